@@ -1,0 +1,56 @@
+package br.com.a.a.a.b.spacing
+
+import android.content.Context
+import android.view.View
+import br.com.example.dynamic.dpToPxInt
+import br.com.talrolor.dynamic.model.DynamicProperty
+import br.com.a.a.a.property.PropertyHandler
+
+internal class PaddingApplier : PropertyHandler {
+
+    override fun applyProperty(view: View, dynamicProperty: DynamicProperty) {
+        val paddings = parsePaddings(dynamicProperty, view)
+        view.setPadding(paddings[LEFT], paddings[TOP], paddings[RIGHT], paddings[BOTTOM])
+    }
+
+    private fun parsePaddings(dynamicProperty: DynamicProperty, view: View): List<Int> {
+        val value = dynamicProperty.value
+        val context = view.context
+
+        return when {
+
+            value.contains(ARRAY_SEPARATOR) -> {
+                val array = value.split(ARRAY_SEPARATOR)
+
+                if (array.size == 4) {
+                    array.map { parseDimension(it, context) }
+                } else {
+                    throw IllegalArgumentException("The padding value must be an array of 4 items or a single number representing the values of all corners")
+                }
+            }
+
+            else -> {
+                val parsedValue = parseDimension(value, context)
+
+                listOf(parsedValue, parsedValue, parsedValue, parsedValue)
+            }
+        }
+    }
+
+    private fun parseDimension(value: String, context: Context): Int {
+
+        try {
+            return dpToPxInt(value.trim().toInt(), context)
+        } catch (e: NumberFormatException) {
+            throw IllegalArgumentException("The value $value is not a valid padding value, it needs to be a number")
+        }
+    }
+
+    private companion object {
+        const val ARRAY_SEPARATOR = ","
+        const val LEFT = 0
+        const val TOP = 1
+        const val RIGHT = 2
+        const val BOTTOM = 3
+    }
+}

@@ -1,0 +1,10 @@
+package br.com.prisavex.authenticator.login
+
+internal class LoginActivityAppDialogAction(private val activity: LoginActivity) : (Boolean) -> Unit {
+    override fun invoke(value: Boolean) {
+        // The tracked error code is sent before onDialogConfirmed, whatever value the dialog
+        // reports.
+        activity.analytics.trackError("e-076.192.762.000.000.230")
+        activity.onDialogConfirmed()
+    }
+}

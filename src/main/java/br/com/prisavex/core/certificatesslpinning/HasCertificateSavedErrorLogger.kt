@@ -1,0 +1,25 @@
+package br.com.prisavex.core.certificatesslpinning
+
+import x.TimeWindow
+import x.setPriorityTaskManager
+
+internal object HasCertificateSavedErrorLogger : (
+    Boolean, Throwable?, CertificateSSL.CertificateFlow?
+) -> TimeWindow {
+    override fun invoke(
+        p1: Boolean, p2: Throwable?, p3: CertificateSSL.CertificateFlow?
+    ): TimeWindow {
+        logError(p1,p2,p3)
+        return TimeWindow.RequestMethod
+    }
+
+    fun logError(
+        isValid: Boolean,
+        error: Throwable?,
+        flow: CertificateSSL.CertificateFlow?
+    ) {
+        // Only the error is logged; isValid and flow are ignored. A null error is logged as the
+        // text "null".
+        setPriorityTaskManager.RequestMethod(error.toString())
+    }
+}

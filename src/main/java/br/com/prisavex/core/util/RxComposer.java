@@ -1,0 +1,193 @@
+package br.com.prisavex.core.util;
+
+import android.graphics.Color;
+import android.media.AudioTrack;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Constructor;
+import java.util.concurrent.TimeUnit;
+
+import x.getPathMotion;
+import x.isWhite;
+import x.setCurveValue;
+import x.setOut;
+import x.xorEnd;
+
+/**
+ * Static helpers that build setOut chains and create transformers by reflection; seed and state
+ * are reassigned on each call and kept in 0..127 by the modulo.
+ */
+public class RxComposer {
+    private static int seed;
+    private static int state = 1;
+
+    public static setOut RequestMethod(int i, setOut out) {
+        int i1 = seed + 17;
+        state = i1 % 128;
+        int i2 = i1 % 2;
+        // The int argument is treated as a count of milliseconds.
+        setOut withTimeout = out.isCompatVectorFromResourcesEnabled(i, TimeUnit.MILLISECONDS);
+        xorEnd end = getPathMotion.RequestMethod();
+        int i3 = seed + 44 - 1;
+        state = i3 % 128;
+        setOut result;
+        if (i3 % 2 == 0) {
+            result = withTimeout.isValidPerfMetric(end);
+            int length = ((Object[]) null).length;
+        } else {
+            result = withTimeout.isValidPerfMetric(end);
+        }
+        int i4 = state + 55;
+        seed = i4 % 128;
+        if (i4 % 2 != 0) {
+            int length = ((Object[]) null).length;
+        }
+        return result;
+    }
+
+    public static <T> setOut.isCompatVectorFromResourcesEnabled<T, T> isCompatVectorFromResourcesEnabled(int i) {
+        setOut.isCompatVectorFromResourcesEnabled enabled;
+        try {
+            Object[] args = {i};
+            // Resolves the transformer class reflectively and caches its constructor
+            Object constructor = isWhite.formatNumberToE164.get(276848803);
+            // A miss on the fixed int key resolves the class once and stores the constructor, so
+            // later calls skip the lookup.
+            if (constructor == null) {
+                float maxVolume = AudioTrack.getMaxVolume();
+                // The char is 57738 plus the sign of getMaxVolume (1, 0 or -1);
+                // normalizeMetaState(0) and Color.blue(0) are 0, giving 423 and 19.
+                constructor = ((Class) isWhite.isCompatVectorFromResourcesEnabled((char) ((maxVolume > 0.0F ? 1
+                        : maxVolume == 0.0F ? 0 : -1) + 57738), KeyEvent.normalizeMetaState(0) + 423,
+                        19 - Color.blue(0))).getDeclaredConstructor(int.class);
+                isWhite.formatNumberToE164.put(276848803, constructor);
+            }
+            // Each call builds a new instance, passing the int as the constructor's only argument.
+            enabled = (setOut.isCompatVectorFromResourcesEnabled) ((Constructor) constructor).newInstance(args);
+        } catch (Throwable e) {
+            // Reflection wraps constructor failures, so the cause is rethrown when present and
+            // callers see the original exception.
+            Throwable cause = e.getCause();
+            if (cause != null) {
+                throw sneakyThrow(cause);
+            }
+            throw sneakyThrow(e);
+        }
+        int i1 = seed;
+        int i2 = (i1 ^ 0x71) + ((i1 & 0x71) << 1);
+        state = i2 % 128;
+        if (i2 % 2 == 0) {
+            ((Object) null).hashCode();
+        }
+        return enabled;
+    }
+
+    public static setOut RequestMethod(setOut out) {
+        int i = seed + 71;
+        state = i % 128;
+        int i1 = i % 2;
+        // out first goes through setCurveValue.isValidPerfMetric(), then the step from
+        // getPathMotion.
+        setOut out1 = out.ComponentDiscovery$1(setCurveValue.isValidPerfMetric());
+        xorEnd end = getPathMotion.RequestMethod();
+        int i2 = state + 33;
+        seed = i2 % 128;
+        int i3 = i2 % 2;
+        setOut result = out1.isValidPerfMetric(end);
+        int i4 = seed + 98 - 1;
+        state = i4 % 128;
+        if (i4 % 2 == 0) {
+            int length = ((Object[]) null).length;
+        }
+        return result;
+    }
+
+    public static <T> setOut.isCompatVectorFromResourcesEnabled<T, T> getPercentDownloaded() {
+        setOut.isCompatVectorFromResourcesEnabled enabled;
+        try {
+            // Resolves the transformer class reflectively and caches its constructor
+            Object constructor = isWhite.formatNumberToE164.get(-1917889219);
+            if (constructor == null) {
+                // getLongPressTimeout() >> 16 is 0 for any timeout below 65536 ms, leaving 56774.
+                constructor = ((Class) isWhite.isCompatVectorFromResourcesEnabled((char) ((ViewConfiguration.getLongPressTimeout()
+                        >> 16) + 56774), 374 - android.os.Process.getGidForName(""), 48 - Color.red(0)))
+                        .getDeclaredConstructor();
+                isWhite.formatNumberToE164.put(-1917889219, constructor);
+            }
+            enabled = (setOut.isCompatVectorFromResourcesEnabled) ((Constructor) constructor).newInstance();
+        } catch (Throwable e) {
+            Throwable cause = e.getCause();
+            if (cause != null) {
+                throw sneakyThrow(cause);
+            }
+            throw sneakyThrow(e);
+        }
+        int i = seed;
+        int i1 = ((i | 0x15) << 1) - (i ^ 0x15);
+        state = i1 % 128;
+        if (i1 % 2 == 0) {
+            int length = ((Object[]) null).length;
+        }
+        return enabled;
+    }
+
+    public static <T> setOut.isCompatVectorFromResourcesEnabled<T, T> isCompatVectorFromResourcesEnabled() {
+        setOut.isCompatVectorFromResourcesEnabled enabled;
+        try {
+            // Resolves the transformer class reflectively and caches its constructor
+            Object constructor = isWhite.formatNumberToE164.get(1274814645);
+            if (constructor == null) {
+                // Color.argb(0, 0, 0, 0) and makeMeasureSpec(0, 0) are both 0, so the values are
+                // 442 and 35.
+                constructor = ((Class) isWhite.isCompatVectorFromResourcesEnabled((char) ((ViewConfiguration.getLongPressTimeout()
+                        >> 16) + 23864), Color.argb(0, 0, 0, 0) + 442, View.MeasureSpec.makeMeasureSpec(0, 0) + 35))
+                        .getDeclaredConstructor();
+                isWhite.formatNumberToE164.put(1274814645, constructor);
+            }
+            enabled = (setOut.isCompatVectorFromResourcesEnabled) ((Constructor) constructor).newInstance();
+        } catch (Throwable e) {
+            Throwable cause = e.getCause();
+            if (cause != null) {
+                throw sneakyThrow(cause);
+            }
+            throw sneakyThrow(e);
+        }
+        int i = state + 115;
+        seed = i % 128;
+        int i1 = i % 2;
+        return enabled;
+    }
+
+    /**
+     * Same chain as RequestMethod(setOut), but it ends with setCurveValue.ComponentDiscovery$1()
+     * instead of getPathMotion's step.
+     */
+    public static setOut isValidPerfMetric(setOut out) {
+        int i2 = seed;
+        int i = (i2 & 0x5f) + (i2 | 0x5f);
+        state = i % 128;
+        setOut result;
+        if (i % 2 == 0) {
+            result = out.ComponentDiscovery$1(setCurveValue.isValidPerfMetric())
+                    .isValidPerfMetric(setCurveValue.ComponentDiscovery$1());
+            int length = ((Object[]) null).length;
+        } else {
+            setOut out1 = out.ComponentDiscovery$1(setCurveValue.isValidPerfMetric());
+            xorEnd end = setCurveValue.ComponentDiscovery$1();
+            result = out1.isValidPerfMetric(end);
+        }
+        int i3 = seed + 53;
+        state = i3 % 128;
+        int i4 = i3 % 2;
+        return result;
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The unchecked cast lets a checked Throwable escape without a throws clause; the return
+        // type only lets callers write throw.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,110 @@
+package br.com.prisavex.design.components;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.bumptech.glide.Glide;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import x.compatToFrameworkMessage;
+import x.getCheckedRadioButtonId;
+import x.packMessage;
+import x.setRatingType;
+import x.shouldTrim;
+
+public final class AvatarPhoto extends AppCompatImageView {
+    private static int counter = 1;
+    private static int index;
+    public Map<Integer, View> views = new LinkedHashMap();
+
+
+    /**
+     * Shows the default avatar drawable over the circular background shape.
+     */
+    public final void setupDefault() {
+        compatToFrameworkMessage message;
+        int i = (index + 62) - 1;
+        counter = i % 128;
+        if (i % 2 != 0) {
+            // The background is drawn behind the image content, so the circle shape frames
+            // whatever drawable is loaded next.
+            setBackgroundResource(shouldTrim.RequestMethod.circle_shape_avatar);
+            message = Glide.ComponentDiscovery$1(getContext());
+        } else {
+            setBackgroundResource(shouldTrim.RequestMethod.circle_shape_avatar);
+            message = Glide.ComponentDiscovery$1(getContext());
+            int i2 = 65 / 0;
+        }
+        setRatingType<Drawable> ratingType = message.isCompatVectorFromResourcesEnabled(shouldTrim.RequestMethod.avatar_photo_default);
+        int i3 = counter + 39;
+        index = i3 % 128;
+        ratingType.ComponentDiscovery$1((ImageView) this);
+        if (i3 % 2 != 0) {
+            int length = ((Object[]) null).length;
+        }
+    }
+
+    /**
+     * Loads the image at str into this view through Glide.
+     */
+    public final void setAvatar(String str) {
+        compatToFrameworkMessage message;
+        int i = counter;
+        int i2 = i + 6 - 1;
+        int i3 = i2 % 128;
+        index = i3;
+        if (i2 % 2 != 0) {
+            packMessage.isCompatVectorFromResourcesEnabled(str, "");
+            message = Glide.ComponentDiscovery$1(getContext());
+            ((Object) null).hashCode();
+        } else {
+            packMessage.isCompatVectorFromResourcesEnabled(str, "");
+            message = Glide.ComponentDiscovery$1(getContext());
+        }
+        int i4 = counter + 67;
+        index = i4 % 128;
+        int i5 = i4 % 2;
+        setRatingType<Drawable> type = (setRatingType) message.ComponentDiscovery$1(str).setIconSize();
+        // The target is this view itself, so a later load replaces the image shown here.
+        ImageView view = (ImageView) this;
+        int i6 = counter + 10 - 1;
+        int i7 = i6 % 128;
+        index = i7;
+        int i8 = i6 % 2 != 0 ? 21 : 60;
+        type.ComponentDiscovery$1(view);
+        if (i8 != 60) {
+            int i9 = 6 / 0;
+        }
+    }
+
+    public AvatarPhoto(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        packMessage.isCompatVectorFromResourcesEnabled(context, "");
+    }
+
+    // Bits of i2 mark which arguments take their default value.
+    public /* synthetic */ AvatarPhoto(Context context, AttributeSet attributeSet, int i, int i2, getCheckedRadioButtonId getcheckedradiobuttonid) {
+        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    }
+
+    public AvatarPhoto(Context context) {
+        // Mask 6 sets bits 2 and 4, so the passed null attribute set and the style 0 are both
+        // replaced by their defaults of null and 0.
+        this(context, null, 0, 6, null);
+        packMessage.isCompatVectorFromResourcesEnabled(context, "");
+    }
+
+    public AvatarPhoto(Context context, AttributeSet attributeSet) {
+        // Mask 4 sets only bit 4, so the given attribute set is kept and the style falls back to
+        // 0.
+        this(context, attributeSet, 0, 4, null);
+        packMessage.isCompatVectorFromResourcesEnabled(context, "");
+    }
+}

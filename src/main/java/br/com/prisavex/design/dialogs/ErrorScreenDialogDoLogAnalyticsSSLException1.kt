@@ -1,0 +1,35 @@
+package br.com.prisavex.design.dialogs
+
+import br.com.prisavex.core.analytics.AnalyticsDimension
+import br.com.prisavex.core.analytics.AnalyticsEvent
+
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+import x.AdViewConstructorParams
+import x.TimeWindow
+import x.packMessage
+
+/**
+ * Both values are captured when the lambda is created, may be null, and are forwarded unchanged as
+ * dimensions.
+ */
+internal class ErrorScreenDialogDoLogAnalyticsSSLException1(private val code: Int?, private val message: String?) : Lambda<Any?>(1), Function1<AdViewConstructorParams, Any?> {
+    override fun invoke(
+            p1: AdViewConstructorParams
+    ): Any {
+        getPercentDownloaded(it = p1)
+
+        return TimeWindow.RequestMethod
+    }
+
+    /**
+     * The pinning event and its status code and error type are all set on the same params.
+     */
+    fun getPercentDownloaded(it: AdViewConstructorParams) {
+        packMessage.isCompatVectorFromResourcesEnabled(it, "")
+        it.`ComponentDiscovery$1`(AnalyticsEvent.SSL_CERTIFICATE_PINNING.getEvent())
+        it.isCompatVectorFromResourcesEnabled(AnalyticsDimension.STATUS_CODE, code)
+        it.isCompatVectorFromResourcesEnabled(AnalyticsDimension.ERROR_TYPE, message)
+    }
+}

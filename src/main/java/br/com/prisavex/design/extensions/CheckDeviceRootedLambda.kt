@@ -1,0 +1,37 @@
+package br.com.prisavex.design.extensions
+
+import android.app.Activity
+import br.com.prisavex.core.analytics.AnalyticsDimension
+import br.com.prisavex.core.analytics.AnalyticsEvent
+import kotlin.jvm.internal.Lambda
+import x.AdViewConstructorParams
+import x.TimeWindow
+import x.thenComparingDouble
+
+/**
+ * Arity 1 given to Lambda matches invoke's single AdViewConstructorParams argument.
+ */
+class CheckDeviceRootedLambda(private val activity: Activity) :
+  Lambda<TimeWindow>(1), (AdViewConstructorParams) -> TimeWindow {
+
+  /**
+   * Always returns TimeWindow.RequestMethod after sending the event and the device id obtained
+   * from activity.
+   */
+  override fun invoke(adViewConstructorParams: AdViewConstructorParams): TimeWindow {
+    sendRootedEvent(adViewConstructorParams)
+    return TimeWindow.RequestMethod
+  }
+
+  // Reports the blocked rooted-device event together with the device id.
+  fun sendRootedEvent(
+    adViewConstructorParams: AdViewConstructorParams
+  ) {
+    adViewConstructorParams.`ComponentDiscovery$1`(AnalyticsEvent.DEVICE_ROOTED_BLOCKED.getEvent())
+    adViewConstructorParams.isCompatVectorFromResourcesEnabled(
+      AnalyticsDimension.DEVICE_ID,
+      thenComparingDouble.isCompatVectorFromResourcesEnabled(activity)
+    )
+  }
+
+}

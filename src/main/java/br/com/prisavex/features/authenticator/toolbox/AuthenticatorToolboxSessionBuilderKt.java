@@ -1,0 +1,359 @@
+package br.com.prisavex.features.authenticator.toolbox;
+
+import br.com.prisavex.core.data.model.Address;
+import br.com.prisavex.core.data.model.Equipment;
+import br.com.prisavex.core.data.model.PermissionsSignature;
+import br.com.prisavex.core.data.model.Signature;
+import br.com.prisavex.models.auth.SignatureInterface;
+import br.com.prisavex.models.authentication.responses.login.Customer;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import x.JobIntentService$GenericWorkItem;
+import x.Px;
+import x.RoomWarnings;
+import x.cancelConnect;
+import x.childrenHaveScrollFlags;
+import x.packMessage;
+import x.subDouble2;
+
+/**
+ * Static mappers between core data models and the toolbox session models, plus equipment checks
+ * that read each equipment's technology string.
+ */
+public final class AuthenticatorToolboxSessionBuilderKt {
+    public static final ToolboxSignature mapper(Signature signature) {
+        packMessage.isCompatVectorFromResourcesEnabled(signature, "");
+        return new ToolboxSignature(signature);
+    }
+
+    public static final ToolboxUser mapper(Customer customer, String value, List<? extends SignatureInterface> list) {
+        packMessage.isCompatVectorFromResourcesEnabled(customer, "");
+        packMessage.isCompatVectorFromResourcesEnabled(list, "");
+        return new ToolboxUser(customer, value, list);
+    }
+
+    /**
+     * Builds a Px whose five flags are read from permissionsSignature once, at construction. Later
+     * changes to permissionsSignature do not reach it, and the setters change only this copy.
+     */
+    public static final Px mapper(final PermissionsSignature permissionsSignature) {
+        packMessage.isCompatVectorFromResourcesEnabled(permissionsSignature, "");
+        return new Px() {
+            private final PermissionsSignature signaturePermission;
+            private Boolean modalWinbackGatinho;
+            private Boolean modalWinbackCobranca;
+            private Boolean chatWinbackReativacao;
+            private Boolean chatWinbackCobranca;
+            private Boolean chatWinbackTelevendas;
+            {
+                this.signaturePermission = permissionsSignature;
+                this.modalWinbackGatinho = permissionsSignature.reportAppBackgrounded();
+                this.modalWinbackCobranca = permissionsSignature.OverwritingInputMerger();
+                this.chatWinbackReativacao = permissionsSignature.RequestMethod();
+                this.chatWinbackCobranca = permissionsSignature.ComponentDiscovery$1();
+                this.chatWinbackTelevendas = permissionsSignature.isCompatVectorFromResourcesEnabled();
+            }
+
+            // The boolean accessors pass this instance to a helper on Px instead of reading the
+            // nullable fields directly.
+            @Override
+            public boolean isChatWinbackCobranca() {
+                return Px.isCompatVectorFromResourcesEnabled.getPercentDownloaded(this);
+            }
+
+            @Override
+            public boolean isChatWinbackReativacao() {
+                return Px.isCompatVectorFromResourcesEnabled.isValidPerfMetric(this);
+            }
+
+            @Override
+            public boolean isChatWinbackTelevendas() {
+                return Px.isCompatVectorFromResourcesEnabled.isCompatVectorFromResourcesEnabled(this);
+            }
+
+            @Override
+            public boolean isModalWinbackCobranca() {
+                return Px.isCompatVectorFromResourcesEnabled.ComponentDiscovery$1(this);
+            }
+
+            @Override
+            public boolean isModalWinbackGatinho() {
+                return Px.isCompatVectorFromResourcesEnabled.RequestMethod(this);
+            }
+
+            @Override
+            public Boolean getModalWinbackGatinho() {
+                return this.modalWinbackGatinho;
+            }
+
+            @Override
+            public void setModalWinbackGatinho(Boolean modalWinbackGatinho) {
+                this.modalWinbackGatinho = modalWinbackGatinho;
+            }
+
+            @Override
+            public Boolean getModalWinbackCobranca() {
+                return this.modalWinbackCobranca;
+            }
+
+            @Override
+            public void setModalWinbackCobranca(Boolean modalWinbackCobranca) {
+                this.modalWinbackCobranca = modalWinbackCobranca;
+            }
+
+            @Override
+            public Boolean getChatWinbackReativacao() {
+                return this.chatWinbackReativacao;
+            }
+
+            @Override
+            public void setChatWinbackReativacao(Boolean chatWinbackReativacao) {
+                this.chatWinbackReativacao = chatWinbackReativacao;
+            }
+
+            @Override
+            public Boolean getChatWinbackCobranca() {
+                return this.chatWinbackCobranca;
+            }
+
+            @Override
+            public void setChatWinbackCobranca(Boolean chatWinbackCobranca) {
+                this.chatWinbackCobranca = chatWinbackCobranca;
+            }
+
+            @Override
+            public Boolean getChatWinbackTelevendas() {
+                return this.chatWinbackTelevendas;
+            }
+
+            @Override
+            public void setChatWinbackTelevendas(Boolean chatWinbackTelevendas) {
+                this.chatWinbackTelevendas = chatWinbackTelevendas;
+            }
+        };
+    }
+
+    public static final ToolboxSignatureAddress mapper(Address address) {
+        packMessage.isCompatVectorFromResourcesEnabled(address, "");
+        return new ToolboxSignatureAddress(address);
+    }
+
+    /**
+     * A null list gives null, not an empty list. An empty list gives an empty list. Output order
+     * follows input order, one wrapper per equipment.
+     */
+    public static final List<ToolboxSignatureEquipment> mapper(List<Equipment> list) {
+        List result;
+        if (list != null) {
+            Iterable iterable = list;
+            Collection equipments = new ArrayList(subDouble2.isCompatVectorFromResourcesEnabled(iterable, 10));
+            Iterator iterator = iterable.iterator();
+            while (iterator.hasNext()) {
+                equipments.add(new ToolboxSignatureEquipment((Equipment) iterator.next()));
+            }
+            result = (List) equipments;
+        } else {
+            result = null;
+        }
+        return result;
+    }
+
+    /**
+     * Three outcomes: null for a null list, false for an empty list or when none is recordable,
+     * and true as soon as the first recordable equipment is found.
+     */
+    public static final Boolean isAnyRecordable(List<Equipment> list) {
+        if (list != null) {
+            Iterable iterable = list;
+            boolean isCollection = iterable instanceof Collection;
+            boolean anyRecordable = false;
+            // The emptiness check skips creating an iterator for empty collections. It does not
+            // change the result.
+            if (!isCollection || !((Collection) iterable).isEmpty()) {
+                Iterator iterator = iterable.iterator();
+                while (iterator.hasNext()) {
+                    if (((Equipment) iterator.next()).OverwritingInputMerger()) {
+                        anyRecordable = true;
+                        break;
+                    }
+                }
+            }
+            return Boolean.valueOf(anyRecordable);
+        }
+        return null;
+    }
+
+    // True when no equipment value contains "SH", including a null list
+    public static final boolean hasSD(List<Equipment> list) {
+        // The search is for "SH" as a substring, so a technology such as "SHR" also counts. A list
+        // holding one "SHR" equipment therefore gives false here.
+        boolean found = false;
+        if (list != null) {
+            Iterable iterable = list;
+            if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
+                Iterator iterator = iterable.iterator();
+                while (iterator.hasNext()) {
+                    String technology = ((Equipment) iterator.next()).isCompatVectorFromResourcesEnabled();
+                    // A null technology leaves contains null; that null, not false, is what gets
+                    // passed to cancelConnect.
+                    Boolean contains = null;
+                    if (technology != null) {
+                        contains = RoomWarnings.getPercentDownloaded((CharSequence) technology, (CharSequence) "SH", false, 2, null);
+                    }
+                    if (cancelConnect.getPercentDownloaded(contains)) {
+                        found = true;
+                        break;
+                    }
+                }
+            }
+        }
+        return !found;
+    }
+
+    /**
+     * Unlike hasSD, this returns found directly, so a null or empty list gives false.
+     */
+    public static final boolean hasPlus(List<Equipment> list) {
+        boolean found = false;
+        if (list != null) {
+            Iterable iterable = list;
+            if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
+                Iterator iterator = iterable.iterator();
+                while (iterator.hasNext()) {
+                    String technology = ((Equipment) iterator.next()).isCompatVectorFromResourcesEnabled();
+                    Boolean contains = null;
+                    if (technology != null) {
+                        contains = RoomWarnings.getPercentDownloaded((CharSequence) technology, (CharSequence) "SHR", false, 2, null);
+                    }
+                    if (cancelConnect.RequestMethod(contains)) {
+                        found = true;
+                        break;
+                    }
+                }
+            }
+        }
+        return found;
+    }
+
+    /**
+     * True only when both checks are false. A null list makes hasSD true, so hasHD is false for a
+     * null list.
+     */
+    public static final boolean hasHD(List<Equipment> list) {
+        return (hasSD(list) || hasPlus(list)) ? false : true;
+    }
+
+    /**
+     * Builds one Signature per entry, in input order. The same value is stored on every signature
+     * produced.
+     */
+    public static final List<Signature> toSignatures(List<? extends SignatureInterface> list, String value) {
+        PermissionsSignature permissionsSignature;
+        packMessage.isCompatVectorFromResourcesEnabled(list, "");
+        packMessage.isCompatVectorFromResourcesEnabled(value, "");
+        List source = list;
+        Collection signatures = new ArrayList(subDouble2.isCompatVectorFromResourcesEnabled(source, 10));
+        Iterator iterator = source.iterator();
+        while (iterator.hasNext()) {
+            SignatureInterface signatureInterface = (SignatureInterface) iterator.next();
+            Signature signature = new Signature();
+            signature.getPercentDownloaded(signatureInterface.getId());
+            SignatureInterface.Type type = signatureInterface.getType();
+            // A null type, address, charge status or permissions is stored as null rather than
+            // skipped.
+            signature.canKeepMediaPeriodHolder(type != null ? type.getValue() : null);
+            JobIntentService$GenericWorkItem addressInstallation = signatureInterface.getAddressInstallation();
+            signature.isValidPerfMetric(addressInstallation != null ? toAddress(addressInstallation) : null);
+            JobIntentService$GenericWorkItem addressBilling = signatureInterface.getAddressBilling();
+            signature.isCompatVectorFromResourcesEnabled(addressBilling != null ? toAddress(addressBilling) : null);
+            signature.RequestMethod(toEquipments(signatureInterface.getEquipments()));
+            // The charge status is stored as its decimal text, so 3 becomes "3".
+            Integer chargeStatus = signatureInterface.getChargeStatus();
+            signature.isValidPerfMetric(chargeStatus != null ? chargeStatus.toString() : null);
+            SignatureInterface.Status status = signatureInterface.getStatus();
+            // A null status or organization type is stored as 0, so 0 cannot be told apart from a
+            // missing value.
+            signature.ComponentDiscovery$1(status != null ? status.getValue() : 0);
+            Integer organizationType = signatureInterface.getOrganizationType();
+            signature.isValidPerfMetric(organizationType != null ? organizationType.intValue() : 0);
+            signature.RequestMethod(value);
+            signature.ComponentDiscovery$1(signatureInterface.getChatUrl());
+            signature.isValidPerfMetric(signatureInterface.getActivation());
+            String productName = signatureInterface.getProductName();
+            // A null product name is stored as "", so readers never see null here.
+            if (productName == null) {
+                productName = "";
+            }
+            signature.isCompatVectorFromResourcesEnabled(productName);
+            Px permissions = signatureInterface.getPermissions();
+            if (permissions != null) {
+                permissionsSignature = toPermission(permissions);
+            } else {
+                permissionsSignature = null;
+            }
+            signature.isValidPerfMetric(permissionsSignature);
+            signatures.add(signature);
+        }
+        return (List) signatures;
+    }
+
+    /**
+     * Copies each address field one-to-one into a new Address. The item itself is not changed.
+     */
+    public static final Address toAddress(JobIntentService$GenericWorkItem item) {
+        packMessage.isCompatVectorFromResourcesEnabled(item, "");
+        Address address = new Address();
+        address.RequestMethod(item.getLine1());
+        address.ComponentDiscovery$1(item.getLine2());
+        address.isCompatVectorFromResourcesEnabled(item.getLinePublic());
+        address.isValidPerfMetric(item.getCity());
+        address.reportAppBackgrounded(item.getState());
+        address.getPercentDownloaded(item.getCountry());
+        address.setIconSize(item.getPostalCode());
+        address.OverwritingInputMerger(item.getNumber());
+        address.canKeepMediaPeriodHolder(item.getReferencePoint());
+        return address;
+    }
+
+    /**
+     * One Equipment per item, in input order. The recordable flag goes through cancelConnect
+     * before it is stored.
+     */
+    public static final List<Equipment> toEquipments(List<? extends childrenHaveScrollFlags> list) {
+        packMessage.isCompatVectorFromResourcesEnabled(list, "");
+        List source = list;
+        Collection equipments = new ArrayList(subDouble2.isCompatVectorFromResourcesEnabled(source, 10));
+        Iterator iterator = source.iterator();
+        while (iterator.hasNext()) {
+            childrenHaveScrollFlags item = (childrenHaveScrollFlags) iterator.next();
+            Equipment equipment = new Equipment();
+            equipment.RequestMethod(item.getSmartCardText());
+            equipment.getPercentDownloaded(cancelConnect.RequestMethod(item.isRecordable()));
+            equipment.isCompatVectorFromResourcesEnabled(item.getTechnology());
+            equipment.ComponentDiscovery$1(item.getSubcategory());
+            equipment.getPercentDownloaded(item.getSerialCode());
+            equipment.isValidPerfMetric(item.getSerialNumber());
+            equipments.add(equipment);
+        }
+        return (List) equipments;
+    }
+
+    /**
+     * Values flow from the new PermissionsSignature into px, and the new object is what is
+     * returned. Nothing is read from px.
+     */
+    public static final PermissionsSignature toPermission(Px px) {
+        packMessage.isCompatVectorFromResourcesEnabled(px, "");
+        PermissionsSignature permissionsSignature = new PermissionsSignature();
+        px.setModalWinbackGatinho(permissionsSignature.reportAppBackgrounded());
+        px.setModalWinbackCobranca(permissionsSignature.OverwritingInputMerger());
+        px.setChatWinbackReativacao(permissionsSignature.RequestMethod());
+        px.setChatWinbackCobranca(permissionsSignature.ComponentDiscovery$1());
+        px.setChatWinbackTelevendas(permissionsSignature.isCompatVectorFromResourcesEnabled());
+        return permissionsSignature;
+    }
+}

@@ -1,0 +1,87 @@
+package br.com.prisavex.features.authenticator.toolbox;
+
+import br.com.prisavex.models.auth.SignatureInterface;
+
+import x.buildTime;
+import x.clearPublicDependency;
+import x.packMessage;
+
+/**
+ * Session holder whose fields all start null and change only through the setters.
+ */
+public final class ToolboxSession implements buildTime {
+    private String accessToken;
+    /**
+     * A Boolean, so null means no login method has been recorded yet.
+     */
+    private Boolean loginMethod;
+    private String protocolLogin;
+    private SignatureInterface signatureActive;
+    private clearPublicDependency user;
+
+    @Override // x.buildTime
+    public Boolean getLoginMethod() {
+        return this.loginMethod;
+    }
+
+    @Override // x.buildTime
+    public void setLoginMethod(Boolean loginMethod) {
+        this.loginMethod = loginMethod;
+    }
+
+    @Override // x.buildTime
+    public clearPublicDependency getUser() {
+        return this.user;
+    }
+
+    @Override // x.buildTime
+    public void setUser(clearPublicDependency user) {
+        this.user = user;
+    }
+
+    @Override // x.buildTime
+    public String getAccessToken() {
+        return this.accessToken;
+    }
+
+    @Override // x.buildTime
+    public void setAccessToken(String accessToken) {
+        this.accessToken = accessToken;
+    }
+
+    @Override // x.buildTime
+    public SignatureInterface getSignatureActive() {
+        return this.signatureActive;
+    }
+
+    @Override // x.buildTime
+    public void setSignatureActive(SignatureInterface signatureActive) {
+        this.signatureActive = signatureActive;
+    }
+
+    @Override // x.buildTime
+    public String getProtocolLogin() {
+        return this.protocolLogin;
+    }
+
+    @Override // x.buildTime
+    public void setProtocolLogin(String protocolLogin) {
+        this.protocolLogin = protocolLogin;
+    }
+
+    /**
+     * Always false: this session never reports expiry.
+     */
+    @Override // x.buildTime
+    public Boolean hasSessionExpired() {
+        return false;
+    }
+
+    @Override // x.buildTime
+    public void changeActiveSignature(String signatureId) {
+    }
+
+    public void create(clearPublicDependency user) {
+        packMessage.isCompatVectorFromResourcesEnabled(user, "");
+    }
+}

@@ -1,0 +1,101 @@
+package br.com.prisavex.features.authenticator.toolbox;
+
+import br.com.prisavex.core.data.model.Equipment;
+
+import x.childrenHaveScrollFlags;
+import x.packMessage;
+
+/**
+ * Copies the equipment's values when constructed. isDVR is the one value read from the wrapped
+ * Equipment on each call.
+ */
+public final class ToolboxSignatureEquipment implements childrenHaveScrollFlags {
+    private final Equipment equipment;
+    /**
+     * Void has no instances, so smartCardText and imageEquip can only ever hold null.
+     */
+    private Void smartCardText;
+    private final boolean isRecordable;
+    private Void imageEquip;
+    private String smartcard;
+    private final String subcategory;
+    private final String serialCode;
+    private final String serialNumber;
+    private final String technology;
+    private final String packageName;
+
+    public ToolboxSignatureEquipment(Equipment equipment) {
+        packMessage.isCompatVectorFromResourcesEnabled(equipment, "");
+        this.equipment = equipment;
+        this.smartcard = equipment.ComponentDiscovery$1();
+        this.isRecordable = equipment.OverwritingInputMerger();
+        this.subcategory = equipment.getPercentDownloaded();
+        this.serialCode = equipment.isCompatVectorFromResourcesEnabled();
+        this.serialNumber = equipment.isValidPerfMetric();
+        this.technology = equipment.RequestMethod();
+        // Filled from the same call as serialCode, so both start with the same value.
+        this.packageName = equipment.isCompatVectorFromResourcesEnabled();
+    }
+
+    /**
+     * The Void value is always null, so this cast never fails and the method returns null.
+     */
+    public String getImageEquip() {
+        return (String)(Object)this.getImageEquip_2();
+    }
+
+    @Override  // x.childrenHaveScrollFlags
+    public String getSmartcard() {
+        return this.smartcard;
+    }
+
+    /**
+     * Changes only this object's copy of the smartcard.
+     */
+    public void setSmartcard(String smartcard) {
+        this.smartcard = smartcard;
+    }
+
+    @Override  // x.childrenHaveScrollFlags
+    public Boolean isRecordable() {
+        return this.isRecordable;
+    }
+
+    @Override  // x.childrenHaveScrollFlags
+    public String getSubcategory() {
+        return this.subcategory;
+    }
+
+    @Override  // x.childrenHaveScrollFlags
+    public String getSerialCode() {
+        return this.serialCode;
+    }
+
+    @Override  // x.childrenHaveScrollFlags
+    public String getSerialNumber() {
+        return this.serialNumber;
+    }
+
+    @Override  // x.childrenHaveScrollFlags
+    public String getTechnology() {
+        return this.technology;
+    }
+
+    @Override  // x.childrenHaveScrollFlags
+    public boolean isDVR() {
+        return this.equipment.generateBridgeSecret();
+    }
+
+    public String getPackageName() {
+        return this.packageName;
+    }
+
+    @Override  // x.childrenHaveScrollFlags
+    public Void getSmartCardText() {
+        return this.smartCardText;
+    }
+
+    public Void getImageEquip_2() {
+        return this.imageEquip;
+    }
+}

@@ -1,0 +1,121 @@
+package br.com.prisavex.features.authenticator.toolbox;
+
+import android.net.Uri;
+
+import br.com.prisavex.models.auth.CustomerInterface;
+import br.com.prisavex.models.auth.SignatureInterface;
+import br.com.prisavex.models.authentication.responses.login.Customer;
+
+import java.util.List;
+
+import x.clearPublicDependency;
+import x.packMessage;
+
+/**
+ * Built from a login Customer. The id, name, surname, email and phone are copied once and stay
+ * fixed.
+ */
+public final class ToolboxUser implements clearPublicDependency {
+    private final String avatarUrl;
+    private final String email;
+    private final String id;
+    private CustomerInterface customer;
+    /**
+     * Both start as false.
+     */
+    private boolean allowAdult;
+    private boolean allowPurchase;
+    private final Uri avatarUri;
+    private final String name;
+    private final String phone;
+    private final String surname;
+    private Boolean kidModeEnable;
+
+    public ToolboxUser(Customer customer, String customerValue, List<? extends SignatureInterface> signatures) {
+        packMessage.isCompatVectorFromResourcesEnabled(customer, "");
+        packMessage.isCompatVectorFromResourcesEnabled(signatures, "");
+        this.id = customer.getId();
+        // The wrapped customer gets the same id and name data plus customerValue and the
+        // signatures. If setCustomer replaces it later, the copied fields here do not follow.
+        this.customer = new ToolboxCustomer(customer.getId(), customerValue, signatures, customer.getName(), customer.getSecondName(), customer.getCpf(), customer.getEmail(), customer.getMobilePhone());
+        this.name = customer.getName();
+        this.surname = customer.getSecondName();
+        this.email = customer.getEmail();
+        this.phone = customer.getMobilePhone();
+        // The avatar starts as Uri.EMPTY and an empty string instead of null.
+        this.avatarUri = Uri.EMPTY;
+        this.avatarUrl = "";
+        // Starts as false. It is a Boolean, so setKidModeEnable can also store null.
+        this.kidModeEnable = false;
+    }
+
+    @Override  // x.clearPublicDependency
+    public CustomerInterface getCustomer() {
+        return this.customer;
+    }
+
+    @Override  // x.clearPublicDependency
+    public void setCustomer(CustomerInterface customer) {
+        this.customer = customer;
+    }
+
+    @Override  // x.clearPublicDependency
+    public String getEmail() {
+        return this.email;
+    }
+
+    @Override  // x.clearPublicDependency
+    public Boolean getKidModeEnable() {
+        return this.kidModeEnable;
+    }
+
+    public void setKidModeEnable(Boolean kidModeEnable) {
+        this.kidModeEnable = kidModeEnable;
+    }
+
+    @Override  // x.clearPublicDependency
+    public boolean getAllowAdult() {
+        return this.allowAdult;
+    }
+
+    @Override  // x.clearPublicDependency
+    public boolean getAllowPurchase() {
+        return this.allowPurchase;
+    }
+
+    @Override  // x.clearPublicDependency
+    public String getId() {
+        return this.id;
+    }
+
+    @Override  // x.clearPublicDependency
+    public String getName() {
+        return this.name;
+    }
+
+    public String getSurname() {
+        return this.surname;
+    }
+
+    @Override  // x.clearPublicDependency
+    public String getPhone() {
+        return this.phone;
+    }
+
+    public Uri getAvatarUri() {
+        return this.avatarUri;
+    }
+
+    @Override  // x.clearPublicDependency
+    public String getAvatarUrl() {
+        return this.avatarUrl;
+    }
+
+    public void update(String userField1, String userField2, String userField3, String userField4, String userField5) {
+        packMessage.isCompatVectorFromResourcesEnabled(userField1, "");
+        packMessage.isCompatVectorFromResourcesEnabled(userField2, "");
+        packMessage.isCompatVectorFromResourcesEnabled(userField3, "");
+        packMessage.isCompatVectorFromResourcesEnabled(userField4, "");
+        packMessage.isCompatVectorFromResourcesEnabled(userField5, "");
+    }
+}

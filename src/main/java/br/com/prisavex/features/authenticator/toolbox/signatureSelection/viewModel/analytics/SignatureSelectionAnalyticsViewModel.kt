@@ -1,0 +1,26 @@
+package br.com.prisavex.features.authenticator.toolbox.signatureSelection.viewModel.analytics
+
+import br.com.prisavex.core.analytics.AnalyticsBuilder
+import br.com.prisavex.core.analytics.AnalyticsDimension
+import br.com.prisavex.core.data.model.Signature
+import br.com.prisavex.features.authenticator.toolbox.base.viewModel.analytics.AnalyticsViewModel
+
+class SignatureSelectionAnalyticsViewModel(builder: AnalyticsBuilder): AnalyticsViewModel(builder) {
+    /**
+     * A null signatureId is passed on to the dimension as is.
+     */
+    fun trackSignaturesPageViewed(name: String, signatureId: String?, signaturesCount: Int) {
+        trackPageViewed(name) {
+            it.put(AnalyticsDimension.SIGNATURE, signatureId)
+            it.put(AnalyticsDimension.SIGNATURE_AMOUNT, signaturesCount)
+        }
+    }
+
+    fun trackOnSignatureSelected(name: String, signatureId: String?, signatureStatus: Int) {
+        trackAction(name) {
+            it.put(AnalyticsDimension.SIGNATURE, signatureId)
+            // The raw status int is sent through Signature.fromStatus, not the number itself.
+            it.put(AnalyticsDimension.SIGNATURE_STATUS, Signature.fromStatus(signatureStatus))
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package br.com.prisavex.features.authenticator.toolbox.utils.extensions;
+
+import androidx.activity.OnBackPressedCallback;
+
+import kotlin.jvm.functions.Function0;
+
+import x.TimeWindow;
+import x.packMessage;
+
+public final class BackPressedExtensionsKt {
+    /**
+     * Builds a back callback that is enabled from the start, so it takes over back presses as soon
+     * as it is registered. Each press runs the given function.
+     */
+    public static final OnBackPressedCallback onBackPressedCallback(final Function0<TimeWindow> function0) {
+        packMessage.isCompatVectorFromResourcesEnabled(function0, "");
+        return new OnBackPressedCallback(true) {
+            @Override // androidx.activity.OnBackPressedCallback
+            public void handleOnBackPressed() {
+                function0.invoke();
+            }
+        };
+    }
+}

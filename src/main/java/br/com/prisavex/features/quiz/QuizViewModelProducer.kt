@@ -1,0 +1,34 @@
+package br.com.prisavex.features.quiz
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+import x.`LoginAnalyticsViewModel$trackInvalidCredential$1`
+import x.QuizViewModel
+import x.getRendererDisabled
+import x.positionScreenAttributes
+import x.requestCursorUpdates
+import x.setHandleWakeLock
+
+class QuizViewModelProducer(
+    private val activity: ComponentActivity,
+    private val qualifier: requestCursorUpdates?,
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val parameters: (() -> setHandleWakeLock)?
+) : () -> QuizViewModel {
+
+    override fun invoke(): QuizViewModel {
+        val viewModelStore = activity.viewModelStore
+        val extras = extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
+        val scope = getRendererDisabled.getPercentDownloaded(activity)
+        val viewModelClass = positionScreenAttributes.isValidPerfMetric(QuizViewModel::class.java)
+        return `LoginAnalyticsViewModel$trackInvalidCredential$1`.getPercentDownloaded(
+            viewModelClass,
+            viewModelStore,
+            null,
+            extras,
+            qualifier,
+            scope,
+            parameters
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package br.com.prisavex.interactor.authentication.signup.interactor;
+
+import br.com.prisavex.models.authentication.requests.CustomerRegisterRequest;
+import br.com.prisavex.models.authentication.responses.CustomerContact;
+import br.com.prisavex.models.authentication.responses.CustomerContactsRequest;
+import br.com.prisavex.models.authentication.responses.login.LoginResponse;
+
+import x.Id3Decoder$FramePredicate;
+import x.packMessage;
+import x.setLoadingItemId;
+import x.setUnitBytes;
+
+public final class SignupInteractor {
+    private final Id3Decoder$FramePredicate api;
+
+    @setUnitBytes
+    public SignupInteractor(Id3Decoder$FramePredicate api) {
+        // The argument is passed to packMessage before the field is assigned, so that call sees it
+        // exactly as given.
+        packMessage.isCompatVectorFromResourcesEnabled(api, "");
+        this.api = api;
+    }
+
+    /**
+     * Here the cpf is wrapped inside a request body, while register passes it as a separate
+     * argument next to its own body.
+     */
+    public final Object getContacts(String cpf, setLoadingItemId<? super CustomerContact> $completion) {
+        return this.api.isCompatVectorFromResourcesEnabled(new CustomerContactsRequest(cpf), $completion);
+    }
+
+    public final Object register(String cpf, CustomerRegisterRequest customerRegisterRequest, setLoadingItemId<? super LoginResponse> $completion) {
+        return this.api.RequestMethod(cpf, customerRegisterRequest, $completion);
+    }
+}

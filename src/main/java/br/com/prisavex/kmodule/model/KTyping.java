@@ -1,0 +1,14 @@
+package br.com.prisavex.kmodule.model;
+
+import java.io.Serializable;
+
+public class KTyping extends KMessage implements Serializable {
+
+    /**
+     * Returns a constant, not a stored field, so instances hold no type value.
+     */
+    @Override
+    public KType getType() {
+        return KType.TYPING;
+    }
+}

@@ -1,0 +1,25 @@
+package br.com.prisavex.kmodule.repository.remote
+
+import br.com.prisavex.kmodule.api.BaseApiClient
+import br.com.prisavex.kmodule.api.KAssistantAPI
+import br.com.prisavex.kmodule.model.Carousel
+import br.com.prisavex.kmodule.model.ConversationRequest
+import br.com.prisavex.kmodule.model.ConversationResponse
+import br.com.prisavex.kmodule.repository.ChatRepository
+import e.e_2
+
+internal class RemoteChatRepository: BaseApiClient(), ChatRepository {
+    /**
+     * Created once per repository from the base client's retrofit instance; both methods delegate
+     * to it unchanged, with no mapping.
+     */
+    private val api: KAssistantAPI = retrofit.create(KAssistantAPI::class.java)
+
+    override fun sendConversation(kConversation: ConversationRequest): e_2<ConversationResponse> {
+        return api.sendConversation(kConversation)
+    }
+
+    override fun loadMoreContent(searchUrl: String): e_2<Carousel> {
+        return api.loadMoreContent(searchUrl)
+    }
+}

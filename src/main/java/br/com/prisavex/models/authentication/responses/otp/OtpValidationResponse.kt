@@ -1,0 +1,30 @@
+package br.com.prisavex.models.authentication.responses.otp
+
+import br.com.prisavex.core.data.model.Signature
+import br.com.prisavex.models.authentication.responses.login.Customer
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson reads the flow value from either the "flow" or the "FLOW" key.
+ */
+data class OtpValidationResponse(
+    @SerializedName(value = "flow", alternate = ["FLOW"])
+    val flowType: String,
+    val tokenJwt: String,
+    val customer: Customer?,
+    val signatures: List<Signature>?,
+    val protocol: String?,
+) : OtpResponse() {
+
+    /**
+     * Only REGISTER_SUCCESS succeeds; other values are looked up by name in OtpErrorFlow.
+     */
+    override val otpStatus: OtpResponseStatus = when (flowType) {
+        REGISTER_SUCCESS -> OtpResponseStatus.Success
+        else -> OtpResponseStatus.Error(OtpErrorFlow.valueOf(flowType))
+    }
+
+    companion object {
+        private const val REGISTER_SUCCESS = "REGISTER_SUCCESS"
+    }
+}

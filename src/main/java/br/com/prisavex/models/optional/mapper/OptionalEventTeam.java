@@ -1,0 +1,49 @@
+package br.com.prisavex.models.optional.mapper;
+
+import java.io.Serializable;
+
+import x.getCheckedRadioButtonId;
+import x.packMessage;
+
+public final class OptionalEventTeam implements Serializable{
+
+    private String shortName;
+    private String image;
+
+    public final void setShortName(String shortName) {
+        packMessage.isCompatVectorFromResourcesEnabled(shortName, "");
+        this.shortName = shortName;
+    }
+
+    public final String getShortName() {
+        return this.shortName;
+    }
+
+    public final String getImage() {
+        return this.image;
+    }
+
+    public final void setImage(String image) {
+        packMessage.isCompatVectorFromResourcesEnabled(image, "");
+        this.image = image;
+    }
+
+    public OptionalEventTeam(String shortName, String image) {
+        packMessage.isCompatVectorFromResourcesEnabled(shortName, "");
+        packMessage.isCompatVectorFromResourcesEnabled(image, "");
+        this.shortName = shortName;
+        this.image = image;
+    }
+
+    // Each set bit in the mask replaces the matching argument with its default value.
+    public OptionalEventTeam(String shortName, String image, int mask, getCheckedRadioButtonId marker) {
+        // Bit 1 resets shortName and bit 2 resets image to "". marker is never read.
+        this((mask & 1) != 0 ? "" : shortName,
+                (mask & 2) != 0 ? "" : image);
+    }
+
+    public OptionalEventTeam() {
+        // 3 sets both bits, so both fields start as "" rather than the nulls passed here.
+        this((String)null, (String)null, 3, (getCheckedRadioButtonId)null);
+    }
+}

@@ -1,0 +1,136 @@
+package br.com.prisavex.models.search;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+import x.Objects;
+
+/**
+ * Tracking or display tags on a search item. Every JSON key matches its field name, and price is
+ * the only numeric field.
+ */
+public final class SearchItemsTags implements Serializable {
+
+    @SerializedName("id")
+    private String id;
+
+    @SerializedName("title")
+    private String title;
+
+    @SerializedName("price")
+    private double price;
+
+    @SerializedName("category1")
+    private String category1;
+
+    @SerializedName("category2")
+    private String category2;
+
+    @SerializedName("carouselType")
+    private String carouselType;
+
+    @SerializedName("status")
+    private String status;
+
+    @SerializedName("model")
+    private String model;
+
+    @SerializedName("genre")
+    private String genre;
+
+    public final String getId() {
+        return this.id;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final double getPrice() {
+        return this.price;
+    }
+
+    public final String getCategory1() {
+        return this.category1;
+    }
+
+    public final String getCategory2() {
+        return this.category2;
+    }
+
+    public final String getCarouselType() {
+        return this.carouselType;
+    }
+
+    public final String getStatus() {
+        return this.status;
+    }
+
+    public final String getModel() {
+        return this.model;
+    }
+
+    public final String getGenre() {
+        return this.genre;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof SearchItemsTags)) return false;
+        SearchItemsTags tags = (SearchItemsTags) other;
+        return Objects.equals((Object) this.id, (Object) tags.id) &&
+               Objects.equals((Object) this.title, (Object) tags.title) &&
+               Objects.equals(Double.valueOf(this.price), Double.valueOf(tags.price)) &&
+               Objects.equals((Object) this.category1, (Object) tags.category1) &&
+               Objects.equals((Object) this.category2, (Object) tags.category2) &&
+               Objects.equals((Object) this.carouselType, (Object) tags.carouselType) &&
+               Objects.equals((Object) this.status, (Object) tags.status) &&
+               Objects.equals((Object) this.model, (Object) tags.model) &&
+               Objects.equals((Object) this.genre, (Object) tags.genre);
+    }
+
+    @Override
+    public int hashCode() {
+        // Same 31-multiplier fold as the other models, with id scaled by 31^8. price enters
+        // through Double.hashCode, which XORs the high and low 32 bits of the double. Example: 1.0
+        // has bits 0x3FF0000000000000 and hashes to 1072693248.
+        return (
+            (
+                (
+                    (
+                        (
+                            (
+                                (
+                                    this.id.hashCode() * 31 +
+                                    this.title.hashCode()
+                                ) * 31 +
+                                Double.hashCode(this.price)
+                            ) * 31 +
+                            this.category1.hashCode()
+                        ) * 31 +
+                        this.category2.hashCode()
+                    ) * 31 +
+                    this.carouselType.hashCode()
+                ) * 31 +
+                this.status.hashCode()
+            ) * 31 +
+            this.model.hashCode()
+        ) * 31 +
+        this.genre.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "SearchItemsTags(id=" + this.id +
+               ", title=" + this.title +
+               ", price=" + this.price +
+               ", category1=" + this.category1 +
+               ", category2=" + this.category2 +
+               ", carouselType=" + this.carouselType +
+               ", status=" + this.status +
+               ", model=" + this.model +
+               ", genre=" + this.genre + ")";
+    }
+}

@@ -1,0 +1,81 @@
+package br.com.prisavex.models.store.models;
+
+import br.com.prisavex.models.optional.mapper.OptionalEvent;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+import x.AttributeContext$PeerOrBuilder;
+import x.GuideSchedulePlaceholderAdapter$PlaceholderProgramViewHolder_ViewBinding;
+
+/**
+ * Gson fills this from the JSON keys named below. A key missing from the payload leaves its field
+ * null, so any getter may return null.
+ */
+public final class CMSProductGroupDetail implements Serializable {
+
+  @SerializedName("id")
+  private String id;
+
+  /**
+   * The JSON key is "digitalGroupId". Only the annotation string has to match the payload, not the
+   * field name.
+   */
+  @SerializedName("digitalGroupId")
+  private String digitalGroupID;
+
+  @SerializedName("description")
+  private AttributeContext$PeerOrBuilder description;
+
+  @SerializedName("title")
+  private String title;
+
+  @SerializedName("images")
+  private CMSProductGroupImage images;
+
+  @SerializedName("products")
+  private List<GuideSchedulePlaceholderAdapter$PlaceholderProgramViewHolder_ViewBinding> products;
+
+  @SerializedName("eventType")
+  private String eventType;
+
+  @SerializedName("events")
+  private List<OptionalEvent> events;
+
+  public final String getId() {
+    return this.id;
+  }
+
+  public final String getDigitalGroupID() {
+    return this.digitalGroupID;
+  }
+
+  public final AttributeContext$PeerOrBuilder getDescription() {
+    return this.description;
+  }
+
+  public final String getTitle() {
+    return this.title;
+  }
+
+  public final CMSProductGroupImage getImages() {
+    return this.images;
+  }
+
+  /**
+   * Returns the stored list itself, not a copy.
+   */
+  public final List<GuideSchedulePlaceholderAdapter$PlaceholderProgramViewHolder_ViewBinding> getProducts() {
+    return this.products;
+  }
+
+  public final String getEventType() {
+    return this.eventType;
+  }
+
+  public final List<OptionalEvent> getEvents() {
+    return this.events;
+  }
+}

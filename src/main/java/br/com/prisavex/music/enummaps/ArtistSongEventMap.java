@@ -1,0 +1,17 @@
+package br.com.prisavex.music.enummaps;
+
+import br.com.prisavex.music.event.PlaybackEvent;
+
+// Ordinal lookup table for switch statements on PlaybackEvent.
+public final class ArtistSongEventMap {
+    /**
+     * Only NEW_ARTIST and NEW_SONG get labels; every other PlaybackEvent slot stays 0 and matches
+     * no case.
+     */
+    public static final int[] $SwitchMap$br$com$sky$music$event$PlaybackEvent = new int[PlaybackEvent.values().length];
+
+    static {
+        $SwitchMap$br$com$sky$music$event$PlaybackEvent[PlaybackEvent.NEW_ARTIST.ordinal()] = 1;
+        $SwitchMap$br$com$sky$music$event$PlaybackEvent[PlaybackEvent.NEW_SONG.ordinal()] = 2;
+    }
+}

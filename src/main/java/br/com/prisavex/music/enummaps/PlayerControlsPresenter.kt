@@ -1,0 +1,73 @@
+package br.com.prisavex.music.enummaps
+
+import br.com.prisavex.music.event.PlaybackAction
+import br.com.prisavex.music.player.PlayerController
+import br.com.prisavex.music.view.PlayerView
+import br.com.prisavex.music.repository.MusicRepository
+import br.com.prisavex.music.view2.MusicWidgetView
+import rx.android.schedulers.AndroidSchedulers
+import rx.internal.util.SubscriptionList
+import rx.schedulers.Schedulers
+
+class PlayerControlsPresenter(val view: MusicWidgetView, private val interactor: MusicRepository, private val subscriptions: SubscriptionList = SubscriptionList()) : PlayerView {
+
+    override fun onPlay() {
+        // The button state is set from isPaused first; the bus subscription made last handles
+        // later PAUSE and PLAY changes.
+        view.showLoading()
+        updatePlayButton()
+        view.showPlayerReady()
+        observePlayerEvents()
+    }
+
+    override fun onPause() {
+        if (subscriptions.hasSubscriptions()) {
+            subscriptions.unsubscribe()
+        }
+    }
+
+    override fun onStop() {
+        // Shows stopped only while paused; any other state shows playing.
+        if (PlayerController.getInstance().isPaused) {
+            view.showStopped()
+        } else {
+            view.showPlaying()
+        }
+    }
+
+    fun updatePlayButton() {
+        // Depends only on isPaused at call time; later changes arrive through the playback events.
+        if (PlayerController.getInstance().isPaused) {
+            view.showPauseButton()
+        } else {
+            view.showPlayButton()
+        }
+    }
+
+    private fun observePlayerEvents() {
+        PlayerController.getInstance().rxBus.observe()
+            .subscribe {
+                when (it) {
+                    PlaybackAction.PAUSE -> view.showPlayButton()
+                    PlaybackAction.PLAY -> view.showPauseButton()
+                    PlaybackAction.NEW_ARTIST -> view.showArtistChanged()
+                    PlaybackAction.NEW_SONG -> view.showSongChanged()
+                }
+            }
+    }
+
+    override fun onPlayData(playlistIdentifier: String, artistName: String, songName: String) {
+        interactor.getPlay(playlistIdentifier, artistName, songName, PlayerController.getInstance().profileId, PlayerController.getInstance().deviceId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                {
+                    // A response without music leaves the view unchanged, and no error is shown.
+                    it.music?.run {
+                        view.showMusicInfo(this)
+                        view.showMusicName(this)
+                    }
+                },
+                { view.showError("") })
+    }
+}

@@ -1,0 +1,44 @@
+package br.com.prisavex.music.receiver
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import br.com.prisavex.music.event.PlaybackAction
+import br.com.prisavex.music.player.PlayerController
+
+class HeadsetReceiver : BroadcastReceiver() {
+    private val unknownState = -1;
+    private val plugged = 1;
+
+    private var wasPlaying = false;
+    /**
+     * Starts at 0, so a first broadcast with state 0 counts as a repeat of lastState.
+     */
+    private var lastState: Int = 0;
+
+    override fun onReceive(context: Context?, intent: Intent?) {
+        if (intent != null && Intent.ACTION_HEADSET_PLUG == intent.action) {
+            // A missing extra yields unknownState, which handleState ignores.
+            val state = intent.getIntExtra("state", unknownState)
+            handleState(state)
+        }
+    }
+
+    private fun handleState(state: Int) {
+        if (state == unknownState) return;
+
+        // Resume and PAUSE happen only when the new state equals the stored lastState.
+        if (state == lastState) {
+            if (wasPlaying) {
+                PlayerController.navigator.resume();
+                PlayerController.navigator.rxBus
+                        .post(PlaybackAction.PAUSE);
+            }
+        } else {
+            // A changed state only sets wasPlaying when it equals plugged.
+            if (state == plugged) {
+                wasPlaying = true;
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package br.com.prisavex.music.view2
+
+import br.com.prisavex.music.model.Lyrics
+
+/**
+ * Playback events; onTrackChanged passes the lyrics of the new track.
+ */
+interface PlayerCallback {
+
+   fun onPlay()
+   fun onPause()
+   fun onStop()
+   fun onError(message: String)
+   fun onTrackChanged(lyrics: Lyrics)
+}

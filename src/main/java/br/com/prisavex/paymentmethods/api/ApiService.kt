@@ -1,0 +1,31 @@
+package br.com.prisavex.paymentmethods.api
+
+import br.com.prisavex.paymentmethods.api.model.InvoiceCreditCardRequest
+import br.com.prisavex.paymentmethods.api.model.InvoiceResponse
+import br.com.prisavex.paymentmethods.api.model.MultipleCardsInvoiceRequest
+import br.com.prisavex.paymentmethods.api.model.RechargeRequest
+import br.com.prisavex.paymentmethods.api.model.SavedCreditCard
+import e.e_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+
+/**
+ * Every path starts with '/', so Retrofit resolves it against the host of the base URL and ignores
+ * any path in that base URL.
+ */
+interface ApiService {
+
+    @POST("/api/payments/recharge/credit-card")
+    fun paymentRechargeCreditCard(@Body request: RechargeRequest): e_2<InvoiceResponse>
+
+    @POST("/api/payments/invoice/multi-cards")
+    fun paymentInvoiceMultipleCards(@Body request: MultipleCardsInvoiceRequest): e_2<InvoiceResponse>
+
+    @POST("/api/payments/invoice/credit-card")
+    fun paymentInvoiceCreditCard(@Body request: InvoiceCreditCardRequest): e_2<InvoiceResponse>
+
+    @GET("/api/payments/card/credit-cards")
+    fun customerCreditCards(): e_2<List<SavedCreditCard>>
+
+}

@@ -1,0 +1,34 @@
+package br.com.prisavex.paymentmethods.feature.creditcard.ui
+
+import androidx.fragment.app.FragmentActivity
+import br.com.prisavex.core.analytics.AnalyticsDimension
+import br.com.prisavex.paymentmethods.ui.base.BasePaymentActivity
+import common.AnalyticsEventParams
+import common.BundleExtractor
+import common.R
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+private class CreditCardFragmentGtmEvent(
+    private val fragment: CreditCardFragment,
+    private val activity: FragmentActivity,
+    private val paymentValue: Float
+) : Lambda<Any>(1), Function1<Any?, Any> {
+    @Suppress("RemoveRedundantQualifierName")
+    override fun invoke(p1: Any?) {
+        (p1 as AnalyticsEventParams).apply {
+            sendEvent(p1)
+        }
+    }
+
+    private fun AnalyticsEventParams.sendEvent(p1: AnalyticsEventParams) {
+        with(p1) {//simplify access
+            setEvent(fragment.getString(R.string.gtm_hash_event_make_payment_single_card))
+            putDimension(
+                AnalyticsDimension.FUNNY_ORIGIN,
+                BasePaymentActivity.originFrom(BundleExtractor.extract(activity.intent))
+            )
+            putNumericDimension(AnalyticsDimension.PAYMENT_VALUE, paymentValue.toDouble())
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package br.com.prisavex.paymentmethods.feature.creditcard.ui
+
+import android.content.ComponentCallbacks
+
+import br.com.prisavex.core.analytics.AnalyticsBuilder
+
+import x.getRendererDisabled
+import x.positionScreenAttributes
+import x.requestCursorUpdates
+
+/**
+ * Resolves an AnalyticsBuilder on each invoke. The constructor only stores its arguments, so no
+ * lookup happens when this object is created.
+ */
+class CreditCardFragmentInjectDefault2 : Function0<AnalyticsBuilder> {
+
+    private val callbacks: ComponentCallbacks
+    private val qualifier: requestCursorUpdates?
+    private val parameters: Function0<*>?
+
+    constructor(
+        callbacks: ComponentCallbacks,
+        qualifier: requestCursorUpdates?,
+        parameters: Function0<*>?
+    ) {
+        this.callbacks = callbacks
+        this.qualifier = qualifier
+        this.parameters = parameters
+    }
+
+
+    operator override fun invoke(): AnalyticsBuilder {
+        // The lookup is keyed by the AnalyticsBuilder class and the optional qualifier. A null
+        // qualifier or null parameters are passed on as is.
+        return getRendererDisabled.getPercentDownloaded(callbacks).`ComponentDiscovery$1`(
+            positionScreenAttributes.isValidPerfMetric(AnalyticsBuilder::class.java),
+            qualifier,
+            parameters
+        )
+    }
+
+}

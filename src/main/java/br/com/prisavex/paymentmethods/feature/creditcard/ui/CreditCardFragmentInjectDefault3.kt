@@ -1,0 +1,41 @@
+package br.com.prisavex.paymentmethods.feature.creditcard.ui
+
+import android.content.ComponentCallbacks
+
+import x.getRendererDisabled
+import x.positionScreenAttributes
+import x.requestCursorUpdates
+import x.updateServiceGroup
+
+/**
+ * Resolves an updateServiceGroup on each invoke. The constructor only stores its arguments, so no
+ * lookup happens when this object is created.
+ */
+class CreditCardFragmentInjectDefault3 : Function0<updateServiceGroup> {
+
+    private val callbacks: ComponentCallbacks
+    private val qualifier: requestCursorUpdates?
+    private val parameters: Function0<*>?
+
+    constructor(
+        callbacks: ComponentCallbacks,
+        qualifier: requestCursorUpdates?,
+        parameters: Function0<*>?
+    ) {
+        this.callbacks = callbacks
+        this.qualifier = qualifier
+        this.parameters = parameters
+    }
+
+
+    operator override fun invoke(): updateServiceGroup {
+        // The lookup is keyed by the updateServiceGroup class and the optional qualifier. A null
+        // qualifier or null parameters are passed on as is.
+        return getRendererDisabled.getPercentDownloaded(callbacks).`ComponentDiscovery$1`(
+            positionScreenAttributes.isValidPerfMetric(updateServiceGroup::class.java),
+            qualifier,
+            parameters
+        )
+    }
+
+}

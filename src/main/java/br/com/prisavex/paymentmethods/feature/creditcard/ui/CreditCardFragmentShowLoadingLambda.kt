@@ -1,0 +1,43 @@
+package br.com.prisavex.paymentmethods.feature.creditcard.ui
+
+import androidx.fragment.app.FragmentActivity
+
+import br.com.prisavex.core.analytics.AnalyticsDimension
+import br.com.prisavex.models.paymentmethods.methods.PaymentMethods
+import br.com.prisavex.paymentmethods.ui.base.BasePaymentActivity
+
+import x.AdViewConstructorParams
+import x.IntentExtras
+import x.setAnimationFromUrl
+
+/**
+ * Invoked with a tracker and records the loading page name, the origin dimension and a fixed
+ * credit-card payment type.
+ */
+internal class CreditCardFragmentShowLoadingLambda(
+    private val fragment: CreditCardFragment,
+    private val activity: FragmentActivity
+) : (AdViewConstructorParams) -> Unit {
+
+    override fun invoke(trackerCredit: AdViewConstructorParams) {
+        // Fragment.getString needs the fragment attached to a context, so call this only while it
+        // is attached.
+        val gtmPage = fragment.getString(setAnimationFromUrl.reportAppBackgrounded.gtm_hash_page_loading)
+        trackerCredit.isCompatVectorFromResourcesEnabled(
+            gtmPage
+        )
+
+        // Origin is read from the extras of the hosting activity's intent
+        val activityDimension = BasePaymentActivity.getOrigin(IntentExtras.RequestMethod(activity.intent))
+        trackerCredit.isCompatVectorFromResourcesEnabled(
+            AnalyticsDimension.FUNNY_ORIGIN,
+            activityDimension
+        )
+        // Always credit card here, whatever the origin.
+        trackerCredit.isCompatVectorFromResourcesEnabled(
+            AnalyticsDimension.PAYMENT_TYPE,
+            PaymentMethods.CREDIT_CARD.toString()
+        )
+    }
+
+}

@@ -1,0 +1,9 @@
+package br.com.prisavex.paymentmethods.feature.payment.approved
+
+/**
+ * Display mode of the approved screen; only these two values exist.
+ */
+internal enum class ApprovedViewMode {
+    Normal,
+    Minimal
+}

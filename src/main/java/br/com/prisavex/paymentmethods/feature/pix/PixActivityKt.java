@@ -1,0 +1,4 @@
+package br.com.prisavex.paymentmethods.feature.pix;
+
+public final class PixActivityKt {
+}

@@ -1,0 +1,22 @@
+package br.com.prisavex.selfcare.data.mapper;
+
+/**
+ * Each call to b(), create() or newList() returns a new BundleList.
+ */
+public final class BundleListProvider implements a.a.b_2 {
+    private static final BundleListProvider INSTANCE = new BundleListProvider();
+
+    @Override
+    public Object b() {
+        return create();
+    }
+
+    public BundleList create() {
+        return newList();
+    }
+
+    public static BundleList newList() {
+        return new BundleList();
+    }
+
+}

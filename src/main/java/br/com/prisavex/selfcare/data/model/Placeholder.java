@@ -1,0 +1,5 @@
+package br.com.prisavex.selfcare.data.model;
+
+/** Empty class. */
+public class Placeholder {
+}

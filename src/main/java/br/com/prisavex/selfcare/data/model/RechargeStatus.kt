@@ -1,0 +1,16 @@
+package br.com.prisavex.selfcare.data.model
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+class RechargeStatus : Serializable {
+
+    /**
+     * Primitive Booleans, so missing keys read as false.
+     */
+    @SerializedName("hasCourtesy")
+    val hasCourtesy: Boolean = false
+
+    @SerializedName("hasActiveRecharge")
+    val hasActiveRecharge: Boolean = false
+}

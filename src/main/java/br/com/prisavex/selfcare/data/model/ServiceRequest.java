@@ -1,0 +1,91 @@
+package br.com.prisavex.selfcare.data.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.Date;
+
+/**
+ * Service request as returned by the API. Every date is kept as a raw string except expectedDate.
+ */
+public class ServiceRequest implements Serializable {
+
+    @Expose
+    @SerializedName("id")
+    private String id;
+
+    @Expose
+    @SerializedName("openingDate")
+    private String openingDate;
+
+    /**
+     * Gson parses this Date with its configured date format. A value in any other format makes the
+     * whole parse fail.
+     */
+    @Expose
+    @SerializedName("expectedDate")
+    private Date expectedDate;
+
+    @Expose
+    @SerializedName("closingDate")
+    private String closingDate;
+
+    @Expose
+    @SerializedName("partnerCode")
+    private String partnerCode;
+
+    @Expose
+    @SerializedName("period")
+    private String period;
+
+    @Expose
+    @SerializedName("serviceType")
+    private String serviceType;
+
+    @Expose
+    @SerializedName("serviceSubType")
+    private String serviceSubType;
+
+    @Expose
+    @SerializedName("status")
+    private String status;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getOpeningDate() {
+        return openingDate;
+    }
+
+    public Date getExpectedDate() {
+        return expectedDate;
+    }
+
+    public String getClosingDate() {
+        return closingDate;
+    }
+
+    public String getPartnerCode() {
+        return partnerCode;
+    }
+
+    public String getPeriod() {
+        return period;
+    }
+
+    public String getServiceType() {
+        return serviceType;
+    }
+
+    public String getServiceSubType() {
+        return serviceSubType;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+
+}

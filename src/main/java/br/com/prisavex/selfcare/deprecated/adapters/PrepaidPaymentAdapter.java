@@ -1,0 +1,117 @@
+package br.com.prisavex.selfcare.deprecated.adapters;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.core.content.ContextCompat;
+import androidx.core.widget.CompoundButtonCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import br.com.prisavex.selfcare.R;
+import br.com.prisavex.selfcare.model.PriceOption;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import java.util.List;
+
+/**
+ * A single-choice list of price options. Tapping a row checks its radio button and unchecks all
+ * the others.
+ */
+public class PrepaidPaymentAdapter extends RecyclerView.Adapter {
+
+    private Context context;
+    private List<PriceOption> items;
+    private AdapterView.OnItemClickListener onItemClickListener;
+    /**
+     * Holds the row View last tapped. A row shows as checked only when it is bound to this same
+     * view.
+     */
+    private View selectedView;
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindItem((CustomViewHolder) holder, position);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return inflateViewHolder(parent, viewType);
+    }
+
+    public CustomViewHolder inflateViewHolder(ViewGroup parent, int viewType){
+        View view = LayoutInflater.from(context).inflate(R.layout.cell_prepaid_payment, parent, false);
+        return new CustomViewHolder(this, view);
+    }
+
+    public void bindItem(CustomViewHolder holder, int position){
+        PriceOption model = items.get(position);
+
+        holder.itemView.setTag(model);
+        holder.tvPrice.setText(model.getPrice());
+        // Only the last-tapped view is checked, and every other rebound row is explicitly
+        // unchecked.
+        holder.rbdPrice.setChecked(holder.itemView.equals(selectedView));
+    }
+
+    private void notifyItemClick(CustomViewHolder holder) {
+        int position = holder.getAdapterPosition();
+        if(onItemClickListener != null){
+            if(position != RecyclerView.NO_POSITION){
+                onItemClickListener.onItemClick(null, holder.itemView, position, holder.getItemId());
+            }
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public class CustomViewHolder extends RecyclerView.ViewHolder{
+
+        @BindView
+        AppCompatRadioButton rbdPrice;
+
+        @BindView
+        LinearLayout container;
+
+        @BindView
+        TextView tvPrice;
+
+        public CustomViewHolder(PrepaidPaymentAdapter adapter, View itemView){
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+            applyTint();
+            // Taps are taken on the inner container, not on itemView.
+            container.setOnClickListener((view) -> onContainerClicked(adapter, view));
+        }
+
+        private void onContainerClicked(PrepaidPaymentAdapter adapter, View view) {
+            // The order matters. The selection is stored first, then the click is reported, then
+            // every row is rebound so the old radio clears and the new one shows checked.
+            selectedView = this.itemView;
+            adapter.notifyItemClick(this);
+            notifyDataSetChanged();
+        }
+
+        // unchecked / checked states of android.R.attr.state_checked
+        private void applyTint() {
+            // ColorStateList uses the first matching state set. The negated entry matches
+            // unchecked buttons (white_60), and the plain entry matches checked ones
+            // (minha_sky_dark).
+            final int[][] states = new int[][]{{-16842912}, {16842912}};
+            final int[] colors = new int[]{ContextCompat.getColor(context, R.color.white_60), ContextCompat.getColor(context, R.color.minha_sky_dark)};
+            ColorStateList colorStateList = new ColorStateList(states, colors);
+            CompoundButtonCompat.setButtonTintList(rbdPrice, colorStateList);
+        }
+    }
+}

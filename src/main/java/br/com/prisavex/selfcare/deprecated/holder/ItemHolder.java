@@ -1,0 +1,18 @@
+package br.com.prisavex.selfcare.deprecated.holder;
+
+import br.com.prisavex.selfcare.deprecated.response.ErrorResponse;
+
+/**
+ * The item field is public, so getItem returns whatever was assigned last.
+ */
+public class ItemHolder {
+    public ErrorResponse item;
+
+    public ItemHolder(ErrorResponse errorResponse) {
+        this.item = errorResponse;
+    }
+
+    public ErrorResponse getItem() {
+        return item;
+    }
+}

@@ -1,0 +1,16 @@
+package br.com.prisavex.selfcare.deprecated.holder;
+
+/**
+ * Mutable holder whose text stays null until setText is called.
+ */
+public class TextHolder {
+    private String text;
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+}

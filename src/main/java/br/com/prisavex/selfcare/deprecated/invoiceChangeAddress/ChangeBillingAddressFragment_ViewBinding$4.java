@@ -1,0 +1,32 @@
+package br.com.prisavex.selfcare.deprecated.invoiceChangeAddress;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Attached to tiComplement. Every edit calls the fragment's onTextChanged, while beforeTextChanged
+ * and afterTextChanged intentionally ignore the change.
+ */
+class ChangeBillingAddressFragment_ViewBinding$4 implements TextWatcher {
+  final ChangeBillingAddressFragment fragment;
+  final ChangeBillingAddressFragment_ViewBinding binding;
+
+  ChangeBillingAddressFragment_ViewBinding$4(ChangeBillingAddressFragment_ViewBinding binding,
+      ChangeBillingAddressFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onTextChanged(CharSequence s, int start, int before, int count) {
+    fragment.onTextChanged();
+  }
+
+  @Override
+  public void afterTextChanged(Editable s) {
+  }
+
+  @Override
+  public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+  }
+}

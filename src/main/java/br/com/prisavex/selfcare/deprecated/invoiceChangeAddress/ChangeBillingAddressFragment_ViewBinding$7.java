@@ -1,0 +1,32 @@
+package br.com.prisavex.selfcare.deprecated.invoiceChangeAddress;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Attached to tiZipCode. Each edit calls the fragment's onTextChanged, while the before and after
+ * callbacks remain empty and do nothing.
+ */
+class ChangeBillingAddressFragment_ViewBinding$7 implements TextWatcher {
+  final ChangeBillingAddressFragment fragment;
+  final ChangeBillingAddressFragment_ViewBinding binding;
+
+  ChangeBillingAddressFragment_ViewBinding$7(ChangeBillingAddressFragment_ViewBinding binding,
+      ChangeBillingAddressFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onTextChanged(CharSequence s, int start, int before, int count) {
+    fragment.onTextChanged();
+  }
+
+  @Override
+  public void afterTextChanged(Editable s) {
+  }
+
+  @Override
+  public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+  }
+}

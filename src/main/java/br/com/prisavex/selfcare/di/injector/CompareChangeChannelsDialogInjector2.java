@@ -1,0 +1,79 @@
+package br.com.prisavex.selfcare.di.injector;
+
+import br.com.prisavex.selfcare.di.app.component.AppComponent;
+import br.com.prisavex.selfcare.di.module.ui.CompareChangeChannelsModule;
+import br.com.prisavex.selfcare.di.module.ui.CompareChangeChannelsPresenterFactory;
+import br.com.prisavex.selfcare.di.module.ui.CompareChangeChannelsViewFactory;
+import br.com.prisavex.selfcare.presentation.ComparisonView;
+import br.com.prisavex.selfcare.ui.CompareChangeChannelsDialog;
+import br.com.prisavex.selfcare.ui.CompareChangeChannelsDialogSetter;
+import dagger.internal.Preconditions;
+
+/**
+ * Injects a comparison presenter into CompareChangeChannelsDialog. The presenter depends on the
+ * module, its view and the customer interactor.
+ */
+public final class CompareChangeChannelsDialogInjector2 implements CompareChangeChannelsDialogInjector{
+
+    private final CompareChangeChannelsModule module;
+
+    private final AppComponent appComponent;
+
+    private CompareChangeChannelsDialogInjector2(CompareChangeChannelsModule module, AppComponent appComponent) {
+        this.module = module;
+        this.appComponent = appComponent;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    @Override
+    public void inject(CompareChangeChannelsDialog compareChangeChannelsDialog) {
+        injectCompareChangeChannelsDialog(compareChangeChannelsDialog);
+    }
+
+    private CompareChangeChannelsDialog injectCompareChangeChannelsDialog(CompareChangeChannelsDialog compareChangeChannelsDialog) {
+        // The presenter is created only when inject runs, not when the injector is built.
+        CompareChangeChannelsDialogSetter.setChangeChannels(compareChangeChannelsDialog, provideChannelsPresenter());
+        return compareChangeChannelsDialog;
+    }
+
+    private ComparisonView provideChannelsPresenter() {
+        // Keeps no instance, so each call asks the factory again. The view is provided before
+        // customerInteractor() is read, and a null from it throws NullPointerException.
+        return CompareChangeChannelsPresenterFactory.provide(module, CompareChangeChannelsViewFactory.provide(module),
+                Preconditions.checkNotNull(appComponent.customerInteractor(), "Cannot return null from a non-@Nullable component method"));
+    }
+
+    public final static class Builder{
+        private CompareChangeChannelsModule module;
+
+        private AppComponent appComponent;
+
+        private Builder() {
+        }
+
+        public Builder setModule(CompareChangeChannelsModule module) {
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        public Builder setAppComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        /**
+         * Module and app component are both mandatory, and a missing one throws
+         * IllegalStateException. Since the setters reject null at once, a null cannot arrive here
+         * through them.
+         */
+        public CompareChangeChannelsDialogInjector build() {
+            Preconditions.checkBuilderRequirement(module, CompareChangeChannelsModule.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+            return new CompareChangeChannelsDialogInjector2(module, appComponent);
+        }
+    }
+
+}

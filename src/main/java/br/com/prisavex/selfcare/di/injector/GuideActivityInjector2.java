@@ -1,0 +1,83 @@
+package br.com.prisavex.selfcare.di.injector;
+
+import br.com.prisavex.selfcare.di.app.component.AppComponent;
+import br.com.prisavex.selfcare.di.module.ui.GuideActivityModule;
+import br.com.prisavex.selfcare.di.module.ui.GuideActivityPresenterFactory;
+import br.com.prisavex.selfcare.di.module.ui.GuideActivityViewFactory;
+import br.com.prisavex.selfcare.presentation.RefreshableView;
+import br.com.prisavex.selfcare.ui.activity.GuideActivity;
+import dagger.internal.Preconditions;
+
+/**
+ * Gives GuideActivity a presenter, analytics and the config interactor.
+ */
+public final class GuideActivityInjector2 implements GuideActivityInjector {
+
+    private final GuideActivityModule module;
+
+    private final AppComponent appComponent;
+
+    private GuideActivityInjector2(GuideActivityModule module, AppComponent appComponent) {
+        this.module = module;
+        this.appComponent = appComponent;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    @Override
+    public void inject(GuideActivity guideActivity) {
+        injectGuideActivity(guideActivity);
+    }
+
+    private GuideActivity injectGuideActivity(GuideActivity guideActivity) {
+        // The three calls pick different inject overloads by the static type of their second
+        // argument, so changing a component method's return type can reroute a call. They run in
+        // order: if analytics() or configInteractor() returns null, the activity already holds its
+        // presenter when NullPointerException is thrown.
+        br.com.prisavex.selfcare.ui.activity.GuideActivityInjector.inject(guideActivity, providePresenter());
+        br.com.prisavex.selfcare.ui.activity.GuideActivityInjector.inject(guideActivity,
+                Preconditions.checkNotNull(appComponent.analytics(), "Cannot return null from a non-@Nullable component method"));
+        br.com.prisavex.selfcare.ui.activity.GuideActivityInjector.inject(guideActivity,
+                Preconditions.checkNotNull(appComponent.configInteractor(), "Cannot return null from a non-@Nullable component method"));
+        return guideActivity;
+    }
+
+    private RefreshableView providePresenter() {
+        // Makes a fresh factory call per injection. The view is provided before guideInteractor()
+        // is read and checked.
+        return GuideActivityPresenterFactory.provide(module, GuideActivityViewFactory.provide(module),
+                Preconditions.checkNotNull(appComponent.guideInteractor(), "Cannot return null from a non-@Nullable component method"));
+    }
+
+
+    public final static class Builder{
+
+        private GuideActivityModule module;
+
+        private AppComponent appComponent;
+
+        private Builder() {
+        }
+
+        public Builder setModule(GuideActivityModule guideActivityModule) {
+            this.module = Preconditions.checkNotNull(guideActivityModule);
+            return this;
+        }
+
+        public Builder setAppComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        /**
+         * Both fields are mandatory, and a missing one throws IllegalStateException.
+         */
+        public GuideActivityInjector build() {
+            Preconditions.checkBuilderRequirement(module, GuideActivityModule.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+            return new GuideActivityInjector2(module, appComponent);
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package br.com.prisavex.selfcare.di.injector;
+
+import br.com.prisavex.selfcare.deprecated.activity.PayInvoiceChooserActivity;
+import br.com.prisavex.selfcare.deprecated.activity.PayInvoiceChooserActivity_MembersInjector;
+import br.com.prisavex.selfcare.di.app.component.AppComponent;
+import br.com.prisavex.selfcare.di.module.payperview.PlaybackModule;
+import br.com.prisavex.selfcare.di.module.activity.PlaybackModule_PresenterFactory;
+import br.com.prisavex.selfcare.di.module.activity.PlaybackModule_ViewFactory;
+import br.com.prisavex.selfcare.presentation.ClosableView;
+import dagger.internal.Preconditions;
+
+/**
+ * Injects a PayInvoiceChooserActivity with a presenter built only from PlaybackModule. No app
+ * component getter is ever called.
+ */
+public final class PayInvoiceChooserComponentImpl implements PayInvoiceChooserActivityInjector {
+  private final PlaybackModule module;
+
+  // The app component is required by the builder but not needed by this component.
+  private PayInvoiceChooserComponentImpl(PlaybackModule module, AppComponent appComponent) {
+    this.module = module;
+  }
+
+  public static PayInvoiceChooserComponentBuilder builder() {
+    return new PayInvoiceChooserComponentBuilder();
+  }
+
+  /**
+   * Calls both module factories again on each inject. Nothing is cached between calls.
+   */
+  private ClosableView provideDependencies() {
+    return PlaybackModule_PresenterFactory.proxyProvidePresenter(
+        module, PlaybackModule_ViewFactory.proxyProvideView(module));
+  }
+
+  @Override
+  public void inject(PayInvoiceChooserActivity activity) {
+    injectPayInvoiceChooserActivity(activity);
+  }
+
+  private PayInvoiceChooserActivity injectPayInvoiceChooserActivity(PayInvoiceChooserActivity instance) {
+    PayInvoiceChooserActivity_MembersInjector.inject(instance, provideDependencies());
+    return instance;
+  }
+
+  public static final class PayInvoiceChooserComponentBuilder {
+    private PlaybackModule module;
+
+    private AppComponent appComponent;
+
+    private PayInvoiceChooserComponentBuilder() {}
+
+    /**
+     * Null is rejected at once with NullPointerException, not at build time.
+     */
+    public PayInvoiceChooserComponentBuilder setModule(PlaybackModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public PayInvoiceChooserComponentBuilder setAppComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    /**
+     * Throws IllegalStateException unless both setters were called, so callers must still supply
+     * an app component.
+     */
+    public PayInvoiceChooserActivityInjector build() {
+      Preconditions.checkBuilderRequirement(module, PlaybackModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new PayInvoiceChooserComponentImpl(module, appComponent);
+    }
+  }
+}

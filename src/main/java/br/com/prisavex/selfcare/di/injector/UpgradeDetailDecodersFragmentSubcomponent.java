@@ -1,0 +1,86 @@
+package br.com.prisavex.selfcare.di.injector;
+
+import br.com.prisavex.selfcare.di.app.component.AppComponent;
+import br.com.prisavex.selfcare.di.module.payperview.UpgradeDetailDecodersModule;
+import br.com.prisavex.selfcare.di.module.payperview.UpgradeDetailDecodersPresenterFactory;
+import br.com.prisavex.selfcare.di.module.payperview.UpgradeDetailDecodersViewFactory;
+import br.com.prisavex.selfcare.presentation.TotalsView;
+import br.com.prisavex.selfcare.ui.fragment.UpgradeDetailDecodersFragment;
+import br.com.prisavex.selfcare.ui.fragment.UpgradeDetailDecodersFragmentMembersInjector;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies an UpgradeDetailDecodersFragment with a module-built presenter and the analytics held
+ * by the app component. Instances come only from builder().
+ */
+public final class UpgradeDetailDecodersFragmentSubcomponent implements UpgradeDetailDecodersFragmentInjector {
+  private final UpgradeDetailDecodersModule module;
+
+  private final AppComponent appComponent;
+
+  private UpgradeDetailDecodersFragmentSubcomponent(UpgradeDetailDecodersModule module,
+      AppComponent appComponent) {
+    this.module = module;
+    this.appComponent = appComponent;
+  }
+
+  public static UpgradeDetailDecodersFragmentSubcomponentBuilder builder() {
+    return new UpgradeDetailDecodersFragmentSubcomponentBuilder();
+  }
+
+  /**
+   * The view is obtained from the module before the presenter and handed to it. A new pair is
+   * requested on every call.
+   */
+  private TotalsView providePresenter() {
+    return UpgradeDetailDecodersPresenterFactory.proxyProvidePresenter(module, UpgradeDetailDecodersViewFactory.proxyProvideView(module));
+  }
+
+  @Override
+  public void inject(UpgradeDetailDecodersFragment upgradeDetailDecodersFragment) {
+    injectUpgradeDetailDecodersFragment(upgradeDetailDecodersFragment);
+  }
+
+  private UpgradeDetailDecodersFragment injectUpgradeDetailDecodersFragment(
+      UpgradeDetailDecodersFragment instance) {
+    // The presenter is assigned before analytics. If the analytics getter returns null, the
+    // exception comes after the presenter field is already set.
+    UpgradeDetailDecodersFragmentMembersInjector.injectPresenter(
+        instance,
+        providePresenter());
+    // A null analytics object fails here with an exception instead of leaving the field unset.
+    UpgradeDetailDecodersFragmentMembersInjector.injectAnalytics(
+        instance,
+        Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  public static final class UpgradeDetailDecodersFragmentSubcomponentBuilder {
+    private UpgradeDetailDecodersModule module;
+
+    private AppComponent appComponent;
+
+    private UpgradeDetailDecodersFragmentSubcomponentBuilder() {
+    }
+
+    public UpgradeDetailDecodersFragmentSubcomponentBuilder setModule(UpgradeDetailDecodersModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public UpgradeDetailDecodersFragmentSubcomponentBuilder setAppComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    /**
+     * Throws if either setter was skipped. After that, both fields are non-null for every later
+     * providePresenter and inject call.
+     */
+    public UpgradeDetailDecodersFragmentInjector build() {
+      Preconditions.checkBuilderRequirement(module, UpgradeDetailDecodersModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new UpgradeDetailDecodersFragmentSubcomponent(module, appComponent);
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package br.com.prisavex.selfcare.di.module.presentation;
+
+import br.com.prisavex.selfcare.deprecated.view.DetailView;
+
+/**
+ * Returns the DetailView held by DeprecatedModule, the same instance on each call.
+ */
+public final class DeprecatedViewFactory implements a.a.b_2 {
+  private DeprecatedModule module;
+
+  public DeprecatedViewFactory(
+      DeprecatedModule module) {  
+    this.module = module;
+  }
+
+  @Override
+  public Object b() {  
+    return get();
+  }
+
+  public DetailView get() {  
+    return provideView(module);
+  }
+
+  public static DetailView provideView(DeprecatedModule viewModule) {  
+    return a.a.e_2.a(
+        viewModule.getView(), 
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,30 @@
+package br.com.prisavex.selfcare.di.module.presentation;
+
+import br.com.prisavex.selfcare.ui.view.GuideView;
+
+/**
+ * Returns the GuideView held by GuideModule, the same instance on each call.
+ */
+public final class GuideViewFactory implements a.a.b_2 {
+  private GuideModule module;
+
+  public GuideViewFactory(
+      GuideModule module) {  
+    this.module = module;
+  }
+
+  @Override
+  public Object b() {  
+    return get();
+  }
+
+  public GuideView get() {  
+    return provideView(module);
+  }
+
+  public static GuideView provideView(GuideModule viewModule) {  
+    return a.a.e_2.a(
+        viewModule.getView(), 
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,43 @@
+package br.com.prisavex.selfcare.di.module.presentation;
+
+import br.com.prisavex.selfcare.features.skyPlay.home.WatchPresenter;
+import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigRepository;
+import br.com.prisavex.selfcare.ui.view.BooleanView;
+
+/**
+ * Builds a new WatchPresenterImpl on every b(). The view comes from viewProvider, not straight
+ * from the module's field, so it is the module's view only when HomeViewFactory is the provider
+ * passed in.
+ */
+public final class HomePresenterFactory implements a.a.b_2 {
+  private HomeModule module;
+
+  private javax.a.a_2<BooleanView> viewProvider;
+
+  private javax.a.a_2<RemoteConfigRepository> remoteConfigProvider;
+
+  public HomePresenterFactory(
+      HomeModule module, 
+      javax.a.a_2<BooleanView> viewProvider, 
+      javax.a.a_2<RemoteConfigRepository> remoteConfigProvider) {  
+    this.module = module;
+    this.viewProvider = viewProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+  }
+
+  @Override
+  public Object b() {  
+    return get();
+  }
+
+  public WatchPresenter get() {  
+    // View first, then RemoteConfigRepository, matching createHomePresenter.
+    return provideHomePresenter(module, viewProvider.b(), remoteConfigProvider.b());
+  }
+
+  public static WatchPresenter provideHomePresenter(HomeModule viewModule, BooleanView view, RemoteConfigRepository remoteConfig) {  
+    return a.a.e_2.a(
+        viewModule.createHomePresenter(view, remoteConfig), 
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

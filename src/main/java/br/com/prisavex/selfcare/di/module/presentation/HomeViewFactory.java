@@ -1,0 +1,30 @@
+package br.com.prisavex.selfcare.di.module.presentation;
+
+import br.com.prisavex.selfcare.ui.view.BooleanView;
+
+/**
+ * Returns the BooleanView stored in HomeModule, so every call yields the same object.
+ */
+public final class HomeViewFactory implements a.a.b_2 {
+  private HomeModule module;
+
+  public HomeViewFactory(
+      HomeModule module) {  
+    this.module = module;
+  }
+
+  @Override
+  public Object b() {  
+    return get();
+  }
+
+  public BooleanView get() {  
+    return provideView(module);
+  }
+
+  public static BooleanView provideView(HomeModule viewModule) {  
+    return a.a.e_2.a(
+        viewModule.getView(), 
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,36 @@
+package br.com.prisavex.selfcare.features.activateProduct
+
+import android.content.ComponentCallbacks
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewmodel.CreationExtras
+import x.ActivateProductViewModel
+import x.`LoginAnalyticsViewModel$trackInvalidCredential$1`
+import x.getRendererDisabled
+import x.requestCursorUpdates
+
+class ActivateProductViewModelProvider(
+    private val activity: ComponentActivity,
+    private val qualifier: requestCursorUpdates?,
+    private val extras: (() -> CreationExtras)?,
+    private val parameters: (() -> Any?)?
+) : () -> ViewModel {
+    override fun invoke(): ViewModel {
+        // Reading the store throws if the activity is not yet attached to its application.
+        val viewModelStore = activity.viewModelStore
+        // Falls back to the activity's default extras when no producer is given or it yields null
+        val creationExtras = extras?.invoke() ?: activity.defaultViewModelCreationExtras
+        // ComponentActivity is an Activity, which implements ComponentCallbacks, so this cast
+        // cannot fail.
+        val scope = getRendererDisabled.getPercentDownloaded(activity as ComponentCallbacks)
+        return `LoginAnalyticsViewModel$trackInvalidCredential$1`.getPercentDownloaded(
+            ActivateProductViewModel::class,
+            viewModelStore,
+            null,
+            creationExtras,
+            qualifier,
+            scope,
+            parameters
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package br.com.prisavex.selfcare.features.b.model
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * Like FastCard, plus a description. Engagement is part of equals and hashCode.
+ */
+data class TextCard(
+        @SerializedName("id")
+        override val id: String?,
+        @SerializedName("type")
+        override val type: String?,
+        @SerializedName("image")
+        override val image: String?,
+        @SerializedName("header")
+        override val header: Header?,
+        @SerializedName("description")
+        val description: Description?,
+        @SerializedName("analytics")
+        override val analytics: Analytics?,
+        @SerializedName("action")
+        override val action: Action?,
+        @SerializedName("engagement")
+        override var engagement: Engagement?
+) : Card, Serializable {
+    /**
+     * The empty companion allows extension functions to be called as TextCard.name().
+     */
+    companion object
+}

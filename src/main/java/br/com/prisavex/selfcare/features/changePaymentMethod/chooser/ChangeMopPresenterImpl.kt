@@ -1,0 +1,59 @@
+package br.com.prisavex.selfcare.features.changePaymentMethod.chooser
+
+import br.com.prisavex.selfcare.interactor.AccountInteractor
+import br.com.prisavex.selfcare.interactor.SessionSettings
+import br.com.prisavex.selfcare.util.SchedulerProvider
+import e.d.e.l
+
+class ChangeMopPresenterImpl(private val view: ChangeMopView, private val signatureInteractor: AccountInteractor, private val userInteractor: SessionSettings) : ChangeMopPresenter {
+
+    private val compositeSubscription = l()
+
+    override fun start(paymentMethodKey: String?) {
+
+        // The toolbar is set on every start, including retries after an error.
+        view.setupToolbar()
+
+        // Without a key, the type comes from the customer details of the selected signature.
+        if (paymentMethodKey == null) {
+            loadSelectedSignature()
+        } else {
+            showOptionFor(paymentMethodKey)
+        }
+    }
+
+    override fun onDestroy() {
+        if (compositeSubscription.b()) {
+            compositeSubscription.a()
+        }
+    }
+
+    private fun showOptionFor(paymentMethodKey: String) {
+        val type = parseMopType(paymentMethodKey)
+
+        // UNDEFINED and BILLET both fall back to the billet fragment.
+        when (type) {
+            MopType.BILLET -> view.showDefaultFragment()
+            MopType.DEBIT -> view.showFragment(MopPaymentCardFragment.newInstance(MopType.DEBIT))
+            MopType.CREDIT -> view.showFragment(MopPaymentCardFragment.newInstance(MopType.CREDIT))
+            MopType.UNDEFINED -> view.showDefaultFragment()
+        }
+    }
+
+    private fun loadSelectedSignature() {
+
+        // Reads the signature selected in the current session profile.
+        val signatureId = userInteractor.getCurrentProfile().selectedSignature.id
+
+        // The fetched type goes through showOptionFor, just like a key passed in the intent;
+        // failures go to the view's retryable error screen.
+        compositeSubscription.a(signatureInteractor.getCustomerDetails(signatureId)
+            .a(SchedulerProvider.getScheduler())
+            .b { view.showLoading() }
+            .c { view.hideLoading() }
+            .a({ option ->
+                showOptionFor(option.type)
+            }, { error -> view.showError(error) })
+        )
+    }
+}

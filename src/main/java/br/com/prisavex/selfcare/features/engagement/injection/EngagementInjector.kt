@@ -1,0 +1,7 @@
+package br.com.prisavex.selfcare.features.engagement.injection
+
+import br.com.prisavex.selfcare.features.engagement.ui.EngagementActivity2
+
+interface EngagementComponent {
+    fun inject(activity: EngagementActivity2)
+}

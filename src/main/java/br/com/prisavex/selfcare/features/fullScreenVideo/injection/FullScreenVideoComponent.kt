@@ -1,0 +1,11 @@
+package br.com.prisavex.selfcare.features.fullScreenVideo.injection
+
+import br.com.prisavex.selfcare.features.fullScreenVideo.FullScreenVideoActivity
+
+/**
+ * Fills the injected fields of the given FullScreenVideoActivity.
+ */
+interface FullScreenVideoComponent {
+
+    fun inject (activity: FullScreenVideoActivity)
+}

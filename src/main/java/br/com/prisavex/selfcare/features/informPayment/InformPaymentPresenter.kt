@@ -1,0 +1,16 @@
+package br.com.prisavex.selfcare.features.informPayment
+
+import br.com.prisavex.selfcare.features.informPayment.InformPaymentActivity.FLOW
+import br.com.prisavex.selfcare.model.Eligible
+
+interface InformPaymentPresenter {
+
+    /**
+     * Call after setFlow and setEligibility so start sees their values.
+     */
+    fun start()
+
+    fun setEligibility(eligibility: Eligible?)
+
+    fun setFlow(flow: FLOW)
+}

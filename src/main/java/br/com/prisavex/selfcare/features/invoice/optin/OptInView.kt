@@ -1,0 +1,6 @@
+package br.com.prisavex.selfcare.features.invoice.optin
+
+/**
+ * Marker type; the presenter receives it but calls nothing on it.
+ */
+interface OptInView{}

@@ -1,0 +1,8 @@
+package br.com.prisavex.selfcare.features.login.authenticator.onboarding.firststep
+
+/**
+ * Implemented by FirstStepFragment and called from render.
+ */
+interface FirstStepView {
+    fun trackTutorialView(sessionId: String?)
+}

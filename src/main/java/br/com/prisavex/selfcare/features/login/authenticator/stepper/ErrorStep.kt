@@ -1,0 +1,8 @@
+package br.com.prisavex.selfcare.features.login.authenticator.stepper
+
+import java.io.Serializable
+
+/**
+ * Carries no message or cause, unlike MessageErrorStep.
+ */
+class ErrorStep : AuthenticatorStep(), Serializable

@@ -1,0 +1,12 @@
+package br.com.prisavex.selfcare.features.login.authenticator.tda;
+
+import x.isModalWinbackGatinho;
+
+public interface AuthenticatorTdaPresenter extends isModalWinbackGatinho {
+    void retry();
+    void showError();
+    /**
+     * Overload taking a message id; the no-argument form passes none.
+     */
+    void showError(int messageId);
+}

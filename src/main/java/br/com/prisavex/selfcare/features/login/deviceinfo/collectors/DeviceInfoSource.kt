@@ -1,0 +1,6 @@
+package br.com.prisavex.selfcare.features.login.deviceinfo.collectors
+
+/**
+ * Empty common supertype for the Observable-based collectors; it declares no members.
+ */
+abstract class DeviceInfoSource

@@ -1,0 +1,81 @@
+package br.com.prisavex.selfcare.features.login.profile
+
+import br.com.prisavex.selfcare.data.preferences.AppPreferences
+import br.com.prisavex.selfcare.interactor.ReminderInteractor
+import br.com.prisavex.selfcare.interactor.SessionSettings
+import br.com.prisavex.selfcare.model.UserProfile
+import br.com.prisavex.selfcare.model.UserSession
+
+import e.c.b_2
+import e.d.e.l
+
+class ProfilePresenterImpl(
+    private val profileView: ProfileView,
+    private val interactor: ReminderInteractor,
+    private val userInteractor: SessionSettings,
+    private val preferences: AppPreferences
+) : ProfilePresenter {
+
+    /**
+     * Null until the first load succeeds, then replaced by each result.
+     */
+    override var profiles: List<UserProfile>? = null
+        private set
+    private val subscriptions = l()
+    private var user: UserSession? = null
+
+    override fun saveUser(user: UserSession) {
+        this.user = user
+        userInteractor.profile = this.user
+    }
+
+    override fun release() {
+        if (subscriptions.b())
+            subscriptions.unsubscribe()
+    }
+
+    /**
+     * saveUser must run first, because the customer id is read from user with !!.
+     */
+    override fun loadProfiles(canEdit: Boolean, reload: Boolean) {
+        subscriptions.a(
+            this.interactor.listReminders(this.user!!.customer.id)
+                .b(e.h.a_2.d())
+                .a(e.a.b.a_2.a())
+                .a(b_2<List<UserProfile>> {
+                    profiles = it
+                    // Edit mode is set on every profile before the list reaches the view.
+                    it.forEach {
+                        it.setIsEditing(canEdit)
+                    }
+
+                    // Loading is hidden only when profiles exist. An empty result switches to the
+                    // empty state instead.
+                    if (profiles?.isNotEmpty() == true)
+                        with(profileView) {
+                            showProfiles(it)
+                            hideLoading()
+                        }
+                    else
+                        profileView.setEmptyState(true)
+                }, b_2<Throwable> {
+                    profileView.showError(it, false)
+                })
+        )
+    }
+
+    override fun selectProfile(profile: UserProfile?) {
+        // The edit screen opens only when the profile, its nickname and id, and the user's
+        // selected signature id are all present. The steps after it still run either way.
+        if (profile != null && !profile.nickname.isNullOrEmpty() && !profile.id.isNullOrEmpty() && !user?.selectedSignature?.id.isNullOrEmpty())
+            profileView.showProfileEdit(profile, user!!.selectedSignature.id)
+        profile?.let {
+            preferences.saveProfile(it)
+            user?.isAdultPermission = it.isAllowAdult
+        }
+        // Purchase permission is granted and the view finished even when profile is null.
+        user?.isPurchasePermission = true
+        userInteractor.profile = user
+        profileView.finish()
+    }
+}

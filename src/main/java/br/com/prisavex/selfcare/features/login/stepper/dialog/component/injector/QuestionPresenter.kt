@@ -1,0 +1,18 @@
+package br.com.prisavex.selfcare.features.login.stepper.dialog.component.injector
+
+import br.com.prisavex.selfcare.model.LoginAnswer
+
+interface QuestionPresenter {
+
+	fun start()
+
+	/**
+	 * Takes Any? so raw bundle values can be passed without a cast.
+	 */
+	fun setLoginDto(loginDto: Any?)
+
+	fun onAnswerSelected(answer: LoginAnswer)
+
+	fun stop()
+
+}

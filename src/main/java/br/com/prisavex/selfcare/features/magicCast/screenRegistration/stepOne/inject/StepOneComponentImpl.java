@@ -1,0 +1,74 @@
+package br.com.prisavex.selfcare.features.magicCast.screenRegistration.stepOne.inject;
+
+import a.a.e_2;
+import br.com.prisavex.selfcare.di.app.component.AppComponent;
+import br.com.prisavex.selfcare.features.magicCast.screenRegistration.stepOne.RegistrationFragment;
+import br.com.prisavex.selfcare.features.magicCast.screenRegistration.stepOne.ScreenRegistrationPresenter;
+import br.com.prisavex.selfcare.features.magicCast.screenRegistration.stepOne.StepOneMembersInjector;
+
+/**
+ * Here the injection entry point is onNext from StepOneListener. Each call fills the fragment with
+ * analytics and a newly built presenter.
+ */
+public final class StepOneComponentImpl implements StepOneListener {
+    private final AppComponent appComponent;
+
+    private final StepOnePresenterFactory module;
+
+    private StepOneComponentImpl(StepOnePresenterFactory module, AppComponent appComponentParam) {
+        this.appComponent = appComponentParam;
+        this.module = module;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * The sky play interactor fills the ChannelInteractor slot and the cache repository fills the
+     * AppPreferences slot. No presenter is kept between calls.
+     */
+    private ScreenRegistrationPresenter getScreenRegistrationPresenterProvider() {
+        return StepOnePresenterFactory2.providePresenter(module, StepOneRepositoryFactory.provideRepository(module), e_2.a(appComponent.getSkyPlayInteractor(), "Cannot return null from a non-@Nullable component method"),  e_2.a(appComponent.getCacheRepository(), "Cannot return null from a non-@Nullable component method"));
+    }
+
+    @Override
+    public void onNext(RegistrationFragment fragment) {
+        injectRegistrationFragment(fragment);
+    }
+
+    private RegistrationFragment injectRegistrationFragment(RegistrationFragment instance) {
+        StepOneMembersInjector.setAnalyticsTracker(instance, e_2.a(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
+        StepOneMembersInjector.setPresenter(instance, getScreenRegistrationPresenterProvider());
+        return instance;
+    }
+
+    public static final class Builder {
+        private StepOnePresenterFactory module;
+
+        private AppComponent appComponent;
+
+        private Builder() {
+        }
+
+        public Builder module(StepOnePresenterFactory moduleParam) {
+            this.module = e_2.a(moduleParam);
+            return this;
+        }
+
+        public Builder appComponent(AppComponent appComponentParam) {
+            this.appComponent = e_2.a(appComponentParam);
+            return this;
+        }
+
+        /**
+         * Both setters must have been called. onNext dereferences module and appComponent, so a
+         * null one would fail there.
+         */
+        public StepOneListener build() {
+            e_2.a(module, StepOnePresenterFactory.class);
+            e_2.a(appComponent, AppComponent.class);
+            return new StepOneComponentImpl(module, appComponent);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package br.com.prisavex.selfcare.features.main.tab
+
+import f.a.a_2
+import rx.functions.Action1
+
+/**
+ * Logs getAllSelections failures in the older banner path, under the same tag.
+ */
+object AdvertisementListErrorLogger : Action1<Throwable> {
+
+    override fun call(throwable: Throwable) {
+        logError(throwable)
+    }
+
+    private fun logError(error: Throwable) {
+        a_2.c("showAdvertisement", error)
+    }
+}

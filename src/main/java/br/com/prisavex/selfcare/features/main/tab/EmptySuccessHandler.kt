@@ -1,0 +1,16 @@
+package br.com.prisavex.selfcare.features.main.tab
+
+import rx.functions.Action1
+
+/**
+ * Success callback for authenticate in openUrl; the value is ignored.
+ */
+object EmptySuccessHandler : Action1<Void> {
+
+    override fun call(obj: Void?) {
+        onSuccess(obj)
+    }
+
+    private fun onSuccess(obj: Void?) {
+    }
+}

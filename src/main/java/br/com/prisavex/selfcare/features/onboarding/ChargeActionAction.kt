@@ -1,0 +1,22 @@
+package br.com.prisavex.selfcare.features.onboarding
+
+import br.com.prisavex.selfcare.R
+import x.AdViewConstructorParams
+import x.TimeWindow
+import x.packMessage
+
+/**
+ * Fills params for the negotiator action. Like ChargeDismissAction, it sets only the resource
+ * string, with no extra dimension.
+ */
+class ChargeActionAction(private val fragment: OnboardingDialogFragment): Function1<AdViewConstructorParams, TimeWindow>{
+    override fun invoke(params: AdViewConstructorParams): TimeWindow {
+        fillAction(params)
+        return TimeWindow.RequestMethod
+    }
+
+    fun fillAction(params: AdViewConstructorParams){
+        packMessage.isCompatVectorFromResourcesEnabled(params, "")
+        params.isCompatVectorFromResourcesEnabled(fragment.getString(R.string.gtm_negotiator_action))
+    }
+}

@@ -1,0 +1,21 @@
+package br.com.prisavex.selfcare.features.onboarding
+
+import br.com.prisavex.selfcare.R
+import x.AdViewConstructorParams
+import x.TimeWindow
+import x.packMessage
+
+/**
+ * Fills params for the negotiator dismiss. Unlike the win-back actions, it sets no signature type.
+ */
+class ChargeDismissAction (private val fragment: OnboardingDialogFragment): Function1<AdViewConstructorParams, TimeWindow>{
+    override fun invoke(params: AdViewConstructorParams): TimeWindow {
+        fillDismiss(params)
+        return TimeWindow.RequestMethod
+    }
+
+    fun fillDismiss(params: AdViewConstructorParams){
+        packMessage.isCompatVectorFromResourcesEnabled(params, "")
+        params.isCompatVectorFromResourcesEnabled(fragment.getString(R.string.gtm_negotiator_dismiss))
+    }
+}

@@ -1,0 +1,27 @@
+package br.com.prisavex.selfcare.features.onboarding
+
+import br.com.prisavex.core.analytics.AnalyticsDimension
+import br.com.prisavex.selfcare.R
+import x.AdViewConstructorParams
+import x.TimeWindow
+import x.packMessage
+
+/**
+ * Fills params for the login continue button. invoke always returns TimeWindow.RequestMethod.
+ */
+class CodeSixAction(private val fragment: OnboardingDialogFragment) : Function1<AdViewConstructorParams, TimeWindow> {
+    override fun invoke(params: AdViewConstructorParams): TimeWindow {
+        fillCodeSix(params)
+        return TimeWindow.RequestMethod
+    }
+
+    fun fillCodeSix(params: AdViewConstructorParams){
+        packMessage.isCompatVectorFromResourcesEnabled(params, "")
+        params.isCompatVectorFromResourcesEnabled(fragment.getString(R.string.gtm_login_button_continue))
+        // The flow name is a fixed literal rather than a string resource, so "codigo-6" is the
+        // same in every locale.
+        params.isCompatVectorFromResourcesEnabled(AnalyticsDimension.FLOW_NAME, "codigo-6")
+    }
+
+
+}

@@ -1,0 +1,16 @@
+package br.com.prisavex.selfcare.features.onboarding
+
+import br.com.prisavex.selfcare.R
+import x.AdViewConstructorParams
+
+internal class DigitalInvoiceClickHandler3(
+    private val fragment: OnboardingDialogFragment,
+) : Function1<AdViewConstructorParams, Unit> {
+    override fun invoke(params: AdViewConstructorParams) {
+        params.sendText()
+    }
+    fun AdViewConstructorParams.sendText() {
+        // Looked up when invoked; getString throws if the fragment is detached from its context.
+        setGTMSkyLaunch(fragment.getString(R.string.gtm_digital_invoice_activate_dialog_presses_action))
+    }
+}

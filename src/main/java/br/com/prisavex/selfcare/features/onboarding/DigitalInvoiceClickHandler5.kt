@@ -1,0 +1,16 @@
+package br.com.prisavex.selfcare.features.onboarding
+
+import br.com.prisavex.selfcare.R
+import x.AdViewConstructorParams
+
+internal class DigitalInvoiceClickHandler5(
+    private val fragment: OnboardingDialogFragment,
+) : Function1<AdViewConstructorParams, Unit> {
+    override fun invoke(params: AdViewConstructorParams) {
+        params.sendTextTwo()
+    }
+    fun AdViewConstructorParams.sendTextTwo() {
+        // Reports the active digital invoice action; lookup fails if the fragment is detached.
+        setGTMSkyLaunch(fragment.getString(R.string.gtm_digital_invoice_action_active))
+    }
+}

@@ -1,0 +1,97 @@
+package br.com.prisavex.selfcare.features.onboarding
+
+import br.com.prisavex.selfcare.data.model2.AccountAction
+import br.com.prisavex.selfcare.data.preferences.AppPreferences
+import br.com.prisavex.selfcare.features.onboarding.OnboardingDialogFragment.OnboardingType
+import br.com.prisavex.selfcare.interactor.AccountInteractor
+import br.com.prisavex.selfcare.interactor.SessionSettings
+import br.com.prisavex.selfcare.util.SchedulerProvider
+import f.a.a
+import okhttp3.ad
+import br.com.prisavex.selfcare.model.Subscription
+import rx.functions.Action1
+
+/**
+ * Presenter for the onboarding dialog. start() does nothing until setType() has chosen a type, and
+ * stop() cancels any request opened by optOut().
+ */
+class OnboardingPresenter2 constructor(private val view: OnboardingView2
+                                , private val userInteractor: SessionSettings
+                                , private val signatureInteractor: AccountInteractor
+                                , private val preferences: AppPreferences) : OnboardingPresenter {
+
+    /**
+     * Holds the request from optOut(). It stays null until optOut() runs, so stop() must tolerate
+     * null.
+     */
+    private var subscription: Subscription? = null
+
+    private var selectedType: OnboardingType? = null
+
+    override fun optOut(contactRecord: AccountAction) {
+        // Each call replaces the stored subscription, so stop() only cancels the most recent
+        // request.
+        subscription = signatureInteractor.resendCode(contactRecord.value)
+                .a(SchedulerProvider.b())
+                .a(onSuccess, onError(contactRecord))
+    }
+
+    override fun setType(type: OnboardingType) {
+        selectedType = type
+    }
+
+    override fun start() {
+        // With no type set, start() updates nothing on the view.
+        selectedType?.let {
+            when(it) {
+                OnboardingType.NEGOTIATOR -> {
+                    view.continueInvoice()
+                }
+                OnboardingType.DIGITAL_INVOICE -> {
+                    view.showCustomerName(userInteractor.currentProfile.customer.name)
+                }
+                OnboardingType.WINBACK -> {
+                    // A null chatUrl is shown as an empty string, so the view never receives null.
+                    view.showSignatureName(userInteractor.currentProfile.selectedSignature.chatUrl ?: "")
+                }
+                else -> {}
+            }
+        }
+    }
+
+    override fun stop() {
+        subscription?.unsubscribe()
+    }
+
+    override fun continueInvoice() {
+        // Null and empty email are treated alike and both route to declineInvoice() on the view.
+        if (userInteractor.currentProfile.customerEmail == null || userInteractor.currentProfile.customerEmail == "") {
+            view.declineInvoice()
+        } else {
+            view.showConfirmedContact()
+        }
+    }
+
+    override fun declineInvoice() {
+        // Stores false under this key. Any reader of SHOW_ONBOARDING_DIGITAL_INVOICE must use the
+        // same literal.
+        preferences.putBoolean("SHOW_ONBOARDING_DIGITAL_INVOICE", false)
+    }
+
+    /**
+     * The response body is ignored, so success has no visible effect.
+     */
+    object onSuccess : Action1<ad>{
+        override fun call(response: ad?) {}
+    }
+
+    /**
+     * Keeps the contact record so the failure can be reported with its value.
+     */
+    class onError constructor(private val contactRecord: AccountAction): Action1<Throwable>{
+        override fun call(throwable: Throwable?) {
+            a.a(throwable, "ConfirmEmailDigitalInvoice", contactRecord.value)
+        }
+
+    }
+}

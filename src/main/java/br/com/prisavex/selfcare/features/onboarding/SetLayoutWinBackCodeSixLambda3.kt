@@ -1,0 +1,25 @@
+package br.com.prisavex.selfcare.features.onboarding
+
+import br.com.prisavex.core.analytics.AnalyticsDimension
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+import x.AdViewConstructorParams
+import x.TimeWindow
+
+/**
+ * Arity 1 matches the single AdViewConstructorParams argument; the fragment is kept only to
+ * resolve the string resource.
+ */
+internal class SetLayoutWinBackCodeSixLambda3(private val fragment: OnboardingDialogFragment) : Lambda<TimeWindow>(1), Function1<AdViewConstructorParams, TimeWindow> {
+    override fun invoke(p1: AdViewConstructorParams): TimeWindow {
+        p1.addFlowDetails()
+        return TimeWindow.RequestMethod
+    }
+
+    fun AdViewConstructorParams.addFlowDetails() {
+        isCompatVectorFromResourcesEnabled(fragment.getString(2131889150))
+        // Flow name "codigo-6" is shared with SetLayoutWinBackCodeSixLambda4; only the resource id
+        // differs.
+        isCompatVectorFromResourcesEnabled(AnalyticsDimension.FLOW_NAME, "codigo-6")
+    }
+}

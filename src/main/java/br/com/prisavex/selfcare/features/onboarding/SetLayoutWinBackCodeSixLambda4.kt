@@ -1,0 +1,22 @@
+package br.com.prisavex.selfcare.features.onboarding
+
+import br.com.prisavex.core.analytics.AnalyticsDimension
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+import x.AdViewConstructorParams
+import x.TimeWindow
+
+internal class SetLayoutWinBackCodeSixLambda4(private val fragment: OnboardingDialogFragment) : Lambda<TimeWindow>(1), Function1<AdViewConstructorParams, TimeWindow> {
+    override fun invoke(p1: AdViewConstructorParams): TimeWindow {
+        p1.addFlowDetails()
+        // The result is always TimeWindow.RequestMethod, whatever the argument.
+        return TimeWindow.RequestMethod
+    }
+
+    fun AdViewConstructorParams.addFlowDetails() {
+        // Resolved on each invoke, not at construction; the rest matches
+        // SetLayoutWinBackCodeSixLambda3.
+        isCompatVectorFromResourcesEnabled(fragment.getString(2131889147))
+        isCompatVectorFromResourcesEnabled(AnalyticsDimension.FLOW_NAME, "codigo-6")
+    }
+}

@@ -1,0 +1,21 @@
+package br.com.prisavex.selfcare.features.onboarding
+
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+import x.AdViewConstructorParams
+import x.TimeWindow
+
+internal class SetLayoutWinBackTeleSalesLambda5(private val fragment: OnboardingDialogFragment) : Lambda<TimeWindow>(1), Function1<AdViewConstructorParams, TimeWindow> {
+    override fun invoke(p1: AdViewConstructorParams): TimeWindow {
+        p1.addFooter()
+        // Always RequestMethod, whatever the receiver holds.
+        return TimeWindow.RequestMethod
+    }
+
+    /**
+     * Same shape as addLabel in SetLayoutWinBackTeleSalesLambda4; only the resource id differs.
+     */
+    fun AdViewConstructorParams.addFooter() {
+        isCompatVectorFromResourcesEnabled(fragment.getString(2131889155))
+    }
+}

@@ -1,0 +1,25 @@
+package br.com.prisavex.selfcare.features.onboarding
+
+import br.com.prisavex.core.analytics.AnalyticsDimension
+import br.com.prisavex.selfcare.R
+import x.AdViewConstructorParams
+import x.TimeWindow
+import x.packMessage
+
+/**
+ * Fills params for opening the win-back chat. invoke always returns TimeWindow.RequestMethod.
+ */
+class WinBackChatAction(private val fragment: OnboardingDialogFragment): Function1<AdViewConstructorParams, TimeWindow>{
+    override fun invoke(params: AdViewConstructorParams): TimeWindow {
+        fillChat(params)
+        return TimeWindow.RequestMethod
+    }
+
+    fun fillChat(params: AdViewConstructorParams){
+        packMessage.isCompatVectorFromResourcesEnabled(params, "")
+        params.isCompatVectorFromResourcesEnabled(fragment.getString(R.string.gtm_winback_chat_open))
+        // This "cancelado" value must match the signature type set by the other win-back actions.
+        params.isCompatVectorFromResourcesEnabled(AnalyticsDimension.SIGNATURE_TYPE,"cancelado")
+    }
+
+}

@@ -1,0 +1,25 @@
+package br.com.prisavex.selfcare.features.onboarding
+
+import br.com.prisavex.core.analytics.AnalyticsDimension
+import br.com.prisavex.selfcare.R
+import x.AdViewConstructorParams
+import x.TimeWindow
+import x.packMessage
+
+/**
+ * Fills params for the win-back "not now" click. invoke always returns TimeWindow.RequestMethod.
+ */
+class WinBackNotNowAction(private val fragment: OnboardingDialogFragment): Function1<AdViewConstructorParams, TimeWindow>{
+    override fun invoke(params: AdViewConstructorParams): TimeWindow {
+        fillNotNow(params)
+        return TimeWindow.RequestMethod
+    }
+
+    fun fillNotNow(params: AdViewConstructorParams){
+        packMessage.isCompatVectorFromResourcesEnabled(params, "")
+        params.isCompatVectorFromResourcesEnabled(fragment.getString(R.string.gtm_winback_not_now_click))
+        // This is the same "cancelado" signature type as the win-back page and chat actions, so
+        // keep them in step.
+        params.isCompatVectorFromResourcesEnabled(AnalyticsDimension.SIGNATURE_TYPE,"cancelado")
+    }
+}

@@ -1,0 +1,28 @@
+package br.com.prisavex.selfcare.features.onboarding
+
+import br.com.prisavex.core.analytics.AnalyticsDimension
+import br.com.prisavex.selfcare.R
+import x.AdViewConstructorParams
+import x.TimeWindow
+import x.packMessage
+
+/**
+ * Fills params for the win-back page. invoke always returns TimeWindow.RequestMethod, whatever
+ * params holds.
+ */
+class WinBackPageAction(val fragment: OnboardingDialogFragment): Function1<AdViewConstructorParams, TimeWindow>{
+    override fun invoke(params: AdViewConstructorParams): TimeWindow {
+        fillWinBackPage(params)
+        return TimeWindow.RequestMethod
+    }
+
+    fun fillWinBackPage(params: AdViewConstructorParams){
+        // This call comes first in every action here, before any page-specific value is set.
+        packMessage.isCompatVectorFromResourcesEnabled(params, "")
+        params.isCompatVectorFromResourcesEnabled(fragment.getString(R.string.gtm_winback_page))
+        // The signature type is the fixed literal "cancelado", the same value the win-back not-now
+        // and chat actions set.
+        params.isCompatVectorFromResourcesEnabled(AnalyticsDimension.SIGNATURE_TYPE,"cancelado")
+    }
+
+}

@@ -1,0 +1,27 @@
+package br.com.prisavex.selfcare.features.parentalControl
+
+import br.com.prisavex.design.AuthenticatorTokenComponentView
+import br.com.prisavex.selfcare.util.ViewTools
+import x.AudioFocusManager
+import x.TimeWindow
+
+internal class ParentalControlTokenAction(private val pin: ParentalControlPin) : () -> TimeWindow {
+
+    /**
+     * Returns the same TimeWindow constant every call; only the side effect matters.
+     */
+    override fun invoke(): TimeWindow {
+        attachTokenComponent()
+        return TimeWindow.RequestMethod
+    }
+
+    /**
+     * The token view is looked up on pin by id and paired with pin's own context.
+     */
+    fun attachTokenComponent() {
+        ViewTools.getPercentDownloaded(
+                pin.context,
+                pin.findViewById<AuthenticatorTokenComponentView>(AudioFocusManager.AudioFocusListener.RequestMethod.tokenComponent)
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package br.com.prisavex.selfcare.features.parentalControl
+
+import kotlin.jvm.internal.Lambda
+import x.TimeWindow
+
+internal class SecurityCodeActivitySetupClicks213(private val activity: SecurityCodeActivity, private val pin: ParentalControlPin): Lambda<TimeWindow>(1), Function1<String, TimeWindow> {
+    public final fun onPinEntered(code: String): Unit {
+        // pin.RequestMethod() is read each time a code arrives, not captured when this handler is
+        // built.
+        activity.generateBridgeSecret().isCompatVectorFromResourcesEnabled(code, pin.RequestMethod())
+    }
+
+    public override fun invoke(code: String): TimeWindow {
+        onPinEntered(code)
+        return x.TimeWindow.RequestMethod
+    }
+}

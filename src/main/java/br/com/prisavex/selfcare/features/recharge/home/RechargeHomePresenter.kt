@@ -1,0 +1,166 @@
+package br.com.prisavex.selfcare.features.recharge.home
+
+import br.com.prisavex.selfcare.data.model.HomeLayout
+import br.com.prisavex.selfcare.data.model.ListResponse
+import br.com.prisavex.selfcare.data.model.Section
+import br.com.prisavex.selfcare.data.model.Section.ComponentType.CARROUSSEL_LANDSCAPE
+import br.com.prisavex.selfcare.data.model.Section.ComponentType.LIST_BOTTOM_ITEM
+import br.com.prisavex.selfcare.data.model.Section.ComponentType.LIST_FLOAT_ITEM
+import br.com.prisavex.selfcare.data.model.Section.ComponentType.LIST_PORTRAIT
+import br.com.prisavex.selfcare.interactor.SessionSettings
+import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigRepository
+import br.com.prisavex.selfcare.util.DateUtils
+import br.com.prisavex.selfcare.util.SchedulerProvider
+import e.d.e.l
+import org.apache.commons.a.c_2
+import java.util.Date
+
+/**
+ * Drives RechargeHomeView from the prepaid store. The overrides act differently from their names:
+ * showLoading loads the store, showError opens a flow, and hideLoading unsubscribes.
+ */
+class RechargeHomePresenter(
+    val view: RechargeHomeView,
+    private val userInteractor: SessionSettings,
+    private val interactor: PrePaidRechargeDataSource,
+    private val remoteConfigSky: RemoteConfigRepository
+) : PrePaidRechargeView {
+
+    private val subscriptions = l()
+    /**
+     * Compared case-insensitively with the remote-config list of screens that use the new search.
+     */
+    private val searchTerm = "Compras"
+
+    /**
+     * Loads the prepaid recharge store and shows its layouts and sections.
+     */
+    override fun showLoading() {
+
+        // opens the search screen when the new search is enabled for the 'Compras' screen
+        if (remoteConfigSky.flags.isNewSearchActive
+            && remoteConfigSky.configs.newSearchScreens.contains(searchTerm, ignoreCase = true)
+        ) {
+            view.openSearchScreen()
+        }
+        subscriptions.a(interactor.fetchPrePaidStore()
+            .a(SchedulerProvider.applySchedulers())
+            .n()
+            .b(InvokeAction(ShowLoadingAction(view)))
+            .c(InvokeAction(HideLoadingAction(view)))
+            .a({ airtimeStoreList ->
+                airtimeStoreList.forEach { response ->
+                    response.body.forEach { rechargeLayout ->
+                        view.showRechargeSummary(rechargeLayout.background, rechargeLayout.logoImage)
+
+                        // Sections are routed in ascending relevance order, so the view receives
+                        // them in that order.
+                        rechargeLayout.sections.sortedWith(
+                            PositionComparator
+                        )
+                            .forEach {
+                                routeItem(it)
+
+                                // Each section that passes this check triggers loadSection, and
+                                // loadSection fetches items for every section of the response
+                                // again.
+                                if ((c_2.a(it.urlItems) && it.urlItems.isEmpty()).not()) {
+                                    loadSection(response)
+                                }
+                            }
+                    }
+                }
+            }, {
+                onError(it)
+            })
+        )
+    }
+
+    private fun onError(it: Throwable) {
+        view.showError(it)
+    }
+
+    /**
+     * Loads the items of every section of the response and shows those of
+     * landscape carousel and portrait list sections.
+     */
+    private fun loadSection(
+        it: ListResponse<HomeLayout>
+    ) {
+        // Only the first layout in the body is used, and an empty body throws here.
+        it.body[0].sections.forEachIndexed { index, _ ->
+
+            if (remoteConfigSky.flags.isCMSStorePrePaidActive) {
+                // The remote flag picks the item source. Both sources take the whole response plus
+                // the section index.
+                interactor.fetchProductGroup(it, index)
+            } else {
+                interactor.fetchComponentItems(it, index)
+            }
+                .b(CarrousselPortraitFilter(index))
+                .a(SchedulerProvider.applySchedulers())
+                .a({ subscribe ->
+                    view.showItemPrice(
+                        subscribe.body[0].sections[index],
+                        subscribe.body[0].sections[index].type
+                    )
+                }, { error ->
+                    view.showError(error)
+                })
+        }
+    }
+
+
+    /**
+     * Section types not listed below are ignored without notice.
+     */
+    private fun routeItem(section: Section) {
+        when (section.type) {
+            CARROUSSEL_LANDSCAPE.value -> {
+                view.showLandscapeCarrousel(section.description, section)
+            }
+            LIST_FLOAT_ITEM.value -> {
+                view.showFloatItem(section.background)
+            }
+            LIST_PORTRAIT.value -> {
+                view.showPortraitList(section.title, section.description, section)
+            }
+            LIST_BOTTOM_ITEM.value -> {
+                view.showBottomItem(section.title, section.description)
+            }
+        }
+    }
+
+    /**
+     * Users with a verified selected signature go to the purchase flow with a fixed product key
+     * and line id. All other users go to prepaid recharge.
+     */
+    override fun showError() {
+        if (userInteractor.get().isSelectedSignatureVerified) {
+            view.openPurchaseFlow(userInteractor.get(), "comprar_pre_pago", "35")
+        } else {
+            view.openPrepaidRecharge()
+        }
+    }
+
+    /**
+     * The current date is sent as the next recharge date. Session values are inserted into the
+     * query as they are.
+     */
+    override fun getScreenTitle(): String {
+        val signatureId = userInteractor.get().selectedSignature.id
+        val nextRecharge = DateUtils.formatIsoDate(Date())
+        val customerId = userInteractor.get().customer.id
+        return "https://programed-recharge.example/prd/programedrecharge/startm4uintegrator?signatureid=$signatureId&nextrecharge=$nextRecharge&customerid=$customerId"
+    }
+
+    /**
+     * Only the store load is held in subscriptions, so section loads started by loadSection keep
+     * running.
+     */
+    override fun hideLoading() {
+        if (subscriptions.b()) {
+            subscriptions.unsubscribe()
+        }
+    }
+}

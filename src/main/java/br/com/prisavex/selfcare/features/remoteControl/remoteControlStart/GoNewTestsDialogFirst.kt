@@ -1,0 +1,43 @@
+package br.com.prisavex.selfcare.features.remoteControl.remoteControlStart
+
+import x.TimeWindow
+import x.packMessage
+
+internal class GoNewTestsDialogFirst(private val activity: RemoteControlStartActivity) : (Boolean) -> TimeWindow {
+
+    /**
+     * The result is always TimeWindow.RequestMethod, whatever the answer.
+     */
+    override fun invoke(p1: Boolean): TimeWindow {
+        onAnswer(p1)
+        return TimeWindow.RequestMethod
+    }
+
+    fun onAnswer(answer: Boolean) {
+        val notificationService = RemoteControlStartActivity.`ComponentDiscovery$1`(activity)
+        if (notificationService == null) {
+            // reports the missing value
+            packMessage.isCompatVectorFromResourcesEnabled("")
+        }
+
+        // Both values come from separate reads of the activity, taken before the notification
+        // service call below.
+        val firstConfig = RemoteControlStartActivity.isCompatVectorFromResourcesEnabled(activity)
+        if (firstConfig == null) {
+            packMessage.isCompatVectorFromResourcesEnabled("")
+        }
+        val firstValue = firstConfig.isValidPerfMetric()
+
+        val secondConfig = RemoteControlStartActivity.isCompatVectorFromResourcesEnabled(activity)
+        if (secondConfig == null) {
+            packMessage.isCompatVectorFromResourcesEnabled("")
+        }
+        val secondValue = secondConfig.RequestMethod()
+
+        val sampleValues = activity.isCompatVectorFromResourcesEnabled()
+        notificationService.`ProgressiveMediaSource$Factory`(firstValue, secondValue, sampleValues.RequestMethod())
+        // Runs only after the values were handed on, and reads the activity again rather than
+        // reusing sampleValues.
+        activity.isCompatVectorFromResourcesEnabled().OverwritingInputMerger()
+    }
+}

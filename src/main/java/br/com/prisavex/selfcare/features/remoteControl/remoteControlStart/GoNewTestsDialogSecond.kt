@@ -1,0 +1,42 @@
+package br.com.prisavex.selfcare.features.remoteControl.remoteControlStart
+
+import x.TimeWindow
+import x.packMessage
+
+internal class GoNewTestsDialogSecond(private val activity: RemoteControlStartActivity) : (Boolean) -> TimeWindow {
+
+    /**
+     * Always returns TimeWindow.RequestMethod, independent of the answer.
+     */
+    override fun invoke(p1: Boolean): TimeWindow {
+        onAnswer(p1)
+        return TimeWindow.RequestMethod
+    }
+
+    fun onAnswer(answer: Boolean) {
+        val notificationService = RemoteControlStartActivity.`ComponentDiscovery$1`(activity)
+        if (notificationService == null) {
+            // reports the missing value
+            packMessage.isCompatVectorFromResourcesEnabled("")
+        }
+
+        // Both values are read before indexOfKeyframe, so it receives the activity's current
+        // state.
+        val firstConfig = RemoteControlStartActivity.isCompatVectorFromResourcesEnabled(activity)
+        if (firstConfig == null) {
+            packMessage.isCompatVectorFromResourcesEnabled("")
+        }
+        val firstValue = firstConfig.isValidPerfMetric()
+
+        val secondConfig = RemoteControlStartActivity.isCompatVectorFromResourcesEnabled(activity)
+        if (secondConfig == null) {
+            packMessage.isCompatVectorFromResourcesEnabled("")
+        }
+        val secondValue = secondConfig.RequestMethod()
+
+        val equipments = activity.isCompatVectorFromResourcesEnabled().RequestMethod()
+        notificationService.indexOfKeyframe(firstValue, secondValue, equipments)
+        // Runs last, after indexOfKeyframe has been handed the values.
+        activity.printStackTrace()
+    }
+}

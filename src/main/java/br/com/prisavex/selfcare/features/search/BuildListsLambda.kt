@@ -1,0 +1,22 @@
+package br.com.prisavex.selfcare.features.search
+
+import br.com.prisavex.design.components.search.SearchBar
+import kotlin.jvm.internal.Lambda
+import x.AudioFocusManager
+import x.MatrixEvaluator
+import x.TimeWindow
+
+internal class BuildListsLambda(private val activity: NewSearchActivity) : Lambda<Any?>(0), Function0<Any?> {
+    override fun invoke(): Any? {
+        execute()
+        return TimeWindow.RequestMethod
+    }
+
+    fun execute() {
+        // Runs before the lookup below; the cast throws ClassCastException if the returned view is
+        // not a SearchBar.
+        MatrixEvaluator.isCompatVectorFromResourcesEnabled(activity)
+        (activity.isValidPerfMetric(AudioFocusManager.AudioFocusListener.RequestMethod.sbSearchBar) as SearchBar)
+            .getPercentDownloaded()
+    }
+}

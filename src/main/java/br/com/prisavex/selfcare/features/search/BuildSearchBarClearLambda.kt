@@ -1,0 +1,16 @@
+package br.com.prisavex.selfcare.features.search
+
+import kotlin.jvm.internal.Lambda
+import x.TimeWindow
+
+internal class BuildSearchBarClearLambda(private val activity: NewSearchActivity) : Lambda<Any?>(0), Function0<Any?> {
+    override fun invoke(): Any? {
+        execute()
+        return TimeWindow.RequestMethod
+    }
+
+    fun execute() {
+        // Takes no input; every call passes the same fixed argument 2.
+        NewSearchActivity.isCompatVectorFromResourcesEnabled(activity, 2)
+    }
+}

@@ -1,0 +1,135 @@
+package br.com.prisavex.selfcare.features.settings;
+
+import br.com.prisavex.selfcare.App;
+import br.com.prisavex.selfcare.model.UserSession;
+import br.com.prisavex.selfcare.data.model2.PrivateAccessMode;
+import br.com.prisavex.selfcare.data.preferences.AppPreferences;
+import br.com.prisavex.selfcare.features.login.authenticator.core.AuthService;
+import br.com.prisavex.selfcare.interactor.SessionSettings;
+import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigRepository;
+import br.com.prisavex.selfcare.util.SchedulerProvider;
+
+import e.d.e.l;
+
+public class SettingsPresenterImpl implements SettingsPresenter {
+
+    private AuthService authenticatorHelper;
+    private SettingsView view;
+    private SessionSettings interactor;
+    private l subscription;
+    private AppPreferences userRepository;
+    private RemoteConfigRepository remoteConfig;
+    /**
+     * Null until the first eligibility answer; an unrecognized answer leaves it unchanged.
+     */
+    private PrivateAccessMode eligibilityState;
+
+    public SettingsPresenterImpl(
+            SettingsView view,
+            AppPreferences userRepository,
+            SessionSettings interactor,
+            RemoteConfigRepository remoteConfig,
+            AuthService authenticatorHelper
+    ) {
+        this.view = view;
+        this.userRepository = userRepository;
+        this.interactor = interactor;
+        this.remoteConfig = remoteConfig;
+        this.authenticatorHelper = authenticatorHelper;
+    }
+
+    @Override
+    public void onDeviceManager() {
+        view.setVisibility(eligibilityState);
+    }
+
+    @Override
+    public void start() {
+
+        // Flags only hide sections here; nothing is shown again. Each view call hides a different
+        // part.
+        if (!remoteConfig.getFlags().isDeviceManagerEnabled() || !interactor.isPinSet()) view.showProgress();
+        if (!remoteConfig.getFlags().isDeviceAuthorizationEnabled()) view.showDialog();
+        if (!remoteConfig.getFlags().isWebAuthorizationEnabled()) view.showEmpty();
+
+        // Created before the check because checkDeviceEligibility skips the request while this is
+        // null.
+        subscription = new l();
+        checkDeviceEligibility(null);
+    }
+
+    @Override
+    public void onEditProfile() {
+        view.showSettings(userRepository.getProfile());
+    }
+
+    @Override
+    public void onExcludeProfile() {
+        UserSession userSession = interactor.getCurrentProfile();
+        view.showAccount(userSession);
+    }
+
+    @Override
+    public void stop() {
+        if (subscription != null && !subscription.isUnsubscribed())
+            subscription.unsubscribe();
+    }
+
+    @Override
+    public void onEnableDevice() {
+        // Once eligibility is known, showEligibilityState routes by it; for example, an answer of
+        // "SHOW" opens the stoken authorization.
+        checkDeviceEligibility(this::showEligibilityState);
+    }
+
+    // TDA customers go through the validation stepper, SHOW opens the stoken authorization
+    private void showEligibilityState() {
+        // Any other state, HIDE included, shows the blue user error; eligibilityState must be
+        // non-null by now.
+        if (eligibilityState.equals(PrivateAccessMode.TDA))
+            view.showMessage(interactor.getCurrentProfile().getCpf());
+        else if (eligibilityState.equals(PrivateAccessMode.SHOW))
+            view.finishScreen();
+        else
+            view.navigateBack();
+    }
+
+    @Override
+    public void checkDeviceEligibility(Callback2 callback2) {
+        if (subscription != null) {
+            subscription.a(
+                    authenticatorHelper.getPrivAccessEligibility(interactor.getCurrentProfile().getCustomer().getId(), App.getDeviceId())
+                            .a(SchedulerProvider.applySchedulers())
+                            .b(view::hideProgress)
+                            .a((eligibility) -> this.handleEligibility(callback2, eligibility), (error) -> this.handleError(callback2, error)));
+        }
+    }
+
+    private void handleEligibility(Callback2 callback2, String eligibility) {
+        // A null answer counts as HIDE, which also hides the device entry.
+        if (eligibility == null || eligibility.equals(PrivateAccessMode.HIDE.name())) {
+            view.showDialog();
+            eligibilityState = PrivateAccessMode.HIDE;
+        } else if (eligibility.equals(PrivateAccessMode.SHOW.name())) {
+            eligibilityState = PrivateAccessMode.SHOW;
+        } else if (eligibility.equals(PrivateAccessMode.TDA.name())) {
+            eligibilityState = PrivateAccessMode.TDA;
+        }
+
+        view.showContent();
+
+        // start passes null, so the first load shows content without routing anywhere.
+        if(callback2 != null)
+            callback2.execute();
+    }
+
+    private void handleError(Callback2 callback2, Throwable error) {
+        // The callback travels with the error so that a retry resumes the same flow.
+        view.showLoadError(error,callback2);
+        f.a.a_2.c("SettingsPresenterImpl", "Error on checkDeviceEligibility: " + error);
+    }
+
+    interface Callback2 {
+        void execute();
+    }
+}

@@ -1,0 +1,88 @@
+package br.com.prisavex.selfcare.features.settings.deviceedit.presenter
+
+import br.com.prisavex.selfcare.App
+import br.com.prisavex.selfcare.data.model.RenameDeviceRequest
+import br.com.prisavex.selfcare.data.model2.AuthenticatedDevice
+import br.com.prisavex.selfcare.data.model2.PrivateAccessMode
+import br.com.prisavex.selfcare.features.settings.deviceedit.DeviceEditView
+import br.com.prisavex.selfcare.features.settings.deviceedit.repository.RenameDeviceRepository
+import br.com.prisavex.selfcare.interactor.SessionSettings
+import f.a.a
+
+/**
+ * Presenter for the rename screen. It keeps the latest rename subscription and the device being
+ * edited.
+ */
+class DeviceEditPresenterImpl(
+        private val view: DeviceEditView,
+        private val interactor: RenameDeviceRepository,
+        private val userInteractor: SessionSettings,
+        private var subscription: e.l? = null,
+        private var deviceInfo: AuthenticatedDevice? = null
+) : DeviceEditPresenter {
+
+    private var eligibility: PrivateAccessMode? = null
+
+    override fun start() {
+        view.setupListeners()
+        view.trackScreen()
+    }
+
+    override fun stop() {
+        val subscription = this.subscription
+        if (subscription != null && !subscription.isUnsubscribed) {
+            subscription.unsubscribe()
+        }
+    }
+
+    override fun setDeviceInfo(get: Any?) {
+        // Any other value, including null, is ignored and leaves deviceInfo and the field
+        // unchanged.
+        if (get is AuthenticatedDevice) {
+            deviceInfo = get
+            view.setDeviceName(deviceInfo?.deviceName ?: "")
+        }
+    }
+
+    override fun renameDevice(newDeviceName: String) {
+        // Tracked before the request is built, so every click counts even when the request later
+        // fails.
+        view.trackChangeName()
+        val request = RenameDeviceRequest(
+                deviceId = deviceInfo?.deviceId ?: "",
+                customerId = userInteractor.get().customer.id,
+                deviceName = newDeviceName,
+                deviceLastGeneratedToken = App.getDeviceId()
+        )
+        // Each call replaces the stored reference, so stop only cancels the most recent request.
+        subscription = interactor.renameDevice(request).b(e.h.a.d()).a(e.a.b.a.a())
+                .a(
+                        { response ->
+                            eligibility = response.privateAccess
+                            // With SHOW and no success nothing is called and the screen stays
+                            // open. TDA opens the authenticator with the session CPF. HIDE shows
+                            // the user error.
+                            when (response.privateAccess) {
+                                PrivateAccessMode.SHOW ->
+                                    if (response.isSuccess) {
+                                        view.showLoading(response.isSuccess)
+                                    }
+                                PrivateAccessMode.TDA ->
+                                    view.openAuthenticator(userInteractor.get().cpf)
+                                PrivateAccessMode.HIDE ->
+                                    view.showUserError()
+                            }
+                        },
+                        { error ->
+                            a.c(error.localizedMessage)
+                            // The error is logged, then shown. showError also leaves the screen.
+                            view.showError(error.localizedMessage)
+                        }
+                )
+    }
+
+    override fun onNotNowClicked() {
+        view.trackNotNow()
+        view.goBack()
+    }
+}

@@ -1,0 +1,14 @@
+package br.com.prisavex.selfcare.features.settings.deviceedit.repository
+
+import br.com.prisavex.selfcare.data.model.RenameDeviceRequest
+import br.com.prisavex.selfcare.data.model.RenameResponse
+import br.com.prisavex.selfcare.data.remote.ApiMicroServices
+
+class ApiRenameDeviceRepository(private val api: ApiMicroServices) : RenameDeviceRepository {
+
+    override fun renameDevice(request: RenameDeviceRequest): e.e<RenameResponse> {
+        // Every call passes the fixed second argument "prd" to the API.
+        return api.renameAuthenticatedDevice(request, "prd")
+    }
+
+}

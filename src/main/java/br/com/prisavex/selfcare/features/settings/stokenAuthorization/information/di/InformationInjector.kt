@@ -1,0 +1,8 @@
+package br.com.prisavex.selfcare.features.settings.stokenAuthorization.information.di
+
+import br.com.prisavex.selfcare.features.settings.stokenAuthorization.information.InformationFragment
+
+interface InformationInjector {
+
+    fun inject(informationFragment: InformationFragment)
+}

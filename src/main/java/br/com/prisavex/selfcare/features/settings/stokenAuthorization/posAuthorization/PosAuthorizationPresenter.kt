@@ -1,0 +1,14 @@
+package br.com.prisavex.selfcare.features.settings.stokenAuthorization.posAuthorization
+
+import e.l
+
+interface PosAuthorizationPresenter {
+
+    fun start()
+    /**
+     * Takes the raw argument value; null is ignored and any other value must be a String.
+     */
+    fun setStoken(stoken: Any?)
+    fun addSubscription(subscription: l)
+    fun renameDevice(deviceName: String)
+}

@@ -1,0 +1,32 @@
+package br.com.prisavex.selfcare.features.skyPlay.player
+
+import br.com.prisavex.core.analytics.AnalyticsEvent
+import kotlin.jvm.functions.Function1
+import common.AdViewConstructorParams
+import common.Program
+import common.TimeWindow
+import common.ParamsInitializer
+
+internal class PlayerInteractionForwarder(
+    val observer : ComponentDiscoveryObserver,
+    val program : Program,
+    val state : String
+) : Function1<AdViewConstructorParams, TimeWindow> {
+
+    /**
+     * Callback entry point. The shared TimeWindow.INSTANCE result carries nothing; the work is
+     * done by logEvent.
+     */
+    override fun invoke(p1: AdViewConstructorParams): TimeWindow {
+        this.logEvent(p1)
+        return TimeWindow.INSTANCE
+    }
+
+    fun logEvent(p1: AdViewConstructorParams) {
+        ParamsInitializer.initialize(p1, "")
+        // The id must be set before logEvent and sendInteraction, which both read these params.
+        p1.setEventId("e-011.136.427.000.000.193")
+        p1.logEvent(AnalyticsEvent.INTERACTION.event)
+        ComponentDiscoveryObserver.sendInteraction(observer, p1, program, state)
+    }
+}

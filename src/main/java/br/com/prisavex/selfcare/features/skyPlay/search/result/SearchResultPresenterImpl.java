@@ -1,0 +1,86 @@
+package br.com.prisavex.selfcare.features.skyPlay.search.result;
+
+import br.com.prisavex.selfcare.interactor.ChannelInteractor;
+import br.com.prisavex.selfcare.interactor.GuideInteractor;
+import br.com.prisavex.selfcare.model.ContentDetails;
+import br.com.prisavex.selfcare.util.SchedulerProvider;
+
+import e.d.e.l;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+public class SearchResultPresenterImpl implements SearchResultPresenter {
+
+    /**
+     * Never changed in this class, so showEmptyResult always receives false from here.
+     */
+    private boolean newSearch = false;
+    private SearchResultView view;
+    private l subscriptions;
+    private ChannelInteractor searchInteractor;
+    private GuideInteractor guideInteractor;
+
+
+    public SearchResultPresenterImpl(SearchResultView view, ChannelInteractor searchInteractor,
+                                     GuideInteractor guideInteractor) {
+        this.view = view;
+        this.searchInteractor = searchInteractor;
+        this.guideInteractor = guideInteractor;
+        subscriptions = new l();
+    }
+
+    @Override
+    public void setupView() {
+        view.setupSearchField();
+    }
+
+    @Override
+    public void detachView() {
+        // Repeated calls do nothing once the subscriptions are already unsubscribed.
+        if (subscriptions != null && !subscriptions.isUnsubscribed()) {
+            subscriptions.unsubscribe();
+
+        }
+    }
+
+    /**
+     * Tracks the search and calls stopPlayback before requesting results. The page size is fixed
+     * at 20.
+     */
+    @Override
+    public void search(String query, int page) {
+        view.onSearchStarted(query);
+        searchInteractor.stopPlayback(query);
+        subscriptions.a(guideInteractor.getSearch(query, page, 20)
+                .a(SchedulerProvider.mainThread())
+                .b(view::showProgress2)
+                .a(view::clearResults)
+                .f(15, TimeUnit.SECONDS)
+                .a((heroItems) -> handleResults(page, query, heroItems),
+                        (throwable) -> handleError(query, throwable)));
+    }
+
+    private void handleResults(int page, String query, List<ContentDetails> items) {
+        deliverResults(items, page, query);
+    }
+
+    private void handleError(String query, Throwable throwable) {
+        view.showEmptyResult(newSearch, query);
+    }
+
+    /**
+     * A first page with items replaces the list. Later pages with items go to updateResults. No
+     * items on any page shows the empty state.
+     */
+    private void deliverResults(List<ContentDetails> contents, int page, String query) {
+        if (!contents.isEmpty() && page == 0) {
+            view.showInitialResults(contents);
+
+        } else if (!contents.isEmpty() && page != 0) {
+            view.updateResults(contents);
+        } else {
+            view.showEmptyResult(newSearch, query);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package br.com.prisavex.selfcare.features.store.postpaid.templateCover.templateComponent.carousel;
+
+import x.KeyTypeManager$KeyFactory;
+
+public interface TemplateComponentCarouselPresenter {
+    void loadComponents();
+
+    void onComponentClick(KeyTypeManager$KeyFactory keyFactory, String screenID, int position, String title, String subtitle, String imageUrl, String description);
+
+    void showError(String message);
+
+    /**
+     * Unlike onComponentClick, this takes no description.
+     */
+    void trackComponent(KeyTypeManager$KeyFactory keyFactory, String screenID, int position, String title, String subtitle, String imageUrl);
+}

@@ -1,0 +1,17 @@
+package br.com.prisavex.selfcare.features.store.prePaid.eligibility;
+
+import java.io.Serializable;
+
+import x.getCheckedRadioButtonId;
+
+public abstract class ElegibilityOptionalProfileError implements Serializable {
+    private ElegibilityOptionalProfileError() {
+    }
+
+    /**
+     * The marker is ignored; subclasses pass null here.
+     */
+    public ElegibilityOptionalProfileError(getCheckedRadioButtonId marker) {
+        this();
+    }
+}

@@ -1,0 +1,19 @@
+package br.com.prisavex.selfcare.features.store.prePaid.home.ui.storeHomeTab
+
+import kotlin.jvm.internal.Lambda
+
+import x.TimeWindow
+import x.WindowInsetsAnimation
+
+internal object RedirectToDetailLambda : Lambda<Any?>(1), Function1<Any?, Any?> {
+    fun applyAnimation(animation: WindowInsetsAnimation) {
+        animation.RequestMethod()
+    }
+
+    override fun invoke(windowInsetsAnimation: Any?): Any? {
+        // Throws unless the argument is a non-null WindowInsetsAnimation; otherwise always returns
+        // TimeWindow.RequestMethod.
+        applyAnimation(windowInsetsAnimation as WindowInsetsAnimation)
+        return TimeWindow.RequestMethod
+    }
+}

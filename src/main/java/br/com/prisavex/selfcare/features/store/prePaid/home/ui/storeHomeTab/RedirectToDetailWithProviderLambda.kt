@@ -1,0 +1,19 @@
+package br.com.prisavex.selfcare.features.store.prePaid.home.ui.storeHomeTab
+
+import kotlin.jvm.internal.Lambda
+
+import x.TimeWindow
+import x.WindowInsetsAnimation
+
+internal class RedirectToDetailWithProviderLambda(private val provider: String) : Lambda<Any?>(1), Function1<Any?, Any?> {
+    fun addProvider(animation: WindowInsetsAnimation) {
+        animation.isValidPerfMetric(provider)
+    }
+
+    override fun invoke(obj: Any?): Any? {
+        // Throws unless obj is a non-null WindowInsetsAnimation; every call passes the same
+        // provider.
+        addProvider(obj as WindowInsetsAnimation)
+        return TimeWindow.RequestMethod
+    }
+}

@@ -1,0 +1,22 @@
+package br.com.prisavex.selfcare.features.store.prePaid.scheduleRecharge.ui
+
+import android.view.View
+import br.com.prisavex.design.error.ErrorComponent
+import x.TimeWindow
+import x.setMapper
+
+internal class OnErrorAction(private val component: ErrorComponent,
+                             private val activity: ScheduleRechargeWebActivity) : () -> TimeWindow {
+
+    override fun invoke(): TimeWindow {
+        showError()
+        return TimeWindow.RequestMethod
+    }
+
+    fun showError() {
+        // The cast throws ClassCastException if this ErrorComponent is not a View.
+        setMapper.`ComponentDiscovery$1`(component as View)
+        // Stays on this screen, whereas OnErrorCheckVindiOrM4UAction navigates up.
+        activity.matchResolver.checkMatch()
+    }
+}

@@ -1,0 +1,22 @@
+package br.com.prisavex.selfcare.features.store.prePaid.scheduleRecharge.ui
+
+import android.view.View
+import br.com.prisavex.design.error.ErrorComponent
+import x.TimeWindow
+import x.setMapper
+
+internal class OnErrorCheckVindiOrM4UAction(private val component: ErrorComponent,
+                                             private val activity: ScheduleRechargeWebActivity) : () -> TimeWindow {
+
+    override fun invoke(): TimeWindow {
+        showErrorAndReturn()
+        return TimeWindow.RequestMethod
+    }
+
+    fun showErrorAndReturn() {
+        // Same View cast as OnErrorAction; a non-View component throws before navigating.
+        setMapper.`ComponentDiscovery$1`(component as View)
+        // Leaves the screen instead of rechecking the match.
+        activity.onSupportNavigateUp()
+    }
+}

@@ -1,0 +1,23 @@
+package br.com.prisavex.selfcare.features.store.prePaid.scheduleRecharge.ui
+
+import br.com.prisavex.selfcare.R
+import x.AdViewConstructorParams
+import x.TimeWindow
+
+internal class SetupWebViewSecurityFlowAction(private val activity: ScheduleRechargeWebActivity) : (AdViewConstructorParams) -> TimeWindow {
+
+    /**
+     * Only page tracking happens here; the result is always RequestMethod.
+     */
+    override fun invoke(params: AdViewConstructorParams): TimeWindow {
+
+        trackPage(params)
+        return TimeWindow.RequestMethod
+    }
+
+    fun trackPage(params: AdViewConstructorParams) {
+        // Sends the page string, not the error-change-page one used by
+        // RegisterAnalyticsVindiOrM4UAction.
+        params.isCompatVectorFromResourcesEnabled(activity.resources.getString(R.string.gtm_scheduled_recharge_page))
+    }
+}

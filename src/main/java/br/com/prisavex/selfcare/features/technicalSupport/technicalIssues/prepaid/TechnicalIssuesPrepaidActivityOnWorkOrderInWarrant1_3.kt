@@ -1,0 +1,21 @@
+package br.com.prisavex.selfcare.features.technicalSupport.technicalIssues.prepaid
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Only calls owner.setIconSize(), the same effect as the signal-confirmation handler. It keeps no
+ * other state.
+ */
+internal class TechnicalIssuesPrepaidActivityOnWorkOrderInWarrant1_3(
+    private val owner: TechnicalIssuesPrepaidActivity
+) : Lambda<Unit>(0), Function0<Unit> {
+
+    override fun invoke() {
+        updateIconSize()
+    }
+
+    fun updateIconSize() {
+        owner.setIconSize()
+    }
+}

@@ -1,0 +1,82 @@
+package br.com.prisavex.selfcare.features.technicalVisits.schedules.premium.injection;
+
+import a.a.e_2;
+
+import br.com.prisavex.selfcare.di.app.component.AppComponent;
+import br.com.prisavex.selfcare.features.technicalVisits.schedules.premium.PremiumPresenter;
+import br.com.prisavex.selfcare.features.technicalVisits.schedules.premium.TechnicalAssistancePremiumFragment;
+import br.com.prisavex.selfcare.features.technicalVisits.schedules.premium.TechnicalAssistancePremiumInjector;
+
+/**
+ * Builds the premium presenter from the module's view and the app component's upgrade interactor,
+ * then injects the presenter, analytics and remote config into the fragment.
+ */
+public final class TechnicalAssistancePremiumComponent implements PremiumFragmentInjector {
+    private final PremiumPresenterModule presenterModule;
+
+    private final AppComponent appComponent;
+
+    private TechnicalAssistancePremiumComponent(PremiumPresenterModule presenterModuleParam, AppComponent appComponentParam)  {
+        this.presenterModule = presenterModuleParam;
+        this.appComponent = appComponentParam;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * A new presenter is built on every call, so each inject gets its own instance.
+     */
+    private PremiumPresenter presenter() {
+        return PremiumPresenterFactory.providePresenter(presenterModule,
+    PremiumViewFactory.provideView(presenterModule),
+
+        e_2.a(appComponent.getUpgradeInteractor(), "Cannot return null from a non-@Nullable component method"));
+    }
+
+    @Override
+    public void inject(TechnicalAssistancePremiumFragment technicalAssistancePremiumFragment) {
+        injectFragment(technicalAssistancePremiumFragment);
+    }
+
+    /**
+     * The presenter is set first, then analytics and remote config. Only the view comes from the
+     * module; the rest comes from appComponent.
+     */
+    private TechnicalAssistancePremiumFragment injectFragment(TechnicalAssistancePremiumFragment instance) {
+        TechnicalAssistancePremiumInjector.injectPresenter(instance, presenter());
+        TechnicalAssistancePremiumInjector.injectAnalytics(instance, e_2.a(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
+        TechnicalAssistancePremiumInjector.injectRemoteConfig(instance, e_2.a(appComponent.getRemoteConfig(), "Cannot return null from a non-@Nullable component method"));
+        return instance;
+    }
+
+    public static final class Builder {
+        private PremiumPresenterModule presenterModule;
+
+        private AppComponent appComponent;
+
+        private Builder() {
+        }
+
+        public Builder setPresenterModule(PremiumPresenterModule presenterModule) {
+            this.presenterModule = e_2.a(presenterModule);
+            return this;
+        }
+
+        public Builder setAppComponent(AppComponent appComponent) {
+            this.appComponent = e_2.a(appComponent);
+            return this;
+        }
+
+        /**
+         * Both setters are expected before build. The component keeps the module and app component
+         * for every later injection.
+         */
+        public PremiumFragmentInjector build() {
+            e_2.a(presenterModule, PremiumPresenterModule.class);
+            e_2.a(appComponent, AppComponent.class);
+            return new TechnicalAssistancePremiumComponent(presenterModule, appComponent);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package br.com.prisavex.selfcare.features.upgrade.packageDetail.sign.presenter
+
+/**
+ * Called once from the activity's onCreate.
+ */
+interface PackageDetailSignPresenter{
+    fun loadChannels()
+}

@@ -1,0 +1,30 @@
+package br.com.prisavex.selfcare.features.upgrade.v2.resume.scheduling.calendar
+
+import android.view.View
+
+import br.com.prisavex.design.error.ErrorComponent
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+import x.TimeWindow
+import x.packMessage
+import x.setMapper
+
+internal class UpgradePackageSchedulingCalendarActivityShowErrorLambda2(private val component: ErrorComponent, private val activity: UpgradePackageSchedulingCalendarActivity) : Lambda<TimeWindow>(0), Function0<TimeWindow> {
+    override fun invoke(): TimeWindow {
+        handleError()
+        return TimeWindow.RequestMethod
+    }
+
+    /**
+     * The steps run in order. The activity call runs only if the two earlier calls return without
+     * throwing.
+     */
+    fun handleError() {
+        packMessage.RequestMethod(component, "")
+        // The cast throws ClassCastException if the component is not a View.
+        setMapper.`ComponentDiscovery$1`(component as View)
+        activity.RequestMethod().isCompatVectorFromResourcesEnabled()
+    }
+}

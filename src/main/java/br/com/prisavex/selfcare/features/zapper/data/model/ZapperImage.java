@@ -1,0 +1,17 @@
+package br.com.prisavex.selfcare.features.zapper.data.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Only the URL is read; ZapperMapper resizes the first image's URL.
+ */
+public class ZapperImage {
+    @Expose
+    @SerializedName("url")
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+}

@@ -1,0 +1,182 @@
+package br.com.prisavex.selfcare.firebase;
+
+import android.util.Log;
+
+import com.google.android.gms.j.h;
+import com.google.firebase.remoteconfig.g_2;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Each new instance applies its settings and defaults and starts a fetch from its constructor.
+ */
+public class RemoteConfigManager {
+    private com.google.firebase.remoteconfig.a_2 remoteConfig;
+    private Map<String, Object> defaults;
+
+    public RemoteConfigManager() {
+        this.remoteConfig = com.google.firebase.remoteconfig.a_2.a();
+        // Must run before getDefaults is passed on, since that field stays null until
+        // populateDefaults fills it.
+        populateDefaults();
+        remoteConfig.a(new g_2.a_2()
+                .a(false)
+                .a());
+        remoteConfig.a(getDefaults());
+        this.fetchConfig();
+
+    }
+
+    public void fetchConfig() {
+
+        // "cache_time" falls back to TimeUnit.HOURS.toSeconds(1), i.e. 3600 seconds, until a
+        // fetched value replaces it.
+        long cacheExpiration = remoteConfig.d("cache_time");
+
+        Log.d("Remote Config", "Cache Time = " + cacheExpiration);
+        remoteConfig.a(cacheExpiration)
+                .a(this::onFetchComplete);
+    }
+
+    private void onFetchComplete(h task) {
+        Log.d("Remote Config", "Nenhum estado");
+
+        // b() is called only on success; on failure only a log line is written.
+        if (task.b()) {
+            remoteConfig.b();
+            Log.d("Remote Config", "Sucesso ao buscar a configuração");
+        } else {
+            Log.d("Remote Config", "Falha ao buscar a configuração");
+        }
+    }
+
+    /**
+     * Unlike fetchConfig, the caller is told when the fetch ends, whether it succeeded or failed.
+     */
+    public void fetchConfigWithCallback(final FetchCallback callback) {
+        long cacheExpiration = remoteConfig.d("cache_time");
+
+        Log.d("Remote Config", "Cache Time = " + cacheExpiration);
+        remoteConfig.a(cacheExpiration).a((h task) -> {
+            onFetchCompleteWithCallback(callback, task);
+        }).a((Exception ex) -> {
+            onFetchFailed(callback, ex);
+        });
+    }
+
+    private void onFetchCompleteWithCallback(final FetchCallback callback, h task) {
+        if (task.b()) {
+            remoteConfig.b();
+        } else {
+            Log.d("Remote Config", "Falha ao buscar a configuração");
+        }
+
+        // Runs after both success and failure, so callers get onComplete for either outcome.
+        callback.onComplete();
+    }
+
+    /**
+     * The callback runs before the log line, so if it throws, the line is not written.
+     */
+    private static void onFetchFailed(final FetchCallback callback, Exception e) {
+        callback.onComplete();
+        Log.d("Remote Config", "Falha ao buscar a configuração");
+    }
+
+
+    public Boolean getBoolean(String key) {
+        return remoteConfig.c(key);
+    }
+
+    public String getString(String key) {
+        return remoteConfig.b(key);
+    }
+
+    public long getLong(String key) {
+        return remoteConfig.d(key);
+    }
+
+    /**
+     * Same lookup as getString.
+     */
+    public String getStringValue(String key) {
+        return remoteConfig.b(key);
+    }
+
+
+    private Map<String, Object> getDefaults() {
+        return defaults;
+    }
+
+    /**
+     * Default for each key. The types follow the literals: cache_time is a Long (3600) and
+     * player_reverse_time_in_seconds an Integer (20).
+     */
+    private void populateDefaults() {
+        defaults = new HashMap<>();
+        defaults.put("is_sky_play_buy_active", false);
+        defaults.put("player_reverse_time_in_seconds", 20);
+
+        defaults.put("is_upgrade_active", false);
+        defaults.put("is_rating_active", false);
+        defaults.put("is_rock_in_rio_promotion_active", false);
+
+        defaults.put("is_recharge_active", false);
+        defaults.put("is_broadband_active", false);
+
+        defaults.put("promo_rock_in_rio_url", "https://portal.example/promo/rockinrio2017/");
+
+        defaults.put("is_invoice_new_service_active", false);
+
+        defaults.put("cache_time", TimeUnit.HOURS.toSeconds(1));
+
+        defaults.put("priority_promotion", "");
+        defaults.put("is_change_vc_active", false);
+
+        // Stored as a single string in array form, not as a list, so readers must parse it.
+        defaults.put("guide_ranges", "[100, 200, 300, 400, 500, 700, 900, 1100]");
+
+        defaults.put("is_k_assistance_log_active", false);
+        defaults.put("new_banner_popup", true);
+        defaults.put("show_k_tabbar", true);
+        defaults.put("is_remote_control_active", false);
+        defaults.put("is_new_search_remote_control_active", false);
+        defaults.put("is_change_registry_data_active", false);
+        defaults.put("is_zapper_active", true);
+        defaults.put("is_favorite_enabled", false);
+        defaults.put("is_chat_segmented_active", false);
+        defaults.put("is_customer_trust_active", false);
+        defaults.put("is_rate_sky_active", false);
+        defaults.put("is_token_decoder_active", false);
+        defaults.put("is_spy_me_active", false);
+        defaults.put("is_negotiator_onboarding_active", true);
+        defaults.put("is_chatbot_segmented_active", false);
+        defaults.put("show_token_decoder_screen", false);
+        defaults.put("is_customer_trust_payment_promise_active", false);
+        defaults.put("is_recharg_web_active", false);
+        defaults.put("is_new_login_active", false);
+        defaults.put("is_invoice_pdf_active", false);
+        defaults.put("rating_actions", "");
+        defaults.put("enable_sky_play_movies_online_shopping", false);
+        defaults.put("enable_boost_package_button", false);
+        defaults.put("is_new_optionals_flow_active", false);
+        defaults.put("is_technical_solution_prepaid_flow_active", false);
+        defaults.put("is_new_offer_flow_active", false);
+
+        defaults.put("is_recharge_optionals_active", false);
+        defaults.put("is_payment_flow_active", false);
+        defaults.put("is_multiple_cards_payment_active", false);
+        defaults.put("is_basic_recharge_multiple_cards_active", false);
+
+    }
+
+    public interface FetchCallback {
+        void onComplete();
+    }
+
+    public static class ConfigHolder {
+
+    }
+}

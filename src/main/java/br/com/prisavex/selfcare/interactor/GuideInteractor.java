@@ -1,0 +1,27 @@
+package br.com.prisavex.selfcare.interactor;
+
+import br.com.prisavex.selfcare.data.model.DateRange;
+import br.com.prisavex.selfcare.model.ContentDetails;
+import br.com.prisavex.selfcare.model.GuideChannel;
+import br.com.prisavex.selfcare.model.ScheduleWindow;
+
+import java.util.List;
+
+import retrofit2.http.Query;
+
+/**
+ * Every member except getCachedGuide returns its result wrapped in e.e_2.
+ */
+public interface GuideInteractor {
+
+    DateRange getCachedGuide();
+
+    e.e_2<ScheduleWindow> loadGuide(DateRange range);
+
+    e.e_2<List<GuideChannel>> getGuideChannels();
+
+    e.e_2<List<ContentDetails>> getSearch(@Query("filter") String query,
+                                          @Query("pagenumber") int pageNumber,
+                                          @Query("pagesize") int pageSize);
+
+}

@@ -1,0 +1,22 @@
+package br.com.prisavex.selfcare.interactor;
+
+import br.com.prisavex.selfcare.model.Program;
+import br.com.prisavex.selfcare.model.Product;
+
+import java.util.List;
+
+import okhttp3.ResponseBody;
+
+public interface ProductInteractor {
+    e.e_2<List<Product>> listProducts();
+    
+    e.e_2<Program> getProduct(String contentId);
+    
+    e.e_2<ResponseBody> setProductStatus(String agreementId, String payedStatus);
+    
+    /**
+     * These two return plain lists directly and take the list to work on as an argument.
+     */
+    List<Program> filterProducts(List<Program> programs);
+    List<Program> sortProducts(List<Program> programs);
+}

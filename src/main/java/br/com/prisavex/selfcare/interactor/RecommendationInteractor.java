@@ -1,0 +1,11 @@
+package br.com.prisavex.selfcare.interactor;
+
+import br.com.prisavex.selfcare.model.ServiceInfo;
+
+public interface RecommendationInteractor {
+
+    /**
+     * The only member, so one implementation covers every use of this interface.
+     */
+    e.e_2<ServiceInfo> getRecommendations(String planId);
+}

@@ -1,0 +1,109 @@
+package br.com.prisavex.selfcare.interactor.impl;
+
+import br.com.prisavex.selfcare.model.RechargePlan;
+import br.com.prisavex.selfcare.model.ContractSignature;
+import br.com.prisavex.selfcare.model.RechargeInfo;
+import br.com.prisavex.selfcare.data.mapper.ContractMapper2;
+import br.com.prisavex.selfcare.data.mapper.FilterMapper;
+import br.com.prisavex.selfcare.data.mapper.PlanMapper2;
+import br.com.prisavex.selfcare.data.model.RechargeGroup;
+import br.com.prisavex.selfcare.data.model.RechargeHistoryResponse;
+import br.com.prisavex.selfcare.data.model.RechargeHistoryResponse2;
+import br.com.prisavex.selfcare.data.model.CpfRequest2;
+import br.com.prisavex.selfcare.data.remote.Api;
+import br.com.prisavex.selfcare.features.recharge.EligibilityResponse;
+
+import java.util.List;
+
+import okhttp3.ad;
+
+/**
+ * Implements the interface of the same simple name, so the interface is referred to by its full
+ * package name.
+ */
+public class RechargeInteractor implements br.com.prisavex.selfcare.interactor.RechargeInteractor {
+
+    private Api api;
+    private PlanMapper2 rechargeMapper;
+    private FilterMapper prePaidMapper;
+    private ContractMapper2 activeRechargeMapper;
+
+
+    public RechargeInteractor(Api api, PlanMapper2 rechargeMapper,
+                              FilterMapper prePaidMapper, ContractMapper2 activeRechargeMapper) {
+        this.api = api;
+        this.rechargeMapper = rechargeMapper;
+        this.prePaidMapper = prePaidMapper;
+        this.activeRechargeMapper = activeRechargeMapper;
+
+    }
+
+
+    @Override
+    public e.e_2<RechargePlan> getRechargeOffers(String signature) {
+        return api.getRechargeSelected(signature)
+                .e(r -> mapSelectedRecharge(r))
+                .b(e.h.a_2.b()).a(e.a.b.a_2.a());
+    }
+
+    private RechargePlan mapSelectedRecharge(RechargeGroup res) {
+        return rechargeMapper.mapPlan(res);
+    }
+
+    /**
+     * The document is wrapped in a CpfRequest2 body. The signatures returned are whatever
+     * prePaidMapper.filterPreviews keeps.
+     */
+    @Override
+    public e.e_2<List<ContractSignature>> listRechargeHistory(String document) {
+        return api.getPrePaidSignatures(new CpfRequest2(document))
+                .e(s -> mapSignatures(s))
+                .b(e.h.a_2.b()).a(e.a.b.a_2.a());
+    }
+
+    private List<ContractSignature> mapSignatures(List skyPlans) {
+        List<ContractSignature> signatures = prePaidMapper.filterPreviews(skyPlans);
+        return signatures;
+    }
+
+    /**
+     * The boolean comes from parsing the raw response body with prePaidMapper.parseBoolean.
+     */
+    @Override
+    public e.e_2<Boolean> isRechargeAvailable(String signature) {
+        return api.checkBlackList(signature)
+                .e(r -> mapBlackList(r))
+                .b(e.h.a_2.b()).a(e.a.b.a_2.a());
+    }
+
+    private Boolean mapBlackList(ad response) {
+        Boolean status = prePaidMapper.parseBoolean(response);
+        return status;
+    }
+
+    @Override
+    public e.e_2<RechargeInfo> getRechargeStatus(String document, String eom, String from) {
+        return api.getActiveRecharge(document, eom, from)
+                .e(r -> mapActiveRecharge(r));
+    }
+
+    private RechargeInfo mapActiveRecharge(RechargeHistoryResponse response) {
+        RechargeInfo recharge = activeRechargeMapper.mapContract(response);
+        return recharge;
+    }
+
+    @Override
+    public e.e_2<EligibilityResponse> createRecharge(String type, String product,
+                                                     String value, String document,
+                                                     String signature, String number, String code) {
+        return api.checkElegibilityBasicRecharge(type, product, value, document,
+                signature, number, code);
+    }
+
+    @Override
+    public e.e_2<RechargeHistoryResponse2> getRechargeLimit(String signature) {
+        return api.getActiveRecharges(signature);
+    }
+
+
+}

@@ -1,0 +1,392 @@
+package br.com.prisavex.selfcare.interactor.impl;
+
+import android.annotation.SuppressLint;
+import android.os.Build;
+
+import androidx.annotation.Nullable;
+
+import br.com.prisavex.selfcare.api.ApiSkyPlay;
+import br.com.prisavex.selfcare.data.model.Account;
+import br.com.prisavex.selfcare.data.model.DeviceIdRequest;
+import br.com.prisavex.selfcare.data.model.OtpRequest;
+import br.com.prisavex.selfcare.data.model.ProgramDetails;
+import br.com.prisavex.selfcare.data.model.ProgramRequest;
+import br.com.prisavex.selfcare.data.model.WatchableStatus;
+import br.com.prisavex.selfcare.data.mapper.PlaybackMapper;
+import br.com.prisavex.selfcare.data.mapper.ServiceMapper;
+import br.com.prisavex.selfcare.data.preferences.AppPreferences;
+import br.com.prisavex.selfcare.data.remote.ApiMicroServices;
+import br.com.prisavex.selfcare.features.skyPlay.SkyPlayChannelFilter;
+import br.com.prisavex.selfcare.features.skyPlay.SkyPlayVodFilter;
+import br.com.prisavex.selfcare.features.skyPlay.channels.sheet.component.SortType;
+import br.com.prisavex.selfcare.features.skyPlay.util.ImageSpec;
+import br.com.prisavex.selfcare.interactor.ChannelInteractor;
+import br.com.prisavex.selfcare.interactor.ReminderInteractor;
+import br.com.prisavex.selfcare.interactor.SessionSettings;
+import br.com.prisavex.selfcare.model.ActionShortcut;
+import br.com.prisavex.selfcare.model.Carousel;
+import br.com.prisavex.selfcare.model.Channel;
+import br.com.prisavex.selfcare.model.ChannelPage;
+import br.com.prisavex.selfcare.model.Program3;
+import br.com.prisavex.selfcare.model.SearchResults;
+import br.com.prisavex.selfcare.model.Subscription;
+import br.com.prisavex.selfcare.model.UserSession;
+import br.com.prisavex.skyplayer.player.track.MediaInfo2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+/**
+ * Builds requests for the play API from the current session and the selected profile, then maps
+ * each response into app models. Most methods first turn a list of ImageSpec values into the
+ * response-fields string sent with the request, so that list decides which images come back.
+ */
+public class SkyPlayInteractorImpl implements ChannelInteractor {
+    private ApiSkyPlay profileInteractor;
+    private ApiMicroServices microServicesApi;
+    private SessionSettings sessionManager;
+    private ReminderInteractor profileManager;
+    private PlaybackMapper programMapper;
+    private ServiceMapper channelMapper;
+    private com.google.c.f_2 parameterBuilder;
+    private AppPreferences preferences;
+
+    public SkyPlayInteractorImpl(ApiSkyPlay profileInteractor, ApiMicroServices microServicesApi,
+                                 SessionSettings sessionManager, ReminderInteractor profileManager,
+                                 PlaybackMapper programMapper, ServiceMapper channelMapper,
+                                 com.google.c.f_2 parameterBuilder, AppPreferences preferences) {
+        this.profileInteractor = profileInteractor;
+        this.microServicesApi = microServicesApi;
+        this.programMapper = programMapper;
+        this.channelMapper = channelMapper;
+        this.sessionManager = sessionManager;
+        this.profileManager = profileManager;
+        this.parameterBuilder = parameterBuilder;
+        this.preferences = preferences;
+    }
+
+    @Override
+    public e.e_2<Program3> getSchedule(String programId, String userIdOrDate) {
+        // Null unless a trial is active; in that case it is the id of the selected signature.
+        String userId = getCurrentUserId();
+        List<ImageSpec> imageSpecs = Arrays.asList(ImageSpec.PROGRAM_COVER_PORTRAIT, ImageSpec.PROGRAM_BACKGROUND,
+                ImageSpec.CAST_MINI_COVER, ImageSpec.CHANNEL_LOGO, ImageSpec.CHANNEL_BACKGROUND_WIDE);
+
+        String responseFields = parameterBuilder.a(imageSpecs);
+
+        return profileInteractor.getProgram(programId, userId, userIdOrDate, responseFields)
+                .e(details -> requireProgramDetails(details))
+                .e(programMapper::toPlayback);
+    }
+
+    /**
+     * Rejects a null body so toPlayback never receives null; the RuntimeException carries no
+     * message.
+     */
+    private static ProgramDetails requireProgramDetails(ProgramDetails details) {
+        if (details == null) {
+            throw new RuntimeException();
+        }
+        return details;
+    }
+
+    /**
+     * channelId is sent as the account hash key and is also set as the title of the result;
+     * customerId ends up as the user agent.
+     */
+    @Override
+    public e.e_2<MediaInfo2> getPlaybackSession(String channelId,
+                                                String deviceIdOrKey, String customerId) {
+        // Manufacturer and model joined by one space, for example MANUFACTURER "maker" and MODEL
+        // "m1" give "maker m1".
+        String deviceName = Build.MANUFACTURER + " " + Build.MODEL;
+        Account account = new Account();
+
+        UserSession userSession = sessionManager.getCurrentProfile();
+
+        account.setHashKey(channelId);
+
+        // Email is the only field treated as optional; it stays unset when the profile has none.
+        if (userSession != null && userSession.getCustomerEmail() != null) {
+            account.setEmail(userSession.getCustomerEmail());
+        }
+
+        account.setName(userSession.getCustomerName());
+        account.setDeviceId(deviceIdOrKey);
+        account.setDeviceName(deviceName);
+        account.setCustomerId(userSession.getCustomer().getId());
+        account.setSignature(userSession.getSelectedSignature().getId());
+        account.setProfileId(profileManager.getSelectedProfile().getId());
+
+        return profileInteractor.authorizePurchase(account)
+                .e(programMapper::toStream)
+                .e(m -> {
+                    m.setTitle(channelId);
+                    m.setUserAgent(customerId);
+                    return m;
+                });
+    }
+
+    /**
+     * The signature comes from the argument and the customer id from the current session; videoId
+     * is sent as the request type.
+     */
+    @Override
+    public e.e_2<br.com.prisavex.selfcare.data.model.WatchableStatus> getStreamUrl(
+            String contentId, Subscription signature, String videoId) {
+
+        ProgramRequest requestEntity = new ProgramRequest();
+        UserSession userSession = sessionManager.getCurrentProfile();
+
+        requestEntity.setSignature(signature.getId());
+        requestEntity.setCustomerId(userSession.getCustomer().getId());
+        requestEntity.setIdProgram(contentId);
+        requestEntity.setType(videoId);
+
+        return profileInteractor.purchaseRent(requestEntity);
+    }
+
+    /**
+     * order, page and pageSize go out as null, so this search applies no paging.
+     */
+    @Override
+    @SuppressLint("DefaultLocale")
+    public e.e_2<SearchResults> loadFilteredSheet(String channelName, String genre,
+                                                  SkyPlayChannelFilter filter) {
+        List<ImageSpec> imageSpecs = Arrays.asList(ImageSpec.PROGRAM_COVER_PORTRAIT);
+        String responseFields = parameterBuilder.a(imageSpecs);
+        // For example, name "News" and filter value 2 give "Title=News&Source=2"; the name is
+        // inserted as given, and %d follows the default locale.
+        String queryValue = String.format("Title=%s&Source=%d", channelName, filter.getValue());
+        return profileInteractor.getSearch(queryValue, null, null,
+                null, genre, responseFields)
+                .e(programMapper::toContent);
+    }
+
+    /**
+     * The sort order's value, page and pageSize are passed through unchanged.
+     */
+    @Override
+    public e.e_2<SearchResults> loadSheetPage(String sortBy, SortType order,
+                                              String channel, int page, int pageSize) {
+        List<ImageSpec> imageSpecs = Arrays.asList(ImageSpec.PROGRAM_COVER_LANDSCAPE_SMALL);
+        String responseFields = parameterBuilder.a(imageSpecs);
+        String queryValue = String.format("Channel=%s", sortBy);
+
+        return profileInteractor.getSearch(queryValue, order.getValue(), page, pageSize,
+                channel, responseFields)
+                .e(programMapper::toContent);
+    }
+
+    @Override
+    @SuppressLint("DefaultLocale")
+    public e.e_2<SearchResults> loadSheet(String sortBy, SkyPlayVodFilter filter,
+                                          String title, Integer page, Integer pageSize) {
+        List<ImageSpec> imageSpecs = Arrays.asList(ImageSpec.PROGRAM_COVER_PORTRAIT);
+        String responseFields = parameterBuilder.a(imageSpecs);
+        // For example, "Drama" and filter value 1 give "Genre=Drama&ProgramType=1".
+        String queryValue = String.format("Genre=%s&ProgramType=%d", sortBy, filter.getValue());
+
+        return profileInteractor.getSearch(queryValue, null, page, pageSize,
+                title, responseFields)
+                .e(programMapper::toContent);
+    }
+
+    /**
+     * Favourites come from channels() and recents from liveChannels(); both ask only for the
+     * channel logo.
+     */
+    @Override
+    public e.e_2<List<Channel>> getFavouriteChannels() {
+        List<ImageSpec> imageSpecs = Arrays.asList(ImageSpec.CHANNEL_LOGO);
+        String responseFields = parameterBuilder.a(imageSpecs);
+
+        return profileInteractor.channels(responseFields)
+                .e(channelMapper::toServices);
+    }
+
+    @Override
+    public e.e_2<List<Channel>> getRecentChannels() {
+        List<ImageSpec> imageSpecs = Arrays.asList(ImageSpec.CHANNEL_LOGO);
+        String responseFields = parameterBuilder.a(imageSpecs);
+        return profileInteractor.liveChannels(responseFields)
+                .e(channelMapper::toServices);
+    }
+
+    @Override
+    public e.e_2<Channel> getProgramsByChannel(int channelId) {
+        List<ImageSpec> imageSpecs = Arrays.asList(ImageSpec.CHANNEL_BACKGROUND, ImageSpec.CHANNEL_LOGO);
+        // The numeric id is sent as its decimal string, so 42 becomes "42".
+        String serviceId = String.valueOf(channelId);
+        String responseFields = parameterBuilder.a(imageSpecs);
+        return profileInteractor.getChannel(serviceId, responseFields)
+                .e(channelMapper::toService);
+    }
+
+    @Override
+    public e.e_2<List<ActionShortcut>> getCategories() {
+        return profileInteractor.getCategories()
+                .e(programMapper::toRatings);
+    }
+
+    /**
+     * Turns the new-release packages into one list of carousels and keeps only those whose type is
+     * set.
+     */
+    @Override
+    public e.e_2<List<Carousel>> getVisibleChannels() {
+        List<ImageSpec> imageSpecs = Arrays.asList(ImageSpec.PROGRAM_BACKGROUND, ImageSpec.PROGRAM_COVER_LANDSCAPE_SMALL,
+                ImageSpec.PROGRAM_COVER_PORTRAIT, ImageSpec.PROGRAM_COVER_LANDSCAPE_LARGE);
+        String responseFields = parameterBuilder.a(imageSpecs);
+
+        return profileInteractor.getNewReleases(responseFields)
+                .a(e.h.a_2.b())
+                .e(channelMapper::toPackages)
+                .d(packages -> toIterableCopy(packages))
+                .b(carousel -> hasContentId(carousel))
+                .n();
+    }
+
+    /**
+     * Tests the carousel type, not a content id; a null type drops the carousel.
+     */
+    private static Boolean hasContentId(Carousel packageEntity) {
+        return packageEntity.getType() != null;
+    }
+
+    /**
+     * Fetches the page behind packageEntity's own URL, stores the mapped list as its items and
+     * returns that same instance. Only a carousel that passes hasPageUrl is fetched.
+     */
+    @Override
+    public e.e_2<Carousel> updateChannel(Carousel packageEntity) {
+        List<ImageSpec> imageSpecs = Arrays.asList(ImageSpec.PROGRAM_COVER_LANDSCAPE_SMALL,
+                ImageSpec.PROGRAM_COVER_PORTRAIT, ImageSpec.PROGRAM_COVER_LANDSCAPE_LARGE);
+        String responseFields = parameterBuilder.a(imageSpecs);
+
+        return e.e_2.a(packageEntity)
+                .b(carousel -> hasPageUrl(packageEntity, carousel))
+                .e(Carousel::getUrlItems)
+                .e(url -> stripLeadingSlash(url))
+                .c(path -> fetchPageComponent(responseFields, path))
+                .e(channelMapper::toSubtitles)
+                .b((e.c.b_2<List>) packageEntity::setItems)
+                .e(list -> selectComponent(packageEntity, list));
+    }
+
+    /**
+     * Reads the URL from packageEntity; the carousel argument is not used.
+     */
+    private static Boolean hasPageUrl(Carousel packageEntity, Carousel carousel) {
+        return !org.apache.commons.a.c_2.a((CharSequence) packageEntity.getUrlItems());
+    }
+
+    /**
+     * Removes one leading slash only: "/pages/home" becomes "pages/home" and "//x" becomes "/x".
+     */
+    private static String stripLeadingSlash(String url) {
+        return url.startsWith("/") ? url.replaceFirst("/", "") : url;
+    }
+
+    private e.e_2 fetchPageComponent(String responseFields, String path) {
+        return profileInteractor.getPageComponent(path, responseFields);
+    }
+
+    /**
+     * The list was already stored through setItems, so the caller gets the updated packageEntity
+     * itself.
+     */
+    private static Carousel selectComponent(Carousel packageEntity, List list) {
+        return packageEntity;
+    }
+
+    /**
+     * Home carousels, minus those with no type and minus highlight cards.
+     */
+    @Override
+    public e.e_2<List<Carousel>> getChannels() {
+        List<ImageSpec> imageSpecs = Arrays.asList(ImageSpec.PROGRAM_COVER_LANDSCAPE_LARGE);
+        String responseFields = parameterBuilder.a(imageSpecs);
+
+        return profileInteractor.getHomeComponents(responseFields)
+                .a(e.h.a_2.b())
+                .e(channelMapper::toPackages)
+                .d(packages -> toIterable(packages))
+                .b(carousel -> hasContentType(carousel))
+                .b(carousel -> isNotHighlightCard(carousel))
+                .n();
+    }
+
+    /**
+     * This filter is what removes null types; isNotHighlightCard alone would keep them, because
+     * null differs from CARD_HIGHLIGHT.
+     */
+    private static Boolean hasContentType(Carousel packageEntity) {
+        return packageEntity.getType() != null;
+    }
+
+    private static Boolean isNotHighlightCard(Carousel packageEntity) {
+        return packageEntity.getType() != Carousel.CarouselType.CARD_HIGHLIGHT;
+    }
+
+    @Override
+    public void stopPlayback(String channelId) {
+        // Prepends the new entry, keeps at most the five latest and drops duplicates.
+        List<String> favouriteChannels = preferences.getStringList("SEARCH_HISTORY_PREFERENCE");
+        // With stored [a,b,c,d,e] and new x, the list becomes [x,a,b,c,d,e] and only [x,a,b,c,d]
+        // is kept. Duplicates are removed after trimming, so [x,a,x,b,c] saves just [x,a,b,c].
+        favouriteChannels.add(0, channelId);
+
+        LinkedHashSet set = new LinkedHashSet(favouriteChannels.subList(0,
+                Math.min(favouriteChannels.size(), 5)));
+
+        // LinkedHashSet keeps first-seen order, so the newest entry stays first.
+        preferences.putList("SEARCH_HISTORY_PREFERENCE", new ArrayList<>(set));
+    }
+
+    @Override
+    public List<String> getFavouriteIds() {
+        // Reads the same preference that stopPlayback writes, newest first.
+        return preferences.getStringList("SEARCH_HISTORY_PREFERENCE");
+    }
+
+    private static Iterable toIterable(List list) {
+        return list;
+    }
+
+    /**
+     * Returns the list itself; nothing is copied.
+     */
+    private static Iterable toIterableCopy(List list) {
+        return list;
+    }
+
+    @Override
+    public e.e_2<ChannelPage> getEpgRange(String eventId, String userId, Integer startTime, Integer duration) {
+        List<ImageSpec> imageSpecs = Arrays.asList(ImageSpec.PROGRAM_COVER_LANDSCAPE_SMALL);
+        String responseFields = parameterBuilder.a(imageSpecs);
+        return profileInteractor.getEpisodes(eventId, userId, startTime, duration, responseFields)
+                .e(programMapper::toSectionPage);
+    }
+
+    @Override
+    public e.e_2<DeviceIdRequest> getChannelInfo(String otpCode) {
+        OtpRequest otpRequest = new OtpRequest();
+        // parseInt throws NumberFormatException for empty, non-digit or out-of-int-range codes and
+        // drops leading zeros, so "012345" is sent as 12345.
+        otpRequest.setOtp(Integer.parseInt(otpCode));
+        return microServicesApi.getAwsCredentials(otpRequest, "prd");
+    }
+
+    @Nullable
+    private String getCurrentUserId() {
+        if (sessionManager.isTrialActive()) {
+            return sessionManager.getCurrentProfile().getSelectedSignature().getId();
+        }
+        return null;
+    }
+
+
+}

@@ -1,0 +1,118 @@
+package br.com.prisavex.selfcare.presenter;
+
+import br.com.prisavex.selfcare.interactor.GuideInteractor;
+import br.com.prisavex.selfcare.model.GuideChannel;
+import br.com.prisavex.selfcare.presentation.SwitchView;
+import br.com.prisavex.selfcare.ui.view.ListDataView;
+import br.com.prisavex.selfcare.util.SchedulerProvider;
+
+import e.d.e.l;
+
+import java.util.List;
+
+import retrofit2.adapter.rxjava.HttpException;
+
+/**
+ * Presenter for paged search results and for the guide channel list shown in a ListDataView.
+ */
+public class SearchPresenterImpl implements SwitchView {
+
+    private final GuideInteractor interactor;
+    private l subscription;
+    private final ListDataView view;
+    private boolean loading;
+    private boolean showEmptyState = false;
+
+    public SearchPresenterImpl(ListDataView view,
+                               GuideInteractor searchInteractor) {
+        this.view = view;
+        this.interactor = searchInteractor;
+        this.subscription = new l();
+    }
+
+    @Override
+    public void reset() {
+        view.showData();
+    }
+
+    @Override
+    public void toggle() {
+        // Unsubscribing is skipped when the container is already unsubscribed. Nothing in this
+        // class recreates the container afterwards.
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+    }
+
+    @Override
+    public void showBadge(String query, int pageSelected) {
+        // Each call requests one page for the query with a fixed page size of 20. pageSelected is
+        // passed through and decides how the results are shown.
+        subscription.a(interactor.getSearch(query, pageSelected, 20)
+                .a(SchedulerProvider.applySchedulers())
+                .b(view::showProgress3)
+                .e(view::hideData)
+                .a(list -> handleSearchResult(pageSelected, query, list), throwable -> handleSearchError(query, throwable)));
+    }
+
+    private void handleSearchResult(int pageSelected, String query, List list) {
+        if (!list.isEmpty() && pageSelected == 0) {
+            view.appendDataList(list);
+        } else if (!list.isEmpty() && pageSelected != 0) {
+            view.showDataList(list);
+        } else {
+            // An empty page, whatever its index, switches the view to the empty state.
+            // showEmptyState holds the value from the last setActive call.
+            view.setDataState(showEmptyState, query);
+        }
+    }
+
+    private void handleSearchError(String query, Throwable throwable) {
+        // HTTP failures are shown as the empty state for the query, the same as an empty page.
+        // Only other failures reach showDataError.
+        if (throwable instanceof HttpException) {
+            view.setDataState(showEmptyState, query);
+        } else {
+            view.showDataError(throwable);
+        }
+    }
+
+    @Override
+    public void refreshState() {
+        subscription.a(interactor.getGuideChannels()
+                .a(new e.f_2<java.util.List<GuideChannel>>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onNext(java.util.List<GuideChannel> guideChannels) {
+                        showItems(guideChannels);
+                    }
+
+                    private void showItems(java.util.List<GuideChannel> channels) {
+                        view.showDataItems(channels);
+                    }
+                }));
+    }
+
+    @Override
+    public void setChecked(boolean loading) {
+        this.loading = loading;
+    }
+
+    @Override
+    public void setActive(boolean active) {
+        // The same flag enables the view and is passed with every later empty state.
+        this.showEmptyState = active;
+        this.view.setDataEnabled(active);
+    }
+
+
+}

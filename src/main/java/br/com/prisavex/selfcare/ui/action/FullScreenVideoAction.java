@@ -1,0 +1,37 @@
+package br.com.prisavex.selfcare.ui.action;
+
+import android.content.Context;
+
+import br.com.prisavex.selfcare.features.fullScreenVideo.FullScreenVideoActivity;
+import br.com.prisavex.selfcare.ui.ActionContext;
+import br.com.prisavex.skyplayer.player.track.MediaInfo;
+
+public class FullScreenVideoAction extends BaseAction {
+
+    private String actionValue;
+    private Context context;
+    private e.d.e.l webView;
+
+    public FullScreenVideoAction(String actionName, ActionContext actionContext) {
+        super(actionName, actionContext);
+        actionValue = actionName;
+        context = actionContext.getContext();
+        webView = new e.d.e.l();
+    }
+
+    @Override
+    public void execute() {
+        // A null or empty value does nothing. Otherwise the action value is the first MediaInfo
+        // argument and the second is empty.
+        if (actionValue != null && !actionValue.isEmpty()) {
+            MediaInfo mediaInfo = new MediaInfo(actionValue, "");
+            FullScreenVideoActivity.Companion.launch(context, mediaInfo, false);
+        }
+    }
+
+    @Override
+    public void onResult(String label, String labelCategory) {
+
+    }
+
+}

@@ -1,0 +1,50 @@
+package br.com.prisavex.selfcare.ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import br.com.prisavex.selfcare.R;
+import br.com.prisavex.selfcare.ui.component.RatingView;
+
+import butterknife.Unbinder;
+
+public class PayperviewListPortraitAdapter$CustomHolder_ViewBinding implements Unbinder {
+  private PayperviewListPortraitAdapter.CustomHolder target;
+
+  /**
+   * Runs on the UI thread. Each field gets the view with the matching id inside source, typed as
+   * the field's class.
+   */
+  @UiThread
+  public PayperviewListPortraitAdapter$CustomHolder_ViewBinding(
+      PayperviewListPortraitAdapter.CustomHolder target, View source) {
+    this.target = target;
+
+    target.ivCover = butterknife.a.c_2.b(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
+    target.rating = butterknife.a.c_2.b(source, R.id.rating, "field 'rating'", RatingView.class);
+    target.tvTitle = butterknife.a.c_2.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.rlComingSoon = butterknife.a.c_2.b(source, R.id.rl_coming_soon, "field 'rlComingSoon'", RelativeLayout.class);
+    target.ivStrip = butterknife.a.c_2.b(source, R.id.iv_strip_comming_soon, "field 'ivStrip'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PayperviewListPortraitAdapter.CustomHolder target = this.target;
+    // unbind is one-shot. target is cleared first, so a second call throws instead of clearing the
+    // fields again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivCover = null;
+    target.rating = null;
+    target.tvTitle = null;
+    target.rlComingSoon = null;
+    target.ivStrip = null;
+  }
+}

@@ -1,0 +1,137 @@
+package br.com.prisavex.selfcare.ui.holder;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import br.com.prisavex.selfcare.model.CardContent;
+import br.com.prisavex.selfcare.model.Rating;
+import br.com.prisavex.selfcare.deprecated.activity.CardTrailerActivity;
+import br.com.prisavex.selfcare.ui.ActionContext;
+import br.com.prisavex.selfcare.ui.adapter.HomeCardsAdapter;
+import br.com.prisavex.selfcare.ui.component.RatingView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.d_2;
+import com.bumptech.glide.f.h;
+import com.bumptech.glide.load.d.c.c_2;
+import com.google.android.exoplayer2.g.a_2;
+import com.google.android.exoplayer2.j.i;
+import com.google.android.exoplayer2.j_2;
+
+import java.io.IOException;
+
+public class VideoViewHolder extends BaseCardViewHolder implements a_2 {
+
+    @BindView
+    ImageView youtubeImage;
+    @BindView
+    LinearLayout background;
+    @BindView
+    ImageView playimg;
+    @BindView
+    RatingView rating;
+
+    /**
+     * The base constructor does not keep host, so this holder stores its own copy for the
+     * getActivity calls.
+     */
+    private ActionContext host;
+
+
+    public VideoViewHolder(View itemView, ActionContext host) {
+        super(itemView, host);
+        ButterKnife.bind(this, itemView);
+        this.host = host;
+    }
+
+    @Override
+    protected void bindViews(View itemView) {
+        ButterKnife.bind(this, itemView);
+    }
+
+    @Override
+    public void bind(CardContent item, HomeCardsAdapter.CustomViewHolder viewHolder, String requester) {
+
+        // The background layout is hidden on every bind, whatever the item holds.
+        background.setVisibility(View.GONE);
+
+        // A null rating and Rating.NONE both hide the rating view; any other value shows it in
+        // bold at text size 10.
+        if (item.getRating() == null){
+            rating.setVisibility(View.GONE);
+        } else if(item.getRating() == Rating.NONE){
+            rating.setVisibility(View.GONE);
+        } else {
+            rating.setRating(item.getRating());
+            rating.setTextSize(10);
+            rating.setVisibility(View.VISIBLE);
+            rating.applyBoldStyle();
+        }
+
+        d_2.a(this.host.getActivity())
+                .b(item.getImage())
+                .c(h.T())
+                .b(c_2.c())
+                .a(youtubeImage);
+        // The thumbnail is made visible on every bind, whatever the item's image value.
+        youtubeImage.setVisibility(View.VISIBLE);
+        // Listeners are replaced on each bind, so a recycled holder opens the trailer of the item
+        // it now shows.
+        youtubeImage.setOnClickListener(v -> onThumbnailClick(item, v));
+
+        playimg.setVisibility(View.VISIBLE);
+        playimg.setOnClickListener(v -> onPlayClick(item, v));
+    }
+
+
+    private void onThumbnailClick(CardContent item, View v){
+
+        openTrailer(item);
+    }
+
+    private void onPlayClick(CardContent item, View v){
+
+        openTrailer(item);
+    }
+
+    private void openTrailer(CardContent item){
+        // The thumbnail and the play icon both lead here, so they open the same trailer.
+        Intent mIntent = new Intent(this.host.getActivity(), CardTrailerActivity.class);
+        mIntent.putExtra("TRAILER_URL_KEY", item.getUrlVideo());
+        mIntent.putExtra("TITLE_PARAM", item.getTitle());
+        mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        this.host.getActivity().startActivity(mIntent);
+    }
+
+    /**
+     * Every a_2 callback below is empty, so none of these events changes the holder.
+     */
+    @Override
+    public void a(int trackIndex, j_2 format, int trackSelectionReason, Object trackSelectionData, long mediaTimeMs) {
+    }
+
+    @Override
+    public void a(i dataSpec, int dataType, int trackType, j_2 trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeMs, long mediaEndTimeMs, long elapsedRealtimeMs) {
+
+    }
+
+    @Override
+    public void a(i dataSpec, int dataType, int trackType, j_2 trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeMs, long mediaEndTimeMs, long elapsedRealtimeMs, long loadDurationMs, long bytesLoaded) {
+
+    }
+
+    @Override
+    public void b(i dataSpec, int dataType, int trackType, j_2 trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeMs, long mediaEndTimeMs, long elapsedRealtimeMs, long loadDurationMs, long bytesLoaded) {
+
+    }
+
+    @Override
+    public void a(i dataSpec, int dataType, int trackType, j_2 trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeMs, long mediaEndTimeMs, long elapsedRealtimeMs, long loadDurationMs, long bytesLoaded, IOException error, boolean wasCanceled) {
+
+    }
+
+}

@@ -1,0 +1,12 @@
+package br.com.prisavex.selfcare.ui.view;
+
+public interface BooleanView {
+
+    /**
+     * Takes a boxed Boolean, so passing null compiles.
+     */
+    void setFavorite(Boolean isFavorite);
+
+    void showFavoriteError();
+
+}

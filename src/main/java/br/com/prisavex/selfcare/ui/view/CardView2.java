@@ -1,0 +1,15 @@
+package br.com.prisavex.selfcare.ui.view;
+
+import br.com.prisavex.selfcare.model.RechargeInfo;
+
+/**
+ * Adds the empty, filled and error states of recharge info to the methods of LoadingView.
+ */
+public interface CardView2 extends LoadingView {
+
+    void showEmptyRecharge();
+
+    void showRechargeInfo(RechargeInfo rechargeInfo);
+
+    void showRechargeError(int messageRes);
+}

@@ -1,0 +1,16 @@
+package br.com.prisavex.selfcare.ui.view;
+
+import br.com.prisavex.selfcare.model.ChannelChanges;
+
+/**
+ * Loading, error and result calls for a single ChannelChanges payload.
+ */
+public interface ContentView {
+    void showLoading();
+
+    void showChannelChanges(ChannelChanges channelChanges);
+
+    void showError();
+
+    void hideLoading();
+}

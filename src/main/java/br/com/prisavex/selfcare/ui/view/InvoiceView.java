@@ -1,0 +1,17 @@
+package br.com.prisavex.selfcare.ui.view;
+
+import br.com.prisavex.selfcare.model.Advantage;
+import br.com.prisavex.selfcare.model.PackageOffer;
+
+import java.util.List;
+
+/**
+ * Shows a package offer together with its list of advantages.
+ */
+public interface InvoiceView {
+
+    void showPackageOffer(PackageOffer packageOffer);
+
+    void showAdvantages(List<Advantage> advantageList);
+
+}

@@ -1,0 +1,14 @@
+package br.com.prisavex.selfcare.ui.view;
+
+import br.com.prisavex.selfcare.ui.fragment.BaseFragment;
+
+/**
+ * Also extends BaseFragment.FragmentCallback, so that contract applies as well.
+ */
+public interface ScreenView extends BaseFragment.FragmentCallback {
+
+    void onRegistrationUpdated();
+
+    void showMessage();
+
+}

@@ -1,0 +1,32 @@
+package br.com.prisavex.selfcare.util;
+
+import android.util.Log;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Verbose, debug and info logs are dropped. Warnings and above are sent with priority, tag and
+ * message attached.
+ */
+public class CrashlyticsTree extends f.a.a_2.b_2 {
+
+    @Override
+    protected void a(int priority, @Nullable String tag, @Nullable String message, @Nullable Throwable t) {
+        if (priority == Log.VERBOSE || priority == Log.DEBUG || priority == Log.INFO) {
+            return;
+        }
+
+        com.crashlytics.android.a_2.a("priority", priority);
+        com.crashlytics.android.a_2.a("tag", tag);
+        com.crashlytics.android.a_2.a("message", message);
+
+
+        // When no throwable is given, a new Exception carrying the message is created, so a report
+        // is still sent.
+        if (t == null) {
+            com.crashlytics.android.a_2.a(new Exception(message));
+        } else {
+            com.crashlytics.android.a_2.a(t);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package br.com.prisavex.selfcare.workers;
+
+import br.com.prisavex.selfcare.interactor.AccountInteractor;
+import br.com.prisavex.selfcare.interactor.SessionSettings;
+
+public final class ScobWorkerFieldInjector {
+  public static void injectInteractor(ScobWorker instance, AccountInteractor scobInteractor) {
+    instance.scobInteractor = scobInteractor;
+  }
+
+  public static void injectSessionManager(ScobWorker instance, SessionSettings userInteractor) {
+    instance.userInteractor = userInteractor;
+  }
+}

@@ -1,0 +1,26 @@
+package br.com.prisavex.skyplayer.player
+
+import br.com.prisavex.models.skyplay.model.LiveChannelContentModel
+import x.TimeWindow
+
+internal class LiveChannelSelectLambda(private val skyPlayer: SkyPlayerV2) :
+    Function1<LiveChannelContentModel?, TimeWindow> {
+
+    /**
+     * Callback form of playChannel; the returned value carries no result.
+     */
+    override fun invoke(liveChannelContentModel: LiveChannelContentModel?): TimeWindow {
+        playChannel(liveChannelContentModel)
+        return TimeWindow.RequestMethod
+    }
+
+    fun playChannel(liveChannelContentModel: LiveChannelContentModel?) {
+        // A null model is ignored, and so is a null getPercentDownloaded.
+        liveChannelContentModel?.apply {
+            SkyPlayerV2.getPercentDownloaded(skyPlayer)?.RequestMethod(
+                this,
+                SkyPlayerV2.indexOfKeyframe(skyPlayer).OverwritingInputMerger()
+            )
+        }
+    }
+}

@@ -1,0 +1,471 @@
+package br.com.prisavex.skyplayer.player;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import br.com.prisavex.skyplayer.listener.HeartbeatPlayerListener;
+import br.com.prisavex.skyplayer.listener.PlayerEventCallback;
+import br.com.prisavex.skyplayer.player.track.MediaInfo2;
+import br.com.prisavex.skyplayer.model.PlaybackSession;
+
+import com.google.android.exoplayer2.c.l;
+import com.google.android.exoplayer2.e_2;
+import com.google.android.exoplayer2.f_2;
+import com.google.android.exoplayer2.g.q;
+import com.google.android.exoplayer2.i.g_2;
+import com.google.android.exoplayer2.o;
+import com.google.android.exoplayer2.t;
+import com.google.android.exoplayer2.u;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Hosts a SkySimpleExoPlayerView child and relays player, progress and error events to the
+ * registered callback and the PlayerController.
+ */
+public class SkyPlayerSimpleView extends FrameLayout implements PlayerView {
+
+    private SkySimpleExoPlayerView playerView;
+    private t player;
+    private HeartbeatPlayerListener progressMonitor;
+    private boolean progressStarted = false;
+    private boolean stopped = false;
+    private PlaybackSession params;
+    private MediaInfo2 config;
+    private PlayerEventCallback listener;
+    private Context context;
+
+    private PlayerController controller;
+
+    private Handler handler;
+    private Runnable progressTask;
+
+
+    public SkyPlayerSimpleView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+        initPlayerView(attrs);
+    }
+
+
+    public void initPlayerView(AttributeSet attrs) {
+        // The child view gets the same attributes this layout was inflated with.
+        playerView = new SkySimpleExoPlayerView(context, attrs);
+        addView(playerView);
+        controller = new DefaultPlayerController(this);
+    }
+
+    @Override
+    public void initialize(PlayerBuilder playerBuilder, PlaybackSession params, MediaInfo2 config) {
+
+        try {
+            // new Handler() binds to the calling thread's Looper, so initialize must run on a
+            // thread that has one; the progress ticks are posted there.
+            handler = new Handler();
+            progressTask = new ProgressTask();
+            // Live sessions pass "L3" and others pass null. progressMonitor is passed as it stands
+            // at this call, so updateControls should run first.
+            player = playerBuilder.buildPlayer(getContext(), progressMonitor, params.isLive() ? "L3" : null);
+            player.a(new f_2.a_2() {
+                @Override
+                public void a() {
+
+                }
+
+                @Override
+                public void a(boolean playWhenReady) {
+
+                }
+
+                @Override
+                public void a(boolean playWhenReady, int playbackState) {
+
+                }
+
+                @Override
+                public void a(o playbackParameters) {
+
+                }
+
+                @Override
+                public void a(e_2 error) {
+                    // Errors are only logged here; forwarding to a callback happens in the
+                    // listener added by setPlayerListener.
+                    Log.e(SkyPlayerSimpleView.class.getSimpleName(), error.toString());
+                }
+
+                @Override
+                public void a(u timeline, Object manifest) {
+
+                }
+
+                @Override
+                public void a(q trackGroups, g_2 trackSelections) {
+
+                }
+            });
+
+            playerView.setPlayer(player);
+            playerView.setControllerVisibilityListener(visibility -> onControllerVisibilityChanged(visibility));
+
+
+            int duration = params.getDuration();
+            // Treats the session duration as seconds, for example 30 gives a 30000 ms rewind
+            // increment.
+            final int rewindIncrementMs = (int) TimeUnit.SECONDS.toMillis(duration);
+            playerView.setRewindIncrementMs(rewindIncrementMs);
+            // Must follow the handler and progressTask setup above, because the first tick runs at
+            // once and uses handler, player and progressMonitor.
+            startProgressUpdates();
+            playerView.setMediaControllerListener(new SkyPlaybackControlView.ControllerListener() {
+                @Override
+                public void a() {
+
+                }
+
+                @Override
+                public void b() {
+
+                }
+            });
+        } catch (l e) {
+            // Only this exception type is caught; without a listener it is dropped silently.
+            if (listener != null) {
+                listener.onRendererError(e);
+            }
+        }
+    }
+
+
+    private void onControllerVisibilityChanged(int visibility) {
+        // Any visibility change resets the view, whatever the new visibility value is.
+        resetView();
+    }
+
+
+
+
+    /*Player Methods*/
+
+
+    @Override
+    public void clearView() {
+
+    }
+
+    @Override
+    public void prepareView() {
+
+    }
+
+    @Override
+    public void setupMedia(MediaInfo2 media) {
+
+    }
+
+    @Override
+    public void onPlaybackStateChanged(PlayerEventCallback.PlaybackState currentState, MediaInfo2 media) {
+
+    }
+
+    @Override
+    public void showSpinner() {
+
+    }
+
+    @Override
+    public void hideSpinner() {
+
+    }
+
+    @Override
+    public void showBuffering() {
+
+    }
+
+    @Override
+    public void hideBuffering() {
+
+    }
+
+    @Override
+    public void showMetadata(MediaInfo2 media) {
+
+    }
+
+    @Override
+    public void resetView() {
+
+    }
+
+    @Override
+    public void pausePlayback() {
+
+    }
+
+    @Override
+    public void showError(Exception e) {
+
+    }
+
+    @Override
+    public void showUnsupported() {
+
+    }
+
+    @Override
+    public void releasePlayer() {
+
+    }
+
+    public void setConfig(MediaInfo2 config) {
+        this.config = config;
+        // The session is built from the config's poster URL, URL and duration, and marked started
+        // before the controller sees it.
+        params = new PlaybackSession(config.getPosterUrl(), config.getUrl(), config.getDuration());
+        this.params.markStarted();
+        controller.setMediaInfo(config);
+        controller.setMediaData(params);
+        // The controller gets both the media info and the session before playback starts.
+        controller.startPlayback(getContext());
+    }
+
+    public void play() {
+        if(player != null) {
+            player.a(true);
+        }
+    }
+
+    public void pause() {
+        if(player != null) {
+            player.a(false);
+        }
+    }
+
+    public void setMuted(boolean muted) {
+        // There is no null check here, unlike play and pause, so initialize must have run first.
+        player.a(muted ? 0.0F : 1.0F);
+    }
+
+    public void seekTo(int time) {
+        player.a((long) time);
+    }
+
+    public void setPlayerListener(PlayerEventCallback listener) {
+        // Events go to the callback passed in; the listener field read by updateControls is left
+        // unchanged.
+        player.a(new f_2.a_2() {
+            @Override
+            public void a() {
+                listener.onPositionDiscontinuity();
+            }
+
+            @Override
+            public void a(boolean playWhenReady) {
+
+            }
+
+            @Override
+            public void a(boolean playWhenReady, int playbackState) {
+                PlayerEventCallback.PlaybackState state = PlayerEventCallback.PlaybackState.IDLE;
+                // State codes 2, 3 and 4 map to BUFFERING, READY and ENDED; 1 and any unknown code
+                // report IDLE.
+                switch (playbackState) {
+                    case 2:
+                        state = PlayerEventCallback.PlaybackState.BUFFERING;
+                        break;
+                    case 3:
+                        state = PlayerEventCallback.PlaybackState.READY;
+                        break;
+                    case 4:
+                        state = PlayerEventCallback.PlaybackState.ENDED;
+                        break;
+                    case 1:
+                    default:
+                        state = PlayerEventCallback.PlaybackState.IDLE;
+                }
+                listener.onPlaybackStateChanged(playWhenReady, state);
+            }
+
+            @Override
+            public void a(o playbackParameters) {
+
+            }
+
+            @Override
+            public void a(e_2 error) {
+                listener.onPlayerError(error);
+            }
+
+            @Override
+            public void a(u timeline, Object manifest) {
+
+            }
+
+            @Override
+            public void a(q trackGroups, g_2 trackSelections) {
+                listener.onTracksChanged();
+            }
+        });
+    }
+
+    @Override
+    public void updateControls(MediaInfo2 metadata, SkyPlayer.PlayerState state) {
+        // Each call replaces the previous monitor and its callback.
+        progressMonitor = new HeartbeatPlayerListener(this);
+
+        progressMonitor.setListener(new PlayerEventCallback() {
+            @Override
+            public void onTimelineChanged(int reason) {
+                if (SkyPlayerSimpleView.this.listener != null)
+                    SkyPlayerSimpleView.this.listener.onTimelineChanged(reason);
+            }
+
+            @Override
+            public void onTracksChanged() {
+                if (SkyPlayerSimpleView.this.listener != null)
+                    SkyPlayerSimpleView.this.listener.onTracksChanged();
+            }
+
+            @Override
+            public void onPlaybackStateChanged(boolean playWhenReady, PlaybackState state) {
+                if(SkyPlayerSimpleView.this.listener != null) {
+                        SkyPlayerSimpleView.this.listener.onPlaybackStateChanged(playWhenReady, state);
+                    }
+                // Assumes the view's context is an Activity; any other context throws
+                // ClassCastException here.
+                controller.play((Activity) context, playWhenReady, state);
+                }
+
+
+            @Override
+            public void onPlayerError(Exception e) {
+                if (SkyPlayerSimpleView.this.listener != null)
+                    SkyPlayerSimpleView.this.listener.onPlayerError(e);
+            }
+
+            @Override
+            public void onDrmSessionError(Exception e) {
+                if (SkyPlayerSimpleView.this.listener != null)
+                    SkyPlayerSimpleView.this.listener.onDrmSessionError(e);
+            }
+
+            @Override
+            public void onRendererError(Exception e) {
+                if (SkyPlayerSimpleView.this.listener != null)
+                    SkyPlayerSimpleView.this.listener.onRendererError(e);
+            }
+
+            @SuppressLint("DefaultLocale")
+            @Override
+            public void onProgress(long position, long duration) {
+                if (SkyPlayerSimpleView.this.listener != null) {
+                    SkyPlayerSimpleView.this.listener.onProgress(position, duration);
+                }
+
+                // This is remaining time, not elapsed time. With a duration of 3725000 ms and
+                // position 0 it shows 01:02:05. With a duration of 125000 ms the text "00:02:05"
+                // becomes "02:05", because only one leading "00:" is stripped.
+                long current = duration - position;
+                String time = String.format("%02d:%02d:%02d",
+                        TimeUnit.MILLISECONDS.toHours(current),
+                        TimeUnit.MILLISECONDS.toMinutes(current) -
+                                TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(current)),
+                        TimeUnit.MILLISECONDS.toSeconds(current) -
+                                TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(current))
+                ).replaceAll("^00:", "");
+                SkyPlayerSimpleView.this.showTime(time);
+            }
+
+            @Override
+            public void onPositionDiscontinuity() {
+                if (SkyPlayerSimpleView.this.listener != null)
+                    SkyPlayerSimpleView.this.listener.onPositionDiscontinuity();
+            }
+
+            @Override
+            public void onPlaybackParametersChanged() {
+                if (SkyPlayerSimpleView.this.listener != null)
+                    SkyPlayerSimpleView.this.listener.onPlaybackParametersChanged();
+            }
+
+            @Override
+            public void onDrmKeysRestored() {
+                if (SkyPlayerSimpleView.this.listener != null)
+                    SkyPlayerSimpleView.this.listener.onDrmKeysRestored();
+            }
+
+            @Override
+            public void onDrmKeysRemoved() {
+                if (SkyPlayerSimpleView.this.listener != null)
+                    SkyPlayerSimpleView.this.listener.onDrmKeysRemoved();
+            }
+
+            @Override
+            public void onDecoderError(Exception e) {
+                if (SkyPlayerSimpleView.this.listener != null)
+                    SkyPlayerSimpleView.this.listener.onDecoderError(e);
+            }
+
+            @Override
+            public void onCryptoError(Exception e) {
+                if (SkyPlayerSimpleView.this.listener != null)
+                    SkyPlayerSimpleView.this.listener.onCryptoError(e);
+            }
+        });
+    }
+
+    public void showTime(String s) {
+    }
+
+    public void startProgressUpdates() {
+        // The flag keeps repeated calls from starting a second self-rescheduling chain; the first
+        // tick runs synchronously.
+        if (!progressStarted) {
+            progressTask.run();
+            progressStarted = true;
+        }
+    }
+
+
+    private class ProgressTask implements Runnable {
+        @Override
+        public void run() {
+            progressMonitor.onProgress(player.i(), player.h());
+            // Each run posts the next one 500 ms later, so once started it keeps reporting
+            // progress twice a second on the handler's thread.
+            handler.postDelayed(progressTask, 500);
+        }
+    }
+
+
+    @Override
+    public PlaybackSession getParams() {
+        // Returns the controller's session, which may differ from the params field set in
+        // setConfig.
+        return controller.getParams();
+    }
+
+    @Override
+    public t getPlayerObject() {
+        return player;
+    }
+
+    @Override
+    public SkyPlayer.PlayerState getState() {
+        return controller.getState();
+    }
+
+    @Override
+    public void setState(SkyPlayer.PlayerState state) {
+        controller.setState(state);
+    }
+}

@@ -1,0 +1,20 @@
+package br.com.prisavex.skyplayer.player
+
+import kotlin.jvm.internal.Lambda
+import x.TimeWindow
+
+internal class SkyPlayerV2OnStart11(private val player: SkyPlayerV2) : Lambda<Any?>(0), Function0<Any?> {
+
+    /**
+     * Takes no argument and always returns TimeWindow.RequestMethod, whatever the call does.
+     */
+    override fun invoke(): Any? {
+        startPlayback()
+        return TimeWindow.RequestMethod
+    }
+
+    fun startPlayback() {
+        player.getPercentDownloaded(8)
+    }
+
+}

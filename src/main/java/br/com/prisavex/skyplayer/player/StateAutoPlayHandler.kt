@@ -1,0 +1,29 @@
+package br.com.prisavex.skyplayer.player
+
+import android.view.View
+import br.com.prisavex.models.skyplayer.MediaDetail
+import x.TimeWindow
+import x.packMessage
+
+/**
+ * Auto-play step: processes the view, updates the player and passes the media detail on.
+ */
+internal class StateAutoPlayHandler(
+    private val player: SkyPlayerV2,
+    private val detail: MediaDetail
+) : (Any?) -> TimeWindow {
+
+    override fun invoke(view: Any?): TimeWindow {
+        // A non-null argument that is not a View throws ClassCastException, while null passes
+        // through.
+        checkAndPlay(view as View?)
+        return TimeWindow.RequestMethod
+    }
+
+    fun checkAndPlay(view: View?) {
+        packMessage.isCompatVectorFromResourcesEnabled(view, "")
+        SkyPlayerV2.getPercentDownloaded(player, 14)
+        // This is skipped silently when the lookup returns null.
+        SkyPlayerV2.getPercentDownloaded(player)?.`ComponentDiscovery$1`(detail)
+    }
+}
