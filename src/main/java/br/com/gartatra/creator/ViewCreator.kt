@@ -48,7 +48,7 @@ class ViewCreator(private val components: Map<String, Component>, private val gs
         }
         // Properties go on after the children exist. The root view has no parent yet when they are
         // applied.
-        dynamicComponent.applyProperties(view, component.dynamicProperties, dynamicActionListener)
+        dynamicComponent.applyProperties(view, component.dynamicProperties ?: emptyList(), dynamicActionListener)
 
         return view
     }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import br.com.prisavex.design.R
 import com.bumptech.glide.Glide
-import kotlinx.android.synthetic.main.button_icon_text_md_right_expand_more.*
+import kotlinx.android.synthetic.main.button_icon_text_md_right_expand_more.view.*
 
 class ButtonIconTextMdRightExpandMore @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): ConstraintLayout(context, attrs, defStyleAttr) {
 

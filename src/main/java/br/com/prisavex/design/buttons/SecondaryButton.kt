@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import br.com.prisavex.design.R
-import kotlinx.android.synthetic.main.button_secondarybutton.*
+import kotlinx.android.synthetic.main.button_secondarybutton.view.*
 
 class SecondaryButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): ConstraintLayout(context, attrs, defStyleAttr) {
 

@@ -16,7 +16,7 @@ import androidx.core.view.ViewCompat
 import br.com.prisavex.design.R
 import br.com.prisavex.design.extensions.resolveAttributeData
 import br.com.prisavex.design.util.ViewUtils
-import kotlinx.android.synthetic.main.button_design_system.*
+import kotlinx.android.synthetic.main.button_design_system.view.*
 
 open class SkyButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): LinearLayout(context, attrs, defStyleAttr) {
 
@@ -51,7 +51,7 @@ open class SkyButton @JvmOverloads constructor(context: Context, attrs: Attribut
 
         ViewCompat.setElevation(this, elevation.toFloat())
 
-        ViewCompat.setElevation(getChildAt(0), ViewUtils.dpToPx(elevation, context))
+        ViewCompat.setElevation(getChildAt(0), ViewUtils.dpToPxFloat(elevation, context))
     }
 
     // Open so subclasses can supply their own backgrounds per style.

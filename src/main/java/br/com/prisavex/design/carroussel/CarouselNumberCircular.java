@@ -21,7 +21,7 @@ import x.getSourceIdentifier;
 import x.isSearching;
 import x.packMessage;
 import x.reportPlaybackEnded;
-import x.shouldTrim;
+import br.com.prisavex.design.R;
 
 public final class CarouselNumberCircular extends ConstraintLayout {
   private SeasonClickListener seasonClickListener;
@@ -69,7 +69,7 @@ public final class CarouselNumberCircular extends ConstraintLayout {
     packMessage.isCompatVectorFromResourcesEnabled(context, "");
     // attachToRoot is true, so the inflated children belong to this view and findCachedViewById
     // can reach them.
-    LayoutInflater.from(context).inflate(shouldTrim.reportAppBackgrounded.carrousel_number_circular, this, true);
+    LayoutInflater.from(context).inflate(R.layout.carrousel_number_circular, this, true);
   }
 
   public CarouselNumberCircular(Context context, AttributeSet attrs) {
@@ -100,13 +100,13 @@ public final class CarouselNumberCircular extends ConstraintLayout {
     Context context = getContext();
     // Orientation 0 is horizontal, matching the horizontal LinearLayoutManager set below.
     DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, 0);
-    Drawable divider = ContextCompat.getDrawable(getContext(), shouldTrim.RequestMethod.drawable_component_divider_cast);
+    Drawable divider = ContextCompat.getDrawable(getContext(), R.drawable.drawable_component_divider_cast);
     packMessage.RequestMethod(divider);
     dividerItemDecoration.setDrawable(divider);
-    ((RecyclerView) findCachedViewById(shouldTrim.canKeepMediaPeriodHolder.recyclerView)).setNestedScrollingEnabled(false);
-    ((RecyclerView) findCachedViewById(shouldTrim.canKeepMediaPeriodHolder.recyclerView)).setAdapter(seasonNumberAdapter);
-    ((RecyclerView) findCachedViewById(shouldTrim.canKeepMediaPeriodHolder.recyclerView)).addItemDecoration(dividerItemDecoration);
-    ((RecyclerView) findCachedViewById(shouldTrim.canKeepMediaPeriodHolder.recyclerView)).setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+    ((RecyclerView) findCachedViewById(R.id.recyclerView)).setNestedScrollingEnabled(false);
+    ((RecyclerView) findCachedViewById(R.id.recyclerView)).setAdapter(seasonNumberAdapter);
+    ((RecyclerView) findCachedViewById(R.id.recyclerView)).addItemDecoration(dividerItemDecoration);
+    ((RecyclerView) findCachedViewById(R.id.recyclerView)).setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
     // The click handler gets the same list as the adapter, keeping positions aligned.
     seasonNumberAdapter.ComponentDiscovery$1(new isSearching(seasonNumbers, this));
   }

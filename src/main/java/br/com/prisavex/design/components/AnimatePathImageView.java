@@ -14,7 +14,7 @@ import java.util.Map;
 
 import x.getCheckedRadioButtonId;
 import x.packMessage;
-import x.shouldTrim;
+import br.com.prisavex.design.R;
 
 /**
  * Swaps between two animated vector drawables read from the firstSrc and secondSrc attributes,
@@ -123,12 +123,12 @@ public final class AnimatePathImageView extends AppCompatImageView {
         // Set to true to match the first drawable installed below, so showFirst is the first call
         // that acts.
         this.showingFirst = true;
-        TypedArray array = context.obtainStyledAttributes(attrs, shouldTrim.generateBridgeSecret.AnimatePathImageView, 0, 0);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.AnimatePathImageView, 0, 0);
         packMessage.RequestMethod(array, "");
         this.firstDrawable = AnimatedVectorDrawableCompat.create(context,
-                array.getResourceId(shouldTrim.generateBridgeSecret.AnimatePathImageView_firstSrc, 0));
+                array.getResourceId(R.styleable.AnimatePathImageView_firstSrc, 0));
         this.secondDrawable = AnimatedVectorDrawableCompat.create(context,
-                array.getResourceId(shouldTrim.generateBridgeSecret.AnimatePathImageView_secondSrc, 0));
+                array.getResourceId(R.styleable.AnimatePathImageView_secondSrc, 0));
         this.setImageDrawable((Drawable) this.firstDrawable);
         // Both resource ids are read before this; the array must not be used after recycle.
         array.recycle();

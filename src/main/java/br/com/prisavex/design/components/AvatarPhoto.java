@@ -17,7 +17,7 @@ import x.compatToFrameworkMessage;
 import x.getCheckedRadioButtonId;
 import x.packMessage;
 import x.setRatingType;
-import x.shouldTrim;
+import br.com.prisavex.design.R;
 
 public final class AvatarPhoto extends AppCompatImageView {
     private static int counter = 1;
@@ -35,14 +35,14 @@ public final class AvatarPhoto extends AppCompatImageView {
         if (i % 2 != 0) {
             // The background is drawn behind the image content, so the circle shape frames
             // whatever drawable is loaded next.
-            setBackgroundResource(shouldTrim.RequestMethod.circle_shape_avatar);
+            setBackgroundResource(R.drawable.circle_shape_avatar);
             message = Glide.ComponentDiscovery$1(getContext());
         } else {
-            setBackgroundResource(shouldTrim.RequestMethod.circle_shape_avatar);
+            setBackgroundResource(R.drawable.circle_shape_avatar);
             message = Glide.ComponentDiscovery$1(getContext());
             int i2 = 65 / 0;
         }
-        setRatingType<Drawable> ratingType = message.isCompatVectorFromResourcesEnabled(shouldTrim.RequestMethod.avatar_photo_default);
+        setRatingType<Drawable> ratingType = message.isCompatVectorFromResourcesEnabled(R.drawable.avatar_photo_default);
         int i3 = counter + 39;
         index = i3 % 128;
         ratingType.ComponentDiscovery$1((ImageView) this);

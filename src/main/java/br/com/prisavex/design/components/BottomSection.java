@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 import x.TimeWindow;
 import x.getAtIndex;
 import x.packMessage;
-import x.shouldTrim;
+import br.com.prisavex.design.R;
 
 /**
  * Compound view that shows an offer title, a price and an action button, taking initial texts from
@@ -66,7 +66,7 @@ public final class BottomSection extends ConstraintLayout {
     public final void initFromAttributes(AttributeSet attrs) {
         stateSeed = (stateCounter + 69) % 128;
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        int layoutRes = shouldTrim.reportAppBackgrounded.custom_cta_bottom_section;
+        int layoutRes = R.layout.custom_cta_bottom_section;
         ViewGroup viewGroup = (ViewGroup) this;
         int step = stateSeed + 95;
         stateCounter = step % 128;
@@ -75,12 +75,12 @@ public final class BottomSection extends ConstraintLayout {
         } else {
             inflater.inflate(layoutRes, viewGroup, true);
         }
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, shouldTrim.generateBridgeSecret.BottomSection, 0, 0);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.BottomSection, 0, 0);
         packMessage.RequestMethod(typedArray, "");
         stateSeed = (stateCounter + 41) % 128;
-        int titleRes = shouldTrim.generateBridgeSecret.BottomSection_bottomTitleOffer;
+        int titleRes = R.styleable.BottomSection_bottomTitleOffer;
         String title = typedArray.getString(titleRes);
-        int actionRes = shouldTrim.generateBridgeSecret.BottomSection_bottomActionTitle;
+        int actionRes = R.styleable.BottomSection_bottomActionTitle;
         stateCounter = (stateSeed + 39) % 128;
         String buttonTitle = typedArray.getString(actionRes);
         // A missing title becomes an empty string here, while a null button title is handled
@@ -103,9 +103,9 @@ public final class BottomSection extends ConstraintLayout {
         stateSeed = step % 128;
         View offerTitle;
         if (step % 2 != 0) {
-            offerTitle = findChildView(shouldTrim.canKeepMediaPeriodHolder.bottomSectionOfferTitle);
+            offerTitle = findChildView(R.id.bottomSectionOfferTitle);
         } else {
-            offerTitle = findChildView(shouldTrim.canKeepMediaPeriodHolder.bottomSectionOfferTitle);
+            offerTitle = findChildView(R.id.bottomSectionOfferTitle);
             Object obj = null;
             obj.hashCode();
         }
@@ -138,10 +138,10 @@ public final class BottomSection extends ConstraintLayout {
         View priceOffer;
         if (step % 2 != 0) {
             packMessage.isCompatVectorFromResourcesEnabled(price, "");
-            priceOffer = findChildView(shouldTrim.canKeepMediaPeriodHolder.bottomSectionPriceOffer);
+            priceOffer = findChildView(R.id.bottomSectionPriceOffer);
         } else {
             packMessage.isCompatVectorFromResourcesEnabled(price, "");
-            priceOffer = findChildView(shouldTrim.canKeepMediaPeriodHolder.bottomSectionPriceOffer);
+            priceOffer = findChildView(R.id.bottomSectionPriceOffer);
             int[] index = null;
             int length = index.length;
         }
@@ -159,9 +159,9 @@ public final class BottomSection extends ConstraintLayout {
         stateCounter = step % 128;
         SkyButton actionButton;
         if (step % 2 == 0) {
-            actionButton = (SkyButton) findChildView(shouldTrim.canKeepMediaPeriodHolder.bottomSectionAction);
+            actionButton = (SkyButton) findChildView(R.id.bottomSectionAction);
         } else {
-            actionButton = (SkyButton) findChildView(shouldTrim.canKeepMediaPeriodHolder.bottomSectionAction);
+            actionButton = (SkyButton) findChildView(R.id.bottomSectionAction);
             Object obj = null;
             obj.hashCode();
         }
@@ -194,10 +194,10 @@ public final class BottomSection extends ConstraintLayout {
         View actionButton;
         if (step % 2 != 0) {
             packMessage.isCompatVectorFromResourcesEnabled(action, "");
-            actionButton = findChildView(shouldTrim.canKeepMediaPeriodHolder.bottomSectionAction);
+            actionButton = findChildView(R.id.bottomSectionAction);
         } else {
             packMessage.isCompatVectorFromResourcesEnabled(action, "");
-            actionButton = findChildView(shouldTrim.canKeepMediaPeriodHolder.bottomSectionAction);
+            actionButton = findChildView(R.id.bottomSectionAction);
             int[] index = null;
             int length = index.length;
         }

@@ -26,7 +26,7 @@ import x.getCheckedRadioButtonId;
 import x.isWhite;
 import x.packMessage;
 import x.setMapper;
-import x.shouldTrim;
+import br.com.prisavex.design.R;
 
 public final class ContainerView extends ConstraintLayout {
     private static final Sentinel sentinel = new Sentinel(null);
@@ -53,7 +53,7 @@ public final class ContainerView extends ConstraintLayout {
         // The cache must exist before getOrFindView is first called. It starts empty, and views
         // are added to it on first lookup.
         this.viewCache = new LinkedHashMap();
-        LayoutInflater.from(context).inflate(shouldTrim.reportAppBackgrounded.view_fragment_container, this, true);
+        LayoutInflater.from(context).inflate(R.layout.view_fragment_container, this, true);
     }
 
     public /* synthetic */ ContainerView(Context context, AttributeSet attributeSet, int i, int i2, getCheckedRadioButtonId defaultsMarker) {
@@ -101,7 +101,7 @@ public final class ContainerView extends ConstraintLayout {
                 counter = i4 % 128;
                 // The fragment is placed into the FragmentContainerView from the inflated layout,
                 // identified by that view's id.
-                int id = ((FragmentContainerView) getOrFindView(shouldTrim.canKeepMediaPeriodHolder.fragmentContent)).getId();
+                int id = ((FragmentContainerView) getOrFindView(R.id.fragmentContent)).getId();
                 FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
                 packMessage.RequestMethod(fragmentManager, "");
                 Object fragment;
@@ -152,10 +152,10 @@ public final class ContainerView extends ConstraintLayout {
         int child = 0;
         ViewFlipper viewFlipper;
         if (i0 % 2 != 0) {
-            viewFlipper = (ViewFlipper) getOrFindView(shouldTrim.canKeepMediaPeriodHolder.flipper);
+            viewFlipper = (ViewFlipper) getOrFindView(R.id.flipper);
             child = 1;
         } else {
-            viewFlipper = (ViewFlipper) getOrFindView(shouldTrim.canKeepMediaPeriodHolder.flipper);
+            viewFlipper = (ViewFlipper) getOrFindView(R.id.flipper);
         }
         int i1 = marker + 53;
         counter = i1 % 128;
@@ -164,7 +164,7 @@ public final class ContainerView extends ConstraintLayout {
         if (function1 != null) {
             int i4 = counter + 99;
             marker = i4 % 128;
-            ErrorComponent errorComponent = (ErrorComponent) getOrFindView(shouldTrim.canKeepMediaPeriodHolder.errorContent);
+            ErrorComponent errorComponent = (ErrorComponent) getOrFindView(R.id.errorContent);
             packMessage.RequestMethod(errorComponent, "");
             int i5 = counter + 31;
             marker = i5 % 128;
@@ -182,7 +182,7 @@ public final class ContainerView extends ConstraintLayout {
         int i = counter;
         int i2 = (i ^ 5) + ((i & 5) << 1);
         marker = i2 % 128;
-        View flipper = getOrFindView(shouldTrim.canKeepMediaPeriodHolder.flipper);
+        View flipper = getOrFindView(R.id.flipper);
         ((ViewFlipper) flipper).setDisplayedChild(0);
         int i3 = counter + 75;
         marker = i3 % 128;

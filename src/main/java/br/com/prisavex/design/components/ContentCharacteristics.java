@@ -24,7 +24,7 @@ import x.compatToFrameworkMessage;
 import x.getCheckedRadioButtonId;
 import x.packMessage;
 import x.setRatingType;
-import x.shouldTrim;
+import br.com.prisavex.design.R;
 
 public final class ContentCharacteristics extends LinearLayout {
     public Map<Integer, View> viewCache;
@@ -46,12 +46,12 @@ public final class ContentCharacteristics extends LinearLayout {
         // setSubtitle.
         this.viewCache = new LinkedHashMap<>();
 
-        LayoutInflater.from(context).inflate(shouldTrim.reportAppBackgrounded.content_characteristics, (ViewGroup) this, true);
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, shouldTrim.generateBridgeSecret.ContentCharacteristics, 0, 0);
+        LayoutInflater.from(context).inflate(R.layout.content_characteristics, (ViewGroup) this, true);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.ContentCharacteristics, 0, 0);
         packMessage.RequestMethod(typedArray, "");
 
-        typedArray.getString(shouldTrim.generateBridgeSecret.ContentCharacteristics_rating);
-        String tvText = typedArray.getString(shouldTrim.generateBridgeSecret.ContentCharacteristics_subtitle);
+        typedArray.getString(R.styleable.ContentCharacteristics_rating);
+        String tvText = typedArray.getString(R.styleable.ContentCharacteristics_subtitle);
         // This leaves the icon card visible and the rating card gone until setRating is called.
         this.setRatingImage("http://images.example/ratings/Livre.jpg");
         // A missing subtitle attribute gives null, which is shown as empty text.
@@ -60,19 +60,19 @@ public final class ContentCharacteristics extends LinearLayout {
         }
         this.setSubtitle(tvText);
 
-        ((CardView) this.findCachedView(shouldTrim.canKeepMediaPeriodHolder.cardView)).setRadius(4.0F);
-        ((CardView) this.findCachedView(shouldTrim.canKeepMediaPeriodHolder.cardView)).setCardElevation(0.0F);
-        ((CardView) this.findCachedView(shouldTrim.canKeepMediaPeriodHolder.cardView)).setForegroundGravity(17);
+        ((CardView) this.findCachedView(R.id.cardView)).setRadius(4.0F);
+        ((CardView) this.findCachedView(R.id.cardView)).setCardElevation(0.0F);
+        ((CardView) this.findCachedView(R.id.cardView)).setForegroundGravity(17);
         // A stateful background is replaced by 0, which is transparent, until setRating sets a
         // solid color.
-        if (((CardView) this.findCachedView(shouldTrim.canKeepMediaPeriodHolder.cardView)).getCardBackgroundColor().isStateful()) {
-            ((CardView) this.findCachedView(shouldTrim.canKeepMediaPeriodHolder.cardView)).setCardBackgroundColor(0);
+        if (((CardView) this.findCachedView(R.id.cardView)).getCardBackgroundColor().isStateful()) {
+            ((CardView) this.findCachedView(R.id.cardView)).setCardBackgroundColor(0);
         }
 
-        ((TextView) this.findCachedView(shouldTrim.canKeepMediaPeriodHolder.textViewRating)).setTextColor(-1);
-        ((TextView) this.findCachedView(shouldTrim.canKeepMediaPeriodHolder.textViewRating)).setGravity(17);
-        ((TextView) this.findCachedView(shouldTrim.canKeepMediaPeriodHolder.textViewRating)).setTypeface(null, 1);
-        ((TextView) this.findCachedView(shouldTrim.canKeepMediaPeriodHolder.textViewRating)).setTextSize(2, 12.0F);
+        ((TextView) this.findCachedView(R.id.textViewRating)).setTextColor(-1);
+        ((TextView) this.findCachedView(R.id.textViewRating)).setGravity(17);
+        ((TextView) this.findCachedView(R.id.textViewRating)).setTypeface(null, 1);
+        ((TextView) this.findCachedView(R.id.textViewRating)).setTextSize(2, 12.0F);
         // This comes after all attribute reads; the array must not be used once recycled.
         typedArray.recycle();
     }
@@ -88,7 +88,7 @@ public final class ContentCharacteristics extends LinearLayout {
      * This size is in sp. Unlike the other setters, this one ignores a missing rating view.
      */
     public final void setTextSize(int size) {
-        TextView textView = (TextView) this.findCachedView(shouldTrim.canKeepMediaPeriodHolder.textViewRating);
+        TextView textView = (TextView) this.findCachedView(R.id.textViewRating);
         if (textView != null) {
             textView.setTextSize((float) size);
         }
@@ -98,11 +98,11 @@ public final class ContentCharacteristics extends LinearLayout {
         packMessage.isCompatVectorFromResourcesEnabled(url, "");
         compatToFrameworkMessage requestManager = Glide.ComponentDiscovery$1(this.getContext());
         setRatingType<Drawable> request = requestManager.ComponentDiscovery$1(url);
-        ImageView icon = (ImageView) this.findCachedView(shouldTrim.canKeepMediaPeriodHolder.ivIcon);
+        ImageView icon = (ImageView) this.findCachedView(R.id.ivIcon);
         request.ComponentDiscovery$1(icon);
 
-        ((CardView) this.findCachedView(shouldTrim.canKeepMediaPeriodHolder.cardView)).setVisibility(8);
-        ((CardView) this.findCachedView(shouldTrim.canKeepMediaPeriodHolder.cardViewIcon)).setVisibility(0);
+        ((CardView) this.findCachedView(R.id.cardView)).setVisibility(8);
+        ((CardView) this.findCachedView(R.id.cardViewIcon)).setVisibility(0);
     }
 
     public final void setRating(String rating) {
@@ -122,20 +122,20 @@ public final class ContentCharacteristics extends LinearLayout {
             color = Color.parseColor("#000000");
         }
 
-        TextView ratingView = (TextView) this.findCachedView(shouldTrim.canKeepMediaPeriodHolder.textViewRating);
+        TextView ratingView = (TextView) this.findCachedView(R.id.textViewRating);
         // toUpperCase() uses the device's default locale.
         String s = rating.toUpperCase();
         packMessage.RequestMethod((Object) s, "");
         ratingView.setText((CharSequence) s);
 
-        ((CardView) this.findCachedView(shouldTrim.canKeepMediaPeriodHolder.cardView)).setVisibility(0);
-        ((CardView) this.findCachedView(shouldTrim.canKeepMediaPeriodHolder.cardViewIcon)).setVisibility(8);
-        ((CardView) this.findCachedView(shouldTrim.canKeepMediaPeriodHolder.cardView)).setCardBackgroundColor(color);
+        ((CardView) this.findCachedView(R.id.cardView)).setVisibility(0);
+        ((CardView) this.findCachedView(R.id.cardViewIcon)).setVisibility(8);
+        ((CardView) this.findCachedView(R.id.cardView)).setCardBackgroundColor(color);
     }
 
     public final void setSubtitle(String subtitle) {
         packMessage.isCompatVectorFromResourcesEnabled(subtitle, "");
-        ((TextView) this.findCachedView(shouldTrim.canKeepMediaPeriodHolder.tvSubtitle)).setText((CharSequence) subtitle);
+        ((TextView) this.findCachedView(R.id.tvSubtitle)).setText((CharSequence) subtitle);
     }
 
     // Looks up a child view by id, caching the result of findViewById.

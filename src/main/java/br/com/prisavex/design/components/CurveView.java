@@ -15,7 +15,7 @@ import java.util.Map;
 import x.getCheckedRadioButtonId;
 import x.packMessage;
 import x.setHelperTextAppearance;
-import x.shouldTrim;
+import br.com.prisavex.design.R;
 
 public final class CurveView extends View {
     public Map<Integer, View> viewMap;
@@ -53,7 +53,7 @@ public final class CurveView extends View {
         paint.setStyle(Paint.Style.FILL);
         Context context = getContext();
         packMessage.RequestMethod(context, "");
-        int colorRes = shouldTrim.getPercentDownloaded.bgCanvas;
+        int colorRes = R.color.bgCanvas;
         int color;
         try {
             // The color resolver is looked up reflectively and cached by key

@@ -17,7 +17,7 @@ import java.util.Map;
 
 import x.getCheckedRadioButtonId;
 import x.packMessage;
-import x.shouldTrim;
+import br.com.prisavex.design.R;
 
 public final class InfoTextView extends ConstraintLayout {
 
@@ -32,13 +32,13 @@ public final class InfoTextView extends ConstraintLayout {
         this.componentViews = (Map) (new LinkedHashMap<>());
         // Inflating here attaches the layout to this view, so the text view child exists before
         // the attributes are applied.
-        LayoutInflater.from(context).inflate(shouldTrim.reportAppBackgrounded.view_info_text_view, (ViewGroup) this, true);
+        LayoutInflater.from(context).inflate(R.layout.view_info_text_view, (ViewGroup) this, true);
         if (attributeSet != null) {
-            TypedArray attrs = context.obtainStyledAttributes(attributeSet, shouldTrim.generateBridgeSecret.InfoTextView, 0, 0);
+            TypedArray attrs = context.obtainStyledAttributes(attributeSet, R.styleable.InfoTextView, 0, 0);
             packMessage.RequestMethod(attrs, "");
-            this.setText(attrs.getString(shouldTrim.generateBridgeSecret.InfoTextView_android_text));
-            this.setIcon(attrs.getResourceId(shouldTrim.generateBridgeSecret.InfoTextView_android_icon, 0));
-            if (attrs.getBoolean(shouldTrim.generateBridgeSecret.InfoTextView_withBorder, false)) {
+            this.setText(attrs.getString(R.styleable.InfoTextView_android_text));
+            this.setIcon(attrs.getResourceId(R.styleable.InfoTextView_android_icon, 0));
+            if (attrs.getBoolean(R.styleable.InfoTextView_withBorder, false)) {
                 setBackgroundBorder();
             }
             // Recycle only after every attribute has been read, because the TypedArray must not be
@@ -63,7 +63,7 @@ public final class InfoTextView extends ConstraintLayout {
     }
 
     public final void setText(String text) {
-        AppCompatTextView view = (AppCompatTextView) findOrCacheView(shouldTrim.canKeepMediaPeriodHolder.tvInfoTextView);
+        AppCompatTextView view = (AppCompatTextView) findOrCacheView(R.id.tvInfoTextView);
         if (text == null) {
             text = "";
         }
@@ -76,13 +76,13 @@ public final class InfoTextView extends ConstraintLayout {
             return;
         }
         Drawable drawable = ContextCompat.getDrawable(getContext(), icon);
-        ((AppCompatTextView) findOrCacheView(shouldTrim.canKeepMediaPeriodHolder.tvInfoTextView))
+        ((AppCompatTextView) findOrCacheView(R.id.tvInfoTextView))
                 .setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
     }
 
     public final void setBackgroundBorder() {
-        ((AppCompatTextView) findOrCacheView(shouldTrim.canKeepMediaPeriodHolder.tvInfoTextView))
-                .setBackgroundResource(shouldTrim.RequestMethod.background_info_text);
+        ((AppCompatTextView) findOrCacheView(R.id.tvInfoTextView))
+                .setBackgroundResource(R.drawable.background_info_text);
     }
 
     public View findOrCacheView(int viewId) {

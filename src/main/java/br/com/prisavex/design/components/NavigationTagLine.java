@@ -15,7 +15,7 @@ import java.util.Map;
 
 import x.getCheckedRadioButtonId;
 import x.packMessage;
-import x.shouldTrim;
+import br.com.prisavex.design.R;
 
 public final class NavigationTagLine extends ConstraintLayout {
     public Map<Integer, View> viewCache;
@@ -42,10 +42,10 @@ public final class NavigationTagLine extends ConstraintLayout {
         String str = "";
         // Attaching to this view puts the layout's children under it, so setContent below can find
         // the text view.
-        LayoutInflater.from(context).inflate(shouldTrim.reportAppBackgrounded.navigation_tag_line, (ViewGroup) this, true);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, shouldTrim.generateBridgeSecret.NavigationTagLine, 0, 0);
+        LayoutInflater.from(context).inflate(R.layout.navigation_tag_line, (ViewGroup) this, true);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.NavigationTagLine, 0, 0);
         packMessage.RequestMethod(obtainStyledAttributes, "");
-        String string = obtainStyledAttributes.getString(shouldTrim.generateBridgeSecret.NavigationTagLine_textLine);
+        String string = obtainStyledAttributes.getString(R.styleable.NavigationTagLine_textLine);
         // Without a textLine attribute the text is set to an empty string, never null.
         if (string != null) {
             str = string;
@@ -56,7 +56,7 @@ public final class NavigationTagLine extends ConstraintLayout {
     public final void setContent(String str) {
         packMessage.isCompatVectorFromResourcesEnabled(str, "");
         // If no view has this id, the lookup returns null and setText throws.
-        TextView textView = (TextView) getPercentDownloaded(shouldTrim.canKeepMediaPeriodHolder.textView);
+        TextView textView = (TextView) getPercentDownloaded(R.id.textView);
         textView.setText((CharSequence) str);
     }
 

@@ -27,7 +27,7 @@ import x.getCheckedRadioButtonId;
 import x.packMessage;
 import x.setMapper;
 import x.setOnOpNotedCallback;
-import x.shouldTrim;
+import br.com.prisavex.design.R;
 
 /**
  * An app bar parallax which contains a background image and an icon at the bottom.
@@ -56,7 +56,7 @@ public final class ParallaxAppBar
 
 		// Inflation attaches the children to this bar and must happen before initAttributes, which
 		// looks up the toolbar.
-		LayoutInflater.from(context).inflate(shouldTrim.reportAppBackgrounded.app_bar_parallax, this, true);
+		LayoutInflater.from(context).inflate(R.layout.app_bar_parallax, this, true);
 		initAttributes(attrs);
 	}
 
@@ -77,12 +77,12 @@ public final class ParallaxAppBar
 		// Without attributes, no icons or title are read and the offset listener is never
 		// registered, so a bar built from code alone never swaps icons or titles on scroll.
 		if (attributeSet != null) {
-			TypedArray array = getContext().obtainStyledAttributes(attributeSet, shouldTrim.generateBridgeSecret.ParallaxAppBar);
+			TypedArray array = getContext().obtainStyledAttributes(attributeSet, R.styleable.ParallaxAppBar);
 			packMessage.RequestMethod(array, "");
 
-			navigationIconDark = array.getDrawable(shouldTrim.generateBridgeSecret.ParallaxAppBar_parallaxNavigationIconDark);
-			navigationIconLight = array.getDrawable(shouldTrim.generateBridgeSecret.ParallaxAppBar_parallaxNavigationIconLight);
-			toolbarTitle = array.getString(shouldTrim.generateBridgeSecret.ParallaxAppBar_parallaxToolbarTitle);
+			navigationIconDark = array.getDrawable(R.styleable.ParallaxAppBar_parallaxNavigationIconDark);
+			navigationIconLight = array.getDrawable(R.styleable.ParallaxAppBar_parallaxNavigationIconLight);
+			toolbarTitle = array.getString(R.styleable.ParallaxAppBar_parallaxToolbarTitle);
 			// All values are read before recycling, since the array cannot be used afterwards.
 			array.recycle();
 
@@ -94,7 +94,7 @@ public final class ParallaxAppBar
 
 			setToolbarTitle(toolbarTitle);
 
-			Drawable ic_navigation_light = ContextCompat.getDrawable(getContext(), shouldTrim.RequestMethod.ic_circular_left_arrow_light);
+			Drawable ic_navigation_light = ContextCompat.getDrawable(getContext(), R.drawable.ic_circular_left_arrow_light);
 
 			// The collapsed icon is assigned only when the bundled light default resolves. The XML
 			// light icon wins over that default.
@@ -106,7 +106,7 @@ public final class ParallaxAppBar
 				}
 			}
 
-			Drawable ic_navigation_dark = ContextCompat.getDrawable(getContext(), shouldTrim.RequestMethod.ic_circular_left_arrow_dark);
+			Drawable ic_navigation_dark = ContextCompat.getDrawable(getContext(), R.drawable.ic_circular_left_arrow_dark);
 
 			// The dark icon serves the expanded and partially scrolled states and is also the
 			// initial toolbar icon.
@@ -118,7 +118,7 @@ public final class ParallaxAppBar
 					navigationIcon = ic_navigation_dark;
 				}
 
-				Toolbar toolbar = (Toolbar) findCachedView(shouldTrim.canKeepMediaPeriodHolder.parallaxToolbar);
+				Toolbar toolbar = (Toolbar) findCachedView(R.id.parallaxToolbar);
 
 				if (navigationIcon != null) {
 					toolbar.setNavigationIcon(navigationIcon);
@@ -149,18 +149,18 @@ public final class ParallaxAppBar
 	 * @param drawable resource.
 	 */
 	public final void setParallaxImageResource(int drawable) {
-		((ImageView) findCachedView(shouldTrim.canKeepMediaPeriodHolder.parallaxBackground)).setImageResource(drawable);
+		((ImageView) findCachedView(R.id.parallaxBackground)).setImageResource(drawable);
 
-		ImageView icon = (ImageView) findCachedView(shouldTrim.canKeepMediaPeriodHolder.parallaxIcon);
+		ImageView icon = (ImageView) findCachedView(R.id.parallaxIcon);
 		packMessage.RequestMethod(icon, "");
 		setMapper.ComponentDiscovery$1(icon);
-		CardView cardView = (CardView) findCachedView(shouldTrim.canKeepMediaPeriodHolder.parallaxCardIcon);
+		CardView cardView = (CardView) findCachedView(R.id.parallaxCardIcon);
 		packMessage.RequestMethod(cardView, "");
 		setMapper.ComponentDiscovery$1(cardView);
 
-		((TextView) findCachedView(shouldTrim.canKeepMediaPeriodHolder.parallaxTitle)).setPadding(0, 100, 0, 0);
+		((TextView) findCachedView(R.id.parallaxTitle)).setPadding(0, 100, 0, 0);
 
-		CurveView curve = (CurveView) findCachedView(shouldTrim.canKeepMediaPeriodHolder.parallaxCurve);
+		CurveView curve = (CurveView) findCachedView(R.id.parallaxCurve);
 		packMessage.RequestMethod(curve, "");
 		setMapper.ComponentDiscovery$1(curve);
 	}
@@ -171,9 +171,9 @@ public final class ParallaxAppBar
 	 * @param color the text color.
 	 */
 	public final void setTextColor(int color) {
-		TextView textTitle = (TextView) findCachedView(shouldTrim.canKeepMediaPeriodHolder.parallaxTitle);
+		TextView textTitle = (TextView) findCachedView(R.id.parallaxTitle);
 		textTitle.setTextColor(color);
-		TextView textDescription = (TextView) findCachedView(shouldTrim.canKeepMediaPeriodHolder.parallaxDescription);
+		TextView textDescription = (TextView) findCachedView(R.id.parallaxDescription);
 		textDescription.setTextColor(color);
 	}
 
@@ -187,9 +187,9 @@ public final class ParallaxAppBar
 		packMessage.isCompatVectorFromResourcesEnabled(title, "");
 		packMessage.isCompatVectorFromResourcesEnabled(subtitle, "");
 
-		TextView textTitle = (TextView) findCachedView(shouldTrim.canKeepMediaPeriodHolder.parallaxTitle);
+		TextView textTitle = (TextView) findCachedView(R.id.parallaxTitle);
 		textTitle.setText(title);
-		TextView textDescription = (TextView) findCachedView(shouldTrim.canKeepMediaPeriodHolder.parallaxDescription);
+		TextView textDescription = (TextView) findCachedView(R.id.parallaxDescription);
 		textDescription.setText(subtitle);
 	}
 
@@ -200,7 +200,7 @@ public final class ParallaxAppBar
 	 */
 	public final void setParallaxAction(Function0<TimeWindow> action) {
 		packMessage.isCompatVectorFromResourcesEnabled(action, "");
-		View view = findCachedView(shouldTrim.canKeepMediaPeriodHolder.parallaxToolbar);
+		View view = findCachedView(R.id.parallaxToolbar);
 		Toolbar toolbar = (Toolbar) view;
 		toolbar.setNavigationOnClickListener(new setOnOpNotedCallback(action));
 	}
@@ -231,7 +231,7 @@ public final class ParallaxAppBar
 		// an offset of -300 takes this branch, -120 takes the partial branch, and 0 matches
 		// neither, so the icons, title and button keep their last state.
 		if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
-			Toolbar toolbar = (Toolbar) findCachedView(shouldTrim.canKeepMediaPeriodHolder.parallaxToolbar);
+			Toolbar toolbar = (Toolbar) findCachedView(R.id.parallaxToolbar);
 
 			if (collapseIcon != null) {
 				toolbar.setNavigationIcon(collapseIcon);
@@ -247,7 +247,7 @@ public final class ParallaxAppBar
 			// An empty title leaves the collapsing title untouched. The partial branch clears it
 			// to an empty string.
 			if (!(toolbarTitle.length() <= 0)) {
-				CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) findCachedView(shouldTrim.canKeepMediaPeriodHolder.parallaxCollapsingToolbar);
+				CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) findCachedView(R.id.parallaxCollapsingToolbar);
 				String str = toolbarTitle;
 
 				if (str != null) {
@@ -259,16 +259,16 @@ public final class ParallaxAppBar
 
 			}
 
-			Button button = (Button) findCachedView(shouldTrim.canKeepMediaPeriodHolder.toolbarButton);
+			Button button = (Button) findCachedView(R.id.toolbarButton);
 
 			// Only a button that is not GONE is recolored: the dark color when collapsed, the
 			// light text color otherwise.
 			if (button.getVisibility() != View.GONE) {
-				button.setTextColor(getResources().getColor(shouldTrim.getPercentDownloaded.bgDarkest));
+				button.setTextColor(getResources().getColor(R.color.bgDarkest));
 			}
 
 		} else if (verticalOffset < 0) {
-			Toolbar toolbar = (Toolbar) findCachedView(shouldTrim.canKeepMediaPeriodHolder.parallaxToolbar);
+			Toolbar toolbar = (Toolbar) findCachedView(R.id.parallaxToolbar);
 
 			if (navigationIcon != null) {
 				toolbar.setNavigationIcon(navigationIcon);
@@ -277,12 +277,12 @@ public final class ParallaxAppBar
 				toolbar.setNavigationIcon(navigationIcon);
 			}
 
-			CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) findCachedView(shouldTrim.canKeepMediaPeriodHolder.parallaxCollapsingToolbar);
+			CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) findCachedView(R.id.parallaxCollapsingToolbar);
 			collapsingToolbarLayout.setTitle("");
-			Button button = (Button) findCachedView(shouldTrim.canKeepMediaPeriodHolder.toolbarButton);
+			Button button = (Button) findCachedView(R.id.toolbarButton);
 
 			if (button.getVisibility() != View.GONE) {
-				button.setTextColor(getResources().getColor(shouldTrim.getPercentDownloaded.textLightestPrimary));
+				button.setTextColor(getResources().getColor(R.color.textLightestPrimary));
 			}
 
 		}

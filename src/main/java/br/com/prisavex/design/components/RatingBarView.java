@@ -20,7 +20,7 @@ import java.util.Map;
 
 import x.getCheckedRadioButtonId;
 import x.packMessage;
-import x.shouldTrim;
+import br.com.prisavex.design.R;
 
 public final class RatingBarView extends AppCompatRatingBar {
     private Bitmap cachedBitmap;
@@ -56,7 +56,7 @@ public final class RatingBarView extends AppCompatRatingBar {
      * clears both and 4 only the style.
      */
     public RatingBarView(Context context, AttributeSet attributeSet, int i, int defaultsMask, getCheckedRadioButtonId marker) {
-        this(context, (defaultsMask & 2) != 0 ? null : attributeSet, (defaultsMask & 4) != 0 ? shouldTrim.isValidPerfMetric.ratingBarStyle : i);
+        this(context, (defaultsMask & 2) != 0 ? null : attributeSet, (defaultsMask & 4) != 0 ? R.attr.ratingBarStyle : i);
     }
 
     private final Drawable toShaderDrawable(Drawable drawable, boolean z) {

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import x.getCheckedRadioButtonId;
 import x.packMessage;
-import x.shouldTrim;
+import br.com.prisavex.design.R;
 
 public final class RedirectFooterView extends RedirectView {
     public Map<Integer, View> viewCache;
@@ -32,7 +32,7 @@ public final class RedirectFooterView extends RedirectView {
     }
 
     public RedirectFooterView(Context context, AttributeSet attrs, int i) {
-        super(context, attrs, i, shouldTrim.reportAppBackgrounded.view_redirect_footer);
+        super(context, attrs, i, R.layout.view_redirect_footer);
         packMessage.isCompatVectorFromResourcesEnabled(context, "");
         this.viewCache = new LinkedHashMap<>();
     }

@@ -16,7 +16,7 @@ import java.util.Map;
 
 import x.getCheckedRadioButtonId;
 import x.packMessage;
-import x.shouldTrim;
+import br.com.prisavex.design.R;
 
 public final class ShimmerView extends RelativeLayout {
     public static final Companion Companion = new Companion((getCheckedRadioButtonId) null);
@@ -30,9 +30,9 @@ public final class ShimmerView extends RelativeLayout {
         // are added, so the frame and switcher already exist when onViewAdded moves those
         // children.
         LayoutInflater.from(context)
-            .inflate(shouldTrim.reportAppBackgrounded.view_shimmer, this, true);
+            .inflate(R.layout.view_shimmer, this, true);
         final String tag = context.getString(
-            shouldTrim.setIconSize.shimmer_view_tag);
+            R.string.shimmer_view_tag);
         setTag(tag);
     }
 
@@ -41,7 +41,7 @@ public final class ShimmerView extends RelativeLayout {
         super.onAttachedToWindow();
         // The fade animations are set on every attach and apply to each later switch made by
         // setShimmering.
-        final ViewSwitcher switcher = (ViewSwitcher) findCachedView(shouldTrim.canKeepMediaPeriodHolder.shimmerViewSwitcher);
+        final ViewSwitcher switcher = (ViewSwitcher) findCachedView(R.id.shimmerViewSwitcher);
         switcher.setInAnimation(switcher.getContext(), android.R.anim.fade_in);
         switcher.setOutAnimation(switcher.getContext(), android.R.anim.fade_out);
     }
@@ -58,14 +58,14 @@ public final class ShimmerView extends RelativeLayout {
         if (child != null) {
             final Object tag = child.getTag();
             if (packMessage.RequestMethod(tag, (Object) getContext()
-                .getString(shouldTrim.setIconSize.shimmer_loading_layout_tag))) {
+                .getString(R.string.shimmer_loading_layout_tag))) {
                 final ShimmerFrameLayout cachedView =
-                    (ShimmerFrameLayout) findCachedView(shouldTrim.canKeepMediaPeriodHolder.shimmerFrameLayout);
+                    (ShimmerFrameLayout) findCachedView(R.id.shimmerFrameLayout);
                 this.reparentView((ViewGroup) cachedView, child);
             } else if (packMessage.RequestMethod(tag, (Object) getContext()
-                .getString(shouldTrim.setIconSize.shimmer_content_layout_tag))) {
+                .getString(R.string.shimmer_content_layout_tag))) {
                 final ViewSwitcher cachedView =
-                    (ViewSwitcher) findCachedView(shouldTrim.canKeepMediaPeriodHolder.shimmerViewSwitcher);
+                    (ViewSwitcher) findCachedView(R.id.shimmerViewSwitcher);
                 this.reparentView((ViewGroup) cachedView, child);
             }
         }
@@ -77,11 +77,11 @@ public final class ShimmerView extends RelativeLayout {
      */
     public final void setShimmering(final boolean isShimmering) {
         if (isShimmering) {
-            ((ShimmerFrameLayout) findCachedView(shouldTrim.canKeepMediaPeriodHolder.shimmerFrameLayout)).isValidPerfMetric();
-            ((ViewSwitcher) findCachedView(shouldTrim.canKeepMediaPeriodHolder.shimmerViewSwitcher)).setDisplayedChild(0);
+            ((ShimmerFrameLayout) findCachedView(R.id.shimmerFrameLayout)).isValidPerfMetric();
+            ((ViewSwitcher) findCachedView(R.id.shimmerViewSwitcher)).setDisplayedChild(0);
         } else {
-            ((ShimmerFrameLayout) findCachedView(shouldTrim.canKeepMediaPeriodHolder.shimmerFrameLayout)).RequestMethod();
-            ((ViewSwitcher) findCachedView(shouldTrim.canKeepMediaPeriodHolder.shimmerViewSwitcher)).setDisplayedChild(1);
+            ((ShimmerFrameLayout) findCachedView(R.id.shimmerFrameLayout)).RequestMethod();
+            ((ViewSwitcher) findCachedView(R.id.shimmerViewSwitcher)).setDisplayedChild(1);
         }
     }
 

@@ -15,7 +15,7 @@ import java.util.Map;
 
 import x.getCheckedRadioButtonId;
 import x.packMessage;
-import x.shouldTrim;
+import br.com.prisavex.design.R;
 
 public final class StepsIndicatorView extends LinearLayout {
 
@@ -27,13 +27,13 @@ public final class StepsIndicatorView extends LinearLayout {
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, shouldTrim.generateBridgeSecret.StepsIndicatorView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.StepsIndicatorView);
         packMessage.RequestMethod(typedArray, "");
         // Defaults are raw pixels, not dp.
-        this.indicatorSize = typedArray.getDimensionPixelSize(shouldTrim.generateBridgeSecret.StepsIndicatorView_indicatorSize, 20);
-        this.indicatorMargin = typedArray.getDimensionPixelSize(shouldTrim.generateBridgeSecret.StepsIndicatorView_indicatorMargin, 18);
-        this.indicatorColor = typedArray.getColor(shouldTrim.generateBridgeSecret.StepsIndicatorView_indicatorColor, -7829368);
-        this.currentIndicatorColor = typedArray.getColor(shouldTrim.generateBridgeSecret.StepsIndicatorView_currentIndicatorColor, -12303292);
+        this.indicatorSize = typedArray.getDimensionPixelSize(R.styleable.StepsIndicatorView_indicatorSize, 20);
+        this.indicatorMargin = typedArray.getDimensionPixelSize(R.styleable.StepsIndicatorView_indicatorMargin, 18);
+        this.indicatorColor = typedArray.getColor(R.styleable.StepsIndicatorView_indicatorColor, -7829368);
+        this.currentIndicatorColor = typedArray.getColor(R.styleable.StepsIndicatorView_currentIndicatorColor, -12303292);
         typedArray.recycle();
     }
 

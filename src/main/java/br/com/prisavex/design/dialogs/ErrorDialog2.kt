@@ -81,7 +81,7 @@ class ErrorDialog2 private constructor(context: Context,title: String) : AppComp
                 is SocketTimeoutException,
                 is UnknownHostException ->  {
                     val context = getContext()
-                    val connected = ViewUtils.isConnected(context)
+                    val connected = ViewUtils.isNetworkConnected(context)
                     if(!connected){
                         errorType = ErrorType.ERROR_CONNECTION
                     }else{
@@ -106,7 +106,7 @@ class ErrorDialog2 private constructor(context: Context,title: String) : AppComp
         when(code){
             502,503,504->{
                 val context = getContext()
-                val connected = ViewUtils.isConnected(context)
+                val connected = ViewUtils.isNetworkConnected(context)
                 if(!connected){
                     errorType = ErrorType.ERROR_CONNECTION
                 }else{

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 import x.TimeWindow
-import x.shouldTrim
+import br.com.prisavex.design.R
 
 internal class ErrorScreenDialogCheckSslPinningError1(private val dialog: ErrorScreenDialog) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any {
@@ -23,7 +23,7 @@ internal class ErrorScreenDialogCheckSslPinningError1(private val dialog: ErrorS
      */
     fun isCompatVectorFromResourcesEnabled(it: Int) {
         // The value is in milliseconds; the button text shows seconds
-        dialog.findViewById<SkyButton>(shouldTrim.canKeepMediaPeriodHolder.bt_action)
-                .setText(dialog.context.getString(shouldTrim.setIconSize.restarting_on, (it / 1000)))
+        dialog.findViewById<SkyButton>(R.id.bt_action)
+                .setText(dialog.context.getString(R.string.restarting_on, (it / 1000)))
     }
 }

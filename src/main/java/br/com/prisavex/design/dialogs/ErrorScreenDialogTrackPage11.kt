@@ -9,7 +9,7 @@ import x.AdViewConstructorParams
 import x.TimeWindow
 import x.packMessage
 import x.setOnSeekCompleteListener
-import x.shouldTrim
+import br.com.prisavex.design.R
 
 internal class ErrorScreenDialogTrackPage11(
     private val pageHash: String?,
@@ -32,7 +32,7 @@ internal class ErrorScreenDialogTrackPage11(
 
         // Falls back to the default error screen name when no page hash is given
         val screenResource =
-            pageHash ?: dialog.context.resources.getString(shouldTrim.setIconSize.screen_error_opened)
+            pageHash ?: dialog.context.resources.getString(R.string.screen_error_opened)
 
         it.isCompatVectorFromResourcesEnabled(screenResource)
         it.isCompatVectorFromResourcesEnabled(
@@ -49,7 +49,7 @@ internal class ErrorScreenDialogTrackPage11(
         // funnel.
         it.isCompatVectorFromResourcesEnabled(
             AnalyticsDimension.STEP_FUNNEL,
-            dialog.context.resources.getString(shouldTrim.setIconSize.gtm_parameter_step_funnel_error_value)
+            dialog.context.resources.getString(R.string.gtm_parameter_step_funnel_error_value)
         )
         // Unlike the page hash, funnelName and screenName get no default and may be passed as
         // null.

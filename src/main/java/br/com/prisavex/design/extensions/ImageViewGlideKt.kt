@@ -16,8 +16,8 @@ fun ImageView.loadUrl(url: String) {
 fun ImageView.loadCircularUrl(url: String) {
     Glide.with(context)
         .load(url)
-        .apply(RequestOptions.U())
-        .n()
-        .c(ContextCompat.getDrawable(context, R.drawable.bg_circular_brand))
+        .apply(RequestOptions.circleCropTransform())
+        .dontAnimate()
+        .placeholder(ContextCompat.getDrawable(context, R.drawable.bg_circular_brand))
         .into(this)
 }

@@ -2,6 +2,7 @@ package br.com.prisavex.models.authentication
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import br.com.prisavex.core.data.model.Signature
 
 data class CustomerModel(
@@ -40,13 +41,13 @@ data class CustomerModel(
             return CustomerModel(
                 sessionId = parcel.readString()!!,
                 customerId = parcel.readString()!!,
-                emails = List(parcel.readInt()) { ContactModel.CREATOR.createFromParcel(parcel) },
-                phones = List(parcel.readInt()) { ContactModel.CREATOR.createFromParcel(parcel) },
+                emails = List(parcel.readInt()) { parcelableCreator<ContactModel>().createFromParcel(parcel) },
+                phones = List(parcel.readInt()) { parcelableCreator<ContactModel>().createFromParcel(parcel) },
                 document = parcel.readString()!!,
                 signature = parcel.readString()!!,
                 type = parcel.readString()!!,
                 // A leading 0 marks a missing contact
-                selectedContact = if (parcel.readInt() == 0) null else ContactModel.CREATOR.createFromParcel(parcel),
+                selectedContact = if (parcel.readInt() == 0) null else parcelableCreator<ContactModel>().createFromParcel(parcel),
                 signatures = List(parcel.readInt()) { parcel.readSerializable() as Signature },
                 protocol = parcel.readString()!!
             )

@@ -2,8 +2,9 @@ package br.com.prisavex.selfcare.firebase;
 
 import android.util.Log;
 
-import com.google.android.gms.j.h;
-import com.google.firebase.remoteconfig.g_2;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,18 +14,18 @@ import java.util.concurrent.TimeUnit;
  * Each new instance applies its settings and defaults and starts a fetch from its constructor.
  */
 public class RemoteConfigManager {
-    private com.google.firebase.remoteconfig.a_2 remoteConfig;
+    private FirebaseRemoteConfig remoteConfig;
     private Map<String, Object> defaults;
 
     public RemoteConfigManager() {
-        this.remoteConfig = com.google.firebase.remoteconfig.a_2.a();
+        this.remoteConfig = FirebaseRemoteConfig.getInstance();
         // Must run before getDefaults is passed on, since that field stays null until
         // populateDefaults fills it.
         populateDefaults();
-        remoteConfig.a(new g_2.a_2()
-                .a(false)
-                .a());
-        remoteConfig.a(getDefaults());
+        remoteConfig.setConfigSettings(new FirebaseRemoteConfigSettings.Builder()
+                .setDeveloperModeEnabled(false)
+                .build());
+        remoteConfig.setDefaults(getDefaults());
         this.fetchConfig();
 
     }
@@ -33,19 +34,19 @@ public class RemoteConfigManager {
 
         // "cache_time" falls back to TimeUnit.HOURS.toSeconds(1), i.e. 3600 seconds, until a
         // fetched value replaces it.
-        long cacheExpiration = remoteConfig.d("cache_time");
+        long cacheExpiration = remoteConfig.getLong("cache_time");
 
         Log.d("Remote Config", "Cache Time = " + cacheExpiration);
-        remoteConfig.a(cacheExpiration)
-                .a(this::onFetchComplete);
+        remoteConfig.fetch(cacheExpiration)
+                .addOnCompleteListener(this::onFetchComplete);
     }
 
-    private void onFetchComplete(h task) {
+    private void onFetchComplete(Task<Void> task) {
         Log.d("Remote Config", "Nenhum estado");
 
-        // b() is called only on success; on failure only a log line is written.
-        if (task.b()) {
-            remoteConfig.b();
+        // activateFetched() is called only on success; on failure only a log line is written.
+        if (task.isSuccessful()) {
+            remoteConfig.activateFetched();
             Log.d("Remote Config", "Sucesso ao buscar a configuração");
         } else {
             Log.d("Remote Config", "Falha ao buscar a configuração");
@@ -56,19 +57,19 @@ public class RemoteConfigManager {
      * Unlike fetchConfig, the caller is told when the fetch ends, whether it succeeded or failed.
      */
     public void fetchConfigWithCallback(final FetchCallback callback) {
-        long cacheExpiration = remoteConfig.d("cache_time");
+        long cacheExpiration = remoteConfig.getLong("cache_time");
 
         Log.d("Remote Config", "Cache Time = " + cacheExpiration);
-        remoteConfig.a(cacheExpiration).a((h task) -> {
+        remoteConfig.fetch(cacheExpiration).addOnCompleteListener((Task<Void> task) -> {
             onFetchCompleteWithCallback(callback, task);
-        }).a((Exception ex) -> {
+        }).addOnFailureListener((Exception ex) -> {
             onFetchFailed(callback, ex);
         });
     }
 
-    private void onFetchCompleteWithCallback(final FetchCallback callback, h task) {
-        if (task.b()) {
-            remoteConfig.b();
+    private void onFetchCompleteWithCallback(final FetchCallback callback, Task<Void> task) {
+        if (task.isSuccessful()) {
+            remoteConfig.activateFetched();
         } else {
             Log.d("Remote Config", "Falha ao buscar a configuração");
         }
@@ -87,22 +88,22 @@ public class RemoteConfigManager {
 
 
     public Boolean getBoolean(String key) {
-        return remoteConfig.c(key);
+        return remoteConfig.getBoolean(key);
     }
 
     public String getString(String key) {
-        return remoteConfig.b(key);
+        return remoteConfig.getString(key);
     }
 
     public long getLong(String key) {
-        return remoteConfig.d(key);
+        return remoteConfig.getLong(key);
     }
 
     /**
      * Same lookup as getString.
      */
     public String getStringValue(String key) {
-        return remoteConfig.b(key);
+        return remoteConfig.getString(key);
     }
 
 

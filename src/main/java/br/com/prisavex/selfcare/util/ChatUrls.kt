@@ -113,28 +113,28 @@ class ChatUrls {
       // The scheme stays http unless useHttps was called.
       builder.append(if (secure) "https://" else "http://")
 
-      if (!org.apache.commons.a.c_2.a(domain)) {
+      if (!org.apache.commons.lang3.StringUtils.isEmpty(domain)) {
         builder.append(domain)
         builder.append("/")
       }
 
-      e.e_2.a(pathSegments)
-        .c {
+      rx.Observable.from(pathSegments)
+        .forEach {
           // Every segment gets a trailing slash, so "chat31" gives "/chat31/" before the query.
           builder.append("$it/")
         }
 
-      if (!org.apache.commons.a.c_2.a(suffix)) {
+      if (!org.apache.commons.lang3.StringUtils.isEmpty(suffix)) {
         builder.append(suffix)
       }
 
       if (!params.isEmpty()) {
         builder.append("?")
-        e.e_2
-          .a(params.keys)
-          .e { "$it=${params[it]}" }
-          .n()
-          .d {
+        rx.Observable
+          .from(params.keys)
+          .map { "$it=${params[it]}" }
+          .toList()
+          .forEach {
             builder.append(TextUtils.join("&", it))
           }
       }

@@ -23,10 +23,10 @@ class TransitionHelper {
         transition.interpolator = AccelerateDecelerateInterpolator()
         // This must run before the change so the next layout pass is captured and animated.
         TransitionManager.beginDelayedTransition(constraintLayout, transition)
-        val view: View = constraintLayout.findViewById<View>(viewId)
+        val view: View = constraintLayout.findViewById<View>(viewId)!!
         view.setVisibility(visibility)
       } else {
-        val view: View = constraintLayout.findViewById<View>(viewId)
+        val view: View = constraintLayout.findViewById<View>(viewId)!!
         view.setVisibility(visibility)
       }
     }

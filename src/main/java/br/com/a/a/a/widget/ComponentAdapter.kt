@@ -31,7 +31,7 @@ class ComponentAdapter(private val list: List<DynamicComponent>, private val com
             componentsList.addView(childrenView)
             // Properties are applied after the view is placed in the wrapper, matching the
             // container components.
-            component.applyProperties(childrenView, list[position].dynamicProperties, mClickListener)
+            component.applyProperties(childrenView, list[position].dynamicProperties ?: emptyList(), mClickListener)
 
             return componentsList
         }else {

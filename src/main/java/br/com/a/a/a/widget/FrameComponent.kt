@@ -65,7 +65,7 @@ class FrameComponent:  Component{
                 component.addChildren(this, childrenView, components, clickListener)
             }
             (view as FrameLayout).addView(childrenView)
-            component.applyProperties(childrenView, dynamicComponent.dynamicProperties, clickListener)
+            component.applyProperties(childrenView, dynamicComponent.dynamicProperties ?: emptyList(), clickListener)
         }
     }
 

@@ -71,7 +71,7 @@ class LinearComponent : Component {
             (view as LinearLayout).addView(childrenView)
             // Properties are applied after addView, so appliers see the child already attached to
             // this layout.
-            component.applyProperties(childrenView, dynamicComponent.dynamicProperties, clickListener)
+            component.applyProperties(childrenView, dynamicComponent.dynamicProperties ?: emptyList(), clickListener)
         }
     }
 

@@ -58,7 +58,7 @@ class RadioGroupComponent : Component {
                 component.addChildren(this, childrenView, components, clickListener)
             }
             (view as LinearLayout).addView(childrenView)
-            component.applyProperties(childrenView, dynamicComponent.dynamicProperties, clickListener)
+            component.applyProperties(childrenView, dynamicComponent.dynamicProperties ?: emptyList(), clickListener)
         }
     }
 

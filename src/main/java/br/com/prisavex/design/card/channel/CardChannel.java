@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 
 import x.TimeWindow;
 import x.packMessage;
-import x.shouldTrim;
+import br.com.prisavex.design.R;
 
 public abstract class CardChannel extends CardView {
    // Rolling counters whose parity selects between alternative code paths
@@ -52,18 +52,18 @@ public abstract class CardChannel extends CardView {
       if (applyRadius) {
          counter = counterB + 123;
          counterA = counter % 128;
-         this.setRadius((float)this.getResources().getDimensionPixelOffset(shouldTrim._1.space_sub_s));
+         this.setRadius((float)this.getResources().getDimensionPixelOffset(R.dimen.space_sub_s));
          if (counter % 2 == 0) {
             counter = 0 / 0;
          }
       }
 
       this.applyElevation();
-      this.setCardBackgroundColor(ResourcesCompat.getColor(this.getResources(), shouldTrim.getPercentDownloaded.bgBox, this.getContext().getTheme()));
+      this.setCardBackgroundColor(ResourcesCompat.getColor(this.getResources(), R.color.bgBox, this.getContext().getTheme()));
       Resources resources = this.getResources();
       counter = counterA + 65;
       counterB = counter % 128;
-      this.setBackground(ResourcesCompat.getDrawable(resources, shouldTrim.RequestMethod.bg_border_live_channel_card_deactivated, this.getContext().getTheme()));
+      this.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.bg_border_live_channel_card_deactivated, this.getContext().getTheme()));
       if (counter % 2 != 0) {
          counter = 69 / 0;
       }
@@ -75,7 +75,7 @@ public abstract class CardChannel extends CardView {
    private final void applyElevation() {
       int counter = counterA + 117;
       counterB = counter % 128;
-      int elevation = this.getContext().getResources().getDimensionPixelSize(shouldTrim._1.space_sub_s);
+      int elevation = this.getContext().getResources().getDimensionPixelSize(R.dimen.space_sub_s);
       counter = counterB + 115;
       counterA = counter % 128;
       // Max elevation is set to the same value as the elevation so the shadow padding matches the

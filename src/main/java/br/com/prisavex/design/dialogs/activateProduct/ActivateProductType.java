@@ -4,10 +4,10 @@ import java.io.Serializable;
 
 import x.getCheckedRadioButtonId;
 import x.packMessage;
-import x.shouldTrim;
+import br.com.prisavex.design.R;
 
 /**
- * Each product type holds four resource ids from shouldTrim: a name, a logo, a white logo and a
+ * Each product type holds four resource ids from R: a name, a logo, a white logo and a
  * gradient background. Instances exist only as the nested singletons.
  */
 public abstract class ActivateProductType implements Serializable {
@@ -175,7 +175,7 @@ public abstract class ActivateProductType implements Serializable {
         }
 
         private StarPlus() {
-            super(shouldTrim.setIconSize.activate_product_dialog_star_plus, shouldTrim.RequestMethod.img_activate_starplus_logo, shouldTrim.RequestMethod.img_activate_starplus_logo_white, shouldTrim.RequestMethod.gradient_activate_product_star, (getCheckedRadioButtonId) null);
+            super(R.string.activate_product_dialog_star_plus, R.drawable.img_activate_starplus_logo, R.drawable.img_activate_starplus_logo_white, R.drawable.gradient_activate_product_star, (getCheckedRadioButtonId) null);
         }
     }
 
@@ -200,7 +200,7 @@ public abstract class ActivateProductType implements Serializable {
         }
 
         private Disney() {
-            super(shouldTrim.setIconSize.activate_product_dialog_disney, shouldTrim.RequestMethod.img_activate_disney_logo, shouldTrim.RequestMethod.img_activate_disney_logo_white, shouldTrim.RequestMethod.gradient_activate_product_disney, (getCheckedRadioButtonId) null);
+            super(R.string.activate_product_dialog_disney, R.drawable.img_activate_disney_logo, R.drawable.img_activate_disney_logo_white, R.drawable.gradient_activate_product_disney, (getCheckedRadioButtonId) null);
             int value = stateF;
             int counter = (value ^ 107) + ((value & 107) << 1);
             stateC = counter % 128;
@@ -222,7 +222,7 @@ public abstract class ActivateProductType implements Serializable {
         }
 
         private Combo() {
-            super(shouldTrim.setIconSize.activate_product_dialog_combo, shouldTrim.RequestMethod.img_activate_product_combo, shouldTrim.RequestMethod.img_activate_comboplus_logo_white, shouldTrim.RequestMethod.gradient_activate_product_combo, (getCheckedRadioButtonId) null);
+            super(R.string.activate_product_dialog_combo, R.drawable.img_activate_product_combo, R.drawable.img_activate_comboplus_logo_white, R.drawable.gradient_activate_product_combo, (getCheckedRadioButtonId) null);
         }
     }
 }

@@ -17,7 +17,7 @@ data class CategoryFilter(
     val values: List<CategoryFilterPair>
 ) : Serializable {
 
-    fun displayTitle() = filterSelected?.RequestMethod() ?: title
+    fun displayTitle() = filterSelected?.value ?: title
 
     fun hasFilterSelected(): Boolean = filterSelected != null
 

@@ -54,14 +54,14 @@ public class User implements Serializable {
 
 	public boolean isSelectedSignatureFormattedNumber() {
 		Signature selectedSignature = getSelectedSignature();
-		return selectedSignature != null && selectedSignature.formatNumberToE164();
+		return selectedSignature != null && selectedSignature.isFormattedNumber();
 	}
 
 	public boolean isSelectedSignatureForcedLogout() {
 		Signature selectedSignature = getSelectedSignature();
 		// The result comes from the selected signature, not from the hasForcedLogout field. It is
 		// false when none is selected.
-		return selectedSignature != null && selectedSignature.setViewTopMarginAndGravity();
+		return selectedSignature != null && selectedSignature.isForcedLogout();
 	}
 
 	public boolean isPurchasePermission() {

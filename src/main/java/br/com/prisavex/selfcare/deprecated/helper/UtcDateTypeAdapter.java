@@ -1,6 +1,9 @@
 package br.com.prisavex.selfcare.deprecated.helper;
 
-import com.google.c.w;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.text.ParseException;
@@ -8,37 +11,37 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-public class UtcDateTypeAdapter extends w {
+public class UtcDateTypeAdapter extends TypeAdapter<Date> {
 
     @Override
-    public void a(com.google.c.d.c_2 out, Object value) throws IOException {
-        writeDate(out, (Date) value);
+    public void write(JsonWriter out, Date value) throws IOException {
+        writeDate(out, value);
     }
 
     @Override
-    public Object b(com.google.c.d.a_2 in) throws IOException {
+    public Date read(JsonReader in) throws IOException {
         return readDate(in);
     }
 
-    public void writeDate(com.google.c.d.c_2 out, Date value) throws IOException {
+    public void writeDate(JsonWriter out, Date value) throws IOException {
         // Z is quoted, so it matches as a literal and the default time zone applies. S counts
         // milliseconds, so .000500 stands for 500 ms.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.getDefault());
-        out.b(simpleDateFormat.format(value.getTime()));
+        out.value(simpleDateFormat.format(value.getTime()));
     }
 
-    public Date readDate(com.google.c.d.a_2 in) throws IOException {
+    public Date readDate(JsonReader in) throws IOException {
 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.getDefault());
 
-        if (in.e()) {
-            com.google.c.d.b_2 peek = in.f();
-            if (peek == com.google.c.d.b_2.NAME) {
-                in.g();
+        if (in.hasNext()) {
+            JsonToken peek = in.peek();
+            if (peek == JsonToken.NAME) {
+                in.nextName();
             }
         }
         try {
-            return simpleDateFormat.parse(in.h());
+            return simpleDateFormat.parse(in.nextString());
         } catch (ParseException e) {
             // Unparseable text yields null instead of an exception.
             return null;

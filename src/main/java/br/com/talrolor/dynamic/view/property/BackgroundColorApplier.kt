@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.View
 import br.com.a.a.a.property.PropertyHandler
-import br.com.talrolor.dynamic.isNumeric
+import br.com.gartatra.isNumeric
 import br.com.talrolor.dynamic.model.DynamicProperty
 
 class BackgroundColorApplier : PropertyHandler {
@@ -67,7 +67,7 @@ class BackgroundColorApplier : PropertyHandler {
                             return false
                         } else {
                             rgba.forEach { element ->
-                                if (!isNumeric(element.trim())) {
+                                if (!element.trim().isNumeric()) {
                                     return false
                                 }
                             }

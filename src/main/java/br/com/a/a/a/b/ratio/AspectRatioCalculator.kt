@@ -1,7 +1,7 @@
 package br.com.a.a.a.b.ratio
 
 import android.text.TextUtils
-import br.com.example.dynamic.isNumeric
+import br.com.gartatra.isNumeric
 
 class AspectRatioCalculator {
 

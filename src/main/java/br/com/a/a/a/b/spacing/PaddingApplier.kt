@@ -2,7 +2,7 @@ package br.com.a.a.a.b.spacing
 
 import android.content.Context
 import android.view.View
-import br.com.example.dynamic.dpToPxInt
+import br.com.gartatra.dpToPxInt
 import br.com.talrolor.dynamic.model.DynamicProperty
 import br.com.a.a.a.property.PropertyHandler
 
@@ -40,7 +40,7 @@ internal class PaddingApplier : PropertyHandler {
     private fun parseDimension(value: String, context: Context): Int {
 
         try {
-            return dpToPxInt(value.trim().toInt(), context)
+            return value.trim().toInt().dpToPxInt(context)
         } catch (e: NumberFormatException) {
             throw IllegalArgumentException("The value $value is not a valid padding value, it needs to be a number")
         }

@@ -12,7 +12,7 @@ data class OtpResendResponse(
      * Only the exact string OTP_SUCCESS succeeds; any other flow is looked up by name in
      * OtpErrorFlow.
      */
-    override val otpStatus: OtpResponseStatus = when (flow) {
+    override fun getOtpStatus(): OtpResponseStatus = when (flow) {
         OTP_SUCCESS -> OtpResponseStatus.Success
         else -> OtpResponseStatus.Error(OtpErrorFlow.valueOf(flow))
     }

@@ -19,7 +19,7 @@ data class OtpValidationResponse(
     /**
      * Only REGISTER_SUCCESS succeeds; other values are looked up by name in OtpErrorFlow.
      */
-    override val otpStatus: OtpResponseStatus = when (flowType) {
+    override fun getOtpStatus(): OtpResponseStatus = when (flowType) {
         REGISTER_SUCCESS -> OtpResponseStatus.Success
         else -> OtpResponseStatus.Error(OtpErrorFlow.valueOf(flowType))
     }

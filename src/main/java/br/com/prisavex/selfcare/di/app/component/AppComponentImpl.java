@@ -192,67 +192,67 @@ import retrofit2.Converter;
  */
 public final class AppComponentImpl implements AppComponent {
 
-    private javax.a.a_2<IApiDecoder> apiDecoderProvider;
+    private javax.inject.Provider<IApiDecoder> apiDecoderProvider;
 
-    private javax.a.a_2<Converter.Factory> converterFactoryProvider;
+    private javax.inject.Provider<Converter.Factory> converterFactoryProvider;
 
-    private javax.a.a_2<x> apiClientProvider;
+    private javax.inject.Provider<x> apiClientProvider;
 
-    private javax.a.a_2<b_2> eventBusProvider;
+    private javax.inject.Provider<b_2> eventBusProvider;
 
-    private javax.a.a_2<IApiMundipagg> apiMundipaggProvider;
+    private javax.inject.Provider<IApiMundipagg> apiMundipaggProvider;
 
-    private javax.a.a_2<x> clientProvider;
+    private javax.inject.Provider<x> clientProvider;
 
-    private javax.a.a_2<ActionFactory> uiProvider;
+    private javax.inject.Provider<ActionFactory> uiProvider;
 
-    private javax.a.a_2<x> okHttpClientProvider;
+    private javax.inject.Provider<x> okHttpClientProvider;
 
-    private javax.a.a_2<RemoteConfigManager> firebaseProvider;
+    private javax.inject.Provider<RemoteConfigManager> firebaseProvider;
 
-    private javax.a.a_2<Context> contextHolderProvider;
+    private javax.inject.Provider<Context> contextHolderProvider;
 
-    private javax.a.a_2<IApiSegmentation> apiSegmentationProvider;
+    private javax.inject.Provider<IApiSegmentation> apiSegmentationProvider;
 
-    private javax.a.a_2<u> sessionProvider;
+    private javax.inject.Provider<u> sessionProvider;
 
-    private javax.a.a_2<Api> apiProvider;
+    private javax.inject.Provider<Api> apiProvider;
 
-    private javax.a.a_2<SessionSettings> userRepositoryProvider;
+    private javax.inject.Provider<SessionSettings> userRepositoryProvider;
 
-    private javax.a.a_2<Application> applicationProvider;
+    private javax.inject.Provider<Application> applicationProvider;
 
-    private javax.a.a_2<u> authClientProvider;
+    private javax.inject.Provider<u> authClientProvider;
 
-    private javax.a.a_2<ApiMicroServices> apiMicroServicesProvider;
+    private javax.inject.Provider<ApiMicroServices> apiMicroServicesProvider;
 
-    private javax.a.a_2<IApiHub> apiHubProvider;
+    private javax.inject.Provider<IApiHub> apiHubProvider;
 
-    private javax.a.a_2<f_2> contextProvider;
+    private javax.inject.Provider<f_2> contextProvider;
 
-    private javax.a.a_2<IApiSplashAnimation> apiSplashAnimationProvider;
+    private javax.inject.Provider<IApiSplashAnimation> apiSplashAnimationProvider;
 
-    private javax.a.a_2<AppPreferences> sharedPreferencesProvider;
+    private javax.inject.Provider<AppPreferences> sharedPreferencesProvider;
 
-    private javax.a.a_2<okhttp3.c_2> cacheClientProvider;
+    private javax.inject.Provider<okhttp3.c_2> cacheClientProvider;
 
-    private javax.a.a_2<EventTracker> analyticsProvider;
+    private javax.inject.Provider<EventTracker> analyticsProvider;
 
-    private javax.a.a_2<CastManager> magicCastProvider;
+    private javax.inject.Provider<CastManager> magicCastProvider;
 
-    private javax.a.a_2<okhttp3.a.a_2> cacheProvider;
+    private javax.inject.Provider<okhttp3.a.a_2> cacheProvider;
 
-    private javax.a.a_2<IotConnection> selfcareProvider;
+    private javax.inject.Provider<IotConnection> selfcareProvider;
 
-    private javax.a.a_2<u> authInterceptorProvider;
+    private javax.inject.Provider<u> authInterceptorProvider;
 
-    private javax.a.a_2<x> loggingClientProvider;
+    private javax.inject.Provider<x> loggingClientProvider;
 
-    private javax.a.a_2<RemoteConfigRepository> remoteConfigProvider;
+    private javax.inject.Provider<RemoteConfigRepository> remoteConfigProvider;
 
-    private javax.a.a_2<UnauthorizedInterceptor> settingsProvider;
+    private javax.inject.Provider<UnauthorizedInterceptor> settingsProvider;
 
-    private javax.a.a_2<IApiMovieDB> apiMovieDbProvider;
+    private javax.inject.Provider<IApiMovieDB> apiMovieDbProvider;
 
     private final AppModule networkModule;
 
@@ -262,11 +262,11 @@ public final class AppComponentImpl implements AppComponent {
 
     private final LocalDataModule storageModule;
 
-    private javax.a.a_2<IApiRecommendation> apiRecommendationProvider;
+    private javax.inject.Provider<IApiRecommendation> apiRecommendationProvider;
 
-    private javax.a.a_2<PlayerController> musicProvider;
+    private javax.inject.Provider<PlayerController> musicProvider;
 
-    private javax.a.a_2<ApiSkyPlay> apiSkyPlayProvider;
+    private javax.inject.Provider<ApiSkyPlay> apiSkyPlayProvider;
 
     /**
      * apiModule is used only while initialize wires the providers, so no field keeps it. The other
@@ -295,15 +295,15 @@ public final class AppComponentImpl implements AppComponent {
      */
     private void initialize(final ApplicationModule appModule, final LocalDataModule storageModule, final AppModule networkModule, final ApiModule apiModule, final Application application) {
         // Every Application-dependent provider below reads this field, so it comes first.
-        this.applicationProvider = a.a.c_2.a(application);
+        this.applicationProvider = dagger.internal.InstanceFactory.create(application);
         // Analytics, the GsonFactory result, the API interfaces, the event bus, remote config,
         // Firebase, UI config, storage, music and cast are passed through a.a.a_2.a. The HTTP
         // pieces, preferences and session settings are stored exactly as their factories return
         // them. New bindings should follow the neighbours of the same kind.
-        this.analyticsProvider = a.a.a_2.a(AnalyticsTrackerFactory.create(networkModule, applicationProvider));
+        this.analyticsProvider = dagger.internal.DoubleCheck.provider(AnalyticsTrackerFactory.create(networkModule, applicationProvider));
         // contextProvider holds what GsonFactory builds. It feeds the converter factory used by
         // every API below, and the upgrade entry and SkyPlay paths also receive it directly.
-        this.contextProvider = a.a.a_2.a(GsonFactory.create(networkModule));
+        this.contextProvider = dagger.internal.DoubleCheck.provider(GsonFactory.create(networkModule));
         this.converterFactoryProvider = ConverterFactoryFactory.create(apiModule, contextProvider);
         this.cacheProvider = HttpCacheFactory.create(apiModule);
         this.sharedPreferencesProvider = LocalDataFactory.create(storageModule, applicationProvider);
@@ -313,43 +313,43 @@ public final class AppComponentImpl implements AppComponent {
         // First of four HTTP client chains: cache, session interceptor, unauthorized interceptor
         // and session settings. In this class only the microservices API uses it.
         this.okHttpClientProvider = LoggedHttpClientFactory.create(apiModule, cacheProvider, sessionProvider, settingsProvider, userRepositoryProvider);
-        this.apiMicroServicesProvider = a.a.a_2.a(ApiMicroServicesFactory.create(apiModule, converterFactoryProvider, okHttpClientProvider));
+        this.apiMicroServicesProvider = dagger.internal.DoubleCheck.provider(ApiMicroServicesFactory.create(apiModule, converterFactoryProvider, okHttpClientProvider));
         // Remote config is built on the microservices API, so this line cannot move above the
         // previous one.
-        this.remoteConfigProvider = a.a.a_2.a(RemoteConfigFactory.create(networkModule, apiMicroServicesProvider, sharedPreferencesProvider, userRepositoryProvider));
+        this.remoteConfigProvider = dagger.internal.DoubleCheck.provider(RemoteConfigFactory.create(networkModule, apiMicroServicesProvider, sharedPreferencesProvider, userRepositoryProvider));
         this.contextHolderProvider = AppContextFactory.create(networkModule, applicationProvider);
         this.cacheClientProvider = HttpCacheDirFactory.create(apiModule, contextHolderProvider);
         // Second chain: the same inputs as the first plus cacheClientProvider. It serves Api,
         // MovieDB, Mundipagg, SkyPlay and the splash animation API.
         this.apiClientProvider = SkyRetrofitFactory.create(apiModule, cacheProvider, sessionProvider, settingsProvider, userRepositoryProvider, cacheClientProvider);
-        this.apiProvider = a.a.a_2.a(ApiFactory.create(apiModule, converterFactoryProvider, apiClientProvider));
+        this.apiProvider = dagger.internal.DoubleCheck.provider(ApiFactory.create(apiModule, converterFactoryProvider, apiClientProvider));
         // The segmentation API gets only the converter factory, with none of the clients built
         // here.
-        this.apiSegmentationProvider = a.a.a_2.a(SegmentationApiFactory.create(apiModule,converterFactoryProvider));
+        this.apiSegmentationProvider = dagger.internal.DoubleCheck.provider(SegmentationApiFactory.create(apiModule,converterFactoryProvider));
         this.authClientProvider = InterceptorFactory.create(apiModule, userRepositoryProvider);
         // Third chain, used only by the hub API: session settings through InterceptorFactory plus
         // the cache, without the unauthorized interceptor.
         this.loggingClientProvider = OkHttpClientFactory.create(apiModule, authClientProvider, cacheProvider);
-        this.apiHubProvider = a.a.a_2.a(HubApiFactory.create(apiModule, converterFactoryProvider, loggingClientProvider));
-        this.apiMovieDbProvider = a.a.a_2.a(MovieDbApiFactory.create(apiModule, converterFactoryProvider, apiClientProvider));
-        this.eventBusProvider = a.a.a_2.a(BusFactory.create(networkModule));
+        this.apiHubProvider = dagger.internal.DoubleCheck.provider(HubApiFactory.create(apiModule, converterFactoryProvider, loggingClientProvider));
+        this.apiMovieDbProvider = dagger.internal.DoubleCheck.provider(MovieDbApiFactory.create(apiModule, converterFactoryProvider, apiClientProvider));
+        this.eventBusProvider = dagger.internal.DoubleCheck.provider(BusFactory.create(networkModule));
         // The decoder API gets the Application, the converter factory and the cache, but none of
         // the clients built here.
-        this.apiDecoderProvider = a.a.a_2.a(ApiDecoderFactory.create(apiModule, applicationProvider, converterFactoryProvider, cacheProvider));
-        this.apiMundipaggProvider = a.a.a_2.a(MundipaggApiFactory.create(apiModule, converterFactoryProvider, apiClientProvider));
+        this.apiDecoderProvider = dagger.internal.DoubleCheck.provider(ApiDecoderFactory.create(apiModule, applicationProvider, converterFactoryProvider, cacheProvider));
+        this.apiMundipaggProvider = dagger.internal.DoubleCheck.provider(MundipaggApiFactory.create(apiModule, converterFactoryProvider, apiClientProvider));
         this.authInterceptorProvider = OkHttpClientFactory2.create(apiModule, userRepositoryProvider);
         // Fourth chain, used only by the recommendation API. It is built through
         // OkHttpClientFactory2 and RetrofitFactory from session settings and the cache.
         this.clientProvider = RetrofitFactory.create(apiModule, authInterceptorProvider, cacheProvider);
-        this.apiRecommendationProvider = a.a.a_2.a(ApiRecommendationFactory.create(apiModule, converterFactoryProvider, clientProvider));
-        this.firebaseProvider = a.a.a_2.a(FirebaseFactory.create(networkModule));
+        this.apiRecommendationProvider = dagger.internal.DoubleCheck.provider(ApiRecommendationFactory.create(apiModule, converterFactoryProvider, clientProvider));
+        this.firebaseProvider = dagger.internal.DoubleCheck.provider(FirebaseFactory.create(networkModule));
         // UI config reads remote config, so it must stay after remote config is assigned.
-        this.uiProvider = a.a.a_2.a(UiConfigFactory.create(networkModule, remoteConfigProvider));
-        this.apiSkyPlayProvider = a.a.a_2.a(SkyPlayApiFactory.create(apiModule, converterFactoryProvider, apiClientProvider));
-        this.apiSplashAnimationProvider = a.a.a_2.a(SplashAnimationApiFactory.create(apiModule, converterFactoryProvider, apiClientProvider));
-        this.selfcareProvider = a.a.a_2.a(StorageFactory.create(networkModule, applicationProvider));
-        this.musicProvider = a.a.a_2.a(MusicFactory.create(networkModule));
-        this.magicCastProvider = a.a.a_2.a(MagicCastFactory.create(networkModule, applicationProvider));
+        this.uiProvider = dagger.internal.DoubleCheck.provider(UiConfigFactory.create(networkModule, remoteConfigProvider));
+        this.apiSkyPlayProvider = dagger.internal.DoubleCheck.provider(SkyPlayApiFactory.create(apiModule, converterFactoryProvider, apiClientProvider));
+        this.apiSplashAnimationProvider = dagger.internal.DoubleCheck.provider(SplashAnimationApiFactory.create(apiModule, converterFactoryProvider, apiClientProvider));
+        this.selfcareProvider = dagger.internal.DoubleCheck.provider(StorageFactory.create(networkModule, applicationProvider));
+        this.musicProvider = dagger.internal.DoubleCheck.provider(MusicFactory.create(networkModule));
+        this.magicCastProvider = dagger.internal.DoubleCheck.provider(MagicCastFactory.create(networkModule, applicationProvider));
     }
 
     @Override
@@ -364,7 +364,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     @Override
     public SelectionStore getInteractor() {
-        return SegmentationInteractorFactory.proxyProvideSegmentationInteractor(appModule, apiProvider.b(), apiSegmentationProvider.b(), new ChannelMapper(), getCacheRepository(), getSessionInteractor());
+        return SegmentationInteractorFactory.proxyProvideSegmentationInteractor(appModule, apiProvider.get(), apiSegmentationProvider.get(), new ChannelMapper(), getCacheRepository(), getSessionInteractor());
     }
 
     @Override
@@ -376,134 +376,134 @@ public final class AppComponentImpl implements AppComponent {
     public GuideInteractor getGuideInteractor() {
         // createCacheHelper builds a new PlanMapper over a new BillMapper and ScheduleMapper on
         // every call.
-        return GuideInteractorFactory.proxyProvideGuideInteractor(appModule, apiProvider.b(), apiHubProvider.b(), createCacheHelper());
+        return GuideInteractorFactory.proxyProvideGuideInteractor(appModule, apiProvider.get(), apiHubProvider.get(), createCacheHelper());
     }
 
     @Override
     public ContactInteractor getChannelInteractor() {
         // createCredentialsHelper builds its own BillMapper as well, so the guide and contact
         // interactors never hold the same one.
-        return ContactInteractorFactory.provideContactInteractor(appModule, apiProvider.b(), createCredentialsHelper(), apiMovieDbProvider.b(), apiHubProvider.b(), getSessionInteractor());
+        return ContactInteractorFactory.provideContactInteractor(appModule, apiProvider.get(), createCredentialsHelper(), apiMovieDbProvider.get(), apiHubProvider.get(), getSessionInteractor());
     }
 
     @Override
     public BillInteractor getAuthInteractor() {
-        return BillInteractorFactory.provideBillInteractor(appModule, apiProvider.b(), new CategoryMapper2(), getSessionInteractor());
+        return BillInteractorFactory.provideBillInteractor(appModule, apiProvider.get(), new CategoryMapper2(), getSessionInteractor());
     }
 
     @Override
     public AuthService getAuthenticator() {
-        return AuthenticatorFactory.proxyProvideAuthenticator(appModule, apiMicroServicesProvider.b(), new ResponseMapper());
+        return AuthenticatorFactory.proxyProvideAuthenticator(appModule, apiMicroServicesProvider.get(), new ResponseMapper());
     }
 
     @Override
     public ProductInteractor getSignInteractor() {
-        return ProductInteractorFactory.provideProductInteractor(appModule, apiProvider.b(), new ProductMapper(), getSessionInteractor());
+        return ProductInteractorFactory.provideProductInteractor(appModule, apiProvider.get(), new ProductMapper(), getSessionInteractor());
     }
 
     @Override
     public UpgradeInteractor getUpgradeEntryInteractor() {
-        return UpgradeEntryFactory.provideUpgradeEntry(appModule, apiProvider.b(), apiMicroServicesProvider.b(), new ProductMapper(), new InvoiceMapper(), new ServiceMapper(), contextProvider.b(), getSessionInteractor());
+        return UpgradeEntryFactory.provideUpgradeEntry(appModule, apiProvider.get(), apiMicroServicesProvider.get(), new ProductMapper(), new InvoiceMapper(), new ServiceMapper(), contextProvider.get(), getSessionInteractor());
     }
 
     @Override
     public br.com.prisavex.selfcare.features.upgrade.upgradePackage.interactor.UpgradeInteractor getUpgradePackageInteractor() {
-        return UpgradePackageFactory.provideUpgradePackage(appModule, apiProvider.b(), apiMicroServicesProvider.b(), new ProductMapper(), new InvoiceMapper(), getSessionInteractor());
+        return UpgradePackageFactory.provideUpgradePackage(appModule, apiProvider.get(), apiMicroServicesProvider.get(), new ProductMapper(), new InvoiceMapper(), getSessionInteractor());
     }
 
     @Override
     public PackageDetailSignInteractor getPackageDetailSignInteractor() {
-        return SignPackageDetailFactory.provideSignPackageDetail(appModule, apiProvider.b());
+        return SignPackageDetailFactory.provideSignPackageDetail(appModule, apiProvider.get());
     }
 
     @Override
     public UpgradeRepository getPackageFinalizeRepository() {
-        return PackageFinalizeFactory.providePackageFinalize(appModule, apiProvider.b(), new InvoiceMapper());
+        return PackageFinalizeFactory.providePackageFinalize(appModule, apiProvider.get(), new InvoiceMapper());
     }
 
     @Override
     public PaymentMethodRepository getPackageEndUpRepository() {
-        return PackageEndUpFactory.providePackageEndUp(appModule, apiProvider.b());
+        return PackageEndUpFactory.providePackageEndUp(appModule, apiProvider.get());
     }
 
     @Override
     public PackageDetailRepository getPackageChannelRepository() {
         // This ChannelMapper is the package-detail one, not the data.mapper.ChannelMapper passed
         // in getInteractor.
-        return ChannelPackageDetailFactory.provideChannelPackageDetail(appModule, apiProvider.b(), apiMicroServicesProvider.b(), new br.com.prisavex.selfcare.features.upgrade.packageDetail.channel.mapper.ChannelMapper());
+        return ChannelPackageDetailFactory.provideChannelPackageDetail(appModule, apiProvider.get(), apiMicroServicesProvider.get(), new br.com.prisavex.selfcare.features.upgrade.packageDetail.channel.mapper.ChannelMapper());
     }
 
     @Override
     public LoginInteractor getLoginInteractorAuth() {
-        return HandlerInteractorFactory.proxyProvideHandlerInteractor(appModule, apiProvider.b(), apiMicroServicesProvider.b(), new LoginMapper());
+        return HandlerInteractorFactory.proxyProvideHandlerInteractor(appModule, apiProvider.get(), apiMicroServicesProvider.get(), new LoginMapper());
     }
 
     @Override
     public QuizInteractor getQuizInteractor() {
-        return ApiInteractorFactory.proxyProvideApiInteractor(appModule, apiProvider.b());
+        return ApiInteractorFactory.proxyProvideApiInteractor(appModule, apiProvider.get());
     }
 
     @Override
     public OcrInteractor getOcrInteractor() {
-        return OcrInteractorFactory.provideOcrInteractor(appModule, apiMicroServicesProvider.b(), getSessionInteractor());
+        return OcrInteractorFactory.provideOcrInteractor(appModule, apiMicroServicesProvider.get(), getSessionInteractor());
     }
 
     @Override
     public OptionalRepository getOptionalRepository() {
-        return OptionalRepositoryFactory.provideOptionalRepository(appModule, apiProvider.b(), apiMicroServicesProvider.b(), getSessionInteractor());
+        return OptionalRepositoryFactory.provideOptionalRepository(appModule, apiProvider.get(), apiMicroServicesProvider.get(), getSessionInteractor());
     }
 
     @Override
     public ReminderInteractor getReminderInteractor() {
-        return ReminderInteractorFactory.provideReminderInteractor(appModule, apiProvider.b(), getCacheRepository(), new ProfileMapper2());
+        return ReminderInteractorFactory.provideReminderInteractor(appModule, apiProvider.get(), getCacheRepository(), new ProfileMapper2());
     }
 
     @Override
     public RemoteInteractor getRemoteInteractor() {
         // The store comes from ConfigStoreFactory on every call rather than from a provider field.
-        return DecoderInteractorFactory.proxyProvideDecoderInteractor(appModule, eventBusProvider.b(), apiDecoderProvider.b(), apiProvider.b(), ConfigStoreFactory.provideStore(networkModule));
+        return DecoderInteractorFactory.proxyProvideDecoderInteractor(appModule, eventBusProvider.get(), apiDecoderProvider.get(), apiProvider.get(), ConfigStoreFactory.provideStore(networkModule));
     }
 
     @Override
     public SearchInteractor getSearchInteractor() {
-        return SessionInteractorFactory.proxyProvideSessionInteractor(appModule, apiProvider.b(), getSessionInteractor());
+        return SessionInteractorFactory.proxyProvideSessionInteractor(appModule, apiProvider.get(), getSessionInteractor());
     }
 
     @Override
     public RecommendationInteractor getRecommendationInteractor() {
-        return ContentInteractorFactory.proxyProvideContentInteractor(appModule, apiProvider.b(), new ServiceMapperFactory());
+        return ContentInteractorFactory.proxyProvideContentInteractor(appModule, apiProvider.get(), new ServiceMapperFactory());
     }
 
     @Override
     public TrackingEventSender getTrackingEventSender() {
-        return DataSourceInteractorFactory.proxyProvideDataSourceInteractor(appModule, apiProvider.b(), getCacheRepository());
+        return DataSourceInteractorFactory.proxyProvideDataSourceInteractor(appModule, apiProvider.get(), getCacheRepository());
     }
 
     @Override
     public WidgetInteractor getWidgetInteractor() {
-        return WidgetInteractorFactory.provideWidgetInteractor(appModule, apiProvider.b(), new SectionMapper());
+        return WidgetInteractorFactory.provideWidgetInteractor(appModule, apiProvider.get(), new SectionMapper());
     }
 
     @Override
     public DeviceInteractor getDeviceInteractor() {
         // BundleListProvider.newList() is called once per getter call.
-        return DeviceInteractorFactory.provideDeviceInteractor(appModule, apiProvider.b(), BundleListProvider.newList(), new ProfileMapper(), apiMundipaggProvider.b());
+        return DeviceInteractorFactory.provideDeviceInteractor(appModule, apiProvider.get(), BundleListProvider.newList(), new ProfileMapper(), apiMundipaggProvider.get());
     }
 
     @Override
     public ContentInteractor getContentInteractor() {
-        return RecommendationInteractorFactory.proxyProvideRecommendationInteractor(appModule, apiRecommendationProvider.b(), apiProvider.b(), apiMicroServicesProvider.b(), new ChannelItemMapper(), new ChargeMapper(), remoteConfigProvider.b(), getSessionInteractor());
+        return RecommendationInteractorFactory.proxyProvideRecommendationInteractor(appModule, apiRecommendationProvider.get(), apiProvider.get(), apiMicroServicesProvider.get(), new ChannelItemMapper(), new ChargeMapper(), remoteConfigProvider.get(), getSessionInteractor());
     }
 
     @Override
     public RechargeInteractor getRechargeInteractor() {
-        return RechargeInteractorFactory.provideRechargeInteractor(appModule, apiProvider.b(), new PlanMapper2(), new FilterMapper(), new ContractMapper2());
+        return RechargeInteractorFactory.provideRechargeInteractor(appModule, apiProvider.get(), new PlanMapper2(), new FilterMapper(), new ContractMapper2());
     }
 
     @Override
     public DownloadQueue getPaymentInteractor() {
         // Preferences are requested twice here: through getSessionInteractor and directly.
-        return DownloadQueueFactory.provideDownloadQueue(appModule, apiProvider.b(), new ContactMapper(), getSessionInteractor(), getCacheRepository());
+        return DownloadQueueFactory.provideDownloadQueue(appModule, apiProvider.get(), new ContactMapper(), getSessionInteractor(), getCacheRepository());
     }
 
     @Override
@@ -518,17 +518,17 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public OfferInteractor getCancelInteractor() {
-        return OfferInteractorFactory.provideOfferInteractor(appModule, apiProvider.b(), apiMicroServicesProvider.b(), new InvoiceMapper(), getSessionInteractor());
+        return OfferInteractorFactory.provideOfferInteractor(appModule, apiProvider.get(), apiMicroServicesProvider.get(), new InvoiceMapper(), getSessionInteractor());
     }
 
     @Override
     public SupportInteractor getLoginInteractor() {
-        return ServicesInteractorFactory.proxyProvideServicesInteractor(appModule, apiProvider.b(), apiMicroServicesProvider.b(), new CategoryMapper(), new AddressMapper());
+        return ServicesInteractorFactory.proxyProvideServicesInteractor(appModule, apiProvider.get(), apiMicroServicesProvider.get(), new CategoryMapper(), new AddressMapper());
     }
 
     @Override
     public ZapperInteractor getZapperInteractor() {
-        return ZapperInteractorFactory.provideZapperInteractor(appModule, apiProvider.b(), apiHubProvider.b(), new ZapperMapper());
+        return ZapperInteractorFactory.provideZapperInteractor(appModule, apiProvider.get(), apiHubProvider.get(), new ZapperMapper());
     }
 
     /**
@@ -543,34 +543,34 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public b_2 getEventBus() {
-        return eventBusProvider.b();
+        return eventBusProvider.get();
     }
 
     @Override
     public EventTracker getAnalytics() {
-        return analyticsProvider.b();
+        return analyticsProvider.get();
     }
 
     @Override
     public RemoteConfigManager getFirebase() {
-        return firebaseProvider.b();
+        return firebaseProvider.get();
     }
 
     @Override
     public ActionFactory getUiComponent() {
-        return uiProvider.b();
+        return uiProvider.get();
     }
 
     @Override
     public ResetInteractor getFinalizeInteractor() {
-        return ApiInteractorFactory2.provideApiInteractor(appModule, apiProvider.b(), getSessionInteractor());
+        return ApiInteractorFactory2.provideApiInteractor(appModule, apiProvider.get(), getSessionInteractor());
     }
 
     @Override
     public AccountInteractor getUpgradeInteractor() {
         // createUserSessionCheck calls getSessionInteractor on its own, so this interactor and its
         // ContractMapper each obtain session settings through separate calls.
-        return AccountInteractorFactory.provideAccountInteractor(appModule, apiProvider.b(), apiMicroServicesProvider.b(), new StatementMapper(), createUserSessionCheck(), new ProgramDetailMapper(), new InvoiceMapper(), new CategoryMapper2(), getSessionInteractor());
+        return AccountInteractorFactory.provideAccountInteractor(appModule, apiProvider.get(), apiMicroServicesProvider.get(), new StatementMapper(), createUserSessionCheck(), new ProgramDetailMapper(), new InvoiceMapper(), new CategoryMapper2(), getSessionInteractor());
     }
 
     @Override
@@ -589,22 +589,22 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public RemoteControlInteractor getPackageRequestInteractor() {
-        return RemoteControlInteractorFactory.provideRemoteControlInteractor(appModule, apiProvider.b(), new ProgramMapper());
+        return RemoteControlInteractorFactory.provideRemoteControlInteractor(appModule, apiProvider.get(), new ProgramMapper());
     }
 
     @Override
     public RemoteConfigRepository getRemoteConfig() {
-        return remoteConfigProvider.b();
+        return remoteConfigProvider.get();
     }
 
     @Override
     public SplashInteractor getSplashInteractor() {
-        return SplashInteractorFactory.provideSplashInteractor(appModule, apiSplashAnimationProvider.b(), apiMicroServicesProvider.b());
+        return SplashInteractorFactory.provideSplashInteractor(appModule, apiSplashAnimationProvider.get(), apiMicroServicesProvider.get());
     }
 
     @Override
     public IotConnection getRecommendationComponent() {
-        return selfcareProvider.b();
+        return selfcareProvider.get();
     }
 
     /**
@@ -617,32 +617,32 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public PrePaidRechargeDataSource getRechargeHome() {
-        return RechargeHomeFactory.provideRechargeHome(appModule, apiMicroServicesProvider.b());
+        return RechargeHomeFactory.provideRechargeHome(appModule, apiMicroServicesProvider.get());
     }
 
     @Override
     public SeasonOptionalInteractor getSettingsInteractor() {
-        return SeasonOptionalInteractorFactory.provideSeasonOptionalInteractor(appModule, apiProvider.b(), new SeasonMapper(), getSessionInteractor());
+        return SeasonOptionalInteractorFactory.provideSeasonOptionalInteractor(appModule, apiProvider.get(), new SeasonMapper(), getSessionInteractor());
     }
 
     @Override
     public ProgramSheetInteractor getCatalogInteractor() {
-        return ProgramSheetInteractorFactory.provideProgramSheetInteractor(appModule, apiMicroServicesProvider.b());
+        return ProgramSheetInteractorFactory.provideProgramSheetInteractor(appModule, apiMicroServicesProvider.get());
     }
 
     @Override
     public PlayerController getMusicComponent() {
-        return musicProvider.b();
+        return musicProvider.get();
     }
 
     @Override
     public CastManager getMagicCastComponent() {
-        return magicCastProvider.b();
+        return magicCastProvider.get();
     }
 
     @Override
     public RenameDeviceRepository getSettingsComponent() {
-        return SettingsFactory.proxyProvideSettings(appModule, apiMicroServicesProvider.b());
+        return SettingsFactory.proxyProvideSettings(appModule, apiMicroServicesProvider.get());
     }
 
     /**
@@ -668,7 +668,7 @@ public final class AppComponentImpl implements AppComponent {
     private SkyPlayInteractorImpl createInteractionHelper() {
         // getReminderInteractor is called here, so every SkyPlay interactor gets a
         // ReminderInteractor built through its own factory call with a new ProfileMapper2.
-        return new SkyPlayInteractorImpl(apiSkyPlayProvider.b(), apiMicroServicesProvider.b(), getSessionInteractor(), getReminderInteractor(), new PlaybackMapper(), new ServiceMapper(), contextProvider.b(), getCacheRepository());
+        return new SkyPlayInteractorImpl(apiSkyPlayProvider.get(), apiMicroServicesProvider.get(), getSessionInteractor(), getReminderInteractor(), new PlaybackMapper(), new ServiceMapper(), contextProvider.get(), getCacheRepository());
     }
 
     /**
@@ -677,8 +677,8 @@ public final class AppComponentImpl implements AppComponent {
      */
     private App injectApp(App instance) {
         AppInjector.setUserInteractor(instance, getSessionInteractor());
-        AppInjector.setAnalyticsTracker(instance, analyticsProvider.b());
-        AppInjector.setRemoteConfig(instance, remoteConfigProvider.b());
+        AppInjector.setAnalyticsTracker(instance, analyticsProvider.get());
+        AppInjector.setRemoteConfig(instance, remoteConfigProvider.get());
         return instance;
     }
 
@@ -704,7 +704,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         public AppComponentImpl.BuilderImpl setApplication(Application application) {
-            this.application = a.a.e_2.a(application);
+            this.application = dagger.internal.Preconditions.checkNotNull(application);
             return this;
         }
 
@@ -725,7 +725,7 @@ public final class AppComponentImpl implements AppComponent {
             if (this.apiModule == null) {
                 this.apiModule = new ApiModule();
             }
-            a.a.e_2.a(application, Application.class);
+            dagger.internal.Preconditions.checkNotNull(application, Application.class);
             return new AppComponentImpl(appModule, storageModule, networkModule, apiModule, application);
         }
     }

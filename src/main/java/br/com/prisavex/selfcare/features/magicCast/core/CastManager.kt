@@ -11,7 +11,7 @@ import br.com.prisavex.selfcare.features.magicCast.events.HeartbeatCallback
 import br.com.prisavex.selfcare.features.magicCast.events.MagicCastListener
 import br.com.prisavex.selfcare.features.magicCast.events.RegistrationCallback
 import br.com.prisavex.selfcare.features.magicCast.events.RegistrationCallback.Outcome
-import br.com.prisavex.selfcare.features.magicCast.model.CastDevice
+import br.com.prisavex.selfcare.features.magicCast.model.CastDevice2
 import br.com.prisavex.selfcare.features.magicCast.model.Command
 import br.com.prisavex.selfcare.features.magicCast.model.MagicCastMedia
 import br.com.prisavex.selfcare.iot.IotConnection
@@ -37,7 +37,7 @@ class CastManager(awsServices: IotConnection, private val preferences: AppPrefer
     private var callback: MagicCastListener? = null
     private var controllerCallback: HeartbeatCallback? = null
     private var subscriptionList = SubscriptionList()
-    private var connectedScreen : CastDevice? = null
+    private var connectedScreen : CastDevice2? = null
     private var connectionStatus : RegistrationCallback.Outcome? = null
     private var showTooltip = false
 
@@ -71,7 +71,7 @@ class CastManager(awsServices: IotConnection, private val preferences: AppPrefer
         controllerCallback = callback
         // Resumes the heartbeat with no button, so the icon is not updated from this path.
         magicCastCore?.loadDeviceRegistry(preferences)?.also {
-            it.selectedScreenId?.let { id ->
+            it.topic?.let { id ->
                 observeConnection(id, null)
             }
         }
@@ -117,7 +117,7 @@ class CastManager(awsServices: IotConnection, private val preferences: AppPrefer
                         // Once MQTT is up, the heartbeat is resumed for the screen saved as
                         // selected, if any.
                         magicCastCore?.loadDeviceRegistry(preferences)?.also { deviceRegistryStore ->
-                            deviceRegistryStore.selectedScreenId?.let { id ->
+                            deviceRegistryStore.topic?.let { id ->
                                 observeConnection(id, button)
                             }
                         }
@@ -299,16 +299,16 @@ class CastManager(awsServices: IotConnection, private val preferences: AppPrefer
         }
     }
 
-    fun getScreens(): ArrayList<CastDevice> {
+    fun getScreens(): ArrayList<CastDevice2> {
         // Throws if the registry cannot be loaded.
         return magicCastCore?.loadDeviceRegistry(preferences)?.devices!!
     }
 
-    fun getSelectedScreen(): CastDevice? {
+    fun getSelectedScreen(): CastDevice2? {
         // Returns null when nothing is selected or no device id matches the selected id.
         magicCastCore?.loadDeviceRegistry(preferences)!!.also {
             it.devices.forEach { device ->
-                if(device.id == magicCastCore?.loadDeviceRegistry(preferences)!!.selectedScreenId){
+                if(device.id == magicCastCore?.loadDeviceRegistry(preferences)!!.topic){
                     return device
                 }
             }

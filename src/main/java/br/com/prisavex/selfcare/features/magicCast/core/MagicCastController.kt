@@ -7,7 +7,7 @@ import br.com.prisavex.selfcare.features.magicCast.events.RegistrationCallback
 import br.com.prisavex.selfcare.features.magicCast.model.CastDevice2
 import br.com.prisavex.selfcare.features.magicCast.model.Command
 import br.com.prisavex.selfcare.features.magicCast.model.DeviceRegistry
-import br.com.prisavex.selfcare.features.magicCast.model.IncomingMessage
+import br.com.prisavex.selfcare.features.magicCast.model.MagicCastMessage
 import br.com.prisavex.selfcare.features.magicCast.model.MagicCastMedia
 import br.com.prisavex.selfcare.features.magicCast.model.MessageBuilder
 import br.com.prisavex.selfcare.features.magicCast.model.MessageType
@@ -111,12 +111,12 @@ class MagicCastController {
                         // A null payload or bad JSON throws into the catch below. That reports
                         // UNKNOWN_RESPONSE and unsubscribes even when unsubscribeOnPong is false.
                         val message = String(data!!, Charsets.UTF_8)
-                        val jsonResult = Gson().fromJson<IncomingMessage>(message, IncomingMessage::class.java)
+                        val jsonResult = Gson().fromJson<MagicCastMessage>(message, MagicCastMessage::class.java)
 
                         // Only a PONG whose deviceId equals the topic gives a result. Any other
                         // message on the topic is ignored with no callback.
                         if (jsonResult.deviceId == topic) {
-                            if(jsonResult.type == MessageType.PONG){
+                            if(jsonResult.action == MessageType.PONG){
                                 callback.onResult(screenId, RegistrationCallback.Outcome.OK)
 
                                 // Without unsubscribing, the listener stays, and each later PONG
@@ -137,7 +137,7 @@ class MagicCastController {
 
             // Published only after the subscription is in place, so a fast PONG already has a
             // listener.
-            mqttManager.publishString(MessageBuilder().ping(), screenId, AWSIotMqttQos.QOS0)
+            mqttManager.publishString(MessageBuilder().pingMessage(), screenId, AWSIotMqttQos.QOS0)
 
         } catch (e: Exception) {
             // Covers a failed subscribe or publish; no message callback has run at this point.
@@ -179,10 +179,10 @@ class MagicCastController {
 
                     try {
                         val message = String(data!!, Charsets.UTF_8)
-                        val jsonResult = Gson().fromJson<IncomingMessage>(message, IncomingMessage::class.java)
+                        val jsonResult = Gson().fromJson<MagicCastMessage>(message, MagicCastMessage::class.java)
 
                         if (jsonResult.deviceId == topic) {
-                            when (jsonResult.type) {
+                            when (jsonResult.action) {
                                 MessageType.HEARTBEAT -> {
                                     // A HEARTBEAT without status throws here and is reported as
                                     // UNKNOWN_RESPONSE instead.
@@ -203,9 +203,9 @@ class MagicCastController {
             })
 
             //ping it
-            mqttManager.publishString(MessageBuilder().ping(), screenId, AWSIotMqttQos.QOS0)
+            mqttManager.publishString(MessageBuilder().pingMessage(), screenId, AWSIotMqttQos.QOS0)
             //get a response
-            mqttManager.publishString(MessageBuilder().heartbeat(), screenId, AWSIotMqttQos.QOS0)
+            mqttManager.publishString(MessageBuilder().statusMessage(), screenId, AWSIotMqttQos.QOS0)
 
         } catch (e: Exception) {
             callback?.onResult(screenId, RegistrationCallback.Outcome.UNKNOWN_RESPONSE)
@@ -242,10 +242,10 @@ class MagicCastController {
      * @param message (may be null) optional string to complement the command
      */
     fun sendCommand(mqttManager: AWSIotMqttManager, deviceId: String, command: Command, message: String?) {
-        mqttManager.publishString(MessageBuilder().commandMessage(command, message), deviceId, AWSIotMqttQos.QOS0)
+        mqttManager.publishString(MessageBuilder().setMessage(command, message), deviceId, AWSIotMqttQos.QOS0)
         // The end marker is published after the command. With QOS0 (at most once), either message
         // may be lost without notice.
-        mqttManager.publishString(MessageBuilder().endOfCommand(), deviceId, AWSIotMqttQos.QOS0)
+        mqttManager.publishString(MessageBuilder().statusMessage(), deviceId, AWSIotMqttQos.QOS0)
     }
 
     /**
@@ -256,7 +256,7 @@ class MagicCastController {
      * @param media the [MagicCastMedia] object to be sent
      */
     fun sendMedia(mqttManager: AWSIotMqttManager, screenId: String, media: MagicCastMedia) {
-        mqttManager.publishString(MessageBuilder().mediaMessage(media), screenId, AWSIotMqttQos.QOS0)
+        mqttManager.publishString(MessageBuilder().playMessage(media), screenId, AWSIotMqttQos.QOS0)
     }
 
 

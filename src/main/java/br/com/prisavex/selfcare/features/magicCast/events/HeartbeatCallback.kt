@@ -1,6 +1,6 @@
 package br.com.prisavex.selfcare.features.magicCast.events
 
-import br.com.prisavex.selfcare.features.magicCast.model.CastStatus
+import br.com.prisavex.selfcare.features.magicCast.model.MagicCastStatus
 
 /**
  * Receives heartbeat status messages from a Magic Cast screen
@@ -9,5 +9,5 @@ interface HeartbeatCallback {
     /**
      * Called once per HEARTBEAT whose status was present.
      */
-    fun onHeartbeat(status: CastStatus)
+    fun onHeartbeat(status: MagicCastStatus)
 }

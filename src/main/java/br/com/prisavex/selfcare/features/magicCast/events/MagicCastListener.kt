@@ -14,7 +14,7 @@ interface MagicCastListener : Serializable {
 	 * @param success if the operation was successful
 	 * @param device the device the result refers to
 	 */
-	fun onDeviceResult(success: Boolean, device: CastDevice2)
+	fun onDeviceResult(success: Boolean, device: CastDevice2?)
 
 	/**
 	 * Informs state of a device changed

@@ -21,7 +21,6 @@ import br.com.prisavex.selfcare.util.NetworkUtils
 import br.com.prisavex.selfcare.util.SizeDiskInfo
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.firebase.analytics.FirebaseAnalytics
-import f.a.a_2
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_launch.*
 
@@ -69,7 +68,7 @@ class LaunchActivity : AppCompatActivity(), Animator.AnimatorListener, LaunchVie
                 // the activity instead.
                 googleAPI.getErrorDialog(this, result, 9000).show()
             } else {
-                a_2.b(javaClass.name, "This device is not supported.")
+                android.util.Log.i(javaClass.name, "This device is not supported.")
                 finish()
             }
             return false
@@ -164,9 +163,9 @@ class LaunchActivity : AppCompatActivity(), Animator.AnimatorListener, LaunchVie
         }
         // Fades the animation view in over 300 ms.
         animation_view.animate().alpha(1f).setDuration(300).start()
-        animation_view.a(animationJson, null)
-        animation_view.a(this)
-        animation_view.b()
+        animation_view.setAnimationFromJson(animationJson, null)
+        animation_view.addAnimatorListener(this)
+        animation_view.playAnimation()
     }
 
     // Ending the animation hands control back to the presenter; cancel, repeat and start do

@@ -16,10 +16,10 @@ import br.com.prisavex.selfcare.ui.ActionContextImpl
 import br.com.prisavex.selfcare.ui.util.ActionFactory
 import br.com.prisavex.selfcare.util.AndroidUtil
 import br.com.prisavex.selfcare.util.SchedulerProvider
-import com.google.android.gms.j.e_2
+import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.iid.InstanceIdResult
-import e.d.e.l
+import rx.internal.util.SubscriptionList
 import java.util.concurrent.TimeUnit
 
 /**
@@ -35,7 +35,7 @@ internal class LaunchPresenterImpl constructor(private val view: LaunchView,
                                                val remoteConfigSky: RemoteConfigRepository,
                                                val preferences: AppPreferences,
                                                private val actionsHelper: ActionFactory,
-                                               private val subscriptionList: l = l()) : LaunchPresenter {
+                                               private val subscriptionList: SubscriptionList = SubscriptionList()) : LaunchPresenter {
 
     /**
      * Session, signature and profile are read once at construction and are not refreshed on later
@@ -94,9 +94,9 @@ internal class LaunchPresenterImpl constructor(private val view: LaunchView,
 
     fun registerPushToken() {
         val instanceId = FirebaseInstanceId.getInstance()
-        instanceId.d()
-                .a(object : e_2<InstanceIdResult> {
-                    override fun a(instanceIdResult: InstanceIdResult) {
+        instanceId.instanceId
+                .addOnSuccessListener(object : OnSuccessListener<InstanceIdResult> {
+                    override fun onSuccess(instanceIdResult: InstanceIdResult) {
                         val token = instanceIdResult.token
                         val id = preferences.getSkyId()
 
@@ -118,16 +118,16 @@ internal class LaunchPresenterImpl constructor(private val view: LaunchView,
 
     // Falls back to the cached config for the signature when the fetch fails or times out
     fun loadRemoteConfigFlags() {
-        subscriptionList.a(remoteConfigSky.fetchRemoteConfig(signature)
-                .a(SchedulerProvider.scheduler())
-                .f(10, TimeUnit.SECONDS)
-                .a {
+        subscriptionList.add(remoteConfigSky.fetchRemoteConfig(signature)
+                .compose(SchedulerProvider.scheduler())
+                .timeout(10, TimeUnit.SECONDS)
+                .doOnError {
                     remoteConfigSky.setConfig(remoteConfigSky.getCachedConfig(signature?.id ?: "", false))
                 }
-                .c {
+                .doOnTerminate {
                     checkOnboarding()
                 }
-                .a({
+                .subscribe({
                     remoteConfigSky.setConfig(it)
                     // Only a freshly fetched config is cached under the signature; the fallback
                     // paths only apply the cached one.
@@ -145,12 +145,12 @@ internal class LaunchPresenterImpl constructor(private val view: LaunchView,
         // The digital invoice onboarding check needs: no high charge status, an active trial, the
         // flag enabled and no prepaid signature.
         if (!hightardPrePaid && userInteractor.isTrialActive() && remoteConfigSky.getFlags().isInvoiceDigitalActive2() && !trialPrePaid) {
-            subscriptionList.a(signatureInteractor.getSummary()
-                    .a(SchedulerProvider.scheduler())
-                    .c {
+            subscriptionList.add(signatureInteractor.getSummary()
+                    .compose(SchedulerProvider.scheduler())
+                    .doOnTerminate {
                         goNext()
                     }
-                    .a({
+                    .subscribe({
                         if (it.isEligible()) {
                             // Only an eligible summary sets the flag; ineligible or failed
                             // summaries leave it unchanged.
@@ -168,7 +168,7 @@ internal class LaunchPresenterImpl constructor(private val view: LaunchView,
         // next screen.
         if (flags.getShouldForceUpdate()) {
             view.openWarningUpdate()
-            remoteConfigSky.clear()
+            remoteConfigSky.clearCache()
         } else {
             // showUiListener handles any deep link and finishes this activity.
             view.showUiListener(ActionContextImpl(remoteConfig, remoteConfigSky, actionsHelper))

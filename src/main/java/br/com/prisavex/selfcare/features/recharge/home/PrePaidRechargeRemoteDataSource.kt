@@ -21,7 +21,7 @@ class PrePaidRechargeRemoteDataSource(val api: ApiMicroServices) : PrePaidRechar
         return Observable.just(component)
             .filter { !StringUtils.isEmpty(section.urlItems) }
             .map { section.urlItems }
-            .map { c.j.g_2.a(it, "/") }
+            .map { it.removePrefix("/") }
             .flatMap { urlItems -> api.getPrePaidComponentItens("prd", urlItems) }
             .doOnNext { section.itens = it.body }
             .map { component }

@@ -4,24 +4,24 @@ import br.com.prisavex.selfcare.model.Carousel
 import br.com.prisavex.selfcare.model.PackageOffer
 import br.com.prisavex.selfcare.model.Program
 import br.com.prisavex.selfcare.model.ProgramGroup
-import e.e_2
+import rx.Observable
 
 interface UpgradeInteractor {
 
-    fun loadDiscounts(): e_2<List<ProgramGroup>>
+    fun loadDiscounts(): Observable<List<ProgramGroup>>
 
-    fun loadPlansFor(customerId: String, productCode: String): e_2<List<PackageOffer>>
+    fun loadPlansFor(customerId: String, productCode: String): Observable<List<PackageOffer>>
 
-    fun loadPlans(): e_2<List<PackageOffer>>
+    fun getPlans(): Observable<List<PackageOffer>>
 
-    fun loadProducts(loadHbo: Boolean, forceRefresh: Boolean): e_2<List<ProgramGroup>>
+    fun loadProducts(loadHbo: Boolean, forceRefresh: Boolean): Observable<List<ProgramGroup>>
 
     /**
      * Pages list may hold null entries; loadPage returns a non-null Carousel, all wrapped in e_2.
      */
-    fun loadPages(): e_2<List<Carousel?>>
+    fun loadPages(): Observable<List<Carousel?>>
 
-    fun loadPage(carousel: Carousel): e_2<Carousel>
+    fun loadPage(carousel: Carousel): Observable<Carousel>
 
     fun filterOffers(programs: List<Program>): List<Program>
 

@@ -7,15 +7,15 @@ import br.com.prisavex.selfcare.data.model.MediaItem
 import br.com.prisavex.selfcare.data.remote.Api
 import br.com.prisavex.selfcare.data.remote.ApiMicroServices
 import br.com.prisavex.selfcare.features.skyPlay.util.ImageSpec
-import br.com.prisavex.selfcare.features.upgrade.offers.data.UpgradeDataSource
-import br.com.prisavex.selfcare.interactor.UserInteractor
+import br.com.prisavex.selfcare.features.upgrade.interactor.UpgradeInteractor
+import br.com.prisavex.selfcare.interactor.SessionSettings
 import br.com.prisavex.selfcare.model.Carousel
 import br.com.prisavex.selfcare.model.PackageOffer
 import br.com.prisavex.selfcare.model.Program
 import br.com.prisavex.selfcare.model.ProgramGroup
 import br.com.prisavex.selfcare.util.RxComposer
 import com.google.gson.Gson
-import org.apache.commons.a.c_2
+import org.apache.commons.lang3.StringUtils
 import rx.Observable
 import rx.functions.Func1
 import rx.schedulers.Schedulers
@@ -26,7 +26,7 @@ class UpgradeRepositoryImpl(private val api: Api,
                             private val upgradeListMapper: InvoiceMapper,
                             private val pageMapper: ServiceMapper,
                             private val gson: Gson,
-                            private val userInteractor: UserInteractor) : UpgradeDataSource {
+                            private val userInteractor: SessionSettings) : UpgradeInteractor {
 
     override fun loadProducts(
         showAll: Boolean,
@@ -34,7 +34,7 @@ class UpgradeRepositoryImpl(private val api: Api,
     ): Observable<List<ProgramGroup>> {
         // A trial user gets the SkyPlay catalogue for the selected signature; both branches then
         // run the same filter, map, group and sort steps.
-        val isTrialActive = userInteractor.trialActive
+        val isTrialActive = userInteractor.isTrialActive
         val call = if (isTrialActive) {
             api.getPayperviewSkyPlay(
                 userInteractor.get().selectedSignature.id,
@@ -134,11 +134,11 @@ class UpgradeRepositoryImpl(private val api: Api,
     }
 
     override fun loadPages(): Observable<List<Carousel>> = api.getHomeComponents(gson.toJson(listOf(ImageSpec.PROGRAM_COVER_LANDSCAPE_LARGE)))
-        .a(Schedulers.b())
+        .subscribeOn(Schedulers.io())
         .map(pageMapper::transform)
-        .d(IdentityMapper)
-        .b(HasTargetFilter)
-        .b(NotHighlightFilter)
+        .flatMapIterable(IdentityMapper)
+        .filter(HasTargetFilter)
+        .filter(NotHighlightFilter)
         .toList()
 
     override fun loadPage(component: Carousel): Observable<Carousel> {
@@ -148,12 +148,12 @@ class UpgradeRepositoryImpl(private val api: Api,
         // The result is the same Carousel instance that was passed in, with its items replaced by
         // the fetched page.
         return Observable.just(component)
-            .b { !c_2.a(it.urlItems) }
+            .filter { !StringUtils.isEmpty(it.urlItems) }
             .map { it.urlItems }
             .map(SlashStripper)
-            .c { api.getPageComponent(it, imageSizes) }
+            .flatMap { api.getPageComponent(it, imageSizes) }
             .map(pageMapper::transformItem)
-            .b { component.items = it }
+            .doOnNext { component.items = it }
             .map { component }
     }
 

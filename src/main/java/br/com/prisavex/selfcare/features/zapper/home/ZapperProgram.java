@@ -1,7 +1,6 @@
 package br.com.prisavex.selfcare.features.zapper.home;
 
 import br.com.prisavex.selfcare.features.zapper.data.model.ZapperImage;
-import br.com.prisavex.selfcare.features.zapper.api.model.ZapperProgramData;
 import br.com.prisavex.selfcare.util.DateUtils;
 
 import com.google.gson.annotations.Expose;
@@ -66,7 +65,7 @@ public class ZapperProgram implements Serializable {
     public ZapperProgram() {
     }
 
-    public ZapperProgram(ZapperProgramData program, String bigImage, String smallImage, String trailerUrl) {
+    public ZapperProgram(br.com.prisavex.selfcare.features.zapper.data.model.ZapperProgram program, String bigImage, String smallImage, String trailerUrl) {
         // With null data, every field stays null and loading stays true.
         if (program == null) return;
         this.id = program.getId();

@@ -17,10 +17,10 @@ data class ApiAuthenticatorResponse (
     var phoneNumber: String? = null,
 
     @SerializedName("smsTimer")
-    var smsTimer: String? = null,
+    val smsTimer: String? = null,
 
     @SerializedName("tdaTimer")
-    var tdaTimer: String? = null,
+    val tdaTimer: String? = null,
 
     @SerializedName("customer")
     var customer: SignatureRecord? = null,

@@ -5,7 +5,8 @@ import br.com.prisavex.selfcare.data.remote.ApiMicroServices
 import br.com.prisavex.selfcare.features.login.authenticator.stepper.AuthenticatorStep
 import br.com.prisavex.selfcare.features.login.authenticator.stepper.StepperState
 import br.com.prisavex.selfcare.features.login.authenticator.stoken.StokenDto
-import e.e_2
+import br.com.prisavex.models.login.model.ApiWebValidationRequest
+import rx.Observable
 
 /**
  * Every request is sent with the fixed "prd" argument, and no caller can change it.
@@ -20,7 +21,7 @@ class AuthServiceImpl(
      * default applies instead of an explicit null. The other cpf-based methods follow this
      * pattern.
      */
-    override fun auth(cpf: String, cnpj: String?, deviceName: String) : e_2<AuthenticatorStep> {
+    override fun auth(cpf: String, cnpj: String?, deviceName: String) : Observable<AuthenticatorStep> {
         return api
                 .auth(when (cnpj != null) {
                     true -> ApiAuthenticatorRequest(
@@ -32,10 +33,10 @@ class AuthServiceImpl(
                             deviceName = deviceName)
                 },
                         "prd")
-                .e { apiAuthenticatorResponse -> mapper.transform(apiAuthenticatorResponse) }
+                .map { apiAuthenticatorResponse -> mapper.toStep(apiAuthenticatorResponse) }
     }
 
-    override fun verifyAuth(cpf: String, cnpj: String?, phoneNumber: String, verificationCode: String?) : e_2<AuthenticatorStep> {
+    override fun verifyAuth(cpf: String, cnpj: String?, phoneNumber: String, verificationCode: String?) : Observable<AuthenticatorStep> {
         return api
                 .verifyAuth(when (cnpj != null) {
                     true -> ApiAuthenticatorRequest(
@@ -49,10 +50,10 @@ class AuthServiceImpl(
                             verificationCode = verificationCode)
                 },
                         "prd")
-                .e { apiAuthenticatorResponse -> mapper.transform(apiAuthenticatorResponse)}
+                .map { apiAuthenticatorResponse -> mapper.toStep(apiAuthenticatorResponse)}
     }
 
-    override fun verifySms(cpf: String, cnpj: String?, code: String): e_2<AuthenticatorStep> {
+    override fun verifySms(cpf: String, cnpj: String?, code: String): Observable<AuthenticatorStep> {
         return api
                 .verifysms(when (cnpj != null) {
                     true -> ApiAuthenticatorRequest(
@@ -65,10 +66,10 @@ class AuthServiceImpl(
                             code = code
                     )
                 }, "prd")
-                .e { apiAuthenticatorResponse -> mapper.transform(apiAuthenticatorResponse) }
+                .map { apiAuthenticatorResponse -> mapper.toStep(apiAuthenticatorResponse) }
     }
 
-    override fun requestIdPos(cpf: String, cnpj: String?) : e_2<AuthenticatorStep> {
+    override fun requestIdPos(cpf: String, cnpj: String?) : Observable<AuthenticatorStep> {
         return api
                 .idpos(when (cnpj != null) {
                     true -> ApiAuthenticatorRequest(
@@ -77,10 +78,10 @@ class AuthServiceImpl(
                             cpfOrCustomerId = cpf)
                 },
                        "prd")
-                .e { apiAuthenticatorResponse -> mapper.transform(apiAuthenticatorResponse) }
+                .map { apiAuthenticatorResponse -> mapper.toStep(apiAuthenticatorResponse) }
     }
 
-    override fun verifyIdPos(cpf: String, cnpj: String?, idPosVerification: StepperState, session: String) : e_2<AuthenticatorStep> {
+    override fun verifyIdPos(cpf: String, cnpj: String?, idPosVerification: StepperState, session: String) : Observable<AuthenticatorStep> {
         return api
                 .verifyIdPos(when (cnpj != null) {
                     true -> ApiAuthenticatorRequest(
@@ -96,7 +97,7 @@ class AuthServiceImpl(
                     )
                 },
                         "prd")
-                .e { apiAuthenticatorResponse -> mapper.transform(apiAuthenticatorResponse) }
+                .map { apiAuthenticatorResponse -> mapper.toStep(apiAuthenticatorResponse) }
     }
 
     /**
@@ -104,12 +105,12 @@ class AuthServiceImpl(
      * reordering ApiAuthenticatorRequest's parameters would change what is sent. deviceModel goes
      * out in the resetToken field.
      */
-    override fun reset(cpf: String, cnpj: String?, deviceModel: String?): e_2<AuthenticatorStep> {
+    override fun reset(cpf: String, cnpj: String?, deviceModel: String?): Observable<AuthenticatorStep> {
         return api.reset(when (cnpj != null) {
             true -> ApiAuthenticatorRequest(cpf, cnpj, resetToken = deviceModel)
             false -> ApiAuthenticatorRequest(cpf, resetToken = deviceModel)
         }, "prd")
-                .e { apiAuthenticatorResponse -> mapper.transform(apiAuthenticatorResponse) }
+                .map { apiAuthenticatorResponse -> mapper.toStep(apiAuthenticatorResponse) }
     }
 
     override fun tokenDecoderSignature(
@@ -117,12 +118,12 @@ class AuthServiceImpl(
         cnpj: String?,
         isBlueActive: Boolean,
         accessFlow: String?
-    ): e_2<AuthenticatorStep> {
+    ): Observable<AuthenticatorStep> {
         // The express route sends only accessFlow, and cpf and cnpj are dropped. The other route
         // never sends accessFlow.
         return when (isBlueActive) {
             true -> api.tokenDecoderExpressSignature(ApiAuthenticatorRequest(accessFlow = accessFlow), "prd")
-                .e { apiAuthenticatorResponse -> mapper.transform(apiAuthenticatorResponse) }
+                .map { apiAuthenticatorResponse -> mapper.toStep(apiAuthenticatorResponse) }
             else -> api.tokenDecoderSignature(when (cnpj != null) {
                 true -> ApiAuthenticatorRequest(
                     cpfOrCustomerId = cpf,
@@ -130,7 +131,7 @@ class AuthServiceImpl(
                 false -> ApiAuthenticatorRequest(
                     cpfOrCustomerId = cpf)
             }, "prd")
-                .e { apiAuthenticatorResponse -> mapper.transform(apiAuthenticatorResponse) }
+                .map { apiAuthenticatorResponse -> mapper.toStep(apiAuthenticatorResponse) }
         }
     }
 
@@ -141,7 +142,7 @@ class AuthServiceImpl(
         session: String,
         isBlueActive: Boolean,
         accessFlow: String?
-    ): e_2<AuthenticatorStep> {
+    ): Observable<AuthenticatorStep> {
         // The express request carries session, code, accessFlow and the fixed product "BLUE", but
         // no cpf or cnpj. The other route sends cpf, the optional cnpj, code and session, without
         // accessFlow.
@@ -152,7 +153,7 @@ class AuthServiceImpl(
                 accessFlow = accessFlow,
                 product = "BLUE"
             ), "prd")
-                .e { apiAuthenticatorResponse -> mapper.transform(apiAuthenticatorResponse) }
+                .map { apiAuthenticatorResponse -> mapper.toStep(apiAuthenticatorResponse) }
 
             else -> api.tokenDecoderSignatureVerify(when (cnpj != null) {
                 true -> ApiAuthenticatorRequest(
@@ -165,7 +166,7 @@ class AuthServiceImpl(
                     code = code,
                     session = session)
             }, "prd")
-                .e { apiAuthenticatorResponse -> mapper.transform(apiAuthenticatorResponse) }
+                .map { apiAuthenticatorResponse -> mapper.toStep(apiAuthenticatorResponse) }
         }
     }
 
@@ -173,14 +174,14 @@ class AuthServiceImpl(
      * This result is not passed through the mapper. cpf and cnpj are also positional here, like in
      * reset.
      */
-    override fun sendDeviceInfo(cpf: String, cnpj: String?, deviceInfo: DeviceInfo, step: String): e_2<Void> {
+    override fun sendDeviceInfo(cpf: String, cnpj: String?, deviceInfo: DeviceInfo, step: String): Observable<Void> {
         return api.sendDeviceInfo(when (cnpj != null) {
             true -> ApiDeviceInfoRequest(cpf, cnpj, deviceInfo, step)
             false -> ApiDeviceInfoRequest(cpf, deviceInfo = deviceInfo, step = step)
         }, "prd")
     }
 
-    override fun generateStoken(cpf: String, cnpj: String?, deviceChildName: String): e_2<StokenDto> {
+    override fun generateStoken(cpf: String, cnpj: String?, deviceChildName: String): Observable<StokenDto> {
         return api.stokenGeneration(when (cnpj != null) {
             true -> ApiAuthenticatorRequest(
                     cpfOrCustomerId = cpf,
@@ -191,31 +192,31 @@ class AuthServiceImpl(
                     deviceName = deviceChildName)
         },
                 "prd")
-                .e { apiAuthenticatorSTokenGenerationResponse -> mapper.transform(apiAuthenticatorSTokenGenerationResponse) }
+                .map { apiAuthenticatorSTokenGenerationResponse -> mapper.toStokenResult(apiAuthenticatorSTokenGenerationResponse) }
     }
 
     /**
      * Unlike the token decoder methods, isBlueActive does not choose an endpoint here. It is sent
      * inside the request.
      */
-    override fun stokenValidation(customerId: String, stoken: String, isBlueActive: Boolean, accessFlow: String?): e_2<AuthenticatorStep> {
+    override fun stokenValidation(customerId: String, stoken: String, isBlueActive: Boolean, accessFlow: String?): Observable<AuthenticatorStep> {
         return api.stokenValidation(ApiStokenValidationRequest(
             customerId,
             stoken,
             isBlueActive,
             accessFlow), "prd")
-                .e { response -> mapper.transform(response) }
+                .map { response -> mapper.toStep(response) }
     }
 
-    override fun webValidation(customerId: String, token: String): e_2<AuthenticatorStep> {
+    override fun webValidation(customerId: String, token: String): Observable<AuthenticatorStep> {
         return api.webValidation(ApiWebValidationRequest(customerId, token),"prd")
-                .e { response -> mapper.transform(response) }
+                .map { response -> mapper.toStep(response) }
     }
 
-    override fun getPrivAccessEligibility(customerId: String, deviceId: String): e_2<String> {
+    override fun getPrivAccessEligibility(customerId: String, deviceId: String): Observable<String> {
         // "prd" is the first argument here, ahead of customerId and deviceId, whereas every other
         // call passes it last. The response is narrowed to its privateAccess value.
         return api.getPrivAccessEligibility("prd", customerId, deviceId)
-            .e { it.privateAccess }
+            .map { it.privateAccess }
     }
 }

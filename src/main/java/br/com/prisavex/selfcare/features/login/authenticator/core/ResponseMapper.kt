@@ -54,7 +54,7 @@ import br.com.prisavex.selfcare.features.login.authenticator.stepper.TimerStartS
 import br.com.prisavex.selfcare.features.login.authenticator.stepper.TimerStep
 import br.com.prisavex.selfcare.features.login.authenticator.stepper.TokensTimerStep
 import br.com.prisavex.selfcare.features.login.authenticator.stepper.UserStep
-import org.apache.commons.a.c
+import org.apache.commons.lang3.StringUtils
 
 @Suppress("ReturnCount", "ComplexMethod", "LongMethod")
 class ResponseMapper {
@@ -200,7 +200,7 @@ class ResponseMapper {
         user.accessToken = apiUser.id
         user.customer = toUserAddress(apiUser)
         user.signatures = toSignatures(apiUser)
-        user.hasMoreSignatures = apiUser.hasMoreSignatures
+        user.setHasMoreSignatures(apiUser.hasMoreSignatures())
         user.signatureVerified = apiUser.signatureVerified
 
         return user
@@ -229,15 +229,15 @@ class ResponseMapper {
             Account().apply {
                 id = this@run.customerId
                 // falls back to the other id when the customer id is blank
-                if (c.a(id)) {
+                if (StringUtils.isEmpty(id)) {
                     id = this@run.id
                 }
                 name = this@run.name
                 secondName = this@run.secondName
                 email = this@run.email
                 mobilePhone = this@run.mobilePhone
-                mobilePhoneVerified = this@run.mobilePhoneVerified
-                billingCode = this@run.billingProfileCode
+                setMobilePhoneVerified(this@run.isMobilePhoneVerified)
+                setBillingCode(this@run.billingProfileCode)
                 cpf = this@run.cpf
             }
         }
@@ -256,7 +256,7 @@ class ResponseMapper {
 
             // The charge status is stored as its string form, not as the source type.
             subscription.chargeStatus = apiSignature.chargeStatus.toString()
-            subscription.status = apiSignature.status
+            subscription.setStatus(apiSignature.status)
             subscription.chatUrl = apiSignature.chatUrl
             subscription.type = apiSignature.type
             subscription.customerId = apiSignature.customerId
@@ -279,9 +279,9 @@ class ResponseMapper {
             equipment.smartCard = apiEquipment.smartCard
             equipment.serialNumber = apiEquipment.serialNumber
             // The subcategory is kept as its string form.
-            equipment.subcategory = apiEquipment.subcategory.toString()
+            equipment.setSubcategory(apiEquipment.subcategory.toString())
             equipment.technology = apiEquipment.technology
-            equipment.recordable = apiEquipment.isRecordable
+            equipment.isRecordable = apiEquipment.isRecordable
             list.add(equipment)
         }
         return list

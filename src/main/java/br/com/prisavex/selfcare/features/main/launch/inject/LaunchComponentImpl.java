@@ -1,6 +1,6 @@
 package br.com.prisavex.selfcare.features.main.launch.inject;
 
-import a.a.e_2;
+import dagger.internal.Preconditions;
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
 import br.com.prisavex.selfcare.features.main.launch.LaunchActivity;
 import br.com.prisavex.selfcare.features.main.launch.LaunchMembersInjector;
@@ -31,7 +31,7 @@ public final class LaunchComponentImpl implements LaunchComponent {
      * ActionFactory.
      */
     private LaunchPresenter getLaunchPresenterProvider() {
-        return LaunchPresenterFactory2.provideLaunchPresenter(module, e_2.a(appComponent.getSessionInteractor(), "Cannot return null from a non-@Nullable component method"), e_2.a(appComponent.getUpgradeInteractor(), "Cannot return null from a non-@Nullable component method"), e_2.a(appComponent.getReminderInteractor(), "Cannot return null from a non-@Nullable component method"), e_2.a(appComponent.getInteractor(), "Cannot return null from a non-@Nullable component method"), e_2.a(appComponent.getTrackingEventSender(), "Cannot return null from a non-@Nullable component method"), e_2.a(appComponent.getFirebase(), "Cannot return null from a non-@Nullable component method"), e_2.a(appComponent.getRemoteConfig(), "Cannot return null from a non-@Nullable component method"), e_2.a(appComponent.getCacheRepository(), "Cannot return null from a non-@Nullable component method"), e_2.a(appComponent.getUiComponent(), "Cannot return null from a non-@Nullable component method"));
+        return LaunchPresenterFactory2.provideLaunchPresenter(module, Preconditions.checkNotNull(appComponent.getSessionInteractor(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getUpgradeInteractor(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getReminderInteractor(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getInteractor(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getTrackingEventSender(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getFirebase(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getRemoteConfig(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getCacheRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getUiComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class LaunchComponentImpl implements LaunchComponent {
      * first.
      */
     private LaunchActivity injectLaunchActivity(LaunchActivity instance) {
-        LaunchMembersInjector.setAnalyticsTracker(instance, e_2.a(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
+        LaunchMembersInjector.setAnalyticsTracker(instance, Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
         LaunchMembersInjector.setPresenter(instance, getLaunchPresenterProvider());
         return instance;
     }
@@ -58,12 +58,12 @@ public final class LaunchComponentImpl implements LaunchComponent {
         }
 
         public Builder module(LaunchPresenterFactory moduleParam) {
-            this.module = e_2.a(moduleParam);
+            this.module = Preconditions.checkNotNull(moduleParam);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponentParam) {
-            this.appComponent = e_2.a(appComponentParam);
+            this.appComponent = Preconditions.checkNotNull(appComponentParam);
             return this;
         }
 
@@ -72,8 +72,8 @@ public final class LaunchComponentImpl implements LaunchComponent {
          * first inject with a NullPointerException.
          */
         public LaunchComponent build() {
-            e_2.a(module, LaunchPresenterFactory.class);
-            e_2.a(appComponent, AppComponent.class);
+            Preconditions.checkNotNull(module, LaunchPresenterFactory.class);
+            Preconditions.checkNotNull(appComponent, AppComponent.class);
             return new LaunchComponentImpl(module, appComponent);
         }
     }

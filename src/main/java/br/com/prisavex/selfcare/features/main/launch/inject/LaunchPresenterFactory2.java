@@ -1,7 +1,7 @@
 package br.com.prisavex.selfcare.features.main.launch.inject;
 
-import a.a.b_2;
-import a.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import br.com.prisavex.selfcare.data.preferences.AppPreferences;
 import br.com.prisavex.selfcare.features.main.launch.LaunchPresenter;
 import br.com.prisavex.selfcare.firebase.RemoteConfigManager;
@@ -12,35 +12,35 @@ import br.com.prisavex.selfcare.interactor.SessionSettings;
 import br.com.prisavex.selfcare.interactor.TrackingEventSender;
 import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigRepository;
 import br.com.prisavex.selfcare.ui.util.ActionFactory;
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * The field names do not match their types. For example, startupInteractorProvider yields
  * SessionSettings and navigatorProvider yields ActionFactory, so wire them by type.
  */
-public final class LaunchPresenterFactory2 implements b_2 {
+public final class LaunchPresenterFactory2 implements Factory {
     private LaunchPresenterFactory module;
 
-    private a_2<SessionSettings> startupInteractorProvider;
+    private Provider<SessionSettings> startupInteractorProvider;
 
-    private a_2<AccountInteractor> configInteractorProvider;
+    private Provider<AccountInteractor> configInteractorProvider;
 
-    private a_2<ReminderInteractor> userInteractorProvider;
+    private Provider<ReminderInteractor> userInteractorProvider;
 
-    private a_2<SelectionStore> analyticsInteractorProvider;
+    private Provider<SelectionStore> analyticsInteractorProvider;
 
-    private a_2<TrackingEventSender> sessionInteractorProvider;
+    private Provider<TrackingEventSender> sessionInteractorProvider;
 
-    private a_2<RemoteConfigManager> firebaseServiceProvider;
+    private Provider<RemoteConfigManager> firebaseServiceProvider;
 
-    private a_2<RemoteConfigRepository> remoteConfigProvider;
+    private Provider<RemoteConfigRepository> remoteConfigProvider;
 
-    private a_2<AppPreferences> dataRepositoryProvider;
+    private Provider<AppPreferences> dataRepositoryProvider;
 
-    private a_2<ActionFactory> navigatorProvider;
+    private Provider<ActionFactory> navigatorProvider;
 
     @Override
-    public Object b() {
+    public Object get() {
         return get();
     }
 
@@ -51,15 +51,15 @@ public final class LaunchPresenterFactory2 implements b_2 {
     public LaunchPresenter get() {
         return provideLaunchPresenter(
                 module,
-                startupInteractorProvider.b(),
-                configInteractorProvider.b(),
-                userInteractorProvider.b(),
-                analyticsInteractorProvider.b(),
-                sessionInteractorProvider.b(),
-                firebaseServiceProvider.b(),
-                remoteConfigProvider.b(),
-                dataRepositoryProvider.b(),
-                navigatorProvider.b());
+                startupInteractorProvider.get(),
+                configInteractorProvider.get(),
+                userInteractorProvider.get(),
+                analyticsInteractorProvider.get(),
+                sessionInteractorProvider.get(),
+                firebaseServiceProvider.get(),
+                remoteConfigProvider.get(),
+                dataRepositoryProvider.get(),
+                navigatorProvider.get());
     }
 
     /**
@@ -79,7 +79,7 @@ public final class LaunchPresenterFactory2 implements b_2 {
             RemoteConfigRepository remoteConfig,
             AppPreferences dataRepository,
             ActionFactory navigator) {
-        return e_2.a(
+        return Preconditions.checkNotNull(
                 module.createPresenter(
                         startupInteractor,
                         configInteractor,

@@ -7,8 +7,6 @@ import br.com.prisavex.selfcare.features.zapper.data.model.ZapperChannel;
 import br.com.prisavex.selfcare.features.zapper.data.model.ZapperImage;
 import br.com.prisavex.selfcare.features.zapper.data.model.ZapperProgram;
 import br.com.prisavex.selfcare.features.zapper.detaildialog.ZapperDetailModel;
-import br.com.prisavex.selfcare.features.zapper.home.ZapperChannelItem;
-import br.com.prisavex.selfcare.features.zapper.home.ZapperProgramItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,16 +20,16 @@ public class ZapperMapper {
      * Null input gives an empty list. Otherwise every channel is mapped in order, with the last
      * constructor argument always false.
      */
-    public List<ZapperChannelItem> mapChannels(List<ZapperChannel> apiChannels) {
+    public List<br.com.prisavex.selfcare.features.zapper.home.ZapperChannel> mapChannels(List<ZapperChannel> apiChannels) {
 
-        List<ZapperChannelItem> channels = new ArrayList<>();
+        List<br.com.prisavex.selfcare.features.zapper.home.ZapperChannel> channels = new ArrayList<>();
 
         if(apiChannels == null) {
             return channels;
         }
 
         for (ZapperChannel channel : apiChannels) {
-            channels.add(new ZapperChannelItem(channel.getNumber(), channel.getTitle(), mapProgram(channel.getProgram()), channel.getUrlLogo(), false));
+            channels.add(new br.com.prisavex.selfcare.features.zapper.home.ZapperChannel(channel.getNumber(), channel.getTitle(), mapProgram(channel.getProgram()), channel.getUrlLogo(), false));
         }
 
         return channels;
@@ -42,7 +40,7 @@ public class ZapperMapper {
      * apiProgram must be non-null. Both image URLs default to empty strings, not null, when there
      * is no first image URL.
      */
-    private ZapperProgramItem mapProgram(ZapperProgram apiProgram) {
+    private br.com.prisavex.selfcare.features.zapper.home.ZapperProgram mapProgram(ZapperProgram apiProgram) {
 
         List<ZapperImage> images = apiProgram.getImages();
 
@@ -53,7 +51,7 @@ public class ZapperMapper {
             imageBig = resizeImageUrl(images.get(0).getUrl(), 500);
             imageSmall = resizeImageUrl(images.get(0).getUrl(), 200);
         }
-        return new ZapperProgramItem(apiProgram, imageBig, imageSmall, extractVideoId(apiProgram.getTrailerUrl()));
+        return new br.com.prisavex.selfcare.features.zapper.home.ZapperProgram(apiProgram, imageBig, imageSmall, extractVideoId(apiProgram.getTrailerUrl()));
     }
 
 

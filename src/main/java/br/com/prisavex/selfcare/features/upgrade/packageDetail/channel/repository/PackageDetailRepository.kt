@@ -2,14 +2,14 @@ package br.com.prisavex.selfcare.features.upgrade.packageDetail.channel.reposito
 
 import br.com.prisavex.selfcare.model.ChannelChanges
 import br.com.prisavex.selfcare.features.upgrade.model.LosesWins
-import e.e_2
+import rx.Observable
 
 interface PackageDetailRepository {
 
     /**
      * The package id is a Double, while the other ids and the token are strings.
      */
-    fun getComparePackageChannel(packageId: Double, signatureId: String, accessToken: String): e_2<ChannelChanges>
+    fun getComparePackageChannel(packageId: Double, signatureId: String, accessToken: String): Observable<ChannelChanges>
 
-    fun getPackageLosesWins(signatureId: String, productId: String, targetProductId: String): e_2<LosesWins>
+    fun getPackageLosesWins(signatureId: String, productId: String, targetProductId: String): Observable<LosesWins>
 }

@@ -6,7 +6,7 @@ import br.com.prisavex.selfcare.data.remote.Api
 import br.com.prisavex.selfcare.features.upgrade.packageFinalize.repository.UpgradeRepository
 import br.com.prisavex.selfcare.model.ChannelChanges
 import br.com.prisavex.selfcare.model.PackageOffer
-import e.e_2
+import rx.Observable
 
 /**
  * upgradeListMapper is used only by signUpgrade.
@@ -18,11 +18,11 @@ class ApiUpgradeRepository(private val api: Api, private val upgradeListMapper: 
         packageId: Double,
         signatureId: String,
         accessToken: String
-    ): e_2<ChannelChanges> = api.getComparePackageChannel(signatureId, packageId, accessToken)
+    ): Observable<ChannelChanges> = api.getComparePackageChannel(signatureId, packageId, accessToken)
 
-    override fun signUpgrade(signatureId: String, apiSignUpgradeRequest: PackageSelection): e_2<PackageOffer> =
+    override fun signUpgrade(signatureId: String, apiSignUpgradeRequest: PackageSelection): Observable<PackageOffer> =
         api.signUpgrade(
             signatureId,
             apiSignUpgradeRequest
-        ).e { upgradeListMapper.toReceipt(it) }
+        ).map { upgradeListMapper.toReceipt(it) }
 }

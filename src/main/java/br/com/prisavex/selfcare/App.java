@@ -1,0 +1,123 @@
+package br.com.prisavex.selfcare;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.provider.Settings;
+
+import br.com.prisavex.selfcare.analytics.EventTracker;
+import br.com.prisavex.selfcare.di.app.component.AppComponent;
+import br.com.prisavex.selfcare.di.app.component.AppComponentImpl;
+import br.com.prisavex.selfcare.features.main.tab.TabActivity;
+import br.com.prisavex.selfcare.interactor.SessionSettings;
+import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigRepository;
+
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
+
+/**
+ * The application: builds the app component once in onCreate, injects itself from it and keeps the
+ * device facts (id, display density, package name, card height) that the screens read statically.
+ */
+public class App extends Application {
+
+    public static String deviceId = "";
+
+    public static float displayDensity;
+
+    public static String packageName;
+
+    private static int cardHeight;
+
+    private static String referrer = "";
+
+    private static App instance;
+
+    private AppComponent appComponent;
+
+    private Tracker tracker;
+
+    SessionSettings userInteractor;
+
+    EventTracker analyticsTracker;
+
+    RemoteConfigRepository remoteConfig;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        String androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        deviceId = androidId != null ? androidId : "";
+        displayDensity = getResources().getDisplayMetrics().density;
+        packageName = getPackageName();
+        appComponent = AppComponentImpl.builder().application(this).build();
+        appComponent.inject(this);
+    }
+
+    /**
+     * The analytics tracker configured from the global_tracker resource, made on first use.
+     */
+    public synchronized Tracker getTracker() {
+        if (tracker == null) {
+            tracker = GoogleAnalytics.getInstance(this).newTracker(R.xml.global_tracker);
+        }
+        return tracker;
+    }
+
+    public static App getInstance() {
+        return instance;
+    }
+
+    public static AppComponent getAppComponent(Context context) {
+        return ((App) context.getApplicationContext()).appComponent;
+    }
+
+    public static AppComponent appComponent(Context context) {
+        return getAppComponent(context);
+    }
+
+    public static RemoteConfigRepository getRemoteConfig(Context context) {
+        return ((App) context.getApplicationContext()).remoteConfig;
+    }
+
+    public static String getDeviceId() {
+        return deviceId;
+    }
+
+    /**
+     * The main screen with its tabs, on top of a cleared back stack.
+     */
+    public static Intent getTabIntent(Context context) {
+        Intent intent = new Intent(context, TabActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        return intent;
+    }
+
+    public static Intent getStartIntent(Context context) {
+        return getTabIntent(context);
+    }
+
+    public static Intent createHomeIntent(Context context) {
+        return getTabIntent(context);
+    }
+
+    public static int getCardHeight() {
+        return cardHeight;
+    }
+
+    /**
+     * Cards span the screen width at 16:9.
+     */
+    public static void updateCardHeight(Context context, float screenWidth) {
+        cardHeight = (int) (screenWidth * 9 / 16);
+    }
+
+    public static String getReferrer() {
+        return referrer;
+    }
+
+    public static void setReferrer(String campaign) {
+        referrer = campaign != null ? campaign : "";
+    }
+}

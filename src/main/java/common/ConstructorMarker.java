@@ -1,0 +1,7 @@
+package common;
+
+/** Marker type of synthetic constructors; always passed as null. */
+public final class ConstructorMarker {
+    private ConstructorMarker() {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Firebase's InstanceIdResult (not served here).
+package com.google.firebase.iid;
+
+public interface InstanceIdResult {
+    String getId();
+
+    String getToken();
+}

@@ -1,0 +1,1055 @@
+// Route table of the stand-in server (stubs/server): each endpoint the app calls, with the rule that computes its answer from the request and the data. Test-side helper.
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.time.Instant;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.function.Predicate;
+
+import stubs.server.StubServer.Fault;
+import stubs.server.StubServer.Handler;
+import stubs.server.StubServer.Raw;
+import stubs.server.StubServer.Req;
+
+/**
+ * Paths: the main API under /api/ (base URL = selfcare.api.url + "api/"), the micro-services under
+ * /ms/{env}/{method}, and the other services under their own first segment (see MAPPINGS and the
+ * README). A signature named in a path must exist (else 404); a missing required value is a 400;
+ * an unknown sign-in is refused.
+ */
+final class Routes {
+    private final StubServer server;
+    private final JsonObject data;
+    private int sequence = 1000;
+
+    private Routes(StubServer server) {
+        this.server = server;
+        this.data = server.data;
+    }
+
+    static void install(StubServer server) {
+        new Routes(server).all();
+    }
+
+    // ---- data access ----
+
+    JsonArray coll(String name) {
+        if (!data.has(name)) {
+            data.add(name, new JsonArray());
+        }
+        return data.getAsJsonArray(name);
+    }
+
+    JsonElement doc(String name, JsonElement fallback) {
+        JsonObject docs = data.has("documents") ? data.getAsJsonObject("documents") : new JsonObject();
+        return docs.has(name) ? docs.get(name).deepCopy() : fallback;
+    }
+
+    static String str(JsonObject o, String key) {
+        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
+    }
+
+    List<JsonObject> where(String collection, Predicate<JsonObject> test) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : coll(collection)) {
+            if (test.test(e.getAsJsonObject())) {
+                found.add(e.getAsJsonObject());
+            }
+        }
+        return found;
+    }
+
+    JsonObject first(String collection, String key, String value, String what) {
+        for (JsonObject o : where(collection, o -> value != null && value.equals(str(o, key)))) {
+            return o;
+        }
+        throw new Fault(404, "NOT_FOUND", what + " not found: " + value);
+    }
+
+    static JsonArray array(List<JsonObject> list) {
+        JsonArray a = new JsonArray();
+        list.forEach(a::add);
+        return a;
+    }
+
+    String nextId(String prefix) {
+        return prefix + (++sequence);
+    }
+
+    /** The account holding a signature; 404 when no account has it. */
+    JsonObject accountOfSignature(String signatureId) {
+        for (JsonObject account : where("accounts", a -> true)) {
+            for (JsonElement s : account.getAsJsonArray("signatures")) {
+                if (s.getAsJsonObject().get("id").getAsString().equals(signatureId)) {
+                    return account;
+                }
+            }
+        }
+        throw new Fault(404, "SIGNATURE_NOT_FOUND", "Signature not found: " + signatureId);
+    }
+
+    JsonObject signature(String signatureId) {
+        for (JsonElement s : accountOfSignature(signatureId).getAsJsonArray("signatures")) {
+            if (s.getAsJsonObject().get("id").getAsString().equals(signatureId)) {
+                return s.getAsJsonObject();
+            }
+        }
+        throw new IllegalStateException();
+    }
+
+    JsonObject sig(Req r) {
+        return signature(r.param("id"));
+    }
+
+    /** The account named by a cpf, a customer id or a cnpj; null when none. */
+    JsonObject accountOf(String key) {
+        if (key == null) {
+            return null;
+        }
+        String digits = key.replaceAll("[^0-9A-Za-z]", "");
+        for (JsonObject a : where("accounts", a -> true)) {
+            if (digits.equals(str(a, "cpf")) || key.equals(str(a, "customerId")) || key.equals(str(a, "token"))) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** The signed-in account of a request: access_token, or the customer-id/signature-id headers. */
+    JsonObject caller(Req r) {
+        JsonObject account = accountOf(r.query("access_token"));
+        if (account == null) {
+            account = accountOf(r.headers.get("customer-id"));
+        }
+        if (account == null && r.headers.get("signature-id") != null) {
+            account = accountOfSignature(r.headers.get("signature-id"));
+        }
+        if (account == null) {
+            throw new Fault(401, "UNAUTHORIZED", "No signed-in customer in the request");
+        }
+        return account;
+    }
+
+    /** A signature id found anywhere in the request (path, query, body, headers); null when none. */
+    String anySignature(Req r) {
+        List<String> values = new ArrayList<>(r.params.values());
+        values.addAll(r.query.values());
+        values.add(r.headers.get("signature-id"));
+        for (String v : values) {
+            if (v != null && where("accounts", a -> a.getAsJsonArray("signatures").toString().contains("\"id\":\"" + v + "\"")).size() > 0) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /** What sign-in returns: the account as the app's SignatureRecord (its id is the access token). */
+    JsonObject signatureRecord(JsonObject account) {
+        JsonObject customer = new JsonObject();
+        for (String key : new String[]{"customerId", "name", "cpf", "secondName", "email", "mobilePhone", "billingProfileCode"}) {
+            customer.add(key, account.has(key) ? account.get(key) : JsonNull.INSTANCE);
+        }
+        customer.addProperty("id", str(account, "customerId"));
+        customer.addProperty("isMobilePhoneVerified", true);
+        JsonArray signatures = new JsonArray();
+        for (JsonElement s : account.getAsJsonArray("signatures")) {
+            JsonObject copy = s.getAsJsonObject().deepCopy();
+            copy.addProperty("customerId", str(account, "customerId"));
+            signatures.add(copy);
+        }
+        JsonObject record = new JsonObject();
+        record.addProperty("id", str(account, "token"));
+        record.add("customer", customer);
+        record.add("signatures", signatures);
+        record.addProperty("hasMoreSignatures", false);
+        record.addProperty("signatureVerified", "true");
+        return record;
+    }
+
+    static String mask(String phone) {
+        return phone == null || phone.length() < 4 ? phone : "*****" + phone.substring(phone.length() - 4);
+    }
+
+    static JsonObject obj(Object... keyValues) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            Object v = keyValues[i + 1];
+            o.add((String) keyValues[i], v instanceof JsonElement ? (JsonElement) v : StubServer.GSON.toJsonTree(v));
+        }
+        return o;
+    }
+
+    static String now() {
+        return Instant.now().toString().replaceAll("\\.\\d+Z$", ".000Z").replaceAll(":(\\d\\d)Z$", ":$1.000Z");
+    }
+
+    // ---- handler kinds shared by many routes ----
+
+    /** The items of a collection that belong to the signature of the path. */
+    Handler ofSignature(String collection) {
+        return r -> {
+            String id = sig(r).get("id").getAsString();
+            return array(where(collection, o -> id.equals(str(o, "signatureId"))));
+        };
+    }
+
+    Handler document(String name, JsonElement fallback) {
+        return r -> doc(name, fallback);
+    }
+
+    /** Checks the signature of the path, then answers a document. */
+    Handler sigDocument(String name, JsonElement fallback) {
+        return r -> {
+            sig(r);
+            return doc(name, fallback);
+        };
+    }
+
+    /** Stores the body (with the signature of the path, if any) in a collection; answers {"orderId"}. */
+    Handler store(String collection) {
+        return r -> {
+            JsonElement body = r.bodyElement();
+            if (body.isJsonNull()) {
+                throw new Fault(400, "BAD_REQUEST", "Missing request body");
+            }
+            JsonObject entry = obj("body", body, "orderId", nextId("O"), "createdAt", now());
+            if (r.param("id") != null) {
+                entry.addProperty("signatureId", sig(r).get("id").getAsString());
+            }
+            r.query.forEach(entry::addProperty);
+            coll(collection).add(entry);
+            return obj("orderId", entry.get("orderId"), "success", true);
+        };
+    }
+
+    /** Records that the request was made (no body needed); answers an empty 200. */
+    Handler note(String collection) {
+        return r -> {
+            JsonObject entry = obj("path", r.path, "createdAt", now());
+            r.query.forEach(entry::addProperty);
+            if (!r.rawBody.isBlank()) {
+                entry.add("body", r.bodyElement());
+            }
+            coll(collection).add(entry);
+            return null;
+        };
+    }
+
+    static final JsonArray LIST = new JsonArray();
+    static final JsonObject OBJECT = new JsonObject();
+
+    private void api(String method, String path, Handler h) {
+        server.route(method, "/api/" + path, h);
+    }
+
+    private void all() {
+        launch();
+        signIn();
+        customer();
+        invoices();
+        store();
+        recharges();
+        workOrders();
+        content();
+        others();
+    }
+
+    private void launch() {
+        server.route("GET", "/splash/splash.json", r -> new Raw(doc("splash", OBJECT).toString()));
+        server.route("GET", "/api/Legal/get-terms-of-use", r -> new Raw(doc("termsOfUse", new JsonPrimitive("")).getAsString()));
+        Map<String, Handler> ms = MicroServices.handlers(this);
+        for (String verb : new String[]{"GET", "POST", "PUT", "PATCH", "DELETE"}) {
+            server.route(verb, "/ms/{env}/{method}", r -> {
+                Handler h = ms.get(r.param("method"));
+                if (h == null) {
+                    JsonElement d = doc("ms." + r.param("method"), null);
+                    if (d == null) {
+                        throw new Fault(404, "NOT_FOUND", "No such service: " + r.param("method"));
+                    }
+                    return d;
+                }
+                return h.handle(r);
+            });
+        }
+    }
+
+    private void signIn() {
+        api("GET", "Customer/check-blacklist", r -> {
+            JsonObject a = accountOf(r.required("cpfcnpj"));
+            return obj("isBlacklisted", a != null && a.has("blacklisted") && a.get("blacklisted").getAsBoolean());
+        });
+        api("POST", "Customer/login-idpos", r -> {
+            JsonObject body = r.body();
+            JsonObject a = accountOf(str(body, "cpf") != null ? str(body, "cpf") : str(body, "id"));
+            if (a == null) {
+                throw new Fault(404, "USER_NOT_FOUND", "Customer not found");
+            }
+            return obj("id", a.get("customerId"), "mobilePhone", mask(str(a, "mobilePhone")), "questions", doc("idposQuestions", LIST));
+        });
+        // Survey answers and the SMS token share this endpoint; the body's keys tell them apart.
+        api("POST", "Customer/login-idpos-verify", r -> {
+            JsonObject body = r.body();
+            JsonObject a = accountOf(str(body, "id"));
+            if (a == null) {
+                throw new Fault(404, "USER_NOT_FOUND", "Customer not found");
+            }
+            if (body.has("mobilePhoneCode")) {
+                if (!str(a, "smsCode").equals(str(body, "mobilePhoneCode"))) {
+                    throw new Fault(401, "INVALID_TOKEN", "Invalid token");
+                }
+            } else if (!body.has("answers") || body.getAsJsonArray("answers").size() == 0) {
+                throw new Fault(400, "BAD_REQUEST", "No answers");
+            }
+            return signatureRecord(a);
+        });
+        api("POST", "Customer/login-idpos-sms", r -> {
+            if (accountOf(str(r.body(), "id")) == null) {
+                throw new Fault(404, "USER_NOT_FOUND", "Customer not found");
+            }
+            return null;
+        });
+        api("PATCH", "Customer/auth", r -> {
+            JsonObject body = r.body();
+            JsonObject a = accountOf(str(body, "cpf"));
+            if (a == null) {
+                throw new Fault(401, "USER_UNAUTHORIZED", "Customer not found");
+            }
+            String token = str(body, "token");
+            if (token == null) {
+                return obj("flow", "SEND_TOKEN", "message", "Token sent to " + mask(str(a, "mobilePhone")));
+            }
+            if (!token.equals(str(a, "smsCode"))) {
+                throw new Fault(401, "INVALID_TOKEN", "Invalid token");
+            }
+            return obj("flow", "AUTH_SUCCESS", "token", a.get("token"), "tokenExpiration", LocalDate.now().plusDays(1).toString(), "customer", signatureRecord(a));
+        });
+        api("POST", "Customer/v2/resend-token", r -> null);
+        api("POST", "Customer/cpf-signatures", r -> {
+            JsonObject body = r.body();
+            JsonObject a = accountOf(str(body, "cpf"));
+            if (a == null) {
+                throw new Fault(404, "USER_NOT_FOUND", "Customer not found");
+            }
+            boolean prepaid = body.has("prepaid") && body.get("prepaid").getAsBoolean();
+            JsonArray out = new JsonArray();
+            for (JsonElement s : a.getAsJsonArray("signatures")) {
+                String type = str(s.getAsJsonObject(), "type");
+                if (!prepaid || "PRE".equals(type)) {
+                    out.add(obj("id", s.getAsJsonObject().get("id"), "type", type));
+                }
+            }
+            return out;
+        });
+        api("POST", "auth/stoneAge", note("deviceInfo"));
+    }
+
+    private void customer() {
+        api("GET", "Profiles", r -> {
+            String customerId = r.required("customerId");
+            return array(where("profiles", p -> customerId.equals(str(p, "customerId"))));
+        });
+        api("POST", "Profiles", r -> {
+            JsonObject profile = r.body();
+            if (str(profile, "nickname") == null || accountOf(str(profile, "customerId")) == null) {
+                throw new Fault(400, "BAD_REQUEST", "A profile needs a nickname and a known customerId");
+            }
+            profile.addProperty("id", nextId("P"));
+            coll("profiles").add(profile);
+            return profile;
+        });
+        api("PUT", "Profiles", r -> {
+            JsonObject profile = r.body();
+            if (str(profile, "id") == null) {
+                throw new Fault(400, "BAD_REQUEST", "A profile to edit needs its id");
+            }
+            JsonObject old = first("profiles", "id", str(profile, "id"), "Profile");
+            for (Map.Entry<String, JsonElement> e : profile.entrySet()) {
+                old.add(e.getKey(), e.getValue());
+            }
+            return old;
+        });
+        api("DELETE", "Profiles/{id}", r -> {
+            coll("profiles").remove(first("profiles", "id", r.param("id"), "Profile"));
+            return null;
+        });
+        api("GET", "ImageProfiles", document("profileImages", LIST));
+        api("PUT", "Customer/favorite-channel-add", r -> {
+            JsonArray favorites = favorites(r);
+            JsonPrimitive channel = new JsonPrimitive(Integer.parseInt(r.required("channel")));
+            if (!favorites.contains(channel)) {
+                favorites.add(channel);
+            }
+            return OBJECT;
+        });
+        api("GET", "Customer/favorite-channel-remove", r -> {
+            favorites(r).remove(new JsonPrimitive(Integer.parseInt(r.required("channel"))));
+            return OBJECT;
+        });
+        api("GET", "Customer/favorite-channel", this::favorites);
+        api("POST", "Customer/token-device", r -> {
+            JsonObject body = r.body();
+            if (str(body, "pushToken") == null) {
+                throw new Fault(400, "BAD_REQUEST", "Missing pushToken");
+            }
+            coll("pushTokens").add(body);
+            return OBJECT;
+        });
+        api("POST", "Customer/rating", store("ratings"));
+        api("GET", "Customer/proposal", r -> obj("cpf", r.required("cpf"), "proposals", LIST));
+        api("GET", "Customer/credit-cards", r -> {
+            String customerId = str(caller(r), "customerId");
+            return array(where("creditCards", c -> customerId.equals(str(c, "customerId"))));
+        });
+        api("GET", "Customer/delete-card", r -> {
+            JsonObject a = caller(r);
+            JsonObject card = first("creditCards", "id", r.required("card"), "Card");
+            if (!str(a, "customerId").equals(str(card, "customerId"))) {
+                throw new Fault(403, "FORBIDDEN", "Card of another customer");
+            }
+            coll("creditCards").remove(card);
+            return OBJECT;
+        });
+        api("POST", "Customer/{id}/mobile-phone-link", r -> {
+            JsonObject a = accountOfSignature(r.param("id"));
+            a.add("pendingPhone", r.body());
+            return obj("sent", true);
+        });
+        api("POST", "Customer/{id}/mobile-phone-verify", r -> {
+            JsonObject a = accountOfSignature(r.param("id"));
+            JsonObject body = r.body();
+            if (!body.toString().contains("\"" + str(a, "smsCode") + "\"")) {
+                throw new Fault(401, "INVALID_TOKEN", "Invalid token");
+            }
+            return obj("verified", true);
+        });
+        api("GET", "Signature/{id}/my-data", r -> {
+            JsonObject s = sig(r);
+            return obj("isEligible", true, "paymentDate", s.get("paymentDate"), "contactData", contact(r.param("id")),
+                    "equipments", s.get("equipments"), "mop", s.get("mop"), "privateAccess", false);
+        });
+        api("GET", "Signature/{id}/get-contact-data", r -> contact(r.param("id")));
+        Handler updateContact = r -> {
+            JsonObject body = r.body();
+            if (str(body, "email") == null || !str(body, "email").contains("@")) {
+                throw new Fault(400, "INVALID_EMAIL", "Invalid e-mail");
+            }
+            JsonObject a = accountOfSignature(r.param("id"));
+            a.addProperty("email", str(body, "email"));
+            if (body.has("phone")) {
+                a.add("phones", body.get("phone"));
+            }
+            return r.path.contains("/v2/") ? obj("success", true, "message", "Data updated") : null;
+        };
+        api("POST", "Signature/{id}/v2/update-contact-data", updateContact);
+        api("POST", "Signature/{id}/update-contact-data", updateContact);
+        api("POST", "Signature/{id}/update-charge-address", r -> {
+            JsonObject body = r.body();
+            if (str(body, "cep") == null) {
+                throw new Fault(400, "BAD_REQUEST", "Missing cep");
+            }
+            sig(r).add("addressBilling", body);
+            return null;
+        });
+        api("GET", "Signature/{id}/equipments", r -> sig(r).get("equipments"));
+        api("POST", "Signature/{id}/signal/verify-equipment/{smartCard}", r -> {
+            for (JsonElement e : sig(r).getAsJsonArray("equipments")) {
+                if (r.param("smartCard").equals(str(e.getAsJsonObject(), "smartcard"))) {
+                    return obj("isValid", true, "equipment", e);
+                }
+            }
+            throw new Fault(404, "EQUIPMENT_NOT_FOUND", "Smart card not found on this signature");
+        });
+        api("POST", "Devices/{id}/remove-device", r -> {
+            coll("devices").remove(first("devices", "id", r.param("id"), "Device"));
+            return OBJECT;
+        });
+        api("GET", "Signature/{id}/get-address-by-cep", r -> {
+            sig(r);
+            return first("addresses", "cep", r.required("CEP").replace("-", ""), "CEP");
+        });
+    }
+
+    JsonArray favorites(Req r) {
+        JsonObject a = caller(r);
+        if (!a.has("favorites")) {
+            a.add("favorites", new JsonArray());
+        }
+        return a.getAsJsonArray("favorites");
+    }
+
+    JsonObject contact(String signatureId) {
+        JsonObject a = accountOfSignature(signatureId);
+        return obj("email", a.get("email"), "phone", a.has("phones") ? a.get("phones")
+                : array(List.of(obj("type", "MOBILE", "ddd", str(a, "mobilePhone").substring(0, 2), "number", str(a, "mobilePhone").substring(2)))));
+    }
+
+    private void invoices() {
+        api("GET", "Signature/{id}/invoices-summary", r -> {
+            JsonArray invoices = (JsonArray) ofSignature("invoices").handle(r);
+            String limit = r.query("limit");
+            if (limit == null) {
+                return invoices;
+            }
+            JsonArray out = new JsonArray();
+            for (int i = 0; i < invoices.size() && i < (int) Double.parseDouble(limit); i++) {
+                out.add(invoices.get(i));
+            }
+            return out;
+        });
+        api("GET", "Signature/{id}/v2/invoices", r -> obj("invoices", ofSignature("invoices").handle(r)));
+        api("GET", "Signature/{id}/mop", r -> obj("type", sig(r).get("mop")));
+        api("GET", "Signature/{id}/get-payment-method", r -> sig(r).get("mop"));
+        api("GET", "Signature/{id}/charge-status", r -> new JsonPrimitive(String.valueOf(sig(r).get("chargeStatus"))));
+        api("GET", "Signature/{id}/v2/charge-status", r -> obj("signatureStatus", sig(r).get("status"), "chargeStatus", sig(r).get("chargeStatus")));
+        api("GET", "Signature/{id}/invoice-pdf", r -> obj("invoicePDF", str(invoice(r, r.required("invoiceNumber")), "pdf")));
+        api("GET", "Signature/{id}/invoice-detail", r -> invoice(r, r.required("invoiceId")).get("details"));
+        api("GET", "Signature/{id}/v2/invoice-detail", r -> {
+            JsonObject inv = invoice(r, r.required("invoiceId"));
+            return obj("id", inv.get("id"), "dueDate", inv.get("dueDate"), "details", inv.get("details"));
+        });
+        api("GET", "Signature/{id}/v2/invoice-input-line", r -> obj("inputLine", invoice(r, r.required("invoiceId")).get("paymentCode")));
+        server.route("POST", "/api/Invoice/{id}/protocol", r -> {
+            first("invoices", "id", r.param("id"), "Invoice");
+            return obj("protocolNumber", nextId("PR"));
+        });
+        server.route("POST", "/api/Invoice/{id}/send-email", r -> {
+            JsonObject body = r.body();
+            first("invoices", "id", r.param("id"), "Invoice");
+            if (str(body, "email") == null) {
+                throw new Fault(400, "BAD_REQUEST", "Missing email");
+            }
+            coll("mails").add(obj("invoiceId", r.param("id"), "email", body.get("email")));
+            return null;
+        });
+        // Changing the payment method is stored on the signature and read back through /mop.
+        api("POST", "Signature/{id}/change-mop-debit", r -> {
+            JsonObject body = r.body();
+            first("banks", "id", str(body, "bankId"), "Bank");
+            if (str(body, "account") == null || str(body, "agencyId") == null) {
+                throw new Fault(400, "INVALID_ACCOUNT", "Account and agency are required");
+            }
+            sig(r).addProperty("mop", "DEBIT");
+            sig(r).add("debitAccount", body);
+            return null;
+        });
+        api("POST", "Signature/{id}/change-mop-credit", r -> {
+            JsonObject body = r.body();
+            if (str(body, "cardId") == null && str(body, "cardNumber") == null) {
+                throw new Fault(400, "INVALID_CARD", "A card is required");
+            }
+            sig(r).addProperty("mop", "CREDIT_CARD");
+            sig(r).add("card", body);
+            return OBJECT;
+        });
+        server.route("GET", "/api/Bank", r -> coll("banks"));
+        api("GET", "Signature/{id}/get-payment-date", r -> obj("date", sig(r).get("paymentDate")));
+        api("POST", "Signature/{id}/alter-payment-date", r -> {
+            int day = r.body().get("newDay").getAsInt();
+            if (!doc("paymentDays", LIST).getAsJsonArray().contains(new JsonPrimitive(day))) {
+                throw new Fault(400, "INVALID_DAY", "Day not offered: " + day);
+            }
+            sig(r).addProperty("paymentDate", day);
+            return obj("success", true, "message", "Payment date changed", "paymentDate", day);
+        });
+        api("POST", "Signature/{id}/validate-alter-payment-date", r -> {
+            JsonObject s = sig(r);
+            boolean unpaid = unpaid(s.get("id").getAsString());
+            return obj("isEligible", !unpaid, "success", !unpaid, "availableDays", doc("paymentDays", LIST),
+                    "message", unpaid ? "There are unpaid invoices" : "");
+        });
+        api("POST", "Signature/{id}/commitment-prepare", r -> obj("isEligible", unpaid(sig(r).get("id").getAsString()),
+                "hasPendingCommitment", sig(r).has("commitment"), "daysToWaitPaymentProcess", 3, "reauthorizeSent", false));
+        api("POST", "Signature/{id}/commitment-finish", r -> {
+            sig(r).addProperty("commitment", now());
+            return OBJECT;
+        });
+        api("POST", "Signature/{id}/prepare-payment-delay-process", r -> {
+            sig(r);
+            r.required("paymentDate");
+            return obj("daysToWaitPaymentProcess", 3);
+        });
+        api("POST", "Signature/{id}/payment/send-file", r -> {
+            JsonObject form = r.body();
+            if (str(form, "file") == null) {
+                throw new Fault(400, "BAD_REQUEST", "Missing file");
+            }
+            coll("paymentFiles").add(obj("signatureId", sig(r).get("id"), "email", r.query("email"), "paymentDate", r.query("paymentDate")));
+            return OBJECT;
+        });
+        api("GET", "Signature/{id}/invoices/eligibility-change-shipping-method", r -> obj("isEligible", true, "method", sig(r).get("shippingMethod")));
+        api("POST", "Signature/{id}/invoices/change-shipping-method", r -> {
+            String method = str(r.body(), "method");
+            if (method == null) {
+                throw new Fault(400, "BAD_REQUEST", "Missing method");
+            }
+            sig(r).addProperty("shippingMethod", method);
+            return obj("status", "OK");
+        });
+        server.route("GET", "/api/payments/receipts", r -> {
+            String signatureId = r.required("signatureId");
+            signature(signatureId);
+            return obj("receipts", array(where("receipts", o -> signatureId.equals(str(o, "signature")))),
+                    "minReceiptDate", "2024-01-01", "isActionActive", true);
+        });
+        server.route("GET", "/api/payments/receipt/{id}", r -> first("receipts", "orderId", r.param("id"), "Receipt"));
+        server.route("GET", "/api/payments/card/credit-cards", r -> {
+            String customerId = str(caller(r), "customerId");
+            return array(where("creditCards", c -> customerId.equals(str(c, "customerId"))));
+        });
+        // Billing stand-in: a card payment is recorded and refused (402 "denied-*", the error the
+        // payment screens handle); the invoice stays unpaid.
+        for (String kind : new String[]{"recharge/credit-card", "invoice/multi-cards", "invoice/credit-card"}) {
+            server.route("POST", "/api/payments/" + kind, r -> {
+                JsonObject body = r.body();
+                signature(str(body, "signature"));
+                if (kind.startsWith("invoice")) {
+                    JsonObject inv = first("invoices", "id", str(body, "invoiceId"), "Invoice");
+                    if ("PAID".equals(str(inv, "status"))) {
+                        throw new Fault(409, "ALREADY_PAID", "Invoice already paid");
+                    }
+                } else {
+                    first("recharges", "id", str(body, "rechargeId"), "Recharge");
+                }
+                JsonArray cards = new JsonArray();
+                JsonArray sent = body.has("paymentListCards") ? body.getAsJsonArray("paymentListCards") : new JsonArray();
+                for (JsonElement c : sent) {
+                    cards.add(obj("flag", str(c.getAsJsonObject(), "brand"), "lastFourDigits", str(c.getAsJsonObject(), "lastFourDigits"), "success", false));
+                }
+                coll("payments").add(obj("transactionId", nextId("T"), "kind", kind, "body", body, "status", "UNPAID"));
+                throw new Fault(402, "PAYMENT_DENIED", "Payment not approved")
+                        .with("paymentError", new JsonPrimitive(kind.startsWith("invoice") ? "denied-invoice" : "denied-recharge"))
+                        .with("cards", cards);
+            });
+        }
+        // Card gateway stand-in: tokenizes a card whose fields are valid, else answers the field
+        // errors ("request.card.*") that the card forms show.
+        server.route("POST", "/core/v1/tokens", r -> {
+            r.required("appId");
+            JsonObject card = r.body().has("card") ? r.body().getAsJsonObject("card") : new JsonObject();
+            JsonObject errors = new JsonObject();
+            String number = str(card, "number") == null ? "" : str(card, "number").replaceAll("\\s", "");
+            if (!luhn(number)) {
+                errors.add("request.card.number", array1("The number field is not a valid credit card number."));
+            }
+            if (str(card, "holder_name") == null || str(card, "holder_name").isBlank()) {
+                errors.add("request.card.holder_name", array1("The holder_name field is required."));
+            }
+            String cvv = str(card, "cvv");
+            if (cvv == null || !cvv.matches("\\d{3,4}")) {
+                errors.add("request.card.cvv", array1("The cvv field is invalid."));
+            }
+            int month = card.has("exp_month") ? card.get("exp_month").getAsInt() : 0;
+            if (month < 1 || month > 12) {
+                errors.add("request.card.exp_month", array1("The exp_month field is invalid."));
+            }
+            if (errors.size() > 0) {
+                throw new Fault(422, "INVALID_CARD", "The request is invalid.").withTop("errors", errors);
+            }
+            Instant now = Instant.now();
+            return obj("id", "token_" + UUID.randomUUID().toString().replace("-", "").substring(0, 16), "type", "card",
+                    "created_at", now.toString(), "expires_at", now.plusSeconds(60).toString(),
+                    "card", obj("last_four_digits", number.substring(number.length() - 4), "first_six_digits", number.substring(0, 6),
+                            "holder_name", str(card, "holder_name"), "exp_month", month, "exp_year", card.get("exp_year")));
+        });
+        api("POST", "Warning/mundipaggCreditCardTokenError", note("warnings"));
+    }
+
+    JsonObject invoice(Req r, String invoiceId) {
+        String signatureId = sig(r).get("id").getAsString();
+        JsonObject inv = first("invoices", "id", invoiceId, "Invoice");
+        if (!signatureId.equals(str(inv, "signatureId"))) {
+            throw new Fault(404, "NOT_FOUND", "Invoice not found: " + invoiceId);
+        }
+        return inv;
+    }
+
+    JsonObject music(Req r) {
+        JsonObject playlist = first("playlists", "id", r.required("playlistId"), "Playlist");
+        String id = r.required("musicId");
+        for (JsonElement m : playlist.getAsJsonArray("musics")) {
+            if (id.equals(str(m.getAsJsonObject(), "musicId"))) {
+                return m.getAsJsonObject();
+            }
+        }
+        throw new Fault(404, "NOT_FOUND", "Music not found: " + id);
+    }
+
+    static JsonArray array1(String text) {
+        JsonArray a = new JsonArray();
+        a.add(text);
+        return a;
+    }
+
+    static boolean luhn(String number) {
+        if (!number.matches("\\d{13,19}")) {
+            return false;
+        }
+        int sum = 0;
+        for (int i = 0; i < number.length(); i++) {
+            int d = number.charAt(number.length() - 1 - i) - '0';
+            if (i % 2 == 1) {
+                d = d * 2 > 9 ? d * 2 - 9 : d * 2;
+            }
+            sum += d;
+        }
+        return sum % 10 == 0;
+    }
+
+    boolean unpaid(String signatureId) {
+        return !where("invoices", i -> signatureId.equals(str(i, "signatureId")) && !"PAID".equals(str(i, "status"))).isEmpty();
+    }
+
+    private void store() {
+        api("GET", "SKYPackage/lineup", r -> first("products", "Id", r.required("Id"), "Package").get("channels"));
+        api("GET", "broadband", document("broadband", OBJECT));
+        api("POST", "broadband/send-proposal", store("proposals"));
+        api("GET", "Signature/{id}/upgrade-list", r -> {
+            String current = str(sig(r), "packageId");
+            return array(where("products", p -> !current.equals(str(p, "Id"))));
+        });
+        api("GET", "Signature/{id}/get-current-package", r -> array(where("products", p -> str(sig(r), "packageId").equals(str(p, "Id")))));
+        // The channels won and lost between the current package and the target one.
+        api("GET", "Signature/{id}/compare-package-channel", r -> {
+            String target = String.valueOf((long) Double.parseDouble(r.required("packageId")));
+            JsonArray from = first("products", "Id", str(sig(r), "packageId"), "Package").getAsJsonArray("channels");
+            JsonArray to = first("products", "Id", target, "Package").getAsJsonArray("channels");
+            JsonArray wins = new JsonArray();
+            JsonArray lost = new JsonArray();
+            to.forEach(c -> { if (!from.contains(c)) wins.add(c); });
+            from.forEach(c -> { if (!to.contains(c)) lost.add(c); });
+            return obj("channelsWins", obj("channels", wins), "channelsLost", obj("channels", lost));
+        });
+        Handler upgrade = r -> {
+            JsonObject body = r.body();
+            String target = str(body, "packageId") != null ? str(body, "packageId") : str(body, "AnticipatedCatalogId");
+            JsonObject product = first("products", "Id", target, "Package");
+            JsonObject s = sig(r);
+            String old = str(s, "packageId");
+            s.addProperty("packageId", str(product, "Id"));
+            s.addProperty("productName", str(product, "Title"));
+            String orderId = nextId("O");
+            return obj("success", true, "orderId", orderId, "OrderId", orderId, "code", "200", "message", "Upgrade requested",
+                    "CurrentUpgradePackageName", product.get("Title"), "CurrentProductId", product.get("Id"), "OldProductId", old);
+        };
+        api("POST", "Signature/{id}/upgrade", upgrade);
+        api("POST", "Signature/{id}/v2/upgrade", upgrade);
+        api("GET", "Signature/{id}/upgrade-broadband-eligibility", sigDocument("broadbandUpgrade", OBJECT));
+        api("POST", "Signature/{id}/upgrade-broadband", r -> {
+            sig(r).addProperty("broadbandPackageId", r.required("destinationPackageId"));
+            return obj("orderId", nextId("O"), "generatedAt", now(), "success", true);
+        });
+        api("GET", "Signature/{id}/validate-basic-product", r -> obj("status", !"PRE".equals(str(sig(r), "type")), "redirect", null));
+        api("POST", "Signature/{id}/send-optional-mail-confirmation", r -> { sig(r); r.body(); return OBJECT; });
+        api("POST", "Signature/{id}/send-upgrade-mail-confirmation", r -> { sig(r); r.body(); return OBJECT; });
+        api("GET", "Optionals", document("optionals", LIST));
+        api("GET", "Optionals/active", document("optionalsActive", OBJECT));
+        api("GET", "Optionals/optional-detail", document("optionalDetail", OBJECT));
+        api("GET", "Signature/{id}/optionals", sigDocument("optionalOffers", OBJECT));
+        api("GET", "Payperview", document("payperviews", LIST));
+        api("GET", "Payperview/active", document("payperviews", LIST));
+        api("GET", "Signature/{id}/payperviews", r -> {
+            sig(r);
+            JsonArray all = (JsonArray) doc("payperviews", LIST);
+            String only = r.query("payperviewId");
+            if (only == null) {
+                return all;
+            }
+            JsonArray out = new JsonArray();
+            all.forEach(p -> { if (only.equals(str(p.getAsJsonObject(), "id"))) out.add(p); });
+            return out;
+        });
+        Handler purchase = r -> {
+            JsonObject body = r.body();
+            String orderId = nextId("O");
+            coll("purchases").add(obj("signatureId", sig(r).get("id"), "orderId", orderId, "body", body, "createdAt", now()));
+            return obj("orderId", orderId);
+        };
+        api("POST", "Signature/{id}/purchase", purchase);
+        api("POST", "Signature/{id}/purchase-optional", purchase);
+        api("POST", "Signature/{id}/purchase-season", purchase);
+        api("POST", "Signature/{id}/purchase-assistance", r -> { sig(r); return obj("orderId", nextId("O")); });
+        api("GET", "Signature/{id}/get-season-price", r -> { sig(r); return first("seasonPrices", "productId", r.required("productId"), "Price"); });
+        api("GET", "Season/get-season-detail", r -> first("seasons", "id", r.required("seasonId"), "Season"));
+    }
+
+    private void recharges() {
+        api("GET", "Recharges/active", r -> coll("recharges"));
+        api("GET", "Recharges/find-recharge-by-id", r -> first("recharges", "id", r.required("id"), "Recharge"));
+        api("GET", "Recharges/recharge-lineup", r -> first("recharges", "id", r.required("idRecharge"), "Recharge").get("lineup"));
+        api("GET", "Recharges/recharge-detail", r -> first("recharges", "id", r.required("RechargeID"), "Recharge").get("detail"));
+        api("GET", "Recharges/rechargeOptionals", document("rechargeOptionals", LIST));
+        // A recharge is stored on the signature; recharge-status and the histories read it back.
+        api("POST", "Recharges/recharge", r -> {
+            JsonObject body = r.body();
+            JsonObject s = signature(str(body, "signature"));
+            JsonObject recharge = first("recharges", "id", str(body, "rechargeId"), "Recharge");
+            if (!"PRE".equals(str(s, "type"))) {
+                throw new Fault(400, "NOT_PREPAID", "Recharges are for prepaid signatures");
+            }
+            JsonObject entry = obj("signatureId", s.get("id"), "rechargeId", recharge.get("id"), "title", recharge.get("title"),
+                    "value", body.has("rechargeValue") ? body.get("rechargeValue") : JsonNull.INSTANCE,
+                    "period", LocalDate.now().toString().substring(0, 7).replace("-", ""), "date", now(), "orderId", nextId("R"));
+            coll("rechargeHistory").add(entry);
+            return obj("success", true, "orderId", entry.get("orderId"), "message", "Recharge done");
+        });
+        api("GET", "Signature/{id}/recharge-status", r -> obj("hasCourtesy", sig(r).has("courtesy"),
+                "hasActiveRecharge", !((JsonArray) ofSignature("rechargeHistory").handle(r)).isEmpty()));
+        api("GET", "Signature/{id}/history-recharge", r -> obj("recharges", ofSignature("rechargeHistory").handle(r)));
+        api("GET", "Signature/{id}/search-active-recharge", r -> {
+            String period = r.query("period");
+            String id = sig(r).get("id").getAsString();
+            return obj("rechargeHistoryProductBasic", array(where("rechargeHistory",
+                    o -> id.equals(str(o, "signatureId")) && (period == null || period.equals(str(o, "period"))))));
+        });
+        Handler eligibility = r -> {
+            String signatureId = r.param("id") != null ? r.param("id") : r.query("signature");
+            if (signatureId == null) {
+                throw new Fault(400, "BAD_REQUEST", "Missing signature");
+            }
+            boolean prepaid = "PRE".equals(str(signature(signatureId), "type"));
+            return obj("isElegible", prepaid, "status", prepaid ? "ELIGIBLE" : "NOT_ELIGIBLE",
+                    "message", prepaid ? "" : "Only prepaid signatures can recharge");
+        };
+        api("GET", "Recharges/check-elegibility-recharge-base", eligibility);
+        api("GET", "Signature/{id}/check-elegibility-recharge-optional", eligibility);
+        api("GET", "Signature/{id}/recharge-available-channels", r -> { sig(r); return coll("channels"); });
+    }
+
+    private void workOrders() {
+        api("GET", "Signature/{id}/orders", ofSignature("orders"));
+        api("GET", "Signature/{id}/orders/detailed", ofSignature("orders"));
+        api("GET", "Signature/{id}/order/is-elegible", r -> {
+            boolean open = !where("orders", o -> r.param("id").equals(str(o, "signatureId")) && "OPEN".equals(str(o, "status"))).isEmpty();
+            sig(r);
+            return obj("elegible", !open, "scob", false, "warranty", true, "sendTo", open ? "BACKOFFICE" : null);
+        });
+        api("GET", "Signature/{id}/order/v2/is-elegible", r -> {
+            sig(r);
+            boolean open = !where("orders", o -> r.param("id").equals(str(o, "signatureId")) && "OPEN".equals(str(o, "status"))).isEmpty();
+            return obj("eligibleWorkOrder", !open, "eligibleAssistance", true, "premium", false, "warranty", true, "scob", false,
+                    "cepBlocked", false, "assistancePrice", "9,90", "singleVisitPrice", "49,90", "motive", open ? "OPEN_ORDER" : null);
+        });
+        // A technical visit is stored and listed afterwards by orders / orders/detailed.
+        api("POST", "Signature/{id}/order/create", r -> {
+            JsonObject body = r.body();
+            String date = str(body, "scheduleDate");
+            if (date == null || str(body, "period") == null) {
+                throw new Fault(400, "BAD_REQUEST", "scheduleDate and period are required");
+            }
+            String id = nextId("W");
+            coll("orders").add(obj("signatureId", sig(r).get("id"), "id", id, "status", "OPEN", "scheduledDate", date,
+                    "scheduledPeriod", body.get("period"), "serviceType", body.get("reason"), "openingDate", now(), "items", LIST));
+            return obj("protocolNumber", id);
+        });
+        api("POST", "Signature/{id}/order/calendar", r -> { sig(r); r.body(); return obj("scheduleList", doc("calendar", OBJECT)); });
+        api("PATCH", "Signature/{id}/order/reschedule", r -> {
+            sig(r);
+            JsonObject order = first("orders", "id", r.required("workOrderId"), "Work order");
+            order.addProperty("scheduledDate", r.required("scheduleDate"));
+            order.addProperty("scheduledPeriod", r.required("periodSchedule"));
+            return obj("protocolNumber", nextId("PR"));
+        });
+        api("POST", "Signature/{id}/order/reschedule/send-mail-backoffice", r -> { sig(r); r.required("workOrder"); return OBJECT; });
+        api("POST", "Signature/{id}/order/reopen/send-mail-backoffice", r -> { sig(r); r.required("workOrder"); return OBJECT; });
+        api("GET", "OrderDetailed/get-evaluation-tags", document("ratingTags", LIST));
+        for (String action : new String[]{"pin", "like"}) {
+            api("POST", "Engagement/" + action, r -> {
+                JsonObject body = r.body();
+                signature(str(body, "signature"));
+                if (str(body, "contentId") == null) {
+                    throw new Fault(400, "BAD_REQUEST", "Missing contentId");
+                }
+                coll("engagements").add(obj("action", action, "body", body));
+                return new JsonPrimitive("OK");
+            });
+        }
+        api("POST", "Engagement/rate-work-order", r -> {
+            JsonObject body = r.body();
+            JsonObject order = first("orders", "id", str(body, "workOrderId"), "Work order");
+            order.add("ratingValue", body.get("rating"));
+            order.add("ratingTags", body.get("tagsArray"));
+            return OBJECT;
+        });
+        api("POST", "Signature/{id}/request-remote-control", r -> {
+            JsonObject body = r.body();
+            if (str(body, "Zipcode") == null) {
+                throw new Fault(400, "BAD_REQUEST", "Missing Zipcode");
+            }
+            String id = nextId("O");
+            coll("orders").add(obj("signatureId", sig(r).get("id"), "id", id, "status", "OPEN", "serviceType", "REMOTE_CONTROL", "openingDate", now(), "items", LIST));
+            return obj("success", true, "orderId", id, "generatedAt", now(), "sendEmail", true, "returnedMessage", "");
+        });
+        api("POST", "Signature/{id}/send-remote-control-mail-confirmation", r -> { sig(r); r.body(); return new JsonPrimitive("OK"); });
+        api("POST", "Signature/{id}/signal-maintenance", r -> { sig(r); return null; });
+        api("POST", "Signature/{id}/reauthorize-signal", r -> { sig(r).addProperty("reauthorizedAt", now()); return OBJECT; });
+        api("POST", "Signature/{id}/create-customer-interaction-simplified", r -> { sig(r); r.required("simplifiedCode"); return OBJECT; });
+        api("POST", "Signature/{id}/signal/redirect-by-channel/{channelNum}", r -> {
+            JsonArray channels = first("products", "Id", str(sig(r), "packageId"), "Package").getAsJsonArray("channels");
+            boolean has = channels.contains(new JsonPrimitive(Integer.parseInt(r.param("channelNum"))));
+            return obj("goto", has ? "SIGNAL" : "UPGRADE", "data", null, "optionalType", null);
+        });
+        api("GET", "Signature/{id}/chat/segmented", r -> { sig(r); return obj("url", doc("chatUrl", new JsonPrimitive("")), "chatId", r.query("chatId")); });
+        api("GET", "Signature/{id}/chat/negotiator", r -> { sig(r); r.required("key"); return obj("url", doc("chatUrl", new JsonPrimitive(""))); });
+    }
+
+    private void content() {
+        api("GET", "SKYChannels/v2", r -> coll("channels"));
+        api("GET", "ChannelMigrations/active", document("channelMigrations", LIST));
+        api("POST", "Program/{id}/rec", r -> {
+            JsonObject body = r.body();
+            JsonObject s = signature(str(body, "signature"));
+            if (!s.toString().contains("\"isRecordable\":true")) {
+                throw new Fault(400, "NOT_RECORDABLE", "No recording decoder on this signature");
+            }
+            coll("recordings").add(obj("programId", r.param("id"), "signatureId", s.get("id"), "request", body));
+            return OBJECT;
+        });
+        api("POST", "CustomerHistoryDecoder", r -> {
+            coll("decoderHistory").addAll(r.bodyElement().getAsJsonArray());
+            return null;
+        });
+        api("GET", "ContentPage", r -> first("contentPages", "id", r.required("contentPageId"), "Content page"));
+        api("GET", "Pages/active", r -> first("pages", "id", r.required("page"), "Page"));
+        api("GET", "Games/get-quiz-list", document("quizHome", OBJECT));
+        api("GET", "Games/get-quiz", r -> first("quizzes", "id", r.required("quizId"), "Quiz"));
+        api("GET", "Images/find-by-code", r -> first("images", "code", r.required("code"), "Image"));
+        // Ad service stand-in: the banners of the data file, nothing targeted.
+        api("GET", "Advertisements/active", document("banners", LIST));
+        api("GET", "Advertisements/segmentation", r -> {
+            JsonArray banners = (JsonArray) doc("banners", LIST);
+            return banners.isEmpty() ? OBJECT : banners.get(0);
+        });
+        api("GET", "CardPages/segmentation", document("cardPage", OBJECT));
+        api("GET", "SkyPlay/home", document("home", LIST));
+        api("GET", "SkyPlay/new-releases", document("home", LIST));
+        api("GET", "SkyPlay/channels", r -> coll("channels"));
+        api("GET", "SkyPlay/live", r -> coll("channels"));
+        api("GET", "SkyPlay/channel", r -> first("channels", "id", r.required("channelNumber"), "Channel"));
+        api("GET", "SkyPlay/list", document("playContent", LIST));
+        api("GET", "SkyPlay/categories", document("categories", LIST));
+        api("GET", "SkyPlay/detail-content", r -> first("programmes", "hashKey", r.required("hashKey"), "Programme"));
+        api("GET", "SkyPlay/serie-episodes", r -> obj("episodes", first("programmes", "hashKey", r.required("hashKey"), "Programme").get("episodes")));
+        api("GET", "SkyPlay/search", r -> {
+            String filter = r.required("filter").toLowerCase();
+            return obj("items", array(where("programmes", p -> str(p, "title").toLowerCase().contains(filter))));
+        });
+        api("POST", "Skyplay/authorization", r -> { r.body(); return obj("authorized", false); });
+        api("POST", "PurchaseSkyplay", r -> { r.body(); return obj("status", "UNPAID", "watchable", false); });
+        // Guide (hub): programmes by channel and time.
+        server.route("GET", "/hub/guide/currentprograms", r -> {
+            String channel = r.query("channelNumber");
+            return array(where("channels", c -> channel == null || channel.equals(str(c, "id"))));
+        });
+        server.route("GET", "/hub/guide/grid", r -> obj("channels", coll("channels"), "starttime", r.required("starttime"), "endtime", r.required("endtime")));
+        server.route("GET", "/hub/guide/schedulebychannel", r -> {
+            String channel = r.required("channel");
+            return obj("channel", first("channels", "id", channel, "Channel"),
+                    "programs", array(where("programmes", p -> channel.equals(str(p, "channel")))));
+        });
+        server.route("GET", "/hub/content/search", r -> {
+            String title = r.required("Title").toLowerCase();
+            return obj("items", array(where("programmes", p -> str(p, "title").toLowerCase().contains(title))));
+        });
+        server.route("GET", "/hub/content/program/detail", r -> first("programmes", "hashKey", r.required("identifier"), "Programme"));
+        server.route("GET", "/segmentation/get-segmented-link", r -> {
+            String signature = r.query("signature");
+            if (signature != null) {
+                signature(signature);
+            }
+            return doc("segmentedLink", OBJECT);
+        });
+        server.route("GET", "/moviedb/search/movie", r -> { r.required("query"); return obj("results", LIST); });
+        server.route("GET", "/moviedb/movie/{movieId}/videos", r -> obj("id", Integer.parseInt(r.param("movieId")), "results", LIST));
+    }
+
+    private void others() {
+        // Music service: the playlists of the data file; likes and favourites are kept per profile.
+        server.route("GET", "/music/home", r -> {
+            r.required("profileId");
+            return obj("carousels", array(List.of(obj("title", "Playlists", "items", coll("playlists")))));
+        });
+        server.route("GET", "/music/playlist", r -> {
+            JsonObject playlist = first("playlists", "id", r.required("playlistId"), "Playlist").deepCopy();
+            String profile = r.required("profileId");
+            playlist.addProperty("isFavorite", !where("musicActions", m -> profile.equals(str(m, "profileId"))
+                    && playlist.get("id").getAsString().equals(str(m, "playlistId")) && "favorite".equals(str(m, "state"))).isEmpty());
+            return obj("playlist", playlist);
+        });
+        server.route("GET", "/music/play", r -> obj("music", music(r)));
+        server.route("GET", "/music/next", r -> {
+            String current = first("playlists", "id", r.required("playlistId"), "Playlist").get("id").getAsString();
+            return obj("content", array(where("playlists", p -> !current.equals(str(p, "id")))));
+        });
+        server.route("GET", "/music/lyrics", r -> obj("text", str(music(r), "lyrics")));
+        // like/unlike and favorite/unfavorite set a state that the playlist answer reads back.
+        for (String action : new String[]{"listeningtime", "like", "unlike", "favorite", "unfavorite"}) {
+            server.route("GET", "/music/" + action, r -> {
+                String profile = r.required("profileId");
+                String key = r.query("musicId") != null ? "musicId" : "playlistId";
+                String id = r.required(key);
+                coll("musicActions").remove(where("musicActions", m -> profile.equals(str(m, "profileId")) && id.equals(str(m, key))
+                        && !"listeningtime".equals(str(m, "state"))).stream().findFirst().orElse(new JsonObject()));
+                if (action.equals("like") || action.equals("favorite") || action.equals("listeningtime")) {
+                    JsonObject entry = obj("state", action);
+                    r.query.forEach(entry::addProperty);
+                    coll("musicActions").add(entry);
+                }
+                return null;
+            });
+        }
+        // Assistant (chat) service: answers from the data file's keyword table, keeping the conversation id.
+        server.route("POST", "/kassistant/conversation", r -> {
+            JsonObject body = r.body();
+            if (!body.has("input") || str(body.getAsJsonObject("input"), "text") == null) {
+                throw new Fault(400, "BAD_REQUEST", "Missing input.text");
+            }
+            String text = str(body.getAsJsonObject("input"), "text").toLowerCase();
+            JsonObject answers = doc("assistantAnswers", new JsonObject()).getAsJsonObject();
+            String reply = str(answers, "default");
+            for (Map.Entry<String, JsonElement> e : answers.entrySet()) {
+                if (text.contains(e.getKey())) {
+                    reply = e.getValue().getAsString();
+                }
+            }
+            JsonObject context = body.has("context") && body.get("context").isJsonObject() ? body.getAsJsonObject("context") : new JsonObject();
+            if (str(context, "conversation_id") == null) {
+                context.addProperty("conversation_id", UUID.randomUUID().toString());
+            }
+            coll("conversations").add(obj("context", context, "text", text));
+            return obj("userResponse", obj("type", "TEXT", "output", array1(reply)), "context", context);
+        });
+        server.route("GET", "/kassistant/carousel/{id}", r -> first("carousels", "id", r.param("id"), "Carousel"));
+        // Player heartbeat: each beat must name its user and its media (or live) id; beats are counted per user.
+        for (String beat : new String[]{"Beat", "BeatLive"}) {
+            server.route("POST", "/player/RetailerStore/HeartbeatService.svc/" + beat, r -> {
+                JsonObject body = r.body();
+                String user = str(body, "userId");
+                if (user == null || !body.has(beat.equals("Beat") ? "mediaId" : "liveId")) {
+                    throw new Fault(400, "BAD_REQUEST", "A beat needs userId and " + (beat.equals("Beat") ? "mediaId" : "liveId"));
+                }
+                coll("heartbeats").add(obj("kind", beat, "userId", user, "body", body));
+                return obj("success", true, "beats", where("heartbeats", h -> user.equals(str(h, "userId"))).size());
+            });
+        }
+        // Set-top box on the local network (decoder API), answered here for a decoder at this address.
+        server.route("GET", "/tv/getTuned", r -> obj("major", data.has("tuned") ? data.get("tuned") : new JsonPrimitive(0)));
+        server.route("GET", "/tv/tune", r -> {
+            data.addProperty("tuned", Integer.parseInt(r.required("major")));
+            return obj("status", "OK");
+        });
+        server.route("GET", "/dvr/getPlayList", r -> obj("recordings", coll("recordings")));
+        server.route("GET", "/dvr/play", r -> { r.required("uniqueId"); return obj("status", "OK"); });
+        server.route("GET", "/dvr/trickPlay", r -> { r.required("speed"); return obj("status", "OK"); });
+        server.route("GET", "/remote/processKey", r -> { r.required("key"); return obj("hold", false, "status", "OK"); });
+        server.route("GET", "/info/getVersion", r -> obj("version", "1.0"));
+    }
+}
