@@ -1,37 +1,32 @@
 package common;
 
-/** Parameter and value checks that the compiled code calls (Kotlin's own checks). */
+/** Null checks and equality of the app's Kotlin-style code (the compiler's intrinsics, renamed). */
 public final class Checks {
-
     private Checks() {
     }
 
-    /** Null-safe equality. */
-    public static boolean areEqual(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
+    /** Null-safe equality: both null, or a.equals(b). */
+    public static boolean areEqual(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
     }
 
-    /** Throws when a parameter is null. */
+    /** Throws a NullPointerException when the value is null. */
     public static void checkNotNullParameter(Object value, String name) {
         if (value == null) {
             throw new NullPointerException("Parameter specified as non-null is null: " + name);
         }
     }
 
-    /** Throws when a parameter is null. */
-    public static void checkParameterIsNotNull(Object value, String name) {
-        checkNotNullParameter(value, name);
-    }
-
-    /** Throws when a value is null. */
-    public static void checkNotNull(Object value, String message) {
+    /** Throws a NullPointerException when the value is null. */
+    public static void checkNotNull(Object value, String name) {
         if (value == null) {
-            throw new NullPointerException(message);
+            throw new NullPointerException(name);
         }
     }
 
-    /** Throws for a lateinit property read before it was set. */
-    public static void throwUninitialized(String name) {
-        throw new IllegalStateException("lateinit property " + name + " has not been initialized");
+    /** Throws when a lateinit property is read before it was set. */
+    public static void throwUninitialized(String propertyName) {
+        throw new kotlin.UninitializedPropertyAccessException(
+                "lateinit property " + propertyName + " has not been initialized");
     }
 }

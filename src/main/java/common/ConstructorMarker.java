@@ -1,6 +1,6 @@
 package common;
 
-/** Marker type of synthetic constructors; always passed as null. */
+/** Marker type of the synthetic default-arguments constructors; always passed as null. */
 public final class ConstructorMarker {
     private ConstructorMarker() {
     }

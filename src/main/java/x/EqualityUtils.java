@@ -1,12 +1,12 @@
 package x;
 
-/** Null-safe equality used by the models' equals. */
+/** Null-safe equality used by the generated equals methods. */
 public final class EqualityUtils {
-
     private EqualityUtils() {
     }
 
-    public static boolean areEqual(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
+    /** Both null, or a.equals(b). */
+    public static boolean areEqual(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
     }
 }

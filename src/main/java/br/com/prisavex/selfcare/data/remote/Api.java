@@ -106,9 +106,9 @@ import br.com.prisavex.selfcare.model.PaymentEligibility;
 import br.com.prisavex.selfcare.model.PaymentSummary;
 import br.com.prisavex.selfcare.model.RankedChannel;
 
-import com.google.c.o;
+import com.google.gson.JsonObject;
 
-import e.e_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -137,99 +137,99 @@ import retrofit2.http.Url;
 public interface Api {
 
     @GET("Customer/check-blacklist")
-    e_2<ResponseBody> checkBlackList(@Query("cpfcnpj") String cpf);
+    Observable<ResponseBody> checkBlackList(@Query("cpfcnpj") String cpf);
 
     @POST("Customer/login-idpos")
-    e_2<Questionnaire> loginIdPos(@Body IdPosLoginRequest request);
+    Observable<Questionnaire> loginIdPos(@Body IdPosLoginRequest request);
 
     /**
      * Shares its endpoint with verifyLoginSms. Only the body type differs, so the server must tell
      * the two apart by the shape of the body.
      */
     @POST("Customer/login-idpos-verify")
-    e_2<SignatureRecord> verifyLoginIdPos(@Body SurveyQuestion question);
+    Observable<SignatureRecord> verifyLoginIdPos(@Body SurveyQuestion question);
 
     /**
      * Same URL and response type as verifyLoginIdPos, but it posts the SMS token body instead.
      */
     @POST("Customer/login-idpos-verify")
-    e_2<SignatureRecord> verifyLoginSms(@Body MobileTokenRequest request);
+    Observable<SignatureRecord> verifyLoginSms(@Body MobileTokenRequest request);
 
     /**
      * The response body is ignored. Only whether the request succeeded matters.
      */
     @POST("Customer/login-idpos-sms")
-    e_2<Void> resendSmsToken(@Body IdRequest id);
+    Observable<Void> resendSmsToken(@Body IdRequest id);
 
     /**
      * Uses PATCH, not POST, so the request body is sent under that verb.
      */
     @PATCH("Customer/auth")
-    e_2<AuthorizationResponse> authorize(@Body AuthorizationRequest request);
+    Observable<AuthorizationResponse> authorize(@Body AuthorizationRequest request);
 
     @POST("Customer/v2/resend-token")
-    e_2<Void> resendToken(@Body ResendTokenRequest placeHolder);
+    Observable<Void> resendToken(@Body ResendTokenRequest placeHolder);
 
     @POST("Customer/cpf-signatures")
-    e_2<List<TypedReference>> getPrePaidSignatures(@Body CpfRequest cpf);
+    Observable<List<TypedReference>> getPrePaidSignatures(@Body CpfRequest cpf);
 
     @GET("SKYPackage/lineup")
-    e_2<List<PackageChannel>> getUpgradeChannels(@Query("Id") String locationId);
+    Observable<List<PackageChannel>> getUpgradeChannels(@Query("Id") String locationId);
 
     /**
      * The leading "/" makes Retrofit resolve this against the host root, so any path segment in
      * the base URL is dropped.
      */
     @GET("/api/payments/receipts")
-    e_2<ReceiptsResponse> getReceiptList(@Query("signatureId") String signatureId);
+    Observable<ReceiptsResponse> getReceiptList(@Query("signatureId") String signatureId);
 
     /**
      * Like the receipts list above, the leading "/" resolves against the host root rather than the
      * base URL path.
      */
     @GET("/api/payments/receipt/{id}")
-    e_2<OrderDetails> getReceipt(@Path("id") String id);
+    Observable<OrderDetails> getReceipt(@Path("id") String id);
 
     @POST("Customer/token-device")
-    e_2<EmptyModel> savePushToken(@Body DeviceRegistration deviceRegistration);
+    Observable<EmptyModel> savePushToken(@Body DeviceRegistration deviceRegistration);
 
     @GET("OrderDetailed/get-evaluation-tags")
-    e_2<List<ActionItem>> getRatingsTags();
+    Observable<List<ActionItem>> getRatingsTags();
 
     @POST("Customer/rating")
-    e_2<ResponseBody> saveRating(@Body Rating rating, @Query("access_token") String signatureId);
+    Observable<ResponseBody> saveRating(@Body Rating rating, @Query("access_token") String signatureId);
 
     @GET("Profiles")
-    e_2<List<UserProfile>> getProfiles(@Query("customerId") String customerId);
+    Observable<List<UserProfile>> getProfiles(@Query("customerId") String customerId);
 
     @DELETE("Profiles/{id}")
-    e_2<Void> deleteProfile(@Path("id") String id);
+    Observable<Void> deleteProfile(@Path("id") String id);
 
     /**
      * PUT on Profiles edits and POST on the same path creates, so the HTTP verb alone tells the
      * server which action to take.
      */
     @PUT("Profiles")
-    e_2<UserProfile> editProfile(@Body UserProfile userProfile);
+    Observable<UserProfile> editProfile(@Body UserProfile userProfile);
 
     @POST("Profiles")
-    e_2<UserProfile> createProfile(@Body UserProfile userProfile);
+    Observable<UserProfile> createProfile(@Body UserProfile userProfile);
 
     /**
      * The response type is the single-letter class o, used as it stands.
      */
     @GET("ContentPage")
-    e_2<o> getContentPage(@Query("contentPageId") String contentPageId);
+    Observable<JsonObject> getContentPage(@Query("contentPageId") String contentPageId);
 
     @GET("Games/get-quiz-list")
-    e_2<QuizHome> getQuizList();
+    Observable<QuizHome> getQuizList();
 
     /**
      * A Double query value is sent through its string form, so 5.0 goes out as "limit=5.0". A null
      * limit leaves the parameter out entirely.
      */
     @GET("Signature/{id}/invoices-summary")
-    e_2<List<Invoice>> getInvoiceSummary(@Path("id") String signatureId, @Query("limit") Double limit, @Query("access_token") String token);
+    Observable<List<Invoice>> getInvoiceSummary(@Path("id") String signatureId, @Query("limit") Double limit, @Query("access_token") String token);
 
     /**
      * Same endpoint as getPaymentType, but this one sends the token as a query and returns a Call
@@ -243,293 +243,293 @@ public interface Api {
      * Same path as the deprecated getMop, but with no access_token query.
      */
     @GET("Signature/{id}/mop")
-    e_2<TypeModel> getPaymentType(@Path("id") String signatureId);
+    Observable<TypeModel> getPaymentType(@Path("id") String signatureId);
 
     /**
      * The given URL replaces the path entirely. A relative string resolves against the base URL,
      * and any query it needs must already be part of it.
      */
     @GET
-    e_2<List<Invoice>> getInvoicesSummaryCustom(@Url String url);
+    Observable<List<Invoice>> getInvoicesSummaryCustom(@Url String url);
 
     @GET("Signature/{signatureId}/v2/invoices")
-    e_2<InvoiceList> getInvoiceSummaryV2(@Path("signatureId") String signatureId);
+    Observable<InvoiceList> getInvoiceSummaryV2(@Path("signatureId") String signatureId);
 
     @GET("broadband")
-    e_2<PackageDetail> findBroadband();
+    Observable<PackageDetail> findBroadband();
 
     /**
      * The body is read as a single String. The v2 endpoint below returns a structured
      * SignatureChargeStatus.
      */
     @GET("Signature/{signatureId}/charge-status")
-    e_2<String> getChargeStatus(@Path("signatureId") String signatureId);
+    Observable<String> getChargeStatus(@Path("signatureId") String signatureId);
 
     @GET("Signature/{signatureId}/v2/charge-status")
-    e_2<SignatureChargeStatus> getChargeStatusv2(@Path("signatureId") String signatureId);
+    Observable<SignatureChargeStatus> getChargeStatusv2(@Path("signatureId") String signatureId);
 
     @POST("Signature/{id}/commitment-finish")
-    e_2<ResponseBody> createCustomerTrust(@Path("id") String id);
+    Observable<ResponseBody> createCustomerTrust(@Path("id") String id);
 
     @GET("ChannelMigrations/active")
-    e_2<List<ChannelItem>> getChannelMigrationVcs();
+    Observable<List<ChannelItem>> getChannelMigrationVcs();
 
     @GET("Signature/{id}/order/v2/is-elegible")
-    e_2<EligibilityInfo> isElegibleV2(@Path("id") String id);
+    Observable<EligibilityInfo> isElegibleV2(@Path("id") String id);
 
 
     @GET("Signature/{id}/invoice-pdf")
-    e_2<InvoiceDocument> getPdf(@Path("id") String signatureId,
+    Observable<InvoiceDocument> getPdf(@Path("id") String signatureId,
                                 @Query("invoiceNumber") String docNum);
 
     @GET("Signature/{id}/get-season-price")
-    e_2<PriceItem> getSeasonPrice(@Path("id") String signatureId, @Query("productId") String productId);
+    Observable<PriceItem> getSeasonPrice(@Path("id") String signatureId, @Query("productId") String productId);
 
     @GET("Payperview")
-    e_2<List<MediaItem>> getPayperviewDetail(@Query("filter") String item);
+    Observable<List<MediaItem>> getPayperviewDetail(@Query("filter") String item);
 
     @GET("Payperview/active")
-    e_2<List<MediaItem>> getPayperview(@Query("consumer_key") String consumerKey);
+    Observable<List<MediaItem>> getPayperview(@Query("consumer_key") String consumerKey);
 
     @GET("Optionals")
-    e_2<List<CatalogItem>> getOptionalsByItem(@Query("filter") String idRecharge, @Query("access_token") String token);
+    Observable<List<CatalogItem>> getOptionalsByItem(@Query("filter") String idRecharge, @Query("access_token") String token);
 
     /**
      * Same path as getOptionalsOffers. This variant adds a token and reads the result as
      * CatalogItem, not OptionalData.
      */
     @GET("Signature/{id}/optionals")
-    e_2<CatalogItem> getPayperviewOptionalOffers(@Path("id") String signatureNumber, @Query("optionalType") String optionalType, @Query("access_token") String token);
+    Observable<CatalogItem> getPayperviewOptionalOffers(@Path("id") String signatureNumber, @Query("optionalType") String optionalType, @Query("access_token") String token);
 
     /**
      * Same path as the two other payperviews lookups. Only the query parameters differ, and any
      * that are null are left out.
      */
     @GET("Signature/{id}/payperviews")
-    e_2<List<MediaItem>> getPayperviewWithId(@Path("id") String signatureNumber, @Query("access_token") String token, @Query("payperviewId") String payperviewId);
+    Observable<List<MediaItem>> getPayperviewWithId(@Path("id") String signatureNumber, @Query("access_token") String token, @Query("payperviewId") String payperviewId);
 
     @GET("Signature/{id}/payperviews")
-    e_2<List<MediaItem>> getPayperview(@Path("id") String signatureNumber, @Query("consumer_key") String consumerKey);
+    Observable<List<MediaItem>> getPayperview(@Path("id") String signatureNumber, @Query("consumer_key") String consumerKey);
 
     /**
      * The primitive int means the channel parameter is always present. Adding uses PUT, but
      * removal below uses GET.
      */
     @PUT("Customer/favorite-channel-add")
-    e_2<ResponseBody> addFavoriteChannel(@Query("access_token") String accessToken, @Query("channel") int channel);
+    Observable<ResponseBody> addFavoriteChannel(@Query("access_token") String accessToken, @Query("channel") int channel);
 
     /**
      * Removal is a GET on its own path, not a DELETE and not the PUT used for adding.
      */
     @GET("Customer/favorite-channel-remove")
-    e_2<ResponseBody> removeFavoriteChannel(@Query("access_token") String accessToken, @Query("channel") int channel);
+    Observable<ResponseBody> removeFavoriteChannel(@Query("access_token") String accessToken, @Query("channel") int channel);
 
     @GET("Customer/favorite-channel")
-    e_2<List<Integer>> getFavorites(@Query("access_token") String accessToken);
+    Observable<List<Integer>> getFavorites(@Query("access_token") String accessToken);
 
     /**
      * customerSkyplay is a boxed Boolean, so null omits the parameter. The card page request below
      * uses a primitive boolean, which is always sent.
      */
     @GET("Signature/{id}/payperviews")
-    e_2<List<MediaItem>> getPayperviewSkyPlay(@Path("id") String signatureNumber, @Query("consumer_key") String consumerKey, @Query("customer_skyplay") Boolean customerSkyplay);
+    Observable<List<MediaItem>> getPayperviewSkyPlay(@Path("id") String signatureNumber, @Query("consumer_key") String consumerKey, @Query("customer_skyplay") Boolean customerSkyplay);
 
     @GET("ImageProfiles")
-    e_2<List<ProfileImage>> getIcons();
+    Observable<List<ProfileImage>> getIcons();
 
     @GET("Images/find-by-code")
-    e_2<MediaAsset> getBannerUrl(@Query("code") String code);
+    Observable<MediaAsset> getBannerUrl(@Query("code") String code);
 
     @FormUrlEncoded
     @POST("Signature/{id}/payment/send-file")
-    e_2<ResponseBody> sendPaymentFile(@Path("id") String id,
+    Observable<ResponseBody> sendPaymentFile(@Path("id") String id,
                                       @Field("file") String file,
                                       @Query("email") String email,
                                       @Query("paymentDate") String paymentDate);
 
     @GET("Signature/{id}/equipments")
-    e_2<List<EquipmentInfo>> getEquipments(@Path("id") String signatureId);
+    Observable<List<EquipmentInfo>> getEquipments(@Path("id") String signatureId);
 
     @POST("Signature/{id}/request-remote-control")
-    e_2<OrderResponse> requestRemoteControl(@Path("id") String id, @Body CustomerContact contact);
+    Observable<OrderResponse> requestRemoteControl(@Path("id") String id, @Body CustomerContact contact);
 
     @GET("Signature/{id}/validate-basic-product")
-    e_2<RedirectResponse> validateBasicProduct(@Path("id") String id, @Query("access_token") String accessToken);
+    Observable<RedirectResponse> validateBasicProduct(@Path("id") String id, @Query("access_token") String accessToken);
 
     @POST("Signature/{id}/validate-alter-payment-date")
-    e_2<PaymentDateValidation> validateAlterPaymentDate(@Path("id") String id, @Query("access_token") String accessToken);
+    Observable<PaymentDateValidation> validateAlterPaymentDate(@Path("id") String id, @Query("access_token") String accessToken);
 
     @GET("Customer/proposal")
-    e_2<Object> getProposal(@Query("cpf") String cpf);
+    Observable<Object> getProposal(@Query("cpf") String cpf);
 
     @POST("Signature/{id}/commitment-prepare")
-    e_2<PaymentEligibility> getEligibleAndRequestConnection(@Path("id") String id, @Query("access_token")
+    Observable<PaymentEligibility> getEligibleAndRequestConnection(@Path("id") String id, @Query("access_token")
             String accessToken);
 
     //Page
     @GET("Pages/active")
-    e_2<ContainerGroup> getPage(@Query("page") String page);
+    Observable<ContainerGroup> getPage(@Query("page") String page);
 
     /**
      * Returns a list. The segmentation endpoint below returns a single Banner.
      */
     @GET("Advertisements/active")
     @Deprecated
-    e_2<List<Banner>> getAdvertisementsDeprecated();
+    Observable<List<Banner>> getAdvertisementsDeprecated();
 
     @GET("Advertisements/segmentation")
-    e_2<Banner> getAdvertisementsBySegmentation(@Query("signature") String signature, @Query("access_token") String access_token);
+    Observable<Banner> getAdvertisementsBySegmentation(@Query("signature") String signature, @Query("access_token") String access_token);
 
     /**
      * The includeImage query is appended to whatever query the passed URL already carries.
      */
     @GET
-    e_2<List<ContentTile>> getPageComponent(@Url String url, @Query("includeImage") String includeImage);
+    Observable<List<ContentTile>> getPageComponent(@Url String url, @Query("includeImage") String includeImage);
 
     //region CassonStuff
     @GET("CardPages/segmentation")
-    e_2<Object> getCassonHomePage(@Query("cardpage") String page,
+    Observable<Object> getCassonHomePage(@Query("cardpage") String page,
                                   @Query("access_token") String accessToken,
                                   @Query("signature") String signature,
                                   @Query("customer_skyplay") boolean customerSkyplay);
 
     @GET("SkyPlay/home")
-    e_2<List<ContentShelf>> getHomeComponents(@Query("includeImage") String img);
+    Observable<List<ContentShelf>> getHomeComponents(@Query("includeImage") String img);
 
     //endregion
     // Work Order
     @GET
-    e_2<List<ServiceRequest>> getTechnicalVisitCustom(@Url String url);
+    Observable<List<ServiceRequest>> getTechnicalVisitCustom(@Url String url);
 
     @POST("Signature/{id}/order/reschedule/send-mail-backoffice")
-    public e_2<ResponseBody> rescheduleSendMail(@Path("id") String signature, @Query("workOrder") String workOrder, @Query("access_token") String token);
+    public Observable<ResponseBody> rescheduleSendMail(@Path("id") String signature, @Query("workOrder") String workOrder, @Query("access_token") String token);
 
     @POST("Signature/{id}/order/reopen/send-mail-backoffice")
-    e_2<ResponseBody> reopenSendMail(@Path("id") String signature, @Query("workOrder") String workOrder, @Query("access_token") String token);
+    Observable<ResponseBody> reopenSendMail(@Path("id") String signature, @Query("workOrder") String workOrder, @Query("access_token") String token);
 
     @GET("Signature/{id}/order/is-elegible")
-    e_2<ServiceEligibility> isElegible(@Path("id") String signature, @Query("access_token") String token);
+    Observable<ServiceEligibility> isElegible(@Path("id") String signature, @Query("access_token") String token);
 
     @POST("Signature/{id}/order/create")
-    e_2<ProtocolResult> createWorkOrder(@Path("id") String signature, @Body WorkOrderRequest request, @Query("access_token") String token);
+    Observable<ProtocolResult> createWorkOrder(@Path("id") String signature, @Body WorkOrderRequest request, @Query("access_token") String token);
 
     @POST("Signature/{id}/order/calendar")
-    e_2<ScheduleResult> orderCalendar(@Path("id") String signature, @Body WorkOrderSchedule request, @Query("access_token") String token);
+    Observable<ScheduleResult> orderCalendar(@Path("id") String signature, @Body WorkOrderSchedule request, @Query("access_token") String token);
 
     @GET("Signature/{id}/orders")
-    e_2<List<Object>> getOrders(@Path("id") String signature, @Query("access_token") String token);
+    Observable<List<Object>> getOrders(@Path("id") String signature, @Query("access_token") String token);
 
     @GET("Signature/{id}/orders/detailed")
-    e_2<List<ScheduledService>> getOrdersDetailed(@Path("id") String signature, @Query("access_token") String token);
+    Observable<List<ScheduledService>> getOrdersDetailed(@Path("id") String signature, @Query("access_token") String token);
 
     // Recharges
     @GET("Signature/{id}/get-address-by-cep")
-    e_2<CepAddress> getAddressByCep(@Path("id") String id, @Query("CEP") String cep);
+    Observable<CepAddress> getAddressByCep(@Path("id") String id, @Query("CEP") String cep);
 
     @GET("Recharges/recharge-lineup")
-    e_2<List<RankedChannel>> getBasicRechargeChannels(@Query("idRecharge") String rechargeId);
+    Observable<List<RankedChannel>> getBasicRechargeChannels(@Query("idRecharge") String rechargeId);
 
     @GET("Recharges/recharge-detail")
-    e_2<OptionalData> getBasicRechargeDetail(@Query("RechargeID") String rechargeId);
+    Observable<OptionalData> getBasicRechargeDetail(@Query("RechargeID") String rechargeId);
 
     @POST("Recharges/recharge")
-    e_2<RechargeResult> postRecharge(@Body RechargeRequest request);
+    Observable<RechargeResult> postRecharge(@Body RechargeRequest request);
 
     @GET("Recharges/active")
-    e_2<List<RechargeGroup>> getRecharges();
+    Observable<List<RechargeGroup>> getRecharges();
 
     @GET("Recharges/find-recharge-by-id")
-    e_2<RechargeGroup> getRechargeSelected(@Query("id") String rechargeNumber);
+    Observable<RechargeGroup> getRechargeSelected(@Query("id") String rechargeNumber);
 
     @GET("Signature/{id}/recharge-status")
-    e_2<RechargeStatus> getRechargeStatus(@Path("id") String signatureNumber);
+    Observable<RechargeStatus> getRechargeStatus(@Path("id") String signatureNumber);
 
     /**
      * The whole list is serialized as a single request body, so an empty list still makes one
      * request.
      */
     @POST("CustomerHistoryDecoder")
-    e_2<Void> saveContentDecoder(@Body List<RecordingItem> item);
+    Observable<Void> saveContentDecoder(@Body List<RecordingItem> item);
 
     @GET("Signature/{id}/recharge-available-channels")
-    e_2<List<TvChannel>> getRechargeAvailableChannels(@Path("id") String id);
+    Observable<List<TvChannel>> getRechargeAvailableChannels(@Path("id") String id);
 
     @POST("Signature/{id}/purchase-season")
-    e_2<ResponseBody> purchaseSeason(@Path("id") String signature, @Body SeasonPurchase seasonPurchase);
+    Observable<ResponseBody> purchaseSeason(@Path("id") String signature, @Body SeasonPurchase seasonPurchase);
 
     /**
      * Same endpoint as buyPayperview, with an extra access_token query. The response comes back
      * raw here, not as OrderInfo.
      */
     @POST("Signature/{id}/purchase")
-    e_2<ResponseBody> purchasePayperview(@Path("id") String signature, @Body PayPerViewKey payPerViewKey, @Query("access_token") String token);
+    Observable<ResponseBody> purchasePayperview(@Path("id") String signature, @Body PayPerViewKey payPerViewKey, @Query("access_token") String token);
 
     /**
      * This overload shares the name purchasePayperview, but it posts to purchase-optional. The
      * body type decides which overload is called. It is the same endpoint as buyOptional.
      */
     @POST("Signature/{id}/purchase-optional")
-    e_2<ResponseBody> purchasePayperview(@Path("id") String signature, @Body ChampionshipOption championshipOption, @Query("access_token") String token);
+    Observable<ResponseBody> purchasePayperview(@Path("id") String signature, @Body ChampionshipOption championshipOption, @Query("access_token") String token);
 
     /**
      * The package id is a Double, so 123.0 is sent as "packageId=123.0", not "123". A null value
      * omits the parameter.
      */
     @GET("Signature/{id}/compare-package-channel")
-    e_2<ChannelChanges> getComparePackageChannel(@Path("id") String signature, @Query("packageId") Double targetPackage, @Query("access_token") String token);
+    Observable<ChannelChanges> getComparePackageChannel(@Path("id") String signature, @Query("packageId") Double targetPackage, @Query("access_token") String token);
 
     @GET("Signature/{id}/upgrade-list")
-    e_2<List<ServicePlan>> getUpgradePackages(@Path("id") String signature);
+    Observable<List<ServicePlan>> getUpgradePackages(@Path("id") String signature);
 
     @GET("Signature/{id}/get-current-package")
-    e_2<List<ServicePlan>> getCurrentPackage(@Path("id") String signature, @Query("access_token") String token);
+    Observable<List<ServicePlan>> getCurrentPackage(@Path("id") String signature, @Query("access_token") String token);
 
     @POST("Signature/{id}/signal-maintenance")
-    e_2<Void> signalMaintenance(@Path("id") String signature, @Body ResultCode maintenance, @Query("access_token") String token);
+    Observable<Void> signalMaintenance(@Path("id") String signature, @Body ResultCode maintenance, @Query("access_token") String token);
 
     /**
      * Same endpoint as recordProgram. This one keeps the raw response body, while recordProgram
      * discards it.
      */
     @POST("Program/{id}/rec")
-    e_2<ResponseBody> record(@Path("id") String channel, @Query("access_token") String token, @Body RecordingRequest request);
+    Observable<ResponseBody> record(@Path("id") String channel, @Query("access_token") String token, @Body RecordingRequest request);
 
     /**
      * Same request as record, but the body is discarded.
      */
     @POST("Program/{id}/rec")
-    e_2<Void> recordProgram(@Path("id") String channel, @Query("access_token") String token, @Body RecordingRequest request);
+    Observable<Void> recordProgram(@Path("id") String channel, @Query("access_token") String token, @Body RecordingRequest request);
 
     @POST("Signature/{id}/purchase-assistance")
-    e_2<ResponseBody> purchasePremiumAssistance(@Path("id") String signature);
+    Observable<ResponseBody> purchasePremiumAssistance(@Path("id") String signature);
 
     @POST("Signature/{id}/reauthorize-signal")
-    e_2<ResponseBody> reauthorizeSignal(@Path("id") String signature);
+    Observable<ResponseBody> reauthorizeSignal(@Path("id") String signature);
 
     /**
      * The period and filter values go out unchanged. Retrofit applies no formatting to them.
      */
     @GET("Signature/{id}/search-active-recharge")
-    e_2<RechargeHistoryResponse> getActiveRecharge(@Path("id") String signature, @Query("period") String yyyymm, @Query("rechargeFilter") String rechargeType);
+    Observable<RechargeHistoryResponse> getActiveRecharge(@Path("id") String signature, @Query("period") String yyyymm, @Query("rechargeFilter") String rechargeType);
 
     @GET("Recharges/rechargeOptionals")
-    e_2<List<RechargeOption>> getOptionalRecharge();
+    Observable<List<RechargeOption>> getOptionalRecharge();
 
     @GET("Signature/{id}/history-recharge")
-    e_2<RechargeHistoryList> getActiveRecharges(@Path("id") String signature);
+    Observable<RechargeHistoryList> getActiveRecharges(@Path("id") String signature);
 
     /**
      * Each null argument is omitted from the query, so the server gets only the filters that were
      * supplied.
      */
     @GET("Recharges/check-elegibility-recharge-base")
-    e_2<EligibilityResponse> checkElegibilityBasicRecharge(@Query("signature") String signature, @Query("cpf") String cpf, @Query("rechargeId") String rechargeId, @Query("prepaidCatalogId") String prepaidCatalogId, @Query("catalogId") String catalogId, @Query("period") String period, @Query("type") String type);
+    Observable<EligibilityResponse> checkElegibilityBasicRecharge(@Query("signature") String signature, @Query("cpf") String cpf, @Query("rechargeId") String rechargeId, @Query("prepaidCatalogId") String prepaidCatalogId, @Query("catalogId") String catalogId, @Query("period") String period, @Query("type") String type);
 
     @GET("Signature/{id}/check-elegibility-recharge-optional")
-    e_2<EligibilityResponse> checkElegibilityRechargeOptional(@Path("id") String signature, @Query("RechargeId") String rechargeId, @Query("Period") String period);
+    Observable<EligibilityResponse> checkElegibilityRechargeOptional(@Path("id") String signature, @Query("RechargeId") String rechargeId, @Query("Period") String period);
 
     @GET("SKYChannels/v2")
-    e_2<List<TvChannel>> getChannels();
+    Observable<List<TvChannel>> getChannels();
 
     /**
      * Returns a plain Call, unlike the debit variant below it, so nothing is sent until it is
@@ -539,44 +539,44 @@ public interface Api {
     Call<ResponseBody> changeMopCredit(@Path("id") String signature, @Body CardRequest creditCard, @Query("access_token") String token);
 
     @POST("Signature/{id}/change-mop-debit")
-    e_2<Void> changeMopDebit(@Path("id") String signature, @Body RegisterDebitRequest debitRequest);
+    Observable<Void> changeMopDebit(@Path("id") String signature, @Body RegisterDebitRequest debitRequest);
 
     @GET("Bank")
-    e_2<List<Bank>> getBanks(@Query("access_token") String token);
+    Observable<List<Bank>> getBanks(@Query("access_token") String token);
 
     // InvoiceDetails
     @GET("Signature/{id}/invoice-detail")
-    e_2<List<PaymentSummary>> getInvoiceDetails(@Path("id") String signature, @Query("invoiceId") String invoiceId, @Query("access_token") String token);
+    Observable<List<PaymentSummary>> getInvoiceDetails(@Path("id") String signature, @Query("invoiceId") String invoiceId, @Query("access_token") String token);
 
     @GET("Signature/{signatureId}/v2/invoice-detail")
-    e_2<InvoiceBill> getInvoiceDetailsV2(@Path("signatureId") String signatureId, @Query("invoiceId") String invoiceId);
+    Observable<InvoiceBill> getInvoiceDetailsV2(@Path("signatureId") String signatureId, @Query("invoiceId") String invoiceId);
 
     @GET("Signature/{signatureId}/v2/invoice-input-line")
-    e_2<InputLineResponse> getInvoiceInputLineV2(@Path("signatureId") String signatureId, @Query("invoiceId") String invoiceId);
+    Observable<InputLineResponse> getInvoiceInputLineV2(@Path("signatureId") String signatureId, @Query("invoiceId") String invoiceId);
 
     @GET("Optionals/active")
-    e_2<CatalogItem> getOptionals(@Query("type") String type);
+    Observable<CatalogItem> getOptionals(@Query("type") String type);
 
     @GET("Optionals/optional-detail")
-    e_2<OptionalData> getOptionalsActiveDetail(@Query("type") String type, @Query("flow") String flow);
+    Observable<OptionalData> getOptionalsActiveDetail(@Query("type") String type, @Query("flow") String flow);
 
     /**
      * isNewFlow is a primitive boolean, so it is always sent, as "true" or "false".
      */
     @GET("Signature/{id}/optionals")
-    e_2<OptionalData> getOptionalsOffers(@Path("id") String id, @Query("optionalType") String optionalType,
+    Observable<OptionalData> getOptionalsOffers(@Path("id") String id, @Query("optionalType") String optionalType,
                                          @Query("isNewFlow") boolean isNewFlow);
 
     @POST("Signature/{id}/purchase-optional")
-    e_2<OrderInfo> buyOptional(@Path("id") String id, @Body ChampionshipOption championshipOption);
+    Observable<OrderInfo> buyOptional(@Path("id") String id, @Body ChampionshipOption championshipOption);
 
     @POST("Signature/{id}/purchase")
-    e_2<OrderInfo> buyPayperview(@Path("id") String id, @Body PayPerViewKey payPerViewKey);
+    Observable<OrderInfo> buyPayperview(@Path("id") String id, @Body PayPerViewKey payPerViewKey);
 
     // Talks directly to the set-top box on the local network
     @GET("http://{ip}:8080/tv/tune")
     @Headers("Charset: \"ISO-8859-1\"")
-    e_2<ResponseBody> changeChannelOb(@Path("ip") String ip, @Query("major") int majorNum);
+    Observable<ResponseBody> changeChannelOb(@Path("ip") String ip, @Query("major") int majorNum);
 
     /**
      * This is the same request as the method just above it, but it returns a plain Call. The full
@@ -593,7 +593,7 @@ public interface Api {
      * ".../redirect-by-channel/501".
      */
     @POST("Signature/{id}/signal/redirect-by-channel/{channelNum}")
-    e_2<Navigation> redirectByChannel(@Path("id") String id,
+    Observable<Navigation> redirectByChannel(@Path("id") String id,
                                       @Path("channelNum") int channelNumber);
 
     /**
@@ -601,7 +601,7 @@ public interface Api {
      * as separators. A null path value makes Retrofit throw, not send.
      */
     @POST("Signature/{id}/signal/verify-equipment/{smartCard}")
-    e_2<EquipmentVerification> verifyEquipment(@Path("id") String id,
+    Observable<EquipmentVerification> verifyEquipment(@Path("id") String id,
                                                @Path("smartCard") String smartCard,
                                                @Query("access_token") String accessToken);
 
@@ -610,18 +610,18 @@ public interface Api {
      * raw body.
      */
     @POST("broadband/send-proposal")
-    e_2<Response<ResponseBody>> sendBroadbandProposal(@Body SignupRequest broadbandRequest);
+    Observable<Response<ResponseBody>> sendBroadbandProposal(@Body SignupRequest broadbandRequest);
 
     @POST("Signature/{signatureId}/send-optional-mail-confirmation")
-    e_2<ResponseBody> sendEmailOptionalConfirmation(@Path("signatureId") String signature,
+    Observable<ResponseBody> sendEmailOptionalConfirmation(@Path("signatureId") String signature,
                                                     @Body Customer customer);
 
     @POST("Signature/{signatureId}/send-upgrade-mail-confirmation")
-    e_2<ResponseBody> sendEmailUpgradeConfirmation(@Path("signatureId") String signature,
+    Observable<ResponseBody> sendEmailUpgradeConfirmation(@Path("signatureId") String signature,
                                                    @Body Customer customer);
 
     @POST("Signature/{id}/send-remote-control-mail-confirmation")
-    e_2<String> sendRemoteControlEmail(@Path("id") String id, @Body OrderReference orderFields);
+    Observable<String> sendRemoteControlEmail(@Path("id") String id, @Body OrderReference orderFields);
 
     /**
      * Returns a plain Call that the caller must execute or enqueue.
@@ -630,12 +630,12 @@ public interface Api {
     Call<ResponseBody> protocol(@Path("id") String invoiceNum, @Query("access_token") String token);
 
     @POST("Signature/{id}/create-customer-interaction-simplified")
-    e_2<ResponseBody> registerContact(@Path("id") String signature,
+    Observable<ResponseBody> registerContact(@Path("id") String signature,
                                       @Query("simplifiedCode") String simplifiedCode,
                                       @Query("access_token") String token);
 
     @PATCH("Signature/{id}/order/reschedule")
-    e_2<ProtocolResult> rescheduleOrder(@Path("id") String signature,
+    Observable<ProtocolResult> rescheduleOrder(@Path("id") String signature,
                                         @Query("workOrderId") String workOrderId,
                                         @Query("periodSchedule") String periodSchedule,
                                         @Query("scheduleDate") String scheduleDate,
@@ -643,37 +643,37 @@ public interface Api {
 
 
     @GET("Customer/credit-cards")
-    e_2<List<CreditCard>> getClientCreditcards();
+    Observable<List<CreditCard>> getClientCreditcards();
 
     @POST("Warning/mundipaggCreditCardTokenError")
-    e_2<ResponseBody> sendMundipaggErrorReport(@Body ErrorInfo errorInfo);
+    Observable<ResponseBody> sendMundipaggErrorReport(@Body ErrorInfo errorInfo);
 
     @POST("Engagement/pin")
-    e_2<String> postEngagementActionPin(@Body SignedContent signedOrder);
+    Observable<String> postEngagementActionPin(@Body SignedContent signedOrder);
 
     @POST("Engagement/like")
-    e_2<String> postEngagementActionLike(@Body SignedContent signedOrder);
+    Observable<String> postEngagementActionLike(@Body SignedContent signedOrder);
 
     @POST("Engagement/rate-work-order")
-    e_2<ResponseBody> rateTechnicalVisit(@Body FeedbackRequest feedbackRequest);
+    Observable<ResponseBody> rateTechnicalVisit(@Body FeedbackRequest feedbackRequest);
 
     @POST("Signature/{id}/upgrade-broadband")
-    e_2<GeneratedOrderResponse> upgradeBroadBand(@Path("id") String signature, @Query("destinationPackageId") String packageId);
+    Observable<GeneratedOrderResponse> upgradeBroadBand(@Path("id") String signature, @Query("destinationPackageId") String packageId);
 
     @GET("Signature/{id}/upgrade-broadband-eligibility")
-    e_2<UpgradeInfo> upgradeBroadBandEligibility(@Path("id") String signature);
+    Observable<UpgradeInfo> upgradeBroadBandEligibility(@Path("id") String signature);
 
     @POST("Signature/{id}/prepare-payment-delay-process")
-    public e_2<PaymentWaitConfig> getPaymentDelayProcess(@Path("id") String id, @Query("paymentDate") String paymentDate);
+    public Observable<PaymentWaitConfig> getPaymentDelayProcess(@Path("id") String id, @Query("paymentDate") String paymentDate);
 
     @POST("Signature/{id}/invoices/change-shipping-method")
-    e_2<StatusResponse> changeShippingMethod(@Path("id") String id, @Body MethodRequest method);
+    Observable<StatusResponse> changeShippingMethod(@Path("id") String id, @Body MethodRequest method);
 
     @GET("Signature/{id}/get-payment-method")
-    e_2<String> getPaymentMethod(@Path("id") String id, @Query("access_token") String token);
+    Observable<String> getPaymentMethod(@Path("id") String id, @Query("access_token") String token);
 
     @GET("Signature/{id}/invoices/eligibility-change-shipping-method")
-    e_2<ShippingMethodEligibility> isEligibleToChange(@Path("id") String id);
+    Observable<ShippingMethodEligibility> isEligibleToChange(@Path("id") String id);
 
 
     /**
@@ -691,50 +691,50 @@ public interface Api {
     public Call<ResponseBody> prospectMobileVerify(@Path("id") String signature, @Body MobilePhoneToken token, @Query("access_token") String queryToken);
 
     @GET("Signature/{id}/my-data")
-    e_2<AccountInfo> getMyData(@Path("id") String id);
+    Observable<AccountInfo> getMyData(@Path("id") String id);
 
     @POST("Signature/{id}/v2/update-contact-data")
-    e_2<ContactDataResponse> updateContactData(@Path("id") String signature, @Body ContactInfo requestObject);
+    Observable<ContactDataResponse> updateContactData(@Path("id") String signature, @Body ContactInfo requestObject);
 
     /**
      * Deletion is a GET with the card id in the query.
      */
     @GET("Customer/delete-card")
-    e_2<ResponseBody> deleteCard(@Query("card") String id);
+    Observable<ResponseBody> deleteCard(@Query("card") String id);
 
 
     @GET("Season/get-season-detail")
-    e_2<ContentList> getSeasonDetail(@Query("seasonId") String seasonId);
+    Observable<ContentList> getSeasonDetail(@Query("seasonId") String seasonId);
 
     @GET("Signature/{id}/chat/segmented")
-    e_2<ChatUrlResponse> chatSegmented(@Path("id") String id, @Query("flow") String flow, @Query("subject") String subject, @Query("chatId") String chatId);
+    Observable<ChatUrlResponse> chatSegmented(@Path("id") String id, @Query("flow") String flow, @Query("subject") String subject, @Query("chatId") String chatId);
 
 
     /**
      * The primitive int key is always sent as "key=<value>".
      */
     @GET("Signature/{id}/chat/negotiator")
-    e_2<ChatUrlResponse> getNegotiationUrl(@Path("id") String id, @Query("key") int value);
+    Observable<ChatUrlResponse> getNegotiationUrl(@Path("id") String id, @Query("key") int value);
 
     @POST("auth/stoneAge")
-    e_2<Void> sendDeviceInfoDelayed(@Body ApiDeviceInfoRequest deviceInfo);
+    Observable<Void> sendDeviceInfoDelayed(@Body ApiDeviceInfoRequest deviceInfo);
 
     @POST("Signature/{signatureId}/upgrade")
-    e_2<SignUpgradeResponse> signUpgrade(@Path("signatureId") String signature, @Body PackageSelection changePackageRequest);
+    Observable<SignUpgradeResponse> signUpgrade(@Path("signatureId") String signature, @Body PackageSelection changePackageRequest);
 
     @POST("Signature/{id}/v2/upgrade")
-    e_2<PackageUpgradeResponse> finalizeUpgrade(@Path("id") String signature, @Body PackageUpgradeRequest changePackageRequest);
+    Observable<PackageUpgradeResponse> finalizeUpgrade(@Path("id") String signature, @Body PackageUpgradeRequest changePackageRequest);
 
     @POST("Devices/{id}/remove-device")
-    e_2<ResponseBody> removeDevice(@Path("id") String id);
+    Observable<ResponseBody> removeDevice(@Path("id") String id);
 
     @GET("Games/get-quiz")
-    e_2<Quiz> getQuiz(@Query("quizId") String quizId);
+    Observable<Quiz> getQuiz(@Query("quizId") String quizId);
 
     /**
      * The leading "/" resolves against the host root, and the raw body is returned without
      * conversion.
      */
     @GET("/api/Legal/get-terms-of-use")
-    e_2<ResponseBody> getTermsOfUse();
+    Observable<ResponseBody> getTermsOfUse();
 }

@@ -5,7 +5,7 @@ import br.com.prisavex.selfcare.features.optional.model.EventModel
 import br.com.prisavex.selfcare.features.optional.model.FeatureModel
 import br.com.prisavex.selfcare.features.optional.model.OfferDetail
 import br.com.prisavex.selfcare.features.optional.model.OptionalModel
-import br.com.prisavex.selfcare.features.optional.data.model.ScheduleRecharge
+import br.com.prisavex.selfcare.features.optional.model.ScheduleRecharge
 import br.com.prisavex.selfcare.features.optional.model.TeamModel
 import br.com.prisavex.selfcare.features.optional.response.EventInfo
 import br.com.prisavex.selfcare.features.optional.response.OptionalData
@@ -30,8 +30,8 @@ class OptionalMapper {
             // gives an empty ArrayList, never null.
             optionals = buildPackages(apiOptional)
             events = buildSections(apiOptional)
-            hd = apiOptional.isHd
-            purchasePrePaid = apiOptional.isPurchasePrePaid
+            isHd = apiOptional.isHd
+            isPurchasePrePaid = apiOptional.isPurchasePrePaid
             hasOffer = apiOptional.hasOffer
             flow = apiOptional.flow ?: ""
         }
@@ -43,7 +43,7 @@ class OptionalMapper {
      */
     private fun buildPackages(apiOptional: OptionalData): ArrayList<OfferDetail> {
         return ArrayList<OfferDetail>().apply {
-            apiOptional.optionals.forEach { offerModel ->
+            apiOptional.optionals?.forEach { offerModel ->
                 add(
                     OfferDetail().apply {
                         id = offerModel.id ?: ""
@@ -80,7 +80,7 @@ class OptionalMapper {
 
     private fun buildChannels(optionalItem: OptionalItem): ArrayList<ChannelModel> {
         return ArrayList<ChannelModel>().also { channels ->
-            optionalItem.channels.forEach { channel ->
+            optionalItem.channels?.forEach { channel ->
                 channels.add(
                     ChannelModel().apply {
                         title = channel.title ?: ""
@@ -99,7 +99,7 @@ class OptionalMapper {
      */
     private fun buildHighlights(optionalItem: OptionalItem): ArrayList<ScheduleRecharge> {
         return ArrayList<ScheduleRecharge>().also { rechargeHighlights ->
-            optionalItem.scheduleRecharge.forEach { rechargeHighlight ->
+            optionalItem.scheduleRecharge?.forEach { rechargeHighlight ->
                 rechargeHighlights.add(
                     ScheduleRecharge().apply {
                         title = rechargeHighlight.title ?: ""
@@ -112,7 +112,7 @@ class OptionalMapper {
 
     private fun buildBenefits(optionalItem: OptionalItem): ArrayList<FeatureModel> {
         return ArrayList<FeatureModel>().also { benefits ->
-            optionalItem.features.forEach { benefit ->
+            optionalItem.features?.forEach { benefit ->
                 benefits.add(
                     FeatureModel().apply {
                         title = benefit.title ?: ""
@@ -129,7 +129,7 @@ class OptionalMapper {
      */
     private fun buildSections(apiOptional: OptionalData): ArrayList<EventModel> {
         return ArrayList<EventModel>().apply {
-            apiOptional.event.forEach { sectionModel ->
+            apiOptional.event?.forEach { sectionModel ->
                 add(
                     EventModel().apply {
                         transactionTitle = sectionModel.transactionTitle ?: ""
@@ -152,7 +152,7 @@ class OptionalMapper {
      */
     private fun buildSectionItems(sectionModel: EventInfo): ArrayList<TeamModel> {
         return ArrayList<TeamModel>().also { sectionItems ->
-            sectionModel.teams.forEach { teamModel ->
+            sectionModel.teams?.forEach { teamModel ->
                 sectionItems.add(TeamModel().apply {
                     image = teamModel.image ?: ""
                     shortName = teamModel.shortName ?: ""

@@ -53,7 +53,7 @@ import br.com.prisavex.selfcare.interactor.ZapperInteractor;
 import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigRepository;
 import br.com.prisavex.selfcare.ui.util.ActionFactory;
 import br.com.prisavex.music.player.PlayerController;
-import com.f.a.b_2;
+import com.squareup.otto.Bus;
 
 /**
  * Entry points of the application-wide object graph. The declared return type, not the getter
@@ -141,7 +141,7 @@ public interface AppComponent {
      */
     AppPreferences getCacheRepository();
 
-    b_2 getEventBus();
+    Bus getEventBus();
 
     EventTracker getAnalytics();
 

@@ -177,11 +177,13 @@ import br.com.prisavex.selfcare.analytics.EventTracker;
 import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigRepository;
 import br.com.prisavex.selfcare.ui.util.ActionFactory;
 import br.com.prisavex.music.player.PlayerController;
-import com.f.a.b_2;
-import com.google.c.f_2;
+import com.google.gson.Gson;
+import com.squareup.otto.Bus;
 
-import okhttp3.u;
-import okhttp3.x;
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Converter;
 
@@ -196,17 +198,17 @@ public final class AppComponentImpl implements AppComponent {
 
     private javax.inject.Provider<Converter.Factory> converterFactoryProvider;
 
-    private javax.inject.Provider<x> apiClientProvider;
+    private javax.inject.Provider<OkHttpClient> apiClientProvider;
 
-    private javax.inject.Provider<b_2> eventBusProvider;
+    private javax.inject.Provider<Bus> eventBusProvider;
 
     private javax.inject.Provider<IApiMundipagg> apiMundipaggProvider;
 
-    private javax.inject.Provider<x> clientProvider;
+    private javax.inject.Provider<OkHttpClient> clientProvider;
 
     private javax.inject.Provider<ActionFactory> uiProvider;
 
-    private javax.inject.Provider<x> okHttpClientProvider;
+    private javax.inject.Provider<OkHttpClient> okHttpClientProvider;
 
     private javax.inject.Provider<RemoteConfigManager> firebaseProvider;
 
@@ -214,7 +216,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private javax.inject.Provider<IApiSegmentation> apiSegmentationProvider;
 
-    private javax.inject.Provider<u> sessionProvider;
+    private javax.inject.Provider<Interceptor> sessionProvider;
 
     private javax.inject.Provider<Api> apiProvider;
 
@@ -222,31 +224,31 @@ public final class AppComponentImpl implements AppComponent {
 
     private javax.inject.Provider<Application> applicationProvider;
 
-    private javax.inject.Provider<u> authClientProvider;
+    private javax.inject.Provider<Interceptor> authClientProvider;
 
     private javax.inject.Provider<ApiMicroServices> apiMicroServicesProvider;
 
     private javax.inject.Provider<IApiHub> apiHubProvider;
 
-    private javax.inject.Provider<f_2> contextProvider;
+    private javax.inject.Provider<Gson> contextProvider;
 
     private javax.inject.Provider<IApiSplashAnimation> apiSplashAnimationProvider;
 
     private javax.inject.Provider<AppPreferences> sharedPreferencesProvider;
 
-    private javax.inject.Provider<okhttp3.c_2> cacheClientProvider;
+    private javax.inject.Provider<Cache> cacheClientProvider;
 
     private javax.inject.Provider<EventTracker> analyticsProvider;
 
     private javax.inject.Provider<CastManager> magicCastProvider;
 
-    private javax.inject.Provider<okhttp3.a.a_2> cacheProvider;
+    private javax.inject.Provider<HttpLoggingInterceptor> cacheProvider;
 
     private javax.inject.Provider<IotConnection> selfcareProvider;
 
-    private javax.inject.Provider<u> authInterceptorProvider;
+    private javax.inject.Provider<Interceptor> authInterceptorProvider;
 
-    private javax.inject.Provider<x> loggingClientProvider;
+    private javax.inject.Provider<OkHttpClient> loggingClientProvider;
 
     private javax.inject.Provider<RemoteConfigRepository> remoteConfigProvider;
 
@@ -297,7 +299,7 @@ public final class AppComponentImpl implements AppComponent {
         // Every Application-dependent provider below reads this field, so it comes first.
         this.applicationProvider = dagger.internal.InstanceFactory.create(application);
         // Analytics, the GsonFactory result, the API interfaces, the event bus, remote config,
-        // Firebase, UI config, storage, music and cast are passed through a.a.a_2.a. The HTTP
+        // Firebase, UI config, storage, music and cast are passed through DoubleCheck.provider. The HTTP
         // pieces, preferences and session settings are stored exactly as their factories return
         // them. New bindings should follow the neighbours of the same kind.
         this.analyticsProvider = dagger.internal.DoubleCheck.provider(AnalyticsTrackerFactory.create(networkModule, applicationProvider));
@@ -364,19 +366,19 @@ public final class AppComponentImpl implements AppComponent {
      */
     @Override
     public SelectionStore getInteractor() {
-        return SegmentationInteractorFactory.proxyProvideSegmentationInteractor(appModule, apiProvider.get(), apiSegmentationProvider.get(), new ChannelMapper(), getCacheRepository(), getSessionInteractor());
+        return SegmentationInteractorFactory.providesSegmentationInteractor(appModule, apiProvider.get(), apiSegmentationProvider.get(), new ChannelMapper(), getCacheRepository(), getSessionInteractor());
     }
 
     @Override
     public NotificationInteractor getGuideInteractorFactory() {
-        return PreferencesInteractorFactory.proxyProvidePreferencesInteractor(appModule, getCacheRepository());
+        return PreferencesInteractorFactory.providesInteractorFromDataSource(appModule, getCacheRepository());
     }
 
     @Override
     public GuideInteractor getGuideInteractor() {
         // createCacheHelper builds a new PlanMapper over a new BillMapper and ScheduleMapper on
         // every call.
-        return GuideInteractorFactory.proxyProvideGuideInteractor(appModule, apiProvider.get(), apiHubProvider.get(), createCacheHelper());
+        return GuideInteractorFactory.providesGuideInteractor(appModule, apiProvider.get(), apiHubProvider.get(), createCacheHelper());
     }
 
     @Override
@@ -393,7 +395,7 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public AuthService getAuthenticator() {
-        return AuthenticatorFactory.proxyProvideAuthenticator(appModule, apiMicroServicesProvider.get(), new ResponseMapper());
+        return AuthenticatorFactory.providesAuthenticator(appModule, apiMicroServicesProvider.get(), new ResponseMapper());
     }
 
     @Override
@@ -403,12 +405,12 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public UpgradeInteractor getUpgradeEntryInteractor() {
-        return UpgradeEntryFactory.provideUpgradeEntry(appModule, apiProvider.get(), apiMicroServicesProvider.get(), new ProductMapper(), new InvoiceMapper(), new ServiceMapper(), contextProvider.get(), getSessionInteractor());
+        return UpgradeEntryFactory.proxyProvideUpgradeEntry(appModule, apiProvider.get(), apiMicroServicesProvider.get(), new ProductMapper(), new InvoiceMapper(), new ServiceMapper(), contextProvider.get(), getSessionInteractor());
     }
 
     @Override
     public br.com.prisavex.selfcare.features.upgrade.upgradePackage.interactor.UpgradeInteractor getUpgradePackageInteractor() {
-        return UpgradePackageFactory.provideUpgradePackage(appModule, apiProvider.get(), apiMicroServicesProvider.get(), new ProductMapper(), new InvoiceMapper(), getSessionInteractor());
+        return UpgradePackageFactory.proxyProvideUpgradePackage(appModule, apiProvider.get(), apiMicroServicesProvider.get(), new ProductMapper(), new InvoiceMapper(), getSessionInteractor());
     }
 
     @Override
@@ -435,12 +437,12 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public LoginInteractor getLoginInteractorAuth() {
-        return HandlerInteractorFactory.proxyProvideHandlerInteractor(appModule, apiProvider.get(), apiMicroServicesProvider.get(), new LoginMapper());
+        return HandlerInteractorFactory.providesHandlerInteractor(appModule, apiProvider.get(), apiMicroServicesProvider.get(), new LoginMapper());
     }
 
     @Override
     public QuizInteractor getQuizInteractor() {
-        return ApiInteractorFactory.proxyProvideApiInteractor(appModule, apiProvider.get());
+        return ApiInteractorFactory.providesApiInteractor(appModule, apiProvider.get());
     }
 
     @Override
@@ -461,22 +463,22 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public RemoteInteractor getRemoteInteractor() {
         // The store comes from ConfigStoreFactory on every call rather than from a provider field.
-        return DecoderInteractorFactory.proxyProvideDecoderInteractor(appModule, eventBusProvider.get(), apiDecoderProvider.get(), apiProvider.get(), ConfigStoreFactory.provideStore(networkModule));
+        return DecoderInteractorFactory.providesDecoderInteractor(appModule, eventBusProvider.get(), apiDecoderProvider.get(), apiProvider.get(), ConfigStoreFactory.provideStore(networkModule));
     }
 
     @Override
     public SearchInteractor getSearchInteractor() {
-        return SessionInteractorFactory.proxyProvideSessionInteractor(appModule, apiProvider.get(), getSessionInteractor());
+        return SessionInteractorFactory.providesSearchInteractor(appModule, apiProvider.get(), getSessionInteractor());
     }
 
     @Override
     public RecommendationInteractor getRecommendationInteractor() {
-        return ContentInteractorFactory.proxyProvideContentInteractor(appModule, apiProvider.get(), new ServiceMapperFactory());
+        return ContentInteractorFactory.providesRecommendationInteractor(appModule, apiProvider.get(), new ServiceMapperFactory());
     }
 
     @Override
     public TrackingEventSender getTrackingEventSender() {
-        return DataSourceInteractorFactory.proxyProvideDataSourceInteractor(appModule, apiProvider.get(), getCacheRepository());
+        return DataSourceInteractorFactory.providesDataSourceInteractor(appModule, apiProvider.get(), getCacheRepository());
     }
 
     @Override
@@ -492,7 +494,7 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public ContentInteractor getContentInteractor() {
-        return RecommendationInteractorFactory.proxyProvideRecommendationInteractor(appModule, apiRecommendationProvider.get(), apiProvider.get(), apiMicroServicesProvider.get(), new ChannelItemMapper(), new ChargeMapper(), remoteConfigProvider.get(), getSessionInteractor());
+        return RecommendationInteractorFactory.providesContentInteractor(appModule, apiRecommendationProvider.get(), apiProvider.get(), apiMicroServicesProvider.get(), new ChannelItemMapper(), new ChargeMapper(), remoteConfigProvider.get(), getSessionInteractor());
     }
 
     @Override
@@ -523,12 +525,12 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public SupportInteractor getLoginInteractor() {
-        return ServicesInteractorFactory.proxyProvideServicesInteractor(appModule, apiProvider.get(), apiMicroServicesProvider.get(), new CategoryMapper(), new AddressMapper());
+        return ServicesInteractorFactory.providesServicesInteractor(appModule, apiProvider.get(), apiMicroServicesProvider.get(), new CategoryMapper(), new AddressMapper());
     }
 
     @Override
     public ZapperInteractor getZapperInteractor() {
-        return ZapperInteractorFactory.provideZapperInteractor(appModule, apiProvider.get(), apiHubProvider.get(), new ZapperMapper());
+        return ZapperInteractorFactory.proxyProvideZapperInteractor(appModule, apiProvider.get(), apiHubProvider.get(), new ZapperMapper());
     }
 
     /**
@@ -538,11 +540,11 @@ public final class AppComponentImpl implements AppComponent {
      */
     @Override
     public AppPreferences getCacheRepository() {
-        return LocalDataFactory.provideLocalRepository(storageModule, application);
+        return LocalDataFactory.proxyProvideLocalRepository(storageModule, application);
     }
 
     @Override
-    public b_2 getEventBus() {
+    public Bus getEventBus() {
         return eventBusProvider.get();
     }
 
@@ -563,7 +565,7 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public ResetInteractor getFinalizeInteractor() {
-        return ApiInteractorFactory2.provideApiInteractor(appModule, apiProvider.get(), getSessionInteractor());
+        return ApiInteractorFactory2.proxyProvideApiInteractor(appModule, apiProvider.get(), getSessionInteractor());
     }
 
     @Override
@@ -584,7 +586,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     @Override
     public SessionSettings getSessionInteractor() {
-        return ApiRepositoryInteractorFactory.create(appModule, getCacheRepository());
+        return ApiRepositoryInteractorFactory.proxyProvideInteractor(appModule, getCacheRepository());
     }
 
     @Override
@@ -642,7 +644,7 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public RenameDeviceRepository getSettingsComponent() {
-        return SettingsFactory.proxyProvideSettings(appModule, apiMicroServicesProvider.get());
+        return SettingsFactory.providesSettings(appModule, apiMicroServicesProvider.get());
     }
 
     /**

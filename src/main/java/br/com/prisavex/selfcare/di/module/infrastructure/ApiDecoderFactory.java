@@ -22,7 +22,7 @@ public final class ApiDecoderFactory implements Factory<IApiDecoder> {
 
   private final Provider<Converter.Factory> converterFactoryProvider;
 
-  private final Provider<okhttp3.a.a_2> clientProvider;
+  private final Provider<okhttp3.logging.HttpLoggingInterceptor> clientProvider;
 
   /**
    * Stores the providers only. Nothing is resolved until get() runs.
@@ -31,7 +31,7 @@ public final class ApiDecoderFactory implements Factory<IApiDecoder> {
       ApiModule module,
       Provider<Application> applicationProvider,
       Provider<Converter.Factory> converterFactoryProvider,
-      Provider<okhttp3.a.a_2> clientProvider) {
+      Provider<okhttp3.logging.HttpLoggingInterceptor> clientProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.converterFactoryProvider = converterFactoryProvider;
@@ -50,11 +50,11 @@ public final class ApiDecoderFactory implements Factory<IApiDecoder> {
       ApiModule module,
       Provider<Application> applicationProvider,
       Provider<Converter.Factory> converterFactoryProvider,
-      Provider<okhttp3.a.a_2> clientProvider) {  
+      Provider<okhttp3.logging.HttpLoggingInterceptor> clientProvider) {  
     return new ApiDecoderFactory(module, applicationProvider, converterFactoryProvider, clientProvider);
   }
 
-  public static IApiDecoder provideApiDecoder(ApiModule module, Application application, Converter.Factory converterFactory, okhttp3.a.a_2 client) {  
+  public static IApiDecoder provideApiDecoder(ApiModule module, Application application, Converter.Factory converterFactory, okhttp3.logging.HttpLoggingInterceptor client) {  
     // Application, converter factory and client are passed in this order. A null result throws
     // NullPointerException.
     return Preconditions.checkNotNull(module.provideDecoderApi(application, converterFactory, client), "Cannot return null from a non-@Nullable @Provides method");

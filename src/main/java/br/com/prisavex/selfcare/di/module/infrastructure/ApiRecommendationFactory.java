@@ -8,38 +8,38 @@ import retrofit2.Converter;
  * Yields IApiRecommendation from ApiModule.provideRecommendationApi. The module is called anew on
  * each b(), and nothing is cached in this class.
  */
-public final class ApiRecommendationFactory implements a.a.b_2 {
+public final class ApiRecommendationFactory implements dagger.internal.Factory {
   private final ApiModule module;
 
-  private final javax.a.a_2<Converter.Factory> converterFactoryProvider;
+  private final javax.inject.Provider<Converter.Factory> converterFactoryProvider;
 
-  private final javax.a.a_2<okhttp3.x> retrofitProvider;
+  private final javax.inject.Provider<okhttp3.OkHttpClient> retrofitProvider;
 
   public ApiRecommendationFactory(ApiModule module,
-      javax.a.a_2<Converter.Factory> converterFactoryProvider, javax.a.a_2<okhttp3.x> retrofitProvider) {  
+      javax.inject.Provider<Converter.Factory> converterFactoryProvider, javax.inject.Provider<okhttp3.OkHttpClient> retrofitProvider) {  
     this.module = module;
     this.converterFactoryProvider = converterFactoryProvider;
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
-  public Object b() {  
+  public Object get() {  
     return createApiRecommendation();
   }
 
   public IApiRecommendation createApiRecommendation() {
-    // The Converter.Factory comes first and the okhttp3.x second, matching
+    // The Converter.Factory comes first and the okhttp3.OkHttpClient second, matching
     // provideRecommendationApi's parameter order.
-    return proxyProvideApiRecommendation(module, converterFactoryProvider.b(), retrofitProvider.b());
+    return proxyProvideApiRecommendation(module, converterFactoryProvider.get(), retrofitProvider.get());
   }
 
   public static ApiRecommendationFactory create(ApiModule module,
-      javax.a.a_2<Converter.Factory> converterFactoryProvider, javax.a.a_2<okhttp3.x> retrofitProvider) {  
+      javax.inject.Provider<Converter.Factory> converterFactoryProvider, javax.inject.Provider<okhttp3.OkHttpClient> retrofitProvider) {  
     return new ApiRecommendationFactory(module, converterFactoryProvider, retrofitProvider);
   }
 
-  public static IApiRecommendation proxyProvideApiRecommendation(ApiModule instance, Converter.Factory converterFactory, okhttp3.x retrofit) {
-    return a.a.e_2.a(
+  public static IApiRecommendation proxyProvideApiRecommendation(ApiModule instance, Converter.Factory converterFactory, okhttp3.OkHttpClient retrofit) {
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideRecommendationApi(converterFactory, retrofit), 
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -30,15 +30,15 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  */
 public class AppModule {
 
-	public com.google.c.f_2 provideGson() {
+	public com.google.gson.Gson provideGson() {
 		// The pattern passed here has no zone offset and no fractional-second field.
-		return new com.google.c.g_2()
-				.a("yyyy-MM-dd'T'HH:mm:ss")
-				.a();
+		return new com.google.gson.GsonBuilder()
+				.setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+				.create();
 	}
 
-	public com.f.a.b_2 provideBus() {
-		return new com.f.a.b_2();
+	public com.squareup.otto.Bus provideBus() {
+		return new com.squareup.otto.Bus();
 	}
 
 	public EventTracker provideAnalyticsTracker(Application application) {

@@ -222,7 +222,7 @@ public class ApplicationModule {
                                                        ProductMapper productMapper,
                                                        InvoiceMapper invoiceMapper,
                                                        ServiceMapper serviceMapper,
-                                                       com.google.c.f_2 gson,
+                                                       com.google.gson.Gson gson,
                                                        SessionSettings sessionSettings) {
         return new UpgradeRepositoryImpl(api, apiMicroServices, productMapper, invoiceMapper, serviceMapper, gson, sessionSettings);
     }
@@ -424,7 +424,7 @@ public class ApplicationModule {
      * RemoteInteractor is backed by RemoteInteractorImpl. The image loader comes first, then the
      * decoder API, the Api and the device discovery.
      */
-    public RemoteInteractor providesDecoderInteractor(com.f.a.b_2 imageLoader, IApiDecoder decoder,
+    public RemoteInteractor providesDecoderInteractor(com.squareup.otto.Bus imageLoader, IApiDecoder decoder,
                                                       Api api, DeviceDiscovery deviceDiscovery) {
         return new RemoteInteractorImpl(imageLoader, decoder, api, deviceDiscovery);
     }

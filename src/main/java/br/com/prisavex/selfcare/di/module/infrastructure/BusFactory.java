@@ -1,10 +1,10 @@
 package br.com.prisavex.selfcare.di.module.infrastructure;
 
 /**
- * Takes no providers. Each b() returns the freshly constructed com.f.a.b_2 from
+ * Takes no providers. Each b() returns the freshly constructed com.squareup.otto.Bus from
  * AppModule.provideBus.
  */
-public final class BusFactory implements a.a.b_2 {
+public final class BusFactory implements dagger.internal.Factory {
   private final AppModule module;
 
   public BusFactory(AppModule module) {  
@@ -12,11 +12,11 @@ public final class BusFactory implements a.a.b_2 {
   }
 
   @Override
-  public Object b() {  
+  public Object get() {  
     return createBus();
   }
 
-  public com.f.a.b_2 createBus() {
+  public com.squareup.otto.Bus createBus() {
     return proxyProvideBus(module);
   }
 
@@ -24,8 +24,8 @@ public final class BusFactory implements a.a.b_2 {
     return new BusFactory(module);
   }
 
-  public static com.f.a.b_2 proxyProvideBus(AppModule instance) {
-    return a.a.e_2.a(
+  public static com.squareup.otto.Bus proxyProvideBus(AppModule instance) {
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideBus(), 
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -14,14 +14,14 @@ import javax.inject.Provider;
  */
 public final class DecoderInteractorFactory implements Factory<RemoteInteractor> {
   private ApplicationModule module;
-  private Provider<com.f.a.b_2> imageLoaderProvider;
+  private Provider<com.squareup.otto.Bus> imageLoaderProvider;
   private Provider<IApiDecoder> decoderProvider;
   private Provider<Api> apiProvider;
   private Provider<DeviceDiscovery> deviceDiscoveryProvider;
 
   public DecoderInteractorFactory(
       ApplicationModule module,
-      Provider<com.f.a.b_2> imageLoaderProvider,
+      Provider<com.squareup.otto.Bus> imageLoaderProvider,
       Provider<IApiDecoder> decoderProvider,
       Provider<Api> apiProvider,
       Provider<DeviceDiscovery> deviceDiscoveryProvider) {
@@ -52,7 +52,7 @@ public final class DecoderInteractorFactory implements Factory<RemoteInteractor>
    */
   public static RemoteInteractor providesDecoderInteractor(
       ApplicationModule module,
-      com.f.a.b_2 imageLoader,
+      com.squareup.otto.Bus imageLoader,
       IApiDecoder decoder,
       Api api,
       DeviceDiscovery deviceDiscovery) {

@@ -6,39 +6,39 @@ import retrofit2.Converter;
 
 /**
  * Same shape as ApiRecommendationFactory, but it calls provideSkyPlayApi. It takes a
- * Converter.Factory plus whichever okhttp3.x provider is given to create.
+ * Converter.Factory plus whichever okhttp3.OkHttpClient provider is given to create.
  */
-public final class SkyPlayApiFactory implements a.a.b_2 {
+public final class SkyPlayApiFactory implements dagger.internal.Factory {
   private final ApiModule module;
 
-  private final javax.a.a_2<Converter.Factory> converterFactoryProvider;
+  private final javax.inject.Provider<Converter.Factory> converterFactoryProvider;
 
-  private final javax.a.a_2<okhttp3.x> retrofitProvider;
+  private final javax.inject.Provider<okhttp3.OkHttpClient> retrofitProvider;
 
   public SkyPlayApiFactory(ApiModule module,
-      javax.a.a_2<Converter.Factory> converterFactoryProvider, javax.a.a_2<okhttp3.x> retrofitProvider) {  
+      javax.inject.Provider<Converter.Factory> converterFactoryProvider, javax.inject.Provider<okhttp3.OkHttpClient> retrofitProvider) {  
     this.module = module;
     this.converterFactoryProvider = converterFactoryProvider;
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
-  public Object b() {  
+  public Object get() {  
     return createSkyPlayApi();
   }
 
   public ApiSkyPlay createSkyPlayApi() {
-    // Converter factory first, then okhttp3.x, in provideSkyPlayApi's parameter order.
-    return proxyProvideSkyPlayApi(module, converterFactoryProvider.b(), retrofitProvider.b());
+    // Converter factory first, then okhttp3.OkHttpClient, in provideSkyPlayApi's parameter order.
+    return proxyProvideSkyPlayApi(module, converterFactoryProvider.get(), retrofitProvider.get());
   }
 
   public static SkyPlayApiFactory create(ApiModule module,
-      javax.a.a_2<Converter.Factory> converterFactoryProvider, javax.a.a_2<okhttp3.x> retrofitProvider) {  
+      javax.inject.Provider<Converter.Factory> converterFactoryProvider, javax.inject.Provider<okhttp3.OkHttpClient> retrofitProvider) {  
     return new SkyPlayApiFactory(module, converterFactoryProvider, retrofitProvider);
   }
 
-  public static ApiSkyPlay proxyProvideSkyPlayApi(ApiModule instance, Converter.Factory converterFactory, okhttp3.x retrofit) {
-    return a.a.e_2.a(
+  public static ApiSkyPlay proxyProvideSkyPlayApi(ApiModule instance, Converter.Factory converterFactory, okhttp3.OkHttpClient retrofit) {
+    return dagger.internal.Preconditions.checkNotNull(
         instance.provideSkyPlayApi(converterFactory, retrofit), 
         "Cannot return null from a non-@Nullable @Provides method");
   }

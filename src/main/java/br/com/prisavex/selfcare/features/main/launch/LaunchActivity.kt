@@ -170,17 +170,17 @@ class LaunchActivity : AppCompatActivity(), Animator.AnimatorListener, LaunchVie
 
     // Ending the animation hands control back to the presenter; cancel, repeat and start do
     // nothing.
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         presenter.onAnimationFinished()
     }
 
-    override fun onAnimationCancel(animation: Animator?) {
+    override fun onAnimationCancel(animation: Animator) {
     }
 
-    override fun onAnimationRepeat(animation: Animator?) {
+    override fun onAnimationRepeat(animation: Animator) {
     }
 
-    override fun onAnimationStart(animation: Animator?) {
+    override fun onAnimationStart(animation: Animator) {
     }
 
     private object ActionRunner : BranchDeepLinkHandler.ActionCallback {

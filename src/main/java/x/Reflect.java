@@ -1,0 +1,21 @@
+package x;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Caches of reflected members keyed by fixed numbers, and the resolver that would turn three
+ * numbers into a class. The names are hidden: the resolver throws.
+ */
+public final class Reflect {
+    public static final Map<Integer, Object> methodCache = new HashMap<>();
+
+    private Reflect() {
+    }
+
+    /** Would resolve a hidden class name; the name is hidden, so it throws. */
+    public static Class<?> loadClass(char a, int b, int c) {
+        throw new IllegalStateException("The class name is hidden and cannot be resolved ("
+                + (int) a + ", " + (int) b + ", " + (int) c + ")");
+    }
+}
