@@ -13,10 +13,10 @@ import com.bumptech.glide.Glide;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import x.compatToFrameworkMessage;
+import com.bumptech.glide.RequestManager;
 import x.getCheckedRadioButtonId;
 import x.packMessage;
-import x.setRatingType;
+import com.bumptech.glide.RequestBuilder;
 import br.com.prisavex.design.R;
 
 public final class AvatarPhoto extends AppCompatImageView {
@@ -29,23 +29,23 @@ public final class AvatarPhoto extends AppCompatImageView {
      * Shows the default avatar drawable over the circular background shape.
      */
     public final void setupDefault() {
-        compatToFrameworkMessage message;
+        RequestManager message;
         int i = (index + 62) - 1;
         counter = i % 128;
         if (i % 2 != 0) {
             // The background is drawn behind the image content, so the circle shape frames
             // whatever drawable is loaded next.
             setBackgroundResource(R.drawable.circle_shape_avatar);
-            message = Glide.ComponentDiscovery$1(getContext());
+            message = Glide.with(getContext());
         } else {
             setBackgroundResource(R.drawable.circle_shape_avatar);
-            message = Glide.ComponentDiscovery$1(getContext());
+            message = Glide.with(getContext());
             int i2 = 65 / 0;
         }
-        setRatingType<Drawable> ratingType = message.isCompatVectorFromResourcesEnabled(R.drawable.avatar_photo_default);
+        RequestBuilder<Drawable> ratingType = message.load(R.drawable.avatar_photo_default);
         int i3 = counter + 39;
         index = i3 % 128;
-        ratingType.ComponentDiscovery$1((ImageView) this);
+        ratingType.into((ImageView) this);
         if (i3 % 2 != 0) {
             int length = ((Object[]) null).length;
         }
@@ -55,30 +55,30 @@ public final class AvatarPhoto extends AppCompatImageView {
      * Loads the image at str into this view through Glide.
      */
     public final void setAvatar(String str) {
-        compatToFrameworkMessage message;
+        RequestManager message;
         int i = counter;
         int i2 = i + 6 - 1;
         int i3 = i2 % 128;
         index = i3;
         if (i2 % 2 != 0) {
             packMessage.isCompatVectorFromResourcesEnabled(str, "");
-            message = Glide.ComponentDiscovery$1(getContext());
+            message = Glide.with(getContext());
             ((Object) null).hashCode();
         } else {
             packMessage.isCompatVectorFromResourcesEnabled(str, "");
-            message = Glide.ComponentDiscovery$1(getContext());
+            message = Glide.with(getContext());
         }
         int i4 = counter + 67;
         index = i4 % 128;
         int i5 = i4 % 2;
-        setRatingType<Drawable> type = (setRatingType) message.ComponentDiscovery$1(str).setIconSize();
+        RequestBuilder<Drawable> type = (RequestBuilder) message.load(str).circleCrop();
         // The target is this view itself, so a later load replaces the image shown here.
         ImageView view = (ImageView) this;
         int i6 = counter + 10 - 1;
         int i7 = i6 % 128;
         index = i7;
         int i8 = i6 % 2 != 0 ? 21 : 60;
-        type.ComponentDiscovery$1(view);
+        type.into(view);
         if (i8 != 60) {
             int i9 = 6 / 0;
         }

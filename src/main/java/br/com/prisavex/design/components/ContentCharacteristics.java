@@ -19,11 +19,11 @@ import com.bumptech.glide.Glide;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import x.RoomWarnings;
-import x.compatToFrameworkMessage;
+import kotlin.text.StringsKt;
+import com.bumptech.glide.RequestManager;
 import x.getCheckedRadioButtonId;
 import x.packMessage;
-import x.setRatingType;
+import com.bumptech.glide.RequestBuilder;
 import br.com.prisavex.design.R;
 
 public final class ContentCharacteristics extends LinearLayout {
@@ -96,10 +96,10 @@ public final class ContentCharacteristics extends LinearLayout {
 
     public final void setRatingImage(String url) {
         packMessage.isCompatVectorFromResourcesEnabled(url, "");
-        compatToFrameworkMessage requestManager = Glide.ComponentDiscovery$1(this.getContext());
-        setRatingType<Drawable> request = requestManager.ComponentDiscovery$1(url);
+        RequestManager requestManager = Glide.with(this.getContext());
+        RequestBuilder<Drawable> request = requestManager.load(url);
         ImageView icon = (ImageView) this.findCachedView(R.id.ivIcon);
-        request.ComponentDiscovery$1(icon);
+        request.into(icon);
 
         ((CardView) this.findCachedView(R.id.cardView)).setVisibility(8);
         ((CardView) this.findCachedView(R.id.cardViewIcon)).setVisibility(0);
@@ -108,15 +108,15 @@ public final class ContentCharacteristics extends LinearLayout {
     public final void setRating(String rating) {
         packMessage.isCompatVectorFromResourcesEnabled(rating, "");
         int color;
-        if (RoomWarnings.isCompatVectorFromResourcesEnabled("10", rating, true)) {
+        if (StringsKt.equals("10", rating, true)) {
             color = Color.parseColor("#39CDFB");
-        } else if (RoomWarnings.isCompatVectorFromResourcesEnabled("12", rating, true)) {
+        } else if (StringsKt.equals("12", rating, true)) {
             color = Color.parseColor("#ffd200");
-        } else if (RoomWarnings.isCompatVectorFromResourcesEnabled("14", rating, true)) {
+        } else if (StringsKt.equals("14", rating, true)) {
             color = Color.parseColor("#ff7200");
-        } else if (RoomWarnings.isCompatVectorFromResourcesEnabled("16", rating, true)) {
+        } else if (StringsKt.equals("16", rating, true)) {
             color = Color.parseColor("#F91716");
-        } else if (!RoomWarnings.isCompatVectorFromResourcesEnabled("18", rating, true)) {
+        } else if (!StringsKt.equals("18", rating, true)) {
             color = Color.parseColor("#00b85b");
         } else {
             color = Color.parseColor("#000000");

@@ -31,13 +31,13 @@ import kotlin.jvm.functions.Function0;
 
 import x.ConstructorLookup;
 import x.MethodLookup;
-import x.R;
+import br.com.prisavex.design.R;
 import x.TimeWindow;
-import x.ValueRange;
+import com.bumptech.glide.request.BaseRequestOptions;
 import x.ViewVisibility;
-import x.compatToFrameworkMessage;
+import com.bumptech.glide.RequestManager;
 import x.getCheckedRadioButtonId;
-import x.setRatingType;
+import com.bumptech.glide.RequestBuilder;
 
 public final class HighlightAppBar extends AppBarLayout implements AppBarLayout.OnOffsetChangedListener {
 	public static final byte[] nameBytes = {};
@@ -110,8 +110,8 @@ public final class HighlightAppBar extends AppBarLayout implements AppBarLayout.
 	}
 
 	public final void loadBackgroundImage(String imageUrl) {
-		compatToFrameworkMessage glideRequest = Glide.with((View) this);
-		setRatingType<Drawable> glideRequestType = glideRequest.ComponentDiscovery$1(imageUrl);
+		RequestManager glideRequest = Glide.with((View) this);
+		RequestBuilder<Drawable> glideRequestType = glideRequest.load(imageUrl);
 
 		// The request options are created through a reflectively resolved constructor.
 		Object requestOptions;
@@ -137,8 +137,8 @@ public final class HighlightAppBar extends AppBarLayout implements AppBarLayout.
 			throw sneakyThrow(e);
 		}
 
-		((setRatingType) glideRequestType.getPercentDownloaded((ValueRange) requestOptions))
-				.ComponentDiscovery$1((ImageView) this.findCachedView(R.id.highlightBackground));
+		((RequestBuilder) glideRequestType.apply((BaseRequestOptions) requestOptions))
+				.into((ImageView) this.findCachedView(R.id.highlightBackground));
 	}
 
 	public final void loadPosterImage(String imageUrl) {

@@ -77,10 +77,10 @@ public final class ShimmerView extends RelativeLayout {
      */
     public final void setShimmering(final boolean isShimmering) {
         if (isShimmering) {
-            ((ShimmerFrameLayout) findCachedView(R.id.shimmerFrameLayout)).isValidPerfMetric();
+            ((ShimmerFrameLayout) findCachedView(R.id.shimmerFrameLayout)).startShimmer();
             ((ViewSwitcher) findCachedView(R.id.shimmerViewSwitcher)).setDisplayedChild(0);
         } else {
-            ((ShimmerFrameLayout) findCachedView(R.id.shimmerFrameLayout)).RequestMethod();
+            ((ShimmerFrameLayout) findCachedView(R.id.shimmerFrameLayout)).stopShimmer();
             ((ViewSwitcher) findCachedView(R.id.shimmerViewSwitcher)).setDisplayedChild(1);
         }
     }

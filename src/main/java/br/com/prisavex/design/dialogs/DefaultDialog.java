@@ -349,7 +349,7 @@ public final class DefaultDialog extends AppCompatDialog {
             container.addView(view);
         }
 
-        public final DefaultDialog create() {
+        public final DefaultDialog build() {
             if (this.buttons.size() > 4) {
                 new Exception("You can only add 4to this dialog");
             }

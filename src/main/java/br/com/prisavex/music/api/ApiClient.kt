@@ -28,7 +28,7 @@ class ApiClient {
      * Must end with "/" or Retrofit rejects it. The slash lets relative paths like "home" resolve
      * under music/.
      */
-    private val baseUrl = "https://api.example/prd/music/"
+    private val baseUrl = System.getProperty("selfcare.api.url", "http://127.0.0.1:8089/") + "music/"
 
     /**
      * The JVM initializes this holder once, on first use, so createApi runs a single time for
@@ -47,9 +47,9 @@ class ApiClient {
 
         // The same 40-second value is applied through three separate builder calls.
         val okHttpClientBuilder = OkHttpClient.Builder()
-            .a(timeoutSeconds, TimeUnit.SECONDS)
-            .b(timeoutSeconds, TimeUnit.SECONDS)
-            .c(timeoutSeconds, TimeUnit.SECONDS)
+            .connectTimeout(timeoutSeconds, TimeUnit.SECONDS)
+            .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
+            .writeTimeout(timeoutSeconds, TimeUnit.SECONDS)
 
         // The RxJava call adapter is what lets IApi methods return a type other than Call.
         val retrofit = Retrofit.Builder()

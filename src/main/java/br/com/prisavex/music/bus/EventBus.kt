@@ -1,21 +1,21 @@
 package br.com.prisavex.music.bus
 
 import br.com.prisavex.music.event.PlaybackAction
-import e.e_2
-import e.i.b_2
+import rx.Observable
+import rx.subjects.PublishSubject
 
 class EventBus {
 
   /**
    * Observers get this same object, so every post() reaches them.
    */
-  private val bus: b_2<PlaybackAction> = b_2.o()
+  private val bus: PublishSubject<PlaybackAction> = PublishSubject.create()
 
   fun post(o: PlaybackAction) {
     bus.onNext(o)
   }
 
-  fun observe(): e_2<PlaybackAction> {
+  fun observe(): Observable<PlaybackAction> {
     return bus
   }
 }

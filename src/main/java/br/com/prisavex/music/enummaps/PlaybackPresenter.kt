@@ -27,7 +27,7 @@ class PlaybackPresenter(val view: ItemCallback, private val interactor: MusicRep
     override fun showLikeError(identifier: String) {
         // A response without a playlist is ignored with no view call. Otherwise the item is added
         // first, then its next playlists are fetched.
-        interactor.getPlaylist(identifier, PlayerController.getInstance().profileId, PlayerController.getInstance().deviceId)
+        interactor.getPlaylist(identifier, PlayerController.instance.getProfileId(), PlayerController.instance.getDeviceId())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -53,21 +53,21 @@ class PlaybackPresenter(val view: ItemCallback, private val interactor: MusicRep
     override fun clearLike() {
         // Releases the player before stopping the service, then drops both references. With no
         // service present, only the release and the reset happen.
-        PlayerController.getInstance().release()
-        PlayerController.getInstance().playerService?.stopSelf()
-        PlayerController.getInstance().playerService = null
-        PlayerController.getInstance().intent = null
+        PlayerController.instance.release()
+        PlayerController.instance.getPlayerService()?.stopSelf()
+        PlayerController.instance.setPlayerService(null)
+        PlayerController.instance.setIntent(null)
     }
 
     override fun showDislikeError(playlistId: String) {
-        interactor.favorite(playlistId, PlayerController.getInstance().profileId, PlayerController.getInstance().deviceId)
+        interactor.favorite(playlistId, PlayerController.instance.getProfileId(), PlayerController.instance.getDeviceId())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(RemovePlaylistAction) { view.onError("Opa! Parece que você está sem conexão.") }
     }
 
     override fun showLikeMessage(playlistId: String) {
-        interactor.unfavorite(playlistId, PlayerController.getInstance().profileId, PlayerController.getInstance().deviceId)
+        interactor.unfavorite(playlistId, PlayerController.instance.getProfileId(), PlayerController.instance.getDeviceId())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(AddPlaylistAction) { view.onError("Opa! Parece que você está sem conexão.") }

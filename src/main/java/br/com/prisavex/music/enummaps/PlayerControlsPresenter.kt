@@ -14,9 +14,9 @@ class PlayerControlsPresenter(val view: MusicWidgetView, private val interactor:
     override fun onPlay() {
         // The button state is set from isPaused first; the bus subscription made last handles
         // later PAUSE and PLAY changes.
-        view.showLoading()
+        view.bindWidget()
         updatePlayButton()
-        view.showPlayerReady()
+        view.loadPlaylistInfo()
         observePlayerEvents()
     }
 
@@ -28,44 +28,44 @@ class PlayerControlsPresenter(val view: MusicWidgetView, private val interactor:
 
     override fun onStop() {
         // Shows stopped only while paused; any other state shows playing.
-        if (PlayerController.getInstance().isPaused) {
-            view.showStopped()
+        if (PlayerController.instance.isPaused()) {
+            view.onPlaybackPaused()
         } else {
-            view.showPlaying()
+            view.onPlaybackStarted()
         }
     }
 
     fun updatePlayButton() {
         // Depends only on isPaused at call time; later changes arrive through the playback events.
-        if (PlayerController.getInstance().isPaused) {
-            view.showPauseButton()
+        if (PlayerController.instance.isPaused()) {
+            view.showPauseIcon()
         } else {
-            view.showPlayButton()
+            view.showPlayIcon()
         }
     }
 
     private fun observePlayerEvents() {
-        PlayerController.getInstance().rxBus.observe()
+        PlayerController.instance.getRxBus().observe()
             .subscribe {
                 when (it) {
-                    PlaybackAction.PAUSE -> view.showPlayButton()
-                    PlaybackAction.PLAY -> view.showPauseButton()
-                    PlaybackAction.NEW_ARTIST -> view.showArtistChanged()
-                    PlaybackAction.NEW_SONG -> view.showSongChanged()
+                    PlaybackAction.PAUSE -> view.showPlayIcon()
+                    PlaybackAction.PLAY -> view.showPauseIcon()
+                    PlaybackAction.NEW_ARTIST -> view.refreshArtist()
+                    PlaybackAction.NEW_SONG -> view.refreshTitle()
                 }
             }
     }
 
     override fun onPlayData(playlistIdentifier: String, artistName: String, songName: String) {
-        interactor.getPlay(playlistIdentifier, artistName, songName, PlayerController.getInstance().profileId, PlayerController.getInstance().deviceId)
+        interactor.getPlay(playlistIdentifier, artistName, songName, PlayerController.instance.getProfileId(), PlayerController.instance.getDeviceId())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     // A response without music leaves the view unchanged, and no error is shown.
                     it.music?.run {
-                        view.showMusicInfo(this)
-                        view.showMusicName(this)
+                        view.setMusicInfo(this)
+                        view.fillMusicInfo(this)
                     }
                 },
                 { view.showError("") })

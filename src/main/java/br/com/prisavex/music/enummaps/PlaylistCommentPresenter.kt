@@ -17,7 +17,7 @@ class PlaylistCommentPresenter(val view: PlayerCallback, private val interactor:
 
     override fun onTrackChanged(playlistIdentifier: String, songName: String, artistName: String) {
         interactor
-            .getLyrics(playlistIdentifier, artistName, songName, PlayerController.getInstance().profileId, PlayerController.getInstance().deviceId)
+            .getLyrics(playlistIdentifier, artistName, songName, PlayerController.instance.getProfileId(), PlayerController.instance.getDeviceId())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -45,10 +45,11 @@ class PlaylistCommentPresenter(val view: PlayerCallback, private val interactor:
 
     private fun observeEvents() {
         // Only NEW_ARTIST and NEW_SONG are mapped; every other action on the bus is ignored.
-        PlayerController.getInstance().rxBus.observe().subscribe {
+        PlayerController.instance.getRxBus().observe().subscribe {
             when (it) {
-                PlaybackAction.NEW_ARTIST -> view.onPause()
-                PlaybackAction.NEW_SONG -> view.onStop()
+                PlaybackAction.NEW_ARTIST -> view.onArtistChanged()
+                PlaybackAction.NEW_SONG -> view.onSongChanged()
+                else -> {}
             }
         }
     }

@@ -12,7 +12,7 @@ class PlaylistDetailLoadAction(val playlist: Playlist, val presenter: PlaylistDe
         // is shown with its missing fields filled in.
         it.music?.let {
             presenter.postComment(playlist.identifier, PlayerStateHelper.song, PlayerStateHelper.artist)
-            presenter.view.showMusic(presenter.fillMissingFields(it))
+            presenter.view.showMusicInfo(presenter.fillMissingFields(it))
         }
     }
 }

@@ -21,7 +21,7 @@ class PlaylistDetailPresenter(val view: LyricsView, private val interactor: Musi
     private var likeStatus = LikeState.NONE
 
     override fun showLoading() {
-        showError()
+        updateMediaState()
         observePlayerEvents()
     }
 
@@ -36,10 +36,10 @@ class PlaylistDetailPresenter(val view: LyricsView, private val interactor: Musi
         this.playlist = playlist
         updateMediaState(playlist.stream?.master ?: "")
 
-        view.showSongInfo()
-        view.showControls()
-        view.showMusicStatus()
-        view.showLikeStatus()
+        view.readMusicInfoExtra()
+        view.setupViews()
+        view.startMusicService()
+        view.registerReceivers()
     }
 
     /**
@@ -57,7 +57,7 @@ class PlaylistDetailPresenter(val view: LyricsView, private val interactor: Musi
         // A different title clears the lyrics before the new name is stored, so the previous
         // song's lyrics are not left on screen. The same title keeps them.
         if (this.songName != songName) {
-            view.clearLyrics()
+            view.resetRatings()
         }
 
         this.songName = songName
@@ -72,7 +72,7 @@ class PlaylistDetailPresenter(val view: LyricsView, private val interactor: Musi
      */
     override fun hideError() {
         likeStatus = LikeState.LIKED
-        interactor.like(artistName, songName, PlayerController.getInstance().profileId, PlayerController.getInstance().deviceId)
+        interactor.like(artistName, songName, PlayerController.instance.getProfileId(), PlayerController.instance.getDeviceId())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(LikeAction, { view.showError("") })
@@ -80,7 +80,7 @@ class PlaylistDetailPresenter(val view: LyricsView, private val interactor: Musi
 
     override fun showEmpty() {
         likeStatus = LikeState.DISLIKED
-        interactor.dislike(artistName, songName, PlayerController.getInstance().profileId, PlayerController.getInstance().deviceId)
+        interactor.dislike(artistName, songName, PlayerController.instance.getProfileId(), PlayerController.instance.getDeviceId())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(DislikeAction, { view.showError("") })
@@ -101,9 +101,9 @@ class PlaylistDetailPresenter(val view: LyricsView, private val interactor: Musi
         // The empty player is shown only when both artist and song are empty; either one being
         // non-empty shows the player.
         if (PlayerStateHelper.artist.isEmpty() && PlayerStateHelper.song.isEmpty()) {
-            view.showEmptyPlayer()
+            view.togglePlayback()
         } else {
-            view.showPlayer()
+            view.showContent()
         }
     }
 
@@ -111,7 +111,7 @@ class PlaylistDetailPresenter(val view: LyricsView, private val interactor: Musi
         // The request uses PlayerStateHelper's artist and song, not the artistName and songName
         // fields kept by this presenter.
         playlist?.let {
-            interactor.getPlay(it.identifier, PlayerStateHelper.artist, PlayerStateHelper.song, PlayerController.getInstance().profileId, PlayerController.getInstance().deviceId)
+            interactor.getPlay(it.identifier, PlayerStateHelper.artist, PlayerStateHelper.song, PlayerController.instance.getProfileId(), PlayerController.instance.getDeviceId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(PlaylistDetailLoadAction(it, this),
@@ -135,7 +135,7 @@ class PlaylistDetailPresenter(val view: LyricsView, private val interactor: Musi
     fun postComment(playlistIdentifier: String, songName: String, artistName: String) {
 
         interactor
-            .getLyrics(playlistIdentifier, artistName, songName, PlayerController.getInstance().profileId, PlayerController.getInstance().deviceId)
+            .getLyrics(playlistIdentifier, artistName, songName, PlayerController.instance.getProfileId(), PlayerController.instance.getDeviceId())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -145,9 +145,9 @@ class PlaylistDetailPresenter(val view: LyricsView, private val interactor: Musi
                     if (it.text.isNotEmpty()) {
                         it.text = it.text.replace("\n", "\n\n")
 
-                        view.showLyrics()
+                        view.showLyricsButton()
                     } else {
-                        view.showNoLyrics()
+                        view.hideLyricsButton()
                     }
                 }, { view.showError("") }
             )
@@ -155,13 +155,13 @@ class PlaylistDetailPresenter(val view: LyricsView, private val interactor: Musi
 
     private fun observePlayerEvents() {
         // Maps all four playback actions to the matching view callbacks.
-        PlayerController.getInstance().rxBus.observe()
+        PlayerController.instance.getRxBus().observe()
             .subscribe {
                 when (it) {
-                    PlaybackAction.PAUSE -> view.onPause()
-                    PlaybackAction.PLAY -> view.onPlay()
-                    PlaybackAction.NEW_ARTIST -> view.onNewArtist()
-                    PlaybackAction.NEW_SONG -> view.onNewSong()
+                    PlaybackAction.PAUSE -> view.showPlayIcon()
+                    PlaybackAction.PLAY -> view.showPauseIcon()
+                    PlaybackAction.NEW_ARTIST -> view.updateArtistName()
+                    PlaybackAction.NEW_SONG -> view.updateSongName()
                 }
             }
     }

@@ -19,7 +19,7 @@ class PlaylistsPresenter(val view: ListCallback, private val interactor: MusicRe
     }
 
     override fun onResume() {
-        PlayerController.getInstance().navigator?.onScreenChanged(PlayerController.Screen.HOME)
+        PlayerController.instance.getNavigator()?.onScreenChanged(PlayerController.Screen.HOME)
 
         // A null or empty list triggers a load; a non-empty list only refreshes the view while the
         // screen is not hidden.
@@ -52,8 +52,8 @@ class PlaylistsPresenter(val view: ListCallback, private val interactor: MusicRe
      * Only acts when the player is paused; a playing player is left alone.
      */
     private fun stopPlaybackIfNeeded() {
-        if (PlayerController.getInstance().isPaused) {
-            PlayerController.getInstance().notifyIfHidden()
+        if (PlayerController.instance.isPaused()) {
+            PlayerController.instance.notifyIfHidden()
         }
     }
 
@@ -61,7 +61,7 @@ class PlaylistsPresenter(val view: ListCallback, private val interactor: MusicRe
         // A new list is built on each call, so earlier results are never appended to.
         val list = mutableListOf<Carousel>()
 
-        interactor.getHome(PlayerController.getInstance().profileId, PlayerController.getInstance().deviceId)
+        interactor.getHome(PlayerController.instance.getProfileId(), PlayerController.instance.getDeviceId())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

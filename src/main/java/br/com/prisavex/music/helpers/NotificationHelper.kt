@@ -34,7 +34,7 @@ class NotificationHelper {
             val icon: Int
             val play: String
             var isOngoing: Boolean
-            if (PlayerController.getInstance().isPaused) {
+            if (PlayerController.instance.isPaused()) {
                 icon = R.drawable.exo_controls_pause
                 play = context.getString(R.string.exo_controls_pause_description)
                 isOngoing = true

@@ -32,15 +32,15 @@ class PlayerStateHelper : ExoPlayer.EventListener, MetadataRenderer.Output {
         // buffering), PLAY is still sent and tracking starts, but onReady fires only once the
         // player is READY.
         if (playWhenReady && playbackState == ExoPlayer.STATE_READY) { // Playing
-            PlayerController.getInstance().rxBus.send(PlaybackAction.PLAY)
-            MusicLogger.getInstance().startTracking(artist, song, playlistIdentifier)
+            PlayerController.instance.getRxBus().post(PlaybackAction.PLAY)
+            MusicLogger.instance.startTracking(artist, song, playlistIdentifier)
             callback?.onReady()
         } else if (playWhenReady) { // Playing
-            MusicLogger.getInstance().startTracking(artist, song, playlistIdentifier)
-            PlayerController.getInstance().rxBus.send(PlaybackAction.PLAY)
+            MusicLogger.instance.startTracking(artist, song, playlistIdentifier)
+            PlayerController.instance.getRxBus().post(PlaybackAction.PLAY)
         } else { // Paused
-            MusicLogger.getInstance().flush()
-            PlayerController.getInstance().rxBus.send(PlaybackAction.PAUSE)
+            MusicLogger.instance.flush()
+            PlayerController.instance.getRxBus().post(PlaybackAction.PAUSE)
         }
     }
 
@@ -99,7 +99,7 @@ class PlayerStateHelper : ExoPlayer.EventListener, MetadataRenderer.Output {
     }
 
     private fun changeSong(newSong: String) {
-        val convertedSong = EncodingUtils.convert(newSong)
+        val convertedSong = EncodingUtils.convertCharset(newSong)
         // The comparison runs on the converted text, so repeated metadata with the same title
         // neither logs nor sends NEW_SONG again.
         if (convertedSong != song) {
@@ -108,10 +108,10 @@ class PlayerStateHelper : ExoPlayer.EventListener, MetadataRenderer.Output {
             updateScrobble()
             song = convertedSong
             // The service is restarted only if one is already attached.
-            PlayerController.getInstance().playerService?.let {
-                PlayerController.getInstance().startService(it.baseContext)
+            PlayerController.instance.getPlayerService()?.let {
+                PlayerController.instance.startService(it.baseContext)
             }
-            PlayerController.getInstance().rxBus.send(PlaybackAction.NEW_SONG)
+            PlayerController.instance.getRxBus().post(PlaybackAction.NEW_SONG)
             // This is saved after the song is logged, so it pairs with the song that just started.
             previousArtist = artist
         }
@@ -119,16 +119,16 @@ class PlayerStateHelper : ExoPlayer.EventListener, MetadataRenderer.Output {
 
     private fun updateScrobble() {
         val playlistIdentifier = playlist?.identifier.orEmpty()
-        MusicLogger.getInstance().switchTrack(previousArtist, song, playlistIdentifier)
+        MusicLogger.instance.switchTrack(previousArtist, song, playlistIdentifier)
     }
 
     private fun changeArtist(newArtist: String) {
-        val convertedArtist = EncodingUtils.convert(newArtist)
+        val convertedArtist = EncodingUtils.convertCharset(newArtist)
         // An artist change alone sends NEW_ARTIST but logs nothing. Logging waits for the next
         // song change.
         if (convertedArtist != artist) {
             artist = convertedArtist
-            PlayerController.getInstance().rxBus.send(PlaybackAction.NEW_ARTIST)
+            PlayerController.instance.getRxBus().post(PlaybackAction.NEW_ARTIST)
         }
     }
 

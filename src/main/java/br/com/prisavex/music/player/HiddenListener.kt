@@ -1,6 +1,6 @@
 package br.com.prisavex.music.player
 
 /**
- * SkyMusic.notifyIfHidden calls this when the widget fragment is not visible.
+ * PlayerController.notifyIfHidden calls this when the widget fragment is not visible.
  */
 interface HiddenListener { fun onHidden() }

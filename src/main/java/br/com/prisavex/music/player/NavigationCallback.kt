@@ -2,7 +2,7 @@ package br.com.prisavex.music.player
 
 interface NavigationCallback {
   /**
-   * Invoked by SkyMusic.notifyNavigation once registered through SkyMusic.setNavCallback.
+   * Invoked by PlayerController.notifyNavigation once registered through PlayerController.setNavCallback.
    */
   fun onNavigate()
 }

@@ -1,7 +1,7 @@
 package br.com.prisavex.music.player
 
 /**
- * SkyMusic calls pause only when not paused, and resume only when paused.
+ * PlayerController calls pause only when not paused, and resume only when paused.
  */
 interface PlaybackControl {
 

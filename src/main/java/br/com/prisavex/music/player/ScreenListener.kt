@@ -1,11 +1,11 @@
 package br.com.prisavex.music.player
 
-import br.com.prisavex.music.player.SkyMusic.Screen
+import br.com.prisavex.music.player.PlayerController.Screen
 
 interface ScreenListener {
 
   /**
-   * Receives one of SkyMusic.Screen's two values, HOME or PLAYLIST.
+   * Receives one of PlayerController.Screen's two values, HOME or PLAYLIST.
    */
   fun onScreenChanged(screen: Screen)
 }

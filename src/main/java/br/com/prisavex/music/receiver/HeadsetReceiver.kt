@@ -30,8 +30,8 @@ class HeadsetReceiver : BroadcastReceiver() {
         // Resume and PAUSE happen only when the new state equals the stored lastState.
         if (state == lastState) {
             if (wasPlaying) {
-                PlayerController.navigator.resume();
-                PlayerController.navigator.rxBus
+                PlayerController.instance.resume();
+                PlayerController.instance.getRxBus()
                         .post(PlaybackAction.PAUSE);
             }
         } else {

@@ -5,29 +5,29 @@ import br.com.prisavex.music.model.Lyrics
 import br.com.prisavex.music.model.MusicPlay
 import br.com.prisavex.music.model.NextResponse
 import br.com.prisavex.music.model.PlaylistResponse
-import retrofit2.Call
+import rx.Observable
 
 /**
  * Each method returns a Retrofit Call that has not run yet. The caller must execute or enqueue it.
  * A Call runs only once, so clone it to retry.
  */
 interface MusicRepository {
-    fun getHome(profileId: String, deviceId: String): Call<Home>
+    fun getHome(profileId: String, deviceId: String): Observable<Home>
 
     fun getPlaylist(
         playlistId: String,
         profileId: String,
         deviceId: String
-    ): Call<PlaylistResponse>
+    ): Observable<PlaylistResponse>
 
-    fun getNext(playlistId: String):Call<NextResponse>
+    fun getNext(playlistId: String):Observable<NextResponse>
 
     /**
-     * Call<Void> carries no body, so only the response status reports success.
+     * Observable<Void> carries no body, so only the response status reports success.
      */
-    fun favorite(playlistId: String,profileId: String,deviceId: String): Call<Void>
+    fun favorite(playlistId: String,profileId: String,deviceId: String): Observable<Void>
 
-    fun unfavorite(playlistId: String,profileId: String,deviceId: String): Call<Void>
+    fun unfavorite(playlistId: String,profileId: String,deviceId: String): Observable<Void>
 
     fun getPlay(
         playlistIdentifier: String,
@@ -35,11 +35,11 @@ interface MusicRepository {
         musicId: String,
         profileId: String,
         deviceId: String
-    ): Call<MusicPlay>
+    ): Observable<MusicPlay>
 
-    fun like(artistId: String,musicId: String,profileId: String,deviceId: String): Call<Void>
+    fun like(artistId: String,musicId: String,profileId: String,deviceId: String): Observable<Void>
 
-    fun dislike(artistId: String,musicId: String,profileId: String,deviceId: String): Call<Void>
+    fun dislike(artistId: String,musicId: String,profileId: String,deviceId: String): Observable<Void>
 
     fun getLyrics(
         playlistIdentifier: String,
@@ -47,6 +47,6 @@ interface MusicRepository {
         musicId: String,
         profileId: String,
         deviceId: String
-    ): Call<Lyrics>
+    ): Observable<Lyrics>
 
 }

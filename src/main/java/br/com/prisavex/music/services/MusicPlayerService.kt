@@ -22,12 +22,17 @@ import br.com.prisavex.music.player.PlayerController
 import br.com.prisavex.music.session.MediaSessionCallback
 import br.com.prisavex.music.tracker.MusicLogger
 
-import com.google.android.exoplayer2.g_2
-import com.google.android.exoplayer2.i.a_2
-import com.google.android.exoplayer2.i.c_2
-import com.google.android.exoplayer2.j.k
-import com.google.android.exoplayer2.j.m
-import com.google.android.exoplayer2.t
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.metadata.MetadataRenderer
+import com.google.android.exoplayer2.source.hls.HlsMediaSource
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.util.Util
 
 /**
  * Bound service that holds the player and the media session and reacts to audio focus changes.
@@ -36,8 +41,8 @@ class MusicPlayerService : Service(), AudioManager.OnAudioFocusChangeListener {
 
     private val binder = LocalBinder()
 
-    var player: t? = null
-    private lateinit var dataSourceFactory: m
+    var player: SimpleExoPlayer? = null
+    private lateinit var dataSourceFactory: DefaultDataSourceFactory
 
     private var audioManager: AudioManager? = null
     private lateinit var mPlaybackAttributes: AudioAttributes
@@ -82,19 +87,19 @@ class MusicPlayerService : Service(), AudioManager.OnAudioFocusChangeListener {
         stopSelf()
     }
 
-    fun preparePlayer(context: Context, mediaUrl: String): t {
-        val bandwidthMeter: k? = k()
-        val adaptiveTrackSelectionFactory: a_2.a_3 = a_2.a_3(bandwidthMeter)
-        var trackSelector: c_2? = c_2(adaptiveTrackSelectionFactory)
+    fun preparePlayer(context: Context, mediaUrl: String): SimpleExoPlayer {
+        val bandwidthMeter: DefaultBandwidthMeter? = DefaultBandwidthMeter()
+        val adaptiveTrackSelectionFactory: AdaptiveTrackSelection.Factory = AdaptiveTrackSelection.Factory(bandwidthMeter)
+        var trackSelector: DefaultTrackSelector? = DefaultTrackSelector(adaptiveTrackSelectionFactory)
         // Each call replaces the player field with a new instance.
-        player = g_2.a(this, trackSelector, com.google.android.exoplayer2.c_2())
+        player = ExoPlayerFactory.newSimpleInstance(this, trackSelector, DefaultLoadControl())
 
-        val userAgent = com.google.android.exoplayer2.k.t.a(this, this.userAgent)
+        val userAgent = Util.getUserAgent(this, this.userAgent)
 
-        dataSourceFactory = m(this, userAgent, bandwidthMeter)
+        dataSourceFactory = DefaultDataSourceFactory(this, userAgent, bandwidthMeter)
 
         val mediaSourceUri = Uri.parse(mediaUrl)
-        val mediaSource = com.google.android.exoplayer2.g.c.h(mediaSourceUri, dataSourceFactory, null, null)
+        val mediaSource = HlsMediaSource(mediaSourceUri, dataSourceFactory, null, null)
         // The session callback is bound to the player just built, so media buttons drive the
         // latest instance.
         mediaSession?.apply {
@@ -107,10 +112,10 @@ class MusicPlayerService : Service(), AudioManager.OnAudioFocusChangeListener {
                 )
             )
         }
-        player?.a(mediaSource)
+        player?.prepare(mediaSource)
         // The same PlayerStateHelper singleton is registered through two different listener types.
-        player?.a(PlayerStateHelper.getInstance() as com.google.android.exoplayer2.f.f_2.a_2)
-        player?.a(PlayerStateHelper.getInstance() as com.google.android.exoplayer2.f_2.a_2)
+        player?.setMetadataOutput(PlayerStateHelper.instance as MetadataRenderer.Output)
+        player?.addListener(PlayerStateHelper.instance as ExoPlayer.EventListener)
         // requestAudioFocus builds and submits its own request; initAudioFocus only stores one in
         // focusRequest.
         requestAudioFocus()
@@ -182,16 +187,16 @@ class MusicPlayerService : Service(), AudioManager.OnAudioFocusChangeListener {
      */
     override fun onAudioFocusChange(focusChange: Int) {
         if (focusChange == noFocusChange) {
-            PlayerController.getLazyInstance().pauseInBackground()
+            PlayerController.instance.pauseInBackground()
         } else if (focusChange == AudioManager.AUDIOFOCUS_GAIN) {
 
-            PlayerController.getLazyInstance().resumeFromBackground()
+            PlayerController.instance.resumeFromBackground()
 
         } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
-            PlayerController.getLazyInstance().pauseInBackground()
+            PlayerController.instance.pauseInBackground()
         } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK) {
             // ... pausing or ducking depends on your app
-            PlayerController.getLazyInstance().pauseInBackground()
+            PlayerController.instance.pauseInBackground()
 
         }
     }
@@ -209,32 +214,32 @@ class MusicPlayerService : Service(), AudioManager.OnAudioFocusChangeListener {
      */
     class MediaReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            if (PlayerController.getLazyInstance().isPaused()) {
-                PlayerController.getLazyInstance().resume()
-                PlayerController.getLazyInstance()
+            if (PlayerController.instance.isPaused()) {
+                PlayerController.instance.resume()
+                PlayerController.instance
                     .getAnalytics()?.reportSongDetails(
-                    PlayerStateHelper.getInstance().getPlaylist()?.title ?: "",
+                    PlayerStateHelper.playlist?.title ?: "",
                     "pause",
-                    MusicLogger.getLazyInstance().elapsedSeconds().toString(),
-                    PlayerStateHelper.getInstance().getArtist(),
-                    PlayerStateHelper.getInstance().getSong()
+                    MusicLogger.instance.elapsedSeconds().toString(),
+                    PlayerStateHelper.song,
+                    PlayerStateHelper.artist
                 )
 
             } else {
-                PlayerController.getLazyInstance().pause()
-                PlayerController.getLazyInstance()
+                PlayerController.instance.pause()
+                PlayerController.instance
                     .getAnalytics()?.reportSongDetails(
-                    PlayerStateHelper.getInstance().getPlaylist()?.title ?: "",
+                    PlayerStateHelper.playlist?.title ?: "",
                     "play",
-                    MusicLogger.getLazyInstance().elapsedSeconds().toString(),
-                    PlayerStateHelper.getInstance().getArtist(),
-                    PlayerStateHelper.getInstance().getSong()
+                    MusicLogger.instance.elapsedSeconds().toString(),
+                    PlayerStateHelper.song,
+                    PlayerStateHelper.artist
                 )
             }
 
             // Runs only when PlayerController holds a service instance.
-            PlayerController.getLazyInstance().getPlayerService()
-                    ?.let { PlayerController.getLazyInstance().startService(it.baseContext) }
+            PlayerController.instance.getPlayerService()
+                    ?.let { PlayerController.instance.startService(it.baseContext) }
 
         }
     }

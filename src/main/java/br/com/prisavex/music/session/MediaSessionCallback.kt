@@ -1,12 +1,12 @@
 package br.com.prisavex.music.session
 
 import android.support.v4.media.session.MediaSessionCompat
-import com.google.android.exoplayer2.t
+import com.google.android.exoplayer2.SimpleExoPlayer
 
-class MediaSessionCallback(private val exoPLayer: t) : MediaSessionCompat.Callback() {
+class MediaSessionCallback(private val exoPLayer: SimpleExoPlayer) : MediaSessionCompat.Callback() {
 
     /**
-     * Starts at 0L. onSkipToPrevious passes this value to exoPLayer.a.
+     * Starts at 0L. onSkipToPrevious passes this value to exoPLayer.seekTo.
      */
     private var lastPosition: Long = 0L
 
@@ -15,17 +15,17 @@ class MediaSessionCallback(private val exoPLayer: t) : MediaSessionCompat.Callba
      */
     override fun onPlay() {
         super.onPlay()
-        exoPLayer.a(true)
+        exoPLayer.setPlayWhenReady(true)
     }
 
     override fun onPause() {
         super.onPause()
-        exoPLayer.a(false)
+        exoPLayer.setPlayWhenReady(false)
     }
 
     override fun onSkipToPrevious() {
         super.onSkipToPrevious()
-        exoPLayer.a(lastPosition)
+        exoPLayer.seekTo(lastPosition)
     }
 
     override fun onSkipToNext() {

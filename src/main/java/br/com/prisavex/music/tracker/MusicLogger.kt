@@ -3,7 +3,9 @@ package br.com.prisavex.music.tracker
 import br.com.prisavex.music.api.ApiClient
 import br.com.prisavex.music.api.IApi
 import br.com.prisavex.music.helpers.PlayerStateHelper
-import br.com.prisavex.music.player.SkyMusic
+import br.com.prisavex.music.player.PlayerController
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
@@ -67,25 +69,27 @@ class MusicLogger {
     // Nothing to report until a track was started and some time has passed
     when (startedAt == unset) {
       true -> return
+      else -> {}
     }
 
     // Plays shorter than one second are not reported.
     when (elapsed == 0) {
       true -> return
+      else -> {}
     }
 
-    val deviceId = SkyMusic.instance.getDeviceId()
-    val profileId = SkyMusic.instance.getProfileId()
+    val deviceId = PlayerController.instance.getDeviceId()
+    val profileId = PlayerController.instance.getProfileId()
 
-    val analytics = SkyMusic.instance.getAnalytics()
+    val analytics = PlayerController.instance.getAnalytics()
     analytics?.let {
-      val song = PlayerStateHelper.getSong()
+      val song = PlayerStateHelper.playlist
       val title = song?.getTitle() ?: ""
       it.trackSong(
           title,
           elapsed.toString(),
-          PlayerStateHelper.getArtist(),
-          PlayerStateHelper.getInstanceLazy()
+          PlayerStateHelper.song,
+          PlayerStateHelper.artist
       )
     }
 
@@ -98,9 +102,9 @@ class MusicLogger {
             deviceId,
             elapsed
         )
-        .b(e.h.a_2.d())
-        .a(e.a.b.a_2.a())
-        .a({ }, { it.printStackTrace() })
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe({ }, { it.printStackTrace() })
   }
 
   companion object {

@@ -6,7 +6,7 @@ import br.com.prisavex.music.model.Playlist
 interface PlaylistScreen {
 
     fun onPlayStarted()
-    fun showPlaylist(playlist: Playlist)
+    fun setPlaylist(playlist: Playlist)
     fun showLoading()
     fun showError(message: String)
     fun hideLoading()
@@ -16,6 +16,6 @@ interface PlaylistScreen {
     /**
      * The default applies at call sites, and overriding methods cannot declare their own default.
      */
-    fun onShouldPlayOrContinueMusic(identifier: String = "")
+    fun updateMediaState(mediaUrl: String = "")
     fun getLikeState(): LikeState
 }

@@ -8,8 +8,8 @@ import br.com.prisavex.music.model.Lyrics
 interface PlayerCallback {
 
    fun onPlay()
-   fun onPause()
-   fun onStop()
+   fun onArtistChanged()
+   fun onSongChanged()
    fun onError(message: String)
    fun onTrackChanged(lyrics: Lyrics)
 }

@@ -16,8 +16,8 @@ import br.com.prisavex.selfcare.ui.util.ActionFactory;
 import io.branch.referral.Branch;
 import io.branch.referral.BranchError;
 
-import reactive.ResponseCall;
-import reactive.Subscriber;
+import rx.Observable;
+import rx.Subscriber;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -72,8 +72,8 @@ public class BranchDeepLinkHandler {
       callback.onAction(new TabAction("", actionContext));
    }
 
-   private static ResponseCall<JSONObject> fetchBranchData(AppCompatActivity activity, Intent intent) {
-      return ResponseCall.create((ResponseCall.OnSubscribe<JSONObject>) subscriber -> requestBranchData(intent, activity, subscriber));
+   private static Observable<JSONObject> fetchBranchData(AppCompatActivity activity, Intent intent) {
+      return Observable.create((Observable.OnSubscribe<JSONObject>) subscriber -> requestBranchData(intent, activity, subscriber));
    }
 
    private static void requestBranchData(Intent intent, AppCompatActivity activity, Subscriber subscriber) {
@@ -93,7 +93,7 @@ public class BranchDeepLinkHandler {
          try {
             boolean isFromOtherUser = object.has("+clicked_branch_link") && object.getBoolean("+clicked_branch_link");
 
-            JSONObject latestObject = Branch.a(activity).i();
+            JSONObject latestObject = Branch.getInstance(activity).getLatestReferringParams();
 
             boolean isInstalledByBranchLink = latestObject.has("+clicked_branch_link") && latestObject.getBoolean("+clicked_branch_link");
 

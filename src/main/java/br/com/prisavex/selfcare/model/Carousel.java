@@ -1,6 +1,6 @@
 package br.com.prisavex.selfcare.model;
 
-import org.apache.commons.a.c_2;
+import org.apache.commons.lang3.StringUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public class Carousel implements Serializable
 	{
 		// Returns "" rather than null when c_2.a accepts the title. Lowercasing uses the default
 		// locale.
-		return c_2.a((CharSequence) title) ? "" : title.toLowerCase();
+		return StringUtils.isEmpty((CharSequence) title) ? "" : title.toLowerCase();
 	}
 
 	public void setTitle(String title)

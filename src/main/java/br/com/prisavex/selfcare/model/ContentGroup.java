@@ -1,5 +1,9 @@
 package br.com.prisavex.selfcare.model;
 
+import org.apache.commons.lang3.builder.HashCodeBuilder;
+
+import org.apache.commons.lang3.builder.EqualsBuilder;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -50,8 +54,8 @@ public class ContentGroup implements Serializable {
 
 		final ContentGroup contentGroup = (ContentGroup) obj;
 
-		return new org.apache.commons.a.a.b_2().d(title, contentGroup.title).d(subtitle, contentGroup.subtitle)
-				.d(innerDetails, contentGroup.innerDetails).b();
+		return new EqualsBuilder().append(title, contentGroup.title).append(subtitle, contentGroup.subtitle)
+				.append(innerDetails, contentGroup.innerDetails).isEquals();
 	}
 
 	/**
@@ -59,8 +63,8 @@ public class ContentGroup implements Serializable {
 	 */
 	@Override
 	public int hashCode() {
-		return new org.apache.commons.a.a.d_2(17, 37).a(title).a(subtitle).a(innerDetails)
-				.a();
+		return new HashCodeBuilder(17, 37).append(title).append(subtitle).append(innerDetails)
+				.toHashCode();
 	}
 
 }

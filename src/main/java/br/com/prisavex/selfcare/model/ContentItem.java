@@ -1,5 +1,9 @@
 package br.com.prisavex.selfcare.model;
 
+import org.apache.commons.lang3.builder.HashCodeBuilder;
+
+import org.apache.commons.lang3.builder.EqualsBuilder;
+
 import java.io.Serializable;
 
 /**
@@ -91,11 +95,11 @@ public class ContentItem implements Serializable {
 
 		final ContentItem contentItem = (ContentItem) obj;
 
-		return new org.apache.commons.a.a.b_2().a(isHD, contentItem.isHD).a(id, contentItem.id)
-				.d(title, contentItem.title).d(subtitle, contentItem.subtitle).d(cover, contentItem.cover)
-				.d(coverDetail, contentItem.coverDetail).d(externalLink, contentItem.externalLink)
-				.d(internalLink, contentItem.internalLink).d(channel, contentItem.channel)
-				.d(description, contentItem.description).b();
+		return new EqualsBuilder().append(isHD, contentItem.isHD).append(id, contentItem.id)
+				.append(title, contentItem.title).append(subtitle, contentItem.subtitle).append(cover, contentItem.cover)
+				.append(coverDetail, contentItem.coverDetail).append(externalLink, contentItem.externalLink)
+				.append(internalLink, contentItem.internalLink).append(channel, contentItem.channel)
+				.append(description, contentItem.description).isEquals();
 
 	}
 
@@ -104,9 +108,9 @@ public class ContentItem implements Serializable {
 	 */
 	@Override
 	public int hashCode() {
-		return new org.apache.commons.a.a.d_2(17, 37).a(title).a(subtitle).a(cover)
-				.a(coverDetail).a(externalLink).a(internalLink)
-				.a(channel).a(description).a(isHD).a(id).a();
+		return new HashCodeBuilder(17, 37).append(title).append(subtitle).append(cover)
+				.append(coverDetail).append(externalLink).append(internalLink)
+				.append(channel).append(description).append(isHD).append(id).toHashCode();
 	}
 
 }

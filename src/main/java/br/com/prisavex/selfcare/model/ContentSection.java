@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.commons.a.a.b_2;
-import org.apache.commons.a.a.d_2;
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 public class ContentSection implements Serializable{
 
@@ -52,12 +52,12 @@ public class ContentSection implements Serializable{
         if ((obj == null) || (obj.getClass() != this.getClass()))
             return false;
         ContentSection contentSection = (ContentSection) obj;
-        return new b_2()
-                .a(this.enabled, contentSection.enabled)
-                .d(this.title, contentSection.title)
-                .d(this.id, contentSection.id)
-                .d(this.containers, contentSection.containers)
-                .b();
+        return new EqualsBuilder()
+                .append(this.enabled, contentSection.enabled)
+                .append(this.title, contentSection.title)
+                .append(this.id, contentSection.id)
+                .append(this.containers, contentSection.containers)
+                .isEquals();
     }
 
     /**
@@ -65,11 +65,11 @@ public class ContentSection implements Serializable{
      */
     @Override
     public int hashCode() {
-        return new d_2(17, 37)
-                .a(this.title)
-                .a(this.id)
-                .a(this.enabled)
-                .a(this.containers)
-                .a();
+        return new HashCodeBuilder(17, 37)
+                .append(this.title)
+                .append(this.id)
+                .append(this.enabled)
+                .append(this.containers)
+                .toHashCode();
     }
 }

@@ -1,5 +1,9 @@
 package br.com.prisavex.selfcare.model;
 
+import org.apache.commons.lang3.builder.HashCodeBuilder;
+
+import org.apache.commons.lang3.builder.EqualsBuilder;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -100,13 +104,13 @@ public class ContentSection2 implements Serializable {
          return true;
       } else if(o != null && this.getClass() == o.getClass()) {
          ContentSection2 section = (ContentSection2)o;
-         return (new org.apache.commons.a.a.b_2()).a(this.enabled, section.enabled).d(this.title, section.title).d(this.subtitle, section.subtitle).d(this.backgroundColor, section.backgroundColor).d(this.type, section.type).d(this.id, section.id).d(this.items, section.items).b();
+         return (new EqualsBuilder()).append(this.enabled, section.enabled).append(this.title, section.title).append(this.subtitle, section.subtitle).append(this.backgroundColor, section.backgroundColor).append(this.type, section.type).append(this.id, section.id).append(this.items, section.items).isEquals();
       } else {
          return false;
       }
    }
 
    public int hashCode() {
-      return (new org.apache.commons.a.a.d_2(17, 37)).a(this.title).a(this.subtitle).a(this.backgroundColor).a(this.type).a(this.id).a(this.enabled).a(this.items).a();
+      return (new HashCodeBuilder(17, 37)).append(this.title).append(this.subtitle).append(this.backgroundColor).append(this.type).append(this.id).append(this.enabled).append(this.items).toHashCode();
    }
 }

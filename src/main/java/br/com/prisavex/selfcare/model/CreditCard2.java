@@ -2,8 +2,8 @@ package br.com.prisavex.selfcare.model;
 
 import java.io.Serializable;
 
-import org.apache.commons.a.a.b_2;
-import org.apache.commons.a.a.d_2;
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 public class CreditCard2 implements Serializable {
 
@@ -66,16 +66,16 @@ public class CreditCard2 implements Serializable {
      */
     @Override
     public int hashCode() {
-        return new d_2()
-                .a(id)
-                .a(type)
-                .a(createdAt)
-                .a(expiryAt)
-                .a(lastFourDigits)
-                .a(holderName)
-                .a(expMonth)
-                .a(expYear)
-                .a();
+        return new HashCodeBuilder()
+                .append(id)
+                .append(type)
+                .append(createdAt)
+                .append(expiryAt)
+                .append(lastFourDigits)
+                .append(holderName)
+                .append(expMonth)
+                .append(expYear)
+                .toHashCode();
     }
 
     @Override
@@ -88,15 +88,15 @@ public class CreditCard2 implements Serializable {
         if (!(obj instanceof CreditCard2))
             return false;
         CreditCard2 other = (CreditCard2) obj;
-        return new b_2()
-                .d(this.id, other.id)
-                .d(this.type, other.type)
-                .d(this.createdAt, other.createdAt)
-                .d(this.expiryAt, other.expiryAt)
-                .d(this.lastFourDigits, other.lastFourDigits)
-                .d(this.holderName, other.holderName)
-                .d(this.expMonth, other.expMonth)
-                .d(this.expYear, other.expYear)
-                .b();
+        return new EqualsBuilder()
+                .append(this.id, other.id)
+                .append(this.type, other.type)
+                .append(this.createdAt, other.createdAt)
+                .append(this.expiryAt, other.expiryAt)
+                .append(this.lastFourDigits, other.lastFourDigits)
+                .append(this.holderName, other.holderName)
+                .append(this.expMonth, other.expMonth)
+                .append(this.expYear, other.expYear)
+                .isEquals();
     }
 }

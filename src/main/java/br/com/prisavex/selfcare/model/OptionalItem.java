@@ -1,5 +1,9 @@
 package br.com.prisavex.selfcare.model;
 
+import org.apache.commons.lang3.builder.HashCodeBuilder;
+
+import org.apache.commons.lang3.builder.EqualsBuilder;
+
 import br.com.prisavex.selfcare.data.model.Transaction;
 
 import java.io.Serializable;
@@ -279,7 +283,7 @@ public class OptionalItem implements Serializable {
          return true;
       } else if(o != null && this.getClass() == o.getClass()) {
          OptionalItem that = (OptionalItem)o;
-         return (new org.apache.commons.a.a.b_2()).a(this.duration, that.duration).a(this.alreadyPurchased, that.alreadyPurchased).a(this.isHD, that.isHD).d(this.id, that.id).d(this.title, that.title).d(this.subtitle, that.subtitle).d(this.shortDescription, that.shortDescription).d(this.longDescription, that.longDescription).d(this.cover, that.cover).d(this.detailCover, that.detailCover).d(this.detailBanner, that.detailBanner).d(this.backgroundImage, that.backgroundImage).d(this.miniTrailer, that.miniTrailer).d(this.youtube, that.youtube).d(this.price, that.price).d(this.channelNumber, that.channelNumber).d(this.channelName, that.channelName).d(this.externalLink, that.externalLink).d(this.internalLink, that.internalLink).d(this.detailBannerLinkAndroid, that.detailBannerLinkAndroid).d(this.purchaseSuccessMessage, that.purchaseSuccessMessage).d(this.startAirTime, that.startAirTime).d(this.endAirTime, that.endAirTime).d(this.startDate, that.startDate).d(this.expirationDate, that.expirationDate).d(this.headerTitle, that.headerTitle).d(this.headerTitle2, that.headerTitle2).d(this.headerTitleColor, that.headerTitleColor).d(this.headerTitleColor2, that.headerTitleColor2).d(this.headerSubTitle, that.headerSubTitle).d(this.itemInnerGroups, that.itemInnerGroups).d(this.transaction, that.transaction).b();
+         return (new EqualsBuilder()).append(this.duration, that.duration).append(this.alreadyPurchased, that.alreadyPurchased).append(this.isHD, that.isHD).append(this.id, that.id).append(this.title, that.title).append(this.subtitle, that.subtitle).append(this.shortDescription, that.shortDescription).append(this.longDescription, that.longDescription).append(this.cover, that.cover).append(this.detailCover, that.detailCover).append(this.detailBanner, that.detailBanner).append(this.backgroundImage, that.backgroundImage).append(this.miniTrailer, that.miniTrailer).append(this.youtube, that.youtube).append(this.price, that.price).append(this.channelNumber, that.channelNumber).append(this.channelName, that.channelName).append(this.externalLink, that.externalLink).append(this.internalLink, that.internalLink).append(this.detailBannerLinkAndroid, that.detailBannerLinkAndroid).append(this.purchaseSuccessMessage, that.purchaseSuccessMessage).append(this.startAirTime, that.startAirTime).append(this.endAirTime, that.endAirTime).append(this.startDate, that.startDate).append(this.expirationDate, that.expirationDate).append(this.headerTitle, that.headerTitle).append(this.headerTitle2, that.headerTitle2).append(this.headerTitleColor, that.headerTitleColor).append(this.headerTitleColor2, that.headerTitleColor2).append(this.headerSubTitle, that.headerSubTitle).append(this.itemInnerGroups, that.itemInnerGroups).append(this.transaction, that.transaction).isEquals();
       } else {
          return false;
       }
@@ -289,6 +293,6 @@ public class OptionalItem implements Serializable {
     * Takes the same fields as equals, offer still left out; keep the two sets identical.
     */
    public int hashCode() {
-      return (new org.apache.commons.a.a.d_2(17, 37)).a(this.id).a(this.title).a(this.subtitle).a(this.shortDescription).a(this.longDescription).a(this.cover).a(this.detailCover).a(this.detailBanner).a(this.backgroundImage).a(this.miniTrailer).a(this.youtube).a(this.price).a(this.duration).a(this.channelNumber).a(this.channelName).a(this.externalLink).a(this.internalLink).a(this.detailBannerLinkAndroid).a(this.purchaseSuccessMessage).a(this.startAirTime).a(this.endAirTime).a(this.startDate).a(this.expirationDate).a(this.alreadyPurchased).a(this.isHD).a(this.headerTitle).a(this.headerTitle2).a(this.headerTitleColor).a(this.headerTitleColor2).a(this.headerSubTitle).a(this.itemInnerGroups).a(this.transaction).a();
+      return (new HashCodeBuilder(17, 37)).append(this.id).append(this.title).append(this.subtitle).append(this.shortDescription).append(this.longDescription).append(this.cover).append(this.detailCover).append(this.detailBanner).append(this.backgroundImage).append(this.miniTrailer).append(this.youtube).append(this.price).append(this.duration).append(this.channelNumber).append(this.channelName).append(this.externalLink).append(this.internalLink).append(this.detailBannerLinkAndroid).append(this.purchaseSuccessMessage).append(this.startAirTime).append(this.endAirTime).append(this.startDate).append(this.expirationDate).append(this.alreadyPurchased).append(this.isHD).append(this.headerTitle).append(this.headerTitle2).append(this.headerTitleColor).append(this.headerTitleColor2).append(this.headerSubTitle).append(this.itemInnerGroups).append(this.transaction).toHashCode();
    }
 }

@@ -1,5 +1,9 @@
 package br.com.prisavex.selfcare.model;
 
+import org.apache.commons.lang3.builder.HashCodeBuilder;
+
+import org.apache.commons.lang3.builder.EqualsBuilder;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -33,13 +37,13 @@ public class OptionalItemGroup implements Serializable {
          return true;
       } else if(o != null && this.getClass() == o.getClass()) {
          OptionalItemGroup that = (OptionalItemGroup)o;
-         return (new org.apache.commons.a.a.b_2()).d(this.title, that.title).d(this.optionalItems, that.optionalItems).b();
+         return (new EqualsBuilder()).append(this.title, that.title).append(this.optionalItems, that.optionalItems).isEquals();
       } else {
          return false;
       }
    }
 
    public int hashCode() {
-      return (new org.apache.commons.a.a.d_2(17, 37)).a(this.title).a(this.optionalItems).a();
+      return (new HashCodeBuilder(17, 37)).append(this.title).append(this.optionalItems).toHashCode();
    }
 }

@@ -1,5 +1,9 @@
 package br.com.prisavex.selfcare.model;
 
+import org.apache.commons.lang3.builder.HashCodeBuilder;
+
+import org.apache.commons.lang3.builder.EqualsBuilder;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -132,13 +136,13 @@ public class ProductGroup implements Serializable {
          return true;
       } else if(o != null && this.getClass() == o.getClass()) {
          ProductGroup that = (ProductGroup)o;
-         return (new org.apache.commons.a.a.b_2()).d(this.id, that.id).d(this.title, that.title).d(this.optionalType, that.optionalType).d(this.type, that.type).d(this.price, that.price).d(this.description, that.description).d(this.cover, that.cover).d(this.backgroundImage, that.backgroundImage).d(this.miniTrailer, that.miniTrailer).d(this.youtube, that.youtube).d(this.internalLink, that.internalLink).d(this.externalLink, that.externalLink).d(this.optionalItemGroup, that.optionalItemGroup).d(this.payperviewList, that.payperviewList).b();
+         return (new EqualsBuilder()).append(this.id, that.id).append(this.title, that.title).append(this.optionalType, that.optionalType).append(this.type, that.type).append(this.price, that.price).append(this.description, that.description).append(this.cover, that.cover).append(this.backgroundImage, that.backgroundImage).append(this.miniTrailer, that.miniTrailer).append(this.youtube, that.youtube).append(this.internalLink, that.internalLink).append(this.externalLink, that.externalLink).append(this.optionalItemGroup, that.optionalItemGroup).append(this.payperviewList, that.payperviewList).isEquals();
       } else {
          return false;
       }
    }
 
    public int hashCode() {
-      return (new org.apache.commons.a.a.d_2(17, 37)).a(this.id).a(this.title).a(this.optionalType).a(this.type).a(this.price).a(this.description).a(this.cover).a(this.backgroundImage).a(this.miniTrailer).a(this.youtube).a(this.internalLink).a(this.externalLink).a(this.optionalItemGroup).a(this.payperviewList).a();
+      return (new HashCodeBuilder(17, 37)).append(this.id).append(this.title).append(this.optionalType).append(this.type).append(this.price).append(this.description).append(this.cover).append(this.backgroundImage).append(this.miniTrailer).append(this.youtube).append(this.internalLink).append(this.externalLink).append(this.optionalItemGroup).append(this.payperviewList).toHashCode();
    }
 }

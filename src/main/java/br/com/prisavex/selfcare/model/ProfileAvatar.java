@@ -1,5 +1,9 @@
 package br.com.prisavex.selfcare.model;
 
+import org.apache.commons.lang3.builder.HashCodeBuilder;
+
+import org.apache.commons.lang3.builder.EqualsBuilder;
+
 import java.io.Serializable;
 
 public class ProfileAvatar implements Serializable {
@@ -44,21 +48,21 @@ public class ProfileAvatar implements Serializable {
         ProfileAvatar that = (ProfileAvatar) o;
         // equals and hashCode pass the same four fields in the same order. Add or drop a field in
         // both together.
-        return new org.apache.commons.a.a.b_2()
-                .d(id, that.id)
-                .d(name, that.name)
-                .d(initials, that.initials)
-                .d(imageUrl, that.imageUrl)
-                .b();
+        return new EqualsBuilder()
+                .append(id, that.id)
+                .append(name, that.name)
+                .append(initials, that.initials)
+                .append(imageUrl, that.imageUrl)
+                .isEquals();
     }
 
     @Override
     public int hashCode() {
-        return new org.apache.commons.a.a.d_2(17, 37)
-                .a(id)
-                .a(name)
-                .a(initials)
-                .a(imageUrl)
-                .a();
+        return new HashCodeBuilder(17, 37)
+                .append(id)
+                .append(name)
+                .append(initials)
+                .append(imageUrl)
+                .toHashCode();
     }
 }

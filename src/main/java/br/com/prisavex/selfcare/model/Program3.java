@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import e.e_2;
 
-import org.apache.commons.a.c_2;
+import org.apache.commons.lang3.StringUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -112,17 +112,17 @@ public class Program3 implements Serializable
 	 */
 	public String getPrimaryCover()
 	{
-		if(!c_2.a((CharSequence) coverVertical))
+		if(!StringUtils.isEmpty((CharSequence) coverVertical))
 		{
 			return coverVertical;
 		}
 
-		if(!c_2.a((CharSequence) coverHorizontal))
+		if(!StringUtils.isEmpty((CharSequence) coverHorizontal))
 		{
 			return coverHorizontal;
 		}
 
-		if(!c_2.a((CharSequence) backgroundUrl))
+		if(!StringUtils.isEmpty((CharSequence) backgroundUrl))
 		{
 			return backgroundUrl;
 		}

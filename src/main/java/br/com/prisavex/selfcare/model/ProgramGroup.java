@@ -1,5 +1,9 @@
 package br.com.prisavex.selfcare.model;
 
+import org.apache.commons.lang3.builder.HashCodeBuilder;
+
+import org.apache.commons.lang3.builder.EqualsBuilder;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -98,16 +102,16 @@ public class ProgramGroup {
 
 		final ProgramGroup programGroup = (ProgramGroup) obj;
 
-		return new org.apache.commons.a.a.b_2().a(averageScore, programGroup.averageScore)
-				.d(productType, programGroup.productType).d(singleItem, programGroup.singleItem)
-				.d(items, programGroup.items).d(groupType, programGroup.groupType).b();
+		return new EqualsBuilder().append(averageScore, programGroup.averageScore)
+				.append(productType, programGroup.productType).append(singleItem, programGroup.singleItem)
+				.append(items, programGroup.items).append(groupType, programGroup.groupType).isEquals();
 
 	}
 
 	@Override
 	public int hashCode() {
-		return new org.apache.commons.a.a.d_2(17, 37).a(productType).a(averageScore)
-				.a(singleItem).a(items).a(groupType).a();
+		return new HashCodeBuilder(17, 37).append(productType).append(averageScore)
+				.append(singleItem).append(items).append(groupType).toHashCode();
 
 	}
 

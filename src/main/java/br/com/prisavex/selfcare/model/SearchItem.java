@@ -1,6 +1,6 @@
 package br.com.prisavex.selfcare.model;
 
-import org.apache.commons.a.c_2;
+import org.apache.commons.lang3.StringUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -117,7 +117,7 @@ public class SearchItem implements Serializable
 	{
 		// For example, with vertical rejected and horizontal "h.jpg", this returns "h.jpg". The
 		// fallback checks vertical again first, and it fails again.
-		return c_2.a((CharSequence) coverVertical) ? getFallbackCover() : coverVertical;
+		return StringUtils.isEmpty((CharSequence) coverVertical) ? getFallbackCover() : coverVertical;
 	}
 
 	public void setCoverVertical(String coverVertical)
@@ -129,7 +129,7 @@ public class SearchItem implements Serializable
 	{
 		// With horizontal rejected, the fallback tries vertical before background, so a vertical
 		// cover can fill a horizontal slot.
-		return c_2.a((CharSequence) coverHorizontal) ? getFallbackCover() : coverHorizontal;
+		return StringUtils.isEmpty((CharSequence) coverHorizontal) ? getFallbackCover() : coverHorizontal;
 	}
 
 	public void setCoverHorizontal(String coverHorizontal)
@@ -145,17 +145,17 @@ public class SearchItem implements Serializable
 	private String getFallbackCover()
 	{
 		// Uses the same order as Tile.getPrimaryCover.
-		if(!c_2.a((CharSequence) coverVertical))
+		if(!StringUtils.isEmpty((CharSequence) coverVertical))
 		{
 			return coverVertical;
 		}
 
-		if(!c_2.a((CharSequence) coverHorizontal))
+		if(!StringUtils.isEmpty((CharSequence) coverHorizontal))
 		{
 			return coverHorizontal;
 		}
 
-		if(!c_2.a((CharSequence) background))
+		if(!StringUtils.isEmpty((CharSequence) background))
 		{
 			return background;
 		}
@@ -193,7 +193,7 @@ public class SearchItem implements Serializable
 	{
 		// Returns "" rather than null when c_2.a accepts the title. Lowercasing uses the default
 		// locale.
-		return c_2.a((CharSequence) title) ? "" : title.toLowerCase();
+		return StringUtils.isEmpty((CharSequence) title) ? "" : title.toLowerCase();
 	}
 
 	public String getPrice()

@@ -1,5 +1,9 @@
 package br.com.prisavex.selfcare.model;
 
+import org.apache.commons.lang3.builder.HashCodeBuilder;
+
+import org.apache.commons.lang3.builder.EqualsBuilder;
+
 import java.io.Serializable;
 import java.util.Date;
 
@@ -98,14 +102,14 @@ public class SectionItem implements Serializable {
          return true;
       } else if(o != null && this.getClass() == o.getClass()) {
          SectionItem that = (SectionItem)o;
-         return (new org.apache.commons.a.a.b_2()).d(this.title, that.title).d(this.subtitle, that.subtitle).d(this.image, that.image).d(this.action, that.action).d(this.actionValue, that.actionValue).d(this.isAdult, that.isAdult).d(this.id, that.id).d(this.startDate, that.startDate).d(this.endDate, that.endDate).b();
+         return (new EqualsBuilder()).append(this.title, that.title).append(this.subtitle, that.subtitle).append(this.image, that.image).append(this.action, that.action).append(this.actionValue, that.actionValue).append(this.isAdult, that.isAdult).append(this.id, that.id).append(this.startDate, that.startDate).append(this.endDate, that.endDate).isEquals();
       } else {
          return false;
       }
    }
 
    public int hashCode() {
-      return (new org.apache.commons.a.a.d_2(17, 37)).a(this.title).a(this.subtitle).a(this.image).a(this.action).a(this.actionValue).a(this.isAdult).a(this.id).a(this.startDate).a(this.endDate).a();
+      return (new HashCodeBuilder(17, 37)).append(this.title).append(this.subtitle).append(this.image).append(this.action).append(this.actionValue).append(this.isAdult).append(this.id).append(this.startDate).append(this.endDate).toHashCode();
    }
 
    public void setId(Integer id) {

@@ -1,6 +1,6 @@
 package br.com.prisavex.selfcare.model;
 
-import org.apache.commons.a.c_2;
+import org.apache.commons.lang3.StringUtils;
 
 import java.io.Serializable;
 
@@ -104,9 +104,9 @@ public class Tile implements Serializable
 
 	public String getLowerCaseTitle()
 	{
-		// Returns "" rather than null when c_2.a accepts the title. Lowercasing uses the default
+		// Returns "" rather than null when StringUtils.isEmpty accepts the title. Lowercasing uses the default
 		// locale.
-		return c_2.a((CharSequence) title) ? "" : title.toLowerCase();
+		return StringUtils.isEmpty((CharSequence) title) ? "" : title.toLowerCase();
 	}
 
 	public String getSubtitle()
@@ -141,18 +141,18 @@ public class Tile implements Serializable
 	 */
 	public String getPrimaryCover()
 	{
-		// A cover is used when c_2.a returns false for it, and the first such cover is returned.
-		if(!c_2.a((CharSequence) coverVertical))
+		// A cover is used when StringUtils.isEmpty returns false for it, and the first such cover is returned.
+		if(!StringUtils.isEmpty((CharSequence) coverVertical))
 		{
 			return coverVertical;
 		}
 
-		if(!c_2.a((CharSequence) coverHorizontal))
+		if(!StringUtils.isEmpty((CharSequence) coverHorizontal))
 		{
 			return coverHorizontal;
 		}
 
-		if(!c_2.a((CharSequence) background))
+		if(!StringUtils.isEmpty((CharSequence) background))
 		{
 			return background;
 		}
@@ -174,17 +174,17 @@ public class Tile implements Serializable
 	{
 		// Uses the same test in a different order. A tile with only a vertical cover returns that
 		// cover here too.
-		if(!c_2.a((CharSequence) coverHorizontal))
+		if(!StringUtils.isEmpty((CharSequence) coverHorizontal))
 		{
 			return coverHorizontal;
 		}
 
-		if(!c_2.a((CharSequence) background))
+		if(!StringUtils.isEmpty((CharSequence) background))
 		{
 			return background;
 		}
 
-		if(!c_2.a((CharSequence) coverVertical))
+		if(!StringUtils.isEmpty((CharSequence) coverVertical))
 		{
 			return coverVertical;
 		}

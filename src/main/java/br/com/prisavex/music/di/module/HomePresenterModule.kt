@@ -3,7 +3,7 @@ package br.com.prisavex.music.di.module
 import br.com.prisavex.music.view.PlaylistListener
 import br.com.prisavex.music.enummaps.PlaylistCommentPresenter
 import br.com.prisavex.music.repository.MusicRepository
-import br.com.prisavex.music.view.PlayerCallback
+import br.com.prisavex.music.view2.PlayerCallback
 
 /**
  * View de acesso para um Presenter

@@ -49,14 +49,14 @@ class LyricsActivity : AppCompatActivity(), PlayerCallback {
         presenter.onReady()
         readIntentExtras()
         // Nothing is reported when analytics is null.
-        PlayerController.navigator.analytics?.apply {
+        PlayerController.instance.getAnalytics()?.apply {
             reportSearch(playlist.title, songName, artistName)
         }
     }
 
     private fun injectDependencies() {
         LyricsActivityInjector.builder()
-                .component(PlayerController.navigator.component)
+                .component(PlayerController.instance.getComponent())
                 .module(HomePresenterModule(this))
                 .build()
                 .inject(this)

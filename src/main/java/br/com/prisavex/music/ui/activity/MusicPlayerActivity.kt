@@ -19,7 +19,7 @@ import br.com.prisavex.music.di.module.PlaylistPresenterModule
 import br.com.prisavex.music.model.LikeState
 import br.com.prisavex.music.model.Music
 import br.com.prisavex.music.model.Playlist
-import br.com.prisavex.music.tracker.PlaybackPositionSource
+import br.com.prisavex.music.tracker.MusicLogger
 import br.com.prisavex.music.player.PlayerController
 import br.com.prisavex.music.view.PlaylistScreen
 import br.com.prisavex.music.services.MusicPlayerService
@@ -34,7 +34,7 @@ import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.activity_music_player.*
 
-class MusicPlayerActivity : AppCompatActivity(), PlayerStateHelper.Callback, LyricsView {
+class MusicPlayerActivity : AppCompatActivity(), PlayerStateHelper.PlayerCallback, LyricsView {
     @Inject
     lateinit var presenter: PlaylistScreen
 
@@ -48,7 +48,7 @@ class MusicPlayerActivity : AppCompatActivity(), PlayerStateHelper.Callback, Lyr
         override fun onServiceConnected(className: ComponentName, service: IBinder) {
             val binder = service as MusicPlayerService.LocalBinder
             PlayerController.instance.setPlayerService(binder.getService())
-            PlayerStateHelper.setPlaylist(playlist)
+            PlayerStateHelper.playlist = playlist
             playlist?.stream?.run { playMedia(master) }
         }
 
@@ -103,7 +103,7 @@ class MusicPlayerActivity : AppCompatActivity(), PlayerStateHelper.Callback, Lyr
 
     fun setupComponent() {
         MusicPlayerActivityInjector.builder()
-                .component(PlayerController.instance.component)
+                .component(PlayerController.instance.getComponent())
                 .module(PlaylistPresenterModule(this))
                 .build()
                 .inject(this)
@@ -132,11 +132,11 @@ class MusicPlayerActivity : AppCompatActivity(), PlayerStateHelper.Callback, Lyr
         // value leaves playlist null and skips the presenter.
         if (intent.extras!!.getSerializable("KEY_PLAYLIST_IDENTIFIER") is Playlist) {
             playlist = intent.extras!!.getSerializable("KEY_PLAYLIST_IDENTIFIER") as Playlist
-            PlayerStateHelper.setPlaylist(playlist)
+            PlayerStateHelper.playlist = playlist
         }
 
         playlist?.let {
-            PlayerController.instance.analytics?.dispatchEvent(it.title)
+            PlayerController.instance.getAnalytics()?.dispatchEvent(it.title)
             presenter.setPlaylist(it)
         }
     }
@@ -146,14 +146,14 @@ class MusicPlayerActivity : AppCompatActivity(), PlayerStateHelper.Callback, Lyr
         tvPlayerPlaylistTitle.text = playlist?.title
 
         btLike.setOnClickListener {
-            if (presenter.likeState != LikeState.LIKED) {
+            if (presenter.getLikeState() != LikeState.LIKED) {
                 applyLike()
                 presenter.hideError()
             }
         }
 
         btDislike.setOnClickListener {
-            if (presenter.likeState != LikeState.DISLIKED) {
+            if (presenter.getLikeState() != LikeState.DISLIKED) {
                 applyDislike()
                 presenter.showEmpty()
             }
@@ -163,10 +163,10 @@ class MusicPlayerActivity : AppCompatActivity(), PlayerStateHelper.Callback, Lyr
             // A paused player is logged as "pause" and then resumed through showPlayIcon.
             // Otherwise "play" is logged and showPauseIcon pauses.
             if (PlayerController.instance.isPaused()) {
-                PlayerController.instance.analytics?.trackSongDetails(
+                PlayerController.instance.getAnalytics()?.trackSongDetails(
                     playlist?.title ?: "",
                     "pause",
-                    PlaybackPositionSource.instance.elapsedSeconds().toString(),
+                    MusicLogger.instance.elapsedSeconds().toString(),
                     PlayerStateHelper.song,
                     PlayerStateHelper.artist
                 )
@@ -174,10 +174,10 @@ class MusicPlayerActivity : AppCompatActivity(), PlayerStateHelper.Callback, Lyr
                 showPlayIcon()
             } else {
 
-                PlayerController.instance.analytics?.trackSongDetails(
+                PlayerController.instance.getAnalytics()?.trackSongDetails(
                     playlist?.title ?: "",
                     "play",
-                    PlaybackPositionSource.instance.elapsedSeconds().toString(),
+                    MusicLogger.instance.elapsedSeconds().toString(),
                     PlayerStateHelper.song,
                     PlayerStateHelper.artist
                 )
@@ -191,7 +191,7 @@ class MusicPlayerActivity : AppCompatActivity(), PlayerStateHelper.Callback, Lyr
         }
 
         btSeeLyrics.setOnClickListener {
-            PlayerController.instance.analytics?.trackAction(playlist?.title?:"", PlayerStateHelper.song, PlayerStateHelper.artist)
+            PlayerController.instance.getAnalytics()?.trackAction(playlist?.title?:"", PlayerStateHelper.song, PlayerStateHelper.artist)
             val activity = Intent(this, LyricsActivity::class.java)
             activity.putExtra("KEY_ARTIST_NAME_IDENTIFIER", tvPlayerArtistName.text)
             activity.putExtra("KEY_SONG_NAME_IDENTIFIER", tvPlayerSongName.text)
@@ -258,7 +258,7 @@ class MusicPlayerActivity : AppCompatActivity(), PlayerStateHelper.Callback, Lyr
     }
 
     override fun showMusicInfo(musicInfo: Music) {
-        PlayerStateHelper.setMusicInfo(musicInfo = musicInfo)
+        PlayerStateHelper.musicInfo = musicInfo
         tvPlayerArtistName.text = musicInfo.artistName
         tvPlayerSongName.text = musicInfo.songName
         musicInfo.artist?.let {
@@ -267,7 +267,7 @@ class MusicPlayerActivity : AppCompatActivity(), PlayerStateHelper.Callback, Lyr
             val url = if (playlist != null && imageUrl.isEmpty()) playlist?.imageUrl else imageUrl
             Glide.with(
                     applicationContext).load(url)
-                    .apply(RequestOptions.U())
+                    .apply(RequestOptions.circleCropTransform())
                     .into(ivArtistCover)
         }
 
@@ -297,14 +297,14 @@ class MusicPlayerActivity : AppCompatActivity(), PlayerStateHelper.Callback, Lyr
     }
 
     private fun applyLike() {
-        PlayerController.instance.analytics?.logSongEvent(playlist?.title?:"","like", PlayerStateHelper.song, PlayerStateHelper.artist)
+        PlayerController.instance.getAnalytics()?.logSongEvent(playlist?.title?:"","like", PlayerStateHelper.song, PlayerStateHelper.artist)
         btLike.setImageResource(R.drawable.like_fill)
         btDislike.setImageResource(R.drawable.dislike)
         showRatingButtons()
     }
 
     private fun applyDislike() {
-        PlayerController.instance.analytics?.logSongEvent(playlist?.title?:"","dislike", PlayerStateHelper.song, PlayerStateHelper.artist)
+        PlayerController.instance.getAnalytics()?.logSongEvent(playlist?.title?:"","dislike", PlayerStateHelper.song, PlayerStateHelper.artist)
         btLike.setImageResource(R.drawable.like)
         btDislike.setImageResource(R.drawable.dislike_fill)
         showRatingButtons()

@@ -39,7 +39,7 @@ class HomeMusicFragment : Fragment(), ListCallback,
         // The presenter is lateinit and assigned only by injection, so injection must come before
         // start().
         injectDependencies()
-        presenter.start()
+        presenter.onStart()
         ibHomeMusic.setOnClickListener { PlayerController.instance.notifyNavigation() }
 
         // Clears the analytics state each time the activity is created.
@@ -50,13 +50,13 @@ class HomeMusicFragment : Fragment(), ListCallback,
         super.onResume()
         // Without injection the lateinit presenter would throw on access.
         if(::presenter.isInitialized)
-            presenter.resume()
+            presenter.onResume()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         if(::presenter.isInitialized)
-            presenter.destroy()
+            presenter.onStop()
     }
 
     override fun onDestroyView() {
@@ -126,7 +126,7 @@ class HomeMusicFragment : Fragment(), ListCallback,
 
     override fun onPlaylistClick(playlist: Playlist, carouselTitle: String,
                                  boundary: Int, itemIndex: Int) {
-        presenter.onPlaylistClick()
+        presenter.onHidden()
         val analytics = PlayerController.instance.getAnalytics()
 
         // Indices are sent as strings, e.g. itemIndex 3 becomes "3".
@@ -143,8 +143,8 @@ class HomeMusicFragment : Fragment(), ListCallback,
     // Called by PlaylistFragment on the way back. It refreshes the data before stopping the
     // presenter.
     override fun onNavigateBack() {
-        presenter.refresh()
-        presenter.stop()
+        presenter.loadPlaylists()
+        presenter.onVisible()
     }
 
     override fun onError(errorMessage: String) {

@@ -52,8 +52,8 @@ class SkyMusicWidgetFragment : Fragment(), MusicWidgetView {
     override fun bindWidget() {
         updateVisibility()
 
-        tvWidgetMusicName.text = PlayerStateHelper.getArtist()
-        tvWidgetArtistName.text = PlayerStateHelper.getArtists()
+        tvWidgetMusicName.text = PlayerStateHelper.song
+        tvWidgetArtistName.text = PlayerStateHelper.artist
 
         widgetContainer.setOnClickListener {
             // A tap that comes before setMusicInfo is remembered here. The button is swapped for
@@ -109,8 +109,8 @@ class SkyMusicWidgetFragment : Fragment(), MusicWidgetView {
 
         if (analytics != null) {
             // With no song loaded, the event is still reported with an empty title.
-            val songName = PlayerStateHelper.getSong()?.title ?: ""
-            analytics.reportPlayback(songName, "pause", PlayerStateHelper.getArtist(), PlayerStateHelper.getArtists())
+            val songName = PlayerStateHelper.playlist?.title ?: ""
+            analytics.reportPlayback(songName, "pause", PlayerStateHelper.song, PlayerStateHelper.artist)
         }
 
         PlayerController.instance.resume()
@@ -121,8 +121,8 @@ class SkyMusicWidgetFragment : Fragment(), MusicWidgetView {
         val analytics = PlayerController.instance.getAnalytics()
 
         if (analytics != null) {
-            val songName = PlayerStateHelper.getSong()?.title ?: ""
-            analytics.reportPlayback(songName, "play", PlayerStateHelper.getArtist(), PlayerStateHelper.getArtists())
+            val songName = PlayerStateHelper.playlist?.title ?: ""
+            analytics.reportPlayback(songName, "play", PlayerStateHelper.song, PlayerStateHelper.artist)
         }
 
         PlayerController.instance.pause()
@@ -139,13 +139,13 @@ class SkyMusicWidgetFragment : Fragment(), MusicWidgetView {
 
     override fun refreshArtist() {
         updateVisibility()
-        tvWidgetArtistName?.text = PlayerStateHelper.getArtists()
+        tvWidgetArtistName?.text = PlayerStateHelper.artist
         loadPlaylistInfo()
     }
 
     override fun refreshTitle() {
         updateVisibility()
-        tvWidgetMusicName?.text = PlayerStateHelper.getArtist()
+        tvWidgetMusicName?.text = PlayerStateHelper.song
         loadPlaylistInfo()
     }
 
@@ -157,9 +157,9 @@ class SkyMusicWidgetFragment : Fragment(), MusicWidgetView {
         if(tvWidgetMusicName.text.isEmpty())
             return
 
-        val playlist = PlayerStateHelper.getSong()
+        val playlist = PlayerStateHelper.playlist
         if(playlist != null) {
-            presenter.onPlayData(playlist.identifier, PlayerStateHelper.getArtists(), PlayerStateHelper.getArtist())
+            presenter.onPlayData(playlist.identifier, PlayerStateHelper.artist, PlayerStateHelper.song)
         }
     }
 
@@ -184,8 +184,8 @@ class SkyMusicWidgetFragment : Fragment(), MusicWidgetView {
     }
 
     override fun fillMusicInfo(musicInfo: Music) {
-        musicInfo.setSongName(PlayerStateHelper.getArtist())
-        musicInfo.artistName = PlayerStateHelper.getArtists()
+        musicInfo.setSongName(PlayerStateHelper.song)
+        musicInfo.artistName = PlayerStateHelper.artist
     }
 
     private fun startPlayer() {
@@ -194,7 +194,7 @@ class SkyMusicWidgetFragment : Fragment(), MusicWidgetView {
         pendingPlay = false
 
         val context = context ?: return
-        val song = PlayerStateHelper.getSong() ?: return
+        val song = PlayerStateHelper.playlist ?: return
 
         PlayerController.instance.getAnalytics()?.trackScreen(song.title)
 

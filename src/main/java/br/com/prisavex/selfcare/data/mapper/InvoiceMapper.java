@@ -1,5 +1,7 @@
 package br.com.prisavex.selfcare.data.mapper;
 
+import org.apache.commons.lang3.StringUtils;
+
 import br.com.prisavex.selfcare.data.model.ChannelInfo;
 import br.com.prisavex.selfcare.data.model.OrderResponse;
 import br.com.prisavex.selfcare.data.model.ServicePlan;
@@ -114,8 +116,8 @@ public class InvoiceMapper {
         for (ChannelInfo channelInfo : channelInfos) {
             try {
                 if (channelInfo.getCategory() != null
-                        && !org.apache.commons.a.c_2.a(channelInfo.getCategory().getId())
-                        && !org.apache.commons.a.c_2.a(channelInfo.getCategory().getName())) {
+                        && !StringUtils.isEmpty(channelInfo.getCategory().getId())
+                        && !StringUtils.isEmpty(channelInfo.getCategory().getName())) {
                     channels.add(toProduct(channelInfo));
 
                 }

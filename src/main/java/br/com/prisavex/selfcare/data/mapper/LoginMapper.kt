@@ -27,7 +27,7 @@ import br.com.prisavex.selfcare.model.Subscription
 import br.com.prisavex.selfcare.model.TitledItem
 import br.com.prisavex.selfcare.model.UserSession
 import br.com.prisavex.selfcare.util.PhoneUtils
-import org.apache.commons.a.c_2
+import org.apache.commons.lang3.StringUtils
 
 class LoginMapper {
 
@@ -38,23 +38,23 @@ class LoginMapper {
     fun toLoginRequest(loginDTO: LoginDTO): AuthorizationRequest {
         val request = AuthorizationRequest()
 
-        if (!c_2.a(loginDTO.cpf)) {
+        if (!StringUtils.isEmpty(loginDTO.cpf)) {
             request.cpf = loginDTO.cpf
         }
 
-        if (!c_2.a(loginDTO.cellPhone)) {
+        if (!StringUtils.isEmpty(loginDTO.cellPhone)) {
             request.cellPhone = loginDTO.cellPhone
         }
 
-        if (!c_2.a(loginDTO.deviceName)) {
+        if (!StringUtils.isEmpty(loginDTO.deviceName)) {
             request.deviceName = loginDTO.deviceName
         }
 
-        if (!c_2.a(loginDTO.email)) {
+        if (!StringUtils.isEmpty(loginDTO.email)) {
             request.email = loginDTO.email
         }
 
-        if (!c_2.a(loginDTO.token)) {
+        if (!StringUtils.isEmpty(loginDTO.token)) {
             request.token = loginDTO.token
         }
 
@@ -77,8 +77,8 @@ class LoginMapper {
                 val signatures = toSignatures(response.customer!!.signatures)
                 val account = Account()
                 account.id = response.customer!!.customerId
-                // Falls back to the customer's id when c_2.a(customerId) is true.
-                if (c_2.a(account.id)) {
+                // Falls back to the customer's id when StringUtils.isEmpty(customerId) is true.
+                if (StringUtils.isEmpty(account.id)) {
                     account.id = response.customer!!.id
                 }
                 account.name = response.customer!!.name
@@ -145,7 +145,7 @@ class LoginMapper {
             else -> {
                 val customer = Account().apply {
                     id = apiUser.customer!!.customerId
-                    if (c_2.a(id)) {
+                    if (StringUtils.isEmpty(id)) {
                         id = apiUser.customer!!.id
                     }
                     name = apiUser.customer!!.name

@@ -1,5 +1,7 @@
 package br.com.prisavex.selfcare.data.mapper;
 
+import org.apache.commons.lang3.StringUtils;
+
 import android.util.Log;
 
 import br.com.prisavex.selfcare.data.model.ActionLink;
@@ -463,11 +465,11 @@ public class PlaybackMapper {
                 // previous URL holds.
                 url = findStreamUrl(3, internalMedia);
 
-                if(org.apache.commons.a.c_2.a(url)){
+                if(StringUtils.isEmpty(url)){
                     url = findStreamUrl(1, internalMedia);
                 }
 
-                if(org.apache.commons.a.c_2.a(url)){
+                if(StringUtils.isEmpty(url)){
                     url = findStreamUrl(2, internalMedia);
                 }
 

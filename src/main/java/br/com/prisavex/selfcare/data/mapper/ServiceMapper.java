@@ -1,5 +1,7 @@
 package br.com.prisavex.selfcare.data.mapper;
 
+import org.apache.commons.lang3.StringUtils;
+
 import br.com.prisavex.selfcare.data.model.ContentOffer;
 import br.com.prisavex.selfcare.data.model.ContentShelf;
 import br.com.prisavex.selfcare.data.model.ContentTile;
@@ -91,7 +93,7 @@ public class ServiceMapper {
         }
 
         // The same URL fills both the logo and the mini cover.
-        if (!org.apache.commons.a.c_2.a(source.getUrlImage())) {
+        if (!StringUtils.isEmpty(source.getUrlImage())) {
             service.setUrlLogo(source.getUrlImage());
             service.setMiniCover(source.getUrlImage());
         }

@@ -2,8 +2,8 @@ package br.com.prisavex.selfcare.data.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import org.apache.commons.a.a.b_2;
-import org.apache.commons.a.a.d_2;
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 public class PayPerViewKey {
 
@@ -31,10 +31,10 @@ public class PayPerViewKey {
             return false;
         }
         final PayPerViewKey otherData = (PayPerViewKey) obj;
-        return new b_2()
-                .d(this.payperviewId, otherData.payperviewId)
-                .d(this.exhibitionTime, otherData.exhibitionTime)
-                .b();
+        return new EqualsBuilder()
+                .append(this.payperviewId, otherData.payperviewId)
+                .append(this.exhibitionTime, otherData.exhibitionTime)
+                .isEquals();
     }
 
     /**
@@ -43,9 +43,9 @@ public class PayPerViewKey {
      */
     @Override
     public int hashCode() {
-        return new d_2(17, 37)
-                .a(this.payperviewId)
-                .a(this.exhibitionTime)
-                .a();
+        return new HashCodeBuilder(17, 37)
+                .append(this.payperviewId)
+                .append(this.exhibitionTime)
+                .toHashCode();
     }
 }

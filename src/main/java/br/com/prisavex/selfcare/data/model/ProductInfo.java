@@ -1,5 +1,9 @@
 package br.com.prisavex.selfcare.data.model;
 
+import org.apache.commons.lang3.builder.HashCodeBuilder;
+
+import org.apache.commons.lang3.builder.EqualsBuilder;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -45,16 +49,16 @@ public class ProductInfo implements Serializable {
             return false;
 
         ProductInfo data = (ProductInfo) obj;
-        return new org.apache.commons.a.a.b_2()
-                .a(id, data.id)
-                .a(typeProduct, data.typeProduct)
-                .a(duration, data.duration)
-                .a(subTypeProduct, data.subTypeProduct)
-                .d(info, data.info)
-                .d(subCategory, data.subCategory)
-                .d(exibitionList, data.exibitionList)
-                .d(billingList, data.billingList)
-                .b();
+        return new EqualsBuilder()
+                .append(id, data.id)
+                .append(typeProduct, data.typeProduct)
+                .append(duration, data.duration)
+                .append(subTypeProduct, data.subTypeProduct)
+                .append(info, data.info)
+                .append(subCategory, data.subCategory)
+                .append(exibitionList, data.exibitionList)
+                .append(billingList, data.billingList)
+                .isEquals();
     }
 
     /**
@@ -63,9 +67,9 @@ public class ProductInfo implements Serializable {
      */
     @Override
     public int hashCode() {
-        return new org.apache.commons.a.a.d_2(17, 37)
-                .a(id).a(typeProduct).a(duration).a(subTypeProduct).a(info)
-                .a(subCategory).a(exibitionList).a(billingList)
-                .a();
+        return new HashCodeBuilder(17, 37)
+                .append(id).append(typeProduct).append(duration).append(subTypeProduct).append(info)
+                .append(subCategory).append(exibitionList).append(billingList)
+                .toHashCode();
     }
 }

@@ -100,7 +100,7 @@ import br.com.prisavex.selfcare.features.recharge.model.RechargeOption;
 import br.com.prisavex.selfcare.features.upgrade.packageFinalizeCapex.model.PackageUpgradeRequest;
 import br.com.prisavex.selfcare.features.upgrade.packageFinalizeCapex.model.PackageUpgradeResponse;
 import br.com.prisavex.selfcare.model.ChannelChanges;
-import br.com.prisavex.selfcare.model.CreditCard;
+import br.com.prisavex.selfcare.model.CreditCard2;
 import br.com.prisavex.selfcare.model.InvoiceDocument;
 import br.com.prisavex.selfcare.model.PaymentEligibility;
 import br.com.prisavex.selfcare.model.PaymentSummary;
@@ -643,7 +643,7 @@ public interface Api {
 
 
     @GET("Customer/credit-cards")
-    Observable<List<CreditCard>> getClientCreditcards();
+    Observable<List<CreditCard2>> getClientCreditcards();
 
     @POST("Warning/mundipaggCreditCardTokenError")
     Observable<ResponseBody> sendMundipaggErrorReport(@Body ErrorInfo errorInfo);

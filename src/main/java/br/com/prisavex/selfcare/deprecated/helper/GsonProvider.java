@@ -4,9 +4,9 @@ public class GsonProvider {
     /**
      * Uses the same date pattern as SimpleDateTypeAdapter and builds a new instance on each call.
      */
-    public static com.google.c.f_2 create() {
-        return new com.google.c.g_2()
-                .a("yyyy-MM-dd'T'HH:mm:ss")
-                .a();
+    public static com.google.gson.Gson create() {
+        return new com.google.gson.GsonBuilder()
+                .setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+                .create();
     }
 }

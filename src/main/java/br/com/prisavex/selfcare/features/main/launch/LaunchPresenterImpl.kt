@@ -151,7 +151,7 @@ internal class LaunchPresenterImpl constructor(private val view: LaunchView,
                         goNext()
                     }
                     .subscribe({
-                        if (it.isEligible()) {
+                        if (it.isEligible) {
                             // Only an eligible summary sets the flag; ineligible or failed
                             // summaries leave it unchanged.
                             preferences.putBoolean("SHOW_ONBOARDING_DIGITAL_INVOICE", true)
@@ -166,7 +166,7 @@ internal class LaunchPresenterImpl constructor(private val view: LaunchView,
         val  flags = remoteConfigSky.getFlags()
         // A forced update opens the warning and clears the config instead of continuing to the
         // next screen.
-        if (flags.getShouldForceUpdate()) {
+        if (flags.shouldForceUpdate()) {
             view.openWarningUpdate()
             remoteConfigSky.clearCache()
         } else {

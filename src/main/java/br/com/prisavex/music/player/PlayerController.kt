@@ -18,7 +18,7 @@ import br.com.prisavex.music.ui.fragment.SkyMusicWidgetFragment
  * Process-wide singleton reached through instance. release() discards the player but keeps ids,
  * listeners and the bus.
  */
-class SkyMusic private constructor() {
+class PlayerController private constructor() {
 
   private var hiddenListener: HiddenListener? = null
   private var navigator: ScreenListener? = null
@@ -42,8 +42,9 @@ class SkyMusic private constructor() {
 
   enum class Screen(value: String) { HOME("home"), PLAYLIST("playlist") }
 
-  private object Holder {
-    val INSTANCE = SkyMusic()
+  object AppHolder {
+    @JvmStatic
+    val instance = PlayerController()
   }
 
   fun getNavigator() = navigator
@@ -69,22 +70,22 @@ class SkyMusic private constructor() {
     this.itemIndex = itemIndex
     this.profileId = profileId
     this.deviceId = deviceId
-    musicWidgetFragment = SkyMusicWidgetFragment.create()
+    musicWidgetFragment = SkyMusicWidgetFragment.newInstance()
     if (rxBus == null) rxBus = EventBus()
     getComponent()
-    return HomeMusicFragment.create()
+    return HomeMusicFragment.newInstance()
   }
 
   fun removeNotification() {
     playerService?.let {
-      NotificationHelper.removeNotification(it)
+      NotificationHelper.cancelNotification(it)
     }
   }
 
   /**
    * Before initialize runs, each call returns a new fragment that is not stored.
    */
-  fun getMusicWidgetFragment() = musicWidgetFragment ?: SkyMusicWidgetFragment.create()
+  fun getMusicWidgetFragment() = musicWidgetFragment ?: SkyMusicWidgetFragment.newInstance()
 
   fun getRxBus(): EventBus {
     if (rxBus == null) {
@@ -105,7 +106,7 @@ class SkyMusic private constructor() {
       paused = true
 
       playerService?.requestAudioFocus()
-      playerService?.getPlayer()?.a(true)
+      playerService?.player?.setPlayWhenReady(true)
       playerService?.let {
         startService(it.baseContext)
       }
@@ -117,11 +118,12 @@ class SkyMusic private constructor() {
       true -> {
         playbackControl?.resume()
         paused = false
-        playerService?.getPlayer()?.a(false)
+        playerService?.player?.setPlayWhenReady(false)
         playerService?.let {
           startService(it.baseContext)
         }
       }
+      else -> {}
     }
   }
 
@@ -135,6 +137,7 @@ class SkyMusic private constructor() {
         pausedInBackground = true
         resume()
       }
+      else -> {}
     }
   }
 
@@ -147,6 +150,7 @@ class SkyMusic private constructor() {
         pausedInBackground = false
         pause()
       }
+      else -> {}
     }
   }
 
@@ -154,11 +158,11 @@ class SkyMusic private constructor() {
     // Clears the paused flag and notifies playbackControl before the player is dropped.
     resume()
 
-    PlayerStateHelper.setArtist("")
-    PlayerStateHelper.setSong("")
+    PlayerStateHelper.artist = ""
+    PlayerStateHelper.song = ""
 
-    playerService?.getPlayer()?.c()
-    playerService?.setPlayer(null)
+    playerService?.player?.release()
+    playerService?.player = null
   }
 
   fun isPaused() = paused
@@ -167,8 +171,8 @@ class SkyMusic private constructor() {
     NotificationHelper
         .showNotification(
             context,
-            PlayerStateHelper.getInstanceLazy(),
-            PlayerStateHelper.getArtist()
+            PlayerStateHelper.artist,
+            PlayerStateHelper.song
         )
   }
 
@@ -182,7 +186,7 @@ class SkyMusic private constructor() {
       component = AppComponent
           .builder()
           .apiModule(ApiModule())
-          .interactorModule(InteractorModule())
+          .module(InteractorModule())
           .build()
     }
     return component!!
@@ -192,12 +196,13 @@ class SkyMusic private constructor() {
     // Before initialize, this checks a new, unattached fragment.
     when (getMusicWidgetFragment().isVisible) {
       false -> hiddenListener?.onHidden()
+      else -> {}
     }
   }
 
   fun notifyNavigation() { navCallback?.onNavigate() }
 
   companion object {
-    val instance by lazy { Holder.INSTANCE }
+    val instance by lazy { AppHolder.instance }
   }
 }

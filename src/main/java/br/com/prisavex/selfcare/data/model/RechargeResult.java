@@ -1,0 +1,9 @@
+package br.com.prisavex.selfcare.data.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/** Answer of Api.postRecharge; read as a whole. */
+public class RechargeResult implements Serializable {
+}

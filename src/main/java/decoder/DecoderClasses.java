@@ -1,0 +1,21 @@
+package decoder;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Caches of reflected classes and methods, keyed by fixed numbers, and the resolver that would
+ * turn three numbers into a class. The names are hidden: the resolver throws.
+ */
+public final class DecoderClasses {
+    public static final Map<Integer, Object> methodCache = new HashMap<>();
+
+    private DecoderClasses() {
+    }
+
+    /** Would resolve a hidden class name; the name is hidden, so it throws. */
+    public static Object loadClass(char key, int offset, int length) {
+        throw new IllegalStateException("The class name is hidden and cannot be resolved (key "
+                + (int) key + ", " + offset + ", " + length + ")");
+    }
+}
