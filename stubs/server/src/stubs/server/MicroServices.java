@@ -100,11 +100,12 @@ final class MicroServices {
         t.put("getRemoteConfig", config);
         t.put("getRemoteConfigWithoutSignature", config);
         t.put("getNonce", r -> obj("nonce", UUID.randomUUID().toString()));
+        // Device attestation stand-in: nothing here can check the signature, so it is reported unverified.
         t.put("validatePhone", r -> {
             if (str(input(r), "signedAttestation") == null) {
                 throw new Fault(400, "BAD_REQUEST", "Missing signedAttestation");
             }
-            return obj("isValid", true);
+            return obj("isValidSignature", false, "ctsProfileMatch", false, "basicIntegrity", false);
         });
 
         // Sign-in: cpf -> phone shown -> SMS code (the account's smsCode) -> signed in.
@@ -147,55 +148,86 @@ final class MicroServices {
         t.put("webValidation", r -> obj("flow", account(input(r)) != null ? "VALIDATE_STOKEN_WEB_SUCCESS" : "VALIDATE_STOKEN_WEB_ERROR"));
         t.put("getPrivAccessEligibility", r -> {
             JsonObject a = known(r);
-            return obj("privateAccess", String.valueOf(a.has("privateAccess") && a.get("privateAccess").getAsBoolean()));
+            return obj("privateAccess", a.has("privateAccess") ? str(a, "privateAccess") : "SHOW");
         });
-        t.put("getCurrentSignatures", r -> routes.signatureRecord(known(r)).get("signatures"));
+        // Upgrade: the current package of a signature and the others it may move to (products of the data file).
+        t.put("getCurrentSignatures", r -> routes.first("products", "Id", str(signatureOf(r), "packageId"), "Package"));
+        t.put("getProductsEligibilities", r -> {
+            String current = str(signatureOf(r), "packageId");
+            return Routes.array(routes.where("products", p -> !current.equals(str(p, "Id"))));
+        });
+        t.put("getPackageLosesWins", r -> {
+            JsonArray from = routes.first("products", "Id", r.required("productId"), "Package").getAsJsonArray("channels");
+            JsonArray to = routes.first("products", "Id", r.required("targetProductId"), "Package").getAsJsonArray("channels");
+            JsonArray win = new JsonArray();
+            JsonArray lose = new JsonArray();
+            to.forEach(c -> { if (!from.contains(c)) win.add(channel(c)); });
+            from.forEach(c -> { if (!to.contains(c)) lose.add(channel(c)); });
+            return obj("totalChannelsWin", win.size(), "totalChannelsWinHd", hd(win), "totalChannelsLose", lose.size(), "totalChannelsLoseHd", hd(lose),
+                    "win", Routes.array(java.util.List.of(obj("name", "Channels", "channels", win))),
+                    "loose", Routes.array(java.util.List.of(obj("name", "Channels", "channels", lose))));
+        });
 
-        // Devices signed in with an account.
-        t.put("getAuthenticatedDevices", r -> devices(known(r)));
+        // Devices signed in with an account: listed, renamed and removed (kept on the account).
+        t.put("getAuthenticatedDevices", r -> obj("devices", devices(known(r))));
         t.put("getMyDeviceInformation", r -> {
-            String deviceId = r.headers.getOrDefault("device-id", str(input(r), "deviceId"));
-            for (JsonElement d : devices(known(r))) {
-                if (deviceId != null && deviceId.equals(str(d.getAsJsonObject(), "deviceId"))) {
-                    return d;
-                }
-            }
-            throw new Fault(404, "DEVICE_NOT_FOUND", "Device not found");
+            JsonObject d = device(known(r), r.required("deviceId"));
+            return obj("deviceRename", d.get("deviceName"), "updated", d.get("accessDate"));
         });
         t.put("deleteAuthenticatedDevice", r -> {
             JsonObject in = input(r);
-            JsonArray devices = devices(known(r));
-            String id = str(in, "deviceId");
-            JsonElement found = null;
-            for (JsonElement d : devices) {
-                if (id != null && id.equals(str(d.getAsJsonObject(), "deviceId"))) {
-                    found = d;
-                }
+            JsonObject a = known(r);
+            if (str(in, "deviceId") != null && str(in, "deviceId").equals(str(in, "disabledByDeviceId"))) {
+                throw new Fault(400, "BAD_REQUEST", "A device cannot remove itself");
             }
-            if (found == null) {
-                throw new Fault(404, "DEVICE_NOT_FOUND", "Device not found");
-            }
-            devices.remove(found);
-            return devices;
+            devices(a).remove(device(a, str(in, "deviceId")));
+            return obj("success", true, "message", "Device removed", "privateAccess", "SHOW");
         });
         t.put("deleteAll", r -> {
-            JsonArray devices = devices(known(r));
-            while (devices.size() > 0) {
-                devices.remove(0);
+            JsonObject a = known(r);
+            String keep = str(input(r), "deviceId");
+            JsonArray devices = devices(a);
+            for (int i = devices.size() - 1; i >= 0; i--) {
+                if (keep == null || !keep.equals(str(devices.get(i).getAsJsonObject(), "deviceId"))) {
+                    devices.remove(i);
+                }
             }
-            return new JsonObject();
+            return obj("success", true, "message", "Devices removed", "privateAccess", "SHOW");
         });
         t.put("renameAuthenticatedDevice", r -> {
             JsonObject in = input(r);
-            for (JsonElement d : devices(known(r))) {
-                if (str(in, "deviceId") != null && str(in, "deviceId").equals(str(d.getAsJsonObject(), "deviceId"))) {
-                    d.getAsJsonObject().addProperty("deviceName", str(in, "deviceName"));
-                    return d;
-                }
+            String name = str(in, "name");
+            if (name == null || name.isBlank()) {
+                throw new Fault(400, "BAD_REQUEST", "Missing name");
             }
-            throw new Fault(404, "DEVICE_NOT_FOUND", "Device not found");
+            device(known(r), str(in, "deviceId")).addProperty("deviceName", name);
+            return obj("success", true, "privateAccess", "SHOW");
         });
-
+        // Legacy sign-in through the micro-services (AuthorizationResponse): cpf, then the SMS token.
+        Handler authorize = r -> {
+            JsonObject in = input(r);
+            JsonObject a = routes.accountOf(str(in, "cpf"));
+            if (a == null) {
+                return obj("flow", "USER_NOT_FOUND", "message", "Customer not found");
+            }
+            String token = str(in, "token");
+            if (token == null) {
+                return obj("flow", "SEND_TOKEN", "message", "Token sent to " + mask(str(a, "mobilePhone")));
+            }
+            if (!token.equals(str(a, "smsCode")) && !token.equals(str(a, "tdaCode"))) {
+                return obj("flow", "INVALID_TOKEN", "message", "Invalid token");
+            }
+            return obj("flow", "AUTH_SUCCESS", "token", a.get("token"), "tokenExpiration", java.time.LocalDate.now().plusDays(1).toString(),
+                    "customer", routes.signatureRecord(a));
+        };
+        t.put("authorize", authorize);
+        t.put("validateDecoderToken", authorize);
+        t.put("sendUserInformation", authorize);
+        t.put("resendDecoderToken", r -> {
+            JsonObject a = routes.accountOf(str(input(r), "cpf"));
+            return a == null ? obj("flow", "USER_NOT_FOUND", "message", "Customer not found")
+                    : obj("flow", "SEND_TOKEN", "message", "Token sent to the decoder");
+        });
         t.put("getCards", r -> routes.doc("cards", new JsonArray()));
         Handler engagement = r -> {
             routes.coll("engagements").add(obj("method", r.param("method"), "body", input(r)));
@@ -208,18 +240,135 @@ final class MicroServices {
             if (zip == null) {
                 throw new Fault(400, "BAD_REQUEST", "Missing zipCode");
             }
-            return obj("isEligible", routes.doc("broadbandZips", new JsonArray()).toString().contains("\"" + zip.replace("-", "") + "\""));
+            return obj("eligible", routes.doc("broadbandZips", new JsonArray()).getAsJsonArray().contains(new JsonPrimitive(zip.replace("-", ""))));
         });
-        t.put("getChannelsSignal", r -> routes.coll("channels"));
+        t.put("getChannelsSignal", r -> {
+            r.required("siteId");
+            JsonArray out = new JsonArray();
+            routes.coll("channels").forEach(c -> out.add(obj("channelNumber", c.getAsJsonObject().get("id"), "channelName",
+                    c.getAsJsonObject().get("title"), "imageUrl", c.getAsJsonObject().get("logo"))));
+            return out;
+        });
         t.put("validateMop", r -> {
             JsonObject in = input(r);
-            routes.first("banks", "id", str(in, "bankId"), "Bank");
-            return obj("isValid", str(in, "account") != null);
+            boolean bank = !routes.where("banks", bk -> str(in, "BankCode") != null && str(in, "BankCode").equals(str(bk, "bankCode"))).isEmpty();
+            String account = str(in, "AccountNumber");
+            boolean ok = bank && account != null && account.matches("\\d{3,12}") && str(in, "AgencyNumber") != null;
+            return obj("IsSuccess", ok, "Error", ok ? null : bank ? "Invalid account or agency" : "Unknown bank");
         });
         t.put("getEligibilityCode80", r -> obj("isEligible", routes.anySignature(r) != null));
-        t.put("getProgramSheetContent", r -> routes.first("programmes", "hashKey", firstValue(r), "Programme"));
-        t.put("getProgramSheetEpisodesContent", r -> routes.first("programmes", "hashKey", firstValue(r), "Programme").get("episodes"));
+        t.put("getProgramSheetContent", r -> routes.first("programmes", "hashKey", r.required("id"), "Programme"));
+        t.put("getProgramSheetEpisodesContent", r -> obj("id", r.required("hashKey"), "pageSize", 20, "isSelected", true,
+                "episodes", routes.first("programmes", "hashKey", r.required("hashKey"), "Programme").get("episodes")));
+        t.put("getAwsCredentials", r -> {
+            JsonObject in = input(r);
+            if (!in.has("otp") || in.get("otp").getAsInt() == 0) {
+                throw new Fault(400, "BAD_REQUEST", "Missing otp");
+            }
+            return obj("deviceId", r.headers.getOrDefault("device-id", ""));
+        });
+        t.put("rekognitionOCR", r -> {
+            JsonObject in = input(r);
+            if (str(in, "content") == null) {
+                throw new Fault(400, "BAD_REQUEST", "Missing image content");
+            }
+            return new JsonArray();
+        });
+
+        // Store (CMS): product groups of the data file; a group is chosen by an id or a type the request names.
+        t.put("getPrepaidProductGroup", r -> groups("prepaid", r));
+        t.put("getPostpaidProductGroup", r -> groups("postpaid", r));
+        t.put("getBasicRechargeFromCMS", r -> group("prepaid", r));
+        t.put("getOptionalsFromCMS", r -> group("prepaid", r));
+        t.put("getPostpaidOptionalsDetail", r -> group("postpaid", r));
+        t.put("getPrePaidBasicRechargeChannels", r -> group("prepaid", r).get("channels"));
+        t.put("getPrePaidStore", r -> routes.doc("prepaidStore", new JsonObject()));
+        t.put("getPackageSlots", r -> slots(signatureOf(r), r.required("packageId")));
+        t.put("updatePackageSlots", r -> {
+            JsonObject sig = signatureOf(r);
+            JsonElement sent = r.bodyElement();
+            if (!sent.isJsonArray()) {
+                throw new Fault(400, "BAD_REQUEST", "Expected the list of slots");
+            }
+            sig.add("slots", sent);
+            return slots(sig, r.required("productId"));
+        });
         return t;
+    }
+
+    /** The groups of one kind, narrowed to a type when the request names one (e.g. "basic", "optional"). */
+    JsonObject groups(String kind, Req r) {
+        JsonArray out = new JsonArray();
+        boolean typed = routes.where("cmsGroups", g -> r.query.containsValue(str(g, "type"))).size() > 0;
+        for (JsonObject g : routes.where("cmsGroups", g -> kind.equals(str(g, "kind")) && (!typed || r.query.containsValue(str(g, "type"))))) {
+            out.add(obj("id", g.get("id"), "title", g.get("title"), "groupDescription", str(g.getAsJsonObject("description"), "shortDescription"),
+                    "type", g.get("type"), "minimumPrice", g.get("minimumPrice"), "image", obj("cover", str(g.getAsJsonObject("images"), "background"))));
+        }
+        return obj("groups", out);
+    }
+
+    /** A group named by id in the request, else the first of the type it names; 404 when none. */
+    JsonObject group(String kind, Req r) {
+        for (JsonObject g : routes.where("cmsGroups", g -> kind.equals(str(g, "kind")) && r.query.containsValue(str(g, "id")))) {
+            return g;
+        }
+        for (JsonObject g : routes.where("cmsGroups", g -> kind.equals(str(g, "kind")) && r.query.containsValue(str(g, "type")))) {
+            return g;
+        }
+        throw new Fault(404, "NOT_FOUND", "No product group for " + r.query.values());
+    }
+
+    JsonObject signatureOf(Req r) {
+        String id = routes.anySignature(r);
+        if (id == null) {
+            throw new Fault(400, "BAD_REQUEST", "Missing signature");
+        }
+        return routes.signature(id);
+    }
+
+    JsonObject channel(JsonElement number) {
+        for (JsonObject c : routes.where("channels", c -> c.get("id").equals(number) || str(c, "id").equals(number.getAsString()))) {
+            return c;
+        }
+        return obj("id", number);
+    }
+
+    static int hd(JsonArray channels) {
+        int n = 0;
+        for (JsonElement c : channels) {
+            n += c.getAsJsonObject().has("hd") && c.getAsJsonObject().get("hd").getAsBoolean() ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** The equipment slots of a package: the package's equipments, those the signature chose marked. */
+    JsonObject slots(JsonObject signature, String packageId) {
+        JsonObject product = routes.first("products", "Id", packageId, "Package");
+        JsonArray chosen = signature.has("slots") ? signature.getAsJsonArray("slots") : new JsonArray();
+        JsonArray options = new JsonArray();
+        int count = product.has("TotalEquipments") ? product.get("TotalEquipments").getAsInt() : 1;
+        for (int i = 1; i <= count; i++) {
+            String id = "slot-" + i;
+            String model = "HD";
+            for (JsonElement c : chosen) {
+                if (id.equals(str(c.getAsJsonObject(), "id"))) {
+                    model = str(c.getAsJsonObject(), "model");
+                }
+            }
+            options.add(obj("id", id, "title", "Equipment " + i, "main", i == 1, "equipmentAssetNum", null,
+                    "model", Routes.array(java.util.List.of(obj("id", model, "name", model)))));
+        }
+        return obj("options", options, "suggest", options, "suggestIsCapex", false, "finalPrice", 0.0,
+                "totalOptions", options.size(), "totalComposition", options.size());
+    }
+
+    JsonObject device(JsonObject account, String deviceId) {
+        for (JsonElement d : devices(account)) {
+            if (deviceId != null && deviceId.equals(str(d.getAsJsonObject(), "deviceId"))) {
+                return d.getAsJsonObject();
+            }
+        }
+        throw new Fault(404, "DEVICE_NOT_FOUND", "Device not found: " + deviceId);
     }
 
     JsonArray devices(JsonObject account) {
@@ -229,7 +378,4 @@ final class MicroServices {
         return account.getAsJsonArray("devices");
     }
 
-    static String firstValue(Req r) {
-        return r.query.isEmpty() ? null : r.query.values().iterator().next();
-    }
 }

@@ -266,6 +266,15 @@ final class Routes {
     private void launch() {
         server.route("GET", "/splash/splash.json", r -> new Raw(doc("splash", OBJECT).toString()));
         server.route("GET", "/api/Legal/get-terms-of-use", r -> new Raw(doc("termsOfUse", new JsonPrimitive("")).getAsString()));
+        // The prepaid store's sections name their items by path (urlItems "store/<type>" in data.json).
+        server.route("GET", "/ms/{env}/store/{type}", r -> {
+            JsonArray items = new JsonArray();
+            for (JsonObject g : where("cmsGroups", g -> "prepaid".equals(str(g, "kind")) && r.param("type").equals(str(g, "type")))) {
+                items.add(obj("hashKey", g.get("id"), "title", g.get("title"), "shortDescription", str(g.getAsJsonObject("description"), "shortDescription"),
+                        "type", g.get("type"), "background", str(g.getAsJsonObject("images"), "background"), "price", g.get("minimumPrice"), "relevance", 0));
+            }
+            return obj("body", items);
+        });
         Map<String, Handler> ms = MicroServices.handlers(this);
         for (String verb : new String[]{"GET", "POST", "PUT", "PATCH", "DELETE"}) {
             server.route(verb, "/ms/{env}/{method}", r -> {
@@ -343,7 +352,7 @@ final class Routes {
             JsonArray out = new JsonArray();
             for (JsonElement s : a.getAsJsonArray("signatures")) {
                 String type = str(s.getAsJsonObject(), "type");
-                if (!prepaid || "PRE".equals(type)) {
+                if (!prepaid || type.contains("Pré")) {
                     out.add(obj("id", s.getAsJsonObject().get("id"), "type", type));
                 }
             }
@@ -704,6 +713,11 @@ final class Routes {
         return sum % 10 == 0;
     }
 
+    /** Prepaid signatures carry the app's labels "Pré-Pago" / "Pré-Pago Livre". */
+    static boolean prepaid(JsonObject signature) {
+        return str(signature, "type") != null && str(signature, "type").contains("Pré");
+    }
+
     boolean unpaid(String signatureId) {
         return !where("invoices", i -> signatureId.equals(str(i, "signatureId")) && !"PAID".equals(str(i, "status"))).isEmpty();
     }
@@ -747,7 +761,7 @@ final class Routes {
             sig(r).addProperty("broadbandPackageId", r.required("destinationPackageId"));
             return obj("orderId", nextId("O"), "generatedAt", now(), "success", true);
         });
-        api("GET", "Signature/{id}/validate-basic-product", r -> obj("status", !"PRE".equals(str(sig(r), "type")), "redirect", null));
+        api("GET", "Signature/{id}/validate-basic-product", r -> obj("status", !prepaid(sig(r)), "redirect", null));
         api("POST", "Signature/{id}/send-optional-mail-confirmation", r -> { sig(r); r.body(); return OBJECT; });
         api("POST", "Signature/{id}/send-upgrade-mail-confirmation", r -> { sig(r); r.body(); return OBJECT; });
         api("GET", "Optionals", document("optionals", LIST));
@@ -792,7 +806,7 @@ final class Routes {
             JsonObject body = r.body();
             JsonObject s = signature(str(body, "signature"));
             JsonObject recharge = first("recharges", "id", str(body, "rechargeId"), "Recharge");
-            if (!"PRE".equals(str(s, "type"))) {
+            if (!prepaid(s)) {
                 throw new Fault(400, "NOT_PREPAID", "Recharges are for prepaid signatures");
             }
             JsonObject entry = obj("signatureId", s.get("id"), "rechargeId", recharge.get("id"), "title", recharge.get("title"),
@@ -815,7 +829,7 @@ final class Routes {
             if (signatureId == null) {
                 throw new Fault(400, "BAD_REQUEST", "Missing signature");
             }
-            boolean prepaid = "PRE".equals(str(signature(signatureId), "type"));
+            boolean prepaid = prepaid(signature(signatureId));
             return obj("isElegible", prepaid, "status", prepaid ? "ELIGIBLE" : "NOT_ELIGIBLE",
                     "message", prepaid ? "" : "Only prepaid signatures can recharge");
         };

@@ -3,7 +3,6 @@ package org.fenberex.dialmyapp.app;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.PowerManager;
@@ -14,27 +13,19 @@ import android.util.Log;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.io.UnsupportedEncodingException;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
-import java.util.List;
-import java.util.Map;
 import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
-import org.fenberex.dialmyapp.api.IConfiguration;
-import org.fenberex.dialmyapp.configuration.ConfigurationDefault;
 import org.fenberex.dialmyapp.util.ITypedCallback;
 import org.fenberex.dialmyapp.util.Injectable;
 import org.fenberex.dialmyapp.util.preferences.PreferencesHolder;
 
 /**
  * The SDK's own application object: one per app process, made by InjectingRef from the class that
- * the host app defines. It owns the preferences, the subsystems, the executors and the log.
+ * the host app defines. It owns the preferences, the threads and the log.
  */
 public class BaseApplication extends ContextWrapper implements Injectable, Thread.UncaughtExceptionHandler {
 
@@ -48,13 +39,9 @@ public class BaseApplication extends ContextWrapper implements Injectable, Threa
     private static volatile ITypedCallback<String> logsCallback;
 
     public final PreferencesHolder preferences;
-    public final List<Subsystem> subsystems = new CopyOnWriteArrayList<>();
-    public final Map<String, Subsystem> subsystemsByName = new ConcurrentHashMap<>();
 
     private final Handler mainHandler;
     private final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor();
-    private final IConfiguration configuration = new ConfigurationDefault();
-    private SharedExecutor sharedExecutor;
 
     public BaseApplication(Context context) {
         super(context.getApplicationContext() != null ? context.getApplicationContext() : context);
@@ -139,79 +126,12 @@ public class BaseApplication extends ContextWrapper implements Injectable, Threa
 
     @Override
     public void destroy() {
-        for (Subsystem subsystem : subsystems) {
-            subsystem.destroy();
-        }
-        subsystems.clear();
-        subsystemsByName.clear();
         timer.shutdownNow();
-    }
-
-    protected void preConfigure() {
-        i("preConfigure");
-    }
-
-    /** Subclasses add their subsystems here. */
-    protected void createSubsystems() {
-    }
-
-    protected void configure() {
-        for (Subsystem subsystem : subsystems) {
-            subsystem.configure();
-        }
-    }
-
-    protected void postConfigure() {
-        for (Subsystem subsystem : subsystems) {
-            subsystem.postConfigure();
-        }
-    }
-
-    public void startup() {
-        for (Subsystem subsystem : subsystems) {
-            subsystem.onStartup();
-        }
-    }
-
-    public void addSubsystem(Subsystem subsystem) {
-        if (!subsystemsByName.containsKey(subsystem.name)) {
-            subsystems.add(subsystem);
-            subsystemsByName.put(subsystem.name, subsystem);
-        }
-    }
-
-    /** The component of the given class, created on first use. */
-    public <C> C get(Class<C> cls) {
-        return InjectingRef.getManager(this).get(cls);
-    }
-
-    /** Fills the target's empty fields that hold a subsystem with that subsystem. */
-    public void inject(Object target) {
-        for (Class<?> c = target.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
-            for (Field field : c.getDeclaredFields()) {
-                if (Modifier.isStatic(field.getModifiers()) || Modifier.isFinal(field.getModifiers())
-                        || !Subsystem.class.isAssignableFrom(field.getType())) {
-                    continue;
-                }
-                try {
-                    field.setAccessible(true);
-                    if (field.get(target) == null) {
-                        field.set(target, get(field.getType()));
-                    }
-                } catch (IllegalAccessException | RuntimeException ex) {
-                    w("inject " + field.getName(), ex);
-                }
-            }
-        }
     }
 
     @Override
     public void uncaughtException(Thread thread, Throwable th) {
         log(Log.ERROR, "Uncaught in " + thread.getName(), th);
-    }
-
-    public IConfiguration getConfiguration() {
-        return configuration;
     }
 
     public PreferencesHolder getPreferences() {
@@ -242,13 +162,6 @@ public class BaseApplication extends ContextWrapper implements Injectable, Threa
 
     // ---- threads ----
 
-    public synchronized SharedExecutor getSharedExecutor() {
-        if (sharedExecutor == null) {
-            sharedExecutor = new SharedExecutor(this);
-        }
-        return sharedExecutor;
-    }
-
     public PowerManager getPowerManager() {
         return (PowerManager) getSystemService(Context.POWER_SERVICE);
     }
@@ -258,7 +171,7 @@ public class BaseApplication extends ContextWrapper implements Injectable, Threa
     }
 
     public void execute(Runnable runnable) {
-        getSharedExecutor().execute(runnable);
+        timer.execute(runnable);
     }
 
     public void executeDelayed(Runnable runnable, long delay, TimeUnit timeUnit) {
@@ -311,20 +224,6 @@ public class BaseApplication extends ContextWrapper implements Injectable, Threa
         for (String action : actions) {
             localBroadcast(new Intent("sample.example.debug.events").putExtra("event", action));
         }
-    }
-
-    // ---- wakeups ----
-
-    public void scheduleWakeupOnce(String name, long delay, Bundle data) {
-        WakeUpServiceJob.scheduleOnce(this, name, delay, data);
-    }
-
-    public void scheduleRepeatingWakeup(String name, long initialDelay, long period, Bundle data) {
-        WakeUpServiceJob.scheduleRepeating(this, name, initialDelay, period, data);
-    }
-
-    public static void cancelWakeup(String name, Context context) {
-        WakeUpServiceJob.cancel(context, name);
     }
 
     // ---- stored text ----

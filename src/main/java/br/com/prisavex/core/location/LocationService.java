@@ -32,10 +32,8 @@ import java.util.concurrent.TimeUnit;
 import x.IndexHolder;
 import x.Logger;
 import x.ReflectionCache;
-import x.entryInstanceOf;
 import x.getCheckedRadioButtonId;
 import x.packMessage;
-import x.updateWorkImpl;
 
 public final class LocationService extends Service {
     // Branch counters; some parities deliberately fault.
@@ -49,7 +47,7 @@ public final class LocationService extends Service {
     private LocationRequest request;
     private LocationCallback callback;
     private final LocationService.LocalBinder localBinder = new LocationService.LocalBinder();
-    private final entryInstanceOf clientHolder = updateWorkImpl.RequestMethod(new FusedClientFactory(this));
+    private final kotlin.Lazy<FusedLocationProviderClient> clientHolder = kotlin.LazyKt.lazy(new FusedClientFactory(this));
 
     static {
         try {

@@ -9,35 +9,35 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Constructor;
 import java.util.concurrent.TimeUnit;
 
-import x.getPathMotion;
+import rx.Observable;
+import rx.Scheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import x.isWhite;
-import x.setCurveValue;
-import x.setOut;
-import x.xorEnd;
 
 /**
- * Static helpers that build setOut chains and create transformers by reflection; seed and state
+ * Static helpers that build Observable chains and create transformers by reflection; seed and state
  * are reassigned on each call and kept in 0..127 by the modulo.
  */
 public class RxComposer {
     private static int seed;
     private static int state = 1;
 
-    public static setOut RequestMethod(int i, setOut out) {
+    public static Observable RequestMethod(int i, Observable out) {
         int i1 = seed + 17;
         state = i1 % 128;
         int i2 = i1 % 2;
         // The int argument is treated as a count of milliseconds.
-        setOut withTimeout = out.isCompatVectorFromResourcesEnabled(i, TimeUnit.MILLISECONDS);
-        xorEnd end = getPathMotion.RequestMethod();
+        Observable withTimeout = out.timeout(i, TimeUnit.MILLISECONDS);
+        Scheduler end = AndroidSchedulers.mainThread();
         int i3 = seed + 44 - 1;
         state = i3 % 128;
-        setOut result;
+        Observable result;
         if (i3 % 2 == 0) {
-            result = withTimeout.isValidPerfMetric(end);
+            result = withTimeout.observeOn(end);
             int length = ((Object[]) null).length;
         } else {
-            result = withTimeout.isValidPerfMetric(end);
+            result = withTimeout.observeOn(end);
         }
         int i4 = state + 55;
         seed = i4 % 128;
@@ -47,8 +47,8 @@ public class RxComposer {
         return result;
     }
 
-    public static <T> setOut.isCompatVectorFromResourcesEnabled<T, T> isCompatVectorFromResourcesEnabled(int i) {
-        setOut.isCompatVectorFromResourcesEnabled enabled;
+    public static <T> Observable.Transformer<T, T> isCompatVectorFromResourcesEnabled(int i) {
+        Observable.Transformer enabled;
         try {
             Object[] args = {i};
             // Resolves the transformer class reflectively and caches its constructor
@@ -65,7 +65,7 @@ public class RxComposer {
                 isWhite.formatNumberToE164.put(276848803, constructor);
             }
             // Each call builds a new instance, passing the int as the constructor's only argument.
-            enabled = (setOut.isCompatVectorFromResourcesEnabled) ((Constructor) constructor).newInstance(args);
+            enabled = (Observable.Transformer) ((Constructor) constructor).newInstance(args);
         } catch (Throwable e) {
             // Reflection wraps constructor failures, so the cause is rethrown when present and
             // callers see the original exception.
@@ -84,18 +84,18 @@ public class RxComposer {
         return enabled;
     }
 
-    public static setOut RequestMethod(setOut out) {
+    public static Observable RequestMethod(Observable out) {
         int i = seed + 71;
         state = i % 128;
         int i1 = i % 2;
-        // out first goes through setCurveValue.isValidPerfMetric(), then the step from
+        // out first goes through Schedulers.io(), then the step from
         // getPathMotion.
-        setOut out1 = out.ComponentDiscovery$1(setCurveValue.isValidPerfMetric());
-        xorEnd end = getPathMotion.RequestMethod();
+        Observable out1 = out.subscribeOn(Schedulers.io());
+        Scheduler end = AndroidSchedulers.mainThread();
         int i2 = state + 33;
         seed = i2 % 128;
         int i3 = i2 % 2;
-        setOut result = out1.isValidPerfMetric(end);
+        Observable result = out1.observeOn(end);
         int i4 = seed + 98 - 1;
         state = i4 % 128;
         if (i4 % 2 == 0) {
@@ -104,8 +104,8 @@ public class RxComposer {
         return result;
     }
 
-    public static <T> setOut.isCompatVectorFromResourcesEnabled<T, T> getPercentDownloaded() {
-        setOut.isCompatVectorFromResourcesEnabled enabled;
+    public static <T> Observable.Transformer<T, T> getPercentDownloaded() {
+        Observable.Transformer enabled;
         try {
             // Resolves the transformer class reflectively and caches its constructor
             Object constructor = isWhite.formatNumberToE164.get(-1917889219);
@@ -116,7 +116,7 @@ public class RxComposer {
                         .getDeclaredConstructor();
                 isWhite.formatNumberToE164.put(-1917889219, constructor);
             }
-            enabled = (setOut.isCompatVectorFromResourcesEnabled) ((Constructor) constructor).newInstance();
+            enabled = (Observable.Transformer) ((Constructor) constructor).newInstance();
         } catch (Throwable e) {
             Throwable cause = e.getCause();
             if (cause != null) {
@@ -133,8 +133,8 @@ public class RxComposer {
         return enabled;
     }
 
-    public static <T> setOut.isCompatVectorFromResourcesEnabled<T, T> isCompatVectorFromResourcesEnabled() {
-        setOut.isCompatVectorFromResourcesEnabled enabled;
+    public static <T> Observable.Transformer<T, T> isCompatVectorFromResourcesEnabled() {
+        Observable.Transformer enabled;
         try {
             // Resolves the transformer class reflectively and caches its constructor
             Object constructor = isWhite.formatNumberToE164.get(1274814645);
@@ -146,7 +146,7 @@ public class RxComposer {
                         .getDeclaredConstructor();
                 isWhite.formatNumberToE164.put(1274814645, constructor);
             }
-            enabled = (setOut.isCompatVectorFromResourcesEnabled) ((Constructor) constructor).newInstance();
+            enabled = (Observable.Transformer) ((Constructor) constructor).newInstance();
         } catch (Throwable e) {
             Throwable cause = e.getCause();
             if (cause != null) {
@@ -161,22 +161,22 @@ public class RxComposer {
     }
 
     /**
-     * Same chain as RequestMethod(setOut), but it ends with setCurveValue.ComponentDiscovery$1()
+     * Same chain as RequestMethod(Observable), but it ends with Schedulers.computation()
      * instead of getPathMotion's step.
      */
-    public static setOut isValidPerfMetric(setOut out) {
+    public static Observable isValidPerfMetric(Observable out) {
         int i2 = seed;
         int i = (i2 & 0x5f) + (i2 | 0x5f);
         state = i % 128;
-        setOut result;
+        Observable result;
         if (i % 2 == 0) {
-            result = out.ComponentDiscovery$1(setCurveValue.isValidPerfMetric())
-                    .isValidPerfMetric(setCurveValue.ComponentDiscovery$1());
+            result = out.subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.computation());
             int length = ((Object[]) null).length;
         } else {
-            setOut out1 = out.ComponentDiscovery$1(setCurveValue.isValidPerfMetric());
-            xorEnd end = setCurveValue.ComponentDiscovery$1();
-            result = out1.isValidPerfMetric(end);
+            Observable out1 = out.subscribeOn(Schedulers.io());
+            Scheduler end = Schedulers.computation();
+            result = out1.observeOn(end);
         }
         int i3 = seed + 53;
         state = i3 % 128;

@@ -22,7 +22,7 @@ constructor(context: Context,
     init {
         // Both dimensions are set to wrap_content so the small button sizes to its content rather
         // than to the parent's layout params.
-        findViewById<LinearLayout>(R2.id.buttonContainer)!!.setLayoutParams(LinearLayout.LayoutParams(
+        findViewById<LinearLayout>(R2.id.buttonContainer).setLayoutParams(LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT))
 
@@ -35,7 +35,7 @@ constructor(context: Context,
      * @param context A [Context]
      */
     private fun applyPadding(context: Context) {
-        findViewById<LinearLayout>(R2.id.buttonContainer)!!.setPadding(
+        findViewById<LinearLayout>(R2.id.buttonContainer).setPadding(
                 context.resources.getDimensionPixelSize(R2.dimen.space_m),
                 context.resources.getDimensionPixelSize(R2.dimen.space_sub_s),
                 context.resources.getDimensionPixelSize(R2.dimen.space_m),

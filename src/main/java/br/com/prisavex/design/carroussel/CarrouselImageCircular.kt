@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
+import br.com.prisavex.design.R
 import x.CollapsingToolbarLayout
 import x.addAudioDescriptionRequestedChangeListener
 import x.setRotationX

@@ -51,7 +51,7 @@ class CoverVerticalBrand @JvmOverloads constructor(
             // The view is inflated with attachToRoot false, so the container only supplies layout
             // params. It is added explicitly below.
             val viewBrand: View = LayoutInflater.from(context).inflate(R2.layout.brand, cover_brand_imageview, false)
-            val imageView: ImageView = viewBrand.findViewById<ImageView>(R2.id.cover_brand_imageview)!!
+            val imageView: ImageView = viewBrand.findViewById(R2.id.cover_brand_imageview)
 
             imageView.loadCircularUrl(it)
 

@@ -343,7 +343,7 @@ class ExpandableItemList : ConstraintLayout {
             return view as T
         }
 
-        return findViewById<T>(resId)!!.also {
+        return findViewById<T>(resId).also {
             if (it != null) {
                 views[resId] = it
             }

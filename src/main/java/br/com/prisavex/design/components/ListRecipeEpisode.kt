@@ -40,7 +40,7 @@ class ListRecipeEpisode @JvmOverloads constructor(
     }
 
     fun setContent(title: String, subtitle: String, image: String = "") {
-        findViewById<TextView>(R.id.tvTitle)!!.apply {
+        findViewById<TextView>(R.id.tvTitle).apply {
             if(title.isNotEmpty()) {
                 text = title
                 visibility = View.VISIBLE
@@ -49,7 +49,7 @@ class ListRecipeEpisode @JvmOverloads constructor(
             }
         }
 
-        findViewById<TextView>(R.id.tvSubtitle)!!.apply {
+        findViewById<TextView>(R.id.tvSubtitle).apply {
             if(subtitle.isNotEmpty()) {
                 text = subtitle
                 visibility = View.VISIBLE
@@ -58,7 +58,7 @@ class ListRecipeEpisode @JvmOverloads constructor(
             }
         }
 
-        findViewById<ImageView>(R.id.ivThumb)!!.apply {
+        findViewById<ImageView>(R.id.ivThumb).apply {
             if (image.isEmpty()) {
                 // INVISIBLE rather than GONE, so the thumbnail keeps its space and rows stay
                 // aligned when no image URL is given.
@@ -78,21 +78,21 @@ class ListRecipeEpisode @JvmOverloads constructor(
         // once marked "unavailable" keeps its faded look and click listener.
         when (status) {
             "available" -> {
-                findViewById<ImageView>(R.id.icon_play)!!.apply {
+                findViewById<ImageView>(R.id.icon_play).apply {
                     Glide.with(this@ListRecipeEpisode)
                         .load(backgroundImageUrl)
                         .into(this)
                 }
             }
             "blocked" -> {
-                findViewById<ImageView>(R.id.icon_block)!!.apply {
+                findViewById<ImageView>(R.id.icon_block).apply {
                     Glide.with(this@ListRecipeEpisode)
                         .load(backgroundImageUrl)
                         .into(this)
                 }
             }
             "unavailable" -> {
-                findViewById<ConstraintLayout>(R.id.content_list_episode)!!.apply {
+                findViewById<ConstraintLayout>(R.id.content_list_episode).apply {
                     // Half opacity signals the row is unavailable, while taps still open the
                     // dialog.
                     alpha = 0.5f

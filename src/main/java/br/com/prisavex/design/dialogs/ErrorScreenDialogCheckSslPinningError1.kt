@@ -23,7 +23,7 @@ internal class ErrorScreenDialogCheckSslPinningError1(private val dialog: ErrorS
      */
     fun isCompatVectorFromResourcesEnabled(it: Int) {
         // The value is in milliseconds; the button text shows seconds
-        dialog.findViewById<SkyButton>(R.id.bt_action)
+        dialog.findViewById<SkyButton>(R.id.bt_action)!!
                 .setText(dialog.context.getString(R.string.restarting_on, (it / 1000)))
     }
 }

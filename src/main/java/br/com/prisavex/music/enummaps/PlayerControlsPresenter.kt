@@ -64,7 +64,7 @@ class PlayerControlsPresenter(val view: MusicWidgetView, private val interactor:
                 {
                     // A response without music leaves the view unchanged, and no error is shown.
                     it.music?.run {
-                        view.setMusicInfo(this)
+                        view.showMusicInfo(this)
                         view.fillMusicInfo(this)
                     }
                 },

@@ -84,7 +84,7 @@ class MusicLogger {
     val analytics = PlayerController.instance.getAnalytics()
     analytics?.let {
       val song = PlayerStateHelper.playlist
-      val title = song?.getTitle() ?: ""
+      val title = song?.title ?: ""
       it.trackSong(
           title,
           elapsed.toString(),

@@ -15,7 +15,7 @@ interface MusicWidgetView {
     fun showPauseIcon()
     fun refreshArtist()
     fun refreshTitle()
-    fun setMusicInfo(musicInfo: Music)
+    fun showMusicInfo(musicInfo: Music)
     fun fillMusicInfo(musicInfo: Music)
     fun showError(errorMessage: String)
 }

@@ -205,15 +205,15 @@ public class FirebaseEventTracker implements EventTracker {
     @Override
     @Deprecated
     public void trackSelectContent(String screenHash, String channelName, String label) {
-        if (!org.apache.commons.a.c_2.a((CharSequence) screenHash)) {
+        if (!org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) screenHash)) {
             screenHash = screenHash.toLowerCase();
         }
 
-        if (!org.apache.commons.a.c_2.a((CharSequence) channelName)) {
+        if (!org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) channelName)) {
             channelName = channelName.toLowerCase();
         }
 
-        if (!org.apache.commons.a.c_2.a((CharSequence) label)) {
+        if (!org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) label)) {
             label = label.toLowerCase();
         }
 

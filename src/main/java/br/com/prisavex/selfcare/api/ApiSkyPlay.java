@@ -13,7 +13,7 @@ import br.com.prisavex.selfcare.data.model.SearchPage2;
 import br.com.prisavex.selfcare.data.model.WatchableStatus;
 import br.com.prisavex.selfcare.model.ActionShortcut;
 
-import e.e_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -30,45 +30,45 @@ import retrofit2.http.Url;
 public interface ApiSkyPlay {
 
     @POST("Skyplay/authorization")
-    e_2<MediaContent> authorizePurchase(@Body Account authorization);
+    Observable<MediaContent> authorizePurchase(@Body Account authorization);
 
     @GET("SkyPlay/channels")
-    e_2<List<Channel>> channels(@Query("includeImage") String includeImage);
+    Observable<List<Channel>> channels(@Query("includeImage") String includeImage);
 
     @GET("SkyPlay/home")
-    e_2<List<ContentShelf>> getHomeComponents(@Query("includeImage") String includeImage);
+    Observable<List<ContentShelf>> getHomeComponents(@Query("includeImage") String includeImage);
 
     @GET("SkyPlay/new-releases")
-    e_2<List<ContentShelf>> getNewReleases(@Query("includeImage") String includeImage);
+    Observable<List<ContentShelf>> getNewReleases(@Query("includeImage") String includeImage);
 
     @POST("PurchaseSkyplay")
-    e_2<WatchableStatus> purchaseRent(@Body ProgramRequest programRequest);
+    Observable<WatchableStatus> purchaseRent(@Body ProgramRequest programRequest);
 
     @GET("SkyPlay/list")
-    e_2<List<MediaContent>> getContent();
+    Observable<List<MediaContent>> getContent();
 
     @GET
-    e_2<List<ContentTile>> getPageComponent(@Url String hash, @Query("includeImage") String includeImage);
+    Observable<List<ContentTile>> getPageComponent(@Url String hash, @Query("includeImage") String includeImage);
 
     @GET("SkyPlay/channel")
-    e_2<Channel> getChannel(@Query("channelNumber") String channelNumber, @Query("includeImage") String includeImage);
+    Observable<Channel> getChannel(@Query("channelNumber") String channelNumber, @Query("includeImage") String includeImage);
 
     @GET("SkyPlay/detail-content")
-    e_2<ProgramDetails> getProgram(@Query("hashKey") String programId, @Query("signature") String signature, @Query("programType") String programType,
+    Observable<ProgramDetails> getProgram(@Query("hashKey") String programId, @Query("signature") String signature, @Query("programType") String programType,
                                    @Query("includeImage") String includeImage);
 
     /**
      * hashKey carries the program id, and pagenumber and pagesize select one page of episodes.
      */
     @GET("SkyPlay/serie-episodes")
-    e_2<EpisodePage> getEpisodes(@Query("hashKey") String programId, @Query("seasonNumber") String seasonNumber, @Query("pagenumber") Integer pageNumber, @Query("pagesize") Integer programDetailPageSize, @Query("includeImage") String includeImage);
+    Observable<EpisodePage> getEpisodes(@Query("hashKey") String programId, @Query("seasonNumber") String seasonNumber, @Query("pagenumber") Integer pageNumber, @Query("pagesize") Integer programDetailPageSize, @Query("includeImage") String includeImage);
 
     /**
      * filter is marked encoded, so Retrofit does not escape it. Callers must pass it already
      * URL-encoded.
      */
     @GET("SkyPlay/search")
-    e_2<SearchPage2> getSearch(@Query(value = "filter", encoded = true) String name, @Query("orderBy") String orderBy,
+    Observable<SearchPage2> getSearch(@Query(value = "filter", encoded = true) String name, @Query("orderBy") String orderBy,
                                @Query("pagenumber") Integer pageNumber, @Query("pagesize") Integer programDetailPageSize, @Query("signature") String signature,
                                @Query("includeImage") String includeImage);
 
@@ -77,11 +77,11 @@ public interface ApiSkyPlay {
      * element type for each.
      */
     @GET("SkyPlay/categories")
-    e_2<List<ActionLink>> getCategories();
+    Observable<List<ActionLink>> getCategories();
 
     @GET("SkyPlay/live")
-    e_2<List<Channel>> liveChannels(@Query("includeImage") String includeImage);
+    Observable<List<Channel>> liveChannels(@Query("includeImage") String includeImage);
 
     @GET("SkyPlay/categories")
-    e_2<List<ActionShortcut>> categories();
+    Observable<List<ActionShortcut>> categories();
 }

@@ -3,7 +3,7 @@ package br.com.prisavex.selfcare.api
 import br.com.prisavex.selfcare.data.model.HoldStatus
 import br.com.prisavex.selfcare.data.model.RecordingList
 import br.com.prisavex.selfcare.data.model.ResultStatus
-import e.e_2
+import rx.Observable
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -19,7 +19,7 @@ interface IApiDecoder {
    * host.
    */
   @GET("http://{ip}:8080/tv/getTuned")
-  fun channelDetail(@Path("ip") ip: String): e_2<Any>
+  fun channelDetail(@Path("ip") ip: String): Observable<Any>
 
   /**
    * Paged listing: start is the first index, and max defaults to 25 items per page.
@@ -29,7 +29,7 @@ interface IApiDecoder {
     @Path("ip") ip: String,
     @Query("start") start: Int,
     @Query("max") max: Int = 25
-  ): e_2<RecordingList>
+  ): Observable<RecordingList>
 
   /**
    * playFrom=offset is fixed in the path; offset defaults to 0.
@@ -39,23 +39,23 @@ interface IApiDecoder {
     @Path("ip") ip: String,
     @Query("uniqueId") uniqueId: Int,
     @Query("offset") offset: Int = 0
-  ): e_2<ResultStatus>
+  ): Observable<ResultStatus>
 
   @GET("http://{ip}:8080/tv/tune")
   fun changeChannel(
     @Path("ip") ip: String,
     @Query("major") channelMajor: Int
-  ): e_2<ResultStatus>
+  ): Observable<ResultStatus>
 
   @GET("http://{ip}:8080/remote/processKey")
   fun sendCommand(
     @Path("ip") ip: String,
     @Query("key") command: String
-  ): e_2<HoldStatus>
+  ): Observable<HoldStatus>
 
   @GET("http://{ip}:8080/dvr/trickPlay?func=setSpeed")
   fun setSpeed(
     @Path("ip") ip: String,
     @Query("speed") speed: String
-  ): e_2<ResultStatus>
+  ): Observable<ResultStatus>
 }

@@ -6,7 +6,7 @@ import br.com.prisavex.selfcare.data.model.SearchPage;
 import br.com.prisavex.selfcare.features.zapper.data.model.ZapperCategory;
 import br.com.prisavex.selfcare.features.zapper.data.model.ZapperChannel;
 
-import e.e_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -18,13 +18,13 @@ public interface IApiHub {
      * Searches by title, one page at a time.
      */
     @GET("content/search")
-    e_2<SearchPage> search(@Query("Title") String name,
+    Observable<SearchPage> search(@Query("Title") String name,
                            @Query("pagenumber") Integer pagenumber,
                            @Query("pagesize") Integer pagesize,
                            @Query("FutureShowings") String futureShowings);
 
     @GET("content/program/detail")
-    e_2<ProgramDetail> getProgramDetail(@Query("identifier") String identifier,
+    Observable<ProgramDetail> getProgramDetail(@Query("identifier") String identifier,
                                         @Query("type") String type,
                                         @Query("client") String client);
 
@@ -33,21 +33,21 @@ public interface IApiHub {
      * leaves out a query parameter whose value is null.
      */
     @GET("guide/currentprograms")
-    e_2<List<ZapperChannel>> getCurrentPrograms(@Query("starttime") String startTime,
+    Observable<List<ZapperChannel>> getCurrentPrograms(@Query("starttime") String startTime,
                                                 @Query("where") String where);
 
     @GET("guide/grid")
-    e_2<ChannelSchedule> getGuideGrid(@Query("starttime") String starttime,
+    Observable<ChannelSchedule> getGuideGrid(@Query("starttime") String starttime,
                                       @Query("endtime") String endtime);
 
     /**
      * channel is a primitive int, so it is always sent.
      */
     @GET("guide/schedulebychannel")
-    e_2<ZapperCategory> getScheduleByChannel(@Query("starttime") String time, @Query("channel") int channel);
+    Observable<ZapperCategory> getScheduleByChannel(@Query("starttime") String time, @Query("channel") int channel);
 
     @GET("guide/currentprograms")
-    e_2<List<ZapperChannel>> getCurrentPrograms(@Query("channelNumber") String channelNumber,
+    Observable<List<ZapperChannel>> getCurrentPrograms(@Query("channelNumber") String channelNumber,
                                                 @Query("starttime") String startTime,
                                                 @Query("where") String where);
 }

@@ -3,7 +3,7 @@ package br.com.prisavex.selfcare.api;
 import br.com.prisavex.selfcare.data.model.IdResultList;
 import br.com.prisavex.selfcare.data.model.KeyResultList;
 
-import e.e_2;
+import rx.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -15,9 +15,9 @@ public interface IApiMovieDB {
      * The API key travels as a query parameter and must be passed on every call.
      */
     @GET("search/movie")
-    e_2<IdResultList> searchMovie(@Query("api_key") String apiKey, @Query("language") String language,
+    Observable<IdResultList> searchMovie(@Query("api_key") String apiKey, @Query("language") String language,
                                   @Query("query") String movieName);
 
     @GET("movie/{movieId}/videos")
-    e_2<KeyResultList> getVideo(@Path("movieId") int movieId, @Query("api_key") String apiKey);
+    Observable<KeyResultList> getVideo(@Path("movieId") int movieId, @Query("api_key") String apiKey);
 }

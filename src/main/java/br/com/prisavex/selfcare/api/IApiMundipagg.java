@@ -3,7 +3,7 @@ package br.com.prisavex.selfcare.api;
 import br.com.prisavex.selfcare.data.model.PaymentMethod;
 import br.com.prisavex.selfcare.data.model.PaymentRequest;
 
-import e.e_2;
+import rx.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.Headers;
@@ -18,5 +18,5 @@ public interface IApiMundipagg {
      */
     @Headers({"Accept: application/json"})
     @POST("/core/v1/tokens")
-    e_2<PaymentMethod> initMundpaggCheckout(@Query(value = "appId", encoded = true) String key, @Body PaymentRequest request);
+    Observable<PaymentMethod> initMundpaggCheckout(@Query(value = "appId", encoded = true) String key, @Body PaymentRequest request);
 }

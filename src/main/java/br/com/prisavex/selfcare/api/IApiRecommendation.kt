@@ -1,7 +1,7 @@
 package br.com.prisavex.selfcare.api
 
 import br.com.prisavex.selfcare.data.model.ApiTile
-import e.e_2
+import rx.Observable
 import retrofit2.http.GET
 import retrofit2.http.Url
 
@@ -15,5 +15,5 @@ interface IApiRecommendation {
    * The caller supplies the whole link; a relative one resolves against the Retrofit base URL.
    */
   @GET
-  fun getServiceLink(@Url url: String): e_2<List<ApiTile>>
+  fun getServiceLink(@Url url: String): Observable<List<ApiTile>>
 }

@@ -2,7 +2,7 @@ package br.com.prisavex.selfcare.api;
 
 import br.com.prisavex.selfcare.model.Action;
 
-import e.e_2;
+import rx.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -13,7 +13,7 @@ public interface IApiSegmentation {
      * the query by Retrofit.
      */
     @GET("get-segmented-link")
-    e_2<Action> getSegmentationLink(@Query("equipments") String equipments,
+    Observable<Action> getSegmentationLink(@Query("equipments") String equipments,
                                     @Query("model") String model,
                                     @Query("androidVersion") int androidVersion,
                                     @Query("signatureType") String signatureType,

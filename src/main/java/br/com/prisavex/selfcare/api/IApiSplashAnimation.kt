@@ -1,6 +1,6 @@
 package br.com.prisavex.selfcare.api
 
-import e.e_2
+import rx.Observable
 import okhttp3.ResponseBody
 import retrofit2.http.GET
 
@@ -11,6 +11,6 @@ interface IApiSplashAnimation {
    * caller to parse.
    */
   @GET("splash.json")
-  fun getGetSplashAnimation(): e_2<ResponseBody>
+  fun getGetSplashAnimation(): Observable<ResponseBody>
 
 }

@@ -7,7 +7,7 @@ import br.com.prisavex.selfcare.data.preferences.SharedPreferencesStore;
 import br.com.prisavex.selfcare.features.login.LoginSheetActivity;
 import br.com.prisavex.selfcare.interactor.SessionSettings;
 import br.com.prisavex.selfcare.model.UserSession;
-import br.com.prisavex.selfcare.util.NetworkUtil;
+import br.com.prisavex.selfcare.util.NetworkUtils;
 
 public class AccountSyncHelper {
 
@@ -27,7 +27,7 @@ public class AccountSyncHelper {
 
         // When online, data is cleared and login opens at once. When offline, only the
         // forced-logout flag is set and saved in the profile.
-        if (NetworkUtil.isConnected(context)) {
+        if (NetworkUtils.getInstance().isConnected(context)) {
             clearPreferences(preferences, session);
             LoginSheetActivity.startFromLogout(context);
         } else {

@@ -26,7 +26,7 @@ public class InstanceIDService extends FirebaseInstanceIdService {
 
     private void injectDependencies(AppComponent appComponent) {
         InstanceIDServiceInjector2.builder()
-                .appComponent(appComponent)
+                .setAppComponent(appComponent)
                 .build()
                 .inject(this);
     }
@@ -35,11 +35,11 @@ public class InstanceIDService extends FirebaseInstanceIdService {
      * Injection must run first, since every field read below is null before it.
      */
     @Override
-    public void a() {
+    public void onTokenRefresh() {
         injectDependencies(App.getAppComponent(getApplicationContext()));
 
         // Get updated InstanceID token.
-        String refreshedToken = FirebaseInstanceId.a().e();
+        String refreshedToken = FirebaseInstanceId.getInstance().getToken();
         String registeredSkyId = preferences.getSkyId();
 
         Log.d("MyFirebaseIIDService", "Refreshed token received");

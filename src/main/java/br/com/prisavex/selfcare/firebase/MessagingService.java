@@ -5,51 +5,51 @@ import android.app.Notification;
 import br.com.prisavex.selfcare.deprecated.helper.NotificationHelper;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.google.firebase.messaging.d_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 public class MessagingService extends FirebaseMessagingService {
 
     @Override
-    public void a(d_2 remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
 
         // Any exception while reading the message or showing the notification is logged and
         // swallowed, so none escapes this callback.
         try {
-            remoteMessage.a();
+            remoteMessage.getData();
             // Both stay empty strings when the payload is empty or lacks the key, and are passed
             // on that way.
             String action = "";
             String actionValue = "";
 
 
-            if (!remoteMessage.a()
+            if (!remoteMessage.getData()
                     .isEmpty()) {
-                if (remoteMessage.a()
+                if (remoteMessage.getData()
                         .containsKey("action")) {
-                    action = remoteMessage.a()
+                    action = remoteMessage.getData()
                             .get("action");
                 }
 
-                if (remoteMessage.a()
+                if (remoteMessage.getData()
                         .containsKey("actionValue")) {
-                    actionValue = remoteMessage.a()
+                    actionValue = remoteMessage.getData()
                             .get("actionValue");
                 }
             }
 
-            // A notification is shown only when b() is non-null; otherwise the action values read
+            // A notification is shown only when getNotification() is non-null; otherwise the action values read
             // above go unused.
-            if (remoteMessage.b() != null) {
-                f.a.a_2.a("FirebaseMsgService", "Message Notification Body: " + remoteMessage.b()
-                        .b());
-                showNotification(remoteMessage.b(), action, actionValue);
+            if (remoteMessage.getNotification() != null) {
+                f.a.a_2.a("FirebaseMsgService", "Message Notification Body: " + remoteMessage.getNotification()
+                        .getBody());
+                showNotification(remoteMessage.getNotification(), action, actionValue);
             }
         } catch (Exception e) {
             f.a.a_2.a(e, "FirebaseMsgService");
 
         }
     }
-    private void showNotification(d_2.a_2 message, String action, String actionValue) {
+    private void showNotification(RemoteMessage.Notification message, String action, String actionValue) {
 
         Notification notification = NotificationHelper.buildNotification(getBaseContext(), message, action, actionValue);
         NotificationHelper.showNotification(getBaseContext(), notification);

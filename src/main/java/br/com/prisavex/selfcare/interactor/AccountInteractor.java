@@ -43,128 +43,128 @@ import java.util.List;
 import okhttp3.ResponseBody;
 
 /**
- * Every member returns its result wrapped in e.e_2; none returns a value directly.
+ * Every member returns its result wrapped in rx.Observable; none returns a value directly.
  */
 public interface AccountInteractor {
-    e.e_2<List<Invoice>> getInvoices();
+    rx.Observable<List<Invoice>> getInvoices();
 
     /**
      * userId is a primitive int, so null cannot be passed here.
      */
-    e.e_2<ChatUrlResponse> getAccountById(int userId);
+    rx.Observable<ChatUrlResponse> getAccountById(int userId);
 
-    e.e_2<Protocol> getBillingDetails(ServiceOrder body);
+    rx.Observable<Protocol> getBillingDetails(ServiceOrder body);
 
-    e.e_2<Protocol> getBillingSummary(OrderRequest body);
+    rx.Observable<Protocol> getBillingSummary(OrderRequest body);
 
-    e.e_2<List<ScheduleDay>> listPaymentsByFilter(WorkOrderSchedule body);
+    rx.Observable<List<ScheduleDay>> listPaymentsByFilter(WorkOrderSchedule body);
 
-    e.e_2<StatusResponse> getContract(MethodRequest body);
+    rx.Observable<StatusResponse> getContract(MethodRequest body);
 
-    e.e_2<String> getTokenForRequest(ContactInfo requestedContact);
+    rx.Observable<String> getTokenForRequest(ContactInfo requestedContact);
 
-    e.e_2<String> getEncryptedInvoice(Invoice asset);
+    rx.Observable<String> getEncryptedInvoice(Invoice asset);
 
-    e.e_2<MopValidationResponse> submitPaymentMethod(DebitAccount body);
+    rx.Observable<MopValidationResponse> submitPaymentMethod(DebitAccount body);
 
     /**
      * Takes a boxed Double, so null is a permitted argument at the type level.
      */
-    e.e_2<ChannelChanges> getBalance(Double devMode);
+    rx.Observable<ChannelChanges> getBalance(Double devMode);
 
-    e.e_2<List<PaymentSummary>> listAddresses(String amount);
+    rx.Observable<List<PaymentSummary>> listAddresses(String amount);
 
-    e.e_2<PackageOffer> updateAccount(String serialNumber,
+    rx.Observable<PackageOffer> updateAccount(String serialNumber,
                                       PackageSelection serviceId);
 
     /**
-     * e.e_2<Void> carries completion only, since Void has no non-null values; updatePaymentMethod
+     * rx.Observable<Void> carries completion only, since Void has no non-null values; updatePaymentMethod
      * works the same way.
      */
-    e.e_2<Void> setPaymentCardMethod(String contactId,
+    rx.Observable<Void> setPaymentCardMethod(String contactId,
                                      DeviceInfo device,
                                      String newStatus);
 
-    e.e_2<okhttp3.ResponseBody> changePasswordRequest(String token, Customer customer);
+    rx.Observable<okhttp3.ResponseBody> changePasswordRequest(String token, Customer customer);
 
-    e.e_2<Void> updatePaymentMethod(String phoneNumber,
+    rx.Observable<Void> updatePaymentMethod(String phoneNumber,
                                     RegisterDebitRequest bankAccount);
 
     /**
      * bankId is a boxed Integer that may be null, and bankAccount must be an ArrayList, not any
      * List.
      */
-    e.e_2<ResponseBody> sendTicket(String phoneNumber,
+    rx.Observable<ResponseBody> sendTicket(String phoneNumber,
                                    Integer bankId,
                                    ArrayList<String> bankAccount);
 
-    e.e_2<Agreement> getAgreement(String documentNumber, String documentType);
+    rx.Observable<Agreement> getAgreement(String documentNumber, String documentType);
 
     /**
      * amount is a long, so values beyond the int range are accepted.
      */
-    e.e_2<ResponseBody> scheduleReminder(String planCode,
+    rx.Observable<ResponseBody> scheduleReminder(String planCode,
                                          String feature,
                                          long amount);
 
-    e.e_2<ProductGroup> authenticate(String name, String document,
+    rx.Observable<ProductGroup> authenticate(String name, String document,
                                      String password);
 
-    e.e_2<PaymentWaitConfig> getUsageByDate(Date date);
+    rx.Observable<PaymentWaitConfig> getUsageByDate(Date date);
 
-    e.e_2<List<ServiceOrder>> listContracts();
+    rx.Observable<List<ServiceOrder>> listContracts();
 
-    e.e_2<Navigation2> getAccountStatus(String id);
+    rx.Observable<Navigation2> getAccountStatus(String id);
 
     /**
      * All three arguments are Strings, so swapping them still compiles.
      */
-    e.e_2<ChatUrlResponse> createAccount(String subscriptionNumber, String cvvNumber, String body);
+    rx.Observable<ChatUrlResponse> createAccount(String subscriptionNumber, String cvvNumber, String body);
 
-    e.e_2<Protocol> getContractDetails(ServiceOrder contractNumber);
+    rx.Observable<Protocol> getContractDetails(ServiceOrder contractNumber);
 
-    e.e_2<EligibilityResponse> getUserProfile();
+    rx.Observable<EligibilityResponse> getUserProfile();
 
-    e.e_2<ResponseBody> cancelRequest(String body);
+    rx.Observable<ResponseBody> cancelRequest(String body);
 
     /**
      * logout, refreshSession and sendFeedback take no arguments and return the raw ResponseBody,
      * with no parsed model.
      */
-    e.e_2<ResponseBody> logout();
+    rx.Observable<ResponseBody> logout();
 
-    e.e_2<ResponseBody> removeAddress(String addressId);
+    rx.Observable<ResponseBody> removeAddress(String addressId);
 
-    e.e_2<List<PackageOffer>> listSubscriptions();
+    rx.Observable<List<PackageOffer>> listSubscriptions();
 
-    e.e_2<ResponseBody> resendCode(String code);
+    rx.Observable<ResponseBody> resendCode(String code);
 
-    e.e_2<SignatureChargeStatus> getSettings();
+    rx.Observable<SignatureChargeStatus> getSettings();
 
-    e.e_2<GeneratedOrderResponse> getPlanByCode(String accountNumber);
+    rx.Observable<GeneratedOrderResponse> getPlanByCode(String accountNumber);
 
-    e.e_2<ServiceEligibility> getOffers();
+    rx.Observable<ServiceEligibility> getOffers();
 
-    e.e_2<TypeModel> getCustomerDetails(String customerId);
+    rx.Observable<TypeModel> getCustomerDetails(String customerId);
 
-    e.e_2<ResponseBody> refreshSession();
+    rx.Observable<ResponseBody> refreshSession();
 
     /**
      * The account id is a String here, while getAccountById takes an int.
      */
-    e.e_2<List<Bank>> listPromotions(String accountId);
+    rx.Observable<List<Bank>> listPromotions(String accountId);
 
-    e.e_2<UpgradeInfo> getSummary();
+    rx.Observable<EligibilityResponse> getSummary();
 
-    e.e_2<RechargeStatus> getPreferences();
+    rx.Observable<RechargeStatus> getPreferences();
 
-    e.e_2<LocationResponse> getLocation();
+    rx.Observable<LocationResponse> getLocation();
 
-    e.e_2<List<ActionItem>> listDeviceSessions();
+    rx.Observable<List<ActionItem>> listDeviceSessions();
 
-    e.e_2<AccountInfo> getNotifications();
+    rx.Observable<AccountInfo> getNotifications();
 
-    e.e_2<Eligibility> getReport();
+    rx.Observable<Eligibility> getReport();
 
-    e.e_2<ResponseBody> sendFeedback();
+    rx.Observable<ResponseBody> sendFeedback();
 }

@@ -5,16 +5,16 @@ import br.com.prisavex.selfcare.model.ProductGroup;
 import okhttp3.ResponseBody;
 
 public interface BillInteractor {
-    e.e_2<ProductGroup> getBill(String serviceOrderId);
+    rx.Observable<ProductGroup> getBill(String serviceOrderId);
 
     /**
      * amount is passed as a String, not as a number type.
      */
-    e.e_2<ResponseBody> payBill(String amount, String method);
+    rx.Observable<ResponseBody> payBill(String amount, String method);
 
-    e.e_2<ResponseBody> confirmPayment(String otp,
+    rx.Observable<ResponseBody> confirmPayment(String otp,
                                        String token,
                                        String controlNumber);
 
-    e.e_2<ProductGroup> getBillHistory(String id);
+    rx.Observable<ProductGroup> getBillHistory(String id);
 }

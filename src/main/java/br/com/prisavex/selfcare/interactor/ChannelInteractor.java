@@ -17,57 +17,57 @@ import br.com.prisavex.skyplayer.player.model.PlaybackDetails2;
 import java.util.List;
 
 public interface ChannelInteractor {
-    e.e_2<List<Carousel>> getChannels();
+    rx.Observable<List<Carousel>> getChannels();
 
-    e.e_2<Channel> getProgramsByChannel(int lineId);
+    rx.Observable<Channel> getProgramsByChannel(int lineId);
 
-    e.e_2<Carousel> updateChannel(Carousel body);
+    rx.Observable<Carousel> updateChannel(Carousel body);
 
     /**
      * offset is passed as a String, not a number.
      */
-    e.e_2<WatchableStatus> getStreamUrl(String channelId, Subscription playbackPreference, String offset);
+    rx.Observable<WatchableStatus> getStreamUrl(String channelId, Subscription playbackPreference, String offset);
 
     /**
      * i and scheduleStartDate are boxed Integers, so null is accepted for either.
      */
-    e.e_2<SearchResults> loadSheet(String channelId, SkyPlayVodFilter body, String token, Integer i, Integer scheduleStartDate);
+    rx.Observable<SearchResults> loadSheet(String channelId, SkyPlayVodFilter body, String token, Integer i, Integer scheduleStartDate);
 
     /**
      * startIndex and endIndex are Strings, while type and page are primitive ints that cannot be
      * null.
      */
-    e.e_2<SearchResults> loadSheetPage(String startIndex, SortType sortBy, String endIndex, int type, int page);
+    rx.Observable<SearchResults> loadSheetPage(String startIndex, SortType sortBy, String endIndex, int type, int page);
 
-    e.e_2<Program3> getSchedule(String id, String scheduledStartDate);
+    rx.Observable<Program3> getSchedule(String id, String scheduledStartDate);
 
-    e.e_2<SearchResults> loadFilteredSheet(String headerVal, String startIndex, SkyPlayChannelFilter body);
+    rx.Observable<SearchResults> loadFilteredSheet(String headerVal, String startIndex, SkyPlayChannelFilter body);
 
     /**
      * channelNumber and startIndex are boxed and may be null; the date bounds are Strings.
      */
-    e.e_2<ChannelPage> getEpgRange(String scheduledStartDate, String scheduledEndDate, Integer channelNumber, Integer startIndex);
+    rx.Observable<ChannelPage> getEpgRange(String scheduledStartDate, String scheduledEndDate, Integer channelNumber, Integer startIndex);
 
-    e.e_2<PlaybackDetails2> getPlaybackSession(String channelInfoId, String hlsh17d, String iptv);
+    rx.Observable<PlaybackDetails2> getPlaybackSession(String channelInfoId, String hlsh17d, String iptv);
 
     /**
      * Returns void, so it gives callers no result.
      */
     void stopPlayback(String cs);
 
-    e.e_2<DeviceIdRequest> getChannelInfo(String settingName);
+    rx.Observable<DeviceIdRequest> getChannelInfo(String settingName);
 
     /**
-     * Returns the ids directly, unlike getFavouriteChannels, which wraps its list in e.e_2.
+     * Returns the ids directly, unlike getFavouriteChannels, which wraps its list in rx.Observable.
      */
     List<String> getFavouriteIds();
 
-    e.e_2<List<Channel>> getFavouriteChannels();
+    rx.Observable<List<Channel>> getFavouriteChannels();
 
-    e.e_2<List<Channel>> getRecentChannels();
+    rx.Observable<List<Channel>> getRecentChannels();
 
-    e.e_2<List<ActionShortcut>> getCategories();
+    rx.Observable<List<ActionShortcut>> getCategories();
 
-    e.e_2<List<Carousel>> getVisibleChannels();
+    rx.Observable<List<Carousel>> getVisibleChannels();
 
 }

@@ -8,23 +8,23 @@ import java.util.List;
 
 public interface ContentInteractor {
 
-    e.e_2<com.google.c.i> getJsonConfig();
+    rx.Observable<com.google.gson.JsonArray> getJsonConfig();
 
     /**
      * Reuses the Invoice type from the deprecated model package for its list elements.
      */
-    e.e_2<List<Invoice>> listContent(String eventId);
+    rx.Observable<List<Invoice>> listContent(String eventId);
 
-    e.e_2<String> getContentUrl(String eventId, String asset);
+    rx.Observable<String> getContentUrl(String eventId, String asset);
 
-    e.e_2<List<ServiceOrder2>> listGenres(String distanceMap);
+    rx.Observable<List<ServiceOrder2>> listGenres(String distanceMap);
 
     /**
      * Takes distanceMap as a String, as listGenres does.
      */
-    e.e_2<String> getContentTitle(String distanceMap, String id);
+    rx.Observable<String> getContentTitle(String distanceMap, String id);
 
-    e.e_2<List<Banner2>> listEpisodes(String id);
+    rx.Observable<List<Banner2>> listEpisodes(String id);
 
-    e.e_2<com.google.c.o> getRawContent(String functionName);
+    rx.Observable<com.google.gson.JsonObject> getRawContent(String functionName);
 }

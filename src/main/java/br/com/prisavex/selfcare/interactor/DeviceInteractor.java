@@ -12,17 +12,17 @@ import java.util.List;
 import okhttp3.ResponseBody;
 
 /**
- * Every member returns e.e_2; removeDevice and updateDevice give back only the raw ResponseBody,
+ * Every member returns rx.Observable; removeDevice and updateDevice give back only the raw ResponseBody,
  * with no parsed model.
  */
 public interface DeviceInteractor {
-    e.e_2<List<CreditCard3>> listDevices();
+    rx.Observable<List<CreditCard3>> listDevices();
 
-    e.e_2<ResponseBody> removeDevice(String id);
+    rx.Observable<ResponseBody> removeDevice(String id);
 
-    e.e_2<ResponseBody> updateDevice(ErrorInfo body);
+    rx.Observable<ResponseBody> updateDevice(ErrorInfo body);
 
-    e.e_2<CreditCard2> registerDevice(PaymentRequest body);
+    rx.Observable<CreditCard2> registerDevice(PaymentRequest body);
 
-    e.e_2<ActivationResponse> activateDevice(RechargeRequest body);
+    rx.Observable<ActivationResponse> activateDevice(RechargeRequest body);
 }

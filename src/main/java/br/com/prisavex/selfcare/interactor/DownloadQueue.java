@@ -8,9 +8,9 @@ import okhttp3.ResponseBody;
 
 public interface DownloadQueue {
     /**
-     * Only requestDownload returns e.e_2; the other members return plain values or void.
+     * Only requestDownload returns rx.Observable; the other members return plain values or void.
      */
-    e.e_2<ResponseBody> requestDownload(UserRating download);
+    rx.Observable<ResponseBody> requestDownload(UserRating download);
     void saveDownload(UserRating download);
     void removeDownload(UserRating download);
     List<UserRating> getDownloads();

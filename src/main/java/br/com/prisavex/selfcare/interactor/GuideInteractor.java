@@ -10,17 +10,17 @@ import java.util.List;
 import retrofit2.http.Query;
 
 /**
- * Every member except getCachedGuide returns its result wrapped in e.e_2.
+ * Every member except getCachedGuide returns its result wrapped in rx.Observable.
  */
 public interface GuideInteractor {
 
     DateRange getCachedGuide();
 
-    e.e_2<ScheduleWindow> loadGuide(DateRange range);
+    rx.Observable<ScheduleWindow> loadGuide(DateRange range);
 
-    e.e_2<List<GuideChannel>> getGuideChannels();
+    rx.Observable<List<GuideChannel>> getGuideChannels();
 
-    e.e_2<List<ContentDetails>> getSearch(@Query("filter") String query,
+    rx.Observable<List<ContentDetails>> getSearch(@Query("filter") String query,
                                           @Query("pagenumber") int pageNumber,
                                           @Query("pagesize") int pageSize);
 

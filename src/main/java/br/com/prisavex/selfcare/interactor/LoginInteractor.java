@@ -13,46 +13,46 @@ import br.com.prisavex.selfcare.features.login.stepper.LoginDTO;
 import java.util.List;
 
 /**
- * Every member returns its result wrapped in e.e_2.
+ * Every member returns its result wrapped in rx.Observable.
  */
 public interface LoginInteractor {
 
-    e.e_2<UserSession> getLoginToken(SecurityQuestions account);
+    rx.Observable<UserSession> getLoginToken(SecurityQuestions account);
 
     /**
      * login, register and validateLogin all take a LoginDTO and return LoginResult, so their
      * signatures cannot tell them apart.
      */
-    e.e_2<LoginResult> login(LoginDTO subscription);
+    rx.Observable<LoginResult> login(LoginDTO subscription);
 
-    e.e_2<MyDevice> getUserData(String isService);
+    rx.Observable<MyDevice> getUserData(String isService);
 
-    e.e_2<DeviceRemovalResponse> getAccount(String id, String paymentToken);
+    rx.Observable<DeviceRemovalResponse> getAccount(String id, String paymentToken);
 
-    e.e_2<DeviceRemovalResponse> getAccountDetails(String code,
+    rx.Observable<DeviceRemovalResponse> getAccountDetails(String code,
                                                    String agreement,
                                                    String state);
 
-    e.e_2<LoginResult> register(LoginDTO login);
+    rx.Observable<LoginResult> register(LoginDTO login);
 
-    e.e_2<LoginResult> getSubscription(String s1);
+    rx.Observable<LoginResult> getSubscription(String s1);
 
-    e.e_2<UserSession> getAccountBalance(String balanceId, String start);
+    rx.Observable<UserSession> getAccountBalance(String balanceId, String start);
 
-    e.e_2<LoginResult> validateLogin(LoginDTO login);
+    rx.Observable<LoginResult> validateLogin(LoginDTO login);
 
-    e.e_2<LoginResult> verifyCode(String s1);
+    rx.Observable<LoginResult> verifyCode(String s1);
 
-    e.e_2<LoginResult> resetPassword(String token);
+    rx.Observable<LoginResult> resetPassword(String token);
 
-    e.e_2<List<AuthenticatedDevice>> getLinkedDevices(String id);
+    rx.Observable<List<AuthenticatedDevice>> getLinkedDevices(String id);
 
     /**
-     * deleteAccount yields e.e_2<Void>, so callers get completion only, with no payload.
+     * deleteAccount yields rx.Observable<Void>, so callers get completion only, with no payload.
      */
-    e.e_2<Void> deleteAccount(String categoryName);
+    rx.Observable<Void> deleteAccount(String categoryName);
 
-    e.e_2<OrderDetails> getServiceInfo(String balanceId);
+    rx.Observable<OrderDetails> getServiceInfo(String balanceId);
 
-    e.e_2<ReceiptsResponse> getFeatureFlags(String appName);
+    rx.Observable<ReceiptsResponse> getFeatureFlags(String appName);
 }

@@ -9,7 +9,7 @@ import java.util.List;
 public interface NotificationInteractor {
     
     /**
-     * The lookups return values directly, without e.e_2, while the show, cancel and schedule calls
+     * The lookups return values directly, without rx.Observable, while the show, cancel and schedule calls
      * each need an Android Context.
      */
     Notification2 getNotification(String id, String provider);

@@ -10,22 +10,22 @@ import java.util.List;
 import okhttp3.ResponseBody;
 
 public interface OfferInteractor {
-    e.e_2<List<RankedChannel>> listOffers(String billingAccountNumber);
+    rx.Observable<List<RankedChannel>> listOffers(String billingAccountNumber);
 
-    e.e_2<ResponseBody> getOfferStatus();
+    rx.Observable<ResponseBody> getOfferStatus();
 
     /**
      * promoId is a primitive int, so it cannot be null.
      */
-    e.e_2<Navigation> getPromoCard(int promoId);
+    rx.Observable<Navigation> getPromoCard(int promoId);
 
     /**
      * listBanners and listFeatured share the same shape: no arguments, with List<TvChannel> as the
      * result.
      */
-    e.e_2<List<TvChannel>> listBanners();
+    rx.Observable<List<TvChannel>> listBanners();
 
-    e.e_2<List<ChannelSummary>> listBannerItems(String channelId);
+    rx.Observable<List<ChannelSummary>> listBannerItems(String channelId);
 
-    e.e_2<List<TvChannel>> listFeatured();
+    rx.Observable<List<TvChannel>> listFeatured();
 }

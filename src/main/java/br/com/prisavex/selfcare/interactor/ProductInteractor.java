@@ -8,11 +8,11 @@ import java.util.List;
 import okhttp3.ResponseBody;
 
 public interface ProductInteractor {
-    e.e_2<List<Product>> listProducts();
+    rx.Observable<List<Product>> listProducts();
     
-    e.e_2<Program> getProduct(String contentId);
+    rx.Observable<Program> getProduct(String contentId);
     
-    e.e_2<ResponseBody> setProductStatus(String agreementId, String payedStatus);
+    rx.Observable<ResponseBody> setProductStatus(String agreementId, String payedStatus);
     
     /**
      * These two return plain lists directly and take the list to work on as an argument.

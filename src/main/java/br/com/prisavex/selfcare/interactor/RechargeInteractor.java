@@ -9,21 +9,21 @@ import br.com.prisavex.selfcare.features.recharge.RechargeResponse;
 import java.util.List;
 
 public interface RechargeInteractor {
-    e.e_2<List<ContractSignature>> listRechargeHistory(String busInfo);
+    rx.Observable<List<ContractSignature>> listRechargeHistory(String busInfo);
 
-    e.e_2<RechargePlan> getRechargeOffers(String busInfo);
+    rx.Observable<RechargePlan> getRechargeOffers(String busInfo);
 
-    e.e_2<RechargeInfo> getRechargeStatus(String orderId, String segmentRequest, String orderAssocPid);
+    rx.Observable<RechargeInfo> getRechargeStatus(String orderId, String segmentRequest, String orderAssocPid);
 
     /**
      * Seven String parameters in a row, so arguments passed in the wrong order still compile.
      */
-    e.e_2<RechargeResponse> createRecharge(String busInfo, String busCategory, String segmentRequest, String orderId, String authToken, String getQueue, String fetchVehicle);
+    rx.Observable<RechargeResponse> createRecharge(String busInfo, String busCategory, String segmentRequest, String orderId, String authToken, String getQueue, String fetchVehicle);
 
     /**
-     * The result is a boxed Boolean inside e.e_2.
+     * The result is a boxed Boolean inside rx.Observable.
      */
-    e.e_2<Boolean> isRechargeAvailable(String areaId);
+    rx.Observable<Boolean> isRechargeAvailable(String areaId);
 
-    e.e_2<RechargeHistoryResponse2> getRechargeLimit(String body);
+    rx.Observable<RechargeHistoryResponse2> getRechargeLimit(String body);
 }

@@ -7,5 +7,5 @@ public interface RecommendationInteractor {
     /**
      * The only member, so one implementation covers every use of this interface.
      */
-    e.e_2<ServiceInfo> getRecommendations(String planId);
+    rx.Observable<ServiceInfo> getRecommendations(String planId);
 }

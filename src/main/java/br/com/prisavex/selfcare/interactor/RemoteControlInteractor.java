@@ -9,19 +9,19 @@ import java.util.List;
 
 public interface RemoteControlInteractor {
 
-    e.e_2<List<DecoderDevice>> listDevices(String userId);
+    rx.Observable<List<DecoderDevice>> listDevices(String userId);
 
-    e.e_2<RemoteControlResponse> requestRemoteControl(String serviceId,
+    rx.Observable<RemoteControlResponse> requestRemoteControl(String serviceId,
                                                       CustomerContact contact);
 
     /**
      * checkRemoteControl and getRemoteControlStatus both take contactId first.
      */
-    e.e_2<RemoteControlEquipment> checkRemoteControl(String contactId,
+    rx.Observable<RemoteControlEquipment> checkRemoteControl(String contactId,
                                                      String sourceId);
 
     /**
-     * The status comes back as a plain String inside e.e_2, not as a model type.
+     * The status comes back as a plain String inside rx.Observable, not as a model type.
      */
-    e.e_2<String> getRemoteControlStatus(String contactId, String serialNumber);
+    rx.Observable<String> getRemoteControlStatus(String contactId, String serialNumber);
 }

@@ -2,7 +2,7 @@ package br.com.prisavex.selfcare.interactor;
 
 public interface ResetInteractor {
     /**
-     * Completion only: the e.e_2 carries Void, which has no non-null values.
+     * Completion only: the rx.Observable carries Void, which has no non-null values.
      */
-    e.e_2<Void> resetById(int publicId);
+    rx.Observable<Void> resetById(int publicId);
 }

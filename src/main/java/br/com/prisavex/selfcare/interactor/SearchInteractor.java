@@ -11,11 +11,11 @@ public interface SearchInteractor {
     /**
      * listNearby takes a single primitive double, so a missing value cannot be passed as null.
      */
-    e.e_2<List<Invoice>> listNearby(double bounds);
+    rx.Observable<List<Invoice>> listNearby(double bounds);
 
-    e.e_2<PaymentEligibility> getSearchSettings();
+    rx.Observable<PaymentEligibility> getSearchSettings();
 
-    e.e_2<List<PaymentSummary>> listSuggestions(String query);
+    rx.Observable<List<PaymentSummary>> listSuggestions(String query);
 
-    e.e_2<InvoiceDocument> getProgramDetails(String crid, String addresses);
+    rx.Observable<InvoiceDocument> getProgramDetails(String crid, String addresses);
 }

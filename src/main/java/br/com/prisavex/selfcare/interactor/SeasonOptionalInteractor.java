@@ -7,12 +7,12 @@ import okhttp3.ResponseBody;
 
 public interface SeasonOptionalInteractor {
 
-    e.e_2<SeasonOffer> getSeasonOptional(String userId);
+    rx.Observable<SeasonOffer> getSeasonOptional(String userId);
 
     /**
      * onlyMandatory is a boxed Boolean, so null is accepted, unlike the primitive selected flag.
      */
-    e.e_2<ResponseBody> setSeasonOption(String userId, boolean selected, Boolean onlyMandatory);
+    rx.Observable<ResponseBody> setSeasonOption(String userId, boolean selected, Boolean onlyMandatory);
 
-    e.e_2<PriceItem> getSeasonOptionalDetails(String itemId);
+    rx.Observable<PriceItem> getSeasonOptionalDetails(String itemId);
 }

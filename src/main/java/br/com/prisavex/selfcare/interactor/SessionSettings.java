@@ -15,6 +15,11 @@ public interface SessionSettings {
 
     UserSession getCurrentProfile();
 
+    /** The current profile, as most callers name it. */
+    default UserSession get() {
+        return getCurrentProfile();
+    }
+
     void setSelectedProfile(CpfToken profile);
 
     void setProfile(UserSession profile);

@@ -1,7 +1,7 @@
 package br.com.prisavex.selfcare.interactor;
 
 /**
- * Every member returns a plain value or void; none uses e.e_2.
+ * Every member returns a plain value or void; none uses rx.Observable.
  */
 public interface SessionStore {
     void saveToken(String authToken);

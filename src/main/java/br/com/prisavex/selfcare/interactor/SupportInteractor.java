@@ -7,15 +7,15 @@ import br.com.prisavex.selfcare.model.VersionInfo;
 import retrofit2.Response;
 
 public interface SupportInteractor {
-    e.e_2<VersionInfo> getVersion();
+    rx.Observable<VersionInfo> getVersion();
 
     /**
      * Wraps a full retrofit2.Response, so callers can read the HTTP status and headers as well as
      * the body.
      */
-    e.e_2<Response<okhttp3.ResponseBody>> submitReport(Subscription2 body);
+    rx.Observable<Response<okhttp3.ResponseBody>> submitReport(Subscription2 body);
 
-    e.e_2<AssignmentResponse> getAssignment(String agreementId,
+    rx.Observable<AssignmentResponse> getAssignment(String agreementId,
                                             String customerCode,
                                             String productCode,
                                             String group);

@@ -4,7 +4,6 @@ import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 import org.apache.commons.lang3.builder.EqualsBuilder;
 
-import br.com.prisavex.selfcare.data.model.Transaction;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -53,7 +52,7 @@ public class OptionalItem implements Serializable {
     * Null until setItemInnerGroups runs, so callers must check before iterating.
     */
    private List<ContentGroup> itemInnerGroups;
-   private Transaction transaction;
+   private br.com.prisavex.selfcare.data.model.ProductInfo transaction;
 
    public String getPurchaseSuccessMessage() {
       return purchaseSuccessMessage;
@@ -268,7 +267,7 @@ public class OptionalItem implements Serializable {
       this.isHD = isHD;
    }
 
-   public void setTransaction(Transaction transaction) {
+   public void setTransaction(br.com.prisavex.selfcare.data.model.ProductInfo transaction) {
       this.transaction = transaction;
    }
 

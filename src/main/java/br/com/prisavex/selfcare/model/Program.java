@@ -4,7 +4,6 @@ import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 import org.apache.commons.lang3.builder.EqualsBuilder;
 
-import br.com.prisavex.selfcare.data.model.Transaction;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -43,7 +42,7 @@ public class Program implements Serializable {
     private PayPerViewType type;
     private LayoutType layoutType;
     private Rating rating;
-    private Transaction transaction;
+    private br.com.prisavex.selfcare.data.model.ProductInfo transaction;
     private String chat;
     private String optionalType;
     /**
@@ -284,11 +283,11 @@ public class Program implements Serializable {
         this.purchased = purchased;
     }
 
-    public Transaction getTransaction() {
+    public br.com.prisavex.selfcare.data.model.ProductInfo getTransaction() {
         return transaction;
     }
 
-    public void setTransaction(Transaction transaction) {
+    public void setTransaction(br.com.prisavex.selfcare.data.model.ProductInfo transaction) {
         this.transaction = transaction;
     }
 

@@ -28,7 +28,7 @@ public class AccountUpdatePresenter implements ItemActionView {
 
     private ProgressDialogView view;
     private NotificationInteractor interactor;
-    private e.d.e.l subscriptions;
+    private rx.internal.util.SubscriptionList subscriptions;
     private AccountInteractor planInteractor;
     private SessionStore notificationInteractor;
     private SessionSettings userInteractor;
@@ -42,7 +42,7 @@ public class AccountUpdatePresenter implements ItemActionView {
         this.interactor = notificationInteractor;
         this.planInteractor = accountInteractor;
         this.notificationInteractor = sessionStore;
-        subscriptions = new e.d.e.l();
+        subscriptions = new rx.internal.util.SubscriptionList();
         this.userInteractor = userInteractor;
     }
 
@@ -61,7 +61,7 @@ public class AccountUpdatePresenter implements ItemActionView {
 
         if (userSession != null){
             if (userSession.getCustomer() != null) {
-                if (!org.apache.commons.a.c_2.a((CharSequence) userSession.getCustomer().getEmail())){
+                if (!org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) userSession.getCustomer().getEmail())){
                     // The reminder is scheduled only when the stored email, trimmed and compared
                     // ignoring case, differs from the new value.
                     if (!userSession.getCustomer().getEmail().trim().equalsIgnoreCase(value)){
@@ -94,7 +94,7 @@ public class AccountUpdatePresenter implements ItemActionView {
         view.hideSpinner();
     }
 
-    private void onUpdateSuccess(okhttp3.ad response) {
+    private void onUpdateSuccess(okhttp3.ResponseBody response) {
         view.showSpinner();
     }
 
@@ -108,7 +108,7 @@ public class AccountUpdatePresenter implements ItemActionView {
     @Override
     public void onOpen(String value) {
 
-        if(org.apache.commons.a.c_2.a((CharSequence) value) || (!FormatUtils.isValidEmail(value))){
+        if(org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) value) || (!FormatUtils.isValidEmail(value))){
             view.showProgressDialog();
         }else{
             view.dismissProgressDialog();

@@ -53,7 +53,7 @@ public class AdvertisementPresenter implements ItemRenderer {
       case "CineSky":
         // The player opens only when remote config enables it. Otherwise a non-empty actionValue
         // opens that cinema content, and with neither the cinema home opens.
-        if (remoteConfig.getConfig().isPlayerEnabled() && !org.apache.commons.a.c_2.a(playActionValue)) {
+        if (remoteConfig.getConfig().isPlayerEnabled() && !org.apache.commons.lang3.StringUtils.isEmpty(playActionValue)) {
           view.openPlayProgram(playActionValue);
         } else if (actionValue != null && !actionValue.isEmpty()) {
           view.openCinemaContent(actionValue);
@@ -153,18 +153,18 @@ public class AdvertisementPresenter implements ItemRenderer {
       String cpf = userSession.getCpf();
       String email = userSession.getEmail();
 
-      if (!org.apache.commons.a.c_2.a(cpf) || !org.apache.commons.a.c_2.a(email)) {
+      if (!org.apache.commons.lang3.StringUtils.isEmpty(cpf) || !org.apache.commons.lang3.StringUtils.isEmpty(email)) {
         advertisementLink += "?";
-        if (!org.apache.commons.a.c_2.a(cpf)) {
+        if (!org.apache.commons.lang3.StringUtils.isEmpty(cpf)) {
           advertisementLink += "cpf=" + cpf;
         }
 
         // The separator is written only when both values are appended.
-        if (!org.apache.commons.a.c_2.a(email) && !org.apache.commons.a.c_2.a(cpf)) {
+        if (!org.apache.commons.lang3.StringUtils.isEmpty(email) && !org.apache.commons.lang3.StringUtils.isEmpty(cpf)) {
           advertisementLink += "&";
         }
 
-        if (!org.apache.commons.a.c_2.a(email)) {
+        if (!org.apache.commons.lang3.StringUtils.isEmpty(email)) {
           advertisementLink += "email=" + email;
         }
       }

@@ -31,7 +31,7 @@ public class BannerPresenter implements SelectionListView {
     private SessionSettings session;
     private final AppPreferences repository;
     private List<ProgramGroup> banners;
-    private e.d.e.l subscriptions;
+    private rx.internal.util.SubscriptionList subscriptions;
     private RemoteConfigRepository remoteConfig;
 
     public BannerPresenter(final CartView view,
@@ -44,7 +44,7 @@ public class BannerPresenter implements SelectionListView {
         this.interactor = interactor;
         this.session = session;
         this.repository = repository;
-        this.subscriptions = new e.d.e.l();
+        this.subscriptions = new rx.internal.util.SubscriptionList();
         this.remoteConfig = remoteConfig;
     }
 
@@ -71,7 +71,7 @@ public class BannerPresenter implements SelectionListView {
                 view.removeCartGroup(product, cart);
                 break;
             case ADULT:
-                if (org.apache.commons.a.c_2.a(product.getInternalLink())) {
+                if (org.apache.commons.lang3.StringUtils.isEmpty(product.getInternalLink())) {
                     view.hideCartMessage(product.getExternalLink(), product.getType());
                 } else {
                     view.showCartMessage(product.getInternalLink(), product.getType());
@@ -81,14 +81,14 @@ public class BannerPresenter implements SelectionListView {
                 view.removeCartItem(product);
                 break;
             case SEASON:
-                if (org.apache.commons.a.c_2.a(product.getInternalLink())) {
+                if (org.apache.commons.lang3.StringUtils.isEmpty(product.getInternalLink())) {
                     view.hideCartMessage(product.getExternalLink(), product.getType());
                 } else {
                     view.showCartMessage(product.getInternalLink(), product.getType());
                 }
                 break;
             case BBB:
-                if (org.apache.commons.a.c_2.a(product.getInternalLink())) {
+                if (org.apache.commons.lang3.StringUtils.isEmpty(product.getInternalLink())) {
                     view.hideCartMessage(product.getExternalLink(), product.getType());
                 } else {
                     view.showCartMessage(product.getInternalLink(), product.getType());
@@ -209,7 +209,7 @@ public class BannerPresenter implements SelectionListView {
     private List<Program> currentItems() {
         // Flattens the items of every cached group, drops null programs and keeps those for which
         // isMediaTypeTwo holds.
-        return e.e_2.a(banners)
+        return rx.Observable.a(banners)
                 .e(ProgramGroup::getItems)
                 .d(BannerPresenter::programsAsIterable)
                 .b(BannerPresenter::isNotNull)

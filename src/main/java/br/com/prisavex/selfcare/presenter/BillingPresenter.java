@@ -41,7 +41,7 @@ public class BillingPresenter implements InvoiceActionListener {
   protected SearchInteractor cardInteractor;
   protected RechargeInteractor rechargeInteractor;
   protected SessionSettings sessionInteractor;
-  protected e.d.e.l subscriptions;
+  protected rx.internal.util.SubscriptionList subscriptions;
   protected AppPreferences preferences;
   protected ZapperInteractor programmedRechargeInteractor;
 
@@ -78,7 +78,7 @@ public class BillingPresenter implements InvoiceActionListener {
     dialogs.showLoading();
     subscriptions.a(rechargeInteractor.getRechargeOffers(customer)
         .a(SchedulerProvider.applySchedulers())
-        .b(new e.k<RechargePlan>() {
+        .b(new rx.Subscriber<RechargePlan>() {
           @Override
           public void onCompleted() {
           }
@@ -113,7 +113,7 @@ public class BillingPresenter implements InvoiceActionListener {
     callback.onStart();
     subscriptions.a(invoiceInteractor.listEpisodes(customer)
         .a(SchedulerProvider.applySchedulers())
-        .b(new e.k<List<Banner2>>() {
+        .b(new rx.Subscriber<List<Banner2>>() {
           @Override
           public void onCompleted() {
           }
@@ -187,7 +187,7 @@ public class BillingPresenter implements InvoiceActionListener {
   public void onAction(final String customer, final BaseAction.ActionDialogs dialogs) {
     subscriptions.a(billInteractor.getBillHistory(customer)
         .a(SchedulerProvider.applySchedulers())
-        .b(new e.k<ProductGroup>() {
+        .b(new rx.Subscriber<ProductGroup>() {
           @Override
           public void onCompleted() {
           }
@@ -218,8 +218,8 @@ public class BillingPresenter implements InvoiceActionListener {
     // Only onPurchaseSuccess reports success; the response body is not read.
     subscriptions.a(billInteractor.payBill(productGroup.getId(), optionalItem.getId())
         .a(SchedulerProvider.applySchedulers())
-        .b(e.h.a_2.d()).a(e.a.b.a_2.a())
-        .b(new e.k<okhttp3.ad>() {
+        .b(rx.schedulers.Schedulers.io()).a(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .b(new rx.Subscriber<okhttp3.ResponseBody>() {
           @Override
           public void onCompleted() {
           }
@@ -232,11 +232,11 @@ public class BillingPresenter implements InvoiceActionListener {
           }
 
           @Override
-          public void onNext(okhttp3.ad responseBody) {
+          public void onNext(okhttp3.ResponseBody responseBody) {
             onPurchaseResponse(responseBody);
           }
 
-          protected void onPurchaseResponse(okhttp3.ad responseBody) {
+          protected void onPurchaseResponse(okhttp3.ResponseBody responseBody) {
             dialogs.onPurchaseSuccess(productGroup);
           }
         }));
@@ -249,7 +249,7 @@ public class BillingPresenter implements InvoiceActionListener {
 
     subscriptions.a(invoiceInteractor.listGenres(customer)
         .a(SchedulerProvider.applySchedulers())
-        .b(new e.k<List<ServiceOrder2>>() {
+        .b(new rx.Subscriber<List<ServiceOrder2>>() {
           @Override
           public void onCompleted() {
           }

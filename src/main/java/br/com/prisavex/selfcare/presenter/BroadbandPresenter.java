@@ -27,7 +27,7 @@ public class BroadbandPresenter implements ValidationFormView {
 
     private final StatusView view;
     private SupportInteractor interactor;
-    private e.d.e.l subscriptions;
+    private rx.internal.util.SubscriptionList subscriptions;
     private SessionSettings userInteractor;
     private RemoteConfigRepository remoteConfig;
     /**
@@ -41,7 +41,7 @@ public class BroadbandPresenter implements ValidationFormView {
 
         this.view = view;
         this.interactor = interactor;
-        this.subscriptions = new e.d.e.l();
+        this.subscriptions = new rx.internal.util.SubscriptionList();
         this.userInteractor = userInteractor;
         this.remoteConfig = remoteConfig;
     }
@@ -168,7 +168,7 @@ public class BroadbandPresenter implements ValidationFormView {
             view.showStatusTitle(profile.getFullCustomerName());
             view.showStatusError(profile.getSelectedSignature().getDescription());
 
-            if (org.apache.commons.a.c_2.a((CharSequence) phone)) {
+            if (org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) phone)) {
                 view.showStatusMessage("");
             } else {
                 // Drop the leading country code before formatting

@@ -35,13 +35,13 @@ public class CachedPresenter extends BillingPresenter implements SelectableListV
         this.cardInteractor = cache;
         this.programmedRechargeInteractor = programmedRechargeInteractor;
 
-        if (subscriptions == null) subscriptions = new e.d.e.l();
+        if (subscriptions == null) subscriptions = new rx.internal.util.SubscriptionList();
     }
 
     @Override
     public void setSelectedItems(List<String> items) {
         // Saved and read back under the same "CACHE_K" key, so both methods must keep that key.
-        preferences.putString("CACHE_K",new com.google.c.f_2().a(items));
+        preferences.putString("CACHE_K",new com.google.gson.Gson().a(items));
     }
 
     @Override

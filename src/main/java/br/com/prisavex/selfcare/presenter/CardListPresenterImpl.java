@@ -11,8 +11,8 @@ import br.com.prisavex.selfcare.presentation.FlagView;
 import br.com.prisavex.selfcare.ui.view.OverdueView;
 import br.com.prisavex.selfcare.util.SchedulerProvider;
 
-import e.d.e.l;
-import e.k;
+import rx.internal.util.SubscriptionList;
+import rx.Subscriber;
 
 import org.greenrobot.eventbus.c_2;
 

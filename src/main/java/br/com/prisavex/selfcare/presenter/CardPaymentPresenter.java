@@ -36,7 +36,7 @@ public class CardPaymentPresenter implements FormFieldsView {
 
     private DeviceInteractor interactor;
 
-    private e.d.e.l subscriptions;
+    private rx.internal.util.SubscriptionList subscriptions;
 
     private SessionSettings session;
     private FormView view;
@@ -49,7 +49,7 @@ public class CardPaymentPresenter implements FormFieldsView {
                                 ) {
         this.view = view;
         this.interactor = interactor;
-        this.subscriptions = new e.d.e.l();
+        this.subscriptions = new rx.internal.util.SubscriptionList();
         this.session = session;
     }
 
@@ -257,21 +257,21 @@ public class CardPaymentPresenter implements FormFieldsView {
 
             @Override
             public void onNext(Object o) {
-               onResponse((okhttp3.ad) o);
+               onResponse((okhttp3.ResponseBody) o);
             }
 
 
-            private void onResponse(okhttp3.ad response) {
+            private void onResponse(okhttp3.ResponseBody response) {
 
             }
         }));
     }
 
     @Nullable
-    private CardFieldErrors parseErrorBody(okhttp3.ad errorBody, ErrorInfo errorInfo) {
+    private CardFieldErrors parseErrorBody(okhttp3.ResponseBody errorBody, ErrorInfo errorInfo) {
         try {
             String bodyError = errorBody.string();
-            com.google.c.f_2 gson = new com.google.c.f_2();
+            com.google.gson.Gson gson = new com.google.gson.Gson();
             ErrorResponse errorResponse = gson.a(bodyError, ErrorResponse.class);
             errorInfo.setResponseBody(gson.a(errorResponse));
             if (errorResponse == null) {
@@ -416,7 +416,7 @@ public class CardPaymentPresenter implements FormFieldsView {
 
                 try {
                     String bodyError = response.response().errorBody().string();
-                    com.google.c.f_2 gson = new com.google.c.f_2();
+                    com.google.gson.Gson gson = new com.google.gson.Gson();
                     ErrorResponse2 error = gson.a(bodyError, ErrorResponse2.class);
                     view.setFormListener(error);
                 } catch (Exception e) {

@@ -26,7 +26,7 @@ public class ChannelPurchasePresenter implements br.com.prisavex.selfcare.presen
     private br.com.prisavex.selfcare.ui.view.TransferView view;
     private br.com.prisavex.selfcare.interactor.BillInteractor interactor;
     private br.com.prisavex.selfcare.interactor.SessionStore analyticsInteractor;
-    private e.d.e.l subscriptions;
+    private rx.internal.util.SubscriptionList subscriptions;
     private OptionalItem channel;
     private ProductGroup plan;
     private String errorMessage = "";
@@ -38,7 +38,7 @@ public class ChannelPurchasePresenter implements br.com.prisavex.selfcare.presen
         this.view = view;
         this.interactor = interactor;
         this.analyticsInteractor = analyticsInteractor;
-        this.subscriptions = new e.d.e.l();
+        this.subscriptions = new rx.internal.util.SubscriptionList();
         this.sessionInteractor = sessionInteractor;
     }
 
@@ -89,9 +89,9 @@ public class ChannelPurchasePresenter implements br.com.prisavex.selfcare.presen
                 // then external link, and otherwise the in-app purchase.
                 if (userSession.getSelectedSignature().isChargeStatusHigh()) {
                     view.showTransferLoading();
-                } else if (!org.apache.commons.a.c_2.a((CharSequence) channel.getInternalLink())) {
+                } else if (!org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) channel.getInternalLink())) {
                     view.removeTransferItem(channel);
-                } else if (!org.apache.commons.a.c_2.a((CharSequence) channel.getExternalLink())) {
+                } else if (!org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) channel.getExternalLink())) {
                     view.updateTransferItem(channel);
                 } else {
                     view.showProgress();
@@ -108,7 +108,7 @@ public class ChannelPurchasePresenter implements br.com.prisavex.selfcare.presen
 
     @Override
     public void bindTask(Category category) {
-        e.e_2 call;
+        rx.Observable call;
 
         // A null category buys through payBill. Otherwise confirmPayment also sends the category
         // id.
@@ -118,8 +118,8 @@ public class ChannelPurchasePresenter implements br.com.prisavex.selfcare.presen
             call = interactor.confirmPayment(plan.getId(), channel.getId(), category.getId());
         }
 
-        subscriptions.a(call.b(e.h.a_2.d())
-                .a(e.a.b.a_2.a())
+        subscriptions.a(call.b(rx.schedulers.Schedulers.io())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a((response) -> onPurchaseSuccess(response), (e1) -> onPurchaseError(e1)));
     }
 
@@ -143,7 +143,7 @@ public class ChannelPurchasePresenter implements br.com.prisavex.selfcare.presen
                 // errorMessage is a field, so if reading or parsing fails, the message from an
                 // earlier failure, or "", is shown.
                 String erroString = httpException.response().errorBody().string();
-                errorResponse = GsonProvider.create().a(erroString, ErrorResponse.class);
+                errorResponse = GsonProvider.create().fromJson(erroString, ErrorResponse.class);
                 errorMessage = errorResponse.getErrorMessage();
             } catch (Throwable t) {
 

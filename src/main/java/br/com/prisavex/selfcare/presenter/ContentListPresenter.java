@@ -22,14 +22,14 @@ public class ContentListPresenter implements br.com.prisavex.selfcare.presentati
 
     private final br.com.prisavex.selfcare.ui.view.ItemListView view;
     private final br.com.prisavex.selfcare.interactor.ProductInteractor interactor;
-    private final e.d.e.l subscriptions;
+    private final rx.internal.util.SubscriptionList subscriptions;
     private List<Program> contentList;
     private final br.com.prisavex.selfcare.interactor.SessionSettings sessionInteractor;
 
     public ContentListPresenter(br.com.prisavex.selfcare.ui.view.ItemListView view, br.com.prisavex.selfcare.interactor.ProductInteractor productInteractor, br.com.prisavex.selfcare.interactor.SessionSettings sessionSettings) {
         this.view = view;
         this.interactor = productInteractor;
-        this.subscriptions = new e.d.e.l();
+        this.subscriptions = new rx.internal.util.SubscriptionList();
         this.sessionInteractor = sessionSettings;
     }
 

@@ -31,7 +31,7 @@ public class ContentPresenter implements AccountView {
     private final AccountInteractor detailsInteractor;
     private ProductGroup productDetails;
     private Program product;
-    private e.d.e.l subscriptions;
+    private rx.internal.util.SubscriptionList subscriptions;
     private final SessionSettings session;
 
     public ContentPresenter(final OffersView view,
@@ -42,7 +42,7 @@ public class ContentPresenter implements AccountView {
         this.view = view;
         this.interactor = interactor;
         this.detailsInteractor = detailsInteractor;
-        this.subscriptions = new e.d.e.l();
+        this.subscriptions = new rx.internal.util.SubscriptionList();
         this.session = session;
     }
 
@@ -254,8 +254,8 @@ public class ContentPresenter implements AccountView {
     public void bindAccount(final OptionalItem item) {
 
         subscriptions.a(interactor.payBill(productDetails.getId(), item.getId())
-                .b(e.h.a_2.d())
-                .a(e.a.b.a_2.a())
+                .b(rx.schedulers.Schedulers.io())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(this::onPurchaseSuccess, this::onPurchaseError)
         );
     }
@@ -264,7 +264,7 @@ public class ContentPresenter implements AccountView {
      * The view receives the program chosen in showAccount, not the response body. It is null if
      * the load started from a String query.
      */
-    private void onPurchaseSuccess(final okhttp3.ad t) {
+    private void onPurchaseSuccess(final okhttp3.ResponseBody t) {
         view.showOffer(product);
     }
 

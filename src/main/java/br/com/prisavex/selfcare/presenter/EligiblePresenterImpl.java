@@ -18,8 +18,8 @@ import br.com.prisavex.selfcare.ui.view.InformPaymentView;
 import br.com.prisavex.selfcare.util.SchedulerProvider;
 import br.com.prisavex.selfcare.data.preferences.AppPreferences;
 
-import e.d.e.l;
-import e.e_2;
+import rx.internal.util.SubscriptionList;
+import rx.Observable;
 import f.a.a_2;
 
 import java.util.Collections;
@@ -268,7 +268,7 @@ public class EligiblePresenterImpl implements LegacyDetailView {
         // Selection runs only for eligible users without a pending commitment. Otherwise step
         // keeps its previous value.
         if (eligibility != null && eligibility.isEligible() && !eligibility.hasPendingCommitment()) {
-            e_2
+            Observable
                     .a(invoices)
                     .b(Invoice::isOpen)
                     .h().a(this::setSelectedInvoice, EligiblePresenterImpl::logFindLastInvoiceError);

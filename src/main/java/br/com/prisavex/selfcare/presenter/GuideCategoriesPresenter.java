@@ -11,12 +11,12 @@ public class GuideCategoriesPresenter implements RefreshableView {
 
     private final ItemsView view;
     private final GuideInteractor interactor;
-    private e.d.e.l subscriptions;
+    private rx.internal.util.SubscriptionList subscriptions;
 
     public GuideCategoriesPresenter(ItemsView view, GuideInteractor interactor) {
         this.view = view;
         this.interactor = interactor;
-        this.subscriptions = new e.d.e.l();
+        this.subscriptions = new rx.internal.util.SubscriptionList();
     }
 
     @Override

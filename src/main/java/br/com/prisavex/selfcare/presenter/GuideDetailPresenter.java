@@ -20,7 +20,7 @@ public class GuideDetailPresenter implements CounterView {
     private final AppPreferences cache;
     private final GuideView view;
     private DateRange currentGuide;
-    private e.d.e.l subscriptions;
+    private rx.internal.util.SubscriptionList subscriptions;
     private RemoteConfigRepository remoteConfig;
     private boolean guideEnabled;
 
@@ -30,7 +30,7 @@ public class GuideDetailPresenter implements CounterView {
         this.view = view;
         this.cache = cache;
         this.interactor = interactor;
-        this.subscriptions = new e.d.e.l();
+        this.subscriptions = new rx.internal.util.SubscriptionList();
         this.remoteConfig = remoteConfig;
         // Computed once, at construction. Needs the flag on and "guia" somewhere in the features
         // string, matched case-insensitively. Later config changes are not picked up.

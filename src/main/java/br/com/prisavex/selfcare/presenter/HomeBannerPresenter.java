@@ -17,13 +17,13 @@ public class HomeBannerPresenter implements br.com.prisavex.selfcare.presentatio
     private br.com.prisavex.selfcare.ui.view.SubscriptionView view;
     private br.com.prisavex.selfcare.interactor.WidgetInteractor interactor;
     private ContentSection content;
-    private e.d.e.l subscriptions;
+    private rx.internal.util.SubscriptionList subscriptions;
     private String url;
 
     public HomeBannerPresenter (br.com.prisavex.selfcare.ui.view.SubscriptionView view, br.com.prisavex.selfcare.interactor.WidgetInteractor interactor) {
         this.view = view;
         this.interactor = interactor;
-        this.subscriptions = new e.d.e.l();
+        this.subscriptions = new rx.internal.util.SubscriptionList();
     }
 
     /**

@@ -34,7 +34,7 @@ import br.com.prisavex.selfcare.ui.view.ProfileView2;
 import br.com.prisavex.selfcare.util.DateUtils;
 import br.com.prisavex.selfcare.util.SchedulerProvider;
 
-import e.d.e.l;
+import rx.internal.util.SubscriptionList;
 import f.a.a_2;
 
 import java.io.File;

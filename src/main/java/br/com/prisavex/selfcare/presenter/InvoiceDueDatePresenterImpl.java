@@ -20,7 +20,7 @@ public class InvoiceDueDatePresenterImpl implements ValueDisplayView {
     private Invoice invoice;
     private final SearchInteractor searchInteractor;
     private final String paymentLabel = "Paga";
-    private e.l subscription;
+    private rx.Subscription subscription;
     private BoletoView view;
 
     public InvoiceDueDatePresenterImpl(BoletoView view, SearchInteractor searchInteractor) {

@@ -21,7 +21,7 @@ public class InvoiceHistoryPresenter implements br.com.prisavex.selfcare.present
     private br.com.prisavex.selfcare.ui.view.HistoryView view;
     private br.com.prisavex.selfcare.interactor.SearchInteractor interactor;
     private br.com.prisavex.selfcare.interactor.AccountInteractor chargeInteractor;
-    private e.d.e.l     subscriptions;
+    private rx.internal.util.SubscriptionList     subscriptions;
 
     private br.com.prisavex.selfcare.interactor.SessionSettings sessionInteractor;
 
@@ -30,7 +30,7 @@ public class InvoiceHistoryPresenter implements br.com.prisavex.selfcare.present
         this.view = view;
         this.interactor = searchInteractor;
         this.chargeInteractor = chargeInteractor;
-        this.subscriptions = new e.d.e.l();
+        this.subscriptions = new rx.internal.util.SubscriptionList();
         this.sessionInteractor = sessionInteractor;
     }
 

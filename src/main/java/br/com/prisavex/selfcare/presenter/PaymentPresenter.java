@@ -21,7 +21,7 @@ public class PaymentPresenter implements PaymentView {
 
     PlanView view;
     DeviceInteractor paymentInteractor;
-    e.d.e.l subscriptions;
+    rx.internal.util.SubscriptionList subscriptions;
     AppPreferences preferences;
 
     private final SessionSettings sessionInteractor;
@@ -29,7 +29,7 @@ public class PaymentPresenter implements PaymentView {
     public PaymentPresenter(final PlanView view, final DeviceInteractor paymentInteractor, final AppPreferences preferences, final SessionSettings sessionInteractor) {
         this.view = view;
         this.paymentInteractor = paymentInteractor;
-        this.subscriptions = new e.d.e.l();
+        this.subscriptions = new rx.internal.util.SubscriptionList();
         this.preferences = preferences;
         this.sessionInteractor = sessionInteractor;
     }
@@ -75,7 +75,7 @@ public class PaymentPresenter implements PaymentView {
             view.showLoading();
             // Loading is hidden on completion. Errors go to handleHttpError, which decides what
             // the view shows.
-            subscriptions.a(paymentInteractor.activateDevice(request).b(new e.k<RechargeResponse>() {
+            subscriptions.a(paymentInteractor.activateDevice(request).b(new rx.Subscriber<RechargeResponse>() {
                 @Override
                 public void onCompleted() {
                     view.hideLoading();
@@ -121,7 +121,7 @@ public class PaymentPresenter implements PaymentView {
     public void bindPayment(final CreditCard3 card) {
 
         view.showLoading();
-        subscriptions.a(paymentInteractor.removeDevice(card.getId()).b(new e.k<okhttp3.ad>() {
+        subscriptions.a(paymentInteractor.removeDevice(card.getId()).b(new rx.Subscriber<okhttp3.ResponseBody>() {
             @Override
             public void onCompleted() {
                 view.hideLoading();
@@ -135,11 +135,11 @@ public class PaymentPresenter implements PaymentView {
             }
 
             @Override
-            public void onNext(okhttp3.ad responseBody) {
+            public void onNext(okhttp3.ResponseBody responseBody) {
                 onPaymentRemoved(responseBody);
             }
 
-            protected void onPaymentRemoved(okhttp3.ad responseBody) {
+            protected void onPaymentRemoved(okhttp3.ResponseBody responseBody) {
                 // The card is reported removed on onNext. Loading is hidden only on completion or
                 // error.
                 view.onCardRemoved(card);
@@ -161,7 +161,7 @@ public class PaymentPresenter implements PaymentView {
                         // A 502 with a body shows the ErrorResponse2 parsed from that body. If
                         // reading the body fails, an empty ErrorResponse2 is shown instead.
                         String body = httpError.response().errorBody().string();
-                        ErrorResponse2 erro = new com.google.c.f_2().a(body, ErrorResponse2.class);
+                        ErrorResponse2 erro = new com.google.gson.Gson().a(body, ErrorResponse2.class);
                         view.showError(erro);
                     } catch (IOException e) {
                         view.hideLoading();

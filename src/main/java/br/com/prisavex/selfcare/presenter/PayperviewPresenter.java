@@ -40,7 +40,7 @@ public class PayperviewPresenter implements br.com.prisavex.selfcare.presentatio
 
     private br.com.prisavex.selfcare.ui.view.DialogsView view;
     private br.com.prisavex.selfcare.interactor.ProductInteractor interactor;
-    private e.d.e.l subscriptions;
+    private rx.internal.util.SubscriptionList subscriptions;
     private List<Program> contentList = new ArrayList<>();
     private Program selectedContent;
     private br.com.prisavex.selfcare.interactor.NotificationInteractor notificationInteractor;
@@ -55,7 +55,7 @@ public class PayperviewPresenter implements br.com.prisavex.selfcare.presentatio
                                br.com.prisavex.selfcare.interactor.SessionSettings sessionSettings) {
         this.view = view;
         this.interactor = interactor;
-        this.subscriptions = new e.d.e.l();
+        this.subscriptions = new rx.internal.util.SubscriptionList();
 
         this.notificationInteractor = notificationInteractor;
         this.analyticsInteractor = sessionInteractor;
@@ -104,10 +104,10 @@ public class PayperviewPresenter implements br.com.prisavex.selfcare.presentatio
         view.openDialogItem(selectedContent);
         // The trailer URL is checked before the YouTube id, and only one of them is shown.
         // closeDialogItem runs only when one is present.
-        if (!org.apache.commons.a.c_2.a((CharSequence) this.selectedContent.getUrlTrailer())){
+        if (!org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) this.selectedContent.getUrlTrailer())){
             view.closeDialogItem(selectedContent);
             view.showDialogPair(selectedContent.getTitle(), this.selectedContent.getUrlTrailer());
-        } else if (!org.apache.commons.a.c_2.a((CharSequence) selectedContent.getYoutubeId())) {
+        } else if (!org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) selectedContent.getYoutubeId())) {
             view.closeDialogItem(selectedContent);
             view.showDialogMessage(this.selectedContent.getTitle(), this.selectedContent.getYoutubeId());
         }
@@ -299,8 +299,8 @@ public class PayperviewPresenter implements br.com.prisavex.selfcare.presentatio
                 // An empty error body leaves errorResponse null and errorMessage "". Any read or
                 // parse failure is dropped and falls through to the options dialog.
                 String erroString = httpException.response().errorBody().string();
-                if (!org.apache.commons.a.c_2.a((CharSequence) erroString)) {
-                    errorResponse = GsonProvider.create().a(erroString, ErrorResponse.class);
+                if (!org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) erroString)) {
+                    errorResponse = GsonProvider.create().fromJson(erroString, ErrorResponse.class);
                     errorMessage = errorResponse.getErrorMessage();
                 }
             } catch (Throwable t) {

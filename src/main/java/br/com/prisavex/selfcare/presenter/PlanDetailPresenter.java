@@ -12,7 +12,7 @@ import br.com.prisavex.selfcare.util.SchedulerProvider;
 public class PlanDetailPresenter implements ComparisonView {
 
     private ContentView view;
-    private e.l subscription;
+    private rx.Subscription subscription;
     private AccountInteractor interactor;
 
     public PlanDetailPresenter(ContentView view, AccountInteractor interactor) {

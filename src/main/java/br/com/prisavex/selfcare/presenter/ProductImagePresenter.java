@@ -1,5 +1,7 @@
 package br.com.prisavex.selfcare.presenter;
 
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
@@ -64,7 +66,7 @@ public class ProductImagePresenter implements ContactInfoView {
     private void loadImage(Context context, String label) {
         Bitmap image;
         try {
-            image = (Bitmap) com.bumptech.glide.d_2.b(context).d().b(label).c(360, 413).get();
+            image = (Bitmap) Glide.with(context).d().b(label).c(360, 413).get();
         } catch (Exception e) {
             e.printStackTrace();
             image = null;

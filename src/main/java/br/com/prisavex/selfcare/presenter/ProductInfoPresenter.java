@@ -12,7 +12,7 @@ import java.io.Serializable;
  * Holds two offers. setPrimaryData fills current and showCard fills next.
  */
 public class ProductInfoPresenter implements CardPairView {
-    private e.d.e.l subscriptions;
+    private rx.internal.util.SubscriptionList subscriptions;
     private PackageOffer current;
     private PackageOffer next;
     private ServiceInteractor interactor;
@@ -21,7 +21,7 @@ public class ProductInfoPresenter implements CardPairView {
     public ProductInfoPresenter(ProductInfoView view, ServiceInteractor interactor) {
         this.view = view;
         this.interactor = interactor;
-        this.subscriptions = new e.d.e.l();
+        this.subscriptions = new rx.internal.util.SubscriptionList();
     }
 
     @Override

@@ -13,7 +13,7 @@ import java.io.Serializable;
  */
 public class ProductPricePresenter implements AmountView {
 
-    private e.d.e.l subscriptions;
+    private rx.internal.util.SubscriptionList subscriptions;
     private PackageOffer current;
     private PackageOffer next;
     private ServiceInteractor interactor;
@@ -22,7 +22,7 @@ public class ProductPricePresenter implements AmountView {
     public ProductPricePresenter(ProductPriceView view, ServiceInteractor interactor) {
         this.view = view;
         this.interactor = interactor;
-        this.subscriptions = new e.d.e.l();
+        this.subscriptions = new rx.internal.util.SubscriptionList();
     }
 
     @Override

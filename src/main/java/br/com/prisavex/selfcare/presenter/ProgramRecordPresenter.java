@@ -32,14 +32,14 @@ public class ProgramRecordPresenter implements ConfirmationView {
     private Program2 schedule;
     private MessageView view;
     private ContactInteractor interactor;
-    private e.d.e.l subscriptions;
+    private rx.internal.util.SubscriptionList subscriptions;
     private AppPreferences repository;
 
     public ProgramRecordPresenter(MessageView view, ContactInteractor interactor, AppPreferences repository) {
         this.view = view;
         this.interactor = interactor;
         this.repository = repository;
-        this.subscriptions = new e.d.e.l();
+        this.subscriptions = new rx.internal.util.SubscriptionList();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class ProgramRecordPresenter implements ConfirmationView {
                 ));
     }
 
-    private void showRecordResult(boolean single, okhttp3.ad result) {
+    private void showRecordResult(boolean single, okhttp3.ResponseBody result) {
 
 
         // True once air time plus duration is at or before now. For example, air time 20:00 with
@@ -121,7 +121,7 @@ public class ProgramRecordPresenter implements ConfirmationView {
             HttpException exception = (HttpException) result;
             try {
                 String body = exception.response().errorBody() != null ? exception.response().errorBody().string() : null;
-                ErrorResponse payload = GsonProvider.create().a(body, ErrorResponse.class);
+                ErrorResponse payload = GsonProvider.create().fromJson(body, ErrorResponse.class);
                 view.showCounted(payload.getMessage(), payload.getCode(), program);
             } catch (Exception e) {
                 view.showCounted("", null, program);

@@ -36,7 +36,7 @@ public class ProgramReminderPresenter implements PlaybackView {
   private String imageUrl = null;
   private AppPreferences preferences;
   private boolean includeDetails = false;
-  private e.d.e.l subscriptions;
+  private rx.internal.util.SubscriptionList subscriptions;
   @Deprecated
   private Subscription customerInfo;
   private GuideProgram program;
@@ -53,7 +53,7 @@ public class ProgramReminderPresenter implements PlaybackView {
     this.view = view;
     this.programInteractor = programInteractor;
     this.preferences = preferences;
-    subscriptions = new e.d.e.l();
+    subscriptions = new rx.internal.util.SubscriptionList();
     // Without a profile customerInfo stays null, and both play checks below then report play as
     // not enabled.
     customerInfo = sessionInteractor.getCurrentProfile() != null
@@ -95,7 +95,7 @@ public class ProgramReminderPresenter implements PlaybackView {
 
     // Without a usable program, details are fetched from the stored id, date and channel number.
     // With one, it is shown at once and pause() fetches the rest.
-    if (program == null || org.apache.commons.a.c_2.a(program.getId())) {
+    if (program == null || org.apache.commons.lang3.StringUtils.isEmpty(program.getId())) {
       view.hideContent();
       view.showLoading();
       fetchProgramDetails(programId, date, channelNumber);
@@ -182,7 +182,7 @@ public class ProgramReminderPresenter implements PlaybackView {
 
   private void resolveImage() {
 
-    if (org.apache.commons.a.c_2.a(program.getTrailerYoutubeId())) {
+    if (org.apache.commons.lang3.StringUtils.isEmpty(program.getTrailerYoutubeId())) {
       fetchImageUrl();
     } else {
       imageUrl = program.getTrailerYoutubeId();
@@ -219,8 +219,8 @@ public class ProgramReminderPresenter implements PlaybackView {
 
   private void fetchImageUrl() {
     subscriptions.a(programInteractor.sendMessage(program)
-        .b(e.h.a_2.d())
-        .a(e.a.b.a_2.a())
+        .b(rx.schedulers.Schedulers.io())
+        .a(rx.android.schedulers.AndroidSchedulers.mainThread())
         .a(s -> onImageLoaded(s), e -> logImageError(e)));
   }
 
@@ -240,7 +240,7 @@ public class ProgramReminderPresenter implements PlaybackView {
 
     // Here program, date and schedule are the arguments. Each missing one is filled from the
     // matching field when that field is set.
-    if (org.apache.commons.a.c_2.a(date) && this.program != null) {
+    if (org.apache.commons.lang3.StringUtils.isEmpty(date) && this.program != null) {
       date = DateUtils.formatCompactDateTime(this.program.getAirTime());
     }
 
@@ -248,7 +248,7 @@ public class ProgramReminderPresenter implements PlaybackView {
       schedule = this.schedule.getId();
     }
 
-    if (org.apache.commons.a.c_2.a(program) && this.program != null) {
+    if (org.apache.commons.lang3.StringUtils.isEmpty(program) && this.program != null) {
       program = this.program.getId();
     }
 

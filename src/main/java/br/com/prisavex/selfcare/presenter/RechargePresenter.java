@@ -20,7 +20,7 @@ import java.io.Serializable;
  */
 public class RechargePresenter implements ItemModelView {
 
-    private e.d.e.l subscriptions;
+    private rx.internal.util.SubscriptionList subscriptions;
 
     private PaymentView view;
 
@@ -42,7 +42,7 @@ public class RechargePresenter implements ItemModelView {
                              final SessionSettings session) {
         this.view = view;
         this.interactor = interactor;
-        this.subscriptions = new e.d.e.l();
+        this.subscriptions = new rx.internal.util.SubscriptionList();
         this.firebase = firebase;
         this.remoteConfig = remoteConfig;
         this.session = session;

@@ -30,7 +30,7 @@ public class RechargePresenter2 implements NavigationView {
     private SubscriptionInfo rechargeRequest;
     private RechargePeriod selectedCard;
     private RechargeInteractor interactor;
-    private e.d.e.l subscriptions;
+    private rx.internal.util.SubscriptionList subscriptions;
     private RemoteConfigManager analytics;
     private RemoteConfigRepository remoteConfig;
     private SessionSettings accountInteractor;
@@ -43,9 +43,9 @@ public class RechargePresenter2 implements NavigationView {
             SessionSettings accountInteractor,
             AppPreferences cardsRepository) {
         this.view = view;
-        this.subscriptions = new e.d.e.l();
+        this.subscriptions = new rx.internal.util.SubscriptionList();
         this.interactor = interactor;
-        this.subscriptions = new e.d.e.l();
+        this.subscriptions = new rx.internal.util.SubscriptionList();
         this.analytics = analytics;
         this.remoteConfig = remoteConfig;
         this.accountInteractor = accountInteractor;

@@ -53,8 +53,8 @@ public class RechargeStorePresenter implements FormView {
             // A fast recharge is saved only when there is a prepaid plan with a CPF, a name and at
             // least one period.
             if (subscription.getPrePaidPlan() != null &&
-                !org.apache.commons.a.c_2.a((CharSequence) subscription.getCpf()) &&
-                !org.apache.commons.a.c_2.a((CharSequence) subscription.getPrePaidPlan().getName()) &&
+                !org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) subscription.getCpf()) &&
+                !org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) subscription.getPrePaidPlan().getName()) &&
                 subscription.getPrePaidPlan().getPeriods() != null &&
                 subscription.getPrePaidPlan().getPeriods().size() > 0) {
 

@@ -27,7 +27,7 @@ public class ScheduleWorkOrderPresenter implements DatePickerView {
     private ScheduleWorkOrderView view;
     private ServiceInteractor interactor;
     private OrderRequest workOrder;
-    private e.l subscription;
+    private rx.Subscription subscription;
 
     public ScheduleWorkOrderPresenter(ScheduleWorkOrderView view, ServiceInteractor interactor) {
         this.view = view;

@@ -6,7 +6,7 @@ import br.com.prisavex.selfcare.presentation.SwitchView;
 import br.com.prisavex.selfcare.ui.view.ListDataView;
 import br.com.prisavex.selfcare.util.SchedulerProvider;
 
-import e.d.e.l;
+import rx.internal.util.SubscriptionList;
 
 import java.util.List;
 

@@ -16,7 +16,7 @@ import br.com.prisavex.selfcare.ui.view.CardView2;
 public class SubscriptionPresenter implements OpenCloseView {
     private CardView2 view;
     private RechargeInteractor interactor;
-    private e.d.e.l subscriptions;
+    private rx.internal.util.SubscriptionList subscriptions;
     private SessionSettings accountInteractor;
     private RemoteConfigManager analytics;
 
@@ -25,9 +25,9 @@ public class SubscriptionPresenter implements OpenCloseView {
             SessionSettings accountInteractor,
             RemoteConfigManager analytics) {
         this.view = view;
-        this.subscriptions = new e.d.e.l();
+        this.subscriptions = new rx.internal.util.SubscriptionList();
         this.interactor = interactor;
-        this.subscriptions = new e.d.e.l();
+        this.subscriptions = new rx.internal.util.SubscriptionList();
         this.accountInteractor = accountInteractor;
         this.analytics = analytics;
     }
@@ -56,8 +56,8 @@ public class SubscriptionPresenter implements OpenCloseView {
             view.showErrorCode(0);
         } else {
             subscriptions.a(interactor.getRechargeStatus(signature.getId(), "0", "1")
-                    .b(e.h.a_2.d())
-                    .a(e.a.b.a_2.a())
+                    .b(rx.schedulers.Schedulers.io())
+                    .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .a(this::showSubscription, this::showError));
         }
     }

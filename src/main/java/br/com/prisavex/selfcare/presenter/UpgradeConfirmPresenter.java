@@ -21,7 +21,7 @@ public class UpgradeConfirmPresenter implements ToggleView {
 
     private ReceiptView view;
     private NotificationInteractor interactor;
-    private e.d.e.l subscriptions;
+    private rx.internal.util.SubscriptionList subscriptions;
     private PackageOffer currentPlan;
     private PackageOffer pendingPlan;
     private AccountInteractor planInteractor;
@@ -32,7 +32,7 @@ public class UpgradeConfirmPresenter implements ToggleView {
         this.view = view;
         this.interactor = interactor;
         this.planInteractor = planInteractor;
-        this.subscriptions = new e.d.e.l();
+        this.subscriptions = new rx.internal.util.SubscriptionList();
         this.userInteractor = userInteractor;
     }
     @Override

@@ -30,7 +30,7 @@ public class UpgradeHomePresenter implements ReceiptBundleView{
 
     private ProductView view;
     private AccountInteractor interactor;
-    private e.d.e.l subscriptions;
+    private rx.internal.util.SubscriptionList subscriptions;
     private PackageOffer highlight;
     private RecommendationInteractor remoteConfig;
 
@@ -40,7 +40,7 @@ public class UpgradeHomePresenter implements ReceiptBundleView{
         this.view = view;
         this.interactor = interactor;
         this.remoteConfig = recommendationInteractor;
-        subscriptions = new e.d.e.l();
+        subscriptions = new rx.internal.util.SubscriptionList();
     }
 
     @Override
@@ -238,7 +238,7 @@ public class UpgradeHomePresenter implements ReceiptBundleView{
      * HBO, Telecine and Premiere.
      */
     private void loadHighlightTitles(List<PackageOffer> planList) {
-        subscriptions.a(e.e_2.a(
+        subscriptions.a(rx.Observable.a(
                 remoteConfig.getRecommendations("hightLightHBO"),
                 remoteConfig.getRecommendations("hightLightTelecine"),
                 remoteConfig.getRecommendations("hightLightPremiereFC"),
@@ -310,7 +310,7 @@ public class UpgradeHomePresenter implements ReceiptBundleView{
                 message = httpException.response().errorBody().string();
 
                 // The error body is read once into message and then parsed from that string.
-                ServiceErrorResponse serviceServiceErrorResponse = GsonProvider.create().a(message,ServiceErrorResponse.class);
+                ServiceErrorResponse serviceServiceErrorResponse = GsonProvider.create().fromJson(message,ServiceErrorResponse.class);
 
                 view.showProductPair(serviceServiceErrorResponse.getErrorDescription(),
                         String.valueOf(serviceServiceErrorResponse.resolveStatusCode()));

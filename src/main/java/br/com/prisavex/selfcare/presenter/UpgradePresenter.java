@@ -23,7 +23,7 @@ public class UpgradePresenter implements SimpleDataView {
      */
     HashMap<String, List<RankedChannel>> groupedItems = new LinkedHashMap<>();
     List<String> names;
-    e.d.e.l subscriptions;
+    rx.internal.util.SubscriptionList subscriptions;
     private OfferInteractor interactor;
     private UpgradeView view;
     private PackageOffer upgrade;
@@ -31,7 +31,7 @@ public class UpgradePresenter implements SimpleDataView {
     public UpgradePresenter(UpgradeView view, OfferInteractor interactor) {
         this.view = view;
         this.interactor = interactor;
-        this.subscriptions = new e.d.e.l();
+        this.subscriptions = new rx.internal.util.SubscriptionList();
     }
 
     @Override

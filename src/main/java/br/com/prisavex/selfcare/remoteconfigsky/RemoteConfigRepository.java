@@ -16,7 +16,7 @@ public interface RemoteConfigRepository {
      */
     RemoteConfig getCachedConfig(String signature, boolean ignoreExpirationTime);
 
-    e.e_2<RemoteConfig> fetchRemoteConfig(Subscription subscription);
+    rx.Observable<RemoteConfig> fetchRemoteConfig(Subscription subscription);
 
     void cacheConfig(RemoteConfig remoteConfig, Subscription subscription);
 

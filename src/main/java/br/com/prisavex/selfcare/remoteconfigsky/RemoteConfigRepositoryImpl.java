@@ -38,11 +38,11 @@ public class RemoteConfigRepositoryImpl implements RemoteConfigRepository {
         // Starts from the unexpired cache for the current profile's subscription, or for "" when
         // there is no profile. On a miss, setConfig falls back to defaults, so currentConfig is
         // never null.
-        this.setConfig(getCachedConfig(sessionSettings.getCurrentProfile() == null ? "" : sessionSettings.getCurrentProfile().getSubscription().getId(), false));
+        this.setConfig(getCachedConfig(sessionSettings.getCurrentProfile() == null ? "" : sessionSettings.getCurrentProfile().getSelectedSignature().getId(), false));
     }
 
     @Override
-    public e.e_2<RemoteConfig> fetchRemoteConfig(Subscription subscription) {
+    public rx.Observable<RemoteConfig> fetchRemoteConfig(Subscription subscription) {
 
         // A null subscription passes a null signature, which never equals the stored string, so
         // that lookup always misses.
@@ -62,7 +62,7 @@ public class RemoteConfigRepositoryImpl implements RemoteConfigRepository {
             // Makes cacheConfig skip its write. This keeps the original cache time, so re-reading
             // the cache does not extend the expiry window.
             loadedFromCache = true;
-            return e.e_2.a(config);
+            return rx.Observable.just(config);
         }
     }
 
@@ -93,7 +93,7 @@ public class RemoteConfigRepositoryImpl implements RemoteConfigRepository {
                 return new Gson().fromJson(json, RemoteConfig.class);
             }
 
-            if (!org.apache.commons.a.c_2.a((CharSequence) lastCacheTime)) {
+            if (!org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) lastCacheTime)) {
                 try {
                     Calendar cacheTime = Calendar.getInstance();
                     cacheTime.setTime(dateFormat.parse(lastCacheTime));

@@ -23,13 +23,13 @@ public class BroadbandDialogFailure_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title = butterknife.a.c_2.b(source, R.id.broadband_sucess_title, "field 'title'", TextView.class);
-    target.description = butterknife.a.c_2.b(source, R.id.broadband_sucess_description, "field 'description'", TextView.class);
-    view = butterknife.a.c_2.a(source, R.id.bt_back_home, "method 'back'");
+    target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.broadband_sucess_title, "field 'title'", TextView.class);
+    target.description = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.broadband_sucess_description, "field 'description'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.bt_back_home, "method 'back'");
     viewBackHome = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.back();
       }
     });

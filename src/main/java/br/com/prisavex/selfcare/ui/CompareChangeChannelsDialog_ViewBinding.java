@@ -32,33 +32,33 @@ public class CompareChangeChannelsDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerViewChannels = butterknife.a.c_2.b(source, R.id.recyclerViewCompareChannels, "field 'recyclerViewChannels'", RecyclerView.class);
+    target.recyclerViewChannels = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recyclerViewCompareChannels, "field 'recyclerViewChannels'", RecyclerView.class);
     // The buy and choose-another views are both fields and click targets, so each is looked up
     // once and then cast.
-    view = butterknife.a.c_2.a(source, R.id.bt_buy_package, "field 'btnBuyPackage' and method 'buyPackage'");
-    target.btnBuyPackage = butterknife.a.c_2.c(view, R.id.bt_buy_package, "field 'btnBuyPackage'", Button.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.bt_buy_package, "field 'btnBuyPackage' and method 'buyPackage'");
+    target.btnBuyPackage = butterknife.internal.Utils.castView(view, R.id.bt_buy_package, "field 'btnBuyPackage'", Button.class);
     viewBuyPackage = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.buyPackage();
       }
     });
-    view = butterknife.a.c_2.a(source, R.id.bt_choose_another_package, "field 'btnChooseAnotherPackage' and method 'chooseAnotherPackage'");
-    target.btnChooseAnotherPackage = butterknife.a.c_2.c(view, R.id.bt_choose_another_package, "field 'btnChooseAnotherPackage'", Button.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.bt_choose_another_package, "field 'btnChooseAnotherPackage' and method 'chooseAnotherPackage'");
+    target.btnChooseAnotherPackage = butterknife.internal.Utils.castView(view, R.id.bt_choose_another_package, "field 'btnChooseAnotherPackage'", Button.class);
     viewChooseAnotherPackage = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.chooseAnotherPackage();
       }
     });
-    target.container = butterknife.a.c_2.b(source, R.id.container, "field 'container'", NestedScrollView.class);
-    view = butterknife.a.c_2.a(source, R.id.bt_close, "method 'close'");
+    target.container = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", NestedScrollView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.bt_close, "method 'close'");
     viewClose = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.close();
       }
     });

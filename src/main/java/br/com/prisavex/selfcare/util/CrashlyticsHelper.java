@@ -11,7 +11,7 @@ public class CrashlyticsHelper {
         final com.crashlytics.android.a_2 crashlytics = new com.crashlytics.android.a_2.a_3()
                 .a(new com.crashlytics.android.c.l.a_2().a(false).a())
                 .a();
-        io.a.a.a.c_2.a(context, crashlytics);
+        io.a.dagger.internal.InstanceFactory.create(context, crashlytics);
     }
 
     /**

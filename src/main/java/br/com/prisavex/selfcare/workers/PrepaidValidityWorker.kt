@@ -45,7 +45,7 @@ class PrepaidValidityWorker(private val context: Context, workerParameters: Work
           val prepaidProduct =
             prePaidInteractor
               .getRechargeStatus(selectedSignature.id, "0", "1")
-              .m().a()
+              .toBlocking().first()
           scheduleExpiryNotification(prepaidProduct)
           Log.d("PrepaidValidityWorker", "Scheduled Notification - $prepaidProduct")
 
@@ -62,7 +62,7 @@ class PrepaidValidityWorker(private val context: Context, workerParameters: Work
   }
 
   private fun inject(appComponent: AppComponent) {
-    PrepaidValidityWorkerInjector.builder().appComponent(appComponent).build().inject(this)
+    PrepaidValidityWorkerInjector.builder().appComponent(appComponent).build().injectMembers(this)
   }
 
   private fun scheduleExpiryNotification(prepaidProduct: RechargeInfo) {
@@ -84,7 +84,7 @@ class PrepaidValidityWorker(private val context: Context, workerParameters: Work
 
       val notification = NotificationBuilder.createRechargeExpiringNotification(applicationContext, notificationTimestamp)
 
-      val notificationModel = br.com.prisavex.selfcare.model.Notification(
+      val notificationModel = br.com.prisavex.selfcare.model.Notification2(
         notificationTimestamp.toString(),
         "recharge_expiring",
         notificationTimestamp

@@ -41,8 +41,8 @@ class ReadContentDecoderWorker(private val context: Context, workerParameters: W
       && userInteractor.isTrialActive()) {
       try {
         val listRecordingGroup = decoderInteractor.listDvrContent(decoderUrl)
-          .m()
-          .a()
+          .toBlocking()
+          .first()
 
         val recordingItemList = ArrayList<RecordingItem>()
 
@@ -56,19 +56,19 @@ class ReadContentDecoderWorker(private val context: Context, workerParameters: W
         Log.d(tag, "Success content receiver")
         // Flattens the recordings of every group into one list, each tagged with the selected
         // signature id. The map results are unused; only the adds matter.
-        listRecordingGroup.map { it.recordings.map {
+        listRecordingGroup.map { it.getRecordings()!!.map {
           recordingItemList.add(RecordingItem(
-            it.major,
+            it.getMajor(),
             userInteractor.get().selectedSignature.id,
-            it.programId,
-            it.title,
-            it.episodeTitle,
-            it.date,
-            it.rating,
-            it.uniqueId,
-            it.materialId,
-            it.isViewed,
-            it.offset))
+            it.getProgramId(),
+            it.getTitle(),
+            it.getEpisodeTitle(),
+            it.getDate(),
+            it.getRating(),
+            it.getUniqueId(),
+            it.getMaterialId(),
+            it.isViewed(),
+            it.getOffset()))
         }
         }
         // Only a non-empty list is cached and handed to SendContentDecoderWorker, which waits for
@@ -116,6 +116,6 @@ class ReadContentDecoderWorker(private val context: Context, workerParameters: W
       .builder()
       .appComponent(appComponent)
       .build()
-      .inject(this)
+      .injectMembers(this)
   }
 }

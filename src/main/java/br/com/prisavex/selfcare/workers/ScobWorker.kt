@@ -36,13 +36,13 @@ class ScobWorker(private val context: Context, workerParameters: WorkerParameter
       if (selectedSignature != null) {
         try {
           val chargeSettings: SignatureChargeStatus =
-            interactor.getSettings().m().a()
-          Log.d("ScobWorker", "Update Charge Status - ${chargeSettings.chargeStatus}")
-          Log.d("ScobWorker", "Update Signature Status - ${chargeSettings.signatureStatus}")
+            interactor.getSettings().toBlocking().first()
+          Log.d("ScobWorker", "Update Charge Status - ${chargeSettings.getChargeStatus()}")
+          Log.d("ScobWorker", "Update Signature Status - ${chargeSettings.getSignatureStatus()}")
           // Both statuses are set on the signature and written back to the profile before saving,
           // so the saved session carries them.
-          selectedSignature.chargeStatus = chargeSettings.chargeStatus
-          selectedSignature.status = chargeSettings.signatureStatus
+          selectedSignature.chargeStatus = chargeSettings.getChargeStatus()
+          selectedSignature.setStatus(chargeSettings.getSignatureStatus())
           it.selectedSignature = selectedSignature
 
           userInteractor.setProfile(it)
@@ -63,6 +63,6 @@ class ScobWorker(private val context: Context, workerParameters: WorkerParameter
   }
 
   private fun inject(appComponent: AppComponent) {
-    ScobWorkerInjector.builder().appComponent(appComponent).build().inject(this)
+    ScobWorkerInjector.builder().appComponent(appComponent).build().injectMembers(this)
   }
 }

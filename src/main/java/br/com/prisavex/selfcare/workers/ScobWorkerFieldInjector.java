@@ -5,7 +5,7 @@ import br.com.prisavex.selfcare.interactor.SessionSettings;
 
 public final class ScobWorkerFieldInjector {
   public static void injectInteractor(ScobWorker instance, AccountInteractor scobInteractor) {
-    instance.scobInteractor = scobInteractor;
+    instance.interactor = scobInteractor;
   }
 
   public static void injectSessionManager(ScobWorker instance, SessionSettings userInteractor) {

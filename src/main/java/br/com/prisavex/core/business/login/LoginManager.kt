@@ -51,7 +51,7 @@ class LoginManager : Serializable {
         val user2 = callback
         // Without a callback, the user is ignored and no screen is started.
         if (user2 != null) {
-            if (user.indexOfKeyframe()) {
+            if (user.hasForcedLogout()) {
                 `FragmentState$1`.isCompatVectorFromResourcesEnabled.isCompatVectorFromResourcesEnabled(
                     false
                 )

@@ -158,7 +158,7 @@ public final class Equipment implements Serializable {
         // The prefix must be all lower case "shr" or all upper case "SHR", followed by at least
         // one digit. "SHR123" and "shr7" match, while "Shr123" and "SHR" alone do not.
         boolean matches = new Regex("^(shr|SHR)[0-9]+")
-                .ComponentDiscovery$1((CharSequence) serialCode);
+                .matches((CharSequence) serialCode);
         int i = ((counter | 43) << 1) - (counter ^ 43);
         cachedCounter = i % 128;
         if (i % 2 != 0) {

@@ -94,12 +94,12 @@ class SearchBar @JvmOverloads constructor(
 
   fun resetBackButton() {
     findViewById<AnimatePathImageView>(R.id.ivSearchBarButton)
-      .reset()
+      .showFirst()
   }
 
   fun animateBackButton() {
     findViewById<AnimatePathImageView>(R.id.ivSearchBarButton)
-      .animatePath()
+      .showSecond()
   }
 
   fun clearQueryFocus() {
@@ -146,7 +146,7 @@ class SearchBar @JvmOverloads constructor(
         if (hasFocus) {
           // Gaining focus always starts the back button animation; resetBackButton undoes it.
           this@SearchBar.findViewById<AnimatePathImageView>(R.id.ivSearchBarButton)
-            ?.animatePath()
+            ?.showSecond()
         }
       }
 

@@ -5,7 +5,6 @@ import br.com.prisavex.music.di.module.DataSourceFactory;
 import br.com.prisavex.music.di.module.LyricsPresenterModule;
 import br.com.prisavex.music.di.module.PlaybackFactory;
 import br.com.prisavex.music.ui.fragment.HomeMusicFragment;
-import br.com.prisavex.music.ui.fragment.HomeMusicFragmentMembersInjector;
 import br.com.prisavex.music.view.HomeMusicPresenter;
 import dagger.internal.Preconditions;
 
@@ -36,7 +35,7 @@ public final class FragmentInjector implements PlayerFragmentInjector {
      * injections.
      */
     private HomeMusicFragment injectFragment(HomeMusicFragment fragment) {
-        HomeMusicFragmentMembersInjector.injectPresenter(fragment, createFragmentDeps());
+        br.com.prisavex.music.ui.fragment.PlayerFragmentInjector.setPresenter(fragment, createFragmentDeps());
         return fragment;
     }
 

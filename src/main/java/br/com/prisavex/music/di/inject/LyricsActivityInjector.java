@@ -5,7 +5,6 @@ import br.com.prisavex.music.di.module.HomePresenterModule;
 import br.com.prisavex.music.di.module.MusicModuleFactory;
 import br.com.prisavex.music.di.module.ServiceFactory;
 import br.com.prisavex.music.ui.activity.LyricsActivity;
-import br.com.prisavex.music.ui.activity.LyricsActivityMembersInjector;
 import br.com.prisavex.music.view.PlaylistListener;
 import dagger.internal.Preconditions;
 
@@ -13,7 +12,7 @@ import dagger.internal.Preconditions;
  * Injects a LyricsActivity with a PlaylistListener built from the HomePresenterModule and a
  * MusicRepository from the InteractorProvider.
  */
-public final class LyricsActivityInjector implements LyricsActivityComponent {
+public final class LyricsActivityInjector implements LyricsActivityInjector2 {
     private final HomePresenterModule component;
     private final InteractorProvider dependency;
 
@@ -36,7 +35,7 @@ public final class LyricsActivityInjector implements LyricsActivityComponent {
      * the earlier presenter.
      */
     private LyricsActivity injectActivity(LyricsActivity activity) {
-        LyricsActivityMembersInjector.injectPresenter(activity, createActivityDeps());
+        br.com.prisavex.music.ui.activity.LyricsActivityInjector.setPresenter(activity, createActivityDeps());
         return activity;
     }
 
@@ -70,7 +69,7 @@ public final class LyricsActivityInjector implements LyricsActivityComponent {
          * Module and provider must both be set, or build throws IllegalStateException. The setters
          * fail fast on null.
          */
-        public LyricsActivityComponent build() {
+        public LyricsActivityInjector2 build() {
             Preconditions.checkBuilderRequirement(component, HomePresenterModule.class);
             Preconditions.checkBuilderRequirement(dependency, InteractorProvider.class);
             return new LyricsActivityInjector(component, dependency);

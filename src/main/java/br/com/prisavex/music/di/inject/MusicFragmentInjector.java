@@ -5,7 +5,6 @@ import br.com.prisavex.music.di.module.PlayerPresenterModule;
 import br.com.prisavex.music.di.module.WidgetDataFactory;
 import br.com.prisavex.music.di.module.WidgetFactory;
 import br.com.prisavex.music.ui.fragment.PlaylistFragment;
-import br.com.prisavex.music.ui.fragment.PlaylistFragmentMembersInjector;
 import br.com.prisavex.music.view.LikeView;
 import dagger.internal.Preconditions;
 
@@ -36,7 +35,7 @@ public final class MusicFragmentInjector implements PlaylistFragmentInjector {
      * injections.
      */
     private PlaylistFragment injectFragment(PlaylistFragment fragment) {
-        PlaylistFragmentMembersInjector.injectPresenter(fragment, createFragmentDeps());
+        br.com.prisavex.music.ui.fragment.MusicFragmentInjector.setPresenter(fragment, createFragmentDeps());
         return fragment;
     }
 

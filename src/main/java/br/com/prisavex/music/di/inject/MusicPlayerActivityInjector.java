@@ -5,7 +5,6 @@ import br.com.prisavex.music.di.module.LyricsDataFactory;
 import br.com.prisavex.music.di.module.LyricsFactory;
 import br.com.prisavex.music.di.module.PlaylistPresenterModule;
 import br.com.prisavex.music.ui.activity.MusicPlayerActivity;
-import br.com.prisavex.music.ui.activity.MusicPlayerActivityMembersInjector;
 import br.com.prisavex.music.view.PlaylistScreen;
 import dagger.internal.Preconditions;
 
@@ -13,7 +12,7 @@ import dagger.internal.Preconditions;
  * Injects a MusicPlayerActivity with a PlaylistScreen built from the PlaylistPresenterModule and a
  * MusicRepository from the InteractorProvider.
  */
-public final class MusicPlayerActivityInjector implements MusicPlayerActivityComponent {
+public final class MusicPlayerActivityInjector implements MusicPlayerActivityInjector2 {
     private final PlaylistPresenterModule component;
     private final InteractorProvider dependency;
 
@@ -36,7 +35,7 @@ public final class MusicPlayerActivityInjector implements MusicPlayerActivityCom
      * reuse the earlier instances.
      */
     private MusicPlayerActivity injectActivity(MusicPlayerActivity activity) {
-        MusicPlayerActivityMembersInjector.injectPresenter(activity, createPlayerDeps());
+        br.com.prisavex.music.ui.activity.MusicPlayerActivityInjector.setPresenter(activity, createPlayerDeps());
         return activity;
     }
 
@@ -71,7 +70,7 @@ public final class MusicPlayerActivityInjector implements MusicPlayerActivityCom
          * Both builder fields are mandatory. A missing one throws IllegalStateException naming its
          * class, and null is already refused by the setters.
          */
-        public MusicPlayerActivityComponent build() {
+        public MusicPlayerActivityInjector2 build() {
             Preconditions.checkBuilderRequirement(component, PlaylistPresenterModule.class);
             Preconditions.checkBuilderRequirement(dependency, InteractorProvider.class);
             return new MusicPlayerActivityInjector(component, dependency);

@@ -5,7 +5,7 @@ import br.com.prisavex.music.di.module.FragmentDataFactory;
 import br.com.prisavex.music.di.module.FragmentFactory;
 import br.com.prisavex.music.di.module.WidgetPresenterModule;
 import br.com.prisavex.music.ui.fragment.SkyMusicWidgetFragment;
-import br.com.prisavex.music.ui.fragment.SkyMusicWidgetFragmentMembersInjector;
+import br.com.prisavex.music.ui.fragment.SkyMusicWidgetInjector;
 import br.com.prisavex.music.view.PlayerView;
 import dagger.internal.Preconditions;
 
@@ -36,7 +36,7 @@ public final class WidgetFragmentInjector implements SkyMusicWidgetFragmentInjec
      * replaces its presenter.
      */
     private SkyMusicWidgetFragment injectFragment(SkyMusicWidgetFragment fragment) {
-        SkyMusicWidgetFragmentMembersInjector.injectPresenter(fragment, createWidgetDeps());
+        SkyMusicWidgetInjector.setPresenter(fragment, createWidgetDeps());
         return fragment;
     }
 

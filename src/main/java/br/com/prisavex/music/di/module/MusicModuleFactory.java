@@ -1,6 +1,6 @@
 package br.com.prisavex.music.di.module;
 
-import br.com.prisavex.music.contract.PlayerCallback;
+import br.com.prisavex.music.view2.PlayerCallback;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

@@ -1,6 +1,6 @@
 package br.com.prisavex.music.di.module;
 
-import br.com.prisavex.music.contract.PlayerCallback;
+import br.com.prisavex.music.view2.PlayerCallback;
 import br.com.prisavex.music.repository.MusicRepository;
 import br.com.prisavex.music.view.PlaylistListener;
 import dagger.internal.Factory;

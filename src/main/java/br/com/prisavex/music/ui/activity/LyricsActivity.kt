@@ -56,8 +56,8 @@ class LyricsActivity : AppCompatActivity(), PlayerCallback {
 
     private fun injectDependencies() {
         LyricsActivityInjector.builder()
-                .component(PlayerController.instance.getComponent())
-                .module(HomePresenterModule(this))
+                .dependency(PlayerController.instance.getComponent())
+                .component(HomePresenterModule(this))
                 .build()
                 .inject(this)
     }

@@ -49,7 +49,7 @@ class MusicPlayerActivity : AppCompatActivity(), PlayerStateHelper.PlayerCallbac
             val binder = service as MusicPlayerService.LocalBinder
             PlayerController.instance.setPlayerService(binder.getService())
             PlayerStateHelper.playlist = playlist
-            playlist?.stream?.run { playMedia(master) }
+            playlist?.stream?.run { playMedia(master ?: return@run) }
         }
 
         override fun onServiceDisconnected(name: ComponentName) {
@@ -103,8 +103,8 @@ class MusicPlayerActivity : AppCompatActivity(), PlayerStateHelper.PlayerCallbac
 
     fun setupComponent() {
         MusicPlayerActivityInjector.builder()
-                .component(PlayerController.instance.getComponent())
-                .module(PlaylistPresenterModule(this))
+                .dependency(PlayerController.instance.getComponent())
+                .component(PlaylistPresenterModule(this))
                 .build()
                 .inject(this)
     }
@@ -264,7 +264,7 @@ class MusicPlayerActivity : AppCompatActivity(), PlayerStateHelper.PlayerCallbac
         musicInfo.artist?.let {
             val imageUrl = it.imageUrl
             // Falls back to the playlist image when the artist has none
-            val url = if (playlist != null && imageUrl.isEmpty()) playlist?.imageUrl else imageUrl
+            val url = if (playlist != null && imageUrl.isNullOrEmpty()) playlist?.imageUrl else imageUrl
             Glide.with(
                     applicationContext).load(url)
                     .apply(RequestOptions.circleCropTransform())

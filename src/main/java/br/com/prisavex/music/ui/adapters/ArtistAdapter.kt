@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.prisavex.music.R2
 import br.com.prisavex.music.model.UserProfile
 
-import com.bumptech.glide.d_2
-import com.bumptech.glide.f.h
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * The artist list is never replaced, so the item count always follows the list passed in.
@@ -50,11 +50,11 @@ class ArtistAdapter(private val context: Context, private val artistList: List<U
             // Views are looked up on every bind instead of being kept in the holder.
             itemView.findViewById<TextView>(R2.id.tvArtistInThisStationName).text = artist.name
 
-            val requestOptions = h().l()
-            d_2.b(context)
-                .c(requestOptions)
-                .b(artist.picture)
-                .a(itemView.findViewById<ImageView>(R2.id.ivProfileArtist))
+            val requestOptions = RequestOptions().circleCrop()
+            Glide.with(context)
+                .applyDefaultRequestOptions(requestOptions)
+                .load(artist.picture)
+                .into(itemView.findViewById<ImageView>(R2.id.ivProfileArtist))
 
         }
     }

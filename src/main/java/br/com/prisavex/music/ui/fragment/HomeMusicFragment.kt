@@ -17,13 +17,14 @@ import br.com.prisavex.music.model.Playlist
 import br.com.prisavex.music.player.PlayerController
 import br.com.prisavex.music.view.HomeMusicPresenter
 import br.com.prisavex.music.ui.adapters.CarouselAdapter
+import br.com.prisavex.music.ui.adapters.CarouselAdapter2
 import br.com.prisavex.music.ui.adapters.PlaylistAdapter
 import br.com.prisavex.music.util.AlertUtils
 import br.com.prisavex.music.view2.ListCallback
 import kotlinx.android.synthetic.main.fragment_home_music.*
 
 class HomeMusicFragment : Fragment(), ListCallback,
-    CarouselAdapter.CarouselListener, PlaylistAdapter.CarouselListener,
+    CarouselAdapter.CarouselListener, CarouselAdapter2.CarouselListener,
     PlaylistFragment.PlaylistCallback {
     lateinit var presenter: HomeMusicPresenter
     // Starts empty, so an onRefresh before the first onLoaded hands the adapter an empty list.
@@ -64,7 +65,7 @@ class HomeMusicFragment : Fragment(), ListCallback,
     }
 
     override fun onRefresh() {
-        carouselAdapter?.setCarousels(carousels)
+        carouselAdapter?.updateCarousels(carousels)
         carouselAdapter?.notifyDataSetChanged()
 
         // With no context the adapter is still refreshed, but the recycler is not set up.
@@ -83,7 +84,7 @@ class HomeMusicFragment : Fragment(), ListCallback,
             }
             else {
                 carouselAdapter?.let {
-                    it.setCarousels(this.carousels)
+                    it.updateCarousels(this.carousels)
                     it.notifyDataSetChanged()
                 }
             }
@@ -159,7 +160,7 @@ class HomeMusicFragment : Fragment(), ListCallback,
     private fun injectDependencies() {
         FragmentInjector.builder()
             .dependency(PlayerController.instance?.getComponent())
-            .dependency(LyricsPresenterModule(this))
+            .component(LyricsPresenterModule(this))
             .build()
             .inject(this)
     }

@@ -70,7 +70,7 @@ class PlaylistFragment : Fragment(),
         if(::presenter.isInitialized) presenter.showDisliked()
     }
 
-    override fun onBackPressed() {
+    fun onBackPressed() {
         callback.onNavigateBack()
     }
 
@@ -86,7 +86,7 @@ class PlaylistFragment : Fragment(),
 
     override fun onComplete() {
         playlist?.let {
-            presenter.showLikeError(it.id)
+            presenter.showLikeError(it.identifier)
             // The toolbar title is set only when a playlist is present, but the back listener
             // below is always attached.
             requireView().findViewById<TextView>(R.id.toolbarTitle).let { v -> v.text = it.title }
@@ -98,8 +98,8 @@ class PlaylistFragment : Fragment(),
 
     private fun injectDependencies() {
         MusicFragmentInjector.builder().apply {
-            component(PlayerController.instance.getComponent())
-            module(PlayerPresenterModule(this@PlaylistFragment))
+            dependency(PlayerController.instance.getComponent())
+            component(PlayerPresenterModule(this@PlaylistFragment))
         }.build().inject(this@PlaylistFragment)
     }
 
@@ -148,12 +148,12 @@ class PlaylistFragment : Fragment(),
 
     override fun onFavoriteAdded(playlist: Playlist) {
         PlayerController.instance.getAnalytics()?.trackEvent(playlist.title, "favoritar")
-        presenter.showDislikeError(playlist.id)
+        presenter.showDislikeError(playlist.identifier)
     }
 
     override fun onFavoriteRemoved(playlist: Playlist) {
         PlayerController.instance.getAnalytics()?.trackEvent(playlist.title, "desfavoritar")
-        presenter.showLikeMessage(playlist.id)
+        presenter.showLikeMessage(playlist.identifier)
     }
 
     override fun onError(errorMessage: String) {

@@ -56,8 +56,8 @@ class SkyMusicWidgetFragment : Fragment(), MusicWidgetView {
         tvWidgetArtistName.text = PlayerStateHelper.artist
 
         widgetContainer.setOnClickListener {
-            // A tap that comes before setMusicInfo is remembered here. The button is swapped for
-            // the progress bar until setMusicInfo launches the player.
+            // A tap that comes before showMusicInfo is remembered here. The button is swapped for
+            // the progress bar until showMusicInfo launches the player.
             pendingPlay = true
             if (::musicInfo.isInitialized)
                 startPlayer()
@@ -163,11 +163,11 @@ class SkyMusicWidgetFragment : Fragment(), MusicWidgetView {
         }
     }
 
-    override fun setMusicInfo(musicInfo: Music) {
+    override fun showMusicInfo(musicInfo: Music) {
         this.musicInfo = musicInfo
         // Overwrites the received names with whatever the labels show at this moment.
         musicInfo.artistName = tvWidgetArtistName.text.toString()
-        musicInfo.setSongName(tvWidgetMusicName.text.toString())
+        musicInfo.songName = tvWidgetMusicName.text.toString()
 
         // Completes a tap that was made before the music info arrived.
         if (pendingPlay) {
@@ -184,12 +184,12 @@ class SkyMusicWidgetFragment : Fragment(), MusicWidgetView {
     }
 
     override fun fillMusicInfo(musicInfo: Music) {
-        musicInfo.setSongName(PlayerStateHelper.song)
+        musicInfo.songName = PlayerStateHelper.song
         musicInfo.artistName = PlayerStateHelper.artist
     }
 
     private fun startPlayer() {
-        // Cleared before the early returns, so a later setMusicInfo does not relaunch a tap that
+        // Cleared before the early returns, so a later showMusicInfo does not relaunch a tap that
         // was dropped here.
         pendingPlay = false
 
@@ -210,7 +210,7 @@ class SkyMusicWidgetFragment : Fragment(), MusicWidgetView {
     private fun injectDependencies() {
         WidgetFragmentInjector.builder()
             .dependency(PlayerController.instance.getComponent())
-            .dependency(WidgetPresenterModule(this))
+            .component(WidgetPresenterModule(this))
             .build()
             .inject(this)
     }

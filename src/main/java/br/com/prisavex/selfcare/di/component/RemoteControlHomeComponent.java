@@ -1,6 +1,6 @@
 package br.com.prisavex.selfcare.di.component;
 
-import a.a.e_2;
+import dagger.internal.Preconditions;
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
 import br.com.prisavex.selfcare.di.module.presentation.ChannelModule;
 import br.com.prisavex.selfcare.di.module.presentation.ChannelPresenterFactory;
@@ -34,7 +34,7 @@ public final class RemoteControlHomeComponent implements RemoteControlHomeFragme
      * every injected fragment gets its own presenter.
      */
     private ChannelPresenter channelPresenter() {
-        return ChannelPresenterFactory.provideChannelPresenter(remoteControlHomeModule, ChannelViewFactory.provideView(remoteControlHomeModule), e_2.a(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"), e_2.a(appComponent.getRemoteConfig(), "Cannot return null from a non-@Nullable component method"), e_2.a(appComponent.getFirebase(), "Cannot return null from a non-@Nullable component method"), e_2.a(appComponent.getSessionInteractor(), "Cannot return null from a non-@Nullable component method"), e_2.a(appComponent.getUiComponent(), "Cannot return null from a non-@Nullable component method"));
+        return ChannelPresenterFactory.provideChannelPresenter(remoteControlHomeModule, ChannelViewFactory.provideView(remoteControlHomeModule), Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getRemoteConfig(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getFirebase(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getSessionInteractor(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getUiComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class RemoteControlHomeComponent implements RemoteControlHomeFragme
         RemoteControlHomeFragment_MembersInjector.injectPresenter(instance, channelPresenter());
         // Analytics is read from appComponent here as well as in channelPresenter(), so the
         // presenter and the fragment each receive it separately.
-        RemoteControlHomeFragment_MembersInjector.injectAnalytics(instance, e_2.a(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
+        RemoteControlHomeFragment_MembersInjector.injectAnalytics(instance, Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -65,12 +65,12 @@ public final class RemoteControlHomeComponent implements RemoteControlHomeFragme
         }
 
         public Builder module(ChannelModule module) {
-            this.module = e_2.a(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = e_2.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -78,8 +78,8 @@ public final class RemoteControlHomeComponent implements RemoteControlHomeFragme
          * Returns the interface type, so callers only ever see inject().
          */
         public RemoteControlHomeFragmentInjector build() {
-            e_2.a(module, ChannelModule.class);
-            e_2.a(appComponent, AppComponent.class);
+            Preconditions.checkNotNull(module, ChannelModule.class);
+            Preconditions.checkNotNull(appComponent, AppComponent.class);
             return new RemoteControlHomeComponent(module, appComponent);
         }
     }

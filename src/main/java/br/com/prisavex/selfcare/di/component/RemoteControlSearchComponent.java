@@ -1,6 +1,6 @@
 package br.com.prisavex.selfcare.di.component;
 
-import a.a.e_2;
+import dagger.internal.Preconditions;
 import br.com.prisavex.selfcare.deprecated.fragments.remotecontrol.SearchDecoderStep1Injector;
 import br.com.prisavex.selfcare.deprecated.fragments.remotecontrol.SearchDecoderStep1SetupWifiConnection;
 import br.com.prisavex.selfcare.deprecated.fragments.remotecontrol.SearchDecoderStep3DecoderIP;
@@ -37,7 +37,7 @@ public final class RemoteControlSearchComponent implements SearchDecoderInjector
      * event bus, decoder, cache and Firebase providers.
      */
     private RemoteControlView deprecatedPresenter() {
-        return DeprecatedPresenterFactory.provideDeprecatedPresenter(searchModule, DeprecatedViewFactory.provideView(searchModule), e_2.a(appComponent.getEventBus(), "Cannot return null from a non-@Nullable component method"), e_2.a(appComponent.getDecoderRepository(), "Cannot return null from a non-@Nullable component method"), e_2.a(appComponent.getCacheRepository(), "Cannot return null from a non-@Nullable component method"), e_2.a(appComponent.getFirebase(), "Cannot return null from a non-@Nullable component method"));
+        return DeprecatedPresenterFactory.provideDeprecatedPresenter(searchModule, DeprecatedViewFactory.provideView(searchModule), Preconditions.checkNotNull(appComponent.getEventBus(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getDecoderRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getCacheRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getFirebase(), "Cannot return null from a non-@Nullable component method"));
     }
 
     @Override
@@ -75,12 +75,12 @@ public final class RemoteControlSearchComponent implements SearchDecoderInjector
         }
 
         public Builder module(DeprecatedModule module) {
-            this.module = e_2.a(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = e_2.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -89,8 +89,8 @@ public final class RemoteControlSearchComponent implements SearchDecoderInjector
          * from callers.
          */
         public SearchDecoderInjector build() {
-            e_2.a(module, DeprecatedModule.class);
-            e_2.a(appComponent, AppComponent.class);
+            Preconditions.checkNotNull(module, DeprecatedModule.class);
+            Preconditions.checkNotNull(appComponent, AppComponent.class);
             return new RemoteControlSearchComponent(module, appComponent);
         }
     }

@@ -29,11 +29,11 @@ public final class InstanceIDServiceInjector2 implements InstanceIDServiceInject
         // setters run in this order, so a null from a later component method throws
         // NullPointerException after the earlier setters have run.
         br.com.prisavex.selfcare.firebase.InstanceIDServiceInjector.setPreferences(instanceIDService,
-                Preconditions.checkNotNull(appComponent.preferences(), "Cannot return null from a non-@Nullable component method"));
+                Preconditions.checkNotNull(appComponent.getCacheRepository(), "Cannot return null from a non-@Nullable component method"));
         br.com.prisavex.selfcare.firebase.InstanceIDServiceInjector.setAccountInteractor(instanceIDService,
-                Preconditions.checkNotNull(appComponent.accountInteractor(), "Cannot return null from a non-@Nullable component method"));
+                Preconditions.checkNotNull(appComponent.getTrackingEventSender(), "Cannot return null from a non-@Nullable component method"));
         br.com.prisavex.selfcare.firebase.InstanceIDServiceInjector.setSessionInteractor(instanceIDService,
-                Preconditions.checkNotNull(appComponent.sessionInteractor(), "Cannot return null from a non-@Nullable component method"));
+                Preconditions.checkNotNull(appComponent.getSessionInteractor(), "Cannot return null from a non-@Nullable component method"));
         return instanceIDService;
     }
 

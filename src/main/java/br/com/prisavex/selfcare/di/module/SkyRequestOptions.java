@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.f.a_2;
-import com.bumptech.glide.f.h;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.h_2;
 import com.bumptech.glide.load.b.j;
 import com.bumptech.glide.load.d.a.k;

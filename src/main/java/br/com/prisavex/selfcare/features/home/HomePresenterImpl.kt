@@ -22,7 +22,7 @@ import br.com.prisavex.selfcare.ui.util.ActionFactory
 import br.com.prisavex.selfcare.util.SchedulerProvider
 import com.google.gson.Gson
 import com.google.gson.JsonArray
-import e.d.e.l
+import rx.internal.util.SubscriptionList
 
 class HomePresenterImpl(private val homeView: HomeView,
                         private val interactor: ContentInteractor,

@@ -22,7 +22,7 @@ interface OptionalRepository {
     fun getPostpaidOptionalsDetail(type: String, id: String?): Observable<OptionalModel>
     fun getBasicRechargeDetail(rechargeId: String): Observable<OptionalModel>
     fun getOptionalsFromCms(type: String, flow: String): Observable<OptionalModel>
-    fun sendOptionalConfirmationEmail(userEmail: String): Observable\<ResponseBody>
+    fun sendOptionalConfirmationEmail(userEmail: String): Observable<ResponseBody>
     fun purchaseOptional(optionalId: String, optionalItemId: String): Observable<OrderInfo>
     fun getBasicRechargeChannels(packageId: String): Observable<List<RankedChannel>>
     fun purchasePayperview(eventId: String, eventExibitionDate: String): Observable<OrderInfo>

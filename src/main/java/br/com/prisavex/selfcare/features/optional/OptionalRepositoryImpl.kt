@@ -21,12 +21,12 @@ import okhttp3.ResponseBody
 class OptionalRepositoryImpl(private val api: Api, private val apiMicroServices: ApiMicroServices, private val mapper: OptionalMapper, private val userInteractor: SessionSettings) : OptionalRepository {
 
     override fun getActiveOptionalDetail(type: String, flow: String): Observable<OptionalModel> {
-        return api.getOptionalsActiveDetail(type, flow).map { mapper.transform(it) }
+        return api.getOptionalsActiveDetail(type, flow).map { mapper.toModel(it) }
     }
 
     override fun getOptionalsOffers(type: String): Observable<OptionalModel> {
-        return api.getOptionalsOffers(userInteractor.getUser().getSelectedSignature().id, type, true)
-                .map { mapper.transform(it) }
+        return api.getOptionalsOffers(userInteractor.get().getSelectedSignature().id, type, true)
+                .map { mapper.toModel(it) }
     }
 
     override fun getOptionalsFromCms(type: String, flow: String): Observable<OptionalModel> {
@@ -44,7 +44,7 @@ class OptionalRepositoryImpl(private val api: Api, private val apiMicroServices:
 
     override fun getBasicRechargeDetail(rechargeId: String): Observable<OptionalModel> {
         return api.getBasicRechargeDetail(rechargeId)
-                .map { mapper.transform(it) }
+                .map { mapper.toModel(it) }
     }
 
     override fun getBasicRechargeFromCms(rechargeId: String, flow: String, signatureType: String): Observable<OptionalModel> {
@@ -55,25 +55,25 @@ class OptionalRepositoryImpl(private val api: Api, private val apiMicroServices:
 
     override fun purchaseOptional(optionalId: String, optionalItemId: String): Observable<OrderInfo> {
         // The order result is returned unmapped, unlike the detail lookups.
-        return api.buyOptional(userInteractor.getUser().getSelectedSignature().id, ChampionshipOption(optionalId, optionalItemId))
+        return api.buyOptional(userInteractor.get().getSelectedSignature().id, ChampionshipOption(optionalId, optionalItemId))
     }
 
     override fun purchasePayperview(eventId: String, eventExibitionDate: String): Observable<OrderInfo> {
         // PayPerViewKey takes the date before the event id, the reverse of this method's parameter
         // order.
-        return api.buyPayperview(userInteractor.getUser().getSelectedSignature().id, PayPerViewKey(eventExibitionDate, eventId))
+        return api.buyPayperview(userInteractor.get().getSelectedSignature().id, PayPerViewKey(eventExibitionDate, eventId))
     }
 
-    override fun sendOptionalConfirmationEmail(userEmail: String): Observable\<ResponseBody> {
+    override fun sendOptionalConfirmationEmail(userEmail: String): Observable<ResponseBody> {
         // The name comes from the session, but the email is the caller's argument, not a session
         // value.
         return api.sendEmailOptionalConfirmation(
-                userInteractor.getUser().getSelectedSignature().id,
-                Customer(userInteractor.getUser().getCustomerName(), userEmail))
+                userInteractor.get().getSelectedSignature().id,
+                Customer(userInteractor.get().getCustomerName(), userEmail))
     }
 
     override fun checkRechargeOptionalEligibility(rechargeId: String, period: String): Observable<EligibilityResponse> {
-        return api.checkElegibilityRechargeOptional(userInteractor.getUser().getSelectedSignature()
+        return api.checkElegibilityRechargeOptional(userInteractor.get().getSelectedSignature()
                 .id, rechargeId, period)
     }
 

@@ -1,6 +1,6 @@
 package br.com.prisavex.selfcare.features.store
 
-import br.com.prisavex.selfcare.data.model.Component
+import br.com.prisavex.selfcare.data.model.Section
 import br.com.prisavex.selfcare.data.model.ContentItem
 import br.com.prisavex.selfcare.data.model.ListResponse
 import br.com.prisavex.selfcare.features.optional.model.ChannelModel
@@ -37,13 +37,13 @@ object StoreMapper {
                 price = it.minimumPrice ?: ""
                 // Portrait lists use the prepaid flow; every other layout type uses prepaid-base.
                 flow =
-                    if (type == Component.ComponentType.LIST_PORTRAIT.getValue()) "prepaid" else "prepaid-base"
+                    if (type == Section.ComponentType.LIST_PORTRAIT.value) "prepaid" else "prepaid-base"
                 relevance = 0
-                externalUrl = ""
+                setExternalUrl("")
             }
             list.add(contentItem)
         }
-        listResponse.body = list
+        listResponse.setBody(list)
         return listResponse
     }
 
@@ -55,7 +55,7 @@ object StoreMapper {
         optionalModel.flow = "prepaid-base"
         optionalModel.backgroundImage = cmsProductGroupDetail.images?.background ?: ""
         optionalModel.id = cmsProductGroupDetail.digitalGroupId ?: ""
-        optionalModel.hd = false
+        optionalModel.isHd = false
         optionalModel.longDescription = cmsProductGroupDetail.description?.longDescription ?: ""
         optionalModel.optionalCover = cmsProductGroupDetail.images?.logo ?: ""
         optionalModel.shortDescription = cmsProductGroupDetail.description?.shortDescription ?: ""
@@ -75,7 +75,7 @@ object StoreMapper {
         val list = arrayListOf<RankedChannel>()
         cmsProductChannelList.forEach {
             val rankedChannel = RankedChannel()
-            rankedChannel.categoryId = 0
+            rankedChannel.setCategoryId(0)
             rankedChannel.categoryName = it.categoryTitle
             rankedChannel.channelNumber = it.number
             rankedChannel.cover = it.image

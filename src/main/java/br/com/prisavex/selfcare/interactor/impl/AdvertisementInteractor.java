@@ -46,7 +46,7 @@ public class AdvertisementInteractor implements SelectionStore {
     }
 
     @Override
-    public e.e_2<List<Banner>> getAllSelections() {
+    public rx.Observable<List<Banner>> getAllSelections() {
         return api.getAdvertisementsDeprecated().e(cache::toChannels);
     }
 
@@ -92,7 +92,7 @@ public class AdvertisementInteractor implements SelectionStore {
     }
 
     @Override
-    public e.e_2<Banner> getCurrentSelection() {
+    public rx.Observable<Banner> getCurrentSelection() {
         String subscriptionId = "";
         String token = "";
         // Without an active session, both values stay blank.
@@ -107,7 +107,7 @@ public class AdvertisementInteractor implements SelectionStore {
     }
 
     @Override
-    public e.e_2<Banner> getSelectionById(String id) {
+    public rx.Observable<Banner> getSelectionById(String id) {
         UserSession user = session.getCurrentProfile();
         // The token is sent only when a subscription with an id is selected. A null profile throws
         // here.
@@ -157,7 +157,7 @@ public class AdvertisementInteractor implements SelectionStore {
     }
 
     @Override
-    public e.e_2<Action> searchSelections(String page, String device, String signature, String technology, int code, String category) {
+    public rx.Observable<Action> searchSelections(String page, String device, String signature, String technology, int code, String category) {
         JSONArray cards = new JSONArray();
         String pageCard = "";
         String profile = "";

@@ -9,7 +9,7 @@ import br.com.prisavex.selfcare.model.EligibilityResponse;
 import br.com.prisavex.selfcare.model.PackageOffer2;
 import br.com.prisavex.selfcare.model.Subscription2;
 
-import okhttp3.ad;
+import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 
@@ -27,20 +27,20 @@ public class BroadbandInteractor implements SupportInteractor {
     }
 
     @Override
-    public e.e_2<EligibilityResponse> getAssignment(String city, String street, String state, String zipCode) {
+    public rx.Observable<EligibilityResponse> getAssignment(String city, String street, String state, String zipCode) {
         // Passes the literal "prd" first, as the other microservice calls in this package do. The
         // four address parts go through unchanged.
         return microServices.checkEligibility("prd", city, street, state, zipCode);
     }
 
     @Override
-    public e.e_2<PackageOffer2> getVersion() {
+    public rx.Observable<PackageOffer2> getVersion() {
         // The broadband offer is converted with eligibilityMapper.toCategory.
         return api.findBroadband().e(eligibilityMapper::toCategory);
     }
 
     @Override
-    public e.e_2<Response<ad>> submitReport(Subscription2 proposal) {
+    public rx.Observable<Response<ResponseBody>> submitReport(Subscription2 proposal) {
         // The proposal is converted by proposalMapper.toAddress first. The whole Response is
         // returned, so callers can read the status code.
         return api.sendBroadbandProposal(proposalMapper.toAddress(proposal));

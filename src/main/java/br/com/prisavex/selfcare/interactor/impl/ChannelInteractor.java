@@ -12,7 +12,7 @@ import br.com.prisavex.selfcare.interactor.SessionSettings;
 
 import java.util.List;
 
-import okhttp3.ad;
+import okhttp3.ResponseBody;
 
 /**
  * Methods using getSelectedSignature need a current profile with a selected signature. listOffers,
@@ -34,7 +34,7 @@ public class ChannelInteractor implements OfferInteractor {
     }
 
     @Override
-    public e.e_2<ad> getOfferStatus() {
+    public rx.Observable<ResponseBody> getOfferStatus() {
         return api.reauthorizeSignal(session.getCurrentProfile().getSelectedSignature().getNumber());
     }
 
@@ -43,10 +43,10 @@ public class ChannelInteractor implements OfferInteractor {
      * API types unchanged.
      */
     @Override
-    public e.e_2<List<RankedChannel>> listOffers(String placementId) {
+    public rx.Observable<List<RankedChannel>> listOffers(String placementId) {
         return api.getUpgradeChannels(placementId)
                 .e(c -> mapChannels(c))
-                .b(e.h.a_2.b()).a(e.a.b.a_2.a());
+                .b(rx.schedulers.Schedulers.io()).a(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     private List<RankedChannel> mapChannels(List channelPrices) {
@@ -56,7 +56,7 @@ public class ChannelInteractor implements OfferInteractor {
 
 
     @Override
-    public e.e_2<List<TvChannel>> listBanners() {
+    public rx.Observable<List<TvChannel>> listBanners() {
         return api.getChannels();
     }
 
@@ -64,18 +64,18 @@ public class ChannelInteractor implements OfferInteractor {
      * Sends the fixed value "prd" with every request, whatever siteId is.
      */
     @Override
-    public e.e_2<List<ChannelSummary>> listBannerItems(String siteId) {
+    public rx.Observable<List<ChannelSummary>> listBannerItems(String siteId) {
         return microServicesApi.getChannelsSignal("prd", siteId);
     }
 
     @Override
-    public e.e_2<List<TvChannel>> listFeatured() {
+    public rx.Observable<List<TvChannel>> listFeatured() {
         return api.getRechargeAvailableChannels(
                 session.getCurrentProfile().getSelectedSignature().getNumber());
     }
 
     @Override
-    public e.e_2<Navigation> getPromoCard(int channelId) {
+    public rx.Observable<Navigation> getPromoCard(int channelId) {
         return api.redirectByChannel(session.getCurrentProfile().getSelectedSignature().getNumber(), channelId);
     }
 

@@ -47,7 +47,7 @@ public class ContentInteractor implements br.com.prisavex.selfcare.interactor.Co
     }
 
     @Override
-    public e.e_2<List<Invoice>> listContent(String path) {
+    public rx.Observable<List<Invoice>> listContent(String path) {
         String base = "https://digitalapi.tvprovider.example/api/";
         // path is appended as given, so a leading "/" yields "api//".
         String cards = base + path;
@@ -58,19 +58,19 @@ public class ContentInteractor implements br.com.prisavex.selfcare.interactor.Co
             // unchanged. Needs a current profile with a selected subscription.
             cards = cards.replace("{signature}", profile.getSelectedSignature().getId()).replace("{access_token}", profile.getAccessToken());
             return api.getInvoicesSummaryCustom(cards)
-                    .b(e.h.a_2.b())
-                    .a(e.a.b.a_2.a());
+                    .b(rx.schedulers.Schedulers.io())
+                    .a(rx.android.schedulers.AndroidSchedulers.mainThread());
         }
 
         // For example, "x?sig={signature}" becomes "x?sig=".
         cards = cards.replace("{signature}", "").replace("{access_token}", "");
         return api.getInvoicesSummaryCustom(cards)
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a());
+                .b(rx.schedulers.Schedulers.io())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.e_2<List<ServiceOrder2>> listGenres(String url) {
+    public rx.Observable<List<ServiceOrder2>> listGenres(String url) {
         String base = "https://digitalapi.tvprovider.example/api/";
         String cards = base + url;
         // Follows the same placeholder rules as listContent.
@@ -79,15 +79,15 @@ public class ContentInteractor implements br.com.prisavex.selfcare.interactor.Co
             cards = cards.replace("{signature}", profile.getSelectedSignature().getId()).replace("{access_token}", profile.getAccessToken());
             return api.getTechnicalVisitCustom(cards)
                     .e(visits -> mapTechnicalVisits(visits))
-                    .b(e.h.a_2.b())
-                    .a(e.a.b.a_2.a());
+                    .b(rx.schedulers.Schedulers.io())
+                    .a(rx.android.schedulers.AndroidSchedulers.mainThread());
         }
 
         cards = cards.replace("{signature}", "").replace("{access_token}", "");
         return api.getTechnicalVisitCustom(cards)
                 .e(visits -> mapTechnicalVisitsFallback(visits))
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a());
+                .b(rx.schedulers.Schedulers.io())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     private List mapTechnicalVisits(List visits) {
@@ -102,11 +102,11 @@ public class ContentInteractor implements br.com.prisavex.selfcare.interactor.Co
     }
 
     @Override
-    public e.e_2<List<Banner2>> listEpisodes(String id) {
+    public rx.Observable<List<Banner2>> listEpisodes(String id) {
         return recommendationApi.getServiceLink(id)
                 .e(links -> mapServiceLinks(links))
-                .b(e.h.a_2.d())
-                .a(e.a.b.a_2.a());
+                .b(rx.schedulers.Schedulers.io())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     private List mapServiceLinks(List links) {
@@ -114,12 +114,12 @@ public class ContentInteractor implements br.com.prisavex.selfcare.interactor.Co
     }
 
     @Override
-    public e.e_2<com.google.c.o> getRawContent(String id) {
+    public rx.Observable<com.google.gson.JsonObject> getRawContent(String id) {
         return api.getContentPage(id).a(SchedulerProvider.applySchedulers());
     }
 
     @Override
-    public e.e_2<com.google.c.i> getJsonConfig() {
+    public rx.Observable<com.google.gson.JsonArray> getJsonConfig() {
         UserSession profile = session.getCurrentProfile();
         // The profile is read before the session check. Without an active session, the cards
         // request goes out with a null subscription id.
@@ -131,7 +131,7 @@ public class ContentInteractor implements br.com.prisavex.selfcare.interactor.Co
     }
 
     @Override
-    public e.e_2<String> getContentUrl(String contentId, String page) {
+    public rx.Observable<String> getContentUrl(String contentId, String page) {
         UserSession profile = session.getCurrentProfile();
         // Needs a current profile with a selected subscription. getContentUrl posts a like and
         // getContentTitle posts a pin for the same SignedContent.
@@ -139,7 +139,7 @@ public class ContentInteractor implements br.com.prisavex.selfcare.interactor.Co
     }
 
     @Override
-    public e.e_2<String> getContentTitle(String contentId, String page) {
+    public rx.Observable<String> getContentTitle(String contentId, String page) {
         UserSession profile = session.getCurrentProfile();
         return microServices.postEngagementPin("prd", new SignedContent(contentId, page, profile.getSelectedSignature().getId()));
     }

@@ -15,7 +15,7 @@ import br.com.prisavex.selfcare.interactor.DeviceInteractor;
 
 import java.util.List;
 
-import okhttp3.ad;
+import okhttp3.ResponseBody;
 
 /**
  * Card and checkout calls. registerDevice goes through the Mundipagg API, and everything else goes
@@ -38,10 +38,10 @@ public class CreditCardInteractor implements DeviceInteractor {
     }
 
     @Override
-    public e.e_2<CreditCard2> registerDevice(PaymentRequest request) {
+    public rx.Observable<CreditCard2> registerDevice(PaymentRequest request) {
 
         return mundipaggApi.initMundpaggCheckout("YOUR_MUNDIPAGG_PUBLIC_KEY", request)
-                .e(c -> mapCheckout(c)).b(e.h.a_2.b()).a(e.a.b.a_2.a());
+                .e(c -> mapCheckout(c)).b(rx.schedulers.Schedulers.io()).a(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -54,13 +54,13 @@ public class CreditCardInteractor implements DeviceInteractor {
     }
 
     @Override
-    public e.e_2<PlaceholderModel> activateDevice(RechargeRequest rechargeRequest) {
-        return api.postRecharge(rechargeRequest).b(e.h.a_2.b()).a(e.a.b.a_2.a());
+    public rx.Observable<PlaceholderModel> activateDevice(RechargeRequest rechargeRequest) {
+        return api.postRecharge(rechargeRequest).b(rx.schedulers.Schedulers.io()).a(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.e_2<List<CreditCard3>> listDevices() {
-        return api.getClientCreditcards().e(r -> mapCreditCards(r)).b(e.h.a_2.b()).a(e.a.b.a_2.a());
+    public rx.Observable<List<CreditCard3>> listDevices() {
+        return api.getClientCreditcards().e(r -> mapCreditCards(r)).b(rx.schedulers.Schedulers.io()).a(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     private List<CreditCard3> mapCreditCards(List transactions) {
@@ -69,12 +69,12 @@ public class CreditCardInteractor implements DeviceInteractor {
     }
 
     @Override
-    public e.e_2<ad> removeDevice(String cardId) {
-        return api.deleteCard(cardId).b(e.h.a_2.b()).a(e.a.b.a_2.a());
+    public rx.Observable<ResponseBody> removeDevice(String cardId) {
+        return api.deleteCard(cardId).b(rx.schedulers.Schedulers.io()).a(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.e_2<ad> updateDevice(ErrorInfo info) {
-        return api.sendMundipaggErrorReport(info).b(e.h.a_2.d()).a(e.a.b.a_2.a());
+    public rx.Observable<ResponseBody> updateDevice(ErrorInfo info) {
+        return api.sendMundipaggErrorReport(info).b(rx.schedulers.Schedulers.io()).a(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -39,18 +39,18 @@ public class DeviceInteractor implements LoginInteractor {
     }
 
     @Override
-    public e.e_2<MyDevice> getUserData(String cpf) {
+    public rx.Observable<MyDevice> getUserData(String cpf) {
         // Sends this device's id from App.getDeviceId() along with the cpf.
         return microServices.getMyDeviceInformation(cpf, "prd", App.getDeviceId());
     }
 
     @Override
-    public e.e_2<List<AuthenticatedDevice>> getLinkedDevices(String id) {
+    public rx.Observable<List<AuthenticatedDevice>> getLinkedDevices(String id) {
         return microServices.getAuthenticatedDevices(id, "prd").e(mapper::toSignatures);
     }
 
     @Override
-    public e.e_2<DeviceRemovalResponse> getAccountDetails(String id, String subscriptionId, String appInstanceId) {
+    public rx.Observable<DeviceRemovalResponse> getAccountDetails(String id, String subscriptionId, String appInstanceId) {
         // Removes one authenticated device identified by subscriptionId, id and appInstanceId,
         // then maps the result with toPhones.
         DeviceCustomerRequest request = new DeviceCustomerRequest(subscriptionId, id, appInstanceId);
@@ -58,7 +58,7 @@ public class DeviceInteractor implements LoginInteractor {
     }
 
     @Override
-    public e.e_2<DeviceRemovalResponse> getAccount(String id, String appInstanceId) {
+    public rx.Observable<DeviceRemovalResponse> getAccount(String id, String appInstanceId) {
         // Removes all authenticated devices for id. The request carries id and appInstanceId, and
         // the result is returned unmapped.
         RemoveAllDevicesRequest request = new RemoveAllDevicesRequest(id, appInstanceId);
@@ -66,7 +66,7 @@ public class DeviceInteractor implements LoginInteractor {
     }
 
     @Override
-    public e.e_2<LoginResult> verifyCode(String cpf) {
+    public rx.Observable<LoginResult> verifyCode(String cpf) {
         // verifyCode and resetPassword build the same AuthorizationRequest. verifyCode sends it to
         // ApiMicroServices, and resetPassword sends it to Api.
         AuthorizationRequest request = new AuthorizationRequest();
@@ -75,36 +75,36 @@ public class DeviceInteractor implements LoginInteractor {
     }
 
     @Override
-    public e.e_2<LoginResult> resetPassword(String cpf) {
+    public rx.Observable<LoginResult> resetPassword(String cpf) {
         AuthorizationRequest request = new AuthorizationRequest();
         request.setCpf(cpf);
         return api.authorize(request).e(mapper::toLoginResult);
     }
 
     @Override
-    public e.e_2<LoginResult> login(LoginDTO login) {
+    public rx.Observable<LoginResult> login(LoginDTO login) {
         return microServices.validateDecoderToken(mapper.toLoginRequest(login), "prd").e(mapper::toLoginResult);
     }
 
     @Override
-    public e.e_2<LoginResult> register(LoginDTO login) {
+    public rx.Observable<LoginResult> register(LoginDTO login) {
         return microServices.resendDecoderToken(mapper.toLoginRequest(login), "prd").e(mapper::toLoginResult);
     }
 
     @Override
-    public e.e_2<LoginResult> validateLogin(LoginDTO login) {
+    public rx.Observable<LoginResult> validateLogin(LoginDTO login) {
         // A null login gives a blank user.
         String user = (login != null ? login.getUser() : "");
         return microServices.sendUserInformation(mapper.toLoginRequest(login), user, "prd").e(mapper::toLoginResult);
     }
 
     @Override
-    public e.e_2<LoginResult> getSubscription(String cpf) {
+    public rx.Observable<LoginResult> getSubscription(String cpf) {
         return api.loginIdPos(new CpfRequest(cpf)).e(mapper::toLoginResult);
     }
 
     @Override
-    public e.e_2<UserSession> getLoginToken(SecurityQuestions questions) {
+    public rx.Observable<UserSession> getLoginToken(SecurityQuestions questions) {
         List<SurveyAnswer> answers = new ArrayList<>();
         // Builds one answer per question, in question order. An empty question list sends no
         // answers under the questions' id.
@@ -120,27 +120,27 @@ public class DeviceInteractor implements LoginInteractor {
     }
 
     @Override
-    public e.e_2<Void> deleteAccount(String loginCode) {
+    public rx.Observable<Void> deleteAccount(String loginCode) {
         IdRequest request = new IdRequest(loginCode);
         // Calls resendSmsToken with loginCode wrapped in an IdRequest.
         return api.resendSmsToken(request);
     }
 
     @Override
-    public e.e_2<UserSession> getAccountBalance(String secretKey, String code) {
+    public rx.Observable<UserSession> getAccountBalance(String secretKey, String code) {
         // Verifies the SMS code together with secretKey. A success maps to a UserSession through
         // toIdPosResult.
         return api.verifyLoginSms(new MobileTokenRequest(secretKey, code)).e(mapper::toIdPosResult);
     }
 
     @Override
-    public e.e_2<OrderDetails> getServiceInfo(String accoundId) {
+    public rx.Observable<OrderDetails> getServiceInfo(String accoundId) {
         // The receipt calls return the API models unmapped.
         return api.getReceipt(accoundId);
     }
 
     @Override
-    public e.e_2<ReceiptsResponse> getFeatureFlags(String accountId) {
+    public rx.Observable<ReceiptsResponse> getFeatureFlags(String accountId) {
         return api.getReceiptList(accountId);
     }
 

@@ -29,11 +29,11 @@ public class GuideDataInteractor implements GuideInteractor {
     }
 
     @Override
-    public e.e_2<List<GuideChannel>> getGuideChannels() {
+    public rx.Observable<List<GuideChannel>> getGuideChannels() {
         return api.getChannelMigrationVcs()
                 .e(list -> mapChannels(list))
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a());
+                .b(rx.schedulers.Schedulers.io())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     private List mapChannels(List channel) {
@@ -41,11 +41,11 @@ public class GuideDataInteractor implements GuideInteractor {
     }
 
     @Override
-    public e.e_2<ScheduleWindow> loadGuide(DateRange date) {
+    public rx.Observable<ScheduleWindow> loadGuide(DateRange date) {
         return hubApi.getGuideGrid(date.getStartDateText(), date.getEndDateText())
                 .e(schedule -> mapGuide(schedule))
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a());
+                .b(rx.schedulers.Schedulers.io())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     private ScheduleWindow mapGuide(ChannelSchedule plan) {
@@ -71,7 +71,7 @@ public class GuideDataInteractor implements GuideInteractor {
     }
 
     @Override
-    public e.e_2<List<ContentDetails>> getSearch(String query, int startDate, int endDate) {
+    public rx.Observable<List<ContentDetails>> getSearch(String query, int startDate, int endDate) {
         // searchDayText is taken from the current time on every call. startDate and endDate go to
         // the hub unchanged.
         Calendar calendarDateDefault = Calendar.getInstance(TimeZone.getTimeZone("America/Sao_Paulo"));

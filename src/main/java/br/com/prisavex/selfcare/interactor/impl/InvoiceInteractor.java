@@ -27,19 +27,19 @@ public class InvoiceInteractor implements SearchInteractor {
     }
 
     @Override
-    public e.e_2<List<Invoice>> listNearby(double balanceAmount) {
+    public rx.Observable<List<Invoice>> listNearby(double balanceAmount) {
         return api.getInvoiceSummary(session.getCurrentProfile().getSelectedSignature().getNumber(), balanceAmount,
                 session.getCurrentProfile().getAccessToken());
     }
 
     @Override
-    public e.e_2<List<PaymentSummary>> listSuggestions(String invoiceNumber) {
+    public rx.Observable<List<PaymentSummary>> listSuggestions(String invoiceNumber) {
         return api.getInvoiceDetails(session.getCurrentProfile().getSelectedSignature().getNumber(), invoiceNumber,
                 session.getCurrentProfile().getAccessToken());
     }
 
     @Override
-    public e.e_2<PaymentEligibility> getSearchSettings() {
+    public rx.Observable<PaymentEligibility> getSearchSettings() {
         return api.getEligibleAndRequestConnection(session.getCurrentProfile().getSelectedSignature().getNumber(),
                 session.getCurrentProfile().getAccessToken());
     }
@@ -49,7 +49,7 @@ public class InvoiceInteractor implements SearchInteractor {
      * receives them in the reverse order, signature first.
      */
     @Override
-    public e.e_2<InvoiceDocument> getProgramDetails(String authToken, String signatureNumber) {
+    public rx.Observable<InvoiceDocument> getProgramDetails(String authToken, String signatureNumber) {
         return api.getPdf(signatureNumber, authToken);
     }
 

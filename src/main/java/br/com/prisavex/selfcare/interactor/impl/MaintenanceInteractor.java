@@ -15,7 +15,7 @@ public class MaintenanceInteractor implements ResetInteractor {
     }
 
     @Override
-    public e.e_2<Void> resetById(int reportId) {
+    public rx.Observable<Void> resetById(int reportId) {
         ResultCode report = new ResultCode(reportId);
         // Needs a current profile with a selected subscription, or this throws before any request.
         // The subscription id and token come from the stored session.

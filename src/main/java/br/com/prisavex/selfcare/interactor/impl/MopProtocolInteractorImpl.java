@@ -13,7 +13,7 @@ import br.com.prisavex.selfcare.interactor.SessionStore;
 import br.com.prisavex.selfcare.model.UserSession;
 import br.com.prisavex.selfcare.pagination.SessionExpiredEvent;
 
-import okhttp3.ad;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -52,9 +52,9 @@ public class MopProtocolInteractorImpl implements PlayerEventSender {
             // changed.
             api.changeMopCredit(userSession.getSelectedSignature().getId(),
                     cardRequest, userSession.getAccessToken())
-                    .enqueue(new Callback<ad>() {
+                    .enqueue(new Callback<ResponseBody>() {
                         @Override
-                        public void onResponse(Call<ad> call, Response<ad> response) {
+                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             // A 401 gets its own SessionExpiredEvent. Every other non-2xx code and
                             // every transport failure share ChangeMopCreditErrorEvent.
                             if (response.isSuccessful()) {
@@ -71,7 +71,7 @@ public class MopProtocolInteractorImpl implements PlayerEventSender {
                         }
 
                         @Override
-                        public void onFailure(Call<ad> call, Throwable t) {
+                        public void onFailure(Call<ResponseBody> call, Throwable t) {
                             org.greenrobot.eventbus.c_2.a().d(new ChangeMopCreditErrorEvent());
                         }
                     });
@@ -85,9 +85,9 @@ public class MopProtocolInteractorImpl implements PlayerEventSender {
 
             UserSession userSession = sessionManager.getCurrentProfile();
 
-            api.protocol(protocolId, userSession.getAccessToken()).enqueue(new Callback<ad>() {
+            api.protocol(protocolId, userSession.getAccessToken()).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(Call<ad> call, Response<ad> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     // The token is saved only after a 2xx response.
                     if (response.isSuccessful()) {
                         org.greenrobot.eventbus.c_2.a().d(new ProtocolSuccessEvent());
@@ -106,7 +106,7 @@ public class MopProtocolInteractorImpl implements PlayerEventSender {
                 }
 
                 @Override
-                public void onFailure(Call<ad> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     // 0 marks that no HTTP response arrived, since no real status code is 0.
                     org.greenrobot.eventbus.c_2.a().d(new NumberHolder(0));
                 }

@@ -32,10 +32,9 @@ public class NotificationScheduler implements NotificationInteractor {
         // empty list.
         String json = preferences.getString("scheduleNotifications"
                 , "[]");
-        Type type = new com.google.c.c.a_2<ArrayList<Notification2>>() {
-        }.b();
+        Type type = new com.google.gson.reflect.TypeToken<ArrayList<Notification2>>() { }.getType();
 
-        return GsonProvider.create().a(json, type);
+        return GsonProvider.create().fromJson(json, type);
     }
 
     @Override

@@ -10,7 +10,7 @@ import br.com.prisavex.selfcare.interactor.SessionSettings;
 
 import java.util.List;
 
-import okhttp3.ad;
+import okhttp3.ResponseBody;
 
 public class OptionalInteractor implements BillInteractor {
 
@@ -30,21 +30,21 @@ public class OptionalInteractor implements BillInteractor {
      * key, so the argument order differs between the two.
      */
     @Override
-    public e.e_2<ad> payBill(String itemId, String providerId) {
+    public rx.Observable<ResponseBody> payBill(String itemId, String providerId) {
         ChampionshipOption championshipOption = new ChampionshipOption(itemId, providerId);
         return api.purchasePayperview(session.getCurrentProfile().getSelectedSignature().getNumber(),
                 championshipOption, session.getCurrentProfile().getAccessToken());
     }
 
     @Override
-    public e.e_2<ad> confirmPayment(String providerId, String itemId, String key) {
+    public rx.Observable<ResponseBody> confirmPayment(String providerId, String itemId, String key) {
         ChampionshipOption championshipOption = new ChampionshipOption(providerId, itemId, key);
         return api.purchasePayperview(session.getCurrentProfile().getSelectedSignature().getNumber(),
                 championshipOption, session.getCurrentProfile().getAccessToken());
     }
 
     @Override
-    public e.e_2<ProductGroup> getBill(String catalogId) {
+    public rx.Observable<ProductGroup> getBill(String catalogId) {
         return api.getOptionals(catalogId).e(r -> mapOptionals(r));
     }
 
@@ -53,7 +53,7 @@ public class OptionalInteractor implements BillInteractor {
     }
 
     @Override
-    public e.e_2<ProductGroup> getBillHistory(String providerId) {
+    public rx.Observable<ProductGroup> getBillHistory(String providerId) {
         // escape the id so it cannot break out of the JSON string
         String safeId = providerId == null ? null : providerId.replace("\\", "\\\\").replace("\"", "\\\"");
         // Java string concatenation writes a null id as the bare word null, giving "...\"null\""

@@ -62,7 +62,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import okhttp3.ad;
+import okhttp3.ResponseBody;
 
 /**
  * Account calls for the selected signature. Most methods read
@@ -97,7 +97,7 @@ public class OrderInteractor implements AccountInteractor {
   }
 
   @Override
-  public e.e_2<List<Invoice>> getInvoices() {
+  public rx.Observable<List<Invoice>> getInvoices() {
     // Threading differs between methods. Some apply SchedulerProvider.applySchedulers, some chain
     // .b/.a directly, and the rest return the API result with neither. Keep each method's form
     // when editing.
@@ -111,7 +111,7 @@ public class OrderInteractor implements AccountInteractor {
   }
 
   @Override
-  public e.e_2<List<PaymentSummary>> listAddresses(String invoiceId) {
+  public rx.Observable<List<PaymentSummary>> listAddresses(String invoiceId) {
     return api.getInvoiceDetailsV2(session.getCurrentProfile().getSelectedSignature().getId(), invoiceId)
         .e(this::mapInvoiceDetails)
         .a(SchedulerProvider.applySchedulers());
@@ -122,12 +122,12 @@ public class OrderInteractor implements AccountInteractor {
   }
 
   @Override
-  public e.e_2<String> getEncryptedInvoice(Invoice invoiceId) {
+  public rx.Observable<String> getEncryptedInvoice(Invoice invoiceId) {
     // The parameter is an Invoice; only its id is sent.
     return api.getInvoiceInputLineV2(session.getCurrentProfile().getSelectedSignature().getId(), invoiceId.getId())
         .e(this::mapInvoiceInputLine)
-        .b(e.h.a_2.b())
-        .a(e.a.b.a_2.a());
+        .b(rx.schedulers.Schedulers.io())
+        .a(rx.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   private String mapInvoiceInputLine(InputLineResponse response) {
@@ -135,24 +135,24 @@ public class OrderInteractor implements AccountInteractor {
   }
 
   @Override
-  public e.e_2<SignatureChargeStatus> getSettings() {
+  public rx.Observable<SignatureChargeStatus> getSettings() {
     return api.getChargeStatusv2(session.getCurrentProfile().getSelectedSignature().getId());
   }
 
   @Override
-  public e.e_2<Protocol> getBillingSummary(OrderRequest chargeRequest) {
+  public rx.Observable<Protocol> getBillingSummary(OrderRequest chargeRequest) {
     // getBillingSummary and getBillingDetails post to the same createWorkOrder endpoint. Only the
     // body differs: toInvoiceRequest for an OrderRequest, toCustomerRequest for a ServiceOrder.
     return api.createWorkOrder(session.getCurrentProfile().getSelectedSignature().getId(), orderMapper.toInvoiceRequest(chargeRequest), session.getCurrentProfile().getAccessToken()).e(orderMapper::toProtocol);
   }
 
   @Override
-  public e.e_2<Protocol> getBillingDetails(ServiceOrder serviceOrder) {
+  public rx.Observable<Protocol> getBillingDetails(ServiceOrder serviceOrder) {
     return api.createWorkOrder(session.getCurrentProfile().getSelectedSignature().getId(), orderMapper.toCustomerRequest(serviceOrder), session.getCurrentProfile().getAccessToken()).e(orderMapper::toProtocol);
   }
 
   @Override
-  public e.e_2<Protocol> getContractDetails(ServiceOrder serviceOrder) {
+  public rx.Observable<Protocol> getContractDetails(ServiceOrder serviceOrder) {
     // The formatter is created per call, because a shared SimpleDateFormat is not thread-safe. The
     // output is year-month-day with zero padding, always ten characters.
     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
@@ -161,22 +161,22 @@ public class OrderInteractor implements AccountInteractor {
   }
 
   @Override
-  public e.e_2<List<ServiceOrder>> listContracts() {
+  public rx.Observable<List<ServiceOrder>> listContracts() {
     return api.getOrdersDetailed(session.getCurrentProfile().getSelectedSignature().getId(), session.getCurrentProfile().getAccessToken()).e(orderMapper::toContracts);
   }
 
   @Override
-  public e.e_2<ad> logout() {
+  public rx.Observable<ResponseBody> logout() {
     return api.createCustomerTrust(session.getCurrentProfile().getSelectedSignature().getId());
   }
 
   @Override
-  public e.e_2<List<ScheduleDay>> listPaymentsByFilter(WorkOrderSchedule schedule) {
+  public rx.Observable<List<ScheduleDay>> listPaymentsByFilter(WorkOrderSchedule schedule) {
     return api.orderCalendar(session.getCurrentProfile().getSelectedSignature().getId(), schedule, session.getCurrentProfile().getAccessToken()).e(orderMapper::toScheduleDays);
   }
 
   @Override
-  public e.e_2<List<PackageOffer>> listSubscriptions() {
+  public rx.Observable<List<PackageOffer>> listSubscriptions() {
     return api.getUpgradePackages(session.getCurrentProfile().getSelectedSignature().getId())
         .e(this::mapUpgradePackages)
         .a(SchedulerProvider.applySchedulers());
@@ -187,17 +187,17 @@ public class OrderInteractor implements AccountInteractor {
   }
 
   @Override
-  public e.e_2<ChannelChanges> getBalance(Double packageId) {
+  public rx.Observable<ChannelChanges> getBalance(Double packageId) {
     return api.getComparePackageChannel(session.getCurrentProfile().getSelectedSignature().getId(), packageId, session.getCurrentProfile().getAccessToken());
   }
 
   @Override
-  public e.e_2<ad> changePasswordRequest(String serialNumber, Customer customer) {
+  public rx.Observable<ResponseBody> changePasswordRequest(String serialNumber, Customer customer) {
     return api.sendEmailUpgradeConfirmation(serialNumber, customer);
   }
 
   @Override
-  public e.e_2<PackageOffer> updateAccount(String serialNumber, PackageSelection packageSelection) {
+  public rx.Observable<PackageOffer> updateAccount(String serialNumber, PackageSelection packageSelection) {
     return api.signUpgrade(serialNumber, packageSelection)
         .e(this::mapUpgrade)
         .a(SchedulerProvider.applySchedulers());
@@ -208,12 +208,12 @@ public class OrderInteractor implements AccountInteractor {
   }
 
   @Override
-  public e.e_2<PaymentDateValidation> getAgreement(String serialNumber, String period) {
+  public rx.Observable<PaymentDateValidation> getAgreement(String serialNumber, String period) {
     return api.validateAlterPaymentDate(serialNumber, period);
   }
 
   @Override
-  public e.e_2<ProductGroup> authenticate(String number, String signatureId, String operatorId) {
+  public rx.Observable<ProductGroup> authenticate(String number, String signatureId, String operatorId) {
     return api.getPayperviewOptionalOffers(signatureId, number, operatorId).e(this::mapPayperviewOffers);
   }
 
@@ -222,103 +222,103 @@ public class OrderInteractor implements AccountInteractor {
   }
 
   @Override
-  public e.e_2<Navigation2> getAccountStatus(String serialNumber) {
+  public rx.Observable<Navigation2> getAccountStatus(String serialNumber) {
     return api.verifyEquipment(session.getCurrentProfile().getSelectedSignature().getId(), serialNumber, session.getCurrentProfile().getAccessToken());
   }
 
   @Override
-  public e.e_2<ServiceEligibility> getOffers() {
+  public rx.Observable<ServiceEligibility> getOffers() {
     return api.isElegibleV2(session.getCurrentProfile().getSelectedSignature().getId()).e(eligibilityMapper::toProgramDetail);
   }
 
   @Override
-  public e.e_2<ad> cancelRequest(String orderId) {
+  public rx.Observable<ResponseBody> cancelRequest(String orderId) {
     return api.rescheduleSendMail(session.getCurrentProfile().getSelectedSignature().getId(), orderId, session.getCurrentProfile().getAccessToken());
   }
 
   @Override
-  public e.e_2<ad> removeAddress(String orderId) {
+  public rx.Observable<ResponseBody> removeAddress(String orderId) {
     return api.reopenSendMail(session.getCurrentProfile().getSelectedSignature().getId(), orderId, session.getCurrentProfile().getAccessToken());
   }
 
   @Override
-  public e.e_2<ad> refreshSession() {
+  public rx.Observable<ResponseBody> refreshSession() {
     return api.purchasePremiumAssistance(session.getCurrentProfile().getSelectedSignature().getId());
   }
 
   @Override
-  public e.e_2<EligibilityCheck> getUserProfile() {
+  public rx.Observable<EligibilityCheck> getUserProfile() {
     return api.isElegible(session.getCurrentProfile().getSelectedSignature().getId(), session.getCurrentProfile().getAccessToken());
   }
 
   @Override
-  public e.e_2<ChatUrlResponse> createAccount(String subject, String description, String type) {
+  public rx.Observable<ChatUrlResponse> createAccount(String subject, String description, String type) {
 
     return api.chatSegmented(session.getCurrentProfile().getSelectedSignature().getId(), subject, description, type);
 
   }
 
   @Override
-  public e.e_2<ad> scheduleReminder(String serialNumber, String rating, long reason) {
+  public rx.Observable<ResponseBody> scheduleReminder(String serialNumber, String rating, long reason) {
     // reason is epoch milliseconds turned into a date. The day sent follows the device's default
     // time zone, so the same instant can give different days on different devices.
     return api.sendPaymentFile(session.getCurrentProfile().getSelectedSignature().getId(), serialNumber, rating, formatDate(new Date(reason)));
   }
 
   @Override
-  public e.e_2<ad> resendCode(String contactIdentity) {
+  public rx.Observable<ResponseBody> resendCode(String contactIdentity) {
     return api.registerContact(session.getCurrentProfile().getSelectedSignature().getId(), contactIdentity, session.getCurrentProfile().getAccessToken());
   }
 
   @Override
-  public e.e_2<StatusResponse> getContract(MethodRequest methodRequest) {
+  public rx.Observable<StatusResponse> getContract(MethodRequest methodRequest) {
     return api.changeShippingMethod(session.getCurrentProfile().getSelectedSignature().getId(), methodRequest);
   }
 
   @Override
-  public e.e_2<EligibilityResponse> getSummary() {
+  public rx.Observable<EligibilityResponse> getSummary() {
     return api.isEligibleToChange(session.getCurrentProfile().getSelectedSignature().getId());
   }
 
   @Override
-  public e.e_2<ChatUrlResponse> getAccountById(int id) {
+  public rx.Observable<ChatUrlResponse> getAccountById(int id) {
     return api.getNegotiationUrl(session.getCurrentProfile().getSelectedSignature().getId(), id);
   }
 
   @Override
-  public e.e_2<RechargeStatus> getPreferences() {
+  public rx.Observable<RechargeStatus> getPreferences() {
     return api.getRechargeStatus(session.getCurrentProfile().getSelectedSignature().getId());
   }
 
   @Override
-  public e.e_2<UpgradeInfo> getLocation() {
+  public rx.Observable<UpgradeInfo> getLocation() {
     return api.upgradeBroadBandEligibility(session.getCurrentProfile().getSelectedSignature().getId());
   }
 
   @Override
-  public e.e_2<GeneratedOrderResponse> getPlanByCode(String providerCode) {
+  public rx.Observable<GeneratedOrderResponse> getPlanByCode(String providerCode) {
     return api.upgradeBroadBand(session.getCurrentProfile().getSelectedSignature().getId(), providerCode);
   }
 
   @Override
-  public e.e_2<Void> sendDeviceInfoDelayed(String id, DeviceInfo deviceInfo, String pushToken) {
+  public rx.Observable<Void> sendDeviceInfoDelayed(String id, DeviceInfo deviceInfo, String pushToken) {
     // The second request argument is always null here.
     return api.sendDeviceInfoDelayed(new ApiDeviceInfoRequest(id, null, deviceInfo, pushToken));
   }
 
   @Override
-  public e.e_2<List<ActionItem>> listDeviceSessions() {
+  public rx.Observable<List<ActionItem>> listDeviceSessions() {
     return api.getRatingsTags();
   }
 
   @Override
-  public e.e_2<String> getTokenForRequest(ContactInfo info) {
+  public rx.Observable<String> getTokenForRequest(ContactInfo info) {
     // Only the private access string is returned from the response.
     return api.updateContactData(session.getCurrentProfile().getSelectedSignature().getId(), info).e(PrivateAccessResponse::getPrivateAccess);
   }
 
   @Override
-  public e.e_2<AccountInfo> getNotifications() {
+  public rx.Observable<AccountInfo> getNotifications() {
     UserSession session = this.session.getCurrentProfile();
     // A missing profile or signature gives a null id instead of an exception, and the request is
     // still made.
@@ -328,49 +328,49 @@ public class OrderInteractor implements AccountInteractor {
   }
 
   @Override
-  public e.e_2<ad> sendTicket(String accountId, Integer productId, ArrayList<String> tags) {
+  public rx.Observable<ResponseBody> sendTicket(String accountId, Integer productId, ArrayList<String> tags) {
     FeedbackRequest feedbackRequest = new FeedbackRequest();
     // productId becomes the rating. Unboxing it throws NullPointerException when it is null.
     feedbackRequest.setRating(productId.intValue());
     feedbackRequest.setId(session.getCurrentProfile().getSelectedSignature().getId());
-    feedbackRequest.setTags(new com.google.c.f_2().a(tags));
+    feedbackRequest.setTags(new com.google.gson.Gson().a(tags));
     feedbackRequest.setWorkOrderId(accountId);
     return api.rateTechnicalVisit(feedbackRequest);
   }
 
   @Override
-  public e.e_2<TypeModel> getCustomerDetails(String customerId) {
+  public rx.Observable<TypeModel> getCustomerDetails(String customerId) {
     return api.getPaymentType(customerId);
   }
 
   @Override
-  public e.e_2<Void> changeMopDebit(String id, RegisterDebitRequest debitRequest) {
+  public rx.Observable<Void> changeMopDebit(String id, RegisterDebitRequest debitRequest) {
     return api.changeMopDebit(id, debitRequest);
   }
 
   @Override
-  public e.e_2<List<Bank>> listPromotions(String id) {
+  public rx.Observable<List<Bank>> listPromotions(String id) {
     return api.getBanks(id);
   }
 
   @Override
-  public e.e_2<MopValidationResponse> validateMop(DebitAccount debitAccount) {
+  public rx.Observable<MopValidationResponse> validateMop(DebitAccount debitAccount) {
     // Both microservice calls pass the fixed first argument "prd".
     return microServices.validateMop("prd", debitAccount);
   }
 
   @Override
-  public e.e_2<Eligibility> getReport() {
+  public rx.Observable<Eligibility> getReport() {
     return microServices.getEligibilityCode80("prd", session.getCurrentProfile().getSelectedSignature().getId());
   }
 
   @Override
-  public e.e_2<ad> sendFeedback() {
+  public rx.Observable<ResponseBody> sendFeedback() {
     return api.getTermsOfUse();
   }
 
   @Override
-  public e.e_2<PaymentWaitConfig> getUsageByDate(Date date) {
+  public rx.Observable<PaymentWaitConfig> getUsageByDate(Date date) {
     return api.getPaymentDelayProcess(session.getCurrentProfile().getSelectedSignature().getId(), formatDate(date));
   }
 

@@ -24,7 +24,7 @@ public class PageInteractor implements WidgetInteractor {
      * Each emitted ContainerGroup becomes one ContentSection through pageMapper.mapSection.
      */
     @Override
-    public e.e_2<ContentSection> getWidget(String token) {
+    public rx.Observable<ContentSection> getWidget(String token) {
         return api.getPage(token)
                 .e(t -> mapPage(t));
     }

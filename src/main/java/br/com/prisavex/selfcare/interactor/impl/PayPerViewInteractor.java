@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import okhttp3.ad;
+import okhttp3.ResponseBody;
 
 /**
  * Handles product data presentation management, loading, sorting and filtering logic
@@ -38,7 +38,7 @@ public class PayPerViewInteractor implements ProductInteractor {
      * one. Both paths then group and sort the same way.
      */
     @Override
-    public e.e_2<List<ProgramGroup>> listProducts() {
+    public rx.Observable<List<ProgramGroup>> listProducts() {
         if(session.isTrialActive())
             return api.getPayperview(
                     session.getCurrentProfile().getSelectedSignature().getNumber(),
@@ -68,7 +68,7 @@ public class PayPerViewInteractor implements ProductInteractor {
      * first mapped item is kept.
      */
     @Override
-    public e.e_2<Program> getProduct(String productId) {
+    public rx.Observable<Program> getProduct(String productId) {
         if(session.isTrialActive()) {
             return api.getPayperviewWithId(
                     session.getCurrentProfile().getSelectedSignature().getNumber(),
@@ -79,7 +79,7 @@ public class PayPerViewInteractor implements ProductInteractor {
 
         IdFilter idFilter = new IdFilter(productId);
         QueryWrapper q = new QueryWrapper(idFilter);
-        String filter = GsonProvider.create().a(q);
+        String filter = GsonProvider.create().toJson(q);
 
         return api.getPayperviewDetail(filter)
                 .e(items -> mapDetailGroups(items))
@@ -96,7 +96,7 @@ public class PayPerViewInteractor implements ProductInteractor {
 
 
     @Override
-    public e.e_2<ad> setProductStatus(String itemId, String providerId) {
+    public rx.Observable<ResponseBody> setProductStatus(String itemId, String providerId) {
         PayPerViewKey payPerViewKey = new PayPerViewKey(providerId, itemId);
         return api.purchasePayperview(session.getCurrentProfile().getSelectedSignature().getNumber(),
                 payPerViewKey, session.getCurrentProfile().getAccessToken());

@@ -38,7 +38,7 @@ public class ProfileInteractor implements ReminderInteractor {
     }
 
     @Override
-    public e.e_2<List<UserProfile>> listReminders(String placementId) {
+    public rx.Observable<List<UserProfile>> listReminders(String placementId) {
         return api.getProfiles(placementId)
                 .e(ut -> mapProfiles(ut));
     }
@@ -49,7 +49,7 @@ public class ProfileInteractor implements ReminderInteractor {
     }
 
     @Override
-    public e.e_2<List<ResourceLink>> listReminderTypes() {
+    public rx.Observable<List<ResourceLink>> listReminderTypes() {
 
         return api.getIcons().e(u -> mapIcons(u));
     }
@@ -59,7 +59,7 @@ public class ProfileInteractor implements ReminderInteractor {
      * server's reply. updateReminder does the same.
      */
     @Override
-    public e.e_2<UserProfile> createReminder(UserProfile notification) {
+    public rx.Observable<UserProfile> createReminder(UserProfile notification) {
 
         ProfileImage par = new ProfileImage(notification.getImageUrl(), notification.getImageProfileId());
 
@@ -74,7 +74,7 @@ public class ProfileInteractor implements ReminderInteractor {
     }
 
     @Override
-    public e.e_2<UserProfile> updateReminder(UserProfile notification) {
+    public rx.Observable<UserProfile> updateReminder(UserProfile notification) {
 
         ProfileImage par = new ProfileImage(notification.getImageUrl(), notification.getImageProfileId());
 
@@ -89,7 +89,7 @@ public class ProfileInteractor implements ReminderInteractor {
     }
 
     @Override
-    public e.e_2<Void> deleteReminder(String notificationId) {
+    public rx.Observable<Void> deleteReminder(String notificationId) {
 
         return api.deleteProfile(notificationId);
     }
@@ -116,7 +116,7 @@ public class ProfileInteractor implements ReminderInteractor {
 
         if(!TextUtils.isEmpty(userStr)) {
             try {
-                return GsonProvider.create().a(userStr, UserProfile.class);
+                return GsonProvider.create().fromJson(userStr, UserProfile.class);
             } catch (Exception e) {
                 f.a.a_2.a(e, "ProfileInteractor get user");
                 return null;

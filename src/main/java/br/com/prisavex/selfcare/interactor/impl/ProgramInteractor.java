@@ -17,7 +17,7 @@ import br.com.prisavex.selfcare.interactor.ContactInteractor;
 import br.com.prisavex.selfcare.interactor.SessionSettings;
 import br.com.prisavex.selfcare.util.DateUtils;
 
-import okhttp3.ad;
+import okhttp3.ResponseBody;
 
 public class ProgramInteractor implements ContactInteractor {
 
@@ -39,16 +39,16 @@ public class ProgramInteractor implements ContactInteractor {
      * providerId, offset and fe0 are ignored, so this behaves exactly like getContact.
      */
     @Override
-    public e.e_2<Program2> searchContacts(String identityToken, String providerId, int offset, boolean fe0) {
+    public rx.Observable<Program2> searchContacts(String identityToken, String providerId, int offset, boolean fe0) {
         return requestProgramDetail(identityToken);
     }
 
     @Override
-    public e.e_2<Program2> getContact(String identityToken) {
+    public rx.Observable<Program2> getContact(String identityToken) {
         return requestProgramDetail(identityToken);
     }
 
-    private e.e_2<Program2> requestProgramDetail(String id) {
+    private rx.Observable<Program2> requestProgramDetail(String id) {
         return hubApi.getProgramDetail(id, "Program", "minhaskyandroid")
                 .e(r -> mapProgramDetail(r));
     }
@@ -59,7 +59,7 @@ public class ProgramInteractor implements ContactInteractor {
     }
 
     @Override
-    public e.e_2<ad> sendContactRequest(Channel3 channeltoRecord, GuideProgram
+    public rx.Observable<ResponseBody> sendContactRequest(Channel3 channeltoRecord, GuideProgram
             guideItem, boolean isRecurrent) {
 
         RecordingRequest recordingRequest = new RecordingRequest();
@@ -78,7 +78,7 @@ public class ProgramInteractor implements ContactInteractor {
     }
 
     @Override
-    public e.e_2<Void> submitContact(ScheduleEntry entry,
+    public rx.Observable<Void> submitContact(ScheduleEntry entry,
                                      ScheduleGroup googleId, boolean isRecurrent) {
 
         RecordingRequest recordingRequest = new RecordingRequest();
@@ -121,7 +121,7 @@ public class ProgramInteractor implements ContactInteractor {
     }
 
     @Override
-    public e.e_2<String> sendMessage(GuideProgram guideItem) {
+    public rx.Observable<String> sendMessage(GuideProgram guideItem) {
         String apiKey = "YOUR_MOVIEDB_API_KEY";
         String lang = "pt-br";
         String movieName = "";
@@ -139,7 +139,7 @@ public class ProgramInteractor implements ContactInteractor {
      * Only the first search result is used. With null or empty results this lambda throws, so no
      * video request is made.
      */
-    private e.e_2<KeyResultList> fetchVideo(IdResultList result) {
+    private rx.Observable<KeyResultList> fetchVideo(IdResultList result) {
         String apiKey = "YOUR_MOVIEDB_API_KEY";
         if (result.getResults() != null && result.getResults().size() > 0) {
             int movieId = result.getResults().get(0).getId();
@@ -147,7 +147,7 @@ public class ProgramInteractor implements ContactInteractor {
             return movieApi.getVideo(movieId, apiKey);
         }
         else {
-            throw e.b.b_2.a(new Throwable("Falha ao obter resultados"));
+            throw rx.exceptions.Exceptions.propagate(new Throwable("Falha ao obter resultados"));
         }
     }
 
@@ -160,7 +160,7 @@ public class ProgramInteractor implements ContactInteractor {
             return videoResult.getResults().get(0).getKey();
         }
         else {
-            throw e.b.b_2.a(new Throwable("Falha ao obter resultados"));
+            throw rx.exceptions.Exceptions.propagate(new Throwable("Falha ao obter resultados"));
         }
     }
 }

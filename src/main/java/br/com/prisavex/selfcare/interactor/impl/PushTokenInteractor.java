@@ -28,7 +28,7 @@ public class PushTokenInteractor implements TrackingEventSender {
   public void sendEvent(String pushToken, String cpf, String segmentedApp) {
     // No request is made when c_2.a(cpf) returns true. Otherwise the call runs on a new thread, so
     // sendEvent returns before the request completes.
-    if (!org.apache.commons.a.c_2.a(cpf))
+    if (!org.apache.commons.lang3.StringUtils.isEmpty(cpf))
       new Thread(() -> sendPushToken(pushToken, cpf, segmentedApp)).start();
   }
 
@@ -44,7 +44,7 @@ public class PushTokenInteractor implements TrackingEventSender {
     // read above.
     DeviceRegistration deviceRegistration = new DeviceRegistration(pushToken, appVersion, cpf, appOs, deviceId, appOsVersion, appFramework, segmentedApp, packageName);
     api.savePushToken(deviceRegistration)
-        .a(e.a.b.a_2.a())
+        .a(rx.android.schedulers.AndroidSchedulers.mainThread())
         .a(response -> storeToken(pushToken, response), PushTokenInteractor::logError);
   }
 

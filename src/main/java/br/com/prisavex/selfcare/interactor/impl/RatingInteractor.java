@@ -13,7 +13,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.ad;
+import okhttp3.ResponseBody;
 
 /**
  * Pending ratings are kept as a JSON list under the "ratings" preference key and sent through
@@ -51,12 +51,12 @@ public class RatingInteractor implements DownloadQueue {
   public List<UserRating> getDownloads() {
     // With nothing stored yet, "[]" is parsed, which gives an empty list.
     String jsonData = preferences.getString("ratings", "[]");
-    Type listType = new com.google.c.c.a_2<ArrayList<UserRating>>() { }.b();
-    return GsonProvider.create().a(jsonData, listType);
+    Type listType = new com.google.gson.reflect.TypeToken<ArrayList<UserRating>>() { }.getType();
+    return GsonProvider.create().fromJson(jsonData, listType);
   }
 
   @Override
-  public e.e_2<ad> requestDownload(UserRating download) {
+  public rx.Observable<ResponseBody> requestDownload(UserRating download) {
     UserSession session = this.session.getCurrentProfile();
     // With no current profile the rating is still sent, with a null access token.
     return api.saveRating(

@@ -19,7 +19,7 @@ public class RatingSettingsInteractor implements SessionStore {
 
   public LastRating getRatingSettings() {
     String jsonData = preferences.getString("ratingSettings", "{}");
-    LastRating info = GsonProvider.create().a(jsonData, LastRating.class);
+    LastRating info = GsonProvider.create().fromJson(jsonData, LastRating.class);
     // A null parse result is replaced with a new LastRating, so this method never returns null.
     if (info == null)
       info = new LastRating();
@@ -27,13 +27,13 @@ public class RatingSettingsInteractor implements SessionStore {
   }
 
   public void saveRatingSettings(LastRating info) {
-    String ratingSettings = GsonProvider.create().a(info);
+    String ratingSettings = GsonProvider.create().toJson(info);
     preferences.putString("ratingSettings", ratingSettings);
   }
 
   @Override
   public boolean hasToken() {
-    return !org.apache.commons.a.c_2.a(getRatingSettings().getLastRatingName());
+    return !org.apache.commons.lang3.StringUtils.isEmpty(getRatingSettings().getLastRatingName());
   }
 
   @Override

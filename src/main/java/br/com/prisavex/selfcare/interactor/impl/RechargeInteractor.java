@@ -15,7 +15,7 @@ import br.com.prisavex.selfcare.features.recharge.EligibilityResponse;
 
 import java.util.List;
 
-import okhttp3.ad;
+import okhttp3.ResponseBody;
 
 /**
  * Implements the interface of the same simple name, so the interface is referred to by its full
@@ -40,10 +40,10 @@ public class RechargeInteractor implements br.com.prisavex.selfcare.interactor.R
 
 
     @Override
-    public e.e_2<RechargePlan> getRechargeOffers(String signature) {
+    public rx.Observable<RechargePlan> getRechargeOffers(String signature) {
         return api.getRechargeSelected(signature)
                 .e(r -> mapSelectedRecharge(r))
-                .b(e.h.a_2.b()).a(e.a.b.a_2.a());
+                .b(rx.schedulers.Schedulers.io()).a(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     private RechargePlan mapSelectedRecharge(RechargeGroup res) {
@@ -55,10 +55,10 @@ public class RechargeInteractor implements br.com.prisavex.selfcare.interactor.R
      * prePaidMapper.filterPreviews keeps.
      */
     @Override
-    public e.e_2<List<ContractSignature>> listRechargeHistory(String document) {
+    public rx.Observable<List<ContractSignature>> listRechargeHistory(String document) {
         return api.getPrePaidSignatures(new CpfRequest2(document))
                 .e(s -> mapSignatures(s))
-                .b(e.h.a_2.b()).a(e.a.b.a_2.a());
+                .b(rx.schedulers.Schedulers.io()).a(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     private List<ContractSignature> mapSignatures(List skyPlans) {
@@ -70,19 +70,19 @@ public class RechargeInteractor implements br.com.prisavex.selfcare.interactor.R
      * The boolean comes from parsing the raw response body with prePaidMapper.parseBoolean.
      */
     @Override
-    public e.e_2<Boolean> isRechargeAvailable(String signature) {
+    public rx.Observable<Boolean> isRechargeAvailable(String signature) {
         return api.checkBlackList(signature)
                 .e(r -> mapBlackList(r))
-                .b(e.h.a_2.b()).a(e.a.b.a_2.a());
+                .b(rx.schedulers.Schedulers.io()).a(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    private Boolean mapBlackList(ad response) {
+    private Boolean mapBlackList(ResponseBody response) {
         Boolean status = prePaidMapper.parseBoolean(response);
         return status;
     }
 
     @Override
-    public e.e_2<RechargeInfo> getRechargeStatus(String document, String eom, String from) {
+    public rx.Observable<RechargeInfo> getRechargeStatus(String document, String eom, String from) {
         return api.getActiveRecharge(document, eom, from)
                 .e(r -> mapActiveRecharge(r));
     }
@@ -93,7 +93,7 @@ public class RechargeInteractor implements br.com.prisavex.selfcare.interactor.R
     }
 
     @Override
-    public e.e_2<EligibilityResponse> createRecharge(String type, String product,
+    public rx.Observable<EligibilityResponse> createRecharge(String type, String product,
                                                      String value, String document,
                                                      String signature, String number, String code) {
         return api.checkElegibilityBasicRecharge(type, product, value, document,
@@ -101,7 +101,7 @@ public class RechargeInteractor implements br.com.prisavex.selfcare.interactor.R
     }
 
     @Override
-    public e.e_2<RechargeHistoryResponse2> getRechargeLimit(String signature) {
+    public rx.Observable<RechargeHistoryResponse2> getRechargeLimit(String signature) {
         return api.getActiveRecharges(signature);
     }
 

@@ -27,13 +27,13 @@ public class RemoteControlInteractor implements RemoteControlAssistanceInteracto
     }
 
     @Override
-    public e.e_2<RemoteControlEquipment> checkRemoteControl(String id, String invoiceId) {
+    public rx.Observable<RemoteControlEquipment> checkRemoteControl(String id, String invoiceId) {
         // The arguments reach getAddressByCep in reverse order: invoiceId first, then id. Keep
         // this order when changing the signature.
         return api.getAddressByCep(invoiceId, id)
                 .e(this::mapAddress)
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a());
+                .b(rx.schedulers.Schedulers.io())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     private RemoteControlEquipment mapAddress(Address2 response) {
@@ -41,11 +41,11 @@ public class RemoteControlInteractor implements RemoteControlAssistanceInteracto
     }
 
     @Override
-    public e.e_2<List<DecoderDevice>> listDevices(String id) {
+    public rx.Observable<List<DecoderDevice>> listDevices(String id) {
         return api.getEquipments(id)
                 .e(this::mapEquipments)
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a());
+                .b(rx.schedulers.Schedulers.io())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -56,11 +56,11 @@ public class RemoteControlInteractor implements RemoteControlAssistanceInteracto
     }
 
     @Override
-    public e.e_2<RemoteControlResponse> requestRemoteControl(String id, CustomerContact customerContact) {
+    public rx.Observable<RemoteControlResponse> requestRemoteControl(String id, CustomerContact customerContact) {
         return api.requestRemoteControl(id, customerContact)
                 .e(this::mapRemoteControl)
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a());
+                .b(rx.schedulers.Schedulers.io())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     private RemoteControlResponse mapRemoteControl(OrderResponse response) {
@@ -68,13 +68,13 @@ public class RemoteControlInteractor implements RemoteControlAssistanceInteracto
     }
 
     @Override
-    public e.e_2<String> getRemoteControlStatus(String orderId, String id) {
+    public rx.Observable<String> getRemoteControlStatus(String orderId, String id) {
         // The reference object carries id, while orderId is the first API argument. The two values
         // are not interchangeable.
         OrderReference orderReference = new OrderReference();
         orderReference.setOrderId(id);
         return api.sendRemoteControlEmail(orderId, orderReference)
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a());
+                .b(rx.schedulers.Schedulers.io())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

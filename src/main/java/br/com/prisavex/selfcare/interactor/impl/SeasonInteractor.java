@@ -8,7 +8,7 @@ import br.com.prisavex.selfcare.features.seasonOptional.c.SeasonOffer;
 import br.com.prisavex.selfcare.interactor.SeasonOptionalInteractor;
 import br.com.prisavex.selfcare.interactor.SessionSettings;
 
-import okhttp3.ad;
+import okhttp3.ResponseBody;
 
 /**
  * Season offer details, pricing and purchase, tied to the selected signature of the current
@@ -28,30 +28,30 @@ public class SeasonInteractor implements SeasonOptionalInteractor {
   }
 
   @Override
-  public e.e_2<SeasonOffer> getSeasonOptional(String seasonId) {
+  public rx.Observable<SeasonOffer> getSeasonOptional(String seasonId) {
     return api.getSeasonDetail(seasonId)
         .e(mapper::toSeasonDetail)
-        .b(e.h.a_2.b())
-        .a(e.a.b.a_2.a());
+        .b(rx.schedulers.Schedulers.io())
+        .a(rx.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   @Override
-  public e.e_2<PriceItem> getSeasonOptionalDetails(String seasonId) {
+  public rx.Observable<PriceItem> getSeasonOptionalDetails(String seasonId) {
     // Needs a current profile with a selected signature. A null anywhere in that chain throws
     // NullPointerException before any request is made.
     return api.getSeasonPrice(session.getCurrentProfile().getSelectedSignature().getId(), seasonId)
         .e(mapper::toEpisodeOptional)
-        .b(e.h.a_2.b())
-        .a(e.a.b.a_2.a());
+        .b(rx.schedulers.Schedulers.io())
+        .a(rx.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   @Override
-  public e.e_2<ad> setSeasonOption(String seasonId, boolean allowInstallment, Boolean price) {
+  public rx.Observable<ResponseBody> setSeasonOption(String seasonId, boolean allowInstallment, Boolean price) {
     // price is a boxed Boolean and goes into SeasonPurchase unchanged, so null is passed through
     // as is.
     SeasonPurchase seasonPurchase = new SeasonPurchase(seasonId, allowInstallment, price);
     return api.purchaseSeason(session.getCurrentProfile().getSelectedSignature().getId(), seasonPurchase)
-        .b(e.h.a_2.b())
-        .a(e.a.b.a_2.a());
+        .b(rx.schedulers.Schedulers.io())
+        .a(rx.android.schedulers.AndroidSchedulers.mainThread());
   }
 }

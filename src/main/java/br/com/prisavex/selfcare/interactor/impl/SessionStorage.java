@@ -30,7 +30,7 @@ public class SessionStorage implements SessionSettings {
                 profile.setSelectedSignature(signatures.get(0));
             }
         }
-        String json = GsonProvider.create().a(profile);
+        String json = GsonProvider.create().toJson(profile);
         // Every save also sets the proposal-menu flag to false.
         prefs.saveProposalMenu(false);
         prefs.putString("user", json);
@@ -42,7 +42,7 @@ public class SessionStorage implements SessionSettings {
         // selection.
         String json = prefs.getString("selected_signature", "");
         if (!TextUtils.isEmpty(json)) {
-            return GsonProvider.create().a(json, Subscription.class);
+            return GsonProvider.create().fromJson(json, Subscription.class);
         }
         return null;
     }
@@ -75,7 +75,7 @@ public class SessionStorage implements SessionSettings {
         String json = prefs.getString("user", "");
         if (!TextUtils.isEmpty(json)) {
             try {
-                UserSession profile = GsonProvider.create().a(json, UserSession.class);
+                UserSession profile = GsonProvider.create().fromJson(json, UserSession.class);
                 if (profile != null && profile.getSelectedSignature() == null) {
                     profile.setSelectedSignature(getSelectedSignature());
                 }
@@ -134,7 +134,7 @@ public class SessionStorage implements SessionSettings {
 
     @Override
     public void setSelectedProfile(CpfToken session) {
-        String json = GsonProvider.create().a(session);
+        String json = GsonProvider.create().toJson(session);
         prefs.putString("LOGIN_AUTHORIZER_SESSION", json);
     }
 
@@ -143,7 +143,7 @@ public class SessionStorage implements SessionSettings {
     public CpfToken getDeviceInfo() {
         String json = prefs.getString("LOGIN_AUTHORIZER_SESSION", "");
         if (!TextUtils.isEmpty(json)) {
-            return GsonProvider.create().a(json, CpfToken.class);
+            return GsonProvider.create().fromJson(json, CpfToken.class);
         }
         return null;
     }

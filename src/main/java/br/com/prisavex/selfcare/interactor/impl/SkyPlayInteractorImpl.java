@@ -50,13 +50,13 @@ public class SkyPlayInteractorImpl implements ChannelInteractor {
     private ReminderInteractor profileManager;
     private PlaybackMapper programMapper;
     private ServiceMapper channelMapper;
-    private com.google.c.f_2 parameterBuilder;
+    private com.google.gson.Gson parameterBuilder;
     private AppPreferences preferences;
 
     public SkyPlayInteractorImpl(ApiSkyPlay profileInteractor, ApiMicroServices microServicesApi,
                                  SessionSettings sessionManager, ReminderInteractor profileManager,
                                  PlaybackMapper programMapper, ServiceMapper channelMapper,
-                                 com.google.c.f_2 parameterBuilder, AppPreferences preferences) {
+                                 com.google.gson.Gson parameterBuilder, AppPreferences preferences) {
         this.profileInteractor = profileInteractor;
         this.microServicesApi = microServicesApi;
         this.programMapper = programMapper;
@@ -68,7 +68,7 @@ public class SkyPlayInteractorImpl implements ChannelInteractor {
     }
 
     @Override
-    public e.e_2<Program3> getSchedule(String programId, String userIdOrDate) {
+    public rx.Observable<Program3> getSchedule(String programId, String userIdOrDate) {
         // Null unless a trial is active; in that case it is the id of the selected signature.
         String userId = getCurrentUserId();
         List<ImageSpec> imageSpecs = Arrays.asList(ImageSpec.PROGRAM_COVER_PORTRAIT, ImageSpec.PROGRAM_BACKGROUND,
@@ -97,7 +97,7 @@ public class SkyPlayInteractorImpl implements ChannelInteractor {
      * customerId ends up as the user agent.
      */
     @Override
-    public e.e_2<MediaInfo2> getPlaybackSession(String channelId,
+    public rx.Observable<MediaInfo2> getPlaybackSession(String channelId,
                                                 String deviceIdOrKey, String customerId) {
         // Manufacturer and model joined by one space, for example MANUFACTURER "maker" and MODEL
         // "m1" give "maker m1".
@@ -134,7 +134,7 @@ public class SkyPlayInteractorImpl implements ChannelInteractor {
      * is sent as the request type.
      */
     @Override
-    public e.e_2<br.com.prisavex.selfcare.data.model.WatchableStatus> getStreamUrl(
+    public rx.Observable<br.com.prisavex.selfcare.data.model.WatchableStatus> getStreamUrl(
             String contentId, Subscription signature, String videoId) {
 
         ProgramRequest requestEntity = new ProgramRequest();
@@ -153,7 +153,7 @@ public class SkyPlayInteractorImpl implements ChannelInteractor {
      */
     @Override
     @SuppressLint("DefaultLocale")
-    public e.e_2<SearchResults> loadFilteredSheet(String channelName, String genre,
+    public rx.Observable<SearchResults> loadFilteredSheet(String channelName, String genre,
                                                   SkyPlayChannelFilter filter) {
         List<ImageSpec> imageSpecs = Arrays.asList(ImageSpec.PROGRAM_COVER_PORTRAIT);
         String responseFields = parameterBuilder.a(imageSpecs);
@@ -169,7 +169,7 @@ public class SkyPlayInteractorImpl implements ChannelInteractor {
      * The sort order's value, page and pageSize are passed through unchanged.
      */
     @Override
-    public e.e_2<SearchResults> loadSheetPage(String sortBy, SortType order,
+    public rx.Observable<SearchResults> loadSheetPage(String sortBy, SortType order,
                                               String channel, int page, int pageSize) {
         List<ImageSpec> imageSpecs = Arrays.asList(ImageSpec.PROGRAM_COVER_LANDSCAPE_SMALL);
         String responseFields = parameterBuilder.a(imageSpecs);
@@ -182,7 +182,7 @@ public class SkyPlayInteractorImpl implements ChannelInteractor {
 
     @Override
     @SuppressLint("DefaultLocale")
-    public e.e_2<SearchResults> loadSheet(String sortBy, SkyPlayVodFilter filter,
+    public rx.Observable<SearchResults> loadSheet(String sortBy, SkyPlayVodFilter filter,
                                           String title, Integer page, Integer pageSize) {
         List<ImageSpec> imageSpecs = Arrays.asList(ImageSpec.PROGRAM_COVER_PORTRAIT);
         String responseFields = parameterBuilder.a(imageSpecs);
@@ -199,7 +199,7 @@ public class SkyPlayInteractorImpl implements ChannelInteractor {
      * channel logo.
      */
     @Override
-    public e.e_2<List<Channel>> getFavouriteChannels() {
+    public rx.Observable<List<Channel>> getFavouriteChannels() {
         List<ImageSpec> imageSpecs = Arrays.asList(ImageSpec.CHANNEL_LOGO);
         String responseFields = parameterBuilder.a(imageSpecs);
 
@@ -208,7 +208,7 @@ public class SkyPlayInteractorImpl implements ChannelInteractor {
     }
 
     @Override
-    public e.e_2<List<Channel>> getRecentChannels() {
+    public rx.Observable<List<Channel>> getRecentChannels() {
         List<ImageSpec> imageSpecs = Arrays.asList(ImageSpec.CHANNEL_LOGO);
         String responseFields = parameterBuilder.a(imageSpecs);
         return profileInteractor.liveChannels(responseFields)
@@ -216,7 +216,7 @@ public class SkyPlayInteractorImpl implements ChannelInteractor {
     }
 
     @Override
-    public e.e_2<Channel> getProgramsByChannel(int channelId) {
+    public rx.Observable<Channel> getProgramsByChannel(int channelId) {
         List<ImageSpec> imageSpecs = Arrays.asList(ImageSpec.CHANNEL_BACKGROUND, ImageSpec.CHANNEL_LOGO);
         // The numeric id is sent as its decimal string, so 42 becomes "42".
         String serviceId = String.valueOf(channelId);
@@ -226,7 +226,7 @@ public class SkyPlayInteractorImpl implements ChannelInteractor {
     }
 
     @Override
-    public e.e_2<List<ActionShortcut>> getCategories() {
+    public rx.Observable<List<ActionShortcut>> getCategories() {
         return profileInteractor.getCategories()
                 .e(programMapper::toRatings);
     }
@@ -236,13 +236,13 @@ public class SkyPlayInteractorImpl implements ChannelInteractor {
      * set.
      */
     @Override
-    public e.e_2<List<Carousel>> getVisibleChannels() {
+    public rx.Observable<List<Carousel>> getVisibleChannels() {
         List<ImageSpec> imageSpecs = Arrays.asList(ImageSpec.PROGRAM_BACKGROUND, ImageSpec.PROGRAM_COVER_LANDSCAPE_SMALL,
                 ImageSpec.PROGRAM_COVER_PORTRAIT, ImageSpec.PROGRAM_COVER_LANDSCAPE_LARGE);
         String responseFields = parameterBuilder.a(imageSpecs);
 
         return profileInteractor.getNewReleases(responseFields)
-                .a(e.h.a_2.b())
+                .a(rx.schedulers.Schedulers.io())
                 .e(channelMapper::toPackages)
                 .d(packages -> toIterableCopy(packages))
                 .b(carousel -> hasContentId(carousel))
@@ -261,18 +261,18 @@ public class SkyPlayInteractorImpl implements ChannelInteractor {
      * returns that same instance. Only a carousel that passes hasPageUrl is fetched.
      */
     @Override
-    public e.e_2<Carousel> updateChannel(Carousel packageEntity) {
+    public rx.Observable<Carousel> updateChannel(Carousel packageEntity) {
         List<ImageSpec> imageSpecs = Arrays.asList(ImageSpec.PROGRAM_COVER_LANDSCAPE_SMALL,
                 ImageSpec.PROGRAM_COVER_PORTRAIT, ImageSpec.PROGRAM_COVER_LANDSCAPE_LARGE);
         String responseFields = parameterBuilder.a(imageSpecs);
 
-        return e.e_2.a(packageEntity)
+        return rx.Observable.a(packageEntity)
                 .b(carousel -> hasPageUrl(packageEntity, carousel))
                 .e(Carousel::getUrlItems)
                 .e(url -> stripLeadingSlash(url))
                 .c(path -> fetchPageComponent(responseFields, path))
                 .e(channelMapper::toSubtitles)
-                .b((e.c.b_2<List>) packageEntity::setItems)
+                .b((rx.functions.Action1<List>) packageEntity::setItems)
                 .e(list -> selectComponent(packageEntity, list));
     }
 
@@ -280,7 +280,7 @@ public class SkyPlayInteractorImpl implements ChannelInteractor {
      * Reads the URL from packageEntity; the carousel argument is not used.
      */
     private static Boolean hasPageUrl(Carousel packageEntity, Carousel carousel) {
-        return !org.apache.commons.a.c_2.a((CharSequence) packageEntity.getUrlItems());
+        return !org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) packageEntity.getUrlItems());
     }
 
     /**
@@ -290,7 +290,7 @@ public class SkyPlayInteractorImpl implements ChannelInteractor {
         return url.startsWith("/") ? url.replaceFirst("/", "") : url;
     }
 
-    private e.e_2 fetchPageComponent(String responseFields, String path) {
+    private rx.Observable fetchPageComponent(String responseFields, String path) {
         return profileInteractor.getPageComponent(path, responseFields);
     }
 
@@ -306,12 +306,12 @@ public class SkyPlayInteractorImpl implements ChannelInteractor {
      * Home carousels, minus those with no type and minus highlight cards.
      */
     @Override
-    public e.e_2<List<Carousel>> getChannels() {
+    public rx.Observable<List<Carousel>> getChannels() {
         List<ImageSpec> imageSpecs = Arrays.asList(ImageSpec.PROGRAM_COVER_LANDSCAPE_LARGE);
         String responseFields = parameterBuilder.a(imageSpecs);
 
         return profileInteractor.getHomeComponents(responseFields)
-                .a(e.h.a_2.b())
+                .a(rx.schedulers.Schedulers.io())
                 .e(channelMapper::toPackages)
                 .d(packages -> toIterable(packages))
                 .b(carousel -> hasContentType(carousel))
@@ -364,7 +364,7 @@ public class SkyPlayInteractorImpl implements ChannelInteractor {
     }
 
     @Override
-    public e.e_2<ChannelPage> getEpgRange(String eventId, String userId, Integer startTime, Integer duration) {
+    public rx.Observable<ChannelPage> getEpgRange(String eventId, String userId, Integer startTime, Integer duration) {
         List<ImageSpec> imageSpecs = Arrays.asList(ImageSpec.PROGRAM_COVER_LANDSCAPE_SMALL);
         String responseFields = parameterBuilder.a(imageSpecs);
         return profileInteractor.getEpisodes(eventId, userId, startTime, duration, responseFields)
@@ -372,7 +372,7 @@ public class SkyPlayInteractorImpl implements ChannelInteractor {
     }
 
     @Override
-    public e.e_2<DeviceIdRequest> getChannelInfo(String otpCode) {
+    public rx.Observable<DeviceIdRequest> getChannelInfo(String otpCode) {
         OtpRequest otpRequest = new OtpRequest();
         // parseInt throws NumberFormatException for empty, non-digit or out-of-int-range codes and
         // drops leading zeros, so "012345" is sent as 12345.

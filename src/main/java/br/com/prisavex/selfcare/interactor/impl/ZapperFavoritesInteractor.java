@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import okhttp3.ad;
+import okhttp3.ResponseBody;
 
 public class ZapperFavoritesInteractor implements ZapperInteractor {
     private final Api api;
@@ -27,48 +27,48 @@ public class ZapperFavoritesInteractor implements ZapperInteractor {
     }
 
     @Override
-    public e.e_2<ZapperDetailModel> getZapperDetail(String id, int channelId) {
+    public rx.Observable<ZapperDetailModel> getZapperDetail(String id, int channelId) {
         return hubApi.getScheduleByChannel(id, channelId).e(zapperMapper::mapProgram);
     }
 
     @Override
-    public e.e_2<List<ZapperChannel>> listZapperBanners(String page, String category) {
+    public rx.Observable<List<ZapperChannel>> listZapperBanners(String page, String category) {
         // Uses the two-argument getCurrentPrograms and maps the result to channels.
         return hubApi.getCurrentPrograms(page, category).e(zapperMapper::mapChannels);
     }
 
     @Override
-    public e.e_2<ad> setZapperFavourite(String id, int channelId) {
+    public rx.Observable<ResponseBody> setZapperFavourite(String id, int channelId) {
         return api.addFavoriteChannel(id, channelId);
     }
 
     @Override
-    public e.e_2<ad> hideZapperItem(String id, int channelId) {
+    public rx.Observable<ResponseBody> hideZapperItem(String id, int channelId) {
         return api.removeFavoriteChannel(id, channelId);
     }
 
     @Override
-    public e.e_2<List<Integer>> listZapperChannels(String id) {
+    public rx.Observable<List<Integer>> listZapperChannels(String id) {
         return api.getFavorites(id);
     }
 
     @Override
-    public e.e_2<ad> showZapperItem(String id, int channelId) {
+    public rx.Observable<ResponseBody> showZapperItem(String id, int channelId) {
         return api.changeChannelOb(id, channelId);
     }
 
     @Override
-    public e.e_2<List<CurrentProgram>> listZapperEvents(String id, String page, String category) {
+    public rx.Observable<List<CurrentProgram>> listZapperEvents(String id, String page, String category) {
         // Uses the three-argument getCurrentPrograms with id and returns CurrentProgram items
         // unmapped, unlike listZapperBanners.
         return hubApi.getCurrentPrograms(id, page, category);
     }
 
     @Override
-    public e.e_2<ArrayList<String>> getZapperItems(String broadcastIp) {
+    public rx.Observable<ArrayList<String>> getZapperItems(String broadcastIp) {
         // discoverHostsFrom sits inside a Callable, so it runs when that Callable is called, not
         // when the lambda is created.
-        return e.e_2.a((Callable<ArrayList<String>>) () -> IpScanner.discoverHostsFrom(broadcastIp));
+        return rx.Observable.a((Callable<ArrayList<String>>) () -> IpScanner.discoverHostsFrom(broadcastIp));
     }
 
 }

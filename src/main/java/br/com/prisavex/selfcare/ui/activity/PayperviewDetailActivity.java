@@ -1,5 +1,11 @@
 package br.com.prisavex.selfcare.ui.activity;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
+import com.bumptech.glide.request.RequestOptions;
+
+import com.bumptech.glide.Glide;
+
 import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
 
@@ -504,9 +510,9 @@ public class PayperviewDetailActivity extends BaseActivity implements ViewTreeOb
         String coverUrl = item.getCoverUrl();
         String imageUrl = item.getOffer() != null ? item.getOffer().getCoverUrl() : coverUrl;
 
-        com.bumptech.glide.d_2.a(this)
-                .b(imageUrl)
-                .a(ivCapa);
+        Glide.with(this)
+                .load(imageUrl)
+                .into(ivCapa);
 
         // Offers are only shown for unpurchased items. showOffer may rewrite the rent button text.
         if (!item.isPurchased()) showOffer(item);
@@ -518,11 +524,11 @@ public class PayperviewDetailActivity extends BaseActivity implements ViewTreeOb
         if (item.getMiniTrailerUrl() != null && item.getOffer() == null)
             this.playBackgroundVideo(item.getMiniTrailerUrl());
         else if (item.getBackgroundUrl() != null && item.getOffer() == null)
-            com.bumptech.glide.d_2.a(this)
-                    .b(item.getBackgroundUrl())
-                    .c(com.bumptech.glide.f.h.T())
-                    .b(com.bumptech.glide.load.d.c.c_2.c())
-                    .a(ivBackground);
+            Glide.with(this)
+                    .load(item.getBackgroundUrl())
+                    .apply(RequestOptions.centerCropTransform())
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .into(ivBackground);
 
         tvSinopse.setText(item.getDescription());
 
@@ -552,9 +558,9 @@ public class PayperviewDetailActivity extends BaseActivity implements ViewTreeOb
 
             String offerUrl = item.getOffer().getImageUrl();
 
-            com.bumptech.glide.d_2.a(this)
-                    .b(offerUrl)
-                    .a(ivOffer);
+            Glide.with(this)
+                    .load(offerUrl)
+                    .into(ivOffer);
 
             showRentButton(presenter.getPriceLabel(), rentedFor);
         }

@@ -1,5 +1,11 @@
 package br.com.prisavex.selfcare.ui.activity;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
+import com.bumptech.glide.request.RequestOptions;
+
+import com.bumptech.glide.Glide;
+
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.PorterDuff;
@@ -218,12 +224,12 @@ public class PayperviewOptionalActivity extends BaseActivity implements OffersVi
 
     @Override
     public void showOfferGroup(final ProductGroup productGroup) {
-        com.bumptech.glide.d_2.a(this).b(productGroup.getBackgroundImage()).c(com.bumptech.glide.f.h.T()).
-                b(com.bumptech.glide.load.d.c.c_2.c()).
+        Glide.with(this).load(productGroup.getBackgroundImage()).apply(RequestOptions.centerCropTransform()).
+                b(DrawableTransitionOptions.withCrossFade()).
                 a(ivBackground);
 
-        com.bumptech.glide.d_2.a(this).b(productGroup.getCover()).
-                b(com.bumptech.glide.load.d.c.c_2.c()).
+        Glide.with(this).load(productGroup.getCover()).
+                b(DrawableTransitionOptions.withCrossFade()).
                 a(ivOptionalLogo);
 
         gradientBottom.setVisibility(View.INVISIBLE);
@@ -233,13 +239,13 @@ public class PayperviewOptionalActivity extends BaseActivity implements OffersVi
         params.height = Math.round(getResources().getDimension(R.dimen.payperview_optional_detail_home_box_height));
         rlHeaderOptional.setLayoutParams(params);
 
-        com.bumptech.glide.d_2.a(this).b(productGroup.getBackgroundImage()).
-                c(com.bumptech.glide.f.h.T()).
-                b(com.bumptech.glide.load.d.c.c_2.c()).
+        Glide.with(this).load(productGroup.getBackgroundImage()).
+                c(RequestOptions.centerCropTransform()).
+                b(DrawableTransitionOptions.withCrossFade()).
                 a(ivBackground);
 
-        com.bumptech.glide.d_2.a(this).b(productGroup.getCover()).
-                b(com.bumptech.glide.load.d.c.c_2.c()).
+        Glide.with(this).load(productGroup.getCover()).
+                b(DrawableTransitionOptions.withCrossFade()).
                 a(ivOptionalLogo);
 
         tvDescription.setText(productGroup.getDescription());
@@ -274,9 +280,9 @@ public class PayperviewOptionalActivity extends BaseActivity implements OffersVi
             params.height = Math.round(getResources().getDimension(R.dimen.payperview_optional_detail_offer_height));
             rlHeaderOptional.setLayoutParams(params);
 
-            com.bumptech.glide.d_2.a(this).b(program.getOffer().getBackgroundImage()).
-                    c(com.bumptech.glide.f.h.T()).
-                    b(com.bumptech.glide.load.d.c.c_2.c()).
+            Glide.with(this).load(program.getOffer().getBackgroundImage()).
+                    c(RequestOptions.centerCropTransform()).
+                    b(DrawableTransitionOptions.withCrossFade()).
                     a(ivBackground);
 
             optionalTitle = productGroup.getTitle();

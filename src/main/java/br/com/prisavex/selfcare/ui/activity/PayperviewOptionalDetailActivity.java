@@ -1,5 +1,11 @@
 package br.com.prisavex.selfcare.ui.activity;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
+import com.bumptech.glide.request.RequestOptions;
+
+import com.bumptech.glide.Glide;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -466,11 +472,11 @@ public class PayperviewOptionalDetailActivity extends BaseActivity implements Vi
             View view = getLayoutInflater().inflate(R.layout.view_payperview_optional_detail_banner, containerBoxes, false);
             BannerViewHolder holder = new BannerViewHolder(view);
 
-            com.bumptech.glide.d_2.a(this)
-                    .b(item.getDetailBanner())
-                    .c(com.bumptech.glide.f.h.S())
-                    .b(com.bumptech.glide.load.d.c.c_2.c())
-                    .a(holder.banner);
+            Glide.with(this)
+                    .load(item.getDetailBanner())
+                    .apply(RequestOptions.centerInsideTransform())
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .into(holder.banner);
             containerBoxes.addView(view);
 
             if (!org.apache.commons.a.c_2.a(item.getDetailBannerLinkAndroid())) {
@@ -542,11 +548,11 @@ public class PayperviewOptionalDetailActivity extends BaseActivity implements Vi
         String headerSubTitle = item.getHeaderSubTitle();
         this.headerSubTitle.setText(org.apache.commons.a.c_2.a(headerSubTitle) ? "" : headerSubTitle);
 
-        com.bumptech.glide.d_2.a(this)
-                .b(item.getBackgroundImage())
-                .c(com.bumptech.glide.f.h.T())
-                .b(com.bumptech.glide.load.d.c.c_2.c())
-                .a(ivPayperviewHighlited);
+        Glide.with(this)
+                .load(item.getBackgroundImage())
+                .apply(RequestOptions.centerCropTransform())
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(ivPayperviewHighlited);
 
         description.setText(item.getLongDescription());
 
@@ -711,9 +717,9 @@ public class PayperviewOptionalDetailActivity extends BaseActivity implements Vi
         channelDescription.setText(item.getDescription());
         channelNumber.setText(item.getChannel());
         if (!org.apache.commons.a.c_2.a(item.getCoverDetail())) {
-            com.bumptech.glide.d_2.a(this)
-                    .b(item.getCoverDetail())
-                    .a(channelImage);
+            Glide.with(this)
+                    .load(item.getCoverDetail())
+                    .into(channelImage);
         }
         cancelButton.setOnClickListener((view) -> cancelDialog(dialog, view));
 

@@ -1,5 +1,11 @@
 package br.com.prisavex.selfcare.ui.activity;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
+import com.bumptech.glide.request.RequestOptions;
+
+import com.bumptech.glide.Glide;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -66,73 +72,73 @@ public class PrePaidRechargePeriodActivity extends BaseActivity
     @Inject
     EventTracker analytics;
 
-    @BindString
+    @BindString(R.string.ga_prepaid_category)
     String gaPrepaidCategory;
 
-    @BindString
+    @BindString(R.string.ga_event_recharge_popup)
     String gaRechargePopup;
-    @BindString
+    @BindString(R.string.ga_event_recharge_popup_cancel)
     String gaRechargePopupCancel;
-    @BindString
+    @BindString(R.string.ga_screen_prepaid_recharge_signature)
     String gaRechargeSignatureScreen;
-    @BindString
+    @BindString(R.string.ga_recharge_action)
     String gaRechargeAction;
-    @BindString
+    @BindString(R.string.ga_event_recharge)
     String gaRechargeEvent;
-    @BindString
+    @BindString(R.string.ga_screen_prepaid_recharge)
     String gaScreenPrepaid;
-    @BindString
+    @BindString(R.string.ga_package_purchased_label)
     String gaPackagePurchasedLabel;
-    @BindString
+    @BindString(R.string.ga_screen_prepaid_recharge)
     String gaPrepaidRechargePackageScreen;
-    @BindString
+    @BindString(R.string.ga_screen_prepaid_recharge_period)
     String gaRechargePeriodScreen;
-    @BindString
+    @BindString(R.string.ga_label_channels_list)
     String gaChannelsListLabel;
 
-    @BindView
+    @BindView(R.id.rv_periods)
     RecyclerView rvPeriods;
-    @BindView
+    @BindView(R.id.headerTitleText)
     TextView headerTitle;
-    @BindView
+    @BindView(R.id.headerSubTitleText)
     TextView headerSubTitle;
-    @BindView
+    @BindView(R.id.tv_section_title)
     TextView secctionTitle;
-    @BindView
+    @BindView(R.id.tv_see_more_channels)
     TextView tvSeeMoreChannels;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.tv_description)
     TextView tvDescription;
-    @BindView
+    @BindView(R.id.nestedScrollView)
     NestedScrollView nestedScrollView;
-    @BindString
+    @BindString(R.string.recarga_sky_livre_texto)
     String messageSkyLivre;
-    @BindString
+    @BindString(R.string.message_recharge_blacklist)
     String messageBlackList;
-    @BindDimen
+    @BindDimen(R.dimen.space_2)
     int space;
-    @BindView
+    @BindView(R.id.container)
     LinearLayout container;
-    @BindString
+    @BindString(R.string.msg_login_error)
     String errorCpf;
 
-    @BindString
+    @BindString(R.string.ga_event_login_success)
     String gaLoginSuccessEvent;
 
-    @BindString
+    @BindString(R.string.ga_event_signature_continue)
     String gaSignatureContinueEvent;
 
-    @BindString
+    @BindString(R.string.ga_event_login_error)
     String gaLoginErrorEvent;
 
-    @BindString
+    @BindString(R.string.ga_event_login_continue)
     String gaLoginContinueEvent;
 
-    @BindView
+    @BindView(R.id.iv_arrow)
     ImageView ivArrow;
 
-    @BindView
+    @BindView(R.id.iv_background)
     ImageView ivBackground;
 
     private String signature;
@@ -269,10 +275,10 @@ public class PrePaidRechargePeriodActivity extends BaseActivity
 
         if (plan != null) {
 
-            com.bumptech.glide.d_2.a(this).b(plan.getCoverDetail())
-                    .c(com.bumptech.glide.f.h.S())
-                    .b(com.bumptech.glide.load.d.c.c_2.c())
-                    .a(ivBackground);
+            Glide.with(this).load(plan.getCoverDetail())
+                    .apply(RequestOptions.centerInsideTransform())
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .into(ivBackground);
 
             headerSubTitle.setText(getResources().getString(R.string.total_channels, String.valueOf(plan.getRechargeChannelsCount())));
             tvDescription.setText(plan.getDescription());

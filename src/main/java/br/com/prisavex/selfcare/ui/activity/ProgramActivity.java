@@ -1,5 +1,11 @@
 package br.com.prisavex.selfcare.ui.activity;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
+import com.bumptech.glide.request.RequestOptions;
+
+import com.bumptech.glide.Glide;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -422,14 +428,14 @@ public  class ProgramActivity extends BaseActivity
 
   @Override public void showProgramDetail(Program2 program, boolean canRec, boolean hasSchedule) {
     this.programDetail = program;
-    com.bumptech.glide.d_2.a(ProgramActivity.this)
-        .b(program.getCover())
-        .a(ivCapa);
-    com.bumptech.glide.d_2.a(ProgramActivity.this)
-        .b(program.getCover())
-        .c(com.bumptech.glide.f.h.T())
-        .b(com.bumptech.glide.load.d.c.c_2.c())
-        .a(ivBackground);
+    Glide.with(ProgramActivity.this)
+        .load(program.getCover())
+        .into(ivCapa);
+    Glide.with(ProgramActivity.this)
+        .load(program.getCover())
+        .apply(RequestOptions.centerCropTransform())
+        .transition(DrawableTransitionOptions.withCrossFade())
+        .into(ivBackground);
     // The episode title replaces the layout text only when there is no release year and a title
     // exists.
     if (program.getReleaseYear() == null && program.getEpisodeTitle() != null) {

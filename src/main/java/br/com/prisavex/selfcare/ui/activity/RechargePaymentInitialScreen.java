@@ -32,12 +32,12 @@ import java.util.List;
  * fragments, and it launches the payment and status screens.
  */
 public class RechargePaymentInitialScreen extends BaseActivity implements PlanView {
-    @BindString
+    @BindString(R.string.optional_flow_flag)
     String optionalFlowFlagString;
-    @BindString
+    @BindString(R.string.status_trasaction)
     String statusTransactionString;
     PaymentView presenter;
-    @BindView
+    @BindView(R.id.root_container)
     public LinearLayout rootContainer;
     private boolean optionalFlow = false;
     private boolean rechargeSmartFlow = false;

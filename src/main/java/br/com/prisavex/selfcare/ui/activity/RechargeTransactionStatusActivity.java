@@ -29,23 +29,23 @@ import butterknife.ButterKnife;
  */
 public class RechargeTransactionStatusActivity extends BaseActivity implements ContractView {
     boolean transactionSuccess = false;
-    @BindView
+    @BindView(R.id.transaction_image)
     ImageView transactionImage;
-    @BindView
+    @BindView(R.id.txt_title)
     TextView txtTitle;
-    @BindView
+    @BindView(R.id.txt_message)
     TextView txtMessage;
-    @BindView
+    @BindView(R.id.txt_fast_recharge)
     TextView txtFastRecharge;
-    @BindView
+    @BindView(R.id.btn_action)
     Button btnAction;
-    @BindString
+    @BindString(R.string.recarregar)
     String titleInvoiceToPay;
     boolean optionalFlow = false;
     FormView presenter;
-    @BindString
+    @BindString(R.string.status_trasaction)
     String statusTransactionString;
-    @BindString
+    @BindString(R.string.optional_flow_flag)
     String optionalFlowFlagString;
     private SubscriptionInfo prepaidPeriodArgs;
     private ErrorResponse2 rechargeError;

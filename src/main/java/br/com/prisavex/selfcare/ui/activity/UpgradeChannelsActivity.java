@@ -48,16 +48,16 @@ public class UpgradeChannelsActivity extends BaseActivity implements ViewTreeObs
     @Inject
     SimpleDataView presenter;
 
-    @BindView
+    @BindView(R.id.tv_total_channels)
     TextView channelsCount;
 
-    @BindView
+    @BindView(R.id.rv_channels)
     RecyclerView channelsList;
 
-    @BindView
+    @BindView(R.id.sv_upgrade_channels)
     ScrollView scrollView;
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
     PrePaidPlanChannelExpandableListAdapter adapter;

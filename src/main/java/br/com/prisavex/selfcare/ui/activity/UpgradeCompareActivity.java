@@ -29,10 +29,10 @@ import com.google.android.material.tabs.TabLayout;
 public class UpgradeCompareActivity extends BaseActivity
         implements BaseFragment.FragmentCallback, TabLayout.OnTabSelectedListener {
 
-    @BindView
+    @BindView(R.id.tabanim_viewpager)
     ViewPager viewPager;
 
-    @BindView
+    @BindView(R.id.tabanim_tabs)
     TabLayout tabLayout;
 
     private PackageOffer upgradePlan;

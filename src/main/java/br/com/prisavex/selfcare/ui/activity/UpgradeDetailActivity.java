@@ -50,54 +50,54 @@ public class UpgradeDetailActivity extends BaseActivity
     @Inject
     ContactInfoView presenter;
 
-    @BindView
+    @BindView(R.id.headerTitleText)
     TextView headerTitle;
 
-    @BindView
+    @BindView(R.id.iv_background)
     ImageView ivUpgradeHighlited;
 
-    @BindView
+    @BindView(R.id.headerSubTitleText)
     TextView headerSubTitle;
 
-    @BindView
+    @BindView(R.id.tabanim_viewpager)
     ViewPager viewPager;
 
-    @BindView
+    @BindView(R.id.tabanim_tabs)
     TabLayout tabLayout;
 
-    @BindView
+    @BindView(R.id.collapsing_toolbar)
     CollapsingToolbarLayout collapsingToolbar;
 
-    @BindView
+    @BindView(R.id.appbar)
     AppBarLayout appBarLayout;
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
     private Unbinder unbinder;
 
-    @BindString
+    @BindString(R.string.ga_screen_upgrade_detail)
     String gaScreenUpgradeDetail;
 
-    @BindString
+    @BindString(R.string.ga_category_upgrade)
     String gaUpgradeCategory;
 
-    @BindString
+    @BindString(R.string.title_channels)
     String upgradeChannels;
 
-    @BindString
+    @BindString(R.string.advantages)
     String upgradeAdvantages;
 
-    @BindString
+    @BindString(R.string.upgrade_packages_equipments)
     String upgradeEquipments;
 
-    @BindString
+    @BindString(R.string.ga_event_upgrade_tab_channels)
     String gaTabChannelsEvent;
 
-    @BindString
+    @BindString(R.string.ga_event_upgrade_tab_advantages)
     String gaTabAdvantagesEvent;
 
-    @BindString
+    @BindString(R.string.ga_event_upgrade_tab_equipments)
     String gaTabEquipmentsEvent;
 
     private PackageOffer plan;

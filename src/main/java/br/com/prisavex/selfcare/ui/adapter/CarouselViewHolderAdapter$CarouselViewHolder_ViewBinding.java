@@ -22,9 +22,9 @@ public class CarouselViewHolderAdapter$CarouselViewHolder_ViewBinding implements
     public CarouselViewHolderAdapter$CarouselViewHolder_ViewBinding(CarouselViewHolderAdapter.CarouselViewHolder target, View source) {
         this.target = target;
 
-        target.img = butterknife.a.c_2.b(source, R.id.img, "field 'img'", ImageView.class);
-        target.progressBar = butterknife.a.c_2.b(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-        target.click = butterknife.a.c_2.b(source, R.id.click, "field 'click'", LinearLayout.class);
+        target.img = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+        target.progressBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+        target.click = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.click, "field 'click'", LinearLayout.class);
     }
 
     @CallSuper

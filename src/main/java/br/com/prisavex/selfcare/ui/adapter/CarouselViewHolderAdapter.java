@@ -1,5 +1,11 @@
 package br.com.prisavex.selfcare.ui.adapter;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
+import com.bumptech.glide.request.RequestOptions;
+
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -69,9 +75,9 @@ public class CarouselViewHolderAdapter extends RecyclerView.Adapter {
         // Loading placeholders get no image request and no click handlers.
         if (!item.isLoading()) {
 
-            com.bumptech.glide.d_2.b(context).b(item.getImage())
-                    .c(com.bumptech.glide.f.h.T())
-                    .b(com.bumptech.glide.load.d.c.c_2.c()).d(new com.bumptech.glide.f.g_2<Drawable>() {
+            Glide.with(context).load(item.getImage())
+                    .apply(RequestOptions.centerCropTransform())
+                    .transition(DrawableTransitionOptions.withCrossFade()).d(new com.bumptech.glide.f.g_2<Drawable>() {
                 // Without a drawable, both the spinner and the image are hidden rather than left
                 // showing a previous banner.
                 @Override

@@ -1,5 +1,11 @@
 package br.com.prisavex.selfcare.ui.adapter;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
+import com.bumptech.glide.request.RequestOptions;
+
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,10 +77,10 @@ public class ChannelListAdapter extends ArrayAdapter<GuideChannel> implements Fi
         channelNew.setText(String.valueOf("Canal " + channel.getNewNumber()));
         channelOld.setText(String.valueOf("Canal " + channel.getOldNumber()));
 
-        com.bumptech.glide.d_2.b(context).b(channel.getImageUrl())
-                .c(com.bumptech.glide.f.h.S())
-                .b(com.bumptech.glide.load.d.c.c_2.c())
-                .a(channelImg);
+        Glide.with(context).load(channel.getImageUrl())
+                .apply(RequestOptions.centerInsideTransform())
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(channelImg);
 
         // The listener is set on every bind because rows are recycled, so each click carries the
         // channel for the current position.

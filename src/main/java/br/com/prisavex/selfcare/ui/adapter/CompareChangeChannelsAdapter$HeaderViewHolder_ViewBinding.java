@@ -21,7 +21,7 @@ public class CompareChangeChannelsAdapter$HeaderViewHolder_ViewBinding implement
     public CompareChangeChannelsAdapter$HeaderViewHolder_ViewBinding(CompareChangeChannelsAdapter.HeaderViewHolder target, View source) {
         this.target = target;
 
-        target.txtTotalChannels = butterknife.a.c_2.b(source, R.id.txtTotalChannels, "field 'txtTotalChannels'", TextView.class);
+        target.txtTotalChannels = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txtTotalChannels, "field 'txtTotalChannels'", TextView.class);
     }
 
     @CallSuper

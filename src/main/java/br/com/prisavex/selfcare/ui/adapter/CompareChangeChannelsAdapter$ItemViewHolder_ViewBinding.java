@@ -21,9 +21,9 @@ public class CompareChangeChannelsAdapter$ItemViewHolder_ViewBinding implements 
     public CompareChangeChannelsAdapter$ItemViewHolder_ViewBinding(CompareChangeChannelsAdapter.ItemViewHolder target, View source) {
         this.target = target;
 
-        target.ivCover = butterknife.a.c_2.b(source, R.id.iv_channel_cover, "field 'ivCover'", ImageView.class);
-        target.tvTitle = butterknife.a.c_2.b(source, R.id.tv_title_channel, "field 'tvTitle'", TextView.class);
-        target.tvNumberChannel = butterknife.a.c_2.b(source, R.id.tv_number_channel, "field 'tvNumberChannel'", TextView.class);
+        target.ivCover = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_channel_cover, "field 'ivCover'", ImageView.class);
+        target.tvTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_title_channel, "field 'tvTitle'", TextView.class);
+        target.tvNumberChannel = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_number_channel, "field 'tvNumberChannel'", TextView.class);
     }
 
     @CallSuper

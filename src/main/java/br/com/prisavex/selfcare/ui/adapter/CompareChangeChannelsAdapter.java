@@ -1,5 +1,7 @@
 package br.com.prisavex.selfcare.ui.adapter;
 
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,7 +101,7 @@ public class CompareChangeChannelsAdapter extends RecyclerView.Adapter {
         } else if (holder instanceof ItemViewHolder) {
             ((ItemViewHolder) holder).tvTitle.setText(channelRow.title);
             ((ItemViewHolder) holder).tvNumberChannel.setText(channelRow.number);
-            com.bumptech.glide.d_2.b(context).b(channelRow.cover).a(((ItemViewHolder) holder).ivCover);
+            Glide.with(context).load(channelRow.cover).into(((ItemViewHolder) holder).ivCover);
         }
     }
 

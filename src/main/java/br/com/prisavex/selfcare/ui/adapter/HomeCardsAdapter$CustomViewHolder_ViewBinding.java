@@ -32,23 +32,23 @@ public class HomeCardsAdapter$CustomViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.background = Utils.b(source, R.id.background, "field 'background'", CardView.class);
-    target.actions = Utils.b(source, R.id.actions, "field 'actions'", RelativeLayout.class);
-    target.components = Utils.b(source, R.id.components, "field 'components'", RecyclerView.class);
-    target.btnActionOne = Utils.b(source, R.id.actionOne, "field 'btnActionOne'", RelativeLayout.class);
-    target.btnActionTwo = Utils.b(source, R.id.actionTwo, "field 'btnActionTwo'", RelativeLayout.class);
-    target.btnActionThree = Utils.b(source, R.id.actionThree, "field 'btnActionThree'", RelativeLayout.class);
-    target.btnActionFour = Utils.b(source, R.id.actionFour, "field 'btnActionFour'", ImageView.class);
-    target.btnActionFive = Utils.b(source, R.id.actionFive, "field 'btnActionFive'", ImageView.class);
-    target.btnActionSix = Utils.b(source, R.id.actionSix, "field 'btnActionSix'", ImageView.class);
-    target.textAction1 = Utils.b(source, R.id.textAction1, "field 'textAction1'", TextView.class);
-    target.textAction2 = Utils.b(source, R.id.textAction2, "field 'textAction2'", TextView.class);
-    target.textAction3 = Utils.b(source, R.id.textAction3, "field 'textAction3'", TextView.class);
-    target.relativeEngagement = Utils.b(source, R.id.relativeEngagement, "field 'relativeEngagement'", RelativeLayout.class);
-    target.btnLike = Utils.b(source, R.id.btnLike, "field 'btnLike'", ImageButton.class);
-    target.btnDislike = Utils.b(source, R.id.btnDislike, "field 'btnDislike'", ImageButton.class);
-    target.btnPin = Utils.b(source, R.id.btnPin, "field 'btnPin'", ImageButton.class);
-    target.btnShare = Utils.b(source, R.id.btnShare, "field 'btnShare'", ImageButton.class);
+    target.background = Utils.findRequiredViewAsType(source, R.id.background, "field 'background'", CardView.class);
+    target.actions = Utils.findRequiredViewAsType(source, R.id.actions, "field 'actions'", RelativeLayout.class);
+    target.components = Utils.findRequiredViewAsType(source, R.id.components, "field 'components'", RecyclerView.class);
+    target.btnActionOne = Utils.findRequiredViewAsType(source, R.id.actionOne, "field 'btnActionOne'", RelativeLayout.class);
+    target.btnActionTwo = Utils.findRequiredViewAsType(source, R.id.actionTwo, "field 'btnActionTwo'", RelativeLayout.class);
+    target.btnActionThree = Utils.findRequiredViewAsType(source, R.id.actionThree, "field 'btnActionThree'", RelativeLayout.class);
+    target.btnActionFour = Utils.findRequiredViewAsType(source, R.id.actionFour, "field 'btnActionFour'", ImageView.class);
+    target.btnActionFive = Utils.findRequiredViewAsType(source, R.id.actionFive, "field 'btnActionFive'", ImageView.class);
+    target.btnActionSix = Utils.findRequiredViewAsType(source, R.id.actionSix, "field 'btnActionSix'", ImageView.class);
+    target.textAction1 = Utils.findRequiredViewAsType(source, R.id.textAction1, "field 'textAction1'", TextView.class);
+    target.textAction2 = Utils.findRequiredViewAsType(source, R.id.textAction2, "field 'textAction2'", TextView.class);
+    target.textAction3 = Utils.findRequiredViewAsType(source, R.id.textAction3, "field 'textAction3'", TextView.class);
+    target.relativeEngagement = Utils.findRequiredViewAsType(source, R.id.relativeEngagement, "field 'relativeEngagement'", RelativeLayout.class);
+    target.btnLike = Utils.findRequiredViewAsType(source, R.id.btnLike, "field 'btnLike'", ImageButton.class);
+    target.btnDislike = Utils.findRequiredViewAsType(source, R.id.btnDislike, "field 'btnDislike'", ImageButton.class);
+    target.btnPin = Utils.findRequiredViewAsType(source, R.id.btnPin, "field 'btnPin'", ImageButton.class);
+    target.btnShare = Utils.findRequiredViewAsType(source, R.id.btnShare, "field 'btnShare'", ImageButton.class);
   }
 
   @Override

@@ -1,5 +1,11 @@
 package br.com.prisavex.selfcare.ui.adapter;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
+import com.bumptech.glide.request.RequestOptions;
+
+import com.bumptech.glide.Glide;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -116,8 +122,8 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             hideAllActions(holder);
 
             for (final CardAction action : card.getCardActions()) {
-                com.bumptech.glide.f.h requestOptions = com.bumptech.glide.f.h.T();
-                com.bumptech.glide.load.d.c.c_2 cacheStrategy = com.bumptech.glide.load.d.c.c_2.c();
+                com.bumptech.glide.f.h requestOptions = RequestOptions.centerCropTransform();
+                com.bumptech.glide.load.d.c.c_2 cacheStrategy = DrawableTransitionOptions.withCrossFade();
                 switch (action.getType()) {
                     case 0:
                         setupActionButton(holder.btnActionOne, action, card, holder.getAdapterPosition());
@@ -143,17 +149,17 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         break;
                     case 3:
                         setupActionButton(holder.btnActionFour, action, card, holder.getAdapterPosition());
-                        com.bumptech.glide.d_2.a(contextProvider.getActivity()).b(action.getImage()).c(requestOptions).b(cacheStrategy).a(holder.btnActionFour);
+                        Glide.with(contextProvider.getActivity()).load(action.getImage()).c(requestOptions).b(cacheStrategy).into(holder.btnActionFour);
                         holder.btnActionFour.setColorFilter(contextProvider.getActivity().getResources().getColor(R.color.bluey_grey));
                         break;
                     case 4:
                         setupActionButton(holder.btnActionFive, action, card, holder.getAdapterPosition());
-                        com.bumptech.glide.d_2.a(contextProvider.getActivity()).b(action.getImage()).c(requestOptions).b(cacheStrategy).a(holder.btnActionFive);
+                        Glide.with(contextProvider.getActivity()).load(action.getImage()).c(requestOptions).b(cacheStrategy).into(holder.btnActionFive);
                         holder.btnActionFive.setColorFilter(contextProvider.getActivity().getResources().getColor(R.color.bluey_grey));
                         break;
                     case 5:
                         setupActionButton(holder.btnActionSix, action, card, holder.getAdapterPosition());
-                        com.bumptech.glide.d_2.a(contextProvider.getActivity()).b(action.getImage()).c(requestOptions).b(cacheStrategy).a(holder.btnActionSix);
+                        Glide.with(contextProvider.getActivity()).load(action.getImage()).c(requestOptions).b(cacheStrategy).into(holder.btnActionSix);
                         holder.btnActionSix.setColorFilter(contextProvider.getActivity().getResources().getColor(R.color.bluey_grey));
                         break;
                 }

@@ -95,7 +95,7 @@ public class PayperviewListLandscapeAdapter extends RecyclerView.Adapter {
             holder.itemView.setTag(item);
 
             Glide.with(context).load(item.getCoverUrl())
-                    .apply(RequestOptions.T())
+                    .apply(RequestOptions.centerCropTransform())
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(holder.ivCover);
 

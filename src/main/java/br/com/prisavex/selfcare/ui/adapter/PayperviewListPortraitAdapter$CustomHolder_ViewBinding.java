@@ -25,11 +25,11 @@ public class PayperviewListPortraitAdapter$CustomHolder_ViewBinding implements U
       PayperviewListPortraitAdapter.CustomHolder target, View source) {
     this.target = target;
 
-    target.ivCover = butterknife.a.c_2.b(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
-    target.rating = butterknife.a.c_2.b(source, R.id.rating, "field 'rating'", RatingView.class);
-    target.tvTitle = butterknife.a.c_2.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.rlComingSoon = butterknife.a.c_2.b(source, R.id.rl_coming_soon, "field 'rlComingSoon'", RelativeLayout.class);
-    target.ivStrip = butterknife.a.c_2.b(source, R.id.iv_strip_comming_soon, "field 'ivStrip'", ImageView.class);
+    target.ivCover = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
+    target.rating = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rating, "field 'rating'", RatingView.class);
+    target.tvTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.rlComingSoon = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rl_coming_soon, "field 'rlComingSoon'", RelativeLayout.class);
+    target.ivStrip = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_strip_comming_soon, "field 'ivStrip'", ImageView.class);
   }
 
   @Override

@@ -1,5 +1,11 @@
 package br.com.prisavex.selfcare.ui.adapter;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
+import com.bumptech.glide.request.RequestOptions;
+
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,7 +92,7 @@ public class PayperviewListPortraitAdapter extends RecyclerView.Adapter<Paypervi
                 cover = program.getOffer().getImageUrl();
             }
 
-            com.bumptech.glide.d_2.b(context).b(cover).c(com.bumptech.glide.f.h.T()).b(com.bumptech.glide.load.d.c.c_2.c()).a(viewHolder.ivCover);
+            Glide.with(context).load(cover).apply(RequestOptions.centerCropTransform()).transition(DrawableTransitionOptions.withCrossFade()).into(viewHolder.ivCover);
             viewHolder.ivCover.setContentDescription(program.getCoverUrl());
             viewHolder.tvTitle.setText(program.getTitle());
 

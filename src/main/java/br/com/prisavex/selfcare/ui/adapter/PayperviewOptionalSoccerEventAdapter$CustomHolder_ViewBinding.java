@@ -23,12 +23,12 @@ public class PayperviewOptionalSoccerEventAdapter$CustomHolder_ViewBinding imple
       PayperviewOptionalSoccerEventAdapter.CustomHolder target, View source) {
     this.target = target;
 
-    target.team1Shield = butterknife.a.c_2.b(source, R.id.team_1_shield, "field 'team1Shield'", ImageView.class);
-    target.team2Shield = butterknife.a.c_2.b(source, R.id.team_2_shield, "field 'team2Shield'", ImageView.class);
-    target.team1Name = butterknife.a.c_2.b(source, R.id.team_1_name, "field 'team1Name'", TextView.class);
-    target.team2Name = butterknife.a.c_2.b(source, R.id.team_2_name, "field 'team2Name'", TextView.class);
-    target.date = butterknife.a.c_2.b(source, R.id.date, "field 'date'", TextView.class);
-    target.hour = butterknife.a.c_2.b(source, R.id.hour, "field 'hour'", TextView.class);
+    target.team1Shield = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.team_1_shield, "field 'team1Shield'", ImageView.class);
+    target.team2Shield = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.team_2_shield, "field 'team2Shield'", ImageView.class);
+    target.team1Name = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.team_1_name, "field 'team1Name'", TextView.class);
+    target.team2Name = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.team_2_name, "field 'team2Name'", TextView.class);
+    target.date = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
+    target.hour = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.hour, "field 'hour'", TextView.class);
   }
 
   @Override

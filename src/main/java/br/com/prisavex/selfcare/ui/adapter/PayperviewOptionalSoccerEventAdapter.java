@@ -1,5 +1,7 @@
 package br.com.prisavex.selfcare.ui.adapter;
 
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,11 +59,11 @@ public class PayperviewOptionalSoccerEventAdapter extends RecyclerView.Adapter<P
             ProfileAvatar team2 = program.getTeams().get(1);
             if (team1 != null) {
                 viewHolder.team1Name.setText(team1.getInitials());
-                com.bumptech.glide.d_2.b(context).b(team1.getImageUrl()).a(viewHolder.team1Shield);
+                Glide.with(context).load(team1.getImageUrl()).into(viewHolder.team1Shield);
             }
             if (team2 != null) {
                 viewHolder.team2Name.setText(team2.getInitials());
-                com.bumptech.glide.d_2.b(context).b(team2.getImageUrl()).a(viewHolder.team2Shield);
+                Glide.with(context).load(team2.getImageUrl()).into(viewHolder.team2Shield);
             }
         }
 

@@ -1,5 +1,11 @@
 package br.com.prisavex.selfcare.ui.adapter;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
+import com.bumptech.glide.request.RequestOptions;
+
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,7 +79,7 @@ public class PayperviewPPVLinearFailureAdapter extends RecyclerView.Adapter<Payp
         } else {
             viewHolder.itemView.setTag(program);
 
-            com.bumptech.glide.d_2.b(context).b(program.getCoverUrl()).c(com.bumptech.glide.f.h.T()).b(com.bumptech.glide.load.d.c.c_2.c()).a(viewHolder.ivCover);
+            Glide.with(context).load(program.getCoverUrl()).apply(RequestOptions.centerCropTransform()).transition(DrawableTransitionOptions.withCrossFade()).into(viewHolder.ivCover);
             viewHolder.ivCover.setContentDescription(program.getCoverUrl());
             viewHolder.tvTitle.setText(program.getTitle());
 

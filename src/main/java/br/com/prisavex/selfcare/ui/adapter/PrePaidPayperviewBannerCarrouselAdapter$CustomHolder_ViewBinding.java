@@ -21,7 +21,7 @@ public class PrePaidPayperviewBannerCarrouselAdapter$CustomHolder_ViewBinding im
       PrePaidPayperviewBannerCarrouselAdapter.CustomHolder target, View source) {
     this.target = target;
 
-    target.ivBackground = butterknife.a.c_2.b(source, R.id.iv_banner, "field 'ivBackground'", ImageView.class);
+    target.ivBackground = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_banner, "field 'ivBackground'", ImageView.class);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package br.com.prisavex.selfcare.ui.adapter;
 
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,7 +43,7 @@ public class PrePaidPayperviewBannerCarrouselAdapter extends RecyclerView.Adapte
 
         viewHolder.itemView.setTag(bannerItem);
 
-        com.bumptech.glide.d_2.b(context).b(bannerItem.getImage()).a(viewHolder.ivBackground);
+        Glide.with(context).load(bannerItem.getImage()).into(viewHolder.ivBackground);
     }
 
     @Override

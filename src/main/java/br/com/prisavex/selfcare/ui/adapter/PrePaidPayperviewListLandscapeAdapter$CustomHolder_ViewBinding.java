@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import br.com.prisavex.selfcare.R;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's cardView, ivChannel and ivCover fields from the views in source with ids
@@ -24,9 +24,9 @@ public class PrePaidPayperviewListLandscapeAdapter$CustomHolder_ViewBinding impl
       View source) {
     this.target = target;
 
-    target.cardView = c_2.b(source, R.id.cv_container, "field 'cardView'", CardView.class);
-    target.ivChannel = c_2.b(source, R.id.iv_channel, "field 'ivChannel'", ImageView.class);
-    target.ivCover = c_2.b(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
+    target.cardView = Utils.findRequiredViewAsType(source, R.id.cv_container, "field 'cardView'", CardView.class);
+    target.ivChannel = Utils.findRequiredViewAsType(source, R.id.iv_channel, "field 'ivChannel'", ImageView.class);
+    target.ivCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
   }
 
   @Override

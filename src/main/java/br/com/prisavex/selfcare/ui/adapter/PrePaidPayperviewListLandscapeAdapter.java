@@ -72,11 +72,11 @@ public class PrePaidPayperviewListLandscapeAdapter extends RecyclerView.Adapter 
 
     public class CustomHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.cv_container)
         CardView cardView;
-        @BindView
+        @BindView(R.id.iv_channel)
         ImageView ivChannel;
-        @BindView
+        @BindView(R.id.iv_cover)
         ImageView ivCover;
 
         public CustomHolder(View itemView, PrePaidPayperviewListLandscapeAdapter adapter) {

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import br.com.prisavex.selfcare.R;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills ivCover, tvTitle and tvNumberChannel from the views with ids iv_channel_cover,
@@ -24,9 +24,9 @@ public class PrePaidPlanChannelExpandableListAdapter$PrePaidPlanChannelChildView
       PrePaidPlanChannelExpandableListAdapter.PrePaidPlanChannelChildViewHolder target, View source) {
     this.target = target;
 
-    target.ivCover = c_2.b(source, R.id.iv_channel_cover, "field 'ivCover'", ImageView.class);
-    target.tvTitle = c_2.b(source, R.id.tv_title_channel, "field 'tvTitle'", TextView.class);
-    target.tvNumberChannel = c_2.b(source, R.id.tv_number_channel, "field 'tvNumberChannel'", TextView.class);
+    target.ivCover = Utils.findRequiredViewAsType(source, R.id.iv_channel_cover, "field 'ivCover'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title_channel, "field 'tvTitle'", TextView.class);
+    target.tvNumberChannel = Utils.findRequiredViewAsType(source, R.id.tv_number_channel, "field 'tvNumberChannel'", TextView.class);
   }
 
   @Override

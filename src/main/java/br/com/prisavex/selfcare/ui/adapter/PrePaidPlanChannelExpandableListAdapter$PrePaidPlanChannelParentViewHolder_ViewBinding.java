@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import br.com.prisavex.selfcare.R;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills ivArrow, tvNumberChannels and tvCategory from the views with ids iv_arrow,
@@ -24,9 +24,9 @@ public class PrePaidPlanChannelExpandableListAdapter$PrePaidPlanChannelParentVie
       PrePaidPlanChannelExpandableListAdapter.PrePaidPlanChannelParentViewHolder target, View source) {
     this.target = target;
 
-    target.ivArrow = c_2.b(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
-    target.tvNumberChannels = c_2.b(source, R.id.tv_number_channels, "field 'tvNumberChannels'", TextView.class);
-    target.tvCategory = c_2.b(source, R.id.tv_category, "field 'tvCategory'", TextView.class);
+    target.ivArrow = Utils.findRequiredViewAsType(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
+    target.tvNumberChannels = Utils.findRequiredViewAsType(source, R.id.tv_number_channels, "field 'tvNumberChannels'", TextView.class);
+    target.tvCategory = Utils.findRequiredViewAsType(source, R.id.tv_category, "field 'tvCategory'", TextView.class);
   }
 
   @Override

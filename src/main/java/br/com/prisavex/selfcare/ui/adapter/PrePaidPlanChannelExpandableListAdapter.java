@@ -1,5 +1,9 @@
 package br.com.prisavex.selfcare.ui.adapter;
 
+import com.bumptech.glide.request.RequestOptions;
+
+import com.bumptech.glide.Glide;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Build;
@@ -117,7 +121,7 @@ public class PrePaidPlanChannelExpandableListAdapter extends com.a.a.a.a_2 {
         com.bumptech.glide.d_2
                 .b(context)
                 .b(channel.getCover())
-                .c(com.bumptech.glide.f.h.S())
+                .c(RequestOptions.centerInsideTransform())
                 .a(holder.ivCover);
 
         // A new listener is set on every bind, so a recycled view opens the channel it was bound
@@ -142,7 +146,7 @@ public class PrePaidPlanChannelExpandableListAdapter extends com.a.a.a.a_2 {
                 channelNumber.setText(context.getString(R.string.title_channel_detail_dialog, channel.getChannelNumber()));
 
                 if (!org.apache.commons.a.c_2.a((CharSequence) channel.getCover())) {
-                    com.bumptech.glide.d_2.b(context).b(channel.getCover()).a(channelImage);
+                    Glide.with(context).load(channel.getCover()).into(channelImage);
                 }
 
                 cancelButton.setOnClickListener(v -> cancelDialog(dialog, v));
@@ -186,11 +190,11 @@ public class PrePaidPlanChannelExpandableListAdapter extends com.a.a.a.a_2 {
 
     public class PrePaidPlanChannelParentViewHolder extends com.a.a.c.b_2 {
 
-        @BindView
+        @BindView(R.id.tv_number_channels)
         TextView tvNumberChannels;
-        @BindView
+        @BindView(R.id.tv_category)
         TextView tvCategory;
-        @BindView
+        @BindView(R.id.iv_arrow)
         ImageView ivArrow;
 
         public PrePaidPlanChannelParentViewHolder(@NonNull View itemView) {
@@ -231,11 +235,11 @@ public class PrePaidPlanChannelExpandableListAdapter extends com.a.a.a.a_2 {
 
     public class PrePaidPlanChannelChildViewHolder extends com.a.a.c.a_2 {
 
-        @BindView
+        @BindView(R.id.iv_channel_cover)
         ImageView ivCover;
-        @BindView
+        @BindView(R.id.tv_title_channel)
         TextView tvTitle;
-        @BindView
+        @BindView(R.id.tv_number_channel)
         TextView tvNumberChannel;
 
         public PrePaidPlanChannelChildViewHolder(View itemView) {

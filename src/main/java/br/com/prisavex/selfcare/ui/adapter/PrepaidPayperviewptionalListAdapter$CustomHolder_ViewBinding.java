@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import br.com.prisavex.selfcare.R;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills ivCover, tvTitle, tvSubtitle and tvDescription from the views with ids iv_cover, tv_title,
@@ -24,10 +24,10 @@ public class PrepaidPayperviewptionalListAdapter$CustomHolder_ViewBinding implem
       View source) {
     this.target = target;
 
-    target.ivCover = c_2.b(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
-    target.tvTitle = c_2.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvSubtitle = c_2.b(source, R.id.tv_subtitle, "field 'tvSubtitle'", TextView.class);
-    target.tvDescription = c_2.b(source, R.id.tv_description, "field 'tvDescription'", TextView.class);
+    target.ivCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvSubtitle = Utils.findRequiredViewAsType(source, R.id.tv_subtitle, "field 'tvSubtitle'", TextView.class);
+    target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'tvDescription'", TextView.class);
   }
 
   @Override

@@ -67,13 +67,13 @@ public class PrepaidPayperviewptionalListAdapter extends RecyclerView.Adapter {
 
     public class CustomHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.iv_cover)
         ImageView ivCover;
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tvTitle;
-        @BindView
+        @BindView(R.id.tv_subtitle)
         TextView tvSubtitle;
-        @BindView
+        @BindView(R.id.tv_description)
         TextView tvDescription;
 
         public CustomHolder(View itemView, PrepaidPayperviewptionalListAdapter adapter) {

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import br.com.prisavex.selfcare.R;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's icon field from the view with id icon in source.
@@ -21,7 +21,7 @@ public class ProfileImageAdapter$CustomViewHolder_ViewBinding implements Unbinde
   public ProfileImageAdapter$CustomViewHolder_ViewBinding(ProfileImageAdapter.CustomViewHolder target, View source) {
     this.target = target;
 
-    target.icon = c_2.b(source, R.id.icon, "field 'icon'", ImageView.class);
+    target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
   }
 
   @Override

@@ -1,5 +1,9 @@
 package br.com.prisavex.selfcare.ui.adapter;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
+import com.bumptech.glide.request.RequestOptions;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,8 +52,8 @@ public class ProfileImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         com.bumptech.glide.d_2
                 .b(context)
                 .b(item.getUrl())
-                .c(com.bumptech.glide.f.h.T())
-                .b(com.bumptech.glide.load.d.c.c_2.c())
+                .c(RequestOptions.centerCropTransform())
+                .b(DrawableTransitionOptions.withCrossFade())
                 .a(vh.icon);
     }
 
@@ -76,7 +80,7 @@ public class ProfileImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public class CustomViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.icon)
         ImageView icon;
 
         public CustomViewHolder(View view) {

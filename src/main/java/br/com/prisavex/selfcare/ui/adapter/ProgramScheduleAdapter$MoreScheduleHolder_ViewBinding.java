@@ -24,10 +24,10 @@ public class ProgramScheduleAdapter$MoreScheduleHolder_ViewBinding implements Un
       ProgramScheduleAdapter.MoreScheduleHolder target, View source) {
     this.target = target;
 
-    target.tvChannelNumber = Utils.b(source, R.id.tv_channel_number, "field 'tvChannelNumber'", TextView.class);
-    target.tvDayDescription = Utils.b(source, R.id.tv_day_description, "field 'tvDayDescription'", TextView.class);
-    target.tvEpisodeDescription = Utils.b(source, R.id.tv_episode_description, "field 'tvEpisodeDescription'", TextView.class);
-    target.rlRec = Utils.b(source, R.id.rl_rec, "field 'rlRec'", RelativeLayout.class);
+    target.tvChannelNumber = Utils.findRequiredViewAsType(source, R.id.tv_channel_number, "field 'tvChannelNumber'", TextView.class);
+    target.tvDayDescription = Utils.findRequiredViewAsType(source, R.id.tv_day_description, "field 'tvDayDescription'", TextView.class);
+    target.tvEpisodeDescription = Utils.findRequiredViewAsType(source, R.id.tv_episode_description, "field 'tvEpisodeDescription'", TextView.class);
+    target.rlRec = Utils.findRequiredViewAsType(source, R.id.rl_rec, "field 'rlRec'", RelativeLayout.class);
   }
 
   @Override

@@ -105,9 +105,9 @@ public class ProgramScheduleAdapter extends RecyclerView.Adapter<ProgramSchedule
 
 
     class MoreScheduleHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_episode_description)
         TextView tvChannelNumber, tvDayDescription, tvEpisodeDescription;
-        @BindView
+        @BindView(R.id.rl_rec)
         RelativeLayout rlRec;
         public MoreScheduleHolder(@NonNull View itemView) {
             super(itemView);

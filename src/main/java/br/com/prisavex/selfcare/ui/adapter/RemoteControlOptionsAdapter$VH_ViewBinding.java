@@ -23,7 +23,7 @@ public class RemoteControlOptionsAdapter$VH_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.cardBg = Utils.b(source, R.id.card_bg, "field 'cardBg'", ImageView.class);
+    target.cardBg = Utils.findRequiredViewAsType(source, R.id.card_bg, "field 'cardBg'", ImageView.class);
   }
 
   @Override

@@ -57,7 +57,7 @@ public class RemoteControlOptionsAdapter extends RecyclerView.Adapter<RemoteCont
     }
 
     static class VH extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.card_bg)
         ImageView cardBg;
         VH(View itemView) {
             super(itemView);

@@ -24,8 +24,8 @@ public class SchedulerAlertDialogAdapter$CustomHolder_ViewBinding implements Unb
       SchedulerAlertDialogAdapter.CustomHolder target, View source) {
     this.target = target;
 
-    target.txtItem = Utils.b(source, R.id.tv_scheduler_item, "field 'txtItem'", TextView.class);
-    target.checkScheduler = Utils.b(source, R.id.iv_check_scheduler, "field 'checkScheduler'", ImageView.class);
+    target.txtItem = Utils.findRequiredViewAsType(source, R.id.tv_scheduler_item, "field 'txtItem'", TextView.class);
+    target.checkScheduler = Utils.findRequiredViewAsType(source, R.id.iv_check_scheduler, "field 'checkScheduler'", ImageView.class);
   }
 
   @Override

@@ -71,9 +71,9 @@ public class SchedulerAlertDialogAdapter extends RecyclerView.Adapter<SchedulerA
 
     public class CustomHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_scheduler_item)
         TextView txtItem;
-        @BindView
+        @BindView(R.id.iv_check_scheduler)
         ImageView checkScheduler;
 
         public CustomHolder(View itemView, SchedulerAlertDialogAdapter adapter) {

@@ -24,10 +24,10 @@ public class SelectCreditCardAdapter$CreditCardViewHolder_ViewBinding implements
       SelectCreditCardAdapter.CreditCardViewHolder target, View source) {
     this.target = target;
 
-    target.imgCartao = Utils.b(source, R.id.img_cartao, "field 'imgCartao'", ImageView.class);
-    target.txtCardNumber = Utils.b(source, R.id.txt_card_number, "field 'txtCardNumber'", TextView.class);
-    target.imgSeta = Utils.b(source, R.id.img_seta, "field 'imgSeta'", ImageView.class);
-    target.imgLixeira = Utils.b(source, R.id.img_lixeira, "field 'imgLixeira'", ImageView.class);
+    target.imgCartao = Utils.findRequiredViewAsType(source, R.id.img_cartao, "field 'imgCartao'", ImageView.class);
+    target.txtCardNumber = Utils.findRequiredViewAsType(source, R.id.txt_card_number, "field 'txtCardNumber'", TextView.class);
+    target.imgSeta = Utils.findRequiredViewAsType(source, R.id.img_seta, "field 'imgSeta'", ImageView.class);
+    target.imgLixeira = Utils.findRequiredViewAsType(source, R.id.img_lixeira, "field 'imgLixeira'", ImageView.class);
   }
 
   @Override

@@ -108,13 +108,13 @@ public class SelectCreditCardAdapter extends RecyclerView.Adapter<SelectCreditCa
 
     class CreditCardViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.img_cartao)
         ImageView imgCartao;
-        @BindView
+        @BindView(R.id.txt_card_number)
         TextView txtCardNumber;
-        @BindView
+        @BindView(R.id.img_seta)
         ImageView imgSeta;
-        @BindView
+        @BindView(R.id.img_lixeira)
         ImageView imgLixeira;
         View rootView;
 

@@ -24,8 +24,8 @@ public class SupportedEquipmentAdapter$CustomHolder_ViewBinding implements Unbin
       SupportedEquipmentAdapter.CustomHolder target, View source) {
     this.target = target;
 
-    target.ivEquipment = Utils.b(source, R.id.iv_equipment, "field 'ivEquipment'", ImageView.class);
-    target.tvEquipment = Utils.b(source, R.id.tv_equipment_name, "field 'tvEquipment'", TextView.class);
+    target.ivEquipment = Utils.findRequiredViewAsType(source, R.id.iv_equipment, "field 'ivEquipment'", ImageView.class);
+    target.tvEquipment = Utils.findRequiredViewAsType(source, R.id.tv_equipment_name, "field 'tvEquipment'", TextView.class);
   }
 
   @Override

@@ -64,9 +64,9 @@ public class SupportedEquipmentAdapter extends RecyclerView.Adapter<SupportedEqu
     }
 
     public class CustomHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.iv_equipment)
         ImageView ivEquipment;
-        @BindView
+        @BindView(R.id.tv_equipment_name)
         TextView tvEquipment;
 
         public CustomHolder(@NonNull View view, SupportedEquipmentAdapter adapter) {

@@ -18,7 +18,7 @@ public class TimelineAdapter$TimelineViewHolder_ViewBinding implements Unbinder 
     public TimelineAdapter$TimelineViewHolder_ViewBinding(TimelineAdapter.TimelineViewHolder target, View source) {
         this.target = target;
 
-        target.tvTime = butterknife.a.c_2.b(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvTime = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
     }
 
     @Override

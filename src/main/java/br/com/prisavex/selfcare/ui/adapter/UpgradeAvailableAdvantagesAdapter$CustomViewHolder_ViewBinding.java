@@ -19,9 +19,9 @@ public class UpgradeAvailableAdvantagesAdapter$CustomViewHolder_ViewBinding impl
     public UpgradeAvailableAdvantagesAdapter$CustomViewHolder_ViewBinding(UpgradeAvailableAdvantagesAdapter.CustomViewHolder target, View source) {
         this.target = target;
 
-        target.imgCover = butterknife.a.c_2.b(source, R.id.ivBanner, "field 'imgCover'", ImageView.class);
-        target.txtTitulo = butterknife.a.c_2.b(source, R.id.txtTitle, "field 'txtTitulo'", TextView.class);
-        target.txtDescription = butterknife.a.c_2.b(source, R.id.txtDescription, "field 'txtDescription'", TextView.class);
+        target.imgCover = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ivBanner, "field 'imgCover'", ImageView.class);
+        target.txtTitulo = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitulo'", TextView.class);
+        target.txtDescription = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txtDescription, "field 'txtDescription'", TextView.class);
     }
 
     @Override

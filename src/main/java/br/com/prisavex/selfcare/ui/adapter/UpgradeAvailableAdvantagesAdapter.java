@@ -1,5 +1,7 @@
 package br.com.prisavex.selfcare.ui.adapter;
 
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +59,7 @@ public class UpgradeAvailableAdvantagesAdapter extends RecyclerView.Adapter<Upgr
         // The image request runs only when this check on getImageUrl passes. Otherwise imgCover
         // keeps what it held before.
         if (!org.apache.commons.a.c_2.a((CharSequence) item.getImageUrl())) {
-            com.bumptech.glide.d_2.b(context).b(item.getImageUrl()).a(holder.imgCover);
+            Glide.with(context).load(item.getImageUrl()).into(holder.imgCover);
         }
         holder.txtTitulo.setText(item.getTitle());
         holder.txtDescription.setText(item.getDescription());

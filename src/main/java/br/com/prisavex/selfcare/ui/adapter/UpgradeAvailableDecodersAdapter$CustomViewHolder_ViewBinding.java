@@ -19,9 +19,9 @@ public class UpgradeAvailableDecodersAdapter$CustomViewHolder_ViewBinding implem
     public UpgradeAvailableDecodersAdapter$CustomViewHolder_ViewBinding(UpgradeAvailableDecodersAdapter.CustomViewHolder target, View source) {
         this.target = target;
 
-        target.imgEquipment = butterknife.a.c_2.b(source, R.id.imgEquipment, "field 'imgEquipment'", ImageView.class);
-        target.txtDsEquipement = butterknife.a.c_2.b(source, R.id.txtDsEquipement, "field 'txtDsEquipement'", TextView.class);
-        target.txtTitle = butterknife.a.c_2.b(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+        target.imgEquipment = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.imgEquipment, "field 'imgEquipment'", ImageView.class);
+        target.txtDsEquipement = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txtDsEquipement, "field 'txtDsEquipement'", TextView.class);
+        target.txtTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
     }
 
     @Override

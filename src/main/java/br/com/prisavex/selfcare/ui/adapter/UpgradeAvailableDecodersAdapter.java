@@ -1,5 +1,7 @@
 package br.com.prisavex.selfcare.ui.adapter;
 
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,16 +59,16 @@ public class UpgradeAvailableDecodersAdapter extends RecyclerView.Adapter<Upgrad
         // item.
         if(position < 1){
             item = mainDecoders.get(position);
-            com.bumptech.glide.d_2.b(context)
-                    .b(item.getImageUrl())
-                    .a(holder.imgEquipment);
+            Glide.with(context)
+                    .load(item.getImageUrl())
+                    .into(holder.imgEquipment);
 
             holder.txtDsEquipement.setText(item.getTitle());
         } else {
             item = additionalDecoders.get(position-1);
-            com.bumptech.glide.d_2.b(context)
-                    .b(item.getImageUrl())
-                    .a(holder.imgEquipment);
+            Glide.with(context)
+                    .load(item.getImageUrl())
+                    .into(holder.imgEquipment);
 
             holder.txtDsEquipement.setText(item.getTitle());
         }

@@ -18,12 +18,12 @@ public class UpgradePackagesAdapter$CustomViewHolder_ViewBinding implements Unbi
     public UpgradePackagesAdapter$CustomViewHolder_ViewBinding(UpgradePackagesAdapter.CustomViewHolder target, View source) {
         this.target = target;
 
-        target.packageTitle = butterknife.a.c_2.b(source, R.id.package_title, "field 'packageTitle'", TextView.class);
-        target.channelTitle = butterknife.a.c_2.b(source, R.id.channel_title, "field 'channelTitle'", TextView.class);
-        target.packagePrice = butterknife.a.c_2.b(source, R.id.package_price, "field 'packagePrice'", TextView.class);
-        target.quantityChannels = butterknife.a.c_2.b(source, R.id.quantity_channels, "field 'quantityChannels'", TextView.class);
-        target.quantityChannelsHd = butterknife.a.c_2.b(source, R.id.quantity_channels_hd, "field 'quantityChannelsHd'", TextView.class);
-        target.quantityEquipment = butterknife.a.c_2.b(source, R.id.quantity_equipment, "field 'quantityEquipment'", TextView.class);
+        target.packageTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.package_title, "field 'packageTitle'", TextView.class);
+        target.channelTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.channel_title, "field 'channelTitle'", TextView.class);
+        target.packagePrice = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.package_price, "field 'packagePrice'", TextView.class);
+        target.quantityChannels = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.quantity_channels, "field 'quantityChannels'", TextView.class);
+        target.quantityChannelsHd = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.quantity_channels_hd, "field 'quantityChannelsHd'", TextView.class);
+        target.quantityEquipment = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.quantity_equipment, "field 'quantityEquipment'", TextView.class);
     }
 
     @Override

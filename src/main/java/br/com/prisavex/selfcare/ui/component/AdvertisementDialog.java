@@ -1,5 +1,9 @@
 package br.com.prisavex.selfcare.ui.component;
 
+import com.bumptech.glide.request.RequestOptions;
+
+import com.bumptech.glide.Glide;
+
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -540,10 +544,10 @@ public class AdvertisementDialog extends DialogFragment implements ProfileView {
         // An IllegalStateException from the image load is logged. The dialog still shows with its
         // color background.
         try {
-            com.bumptech.glide.d_2.a(this)
-                    .b(advertisement.getCoverImgUrl())
-                    .c(com.bumptech.glide.f.h.T())
-                    .a(advertisementImage);
+            Glide.with(this)
+                    .load(advertisement.getCoverImgUrl())
+                    .apply(RequestOptions.centerCropTransform())
+                    .into(advertisementImage);
         } catch (IllegalStateException ise) {
             f.a.a_2.c("Erro ao tentar setar a imagem de fundo no dialog de propaganda", ise);
         }

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import br.com.prisavex.selfcare.R;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns OnboardingDialog's view fields by id from the inflated source view and clears them on
@@ -26,12 +26,12 @@ public class OnboardingDialog_ViewBinding implements Unbinder {
   public OnboardingDialog_ViewBinding(OnboardingDialog target, View source) {
     this.target = target;
 
-    target.mViewPager = c_2.b(source, R.id.onboarding_pager, "field 'mViewPager'", ViewPager.class);
-    target.mButtonNext = c_2.b(source, R.id.onboarding_button_next, "field 'mButtonNext'", Button.class);
-    target.mButtonDone = c_2.b(source, R.id.onboarding_button_done, "field 'mButtonDone'", Button.class);
-    target.mButtonClose = c_2.b(source, R.id.onboarding_button_close, "field 'mButtonClose'", ImageButton.class);
-    target.mRadioGroup = c_2.b(source, R.id.onboarding_radio, "field 'mRadioGroup'", RadioGroup.class);
-    target.fullContent = c_2.b(source, R.id.full_content, "field 'fullContent'", RelativeLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.onboarding_pager, "field 'mViewPager'", ViewPager.class);
+    target.mButtonNext = Utils.findRequiredViewAsType(source, R.id.onboarding_button_next, "field 'mButtonNext'", Button.class);
+    target.mButtonDone = Utils.findRequiredViewAsType(source, R.id.onboarding_button_done, "field 'mButtonDone'", Button.class);
+    target.mButtonClose = Utils.findRequiredViewAsType(source, R.id.onboarding_button_close, "field 'mButtonClose'", ImageButton.class);
+    target.mRadioGroup = Utils.findRequiredViewAsType(source, R.id.onboarding_radio, "field 'mRadioGroup'", RadioGroup.class);
+    target.fullContent = Utils.findRequiredViewAsType(source, R.id.full_content, "field 'fullContent'", RelativeLayout.class);
   }
 
   @Override

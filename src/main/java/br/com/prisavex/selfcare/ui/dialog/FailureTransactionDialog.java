@@ -14,9 +14,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.h;
-import com.bumptech.glide.load.d.c.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Full-screen failure dialog. With a null offer, the title, subtitle and background keep their
@@ -50,11 +50,11 @@ public class FailureTransactionDialog extends Dialog {
         if (offer != null) {
             tvTitle.setText(offer.getErrorTitle());
             tvSubtitle.setText(offer.getErrorMessage());
-            d_2.a(context)
-                    .b(offer.getErrorBackgroundImage())
-                    .c(h.T())
-                    .b(c_2.c())
-                    .a(ivFailureBackground);
+            Glide.with(context)
+                    .load(offer.getErrorBackgroundImage())
+                    .apply(RequestOptions.centerCropTransform())
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .into(ivFailureBackground);
         }
     }
 

@@ -14,9 +14,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.h;
-import com.bumptech.glide.load.d.c.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Shows the offer's success texts. program and its offer must be non-null, since the constructor
@@ -55,11 +55,11 @@ public class SuccessTransactionDialog extends Dialog {
         tvSuccessMessage.setText(program.getOffer().getSuccessMessage());
         tvSuccessCap.setText(program.getOffer().getSuccessCaption());
 
-        d_2.a(activity)
-                .b(program.getOffer().getSuccessBackgroundImage())
-                .c(h.T())
-                .b(c_2.c())
-                .a(ivSuccessBackground);
+        Glide.with(activity)
+                .load(program.getOffer().getSuccessBackgroundImage())
+                .apply(RequestOptions.centerCropTransform())
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(ivSuccessBackground);
     }
 
     /**

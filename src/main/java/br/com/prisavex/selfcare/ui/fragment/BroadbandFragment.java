@@ -1,5 +1,11 @@
 package br.com.prisavex.selfcare.ui.fragment;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
+import com.bumptech.glide.request.RequestOptions;
+
+import com.bumptech.glide.Glide;
+
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.content.res.ColorStateList;
@@ -210,11 +216,11 @@ public class BroadbandFragment extends BaseFragment implements AdapterView.OnIte
 
         CompoundButtonCompat.setButtonTintList(cbPayTv, colorStateList);
 
-        com.bumptech.glide.d_2.a(this)
-                .b(packageOffer.getCoverUrl())
-                .c(com.bumptech.glide.f.h.T())
-                .b(com.bumptech.glide.load.d.c.c_2.c())
-                .a(ivCover);
+        Glide.with(this)
+                .load(packageOffer.getCoverUrl())
+                .apply(RequestOptions.centerCropTransform())
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(ivCover);
     }
 
     @Override

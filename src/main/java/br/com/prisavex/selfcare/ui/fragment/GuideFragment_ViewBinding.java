@@ -40,47 +40,47 @@ public class GuideFragment_ViewBinding implements Unbinder {
   public GuideFragment_ViewBinding(final GuideFragment target, View source) {
     this.target = target;
 
-    target.rvGuide = butterknife.a.c_2.b(source, R.id.rv_guide, "field 'rvGuide'", RecyclerView.class);
-    target.rvTimeline = butterknife.a.c_2.b(source, R.id.rv_guide_time, "field 'rvTimeline'", RecyclerView.class);
-    target.rvGuidePlaceholder = butterknife.a.c_2.b(source, R.id.rv_guide_placeholder, "field 'rvGuidePlaceholder'", RecyclerView.class);
-    target.rlTimeline = butterknife.a.c_2.b(source, R.id.rl_timeline, "field 'rlTimeline'", RelativeLayout.class);
-    target.rlContainer = butterknife.a.c_2.b(source, R.id.rl_container, "field 'rlContainer'", RelativeLayout.class);
-    target.arrowImg = butterknife.a.c_2.a(source, R.id.chevron_img, "field 'arrowImg'", ImageView.class);
-    target.editSearch = butterknife.a.c_2.a(source, R.id.text_search, "field 'editSearch'", EditText.class);
-    target.slidingUpPanelLayout = butterknife.a.c_2.a(source, R.id.sliding_layout, "field 'slidingUpPanelLayout'", SlidingUpPanelLayout.class);
-    target.bottomView = butterknife.a.c_2.a(source, R.id.sliding_up_bottom, "field 'bottomView'", LinearLayout.class);
-    target.topView = butterknife.a.c_2.a(source, R.id.sliding_up_top, "field 'topView'", LinearLayout.class);
-    target.topViewHolder = butterknife.a.c_2.a(source, R.id.sliding_up_top_holder, "field 'topViewHolder'", LinearLayout.class);
-    target.viewClick = butterknife.a.c_2.a(source, R.id.view_click, "field 'viewClick'", LinearLayout.class);
-    target.searchClick = butterknife.a.c_2.a(source, R.id.search_click, "field 'searchClick'", LinearLayout.class);
-    target.vcs = butterknife.a.c_2.a(source, R.id.vcs, "field 'vcs'", ListView.class);
+    target.rvGuide = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_guide, "field 'rvGuide'", RecyclerView.class);
+    target.rvTimeline = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_guide_time, "field 'rvTimeline'", RecyclerView.class);
+    target.rvGuidePlaceholder = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_guide_placeholder, "field 'rvGuidePlaceholder'", RecyclerView.class);
+    target.rlTimeline = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rl_timeline, "field 'rlTimeline'", RelativeLayout.class);
+    target.rlContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rl_container, "field 'rlContainer'", RelativeLayout.class);
+    target.arrowImg = butterknife.internal.Utils.findRequiredView(source, R.id.chevron_img, "field 'arrowImg'", ImageView.class);
+    target.editSearch = butterknife.internal.Utils.findRequiredView(source, R.id.text_search, "field 'editSearch'", EditText.class);
+    target.slidingUpPanelLayout = butterknife.internal.Utils.findRequiredView(source, R.id.sliding_layout, "field 'slidingUpPanelLayout'", SlidingUpPanelLayout.class);
+    target.bottomView = butterknife.internal.Utils.findRequiredView(source, R.id.sliding_up_bottom, "field 'bottomView'", LinearLayout.class);
+    target.topView = butterknife.internal.Utils.findRequiredView(source, R.id.sliding_up_top, "field 'topView'", LinearLayout.class);
+    target.topViewHolder = butterknife.internal.Utils.findRequiredView(source, R.id.sliding_up_top_holder, "field 'topViewHolder'", LinearLayout.class);
+    target.viewClick = butterknife.internal.Utils.findRequiredView(source, R.id.view_click, "field 'viewClick'", LinearLayout.class);
+    target.searchClick = butterknife.internal.Utils.findRequiredView(source, R.id.search_click, "field 'searchClick'", LinearLayout.class);
+    target.vcs = butterknife.internal.Utils.findRequiredView(source, R.id.vcs, "field 'vcs'", ListView.class);
     View view;
     // The same found view both fills the target field and receives the click listener, so the
     // field and the listener always refer to one view.
-    view = butterknife.a.c_2.a(source, R.id.fabSearchGuide, "field 'fabSearchGuide' and method 'onSearchGuideClick'");
-    target.fabSearchGuide = butterknife.a.c_2.c(view, R.id.fabSearchGuide, "field 'fabSearchGuide'", FloatingActionButton.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.fabSearchGuide, "field 'fabSearchGuide' and method 'onSearchGuideClick'");
+    target.fabSearchGuide = butterknife.internal.Utils.castView(view, R.id.fabSearchGuide, "field 'fabSearchGuide'", FloatingActionButton.class);
     viewFabSearchGuide = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onSearchGuideClick();
       }
     });
-    target.btnMore = butterknife.a.c_2.b(source, R.id.btn_more, "field 'btnMore'", RelativeLayout.class);
-    target.btnLess = butterknife.a.c_2.b(source, R.id.btn_less, "field 'btnLess'", RelativeLayout.class);
-    target.btnMoreText = butterknife.a.c_2.b(source, R.id.btn_more_text, "field 'btnMoreText'", TextView.class);
-    target.btnLessText = butterknife.a.c_2.b(source, R.id.btn_less_text, "field 'btnLessText'", TextView.class);
-    target.content = butterknife.a.c_2.a(source, R.id.content, "field 'content'", LinearLayout.class);
-    target.rltContainer = butterknife.a.c_2.b(source, R.id.rltContainer, "field 'rltContainer'", RelativeLayout.class);
-    target.erroView = butterknife.a.c_2.a(source, R.id.rl_erro_container, "field 'erroView'");
-    target.container = butterknife.a.c_2.a(source, R.id.container, "field 'container'");
+    target.btnMore = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btn_more, "field 'btnMore'", RelativeLayout.class);
+    target.btnLess = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btn_less, "field 'btnLess'", RelativeLayout.class);
+    target.btnMoreText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btn_more_text, "field 'btnMoreText'", TextView.class);
+    target.btnLessText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btn_less_text, "field 'btnLessText'", TextView.class);
+    target.content = butterknife.internal.Utils.findRequiredView(source, R.id.content, "field 'content'", LinearLayout.class);
+    target.rltContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rltContainer, "field 'rltContainer'", RelativeLayout.class);
+    target.erroView = butterknife.internal.Utils.findRequiredView(source, R.id.rl_erro_container, "field 'erroView'");
+    target.container = butterknife.internal.Utils.findRequiredView(source, R.id.container, "field 'container'");
     // The try-again button is never stored on the target; this binding's field is the only way
     // unbind() can reach it.
-    view = butterknife.a.c_2.a(source, R.id.bt_try_Again, "method 'onClickTryAgain'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.bt_try_Again, "method 'onClickTryAgain'");
     viewTryAgain = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickTryAgain();
       }
     });

@@ -71,23 +71,23 @@ public class InvoiceDetailFragment extends BaseFragment implements ProfileView2 
   @Inject
   EventTracker analytics;
 
-  @BindView
+  @BindView(R.id.invoice_price)
   TextView invoicePrice;
-  @BindView
+  @BindView(R.id.invoice_due_date)
   TextView invoiceDuedate;
-  @BindView
+  @BindView(R.id.rl_root_container)
   CoordinatorLayout rootContainer;
-  @BindView
+  @BindView(R.id.btn_neg_fat)
   Button payButton;
-  @BindView
+  @BindView(R.id.btn_inf_pag)
   Button invoicePaymentButton;
-  @BindView
+  @BindView(R.id.btn_invoice_detail_receipt)
   Button receiptDetailButton;
-  @BindView
+  @BindView(R.id.invoice_not_paid_container)
   LinearLayout notPaidContainer;
-  @BindView
+  @BindView(R.id.btn_show_pdf)
   ImageView buttonShowInvoicePdf;
-  @BindView
+  @BindView(R.id.invoice_status)
   TextView invoiceStatus;
 
   private String invoiceMonth;

@@ -22,9 +22,9 @@ public class PayperviewFragment$BannerViewHolder_ViewBinding implements Unbinder
   public PayperviewFragment$BannerViewHolder_ViewBinding(PayperviewFragment.BannerViewHolder target, View source) {
     this.target = target;
 
-    target.tvTitle = butterknife.a.c_2.b(source, R.id.tv_banner_title, "field 'tvTitle'", TextView.class);
-    target.tvDescription = butterknife.a.c_2.b(source, R.id.tv_banner_description, "field 'tvDescription'", TextView.class);
-    target.ivBackground = butterknife.a.c_2.b(source, R.id.iv_banner, "field 'ivBackground'", ImageView.class);
+    target.tvTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_banner_title, "field 'tvTitle'", TextView.class);
+    target.tvDescription = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_banner_description, "field 'tvDescription'", TextView.class);
+    target.ivBackground = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_banner, "field 'ivBackground'", ImageView.class);
   }
 
   @Override

@@ -24,10 +24,10 @@ public class PayperviewFragment$LandscapeViewHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.rvLandscape = butterknife.a.c_2.b(source, R.id.rv_landscape_channels, "field 'rvLandscape'", RecyclerView.class);
-    target.tvTitle = butterknife.a.c_2.b(source, R.id.tv_landscape_title, "field 'tvTitle'", TextView.class);
-    target.tvSubTitle = butterknife.a.c_2.b(source, R.id.tv_landscape_subtitle, "field 'tvSubTitle'", TextView.class);
-    target.llLandscapeHeader = butterknife.a.c_2.b(source, R.id.ll_landscape_header_container, "field 'llLandscapeHeader'", LinearLayout.class);
+    target.rvLandscape = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_landscape_channels, "field 'rvLandscape'", RecyclerView.class);
+    target.tvTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_landscape_title, "field 'tvTitle'", TextView.class);
+    target.tvSubTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_landscape_subtitle, "field 'tvSubTitle'", TextView.class);
+    target.llLandscapeHeader = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_landscape_header_container, "field 'llLandscapeHeader'", LinearLayout.class);
   }
 
   @Override

@@ -24,10 +24,10 @@ public class PayperviewFragment$PortraitViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.rvPortrait = butterknife.a.c_2.b(source, R.id.rv_portrait_movies, "field 'rvPortrait'", RecyclerView.class);
-    target.tvTitle = butterknife.a.c_2.b(source, R.id.tv_portrait_title, "field 'tvTitle'", TextView.class);
-    target.tvSubTitle = butterknife.a.c_2.b(source, R.id.tv_portrait_subtitle, "field 'tvSubTitle'", TextView.class);
-    target.rlLandscapeHeader = butterknife.a.c_2.b(source, R.id.rl_portrait_header_container, "field 'rlLandscapeHeader'", RelativeLayout.class);
+    target.rvPortrait = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_portrait_movies, "field 'rvPortrait'", RecyclerView.class);
+    target.tvTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_portrait_title, "field 'tvTitle'", TextView.class);
+    target.tvSubTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_portrait_subtitle, "field 'tvSubTitle'", TextView.class);
+    target.rlLandscapeHeader = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rl_portrait_header_container, "field 'rlLandscapeHeader'", RelativeLayout.class);
   }
 
   @Override

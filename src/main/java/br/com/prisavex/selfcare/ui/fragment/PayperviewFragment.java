@@ -1,5 +1,11 @@
 package br.com.prisavex.selfcare.ui.fragment;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
+import com.bumptech.glide.request.RequestOptions;
+
+import com.bumptech.glide.Glide;
+
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -251,7 +257,7 @@ public class PayperviewFragment extends BaseFragment implements ViewTreeObserver
     private void loadHighlightImage(String url) {
         UiUtils.fadeIn(ivPayperviewHighlited, 0);
         UiUtils.fadeIn(payperviewHighlitedContainer, 0);
-        com.bumptech.glide.d_2.a(this).b(url).c(com.bumptech.glide.f.h.T()).a(ivPayperviewHighlited);
+        Glide.with(this).load(url).apply(RequestOptions.centerCropTransform()).into(ivPayperviewHighlited);
     }
 
     /**
@@ -381,7 +387,7 @@ public class PayperviewFragment extends BaseFragment implements ViewTreeObserver
             bannerUrl = offer.getOffer().getImageUrl();
         }
 
-        com.bumptech.glide.d_2.a(this).b(bannerUrl).b(com.bumptech.glide.load.d.c.c_2.c()).a(bannerViewHolder.ivBackground);
+        Glide.with(this).load(bannerUrl).transition(DrawableTransitionOptions.withCrossFade()).into(bannerViewHolder.ivBackground);
 
         // Only BANNER_WITH_TITLE fills the text views; every other layout type shows the image
         // alone.

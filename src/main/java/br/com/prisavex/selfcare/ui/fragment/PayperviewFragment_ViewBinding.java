@@ -36,20 +36,20 @@ public class PayperviewFragment_ViewBinding implements Unbinder {
   public PayperviewFragment_ViewBinding(PayperviewFragment target, View source) {
     this.target = target;
 
-    target.vvPayperviewTrailer = butterknife.a.c_2.b(source, R.id.vv_payperview_trailer, "field 'vvPayperviewTrailer'", ScalableVideoView.class);
-    target.progressContainer = butterknife.a.c_2.a(source, R.id.progress_container, "field 'progressContainer'");
-    target.highlightContainer = butterknife.a.c_2.a(source, R.id.highlight_contaner, "field 'highlightContainer'");
-    target.payperviewTrailerContainer = butterknife.a.c_2.a(source, R.id.payperview_trailer_container, "field 'payperviewTrailerContainer'");
-    target.ivPayperviewHighlited = butterknife.a.c_2.b(source, R.id.iv_payperview_highlited, "field 'ivPayperviewHighlited'", ImageView.class);
-    target.payperviewHighlitedContainer = butterknife.a.c_2.a(source, R.id.payperview_highlited_container, "field 'payperviewHighlitedContainer'");
-    target.toolbar = butterknife.a.c_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.svPayperview = butterknife.a.c_2.b(source, R.id.sv_payperview, "field 'svPayperview'", ScrollView.class);
-    target.container = butterknife.a.c_2.b(source, R.id.container_boxes, "field 'container'", LinearLayout.class);
-    target.tvPpvTitle = butterknife.a.c_2.b(source, R.id.tv_ppv_title, "field 'tvPpvTitle'", TextView.class);
-    target.rating = butterknife.a.c_2.b(source, R.id.rating, "field 'rating'", RatingView.class);
-    target.btSeeMore = butterknife.a.c_2.b(source, R.id.txt_highlight_see_more, "field 'btSeeMore'", LinearLayout.class);
-    target.tvDestaque = butterknife.a.c_2.b(source, R.id.tv_destaque, "field 'tvDestaque'", TextView.class);
-    target.flContainer = butterknife.a.c_2.b(source, R.id.fl_container, "field 'flContainer'", FrameLayout.class);
+    target.vvPayperviewTrailer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.vv_payperview_trailer, "field 'vvPayperviewTrailer'", ScalableVideoView.class);
+    target.progressContainer = butterknife.internal.Utils.findRequiredView(source, R.id.progress_container, "field 'progressContainer'");
+    target.highlightContainer = butterknife.internal.Utils.findRequiredView(source, R.id.highlight_contaner, "field 'highlightContainer'");
+    target.payperviewTrailerContainer = butterknife.internal.Utils.findRequiredView(source, R.id.payperview_trailer_container, "field 'payperviewTrailerContainer'");
+    target.ivPayperviewHighlited = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_payperview_highlited, "field 'ivPayperviewHighlited'", ImageView.class);
+    target.payperviewHighlitedContainer = butterknife.internal.Utils.findRequiredView(source, R.id.payperview_highlited_container, "field 'payperviewHighlitedContainer'");
+    target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.svPayperview = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.sv_payperview, "field 'svPayperview'", ScrollView.class);
+    target.container = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.container_boxes, "field 'container'", LinearLayout.class);
+    target.tvPpvTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_ppv_title, "field 'tvPpvTitle'", TextView.class);
+    target.rating = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rating, "field 'rating'", RatingView.class);
+    target.btSeeMore = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_highlight_see_more, "field 'btSeeMore'", LinearLayout.class);
+    target.tvDestaque = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_destaque, "field 'tvDestaque'", TextView.class);
+    target.flContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.fl_container, "field 'flContainer'", FrameLayout.class);
     // Colors, dimension and strings resolve against the source view's context, so that view's
     // theme and configuration apply.
     Context context = source.getContext();

@@ -22,11 +22,11 @@ public class PrepaidInvoiceEmptyFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = butterknife.a.c_2.a(source, R.id.bt_to_recharge, "method 'onClickToRecharge'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.bt_to_recharge, "method 'onClickToRecharge'");
     toRechargeView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickToRecharge();
       }
     });

@@ -28,24 +28,24 @@ public class PrepaidInvoiceHomeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rootContainer = butterknife.a.c_2.b(source, R.id.root_container, "field 'rootContainer'", RelativeLayout.class);
-    target.progressRechargeActive = butterknife.a.c_2.b(source, R.id.pb_prepaid_recharge, "field 'progressRechargeActive'", ProgressBar.class);
-    target.tvPackageName = butterknife.a.c_2.b(source, R.id.tv_package_name, "field 'tvPackageName'", TextView.class);
-    target.tvHeaderDaysPackage = butterknife.a.c_2.b(source, R.id.tv_header_days_package, "field 'tvHeaderDaysPackage'", TextView.class);
-    target.tvDaysInProgress = butterknife.a.c_2.b(source, R.id.tv_days_into_progress, "field 'tvDaysInProgress'", TextView.class);
-    target.tvActiveRecharDescription = butterknife.a.c_2.b(source, R.id.tv_active_recharge_description, "field 'tvActiveRecharDescription'", TextView.class);
+    target.rootContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.root_container, "field 'rootContainer'", RelativeLayout.class);
+    target.progressRechargeActive = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pb_prepaid_recharge, "field 'progressRechargeActive'", ProgressBar.class);
+    target.tvPackageName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_package_name, "field 'tvPackageName'", TextView.class);
+    target.tvHeaderDaysPackage = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_header_days_package, "field 'tvHeaderDaysPackage'", TextView.class);
+    target.tvDaysInProgress = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_days_into_progress, "field 'tvDaysInProgress'", TextView.class);
+    target.tvActiveRecharDescription = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_active_recharge_description, "field 'tvActiveRecharDescription'", TextView.class);
     // bt_recharge is looked up once and serves as both the btnRecharge field and the click target.
-    view = butterknife.a.c_2.a(source, R.id.bt_recharge, "field 'btnRecharge' and method 'onClickRecharge'");
-    target.btnRecharge = butterknife.a.c_2.c(view, R.id.bt_recharge, "field 'btnRecharge'", Button.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.bt_recharge, "field 'btnRecharge' and method 'onClickRecharge'");
+    target.btnRecharge = butterknife.internal.Utils.castView(view, R.id.bt_recharge, "field 'btnRecharge'", Button.class);
     rechargeView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickRecharge();
       }
     });
-    target.ripple = butterknife.a.c_2.b(source, R.id.ripple, "field 'ripple'", ShapeRipple.class);
-    target.tvDays = butterknife.a.c_2.b(source, R.id.tv_days, "field 'tvDays'", TextView.class);
+    target.ripple = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ripple, "field 'ripple'", ShapeRipple.class);
+    target.tvDays = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_days, "field 'tvDays'", TextView.class);
   }
 
   @Override

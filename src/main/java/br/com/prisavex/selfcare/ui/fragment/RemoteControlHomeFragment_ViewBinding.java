@@ -24,9 +24,9 @@ public class RemoteControlHomeFragment_ViewBinding implements Unbinder {
   public RemoteControlHomeFragment_ViewBinding(RemoteControlHomeFragment target, View source) {
     this.target = target;
 
-    target.remoteOptionsRc = butterknife.a.c_2.b(source, R.id.remoteOptionsRc, "field 'remoteOptionsRc'", RecyclerView.class);
-    target.toolbar = butterknife.a.c_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.txtTitle = butterknife.a.c_2.b(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
+    target.remoteOptionsRc = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.remoteOptionsRc, "field 'remoteOptionsRc'", RecyclerView.class);
+    target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.txtTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
     // The title string is resolved with the source view's context.
     Context context = source.getContext();
     Resources res = context.getResources();

@@ -1,5 +1,9 @@
 package br.com.prisavex.selfcare.ui.fragment;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
+import com.bumptech.glide.Glide;
+
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -191,16 +195,16 @@ public class UpgradeCompareNewFragment extends BaseFragment implements PaymentDe
 
                 if (plan.getHightLightHBO()) {
                     viewHolder.hightLightHbo.setVisibility(View.VISIBLE);
-                    com.bumptech.glide.d_2.b(getContext()).b(plan.getHboImageUrl()).b(com.bumptech.glide.load.d.c.c_2.c())
-                            .a(viewHolder.hightLightHbo);
+                    Glide.with(getContext()).load(plan.getHboImageUrl()).transition(DrawableTransitionOptions.withCrossFade())
+                            .into(viewHolder.hightLightHbo);
                 } else {
                     viewHolder.hightLightHbo.setVisibility(View.GONE);
                 }
 
                 if (plan.getHightLightTelecine()) {
                     viewHolder.hightlightTelecine.setVisibility(View.VISIBLE);
-                    com.bumptech.glide.d_2.b(getContext()).b(plan.getTelecineImageUrl()).b(com.bumptech.glide.load.d.c.c_2.c())
-                            .a(viewHolder.hightlightTelecine);
+                    Glide.with(getContext()).load(plan.getTelecineImageUrl()).transition(DrawableTransitionOptions.withCrossFade())
+                            .into(viewHolder.hightlightTelecine);
                     // HBO's visibility is set just above, so this block must stay after it. When
                     // HBO is shown, Telecine sits between logos and gets 8dp side margins. The int
                     // cast truncates: at density 2.625, 8dp gives 21px.
@@ -214,9 +218,9 @@ public class UpgradeCompareNewFragment extends BaseFragment implements PaymentDe
 
                 if (plan.getHightLightPremiereFC()) {
                     viewHolder.hightlightPremiere.setVisibility(View.VISIBLE);
-                    com.bumptech.glide.d_2.b(getContext()).b(plan.getPremiereImageUrl())
-                            .b(com.bumptech.glide.load.d.c.c_2.c())
-                            .a(viewHolder.hightlightPremiere);
+                    Glide.with(getContext()).load(plan.getPremiereImageUrl())
+                            .transition(DrawableTransitionOptions.withCrossFade())
+                            .into(viewHolder.hightlightPremiere);
                     // Premiere gets margins when exactly one of HBO and Telecine is visible. With
                     // all three shown, only Telecine has margins. With HBO and Premiere only,
                     // Premiere does. The check reads the visibilities set in the two blocks above,

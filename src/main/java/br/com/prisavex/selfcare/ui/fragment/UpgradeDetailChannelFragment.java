@@ -1,5 +1,11 @@
 package br.com.prisavex.selfcare.ui.fragment;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
+import com.bumptech.glide.request.RequestOptions;
+
+import com.bumptech.glide.Glide;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -161,20 +167,20 @@ public class UpgradeDetailChannelFragment extends BaseFragment implements Adapte
             if (plan.getHightLightHBO() || plan.getHightLightPremiereFC() || plan.getHightLightTelecine()) {
                 if (plan.getHightLightHBO()) {
                     portraitViewHolder.hightLightHbo.setVisibility(View.VISIBLE);
-                    com.bumptech.glide.d_2.b(getContext())
-                            .b(plan.getHboImageUrl())
-                            .c(com.bumptech.glide.f.h.T())
-                            .b(com.bumptech.glide.load.d.c.c_2.c())
-                            .a(portraitViewHolder.hightLightHbo);
+                    Glide.with(getContext())
+                            .load(plan.getHboImageUrl())
+                            .apply(RequestOptions.centerCropTransform())
+                            .transition(DrawableTransitionOptions.withCrossFade())
+                            .into(portraitViewHolder.hightLightHbo);
                 } else {
                     portraitViewHolder.hightLightHbo.setVisibility(View.GONE);
                 }
                 if (plan.getHightLightTelecine()) {
                     portraitViewHolder.hightlightTelecine.setVisibility(View.VISIBLE);
-                    com.bumptech.glide.d_2.b(getContext())
-                            .b(plan.getTelecineImageUrl())
-                            .b(com.bumptech.glide.load.d.c.c_2.c())
-                            .a(portraitViewHolder.hightlightTelecine);
+                    Glide.with(getContext())
+                            .load(plan.getTelecineImageUrl())
+                            .transition(DrawableTransitionOptions.withCrossFade())
+                            .into(portraitViewHolder.hightlightTelecine);
                     if (portraitViewHolder.hightLightHbo.getVisibility() == View.VISIBLE) {
                         // Edits the params object in place. The view is not attached yet, so the
                         // margins take effect when the box is added.
@@ -187,10 +193,10 @@ public class UpgradeDetailChannelFragment extends BaseFragment implements Adapte
 
                 if (plan.getHightLightPremiereFC()) {
                     portraitViewHolder.hightlightPremiere.setVisibility(View.VISIBLE);
-                    com.bumptech.glide.d_2.b(getContext())
-                            .b(plan.getPremiereImageUrl())
-                            .b(com.bumptech.glide.load.d.c.c_2.c())
-                            .a(portraitViewHolder.hightlightPremiere);
+                    Glide.with(getContext())
+                            .load(plan.getPremiereImageUrl())
+                            .transition(DrawableTransitionOptions.withCrossFade())
+                            .into(portraitViewHolder.hightlightPremiere);
                     // Side spacing only when exactly one other highlight logo is visible
                     if (portraitViewHolder.hightLightHbo.getVisibility() == View.VISIBLE &&
                             portraitViewHolder.hightlightTelecine.getVisibility() == View.GONE ||

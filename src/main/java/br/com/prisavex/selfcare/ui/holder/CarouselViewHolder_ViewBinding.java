@@ -21,7 +21,7 @@ public class CarouselViewHolder_ViewBinding implements Unbinder {
   public CarouselViewHolder_ViewBinding(CarouselViewHolder target, View source) {
     this.target = target;
 
-    target.rvItens = butterknife.a.c_2.b(source, R.id.rv_itens, "field 'rvItens'", RecyclerView.class);
+    target.rvItens = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_itens, "field 'rvItens'", RecyclerView.class);
   }
 
   @Override

@@ -13,9 +13,9 @@ import butterknife.BindColor;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.h;
-import com.bumptech.glide.load.d.c.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Header row of a card: an icon tinted with bluey_grey, plus the shared title binding.
@@ -38,12 +38,12 @@ public class HeaderViewHolder extends BaseCardViewHolder {
 
     @Override
     public void bind(CardContent cardContent, HomeCardsAdapter.CustomViewHolder holder, String className) {
-        h options = h.T();
-        c_2 diskCacheStrategy = c_2.c();
-        d_2.a(viewHolderContext.getActivity())
-                .b(cardContent.getImage()).c(options)
+        h options = RequestOptions.centerCropTransform();
+        c_2 diskCacheStrategy = DrawableTransitionOptions.withCrossFade();
+        Glide.with(viewHolderContext.getActivity())
+                .load(cardContent.getImage()).c(options)
                 .b(diskCacheStrategy)
-                .a(icon);
+                .into(icon);
         // The tint is set on the ImageView itself, so it applies to whatever image ends up there,
         // whenever that happens.
         icon.setColorFilter(blueGray);

@@ -19,8 +19,8 @@ public class HeaderViewHolder_ViewBinding implements Unbinder {
   public HeaderViewHolder_ViewBinding(HeaderViewHolder target, View source) {
     this.target = target;
 
-    target.icon = butterknife.a.c_2.b(source, R.id.icon, "field 'icon'", ImageView.class);
-    target.title = butterknife.a.c_2.b(source, R.id.title, "field 'title'", TextView.class);
+    target.icon = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
+    target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     // The color is resolved once from the source view's context. unbind leaves blueGray unchanged,
     // because an int field cannot be nulled.
     target.blueGray = ContextCompat.getColor(source.getContext(), R.color.bluey_grey);

@@ -23,9 +23,9 @@ import br.com.prisavex.selfcare.ui.component.RatingView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.h;
-import com.bumptech.glide.load.d.c.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import java.util.Collections;
 
@@ -63,14 +63,14 @@ public class HighlightViewHolder extends BaseCardViewHolder {
     public void bind(CardContent cardContent, HomeCardsAdapter.CustomViewHolder holder, String className) {
         holder.background.setBackgroundColor(viewHolderContext.getActivity().getResources().getColor(R.color.transparent));
 
-        h options = h.T();
-        c_2 diskCacheStrategy = c_2.c();
+        h options = RequestOptions.centerCropTransform();
+        c_2 diskCacheStrategy = DrawableTransitionOptions.withCrossFade();
         // The image goes into the context's shared ImageView, not into a view owned by this
         // holder.
-        d_2.a(viewHolderContext.getActivity())
-                .b(cardContent.getImage()).c(options)
+        Glide.with(viewHolderContext.getActivity())
+                .load(cardContent.getImage()).c(options)
                 .b(diskCacheStrategy)
-                .a(viewHolderContext.getImageView());
+                .into(viewHolderContext.getImageView());
         bindTitle(title, cardContent);
 
         holder.actions.setVisibility(View.GONE);
@@ -108,12 +108,12 @@ public class HighlightViewHolder extends BaseCardViewHolder {
             titleAction.setText(entry.getTitle());
 
             final ImageView icon = view.findViewById(R.id.icon);
-            h options2 = h.T();
-            c_2 diskCacheStrategy2 = c_2.c();
-            d_2.a(viewHolderContext.getActivity())
-                    .b(entry.getImage()).c(options2)
+            h options2 = RequestOptions.centerCropTransform();
+            c_2 diskCacheStrategy2 = DrawableTransitionOptions.withCrossFade();
+            Glide.with(viewHolderContext.getActivity())
+                    .load(entry.getImage()).c(options2)
                     .b(diskCacheStrategy2)
-                    .a(icon);
+                    .into(icon);
             icon.setColorFilter(viewHolderContext.getActivity().getResources().getColor(R.color.nova_sky));
 
             final RelativeLayout btnItem = view.findViewById(R.id.btn_item);

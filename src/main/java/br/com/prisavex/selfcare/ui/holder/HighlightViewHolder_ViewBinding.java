@@ -23,9 +23,9 @@ public class HighlightViewHolder_ViewBinding implements Unbinder {
   public HighlightViewHolder_ViewBinding(HighlightViewHolder target, View source) {
     this.target = target;
 
-    target.title = butterknife.a.c_2.b(source, R.id.title, "field 'title'", TextView.class);
-    target.rating = butterknife.a.c_2.b(source, R.id.rating, "field 'rating'", RatingView.class);
-    target.buttonsContent = butterknife.a.c_2.b(source, R.id.buttons_content, "field 'buttonsContent'", LinearLayout.class);
+    target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.rating = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rating, "field 'rating'", RatingView.class);
+    target.buttonsContent = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.buttons_content, "field 'buttonsContent'", LinearLayout.class);
   }
 
   @Override

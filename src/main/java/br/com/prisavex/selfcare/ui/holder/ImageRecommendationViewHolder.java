@@ -18,9 +18,9 @@ import br.com.prisavex.selfcare.util.UiUtils;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.f.g_2;
-import com.bumptech.glide.f.h;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.b.q;
 
 import java.util.List;
@@ -114,9 +114,9 @@ public abstract class ImageRecommendationViewHolder extends BaseCardViewHolder i
      * set in onSuccess stay hidden.
      */
     private void loadImage(String url) {
-        h requestOptions = h.T();
-        d_2.a(viewHolderContext.getActivity())
-                .b(url).c(requestOptions)
+        h requestOptions = RequestOptions.centerCropTransform();
+        Glide.with(viewHolderContext.getActivity())
+                .load(url).c(requestOptions)
                 .d(new g_2<Drawable>() {
                     // The overload that receives the error hides the whole card, not just the
                     // image.

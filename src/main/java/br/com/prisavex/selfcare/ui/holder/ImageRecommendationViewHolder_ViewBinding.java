@@ -27,14 +27,14 @@ public class ImageRecommendationViewHolder_ViewBinding implements Unbinder {
 
     // content_recommendation_card maps to cardRecommendation, the outer container that hideAll
     // hides.
-    target.cardRecommendation = butterknife.a.c_2.b(source, R.id.content_recommendation_card, "field 'cardRecommendation'", RelativeLayout.class);
-    target.contentRecommendation = butterknife.a.c_2.b(source, R.id.content_recommendation, "field 'contentRecommendation'", LinearLayout.class);
-    target.placeholderRecommendation = butterknife.a.c_2.b(source, R.id.placeholder_recommendation, "field 'placeholderRecommendation'", LinearLayout.class);
-    target.titleRecommendation = butterknife.a.c_2.b(source, R.id.title_recommendation, "field 'titleRecommendation'", TextView.class);
-    target.imageRecomendation = butterknife.a.c_2.b(source, R.id.image_recommendation, "field 'imageRecomendation'", ImageView.class);
-    target.paragraphRecommendation = butterknife.a.c_2.b(source, R.id.paragraph_recommendation, "field 'paragraphRecommendation'", TextView.class);
-    target.detailAction = butterknife.a.c_2.b(source, R.id.detail_action, "field 'detailAction'", TextView.class);
-    target.placeholderImageRecommendation = butterknife.a.c_2.b(source, R.id.placeholder_image_recommendation, "field 'placeholderImageRecommendation'", ImageView.class);
+    target.cardRecommendation = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.content_recommendation_card, "field 'cardRecommendation'", RelativeLayout.class);
+    target.contentRecommendation = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.content_recommendation, "field 'contentRecommendation'", LinearLayout.class);
+    target.placeholderRecommendation = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.placeholder_recommendation, "field 'placeholderRecommendation'", LinearLayout.class);
+    target.titleRecommendation = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title_recommendation, "field 'titleRecommendation'", TextView.class);
+    target.imageRecomendation = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.image_recommendation, "field 'imageRecomendation'", ImageView.class);
+    target.paragraphRecommendation = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.paragraph_recommendation, "field 'paragraphRecommendation'", TextView.class);
+    target.detailAction = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.detail_action, "field 'detailAction'", TextView.class);
+    target.placeholderImageRecommendation = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.placeholder_image_recommendation, "field 'placeholderImageRecommendation'", ImageView.class);
   }
 
   @Override

@@ -18,9 +18,9 @@ import br.com.prisavex.selfcare.ui.component.RatingView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.h;
-import com.bumptech.glide.load.d.c.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Shows a card as a background image under a tinted overlay, with title and subtitle at the top or
@@ -64,11 +64,11 @@ public class ImageViewHolder extends BaseCardViewHolder {
             bindSubtitle(bottomSubTitle, cardContent);
         }
 
-        d_2.a(host.getActivity())
-                .b(cardContent.getImage())
-                .c(h.T())
-                .b(c_2.c())
-                .a(background);
+        Glide.with(host.getActivity())
+                .load(cardContent.getImage())
+                .apply(RequestOptions.centerCropTransform())
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(background);
 
         // blackout is given in percent
         Double opacity = cardContent.getBlackout()/100.0;

@@ -12,9 +12,9 @@ import butterknife.ButterKnife;
 
 public class TitleViewHolder extends BaseCardViewHolder {
 
-    @BindView
+    @BindView(R.id.title)
     TextView title;
-    @BindView
+    @BindView(R.id.subtitle)
     TextView subTitle;
 
 

@@ -1,5 +1,6 @@
 package br.com.prisavex.selfcare.ui.holder;
 
+import br.com.prisavex.selfcare.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,10 +11,10 @@ import butterknife.ButterKnife;
 
 public class UpgradeOptionalViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView txtTitle;
 
-    @BindView
+    @BindView(R.id.tv_price)
     public TextView txtPrice;
 
     /**

@@ -15,9 +15,9 @@ import br.com.prisavex.selfcare.ui.component.RatingView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.h;
-import com.bumptech.glide.load.d.c.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.android.exoplayer2.g.a_2;
 import com.google.android.exoplayer2.j.i;
 import com.google.android.exoplayer2.j_2;
@@ -26,13 +26,13 @@ import java.io.IOException;
 
 public class VideoViewHolder extends BaseCardViewHolder implements a_2 {
 
-    @BindView
+    @BindView(R.id.youtubethumbnailview)
     ImageView youtubeImage;
-    @BindView
+    @BindView(R.id.videoBackground)
     LinearLayout background;
-    @BindView
+    @BindView(R.id.playimg)
     ImageView playimg;
-    @BindView
+    @BindView(R.id.rating)
     RatingView rating;
 
     /**
@@ -72,11 +72,11 @@ public class VideoViewHolder extends BaseCardViewHolder implements a_2 {
             rating.applyBoldStyle();
         }
 
-        d_2.a(this.host.getActivity())
-                .b(item.getImage())
-                .c(h.T())
-                .b(c_2.c())
-                .a(youtubeImage);
+        Glide.with(this.host.getActivity())
+                .load(item.getImage())
+                .apply(RequestOptions.centerCropTransform())
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(youtubeImage);
         // The thumbnail is made visible on every bind, whatever the item's image value.
         youtubeImage.setVisibility(View.VISIBLE);
         // Listeners are replaced on each bind, so a recycled holder opens the trailer of the item

@@ -6,11 +6,11 @@ import java.io.Serializable;
  * Pairs an int Bandeira with the nested card; only the card has a getter.
  */
 public class CardItem implements Serializable {
-  @com.google.c.a.c_2(a = "Bandeira")
-  @com.google.c.a.a_2
+  @com.google.gson.annotations.SerializedName("Bandeira")
+  @com.google.gson.annotations.Expose
   private int bandeira;
-  @com.google.c.a.c_2(a = "Cartao")
-  @com.google.c.a.a_2
+  @com.google.gson.annotations.SerializedName("Cartao")
+  @com.google.gson.annotations.Expose
   private CreditCard2 cartao;
 
   public CreditCard2 getCartao() {

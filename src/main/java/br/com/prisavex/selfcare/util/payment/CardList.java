@@ -8,8 +8,8 @@ import java.util.List;
  * iterating.
  */
 public class CardList implements Serializable {
-  @com.google.c.a.c_2(a = "Model")
-  @com.google.c.a.a_2
+  @com.google.gson.annotations.SerializedName("Model")
+  @com.google.gson.annotations.Expose
   private List<CardItem> model = null;
 
   public List<CardItem> getModel() {

@@ -5,17 +5,17 @@ package br.com.prisavex.selfcare.util.payment;
  * int.
  */
 public class CreditCard2 {
-  @com.google.c.a.c_2(a = "Bandeira")
-  @com.google.c.a.a_2
+  @com.google.gson.annotations.SerializedName("Bandeira")
+  @com.google.gson.annotations.Expose
   private String bandeira;
-  @com.google.c.a.c_2(a = "IdCartao")
-  @com.google.c.a.a_2
+  @com.google.gson.annotations.SerializedName("IdCartao")
+  @com.google.gson.annotations.Expose
   private String idCartao;
-  @com.google.c.a.c_2(a = "NumeroCartao")
-  @com.google.c.a.a_2
+  @com.google.gson.annotations.SerializedName("NumeroCartao")
+  @com.google.gson.annotations.Expose
   private String numeroCartao;
-  @com.google.c.a.c_2(a = "ValidadeTermino")
-  @com.google.c.a.a_2
+  @com.google.gson.annotations.SerializedName("ValidadeTermino")
+  @com.google.gson.annotations.Expose
   private String validadeTermino;
 
   public String getBandeira() {

@@ -1,7 +1,7 @@
 package br.com.prisavex.selfcare.di.module.payperview;
 
-import a.a.b_2;
-import a.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import br.com.prisavex.selfcare.firebase.RemoteConfigManager;
 import br.com.prisavex.selfcare.interactor.RechargeInteractor;
 import br.com.prisavex.selfcare.interactor.SessionSettings;
@@ -12,19 +12,19 @@ import br.com.prisavex.selfcare.ui.view.CardView2;
  * Four dependency fields, all read on every call. Here settings comes before firebase, unlike
  * PaymentPresenterFactory.
  */
-public final class CardPresenterFactory implements b_2 {
+public final class CardPresenterFactory implements Factory {
   private CardModule module;
 
-  private javax.a.a_2<CardView2> viewProvider;
+  private javax.inject.Provider<CardView2> viewProvider;
 
-  private javax.a.a_2<RechargeInteractor> rechargeInteractorProvider;
+  private javax.inject.Provider<RechargeInteractor> rechargeInteractorProvider;
 
-  private javax.a.a_2<SessionSettings> sessionSettingsProvider;
+  private javax.inject.Provider<SessionSettings> sessionSettingsProvider;
 
-  private javax.a.a_2<RemoteConfigManager> firebaseProvider;
+  private javax.inject.Provider<RemoteConfigManager> firebaseProvider;
 
   @Override
-  public Object b() {
+  public Object get() {
     return providePresenter();
   }
 
@@ -33,10 +33,10 @@ public final class CardPresenterFactory implements b_2 {
     // presenter.
     return proxyProvidePresenter(
         module,
-        viewProvider.b(),
-        rechargeInteractorProvider.b(),
-        sessionSettingsProvider.b(),
-        firebaseProvider.b());
+        viewProvider.get(),
+        rechargeInteractorProvider.get(),
+        sessionSettingsProvider.get(),
+        firebaseProvider.get());
   }
 
   /**
@@ -48,7 +48,7 @@ public final class CardPresenterFactory implements b_2 {
       RechargeInteractor rechargeInteractor,
       SessionSettings sessionSettings,
       RemoteConfigManager firebase) {
-    return e_2.a(
+    return Preconditions.checkNotNull(
         module.providePresenter(view, rechargeInteractor, sessionSettings, firebase),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,7 +1,7 @@
 package br.com.prisavex.selfcare.di.module.payperview;
 
-import a.a.b_2;
-import a.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import br.com.prisavex.selfcare.interactor.NotificationInteractor;
 import br.com.prisavex.selfcare.interactor.ProductInteractor;
 import br.com.prisavex.selfcare.interactor.SessionSettings;
@@ -13,21 +13,21 @@ import br.com.prisavex.selfcare.ui.view.DialogsView;
  * One field per constructor dependency. All five are read before the presenter is built, so a
  * throwing provider means no presenter is made.
  */
-public final class DialogsPresenterFactory implements b_2 {
+public final class DialogsPresenterFactory implements Factory {
   private DialogsModule module;
 
-  private javax.a.a_2<DialogsView> viewProvider;
+  private javax.inject.Provider<DialogsView> viewProvider;
 
-  private javax.a.a_2<ProductInteractor> productInteractorProvider;
+  private javax.inject.Provider<ProductInteractor> productInteractorProvider;
 
-  private javax.a.a_2<NotificationInteractor> notificationInteractorProvider;
+  private javax.inject.Provider<NotificationInteractor> notificationInteractorProvider;
 
-  private javax.a.a_2<SessionStore> sessionStoreProvider;
+  private javax.inject.Provider<SessionStore> sessionStoreProvider;
 
-  private javax.a.a_2<SessionSettings> sessionSettingsProvider;
+  private javax.inject.Provider<SessionSettings> sessionSettingsProvider;
 
   @Override
-  public Object b() {
+  public Object get() {
     return providePresenter();
   }
 
@@ -36,11 +36,11 @@ public final class DialogsPresenterFactory implements b_2 {
     // settings. The order matters only if those calls have side effects.
     return proxyProvidePresenter(
         module,
-        viewProvider.b(),
-        productInteractorProvider.b(),
-        notificationInteractorProvider.b(),
-        sessionStoreProvider.b(),
-        sessionSettingsProvider.b());
+        viewProvider.get(),
+        productInteractorProvider.get(),
+        notificationInteractorProvider.get(),
+        sessionStoreProvider.get(),
+        sessionSettingsProvider.get());
   }
 
   /**
@@ -54,7 +54,7 @@ public final class DialogsPresenterFactory implements b_2 {
       NotificationInteractor notificationInteractor,
       SessionStore sessionStore,
       SessionSettings sessionSettings) {
-    return e_2.a(
+    return Preconditions.checkNotNull(
         module.providePresenter(view, productInteractor, notificationInteractor, sessionStore, sessionSettings),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,14 +1,14 @@
 package br.com.prisavex.selfcare.di.module.payperview;
 
-import a.a.b_2;
-import a.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import br.com.prisavex.selfcare.ui.view.DialogsView;
 
-public final class DialogsViewFactory implements b_2 {
+public final class DialogsViewFactory implements Factory {
   private DialogsModule module;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideView();
   }
 
@@ -21,7 +21,7 @@ public final class DialogsViewFactory implements b_2 {
    * back.
    */
   public static DialogsView proxyProvideView(DialogsModule module) {
-    return e_2.a(
+    return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,7 +1,7 @@
 package br.com.prisavex.selfcare.di.module.payperview;
 
-import a.a.b_2;
-import a.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import br.com.prisavex.selfcare.interactor.DeviceInteractor;
 import br.com.prisavex.selfcare.interactor.SessionSettings;
 import br.com.prisavex.selfcare.presentation.FormFieldsView;
@@ -10,23 +10,23 @@ import br.com.prisavex.selfcare.ui.view.FormView;
 /**
  * Three dependency fields, all read on each call, so every call produces a new presenter.
  */
-public final class FormPresenterFactory implements b_2 {
+public final class FormPresenterFactory implements Factory {
   private FormModule module;
 
-  private javax.a.a_2<FormView> viewProvider;
+  private javax.inject.Provider<FormView> viewProvider;
 
-  private javax.a.a_2<DeviceInteractor> deviceInteractorProvider;
+  private javax.inject.Provider<DeviceInteractor> deviceInteractorProvider;
 
-  private javax.a.a_2<SessionSettings> sessionSettingsProvider;
+  private javax.inject.Provider<SessionSettings> sessionSettingsProvider;
 
   @Override
-  public Object b() {
+  public Object get() {
     return providePresenter();
   }
 
   public FormFieldsView providePresenter() {
     return proxyProvidePresenter(
-        module, viewProvider.b(), deviceInteractorProvider.b(), sessionSettingsProvider.b());
+        module, viewProvider.get(), deviceInteractorProvider.get(), sessionSettingsProvider.get());
   }
 
   /**
@@ -34,7 +34,7 @@ public final class FormPresenterFactory implements b_2 {
    */
   public static FormFieldsView proxyProvidePresenter(
       FormModule module, FormView view, DeviceInteractor deviceInteractor, SessionSettings sessionSettings) {
-    return e_2.a(
+    return Preconditions.checkNotNull(
         module.providePresenter(view, deviceInteractor, sessionSettings),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,23 +1,23 @@
 package br.com.prisavex.selfcare.di.module.payperview;
 
-import a.a.b_2;
-import a.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import br.com.prisavex.selfcare.presentation.MessageView;
 import br.com.prisavex.selfcare.ui.view.InvoiceDetailView;
 
-public final class InvoiceDetailPresenterFactory implements b_2 {
+public final class InvoiceDetailPresenterFactory implements Factory {
   private InvoiceDetailModule module;
 
-  private javax.a.a_2<InvoiceDetailView> viewProvider;
+  private javax.inject.Provider<InvoiceDetailView> viewProvider;
 
   @Override
-  public Object b() {
+  public Object get() {
     return providePresenter();
   }
 
   public MessageView providePresenter() {
-    // Only the view is needed. viewProvider.b() is called again on every call, so nothing is held.
-    return proxyProvidePresenter(module, viewProvider.b());
+    // Only the view is needed. viewProvider.get() is called again on every call, so nothing is held.
+    return proxyProvidePresenter(module, viewProvider.get());
   }
 
   /**
@@ -25,7 +25,7 @@ public final class InvoiceDetailPresenterFactory implements b_2 {
    */
   public static MessageView proxyProvidePresenter(
       InvoiceDetailModule module, InvoiceDetailView view) {
-    return e_2.a(
+    return Preconditions.checkNotNull(
         module.providePresenter(view),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,14 +1,14 @@
 package br.com.prisavex.selfcare.di.module.payperview;
 
-import a.a.b_2;
-import a.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import br.com.prisavex.selfcare.ui.view.InvoiceDetailView;
 
-public final class InvoiceDetailViewFactory implements b_2 {
+public final class InvoiceDetailViewFactory implements Factory {
   private InvoiceDetailModule module;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideView();
   }
 
@@ -20,7 +20,7 @@ public final class InvoiceDetailViewFactory implements b_2 {
    * Returns the module's stored view as is, passed with the message that null is not allowed.
    */
   public static InvoiceDetailView proxyProvideView(InvoiceDetailModule module) {
-    return e_2.a(
+    return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

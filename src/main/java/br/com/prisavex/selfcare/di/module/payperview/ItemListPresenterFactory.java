@@ -1,23 +1,23 @@
 package br.com.prisavex.selfcare.di.module.payperview;
 
-import a.a.b_2;
-import a.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import br.com.prisavex.selfcare.interactor.ProductInteractor;
 import br.com.prisavex.selfcare.interactor.SessionSettings;
 import br.com.prisavex.selfcare.presentation.ItemListPresenter;
 import br.com.prisavex.selfcare.ui.view.ItemListView;
 
-public final class ItemListPresenterFactory implements b_2 {
+public final class ItemListPresenterFactory implements Factory {
   private ItemListModule module;
 
-  private javax.a.a_2<ItemListView> viewProvider;
+  private javax.inject.Provider<ItemListView> viewProvider;
 
-  private javax.a.a_2<ProductInteractor> productInteractorProvider;
+  private javax.inject.Provider<ProductInteractor> productInteractorProvider;
 
-  private javax.a.a_2<SessionSettings> sessionSettingsProvider;
+  private javax.inject.Provider<SessionSettings> sessionSettingsProvider;
 
   @Override
-  public Object b() {
+  public Object get() {
     return providePresenter();
   }
 
@@ -27,7 +27,7 @@ public final class ItemListPresenterFactory implements b_2 {
    */
   public ItemListPresenter providePresenter() {
     return proxyProvidePresenter(
-        module, viewProvider.b(), productInteractorProvider.b(), sessionSettingsProvider.b());
+        module, viewProvider.get(), productInteractorProvider.get(), sessionSettingsProvider.get());
   }
 
   /**
@@ -39,7 +39,7 @@ public final class ItemListPresenterFactory implements b_2 {
       ItemListView view,
       ProductInteractor productInteractor,
       SessionSettings sessionSettings) {
-    return e_2.a(
+    return Preconditions.checkNotNull(
         module.providePresenter(view, productInteractor, sessionSettings),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,14 +1,14 @@
 package br.com.prisavex.selfcare.di.module.payperview;
 
-import a.a.b_2;
-import a.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import br.com.prisavex.selfcare.ui.view.ItemListView;
 
-public final class ItemListViewFactory implements b_2 {
+public final class ItemListViewFactory implements Factory {
   private ItemListModule module;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideView();
   }
 
@@ -20,7 +20,7 @@ public final class ItemListViewFactory implements b_2 {
    * Hands back whatever view the module was built with, together with the no-null message.
    */
   public static ItemListView proxyProvideView(ItemListModule module) {
-    return e_2.a(
+    return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,7 +1,7 @@
 package br.com.prisavex.selfcare.di.module.payperview;
 
-import a.a.b_2;
-import a.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import br.com.prisavex.selfcare.interactor.AccountInteractor;
 import br.com.prisavex.selfcare.interactor.BillInteractor;
 import br.com.prisavex.selfcare.interactor.SessionSettings;
@@ -12,19 +12,19 @@ import br.com.prisavex.selfcare.ui.view.OffersView;
  * One field per dependency. Each is read on every providePresenter call, so no presenter is
  * cached.
  */
-public final class OffersPresenterFactory implements b_2 {
+public final class OffersPresenterFactory implements Factory {
   private OffersModule module;
 
-  private javax.a.a_2<OffersView> viewProvider;
+  private javax.inject.Provider<OffersView> viewProvider;
 
-  private javax.a.a_2<BillInteractor> billInteractorProvider;
+  private javax.inject.Provider<BillInteractor> billInteractorProvider;
 
-  private javax.a.a_2<AccountInteractor> accountInteractorProvider;
+  private javax.inject.Provider<AccountInteractor> accountInteractorProvider;
 
-  private javax.a.a_2<SessionSettings> sessionSettingsProvider;
+  private javax.inject.Provider<SessionSettings> sessionSettingsProvider;
 
   @Override
-  public Object b() {
+  public Object get() {
     return providePresenter();
   }
 
@@ -33,10 +33,10 @@ public final class OffersPresenterFactory implements b_2 {
     // presenter.
     return proxyProvidePresenter(
         module,
-        viewProvider.b(),
-        billInteractorProvider.b(),
-        accountInteractorProvider.b(),
-        sessionSettingsProvider.b());
+        viewProvider.get(),
+        billInteractorProvider.get(),
+        accountInteractorProvider.get(),
+        sessionSettingsProvider.get());
   }
 
   /**
@@ -49,7 +49,7 @@ public final class OffersPresenterFactory implements b_2 {
       BillInteractor billInteractor,
       AccountInteractor accountInteractor,
       SessionSettings sessionSettings) {
-    return e_2.a(
+    return Preconditions.checkNotNull(
         module.providePresenter(view, billInteractor, accountInteractor, sessionSettings),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,14 +1,14 @@
 package br.com.prisavex.selfcare.di.module.payperview;
 
-import a.a.b_2;
-import a.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import br.com.prisavex.selfcare.ui.view.OffersView;
 
-public final class OffersViewFactory implements b_2 {
+public final class OffersViewFactory implements Factory {
   private OffersModule module;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideView();
   }
 
@@ -20,7 +20,7 @@ public final class OffersViewFactory implements b_2 {
    * Returns the module's view as stored, together with the message forbidding a null result.
    */
   public static OffersView proxyProvideView(OffersModule module) {
-    return e_2.a(
+    return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

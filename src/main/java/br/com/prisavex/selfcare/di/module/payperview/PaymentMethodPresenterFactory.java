@@ -1,7 +1,7 @@
 package br.com.prisavex.selfcare.di.module.payperview;
 
-import a.a.b_2;
-import a.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import br.com.prisavex.selfcare.data.preferences.AppPreferences;
 import br.com.prisavex.selfcare.firebase.RemoteConfigManager;
 import br.com.prisavex.selfcare.interactor.RechargeInteractor;
@@ -14,23 +14,23 @@ import br.com.prisavex.selfcare.ui.view.PaymentMethodView;
  * Six dependency fields. dataProvider supplies the AppPreferences argument, and
  * remoteConfigProvider supplies the repository argument.
  */
-public final class PaymentMethodPresenterFactory implements b_2 {
+public final class PaymentMethodPresenterFactory implements Factory {
   private PaymentMethodModule module;
 
-  private javax.a.a_2<PaymentMethodView> viewProvider;
+  private javax.inject.Provider<PaymentMethodView> viewProvider;
 
-  private javax.a.a_2<RechargeInteractor> rechargeInteractorProvider;
+  private javax.inject.Provider<RechargeInteractor> rechargeInteractorProvider;
 
-  private javax.a.a_2<RemoteConfigManager> firebaseProvider;
+  private javax.inject.Provider<RemoteConfigManager> firebaseProvider;
 
-  private javax.a.a_2<RemoteConfigRepository> remoteConfigProvider;
+  private javax.inject.Provider<RemoteConfigRepository> remoteConfigProvider;
 
-  private javax.a.a_2<SessionSettings> sessionSettingsProvider;
+  private javax.inject.Provider<SessionSettings> sessionSettingsProvider;
 
-  private javax.a.a_2<AppPreferences> dataProvider;
+  private javax.inject.Provider<AppPreferences> dataProvider;
 
   @Override
-  public Object b() {
+  public Object get() {
     return providePresenter();
   }
 
@@ -39,12 +39,12 @@ public final class PaymentMethodPresenterFactory implements b_2 {
     // are obtained again on every call.
     return proxyProvidePresenter(
         module,
-        viewProvider.b(),
-        rechargeInteractorProvider.b(),
-        firebaseProvider.b(),
-        remoteConfigProvider.b(),
-        sessionSettingsProvider.b(),
-        dataProvider.b());
+        viewProvider.get(),
+        rechargeInteractorProvider.get(),
+        firebaseProvider.get(),
+        remoteConfigProvider.get(),
+        sessionSettingsProvider.get(),
+        dataProvider.get());
   }
 
   /**
@@ -59,7 +59,7 @@ public final class PaymentMethodPresenterFactory implements b_2 {
       RemoteConfigRepository repository,
       SessionSettings sessionSettings,
       AppPreferences data) {
-    return e_2.a(
+    return Preconditions.checkNotNull(
         module.providePresenter(view, rechargeInteractor, firebase, repository, sessionSettings, data),
         "Cannot return null from a non-@Nullable @Provides method");
   }

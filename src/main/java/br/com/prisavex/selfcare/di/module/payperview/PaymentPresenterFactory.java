@@ -1,7 +1,7 @@
 package br.com.prisavex.selfcare.di.module.payperview;
 
-import a.a.b_2;
-import a.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import br.com.prisavex.selfcare.firebase.RemoteConfigManager;
 import br.com.prisavex.selfcare.interactor.RechargeInteractor;
 import br.com.prisavex.selfcare.interactor.SessionSettings;
@@ -13,21 +13,21 @@ import br.com.prisavex.selfcare.ui.view.PaymentView;
  * Five dependency fields. remoteConfigProvider feeds the repository parameter, and
  * firebaseProvider feeds the RemoteConfigManager parameter.
  */
-public final class PaymentPresenterFactory implements b_2 {
+public final class PaymentPresenterFactory implements Factory {
   private PaymentModule module;
 
-  private javax.a.a_2<PaymentView> viewProvider;
+  private javax.inject.Provider<PaymentView> viewProvider;
 
-  private javax.a.a_2<RechargeInteractor> rechargeInteractorProvider;
+  private javax.inject.Provider<RechargeInteractor> rechargeInteractorProvider;
 
-  private javax.a.a_2<RemoteConfigManager> firebaseProvider;
+  private javax.inject.Provider<RemoteConfigManager> firebaseProvider;
 
-  private javax.a.a_2<RemoteConfigRepository> remoteConfigProvider;
+  private javax.inject.Provider<RemoteConfigRepository> remoteConfigProvider;
 
-  private javax.a.a_2<SessionSettings> sessionSettingsProvider;
+  private javax.inject.Provider<SessionSettings> sessionSettingsProvider;
 
   @Override
-  public Object b() {
+  public Object get() {
     return providePresenter();
   }
 
@@ -36,11 +36,11 @@ public final class PaymentPresenterFactory implements b_2 {
     // module's parameter order, and no presenter is reused.
     return proxyProvidePresenter(
         module,
-        viewProvider.b(),
-        rechargeInteractorProvider.b(),
-        firebaseProvider.b(),
-        remoteConfigProvider.b(),
-        sessionSettingsProvider.b());
+        viewProvider.get(),
+        rechargeInteractorProvider.get(),
+        firebaseProvider.get(),
+        remoteConfigProvider.get(),
+        sessionSettingsProvider.get());
   }
 
   /**
@@ -54,7 +54,7 @@ public final class PaymentPresenterFactory implements b_2 {
       RemoteConfigManager firebase,
       RemoteConfigRepository repository,
       SessionSettings sessionSettings) {
-    return e_2.a(
+    return Preconditions.checkNotNull(
         module.providePresenter(view, rechargeInteractor, firebase, repository, sessionSettings),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,14 +1,14 @@
 package br.com.prisavex.selfcare.di.module.payperview;
 
-import a.a.b_2;
-import a.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import br.com.prisavex.selfcare.ui.view.SwitchView;
 
-public final class PlaybackViewFactory implements b_2 {
+public final class PlaybackViewFactory implements Factory {
   private PlaybackModule module;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideView();
   }
 
@@ -20,7 +20,7 @@ public final class PlaybackViewFactory implements b_2 {
    * Static and reads no instance field, so a caller can pass any module directly.
    */
   public static SwitchView proxyProvideView(PlaybackModule module) {
-    return e_2.a(
+    return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

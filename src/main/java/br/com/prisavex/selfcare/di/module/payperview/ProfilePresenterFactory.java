@@ -1,7 +1,7 @@
 package br.com.prisavex.selfcare.di.module.payperview;
 
-import a.a.b_2;
-import a.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import br.com.prisavex.selfcare.firebase.RemoteConfigManager;
 import br.com.prisavex.selfcare.interactor.SessionSettings;
 import br.com.prisavex.selfcare.presentation.ItemRenderer;
@@ -12,19 +12,19 @@ import br.com.prisavex.selfcare.ui.view.ProfileView;
  * Four dependency fields. The remote config repository comes before settings and firebase,
  * matching ProfileModule's parameter order.
  */
-public final class ProfilePresenterFactory implements b_2 {
+public final class ProfilePresenterFactory implements Factory {
   private ProfileModule module;
 
-  private javax.a.a_2<ProfileView> viewProvider;
+  private javax.inject.Provider<ProfileView> viewProvider;
 
-  private javax.a.a_2<RemoteConfigRepository> remoteConfigProvider;
+  private javax.inject.Provider<RemoteConfigRepository> remoteConfigProvider;
 
-  private javax.a.a_2<SessionSettings> sessionSettingsProvider;
+  private javax.inject.Provider<SessionSettings> sessionSettingsProvider;
 
-  private javax.a.a_2<RemoteConfigManager> firebaseProvider;
+  private javax.inject.Provider<RemoteConfigManager> firebaseProvider;
 
   @Override
-  public Object b() {
+  public Object get() {
     return providePresenter();
   }
 
@@ -33,10 +33,10 @@ public final class ProfilePresenterFactory implements b_2 {
     // every call.
     return proxyProvidePresenter(
         module,
-        viewProvider.b(),
-        remoteConfigProvider.b(),
-        sessionSettingsProvider.b(),
-        firebaseProvider.b());
+        viewProvider.get(),
+        remoteConfigProvider.get(),
+        sessionSettingsProvider.get(),
+        firebaseProvider.get());
   }
 
   /**
@@ -48,7 +48,7 @@ public final class ProfilePresenterFactory implements b_2 {
       RemoteConfigRepository remoteConfig,
       SessionSettings sessionSettings,
       RemoteConfigManager firebase) {
-    return e_2.a(
+    return Preconditions.checkNotNull(
         module.providePresenter(view, remoteConfig, sessionSettings, firebase),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,7 +1,7 @@
 package br.com.prisavex.selfcare.di.module.payperview;
 
-import a.a.b_2;
-import a.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import br.com.prisavex.selfcare.interactor.BillInteractor;
 import br.com.prisavex.selfcare.interactor.SessionSettings;
 import br.com.prisavex.selfcare.interactor.SessionStore;
@@ -12,19 +12,19 @@ import br.com.prisavex.selfcare.ui.view.TransferView;
  * Holds one field for each dependency of the module's providePresenter. providePresenter reads all
  * four before building.
  */
-public final class TransferPresenterFactory implements b_2 {
+public final class TransferPresenterFactory implements Factory {
   private TransferModule module;
 
-  private javax.a.a_2<TransferView> viewProvider;
+  private javax.inject.Provider<TransferView> viewProvider;
 
-  private javax.a.a_2<BillInteractor> billInteractorProvider;
+  private javax.inject.Provider<BillInteractor> billInteractorProvider;
 
-  private javax.a.a_2<SessionStore> sessionStoreProvider;
+  private javax.inject.Provider<SessionStore> sessionStoreProvider;
 
-  private javax.a.a_2<SessionSettings> sessionSettingsProvider;
+  private javax.inject.Provider<SessionSettings> sessionSettingsProvider;
 
   @Override
-  public Object b() {
+  public Object get() {
     return providePresenter();
   }
 
@@ -33,10 +33,10 @@ public final class TransferPresenterFactory implements b_2 {
     // new presenter.
     return proxyProvidePresenter(
         module,
-        viewProvider.b(),
-        billInteractorProvider.b(),
-        sessionStoreProvider.b(),
-        sessionSettingsProvider.b());
+        viewProvider.get(),
+        billInteractorProvider.get(),
+        sessionStoreProvider.get(),
+        sessionSettingsProvider.get());
   }
 
   /**
@@ -49,7 +49,7 @@ public final class TransferPresenterFactory implements b_2 {
       BillInteractor billInteractor,
       SessionStore sessionStore,
       SessionSettings sessionSettings) {
-    return e_2.a(
+    return Preconditions.checkNotNull(
         module.providePresenter(view, billInteractor, sessionStore, sessionSettings),
         "Cannot return null from a non-@Nullable @Provides method");
   }

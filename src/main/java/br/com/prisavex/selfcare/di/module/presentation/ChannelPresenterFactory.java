@@ -12,29 +12,29 @@ import br.com.prisavex.selfcare.ui.view.TechnicalSolutionsView;
  * Produces an ActivityLauncher from ChannelModule.createChannelPresenter. Each b() asks all six
  * providers again and builds a new presenter, with no instance kept here.
  */
-public final class ChannelPresenterFactory implements a.a.b_2 {
+public final class ChannelPresenterFactory implements dagger.internal.Factory {
   private ChannelModule module;
 
-  private javax.a.a_2<TechnicalSolutionsView> viewProvider;
+  private javax.inject.Provider<TechnicalSolutionsView> viewProvider;
 
-  private javax.a.a_2<EventTracker> analyticsProvider;
+  private javax.inject.Provider<EventTracker> analyticsProvider;
 
-  private javax.a.a_2<RemoteConfigRepository> remoteConfigProvider;
+  private javax.inject.Provider<RemoteConfigRepository> remoteConfigProvider;
 
-  private javax.a.a_2<RemoteConfigManager> firebaseProvider;
+  private javax.inject.Provider<RemoteConfigManager> firebaseProvider;
 
-  private javax.a.a_2<SessionSettings> interactorProvider;
+  private javax.inject.Provider<SessionSettings> interactorProvider;
 
-  private javax.a.a_2<ActionFactory> uiBinderProvider;
+  private javax.inject.Provider<ActionFactory> uiBinderProvider;
 
   public ChannelPresenterFactory(
       ChannelModule module, 
-      javax.a.a_2<TechnicalSolutionsView> viewProvider, 
-      javax.a.a_2<EventTracker> analyticsProvider, 
-      javax.a.a_2<RemoteConfigRepository> remoteConfigProvider, 
-      javax.a.a_2<RemoteConfigManager> firebaseProvider, 
-      javax.a.a_2<SessionSettings> interactorProvider, 
-      javax.a.a_2<ActionFactory> uiBinderProvider) {  
+      javax.inject.Provider<TechnicalSolutionsView> viewProvider, 
+      javax.inject.Provider<EventTracker> analyticsProvider, 
+      javax.inject.Provider<RemoteConfigRepository> remoteConfigProvider, 
+      javax.inject.Provider<RemoteConfigManager> firebaseProvider, 
+      javax.inject.Provider<SessionSettings> interactorProvider, 
+      javax.inject.Provider<ActionFactory> uiBinderProvider) {  
     this.module = module;
     this.viewProvider = viewProvider;
     this.analyticsProvider = analyticsProvider;
@@ -45,7 +45,7 @@ public final class ChannelPresenterFactory implements a.a.b_2 {
   }
 
   @Override
-  public Object b() {  
+  public Object get() {  
     return get();
   }
 
@@ -53,13 +53,13 @@ public final class ChannelPresenterFactory implements a.a.b_2 {
     // Values must follow createChannelPresenter's order: view, EventTracker,
     // RemoteConfigRepository, RemoteConfigManager, SessionSettings, ActionFactory. The two
     // remote-config types are distinct and cannot stand in for each other.
-    return provideChannelPresenter(module, viewProvider.b(), analyticsProvider.b(), remoteConfigProvider.b(), firebaseProvider.b(), interactorProvider.b(), uiBinderProvider.b());
+    return provideChannelPresenter(module, viewProvider.get(), analyticsProvider.get(), remoteConfigProvider.get(), firebaseProvider.get(), interactorProvider.get(), uiBinderProvider.get());
   }
 
   public static ActivityLauncher provideChannelPresenter(ChannelModule viewModule, TechnicalSolutionsView view, EventTracker analytics, RemoteConfigRepository repository, RemoteConfigManager firebase, SessionSettings settings, ActionFactory actionFactory) {  
     // The module's result is handed on with a message that a non-@Nullable @Provides method must
     // not return null.
-    return a.a.e_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         viewModule.createChannelPresenter(view, analytics, repository, firebase, settings, actionFactory), 
         "Cannot return null from a non-@Nullable @Provides method");
   }

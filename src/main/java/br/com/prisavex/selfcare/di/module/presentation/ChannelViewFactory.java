@@ -5,7 +5,7 @@ import br.com.prisavex.selfcare.ui.view.TechnicalSolutionsView;
 /**
  * Returns the TechnicalSolutionsView held by ChannelModule, the same instance on each call.
  */
-public final class ChannelViewFactory implements a.a.b_2 {
+public final class ChannelViewFactory implements dagger.internal.Factory {
   private ChannelModule module;
 
   public ChannelViewFactory(
@@ -14,7 +14,7 @@ public final class ChannelViewFactory implements a.a.b_2 {
   }
 
   @Override
-  public Object b() {  
+  public Object get() {  
     return get();
   }
 
@@ -23,7 +23,7 @@ public final class ChannelViewFactory implements a.a.b_2 {
   }
 
   public static TechnicalSolutionsView provideView(ChannelModule viewModule) {  
-    return a.a.e_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         viewModule.getView(), 
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -15,35 +15,35 @@ import br.com.prisavex.selfcare.presentation.SelectableListView;
  * a new CachedPresenter. Each b() asks all eight providers again, and nothing is kept between
  * calls.
  */
-public final class DataCoordinatorFactory implements a.a.b_2 {
+public final class DataCoordinatorFactory implements dagger.internal.Factory {
   private DataCoordinatorModule module;
 
-  private javax.a.a_2<ContentInteractor> contentInteractorProvider;
+  private javax.inject.Provider<ContentInteractor> contentInteractorProvider;
 
-  private javax.a.a_2<ProductInteractor> productInteractorProvider;
+  private javax.inject.Provider<ProductInteractor> productInteractorProvider;
 
-  private javax.a.a_2<BillInteractor> billInteractorProvider;
+  private javax.inject.Provider<BillInteractor> billInteractorProvider;
 
-  private javax.a.a_2<SearchInteractor> searchInteractorProvider;
+  private javax.inject.Provider<SearchInteractor> searchInteractorProvider;
 
-  private javax.a.a_2<SessionSettings> sessionSettingsProvider;
+  private javax.inject.Provider<SessionSettings> sessionSettingsProvider;
 
-  private javax.a.a_2<AccountInteractor> accountInteractorProvider;
+  private javax.inject.Provider<AccountInteractor> accountInteractorProvider;
 
-  private javax.a.a_2<ZapperInteractor> zapperInteractorProvider;
+  private javax.inject.Provider<ZapperInteractor> zapperInteractorProvider;
 
-  private javax.a.a_2<AppPreferences> dataSourceProvider;
+  private javax.inject.Provider<AppPreferences> dataSourceProvider;
 
   public DataCoordinatorFactory(
       DataCoordinatorModule module, 
-      javax.a.a_2<ContentInteractor> contentInteractorProvider, 
-      javax.a.a_2<ProductInteractor> productInteractorProvider, 
-      javax.a.a_2<BillInteractor> billInteractorProvider, 
-      javax.a.a_2<SearchInteractor> searchInteractorProvider, 
-      javax.a.a_2<SessionSettings> sessionSettingsProvider, 
-      javax.a.a_2<AccountInteractor> accountInteractorProvider, 
-      javax.a.a_2<ZapperInteractor> zapperInteractorProvider, 
-      javax.a.a_2<AppPreferences> dataSourceProvider) {  
+      javax.inject.Provider<ContentInteractor> contentInteractorProvider, 
+      javax.inject.Provider<ProductInteractor> productInteractorProvider, 
+      javax.inject.Provider<BillInteractor> billInteractorProvider, 
+      javax.inject.Provider<SearchInteractor> searchInteractorProvider, 
+      javax.inject.Provider<SessionSettings> sessionSettingsProvider, 
+      javax.inject.Provider<AccountInteractor> accountInteractorProvider, 
+      javax.inject.Provider<ZapperInteractor> zapperInteractorProvider, 
+      javax.inject.Provider<AppPreferences> dataSourceProvider) {  
     this.module = module;
     this.contentInteractorProvider = contentInteractorProvider;
     this.productInteractorProvider = productInteractorProvider;
@@ -56,7 +56,7 @@ public final class DataCoordinatorFactory implements a.a.b_2 {
   }
 
   @Override
-  public Object b() {  
+  public Object get() {  
     return get();
   }
 
@@ -64,13 +64,13 @@ public final class DataCoordinatorFactory implements a.a.b_2 {
     // Order is content, product, bill, search, SessionSettings, account, zapper, then
     // AppPreferences. Every parameter has its own type, so a swapped pair fails to compile. The
     // order must still match createDataCoordinator and CachedPresenter.
-    return provideDataCoordinator(module, contentInteractorProvider.b(), productInteractorProvider.b(), billInteractorProvider.b(), searchInteractorProvider.b(), sessionSettingsProvider.b(), accountInteractorProvider.b(), zapperInteractorProvider.b(), dataSourceProvider.b());
+    return provideDataCoordinator(module, contentInteractorProvider.get(), productInteractorProvider.get(), billInteractorProvider.get(), searchInteractorProvider.get(), sessionSettingsProvider.get(), accountInteractorProvider.get(), zapperInteractorProvider.get(), dataSourceProvider.get());
   }
 
   public static SelectableListView provideDataCoordinator(DataCoordinatorModule viewModule, ContentInteractor contentInteractor, ProductInteractor productInteractor, BillInteractor billInteractor, SearchInteractor searchInteractor, SessionSettings sessionSettings, AccountInteractor accountInteractor, ZapperInteractor zapperInteractor, AppPreferences dataSource) {  
     // The module's result is handed on with a message that a non-@Nullable @Provides method must
     // not return null.
-    return a.a.e_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         viewModule.createDataCoordinator(contentInteractor, productInteractor, billInteractor, searchInteractor, sessionSettings, accountInteractor, zapperInteractor, dataSource), 
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -9,26 +9,26 @@ import br.com.prisavex.selfcare.interactor.RemoteInteractor;
 /**
  * Builds a new RemoteControlView on every b(), asking all five providers each time.
  */
-public final class DeprecatedPresenterFactory implements a.a.b_2 {
+public final class DeprecatedPresenterFactory implements dagger.internal.Factory {
   private DeprecatedModule module;
 
-  private javax.a.a_2<DetailView> viewProvider;
+  private javax.inject.Provider<DetailView> viewProvider;
 
-  private javax.a.a_2<com.f.a.b_2> busProvider;
+  private javax.inject.Provider<com.f.a.b_2> busProvider;
 
-  private javax.a.a_2<RemoteInteractor> interactorProvider;
+  private javax.inject.Provider<RemoteInteractor> interactorProvider;
 
-  private javax.a.a_2<AppPreferences> storageProvider;
+  private javax.inject.Provider<AppPreferences> storageProvider;
 
-  private javax.a.a_2<RemoteConfigManager> firebaseProvider;
+  private javax.inject.Provider<RemoteConfigManager> firebaseProvider;
 
   public DeprecatedPresenterFactory(
       DeprecatedModule module, 
-      javax.a.a_2<DetailView> viewProvider, 
-      javax.a.a_2<com.f.a.b_2> busProvider, 
-      javax.a.a_2<RemoteInteractor> interactorProvider, 
-      javax.a.a_2<AppPreferences> storageProvider, 
-      javax.a.a_2<RemoteConfigManager> firebaseProvider) {  
+      javax.inject.Provider<DetailView> viewProvider, 
+      javax.inject.Provider<com.f.a.b_2> busProvider, 
+      javax.inject.Provider<RemoteInteractor> interactorProvider, 
+      javax.inject.Provider<AppPreferences> storageProvider, 
+      javax.inject.Provider<RemoteConfigManager> firebaseProvider) {  
     this.module = module;
     this.viewProvider = viewProvider;
     this.busProvider = busProvider;
@@ -38,7 +38,7 @@ public final class DeprecatedPresenterFactory implements a.a.b_2 {
   }
 
   @Override
-  public Object b() {  
+  public Object get() {  
     return get();
   }
 
@@ -46,13 +46,13 @@ public final class DeprecatedPresenterFactory implements a.a.b_2 {
     // Order must match createDeprecatedPresenter: view, com.f.a.b_2, RemoteInteractor,
     // AppPreferences, RemoteConfigManager. The view comes from viewProvider, not from the module's
     // field.
-    return provideDeprecatedPresenter(module, viewProvider.b(), busProvider.b(), interactorProvider.b(), storageProvider.b(), firebaseProvider.b());
+    return provideDeprecatedPresenter(module, viewProvider.get(), busProvider.get(), interactorProvider.get(), storageProvider.get(), firebaseProvider.get());
   }
 
   public static RemoteControlView provideDeprecatedPresenter(DeprecatedModule viewModule, DetailView view, com.f.a.b_2 bus, RemoteInteractor remoteInteractor, AppPreferences storage, RemoteConfigManager firebase) {  
     // The module's result is handed on with a message that a non-@Nullable @Provides method must
     // not return null.
-    return a.a.e_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         viewModule.createDeprecatedPresenter(view, bus, remoteInteractor, storage, firebase), 
         "Cannot return null from a non-@Nullable @Provides method");
   }

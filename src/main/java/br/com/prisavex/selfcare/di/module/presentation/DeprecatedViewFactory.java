@@ -5,7 +5,7 @@ import br.com.prisavex.selfcare.deprecated.view.DetailView;
 /**
  * Returns the DetailView held by DeprecatedModule, the same instance on each call.
  */
-public final class DeprecatedViewFactory implements a.a.b_2 {
+public final class DeprecatedViewFactory implements dagger.internal.Factory {
   private DeprecatedModule module;
 
   public DeprecatedViewFactory(
@@ -14,7 +14,7 @@ public final class DeprecatedViewFactory implements a.a.b_2 {
   }
 
   @Override
-  public Object b() {  
+  public Object get() {  
     return get();
   }
 
@@ -23,7 +23,7 @@ public final class DeprecatedViewFactory implements a.a.b_2 {
   }
 
   public static DetailView provideView(DeprecatedModule viewModule) {  
-    return a.a.e_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         viewModule.getView(), 
         "Cannot return null from a non-@Nullable @Provides method");
   }

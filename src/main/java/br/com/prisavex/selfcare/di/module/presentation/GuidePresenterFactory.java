@@ -10,23 +10,23 @@ import br.com.prisavex.selfcare.ui.view.GuideView;
  * Builds a new CounterView via GuideModule.createGuidePresenter each time b() runs, asking all
  * four providers again.
  */
-public final class GuidePresenterFactory implements a.a.b_2 {
+public final class GuidePresenterFactory implements dagger.internal.Factory {
   private GuideModule module;
 
-  private javax.a.a_2<GuideView> viewProvider;
+  private javax.inject.Provider<GuideView> viewProvider;
 
-  private javax.a.a_2<GuideInteractor> guideInteractorProvider;
+  private javax.inject.Provider<GuideInteractor> guideInteractorProvider;
 
-  private javax.a.a_2<AppPreferences> dataSourceProvider;
+  private javax.inject.Provider<AppPreferences> dataSourceProvider;
 
-  private javax.a.a_2<RemoteConfigRepository> remoteConfigProvider;
+  private javax.inject.Provider<RemoteConfigRepository> remoteConfigProvider;
 
   public GuidePresenterFactory(
       GuideModule module, 
-      javax.a.a_2<GuideView> viewProvider, 
-      javax.a.a_2<GuideInteractor> guideInteractorProvider, 
-      javax.a.a_2<AppPreferences> dataSourceProvider, 
-      javax.a.a_2<RemoteConfigRepository> remoteConfigProvider) {  
+      javax.inject.Provider<GuideView> viewProvider, 
+      javax.inject.Provider<GuideInteractor> guideInteractorProvider, 
+      javax.inject.Provider<AppPreferences> dataSourceProvider, 
+      javax.inject.Provider<RemoteConfigRepository> remoteConfigProvider) {  
     this.module = module;
     this.viewProvider = viewProvider;
     this.guideInteractorProvider = guideInteractorProvider;
@@ -35,18 +35,18 @@ public final class GuidePresenterFactory implements a.a.b_2 {
   }
 
   @Override
-  public Object b() {  
+  public Object get() {  
     return get();
   }
 
   public CounterView get() {  
     // Order must match createGuidePresenter: view, GuideInteractor, AppPreferences,
     // RemoteConfigRepository. The view is whatever viewProvider yields, not the module's field.
-    return provideGuidePresenter(module, viewProvider.b(), guideInteractorProvider.b(), dataSourceProvider.b(), remoteConfigProvider.b());
+    return provideGuidePresenter(module, viewProvider.get(), guideInteractorProvider.get(), dataSourceProvider.get(), remoteConfigProvider.get());
   }
 
   public static CounterView provideGuidePresenter(GuideModule viewModule, GuideView view, GuideInteractor guideInteractor, AppPreferences dataSource, RemoteConfigRepository remoteConfigRepository) {  
-    return a.a.e_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         viewModule.createGuidePresenter(view, guideInteractor, dataSource, remoteConfigRepository), 
         "Cannot return null from a non-@Nullable @Provides method");
   }

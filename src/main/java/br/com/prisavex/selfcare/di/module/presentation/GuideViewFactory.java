@@ -5,7 +5,7 @@ import br.com.prisavex.selfcare.ui.view.GuideView;
 /**
  * Returns the GuideView held by GuideModule, the same instance on each call.
  */
-public final class GuideViewFactory implements a.a.b_2 {
+public final class GuideViewFactory implements dagger.internal.Factory {
   private GuideModule module;
 
   public GuideViewFactory(
@@ -14,7 +14,7 @@ public final class GuideViewFactory implements a.a.b_2 {
   }
 
   @Override
-  public Object b() {  
+  public Object get() {  
     return get();
   }
 
@@ -23,7 +23,7 @@ public final class GuideViewFactory implements a.a.b_2 {
   }
 
   public static GuideView provideView(GuideModule viewModule) {  
-    return a.a.e_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         viewModule.getView(), 
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -9,34 +9,34 @@ import br.com.prisavex.selfcare.ui.view.BooleanView;
  * from the module's field, so it is the module's view only when HomeViewFactory is the provider
  * passed in.
  */
-public final class HomePresenterFactory implements a.a.b_2 {
+public final class HomePresenterFactory implements dagger.internal.Factory {
   private HomeModule module;
 
-  private javax.a.a_2<BooleanView> viewProvider;
+  private javax.inject.Provider<BooleanView> viewProvider;
 
-  private javax.a.a_2<RemoteConfigRepository> remoteConfigProvider;
+  private javax.inject.Provider<RemoteConfigRepository> remoteConfigProvider;
 
   public HomePresenterFactory(
       HomeModule module, 
-      javax.a.a_2<BooleanView> viewProvider, 
-      javax.a.a_2<RemoteConfigRepository> remoteConfigProvider) {  
+      javax.inject.Provider<BooleanView> viewProvider, 
+      javax.inject.Provider<RemoteConfigRepository> remoteConfigProvider) {  
     this.module = module;
     this.viewProvider = viewProvider;
     this.remoteConfigProvider = remoteConfigProvider;
   }
 
   @Override
-  public Object b() {  
+  public Object get() {  
     return get();
   }
 
   public WatchPresenter get() {  
     // View first, then RemoteConfigRepository, matching createHomePresenter.
-    return provideHomePresenter(module, viewProvider.b(), remoteConfigProvider.b());
+    return provideHomePresenter(module, viewProvider.get(), remoteConfigProvider.get());
   }
 
   public static WatchPresenter provideHomePresenter(HomeModule viewModule, BooleanView view, RemoteConfigRepository remoteConfig) {  
-    return a.a.e_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         viewModule.createHomePresenter(view, remoteConfig), 
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -5,7 +5,7 @@ import br.com.prisavex.selfcare.ui.view.BooleanView;
 /**
  * Returns the BooleanView stored in HomeModule, so every call yields the same object.
  */
-public final class HomeViewFactory implements a.a.b_2 {
+public final class HomeViewFactory implements dagger.internal.Factory {
   private HomeModule module;
 
   public HomeViewFactory(
@@ -14,7 +14,7 @@ public final class HomeViewFactory implements a.a.b_2 {
   }
 
   @Override
-  public Object b() {  
+  public Object get() {  
     return get();
   }
 
@@ -23,7 +23,7 @@ public final class HomeViewFactory implements a.a.b_2 {
   }
 
   public static BooleanView provideView(HomeModule viewModule) {  
-    return a.a.e_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         viewModule.getView(), 
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -8,28 +8,28 @@ import br.com.prisavex.selfcare.presentation.SelectionListView;
  * HistoryModule.createProfileRepository. It has no static create method, so callers use the
  * constructor.
  */
-public final class ProfileRepositoryFactory implements a.a.b_2 {
+public final class ProfileRepositoryFactory implements dagger.internal.Factory {
   private HistoryModule module;
 
-  private javax.a.a_2<BannerPresenter> dataSourceProvider;
+  private javax.inject.Provider<BannerPresenter> dataSourceProvider;
 
   public ProfileRepositoryFactory(
-      HistoryModule module, javax.a.a_2<BannerPresenter> dataSourceProvider) {  
+      HistoryModule module, javax.inject.Provider<BannerPresenter> dataSourceProvider) {  
     this.module = module;
     this.dataSourceProvider = dataSourceProvider;
   }
 
   @Override
-  public Object b() {  
+  public Object get() {  
     return get();
   }
 
   public SelectionListView get() {  
-    return provideProfileRepository(module, dataSourceProvider.b());
+    return provideProfileRepository(module, dataSourceProvider.get());
   }
 
   public static SelectionListView provideProfileRepository(HistoryModule viewModule, BannerPresenter dataSource) {  
-    return a.a.e_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         viewModule.createProfileRepository(dataSource), 
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -5,7 +5,7 @@ import br.com.prisavex.selfcare.ui.view.CartView;
 /**
  * Returns whatever CartView HistoryModule.getView holds; no view is created here.
  */
-public final class ViewFactory implements a.a.b_2 {
+public final class ViewFactory implements dagger.internal.Factory {
   private HistoryModule module;
 
   public ViewFactory(
@@ -14,7 +14,7 @@ public final class ViewFactory implements a.a.b_2 {
   }
 
   @Override
-  public Object b() {  
+  public Object get() {  
     return get();
   }
 
@@ -23,7 +23,7 @@ public final class ViewFactory implements a.a.b_2 {
   }
 
   public static CartView provideView(HistoryModule viewModule) {  
-    return a.a.e_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         viewModule.getView(), 
         "Cannot return null from a non-@Nullable @Provides method");
   }

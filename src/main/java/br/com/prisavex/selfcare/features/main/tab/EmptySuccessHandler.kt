@@ -5,12 +5,12 @@ import rx.functions.Action1
 /**
  * Success callback for authenticate in openUrl; the value is ignored.
  */
-object EmptySuccessHandler : Action1<Void> {
+object EmptySuccessHandler : Action1<Any?> {
 
-    override fun call(obj: Void?) {
+    override fun call(obj: Any?) {
         onSuccess(obj)
     }
 
-    private fun onSuccess(obj: Void?) {
+    private fun onSuccess(obj: Any?) {
     }
 }

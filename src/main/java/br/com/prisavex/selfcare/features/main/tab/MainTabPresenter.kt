@@ -15,7 +15,7 @@ import br.com.prisavex.selfcare.interactor.SelectionStore
 import br.com.prisavex.selfcare.interactor.SessionSettings
 import br.com.prisavex.selfcare.interactor.SessionStore
 import br.com.prisavex.selfcare.interactor.SplashInteractor
-import br.com.prisavex.selfcare.model.ActiveUserDetails
+import br.com.prisavex.selfcare.model.UserSession
 import br.com.prisavex.selfcare.model.Subscription
 import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfig
 import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigRepository
@@ -88,22 +88,22 @@ class MainTabPresenter(
         val isSelectedSignatureVerified: Boolean = userInteractor.get()?.isSelectedSignatureVerified ?: false
         view.setMenuItems(isFlagEnabled, showKTabBar, isZapperActive, isSelectedSignatureVerified, hasConfigMessage)
 // The error is shown only when all four conditions hold.
-if (((remoteConfigSky.getFlags().getIsDeviceInfoActive() && userInteractor.isTrialActive()) && userInteractor.isPinSet()) && !userInteractor.isOffline()) {
+if (((remoteConfigSky.getFlags().isDeviceInfoActive() && userInteractor.isTrialActive()) && userInteractor.isPinSet()) && !userInteractor.isOffline()) {
 
             view.showErrorMessage(userInteractor.get().cpf)
 
         }        
-if (remoteConfigSky.getFlags().getIsSplashAnimationActive()) {
+if (remoteConfigSky.getFlags().isSplashAnimationActive()) {
 
             loadSplashAnimation()
 
         }
-if (remoteConfigSky.getFlags().getIsSafeTransactionActive()) {
+if (remoteConfigSky.getFlags().isSafeTransactionActive()) {
 
             view.hideLoading()
 
         }
-if (remoteConfigSky.getFlags().getIsGetPlaylistDecoderActive()) {
+if (remoteConfigSky.getFlags().isGetPlaylistDecoderActive()) {
 
             view.showSignatures()
 
@@ -123,9 +123,9 @@ if (remoteConfigSky.getFlags().getIsGetPlaylistDecoderActive()) {
 // ignores case.
 if ((userInteractor.isTrialActive && isRatingActive) && ratingSettingsInteractor.hasToken() && pendingAction == null) {
 
-            if (!preferences.getValue(RatingPresenter.RATING_OPEN_PLAY_STORE, false) && remoteConfig.getString("rating_actions").contains(ratingSettingsInteractor.lastRatingName, true)) {
+            if (!preferences.getBoolean(RatingPresenter.RATING_OPEN_PLAY_STORE, false) && remoteConfig.getString("rating_actions").contains(ratingSettingsInteractor.token, true)) {
 
-                view.showSnackbar(ratingSettingsInteractor.lastRatingName)
+                view.showSnackbar(ratingSettingsInteractor.token)
 
             }
 
@@ -148,15 +148,15 @@ if ((userInteractor.isTrialActive && isRatingActive) && ratingSettingsInteractor
     }
 
     fun loadFeatureFlags() {
-        showKTabBar = remoteConfig.isFeatureActive("show_k_tabbar")
-        isZapperActive = remoteConfig.isFeatureActive("is_zapper_active")
-        isNewUpgradeFlowActive = remoteConfig.isFeatureActive("is_new_upgrade_flow_active")
-        isRatingActive = remoteConfig.isFeatureActive("is_rating_active")
+        showKTabBar = remoteConfig.getBoolean("show_k_tabbar")
+        isZapperActive = remoteConfig.getBoolean("is_zapper_active")
+        isNewUpgradeFlowActive = remoteConfig.getBoolean("is_new_upgrade_flow_active")
+        isRatingActive = remoteConfig.getBoolean("is_rating_active")
         remoteConfigSky.getFlags()?.let {
             // Needs both the new-search flag and at least one configured screen. A null or empty
             // list gives false.
-            hasConfigMessage = it.getIsNewSearchActive() && !remoteConfigSky.getConfigs().getNewSearchScreens().isNullOrEmpty()
-            isFlagEnabled = it.getIsSkyPlayActive()
+            hasConfigMessage = it.isNewSearchActive() && !remoteConfigSky.getConfigs().getNewSearchScreens().isNullOrEmpty()
+            isFlagEnabled = it.isSkyPlayActive()
         }
     }
 
@@ -187,7 +187,7 @@ if ((userInteractor.isTrialActive && isRatingActive) && ratingSettingsInteractor
 
     fun showSegmentedPopup(segmentation: String) {
         subscriptionList.add(advertisementInteractor.getSelectionById(segmentation)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Action1 { banner ->
                     banner?.let {
@@ -209,19 +209,19 @@ if (isIntervalElapsed(it.interval, Date().time)) {
     fun isIntervalElapsed(interval: Int, currentTime: Long): Boolean {
         // abs() makes a stored time later than now still count as elapsed. A missing key reads as
         // 0, so the first popup passes.
-        val milliseconds = Math.abs(currentTime - preferences.getValue("TIME_LAST_POPUP_DISPLAY", 0L))
+        val milliseconds = Math.abs(currentTime - preferences.getLong("TIME_LAST_POPUP_DISPLAY", 0L))
         // 3,600,000 ms is one hour, and the division is done in doubles, so 5,400,000 ms gives 1.5
         // h, which passes an interval of 1. An interval of 0 or less always passes.
         return (milliseconds / 3600000.0) >= interval
     }
 
     fun showBannerAdvertisement() {
-        val isNewAdvertisementMethod = remoteConfig.isFeatureActive("new_banner_popup")
+        val isNewAdvertisementMethod = remoteConfig.getBoolean("new_banner_popup")
         // The new path applies the popup interval. The older path below shows the first match
         // without any interval check.
         if (isNewAdvertisementMethod) {
             subscriptionList.add(advertisementInteractor.getCurrentSelection()
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Action1 { banner ->
                         banner?.let {
@@ -239,7 +239,7 @@ if (isIntervalElapsed(it.interval, Date().time)) {
 
         } else {
             subscriptionList.add(advertisementInteractor.getAllSelections()
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Action1 { banners ->
                         val firstBanner =
@@ -270,7 +270,7 @@ if (isIntervalElapsed(it.interval, Date().time)) {
                         Build.VERSION.SDK_INT,
                         container
                 )
-                        .subscribeOn(Schedulers.d())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(Action1 { action ->
                             val actionContext = ActionContextImpl(
@@ -299,17 +299,17 @@ if (isIntervalElapsed(it.interval, Date().time)) {
                 DeviceInfoManager.getInstance().deviceInfo,
                 "Final"
         )
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .c(Action0 { userInteractor.setLiveEnabled(true) })
+                .doOnTerminate(Action0 { userInteractor.setLiveEnabled(true) })
                 .subscribe(EmptySuccessHandler, DeviceInfoErrorLogger)
     }
 
 
     fun loadSplashAnimation() {
         subscriptionList.add(
-                launcherInteractor.splashAnimation
-                        .subscribeOn(Schedulers.d())
+                launcherInteractor.getSplashAnimation()
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                             // On failure an empty string replaces any animation cached earlier.
@@ -327,7 +327,7 @@ if (isIntervalElapsed(it.interval, Date().time)) {
     ) {
         subscriptionList.add(
                 launcherInteractor.getNonce(deviceModel, deviceFactory)
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                             // Assumes the nonce is non-null. A null nonce throws here, inside the
@@ -353,7 +353,7 @@ if (it.isIntegrityFailed) {
         }
         subscriptionList.add(
                 launcherInteractor.validatePhone(signedAttestation)
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 AttestationSuccessHandler,
@@ -365,7 +365,7 @@ if (it.isIntegrityFailed) {
 
     fun showEngagement() {
         // An empty default means no stored engagement, so nothing is created.
-        val action: String = preferences.getValue("ENABLE_ENGAGEMENT_KEY", "")
+        val action: String = preferences.getString("ENABLE_ENGAGEMENT_KEY", "")
         if (action.isNotBlank()) {
             val actionContext: ActionContext =  view.createFragment(remoteConfig, actionsHelper, remoteConfigSky)
             pendingAction = actionsHelper.createAction(
@@ -386,7 +386,7 @@ if (it.isIntegrityFailed) {
         pendingAction?.let {
 // If the stored engagement was cleared meanwhile, the pending action is dropped without being
 // shown.
-if (preferences.getValue("ENABLE_ENGAGEMENT_KEY", "").isNotBlank()) {
+if (preferences.getString("ENABLE_ENGAGEMENT_KEY", "").isNotBlank()) {
 
                 // The stored engagement is cleared right away, not after the delay.
                 EngagementPreferences.clearAction(preferences)
@@ -414,11 +414,11 @@ if (preferences.getValue("ENABLE_ENGAGEMENT_KEY", "").isNotBlank()) {
     }
 
     fun refreshUserSegment() {
-        val user: ActiveUserDetails? = userInteractor.get()
+        val user: UserSession? = userInteractor.get()
         // A forced logout only resets the flag, saves it and hides the menu. The segment config is
         // not reloaded on this call.
-        if (user?.hasForcedLogout == true) {
-            user.hasForcedLogout = false
+        if (user?.hasForcedLogout() == true) {
+            user.setHasForcedLogout(false)
             userInteractor.setProfile(user)
             view.hideMenu()
         } else {
@@ -439,17 +439,17 @@ if (user?.cpf != lastCpf || user?.selectedSignature?.id != lastSegmentName) {
         // falls back to the cached one.
         subscriptionList.add(remoteConfigSky.fetchRemoteConfig(segmentDetails)
                 .compose(SchedulerProvider.applySchedulers())
-                .b(Action0 { view.showOnboarding() })
-                .c(Action0 { view.showRating() })
+                .doOnSubscribe(Action0 { view.showOnboarding() })
+                .doOnTerminate(Action0 { view.showRating() })
                 .subscribe(Action1<RemoteConfig> { config ->
-                    remoteConfigSky.setRemoteConfig(config)
+                    remoteConfigSky.setConfig(config)
                     remoteConfigSky.cacheConfig(config, segmentDetails)
                     view.showMenu()
                 },
                         Action1<Throwable> { _ ->
                             val segment = segmentDetails?.id ?: ""
                             // With no signature, the cache is looked up with an empty id.
-                            remoteConfigSky.setRemoteConfig(remoteConfigSky.getCachedConfig(segment, false))
+                            remoteConfigSky.setConfig(remoteConfigSky.getCachedConfig(segment, false))
                             view.showMenu()
                         }))
     }

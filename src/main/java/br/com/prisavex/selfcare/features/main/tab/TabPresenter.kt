@@ -8,10 +8,10 @@ interface TabPresenter {
     fun start()
 
     /**
-     * currentActivity may be null. The tracker is supplied on each call instead of being held by
+     * The tracker is supplied on each call instead of being held by
      * the presenter.
      */
-    fun trackEvent(currentActivity: Activity?,
+    fun trackEvent(currentActivity: Activity,
                    analyticEventInteractor: EventTracker,
                    categoryView: String,
                    eventDescription: String,
@@ -20,13 +20,13 @@ interface TabPresenter {
     fun openScreen(pageLabel: String)
 
     /**
-     * title may be null. onConfirm receives a String.
+     * onConfirm receives a String.
      */
-    fun requestConfirmation(title: String?, message: String, onConfirm: (String) -> Unit)
+    fun requestConfirmation(title: String, message: String, onConfirm: (String) -> Unit)
 
     fun stop()
 
-    fun showError(message: String)
+    fun showError(message: String?)
 
     fun logout()
 

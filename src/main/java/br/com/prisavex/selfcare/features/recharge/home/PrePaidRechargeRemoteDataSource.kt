@@ -23,7 +23,7 @@ class PrePaidRechargeRemoteDataSource(val api: ApiMicroServices) : PrePaidRechar
             .map { section.urlItems }
             .map { it.removePrefix("/") }
             .flatMap { urlItems -> api.getPrePaidComponentItens("prd", urlItems) }
-            .doOnNext { section.itens = it.body }
+            .doOnNext { section.itens = it.getBody() }
             .map { component }
     }
 
@@ -35,14 +35,14 @@ class PrePaidRechargeRemoteDataSource(val api: ApiMicroServices) : PrePaidRechar
             .filter { !StringUtils.isEmpty(section.urlItems) }
             .flatMap { api.getPrepaidProductGroup("prd", type) }
             .map { StoreMapper.mapGroups(it, section.type) }
-            .doOnNext { section.itens = it.body }
+            .doOnNext { section.itens = it.getBody() }
             .map { component }
     }
 
 
     private fun findComponent(component: ListResponse<HomeLayout>, index: Int): Section {
         // Only the first layout is read; an empty body or an out-of-range index throws.
-        return component.body[0].sections[index]
+        return component.getBody()[0].sections[index]
     }
 
     companion object

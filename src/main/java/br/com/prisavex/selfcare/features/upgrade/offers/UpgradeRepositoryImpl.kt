@@ -13,7 +13,7 @@ import br.com.prisavex.selfcare.model.Carousel
 import br.com.prisavex.selfcare.model.PackageOffer
 import br.com.prisavex.selfcare.model.Program
 import br.com.prisavex.selfcare.model.ProgramGroup
-import br.com.prisavex.selfcare.util.RxComposer
+import br.com.prisavex.selfcare.util.SchedulerProvider
 import com.google.gson.Gson
 import org.apache.commons.lang3.StringUtils
 import rx.Observable
@@ -94,12 +94,12 @@ class UpgradeRepositoryImpl(private val api: Api,
      * already be set.
      */
     override fun getPlans(): Observable<List<PackageOffer>> = api.getUpgradePackages(userInteractor.get().selectedSignature.id)
-        .map { upgradeListMapper.toProducts(it) }
-        .compose(RxComposer.ioThread())
+        .map { upgradeListMapper.toBills(it) }
+        .compose(SchedulerProvider.applySchedulers())
 
     override fun loadPlansFor(signatureId: String, accessToken: String): Observable<List<PackageOffer>> = api.getCurrentPackage(signatureId, accessToken)
-        .map { upgradeListMapper.toProducts(it) }
-        .compose(RxComposer.ioThread())
+        .map { upgradeListMapper.toBills(it) }
+        .compose(SchedulerProvider.applySchedulers())
 
     private fun sortViewModels(it: List<ProgramGroup>) = it.sortedWith(ViewModelComparator())
 
@@ -133,9 +133,9 @@ class UpgradeRepositoryImpl(private val api: Api,
         return viewModels
     }
 
-    override fun loadPages(): Observable<List<Carousel>> = api.getHomeComponents(gson.toJson(listOf(ImageSpec.PROGRAM_COVER_LANDSCAPE_LARGE)))
+    override fun loadPages(): Observable<List<Carousel?>> = api.getHomeComponents(gson.toJson(listOf(ImageSpec.PROGRAM_COVER_LANDSCAPE_LARGE)))
         .subscribeOn(Schedulers.io())
-        .map(pageMapper::transform)
+        .map(pageMapper::toPackages)
         .flatMapIterable(IdentityMapper)
         .filter(HasTargetFilter)
         .filter(NotHighlightFilter)
@@ -152,7 +152,7 @@ class UpgradeRepositoryImpl(private val api: Api,
             .map { it.urlItems }
             .map(SlashStripper)
             .flatMap { api.getPageComponent(it, imageSizes) }
-            .map(pageMapper::transformItem)
+            .map(pageMapper::toSubtitles)
             .doOnNext { component.items = it }
             .map { component }
     }

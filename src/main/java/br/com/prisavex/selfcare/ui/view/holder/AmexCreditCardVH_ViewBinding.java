@@ -26,11 +26,11 @@ public class AmexCreditCardVH_ViewBinding implements Unbinder {
         this.target = target;
 
         // The holder's fields are assigned from this class, so they must stay non-private.
-        target.txtCardNumber = Utils.b(source, R.id.txt_card_number_amex, "field 'txtCardNumber'", TextView.class);
-        target.txtCardName = Utils.b(source, R.id.txt_card_name_amex, "field 'txtCardName'", TextView.class);
-        target.txtCardValidade = Utils.b(source, R.id.txt_card_validade_amex, "field 'txtCardValidade'", TextView.class);
-        target.txtCvv = Utils.b(source, R.id.txt_cvv_amex, "field 'txtCvv'", TextView.class);
-        target.cardContainer = Utils.b(source, R.id.card_container_amex, "field 'cardContainer'", RelativeLayout.class);
+        target.txtCardNumber = Utils.findRequiredViewAsType(source, R.id.txt_card_number_amex, "field 'txtCardNumber'", TextView.class);
+        target.txtCardName = Utils.findRequiredViewAsType(source, R.id.txt_card_name_amex, "field 'txtCardName'", TextView.class);
+        target.txtCardValidade = Utils.findRequiredViewAsType(source, R.id.txt_card_validade_amex, "field 'txtCardValidade'", TextView.class);
+        target.txtCvv = Utils.findRequiredViewAsType(source, R.id.txt_cvv_amex, "field 'txtCvv'", TextView.class);
+        target.cardContainer = Utils.findRequiredViewAsType(source, R.id.card_container_amex, "field 'cardContainer'", RelativeLayout.class);
 
         // Colors and strings are resolved once, at bind time, from the view's context.
         Context context = source.getContext();

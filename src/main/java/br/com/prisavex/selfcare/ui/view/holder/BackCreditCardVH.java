@@ -95,31 +95,31 @@ public class BackCreditCardVH implements ErrorView {
             case VISA:
                 Glide.b(imgCardLogo.getContext())
                         .load(R.drawable.visa_logo)
-                        .apply(RequestOptions.S())
+                        .apply(RequestOptions.centerInsideTransform())
                         .into(imgCardLogo);
                 break;
             case MASTER:
                 Glide.b(imgCardLogo.getContext())
                         .load(R.drawable.mastercard_logo)
-                        .apply(RequestOptions.S())
+                        .apply(RequestOptions.centerInsideTransform())
                         .into(imgCardLogo);
                 break;
             case DINERS:
                 Glide.b(imgCardLogo.getContext())
                         .load(R.drawable.dinners_logo)
-                        .apply(RequestOptions.S())
+                        .apply(RequestOptions.centerInsideTransform())
                         .into(imgCardLogo);
                 break;
             case ELO:
                 Glide.b(imgCardLogo.getContext())
                         .load(R.drawable.elo_logo)
-                        .apply(RequestOptions.S())
+                        .apply(RequestOptions.centerInsideTransform())
                         .into(imgCardLogo);
                 break;
             case HIPERCARD:
                 Glide.b(imgCardLogo.getContext())
                         .load(R.drawable.hipercard_logo)
-                        .apply(RequestOptions.S())
+                        .apply(RequestOptions.centerInsideTransform())
                         .into(imgCardLogo);
                 break;
             // Any brand without its own logo case also clears the image.

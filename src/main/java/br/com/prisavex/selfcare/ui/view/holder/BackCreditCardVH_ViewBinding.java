@@ -27,9 +27,9 @@ public class BackCreditCardVH_ViewBinding implements Unbinder {
         this.target = target;
 
         // The holder's fields are assigned from here, so they must stay non-private.
-        target.txtCvv = Utils.b(source, R.id.txt_cvv, "field 'txtCvv'", TextView.class);
-        target.imgCardLogo = Utils.b(source, R.id.img_card_logo, "field 'imgCardLogo'", ImageView.class);
-        target.cardContainer = Utils.b(source, R.id.card_container_back, "field 'cardContainer'", RelativeLayout.class);
+        target.txtCvv = Utils.findRequiredViewAsType(source, R.id.txt_cvv, "field 'txtCvv'", TextView.class);
+        target.imgCardLogo = Utils.findRequiredViewAsType(source, R.id.img_card_logo, "field 'imgCardLogo'", ImageView.class);
+        target.cardContainer = Utils.findRequiredViewAsType(source, R.id.card_container_back, "field 'cardContainer'", RelativeLayout.class);
 
         Context context = source.getContext();
         Resources res = context.getResources();

@@ -26,11 +26,11 @@ public class DefaultCreditCardVH_ViewBinding implements Unbinder {
         this.target = target;
 
         // The holder's fields are assigned from this class, so they must stay non-private.
-        target.cardContainer = Utils.b(source, R.id.card_container, "field 'cardContainer'", RelativeLayout.class);
-        target.txtCardNumber = Utils.b(source, R.id.txt_card_number, "field 'txtCardNumber'", TextView.class);
-        target.txtCardName = Utils.b(source, R.id.txt_card_name, "field 'txtCardName'", TextView.class);
-        target.txtCardValidade = Utils.b(source, R.id.txt_card_validade, "field 'txtCardValidade'", TextView.class);
-        target.txtLabelValidade = Utils.b(source, R.id.label_validade, "field 'txtLabelValidade'", TextView.class);
+        target.cardContainer = Utils.findRequiredViewAsType(source, R.id.card_container, "field 'cardContainer'", RelativeLayout.class);
+        target.txtCardNumber = Utils.findRequiredViewAsType(source, R.id.txt_card_number, "field 'txtCardNumber'", TextView.class);
+        target.txtCardName = Utils.findRequiredViewAsType(source, R.id.txt_card_name, "field 'txtCardName'", TextView.class);
+        target.txtCardValidade = Utils.findRequiredViewAsType(source, R.id.txt_card_validade, "field 'txtCardValidade'", TextView.class);
+        target.txtLabelValidade = Utils.findRequiredViewAsType(source, R.id.label_validade, "field 'txtLabelValidade'", TextView.class);
 
         // Colors and strings are resolved once, at bind time, from the view's context.
         Context context = source.getContext();

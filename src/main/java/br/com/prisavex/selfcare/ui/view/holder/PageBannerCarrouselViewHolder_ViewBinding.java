@@ -23,8 +23,8 @@ public class PageBannerCarrouselViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // The holder's fields are assigned from here, so they must stay non-private.
-        target.rvBanner = Utils.b(source, R.id.rv_banner, "field 'rvBanner'", RecyclerView.class);
-        target.title = Utils.b(source, R.id.tv_title, "field 'title'", TextView.class);
+        target.rvBanner = Utils.findRequiredViewAsType(source, R.id.rv_banner, "field 'rvBanner'", RecyclerView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'title'", TextView.class);
 
     }
 

@@ -23,9 +23,9 @@ public class PageBannerViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // The holder's fields are assigned from here, so they must stay non-private.
-        target.tvTitle = Utils.b(source, R.id.tv_banner_title, "field 'tvTitle'", TextView.class);
-        target.tvDescription = Utils.b(source, R.id.tv_banner_description, "field 'tvDescription'", TextView.class);
-        target.ivBackground = Utils.b(source, R.id.iv_banner, "field 'ivBackground'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_banner_title, "field 'tvTitle'", TextView.class);
+        target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tv_banner_description, "field 'tvDescription'", TextView.class);
+        target.ivBackground = Utils.findRequiredViewAsType(source, R.id.iv_banner, "field 'ivBackground'", ImageView.class);
     }
 
     @Override

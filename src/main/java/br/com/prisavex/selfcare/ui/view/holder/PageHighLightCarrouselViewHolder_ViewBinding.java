@@ -24,8 +24,8 @@ public class PageHighLightCarrouselViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // The holder's fields are assigned from here, so they must stay non-private.
-        target.vpHighlight = Utils.b(source, R.id.vp_highlight, "field 'vpHighlight'", ViewPager.class);
-        target.indicator = Utils.b(source, R.id.cincle_page_indicator, "field 'indicator'", CirclePageIndicator.class);
+        target.vpHighlight = Utils.findRequiredViewAsType(source, R.id.vp_highlight, "field 'vpHighlight'", ViewPager.class);
+        target.indicator = Utils.findRequiredViewAsType(source, R.id.cincle_page_indicator, "field 'indicator'", CirclePageIndicator.class);
     }
 
     @Override

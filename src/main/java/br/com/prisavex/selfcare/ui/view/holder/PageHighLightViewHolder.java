@@ -1,5 +1,6 @@
 package br.com.prisavex.selfcare.ui.view.holder;
 
+import br.com.prisavex.selfcare.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -14,16 +15,16 @@ import butterknife.ButterKnife;
  */
 public class PageHighLightViewHolder {
 
-    @BindView
+    @BindView(R.id.tv_ppv_title)
     public TextView tvTitle;
 
-    @BindView
+    @BindView(R.id.tv_ppv_title_subtitle)
     public TextView tvSubTitle;
 
-    @BindView
+    @BindView(R.id.iv_payperview_highlited)
     public ImageView ivBackground;
 
-    @BindView
+    @BindView(R.id.bt_highlight_see_more)
     public Button btSeeMore;
 
     public PageHighLightViewHolder(View view) {

@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import br.com.prisavex.selfcare.R;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills and clears the holder's public fields; each instance serves one holder and can unbind it
@@ -24,10 +24,10 @@ public class PageHighLightViewHolder_ViewBinding implements Unbinder {
     public PageHighLightViewHolder_ViewBinding(final PageHighLightViewHolder target, View source) {
         this.target = target;
 
-        target.tvTitle = c_2.b(source, R.id.tv_ppv_title, "field 'tvTitle'", TextView.class);
-        target.tvSubTitle = c_2.b(source, R.id.tv_ppv_title_subtitle, "field 'tvSubTitle'", TextView.class);
-        target.ivBackground = c_2.b(source, R.id.iv_payperview_highlited, "field 'ivBackground'", ImageView.class);
-        target.btSeeMore = c_2.b(source, R.id.bt_highlight_see_more, "field 'btSeeMore'", Button.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_ppv_title, "field 'tvTitle'", TextView.class);
+        target.tvSubTitle = Utils.findRequiredViewAsType(source, R.id.tv_ppv_title_subtitle, "field 'tvSubTitle'", TextView.class);
+        target.ivBackground = Utils.findRequiredViewAsType(source, R.id.iv_payperview_highlited, "field 'ivBackground'", ImageView.class);
+        target.btSeeMore = Utils.findRequiredViewAsType(source, R.id.bt_highlight_see_more, "field 'btSeeMore'", Button.class);
     }
 
     @Override

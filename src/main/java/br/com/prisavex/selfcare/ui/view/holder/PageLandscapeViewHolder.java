@@ -1,5 +1,6 @@
 package br.com.prisavex.selfcare.ui.view.holder;
 
+import br.com.prisavex.selfcare.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,16 +15,16 @@ import butterknife.ButterKnife;
  * them directly.
  */
 public class PageLandscapeViewHolder {
-    @BindView
+    @BindView(R.id.rv_landscape_channels)
     public RecyclerView rvLandscape;
 
-    @BindView
+    @BindView(R.id.tv_landscape_title)
     public TextView tvTitle;
 
-    @BindView
+    @BindView(R.id.tv_landscape_subtitle)
     public TextView tvSubTitle;
 
-    @BindView
+    @BindView(R.id.ll_landscape_header_container)
     public LinearLayout llLandscapeHeader;
 
     public PageLandscapeViewHolder(View view) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.com.prisavex.selfcare.R;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 public class PageLandscapeViewHolder_ViewBinding implements Unbinder {
     private PageLandscapeViewHolder target;
@@ -23,10 +23,10 @@ public class PageLandscapeViewHolder_ViewBinding implements Unbinder {
     public PageLandscapeViewHolder_ViewBinding(final PageLandscapeViewHolder target, View source) {
         this.target = target;
 
-        target.rvLandscape = c_2.b(source, R.id.rv_landscape_channels, "field 'rvLandscape'", RecyclerView.class);
-        target.tvTitle = c_2.b(source, R.id.tv_landscape_title, "field 'tvTitle'", TextView.class);
-        target.tvSubTitle = c_2.b(source, R.id.tv_landscape_subtitle, "field 'tvSubTitle'", TextView.class);
-        target.llLandscapeHeader = c_2.b(source, R.id.ll_landscape_header_container, "field 'llLandscapeHeader'", LinearLayout.class);
+        target.rvLandscape = Utils.findRequiredViewAsType(source, R.id.rv_landscape_channels, "field 'rvLandscape'", RecyclerView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_landscape_title, "field 'tvTitle'", TextView.class);
+        target.tvSubTitle = Utils.findRequiredViewAsType(source, R.id.tv_landscape_subtitle, "field 'tvSubTitle'", TextView.class);
+        target.llLandscapeHeader = Utils.findRequiredViewAsType(source, R.id.ll_landscape_header_container, "field 'llLandscapeHeader'", LinearLayout.class);
     }
 
     /**

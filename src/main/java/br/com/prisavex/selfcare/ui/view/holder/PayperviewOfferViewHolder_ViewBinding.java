@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.com.prisavex.selfcare.R;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds rcvOffers once; unbind nulls it and throws if called again, so pair each binding with one
@@ -23,7 +23,7 @@ public class PayperviewOfferViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // The quoted label must name the field being assigned.
-        target.rcvOffers = c_2.b(source, R.id.rcvOffers, "field 'rcvOffers'", RecyclerView.class);
+        target.rcvOffers = Utils.findRequiredViewAsType(source, R.id.rcvOffers, "field 'rcvOffers'", RecyclerView.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package br.com.prisavex.selfcare.ui.view.holder;
 
+import br.com.prisavex.selfcare.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,16 +14,16 @@ import butterknife.ButterKnife;
  * Portrait row holder; llLandscapeHeader here is bound to the portrait header container id.
  */
 public class PayperviewOptionalPortraitViewHolder {
-    @BindView
+    @BindView(R.id.rv_portrait_movies)
     public RecyclerView rvPortrait;
 
-    @BindView
+    @BindView(R.id.tv_portrait_title)
     public TextView tvTitle;
 
-    @BindView
+    @BindView(R.id.tv_portrait_subtitle)
     public TextView tvSubTitle;
 
-    @BindView
+    @BindView(R.id.ll_portrait_header_container)
     public LinearLayout llLandscapeHeader;
 
     public PayperviewOptionalPortraitViewHolder(View view) {

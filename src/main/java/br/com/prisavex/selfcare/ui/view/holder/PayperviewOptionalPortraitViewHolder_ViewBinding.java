@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.com.prisavex.selfcare.R;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 public class PayperviewOptionalPortraitViewHolder_ViewBinding implements Unbinder {
     private PayperviewOptionalPortraitViewHolder target;
@@ -23,12 +23,12 @@ public class PayperviewOptionalPortraitViewHolder_ViewBinding implements Unbinde
     public PayperviewOptionalPortraitViewHolder_ViewBinding(PayperviewOptionalPortraitViewHolder target, View source) {
         this.target = target;
 
-        target.rvPortrait = c_2.b(source, R.id.rv_portrait_movies, "field 'rvPortrait'", RecyclerView.class);
-        target.tvTitle = c_2.b(source, R.id.tv_portrait_title, "field 'tvTitle'", TextView.class);
-        target.tvSubTitle = c_2.b(source, R.id.tv_portrait_subtitle, "field 'tvSubTitle'", TextView.class);
+        target.rvPortrait = Utils.findRequiredViewAsType(source, R.id.rv_portrait_movies, "field 'rvPortrait'", RecyclerView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_portrait_title, "field 'tvTitle'", TextView.class);
+        target.tvSubTitle = Utils.findRequiredViewAsType(source, R.id.tv_portrait_subtitle, "field 'tvSubTitle'", TextView.class);
         // The field keeps the landscape name but takes the portrait header id; renaming it means
         // updating the quoted label too.
-        target.llLandscapeHeader = c_2.b(source, R.id.ll_portrait_header_container, "field 'llLandscapeHeader'", LinearLayout.class);
+        target.llLandscapeHeader = Utils.findRequiredViewAsType(source, R.id.ll_portrait_header_container, "field 'llLandscapeHeader'", LinearLayout.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package br.com.prisavex.selfcare.ui.view.holder;
 
+import br.com.prisavex.selfcare.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,13 +15,13 @@ import butterknife.ButterKnife;
  * portrait holder.
  */
 public class PayperviewOptionalSoccerEventViewHolder {
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
-    @BindView
+    @BindView(R.id.tv_subtitle)
     public TextView tvSubTitle;
-    @BindView
+    @BindView(R.id.rv_soccer_event)
     public RecyclerView rvSoccerEvent;
-    @BindView
+    @BindView(R.id.ll_portrait_header_container)
     public LinearLayout llLandscapeHeader;
 
     public PayperviewOptionalSoccerEventViewHolder(View view) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.com.prisavex.selfcare.R;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 public class PayperviewOptionalSoccerEventViewHolder_ViewBinding implements Unbinder {
     private PayperviewOptionalSoccerEventViewHolder target;
@@ -22,12 +22,12 @@ public class PayperviewOptionalSoccerEventViewHolder_ViewBinding implements Unbi
 
         // tv_title and tv_subtitle are generic ids, unlike the prefixed ids the other holders
         // bind.
-        target.tvTitle = c_2.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvSubTitle = c_2.b(source, R.id.tv_subtitle, "field 'tvSubTitle'", TextView.class);
-        target.rvSoccerEvent = c_2.b(source, R.id.rv_soccer_event, "field 'rvSoccerEvent'", RecyclerView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvSubTitle = Utils.findRequiredViewAsType(source, R.id.tv_subtitle, "field 'tvSubTitle'", TextView.class);
+        target.rvSoccerEvent = Utils.findRequiredViewAsType(source, R.id.rv_soccer_event, "field 'rvSoccerEvent'", RecyclerView.class);
         // Same header id as PayperviewOptionalPortraitViewHolder_ViewBinding; the field name keeps
         // the landscape prefix.
-        target.llLandscapeHeader = c_2.b(source, R.id.ll_portrait_header_container, "field 'llLandscapeHeader'", LinearLayout.class);
+        target.llLandscapeHeader = Utils.findRequiredViewAsType(source, R.id.ll_portrait_header_container, "field 'llLandscapeHeader'", LinearLayout.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package br.com.prisavex.selfcare.ui.view.holder;
 
+import br.com.prisavex.selfcare.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,10 +13,10 @@ import butterknife.ButterKnife;
  * Section title plus optionals list; the field name rvOptinals matches the layout id rv_optinals.
  */
 public class PayperviewOptionalViewHolder {
-    @BindView
+    @BindView(R.id.tv_section_title)
     public TextView tvSectionTitle;
 
-    @BindView
+    @BindView(R.id.rv_optinals)
     public RecyclerView rvOptinals;
 
     public PayperviewOptionalViewHolder(View view) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.com.prisavex.selfcare.R;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 public class PayperviewOptionalViewHolder_ViewBinding implements Unbinder {
     private PayperviewOptionalViewHolder target;
@@ -19,10 +19,10 @@ public class PayperviewOptionalViewHolder_ViewBinding implements Unbinder {
     public PayperviewOptionalViewHolder_ViewBinding(PayperviewOptionalViewHolder target, View source) {
         this.target = target;
 
-        target.tvSectionTitle = c_2.b(source, R.id.tv_section_title, "field 'tvSectionTitle'", TextView.class);
+        target.tvSectionTitle = Utils.findRequiredViewAsType(source, R.id.tv_section_title, "field 'tvSectionTitle'", TextView.class);
         // Field name and id share the rv_optinals spelling; renaming either means updating the
         // quoted label too.
-        target.rvOptinals = c_2.b(source, R.id.rv_optinals, "field 'rvOptinals'", RecyclerView.class);
+        target.rvOptinals = Utils.findRequiredViewAsType(source, R.id.rv_optinals, "field 'rvOptinals'", RecyclerView.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package br.com.prisavex.selfcare.util.decoder.discovery;
 
-import e.e_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  */
 public interface DeviceDiscovery {
 
-  e_2<List<String>> discoverDevices();
+  Observable<List<String>> discoverDevices();
 
   void stop();
 }

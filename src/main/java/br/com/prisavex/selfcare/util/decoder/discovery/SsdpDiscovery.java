@@ -2,7 +2,7 @@ package br.com.prisavex.selfcare.util.decoder.discovery;
 
 import br.com.prisavex.selfcare.util.SchedulerProvider;
 
-import e.e_2;
+import rx.Observable;
 
 import java.io.IOException;
 import java.net.DatagramPacket;
@@ -38,8 +38,8 @@ public class SsdpDiscovery implements DeviceDiscovery {
           + lineEnding;
 
   @Override
-  public e_2<List<String>> discoverDevices() {
-    return e_2.a(this::searchDevices)
+  public Observable<List<String>> discoverDevices() {
+    return Observable.a(this::searchDevices)
         .a(SchedulerProvider.applySchedulers())
         .a(SsdpDiscovery::handleError)
         .c(this::closeSocket)
@@ -54,11 +54,11 @@ public class SsdpDiscovery implements DeviceDiscovery {
     cancelled = false;
   }
 
-  private static e_2 wrapDevices(List list) {
+  private static Observable wrapDevices(List list) {
     if (!list.isEmpty()) {
-      return e_2.a((Object) list);
+      return Observable.a((Object) list);
     } else {
-      return e_2.a((Object) new ArrayList<>());
+      return Observable.a((Object) new ArrayList<>());
     }
   }
 
@@ -76,7 +76,7 @@ public class SsdpDiscovery implements DeviceDiscovery {
     }
   }
 
-  private e_2<List<String>> searchDevices() {
+  private Observable<List<String>> searchDevices() {
     List<String> devices = new ArrayList<>();
     try {
       // Replies come back unicast to the request's source port, so the senders and this listener
@@ -129,11 +129,11 @@ public class SsdpDiscovery implements DeviceDiscovery {
     } catch (IOException e) {
       // the receive timeout ends the search with what was found so far
       if (e instanceof SocketTimeoutException) {
-        return e_2.a((Object) devices);
+        return Observable.a((Object) devices);
       }
       cancelled = true;
-      return e_2.a(e);
+      return Observable.a(e);
     }
-    return e_2.a((Object) devices);
+    return Observable.a((Object) devices);
   }
 }

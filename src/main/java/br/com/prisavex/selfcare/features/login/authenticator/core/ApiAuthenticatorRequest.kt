@@ -47,5 +47,11 @@ data class ApiAuthenticatorRequest(
     val validation: String? = null,
 
     @SerializedName("customerId")
-    val customerId: String? = null
+    val customerId: String? = null,
+
+    @SerializedName("resetToken")
+    val resetToken: String? = null,
+
+    @SerializedName("product")
+    val product: String? = null
 ) : Serializable

@@ -25,12 +25,12 @@ class AuthServiceImpl(
         return api
                 .auth(when (cnpj != null) {
                     true -> ApiAuthenticatorRequest(
-                            cpfOrCustomerId = cpf,
+                            cpf = cpf,
                             cnpj = cnpj,
-                            deviceName = deviceName)
+                            deviceChildName = deviceName)
                     false -> ApiAuthenticatorRequest(
-                            cpfOrCustomerId = cpf,
-                            deviceName = deviceName)
+                            cpf = cpf,
+                            deviceChildName = deviceName)
                 },
                         "prd")
                 .map { apiAuthenticatorResponse -> mapper.toStep(apiAuthenticatorResponse) }
@@ -40,14 +40,14 @@ class AuthServiceImpl(
         return api
                 .verifyAuth(when (cnpj != null) {
                     true -> ApiAuthenticatorRequest(
-                            cpfOrCustomerId = cpf,
+                            cpf = cpf,
                             cnpj = cnpj,
                             phoneNumber = phoneNumber,
-                            verificationCode = verificationCode)
+                            code = verificationCode)
                     false -> ApiAuthenticatorRequest(
-                            cpfOrCustomerId = cpf,
+                            cpf = cpf,
                             phoneNumber = phoneNumber,
-                            verificationCode = verificationCode)
+                            code = verificationCode)
                 },
                         "prd")
                 .map { apiAuthenticatorResponse -> mapper.toStep(apiAuthenticatorResponse)}
@@ -57,12 +57,12 @@ class AuthServiceImpl(
         return api
                 .verifysms(when (cnpj != null) {
                     true -> ApiAuthenticatorRequest(
-                            cpfOrCustomerId = cpf,
+                            cpf = cpf,
                             cnpj = cnpj,
                             code = code
                     )
                     false -> ApiAuthenticatorRequest(
-                            cpfOrCustomerId = cpf,
+                            cpf = cpf,
                             code = code
                     )
                 }, "prd")
@@ -73,9 +73,9 @@ class AuthServiceImpl(
         return api
                 .idpos(when (cnpj != null) {
                     true -> ApiAuthenticatorRequest(
-                            cpfOrCustomerId = cpf, cnpj = cnpj)
+                            cpf = cpf, cnpj = cnpj)
                     false -> ApiAuthenticatorRequest(
-                            cpfOrCustomerId = cpf)
+                            cpf = cpf)
                 },
                        "prd")
                 .map { apiAuthenticatorResponse -> mapper.toStep(apiAuthenticatorResponse) }
@@ -85,14 +85,14 @@ class AuthServiceImpl(
         return api
                 .verifyIdPos(when (cnpj != null) {
                     true -> ApiAuthenticatorRequest(
-                            cpfOrCustomerId = cpf,
+                            cpf = cpf,
                             cnpj = cnpj,
-                            idPosVerification = idPosVerification,
+                            idpos = idPosVerification,
                             session = session
                     )
                     false -> ApiAuthenticatorRequest(
-                            cpfOrCustomerId = cpf,
-                            idPosVerification = idPosVerification,
+                            cpf = cpf,
+                            idpos = idPosVerification,
                             session = session
                     )
                 },
@@ -122,14 +122,14 @@ class AuthServiceImpl(
         // The express route sends only accessFlow, and cpf and cnpj are dropped. The other route
         // never sends accessFlow.
         return when (isBlueActive) {
-            true -> api.tokenDecoderExpressSignature(ApiAuthenticatorRequest(accessFlow = accessFlow), "prd")
+            true -> api.tokenDecoderExpressSignature(ApiAuthenticatorRequest(flow = accessFlow), "prd")
                 .map { apiAuthenticatorResponse -> mapper.toStep(apiAuthenticatorResponse) }
             else -> api.tokenDecoderSignature(when (cnpj != null) {
                 true -> ApiAuthenticatorRequest(
-                    cpfOrCustomerId = cpf,
+                    cpf = cpf,
                     cnpj = cnpj)
                 false -> ApiAuthenticatorRequest(
-                    cpfOrCustomerId = cpf)
+                    cpf = cpf)
             }, "prd")
                 .map { apiAuthenticatorResponse -> mapper.toStep(apiAuthenticatorResponse) }
         }
@@ -150,19 +150,19 @@ class AuthServiceImpl(
             true -> api.tokenDecoderExpressSignatureVerify(ApiAuthenticatorRequest(
                 session = session,
                 code = code,
-                accessFlow = accessFlow,
+                flow = accessFlow,
                 product = "BLUE"
             ), "prd")
                 .map { apiAuthenticatorResponse -> mapper.toStep(apiAuthenticatorResponse) }
 
             else -> api.tokenDecoderSignatureVerify(when (cnpj != null) {
                 true -> ApiAuthenticatorRequest(
-                    cpfOrCustomerId = cpf,
+                    cpf = cpf,
                     cnpj = cnpj,
                     code = code,
                     session = session)
                 false -> ApiAuthenticatorRequest(
-                    cpfOrCustomerId = cpf,
+                    cpf = cpf,
                     code = code,
                     session = session)
             }, "prd")
@@ -184,12 +184,12 @@ class AuthServiceImpl(
     override fun generateStoken(cpf: String, cnpj: String?, deviceChildName: String): Observable<StokenDto> {
         return api.stokenGeneration(when (cnpj != null) {
             true -> ApiAuthenticatorRequest(
-                    cpfOrCustomerId = cpf,
+                    cpf = cpf,
                     cnpj = cnpj,
-                    deviceName = deviceChildName)
+                    deviceChildName = deviceChildName)
             false -> ApiAuthenticatorRequest(
-                    cpfOrCustomerId = cpf,
-                    deviceName = deviceChildName)
+                    cpf = cpf,
+                    deviceChildName = deviceChildName)
         },
                 "prd")
                 .map { apiAuthenticatorSTokenGenerationResponse -> mapper.toStokenResult(apiAuthenticatorSTokenGenerationResponse) }

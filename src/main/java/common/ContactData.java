@@ -1,0 +1,8 @@
+package common;
+
+import java.io.Serializable;
+
+/** A customer's contact data. */
+public interface ContactData extends Serializable {
+    String getPhone();
+}

@@ -1,0 +1,9 @@
+package common;
+
+/** Working state of a decoder of hidden strings (its position and the characters it made). */
+public final class DecodeState {
+    public int current;
+    public int index;
+    public int length;
+    public int shift;
+}

@@ -1,0 +1,18 @@
+package common;
+
+/**
+ * The working state of a decoder of hidden strings, and its steps. The keys and tables are hidden,
+ * so the steps throw.
+ */
+public final class DecoderState {
+    public int current;
+    public int index;
+    public int offset;
+    public int rotation;
+    public int value;
+
+    /** Would expand the hidden key over the encoded characters; the key is hidden, so it throws. */
+    public static char[] prepare(long key, char[] encoded, int offset) {
+        throw new IllegalStateException("The string is hidden and cannot be decoded");
+    }
+}

@@ -1,0 +1,5 @@
+package common;
+
+/** A request from a profile page's script that an interception be made. */
+public class InterceptionRequest {
+}

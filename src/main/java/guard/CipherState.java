@@ -1,0 +1,7 @@
+package guard;
+
+/** Working state of a decoder of hidden strings (its position and the characters it made). */
+public final class CipherState {
+    public int carry;
+    public int index;
+}

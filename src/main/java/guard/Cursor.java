@@ -1,0 +1,6 @@
+package guard;
+
+/** Working state of a decoder of hidden strings (its position and the characters it made). */
+public final class Cursor {
+    public int position;
+}

@@ -1,0 +1,6 @@
+package shared;
+
+/** Working state of a decoder of hidden strings (its position and the characters it made). */
+public final class LoopCursor {
+    public int index;
+}

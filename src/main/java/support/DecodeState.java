@@ -1,0 +1,6 @@
+package support;
+
+/** Position of a decode loop over pairs of chars. */
+public final class DecodeState {
+    public int index;
+}

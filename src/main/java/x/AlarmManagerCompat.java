@@ -1,0 +1,7 @@
+package x;
+
+/** The app's screens that LoginManager opens. */
+public enum AlarmManagerCompat {
+    LOGIN,
+    MAIN
+}

@@ -1,0 +1,17 @@
+package x;
+
+import android.content.Context;
+
+/** The resolveActivity of a plain context, as LoginManager makes one when none is given. */
+public class CrashlyticsReport$FilesPayload$Builder implements resolveActivity {
+    private final Context context;
+
+    public CrashlyticsReport$FilesPayload$Builder(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public Context getContext() {
+        return context;
+    }
+}

@@ -1,0 +1,8 @@
+package x;
+
+/** Working state of a decoder of hidden strings (its position and the characters it made). */
+public final class DecodeCursor {
+    public int index;
+    public int length;
+    public int seed;
+}

@@ -1,0 +1,30 @@
+package x;
+
+import br.com.prisavex.models.auth.SignatureInterface;
+
+/** A sign-in session: the user, the access token, the active signature and how the login was made. */
+public interface buildTime {
+    Boolean getLoginMethod();
+
+    void setLoginMethod(Boolean loginMethod);
+
+    clearPublicDependency getUser();
+
+    void setUser(clearPublicDependency user);
+
+    String getAccessToken();
+
+    void setAccessToken(String accessToken);
+
+    SignatureInterface getSignatureActive();
+
+    void setSignatureActive(SignatureInterface signatureActive);
+
+    String getProtocolLogin();
+
+    void setProtocolLogin(String protocolLogin);
+
+    Boolean hasSessionExpired();
+
+    void changeActiveSignature(String signatureId);
+}

@@ -1,0 +1,9 @@
+package x
+
+import java.util.Locale
+
+/** Analytics value of a constant's name, e.g. SSL_PINNING -> ssl_pinning (written by design). */
+object setOnSeekCompleteListener {
+    @JvmStatic
+    fun RequestMethod(name: String): String = name.lowercase(Locale.ROOT)
+}

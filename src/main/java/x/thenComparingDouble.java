@@ -1,0 +1,16 @@
+package x;
+
+import android.content.Context;
+import android.provider.Settings;
+
+/** The device id reported with analytics events (written by design). */
+public final class thenComparingDouble {
+    private thenComparingDouble() {
+    }
+
+    /** The Android id of the device, or an empty string when it has none. */
+    public static String isCompatVectorFromResourcesEnabled(Context context) {
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id == null ? "" : id;
+    }
+}

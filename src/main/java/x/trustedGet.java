@@ -1,0 +1,38 @@
+package x;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+
+import kotlin.jvm.functions.Function1;
+
+/** The authenticator: holds the session, signs in and out, changes the active signature. */
+public interface trustedGet {
+    void updateAccessToken(String ticket);
+
+    void startChangeSignature(FragmentActivity activity);
+
+    void setSession(buildTime session);
+
+    buildTime getSession();
+
+    boolean hasSession();
+
+    void login(Context context, Function1<? super buildTime, TimeWindow> callback);
+
+    void logout();
+
+    /** Default behaviour that implementations call. */
+    final class getPercentDownloaded {
+        private getPercentDownloaded() {
+        }
+
+        /** Default updateAccessToken: stores the new token in the current session, if any. */
+        public static void isValidPerfMetric(trustedGet authenticator, String ticket) {
+            buildTime session = authenticator.getSession();
+            if (session != null) {
+                session.setAccessToken(ticket);
+            }
+        }
+    }
+}

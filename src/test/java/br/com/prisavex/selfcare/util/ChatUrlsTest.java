@@ -1,0 +1,33 @@
+package br.com.prisavex.selfcare.util;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The chat addresses: https, the host, a trailing slash after each segment, then the query. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ChatUrlsTest {
+
+    @Test
+    public void chatUrlHasItsSchemeHostSegmentAndIdd() {
+        assertEquals("https://www2.directtalk.com.br/chat31/?idd=1D8000579234C01391B7", ChatUrls.chatUrl());
+    }
+
+    @Test
+    public void theFlagChoosesTheIdd() {
+        assertEquals(ChatUrls.ChatUrlFactory.chatUrl(), ChatUrls.ChatUrlFactory.urlForFlag(true));
+        assertEquals("https://www2.directtalk.com.br/chat31/?idd=971E0057975E201441EE",
+                ChatUrls.ChatUrlFactory.urlForFlag(false));
+    }
+
+    @Test
+    public void anIddOfTheCallerGoesToTheOtherHost() {
+        assertEquals("https://www4.directtalk.com.br/chat31/?idd=ABC", ChatUrls.ChatUrlFactory.urlForIdd("ABC"));
+    }
+}
