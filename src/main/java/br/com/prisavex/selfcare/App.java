@@ -81,10 +81,6 @@ public class App extends Application {
         return ((App) context.getApplicationContext()).remoteConfig;
     }
 
-    public static String getDeviceId() {
-        return deviceId;
-    }
-
     /**
      * The main screen with its tabs, on top of a cleared back stack.
      */

@@ -191,7 +191,7 @@ public final class AxMobility extends com.cydalor.axmobility.AxMobility {
 
         // tries to get a token (for isp flavors only)
         if(SDK.isISPFlavor() || SDK.isIspQosFlavor()) {
-            PushNotificationService.getToken(context);
+            PushNotificationService.requestToken(context);
         }
     }
 

@@ -3,7 +3,7 @@ package br.com.prisavex.core.analytics;
 import android.content.Context;
 import android.os.Bundle;
 
-import br.com.prisavex.core.data.model.AnalyticsData;
+import br.com.prisavex.selfcare.data.model2.AnalyticsData;
 
 import com.google.android.gms.analytics.Tracker;
 

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import br.com.prisavex.core.analytics.AnalyticsBuilder
 import br.com.prisavex.design.R
 import br.com.prisavex.design.buttons.SkyButton
 import retrofit2.HttpException
@@ -67,6 +68,13 @@ class ErrorComponent @JvmOverloads constructor(
 
     fun setAction(action: () -> Unit = SetActionCallback) {
         this.action = action
+    }
+
+    /** Reports the error; a certificate pinning failure is logged as such. */
+    fun setAnalytics(analyticsBuilder: AnalyticsBuilder, errorType: ErrorType) {
+        if (errorType == ErrorType.ERROR_SSL_PINNING) {
+            analyticsBuilder.track(true, SslExceptionLogger)
+        }
     }
 
     fun setTypeButton(style: SkyButton.ButtonStyle) {

@@ -1,6 +1,6 @@
 package br.com.prisavex.models.programSheet;
 
-import br.com.prisavex.core.data.model.AnalyticsData;
+import br.com.prisavex.selfcare.data.model2.AnalyticsData;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -53,7 +53,7 @@ public class CachedPresenter extends BillingPresenter implements SelectableListV
     public UserProfile getSelectionModel() {
         // Without a session, the profile carries only the device id. The stored nickname takes
         // precedence over the customer's name.
-        UserProfile profile = new UserProfile(App.getDeviceId());
+        UserProfile profile = new UserProfile(App.deviceId);
         UserSession session = sessionInteractor.getCurrentProfile();
 
         if (session != null) {

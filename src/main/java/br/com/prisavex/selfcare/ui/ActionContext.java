@@ -1,6 +1,7 @@
 package br.com.prisavex.selfcare.ui;
 
 import android.app.Activity;
+import android.content.Context;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentManager;
@@ -38,4 +39,21 @@ public interface ActionContext {
   void setActivity(Activity activity);
 
   void setAnalytics(EventTracker analytics);
+
+  /** The actions read the members below under these other names. */
+  default Activity getContext() {
+    return getActivity();
+  }
+
+  default EventTracker getEventTracker() {
+    return getAnalytics();
+  }
+
+  default com.d.a.a_2 getFragmentController() {
+    return getRouter();
+  }
+
+  default InvoiceActionListener getInvoiceListener() {
+    return getNavigator();
+  }
 }

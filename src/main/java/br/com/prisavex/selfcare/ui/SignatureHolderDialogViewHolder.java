@@ -86,7 +86,7 @@ public class SignatureHolderDialogViewHolder extends Dialog {
         } else {
             // Input shorter than a full mask clears the warning instead of raising it, so a partly
             // typed CPF is not flagged.
-            if (!org.apache.commons.a.c_2.a(s) && s.length() >= 14) {
+            if (!StringUtils.isEmpty(s) && s.length() >= 14) {
                 // A valid CPF enables finishing and hides the keyboard, because the entry is
                 // complete.
                 if (StringUtils.isValidCpf(s.toString())) {

@@ -50,7 +50,7 @@ public class PushNotificationService extends FirebaseMessagingService {
         AxNotification.updateToken(getApplicationContext(), s);
     }
 
-    public static void getToken(Context context) {
+    public static void requestToken(Context context) {
         FirebaseApp firebaseApp;
         try {
             firebaseApp = FirebaseApp.getInstance("AxMobility");

@@ -187,7 +187,7 @@ public abstract class CaptureBaseActivity extends Activity implements SurfaceHol
             super.onCreate(bundle);
             this.outputUri = (Uri) getIntent().getParcelableExtra("output");
             this.quality = getIntent().getStringExtra("EXTRA_QUALITY");
-            if (layoutType() != 1) {
+            if (getCaptureMode() != 1) {
                 setContentView(PluginResources.layout.dma_capture_base_activity);
                 this.captureButton = (ImageButton) findViewById(PluginResources.id.dma_capture_base_activity_button);
                 this.captureButton.setOnClickListener(this);
@@ -211,19 +211,19 @@ public abstract class CaptureBaseActivity extends Activity implements SurfaceHol
         }
     }
 
-    protected String quality() {
+    protected String getQuality() {
         return this.quality;
     }
 
-    protected Uri outputUri() {
+    protected Uri getOutputLocation() {
         return this.outputUri;
     }
 
-    protected Camera camera() {
+    protected Camera getCamera() {
         return this.camera;
     }
 
-    protected SurfaceHolder surfaceHolder() {
+    protected SurfaceHolder getSurfaceHolder() {
         return this.surfaceHolder;
     }
 
@@ -231,7 +231,7 @@ public abstract class CaptureBaseActivity extends Activity implements SurfaceHol
         return chooseSize(this.previewSizes);
     }
 
-    protected Camera.Size videoSize() {
+    protected Camera.Size getCaptureSize() {
         List<Camera.Size> videoSizes = this.videoSizes;
         if (videoSizes != null) {
             return chooseSize(videoSizes);
@@ -243,7 +243,7 @@ public abstract class CaptureBaseActivity extends Activity implements SurfaceHol
         return chooseSize(list);
     }
 
-    protected ImageButton captureButton() {
+    protected ImageButton getShutterButton() {
         return this.captureButton;
     }
 
@@ -268,7 +268,7 @@ public abstract class CaptureBaseActivity extends Activity implements SurfaceHol
         final Camera.Size pictureSize = this.pictureSize(supportedPictureSizes);
         parameters.setPreviewSize(previewSize.width, previewSize.height);
         parameters.setPictureSize(pictureSize.width, pictureSize.height);
-        parameters.setRotation(this.displayRotation());
+        parameters.setRotation(this.getOrientationDegrees());
         this.camera.setParameters(parameters);
         try {
             this.camera.setPreviewDisplay(this.surfaceHolder);
@@ -537,7 +537,7 @@ public abstract class CaptureBaseActivity extends Activity implements SurfaceHol
         }
     }
 
-    protected abstract int layoutType();
+    protected abstract int getCaptureMode();
 
     @Override
     public Context getApplicationContext() {
@@ -554,7 +554,7 @@ public abstract class CaptureBaseActivity extends Activity implements SurfaceHol
         return super.getResources();
     }
 
-    protected int displayRotation() {
+    protected int getOrientationDegrees() {
         return 0;
     }
 

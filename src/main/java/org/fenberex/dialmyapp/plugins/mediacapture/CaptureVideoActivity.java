@@ -854,7 +854,7 @@ public class CaptureVideoActivity extends CaptureBaseActivity {
     this.recorder.setVideoSize(size.width, size.height);
 
     // set the output file
-    this.recorder.setOutputFile(this.getOutputFile().getPath());
+    this.recorder.setOutputFile(this.getOutputLocation().getPath());
 
     // A duration of zero or below sets no timer, so recording runs until the next click. The cast
     // truncates, so 1.5 s gives 1500 ms and 0.0004 s gives 0 ms.

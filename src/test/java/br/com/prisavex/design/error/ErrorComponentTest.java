@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import java.net.SocketTimeoutException;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
@@ -24,7 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import br.com.prisavex.core.analytics.AnalyticsBuilder;
+import br.com.prisavex.core.analytics.AnalyticsDimension;
 import br.com.prisavex.design.R;
+import kotlin.jvm.functions.Function1;
+import x.AdViewConstructorParams;
 import br.com.prisavex.design.buttons.SkyButton;
 
 /** The inline error screen: its content per error type, its action and the type of a failure. */
@@ -83,5 +88,27 @@ public class ErrorComponentTest {
 
         component.setError(ErrorComponent.ErrorType.ERROR_SYSTEM);
         assertTrue(button.isEnabled());
+    }
+
+    @Test
+    public void pinningFailureIsReportedOnlyForThatError() {
+        List<AdViewConstructorParams> hits = new java.util.ArrayList<>();
+        AnalyticsBuilder analytics = new AnalyticsBuilder() {
+            @Override
+            public AdViewConstructorParams track(boolean activate, Function1<? super AdViewConstructorParams, ?> block) {
+                AdViewConstructorParams params = super.track(activate, block);
+                hits.add(params);
+                return params;
+            }
+        };
+        ErrorComponent component = new ErrorComponent(context);
+
+        component.setAnalytics(analytics, ErrorComponent.ErrorType.ERROR_SYSTEM);
+        assertEquals(0, hits.size());
+
+        component.setAnalytics(analytics, ErrorComponent.ErrorType.ERROR_SSL_PINNING);
+        assertEquals(1, hits.size());
+        assertEquals("ssl_certificate_pinning", hits.get(0).getEvent());
+        assertEquals(Long.valueOf(0L), hits.get(0).getMetrics().get(AnalyticsDimension.STATUS_CODE));
     }
 }

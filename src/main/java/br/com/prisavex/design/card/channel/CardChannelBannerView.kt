@@ -15,6 +15,7 @@ import shared.R
 import shared.ReflectionCache
 import shared.setGone
 import shared.setOnDebouncedClickListener
+import x.TimeWindow
 
 class CardChannelBannerView @JvmOverloads constructor(
     context: Context,
@@ -28,8 +29,7 @@ class CardChannelBannerView @JvmOverloads constructor(
     val cpbChannelBase: CardProgramBaseView
         get() = (findCachedViewById(R.id.cpbChannelBase) as CardProgramBaseView)
 
-    override val layoutId: Int
-        get() = R.layout.card_channel_banner
+    override fun getLayoutId(): Int = R.layout.card_channel_banner
 
     override fun setCardDefault() {
         (findCachedViewById(R.id.clLiveChannelProgramContainer) as ConstraintLayout).setSelected(false)
@@ -73,13 +73,13 @@ class CardChannelBannerView @JvmOverloads constructor(
         }
     }
 
-    override fun setOnChannelLogoClickListener(function: (() -> Unit)?) {
+    override fun setOnChannelLogoClickListener(function: (() -> TimeWindow)?) {
         (findCachedViewById(R.id.clLiveChannelImageChannel) as ConstraintLayout).setOnDebouncedClickListener {
             function?.invoke()
         }
     }
 
-    override fun findCachedViewById(id: Int): View? {
+    fun findCachedViewById(id: Int): View? {
         return viewCache[id] ?: findViewById<View>(id)?.also {
             viewCache[id] = it
         }

@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import x.doTabChanged;
-import x.toCommaSeparatedString;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
+import org.apache.commons.lang3.builder.EqualsBuilder;
 
 public class Page implements Serializable {
 
@@ -51,11 +51,11 @@ public class Page implements Serializable {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         Page page = (Page) o;
-        return new toCommaSeparatedString().RequestMethod(enabled, page.enabled).RequestMethod(title, page.title).RequestMethod(id, page.id).RequestMethod(containers, page.containers).RequestMethod();
+        return new EqualsBuilder().append(enabled, page.enabled).append(title, page.title).append(id, page.id).append(containers, page.containers).isEquals();
     }
 
     @Override
     public int hashCode() {
-        return new doTabChanged(17, 37).ComponentDiscovery$1(title).ComponentDiscovery$1(id).isValidPerfMetric(enabled).ComponentDiscovery$1(containers).isCompatVectorFromResourcesEnabled();
+        return new HashCodeBuilder(17, 37).append(title).append(id).append(enabled).append(containers).toHashCode();
     }
 }

@@ -5,8 +5,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import x.doTabChanged;
-import x.toCommaSeparatedString;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
+import org.apache.commons.lang3.builder.EqualsBuilder;
 
 public class PageContainer implements Serializable {
 
@@ -107,11 +107,11 @@ public class PageContainer implements Serializable {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         PageContainer that = (PageContainer) o;
-        return new toCommaSeparatedString().RequestMethod(enabled, that.enabled).RequestMethod(title, that.title).RequestMethod(subtitle, that.subtitle).RequestMethod(backgroundColor, that.backgroundColor).RequestMethod(type, that.type).RequestMethod(id, that.id).RequestMethod(items, that.items).RequestMethod();
+        return new EqualsBuilder().append(enabled, that.enabled).append(title, that.title).append(subtitle, that.subtitle).append(backgroundColor, that.backgroundColor).append(type, that.type).append(id, that.id).append(items, that.items).isEquals();
     }
 
     @Override
     public int hashCode() {
-        return new doTabChanged(17, 37).ComponentDiscovery$1(title).ComponentDiscovery$1(subtitle).ComponentDiscovery$1(backgroundColor).ComponentDiscovery$1(type).ComponentDiscovery$1(id).isValidPerfMetric(enabled).ComponentDiscovery$1(items).isCompatVectorFromResourcesEnabled();
+        return new HashCodeBuilder(17, 37).append(title).append(subtitle).append(backgroundColor).append(type).append(id).append(enabled).append(items).toHashCode();
     }
 }

@@ -3,8 +3,8 @@ package br.com.prisavex.models.app.model;
 import java.io.Serializable;
 import java.util.Date;
 
-import x.doTabChanged;
-import x.toCommaSeparatedString;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
+import org.apache.commons.lang3.builder.EqualsBuilder;
 
 /**
  * A dated container entry. equals and hashCode take in the same nine fields, so a field added to
@@ -115,31 +115,31 @@ public class PageContainerItem implements Serializable {
 
         PageContainerItem that = (PageContainerItem) o;
 
-        return new toCommaSeparatedString()
-                .RequestMethod(title, that.title)
-                .RequestMethod(subtitle, that.subtitle)
-                .RequestMethod(image, that.image)
-                .RequestMethod(action, that.action)
-                .RequestMethod(actionValue, that.actionValue)
-                .RequestMethod(isAdult, that.isAdult)
-                .RequestMethod(id, that.id)
-                .RequestMethod(startDate, that.startDate)
-                .RequestMethod(endDate, that.endDate)
-                .RequestMethod();
+        return new EqualsBuilder()
+                .append(title, that.title)
+                .append(subtitle, that.subtitle)
+                .append(image, that.image)
+                .append(action, that.action)
+                .append(actionValue, that.actionValue)
+                .append(isAdult, that.isAdult)
+                .append(id, that.id)
+                .append(startDate, that.startDate)
+                .append(endDate, that.endDate)
+                .isEquals();
     }
 
     @Override
     public int hashCode() {
-        return new doTabChanged(17, 37)
-                .ComponentDiscovery$1(title)
-                .ComponentDiscovery$1(subtitle)
-                .ComponentDiscovery$1(image)
-                .ComponentDiscovery$1(action)
-                .ComponentDiscovery$1(actionValue)
-                .ComponentDiscovery$1(isAdult)
-                .ComponentDiscovery$1(id)
-                .ComponentDiscovery$1(startDate)
-                .ComponentDiscovery$1(endDate)
-                .isCompatVectorFromResourcesEnabled();
+        return new HashCodeBuilder(17, 37)
+                .append(title)
+                .append(subtitle)
+                .append(image)
+                .append(action)
+                .append(actionValue)
+                .append(isAdult)
+                .append(id)
+                .append(startDate)
+                .append(endDate)
+                .toHashCode();
     }
 }

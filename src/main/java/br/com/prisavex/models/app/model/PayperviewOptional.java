@@ -3,8 +3,8 @@ package br.com.prisavex.models.app.model;
 import java.io.Serializable;
 import java.util.List;
 
-import x.doTabChanged;
-import x.toCommaSeparatedString;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
+import org.apache.commons.lang3.builder.EqualsBuilder;
 
 /**
  * equals and hashCode take in the same fourteen fields. Keep the two in step when adding a field.
@@ -144,41 +144,41 @@ public class PayperviewOptional implements Serializable {
 
         PayperviewOptional that = (PayperviewOptional) o;
 
-        return new toCommaSeparatedString()
-                .RequestMethod(id, that.id)
-                .RequestMethod(title, that.title)
-                .RequestMethod(optionalType, that.optionalType)
-                .RequestMethod(type, that.type)
-                .RequestMethod(price, that.price)
-                .RequestMethod(description, that.description)
-                .RequestMethod(cover, that.cover)
-                .RequestMethod(backgroundImage, that.backgroundImage)
-                .RequestMethod(miniTrailer, that.miniTrailer)
-                .RequestMethod(youtube, that.youtube)
-                .RequestMethod(internalLink, that.internalLink)
-                .RequestMethod(externalLink, that.externalLink)
-                .RequestMethod(optionalItemGroup, that.optionalItemGroup)
-                .RequestMethod(payperviewList, that.payperviewList)
-                .RequestMethod();
+        return new EqualsBuilder()
+                .append(id, that.id)
+                .append(title, that.title)
+                .append(optionalType, that.optionalType)
+                .append(type, that.type)
+                .append(price, that.price)
+                .append(description, that.description)
+                .append(cover, that.cover)
+                .append(backgroundImage, that.backgroundImage)
+                .append(miniTrailer, that.miniTrailer)
+                .append(youtube, that.youtube)
+                .append(internalLink, that.internalLink)
+                .append(externalLink, that.externalLink)
+                .append(optionalItemGroup, that.optionalItemGroup)
+                .append(payperviewList, that.payperviewList)
+                .isEquals();
     }
 
     @Override
     public int hashCode() {
-        return new doTabChanged(17, 37)
-                .ComponentDiscovery$1(id)
-                .ComponentDiscovery$1(title)
-                .ComponentDiscovery$1(optionalType)
-                .ComponentDiscovery$1(type)
-                .ComponentDiscovery$1(price)
-                .ComponentDiscovery$1(description)
-                .ComponentDiscovery$1(cover)
-                .ComponentDiscovery$1(backgroundImage)
-                .ComponentDiscovery$1(miniTrailer)
-                .ComponentDiscovery$1(youtube)
-                .ComponentDiscovery$1(internalLink)
-                .ComponentDiscovery$1(externalLink)
-                .ComponentDiscovery$1(optionalItemGroup)
-                .ComponentDiscovery$1(payperviewList)
-                .isCompatVectorFromResourcesEnabled();
+        return new HashCodeBuilder(17, 37)
+                .append(id)
+                .append(title)
+                .append(optionalType)
+                .append(type)
+                .append(price)
+                .append(description)
+                .append(cover)
+                .append(backgroundImage)
+                .append(miniTrailer)
+                .append(youtube)
+                .append(internalLink)
+                .append(externalLink)
+                .append(optionalItemGroup)
+                .append(payperviewList)
+                .toHashCode();
     }
 }

@@ -6,8 +6,8 @@ import java.io.Serializable;
 import java.util.Date;
 import java.util.List;
 
-import shared.EqualityBuilder;
-import shared.HashBuilder;
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 /**
  * Serializable model of one pay-per-view optional item. Every field type has to be serializable at
@@ -240,7 +240,7 @@ public class PayperviewOptionalItem implements Serializable {
 
         PayperviewOptionalItem that = (PayperviewOptionalItem) o;
 
-        return new EqualityBuilder()
+        return new EqualsBuilder()
                 .append(duration, that.duration)
                 .append(alreadyPurchased, that.alreadyPurchased)
                 .append(isHD, that.isHD)
@@ -283,7 +283,7 @@ public class PayperviewOptionalItem implements Serializable {
      */
     @Override
     public int hashCode() {
-        return new HashBuilder(17, 37)
+        return new HashCodeBuilder(17, 37)
                 .append(id)
                 .append(title)
                 .append(subtitle)

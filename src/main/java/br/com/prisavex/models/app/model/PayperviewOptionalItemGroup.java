@@ -9,8 +9,8 @@ import java.lang.reflect.Method;
 import java.util.List;
 
 import shared.ClassResolver;
-import shared.EqualityBuilder;
-import shared.HashBuilder;
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 /**
  * A titled list of optional items. Equality depends on the list and so on each item's own equals.
@@ -45,7 +45,7 @@ public class PayperviewOptionalItemGroup implements Serializable {
 
         PayperviewOptionalItemGroup that = (PayperviewOptionalItemGroup) o;
 
-        return new EqualityBuilder()
+        return new EqualsBuilder()
                 .append(title, that.title)
                 .append(optionalItems, that.optionalItems)
                 .isEquals();
@@ -53,7 +53,7 @@ public class PayperviewOptionalItemGroup implements Serializable {
 
     @Override
     public int hashCode() {
-        return new HashBuilder(17, 37)
+        return new HashCodeBuilder(17, 37)
                 .append(title)
                 .append(optionalItems)
                 .toHashCode();

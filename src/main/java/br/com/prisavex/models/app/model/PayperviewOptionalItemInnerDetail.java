@@ -2,8 +2,8 @@ package br.com.prisavex.models.app.model;
 
 import java.io.Serializable;
 
-import shared.EqualityBuilder;
-import shared.HashBuilder;
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 /**
  * Leaf of the item tree: item, inner group, inner detail. Several fields have setters but no
@@ -92,7 +92,7 @@ public class PayperviewOptionalItemInnerDetail implements Serializable {
 
         PayperviewOptionalItemInnerDetail that = (PayperviewOptionalItemInnerDetail) o;
 
-        return new EqualityBuilder()
+        return new EqualsBuilder()
                 .append(isHD, that.isHD)
                 .append(id, that.id)
                 .append(title, that.title)
@@ -112,7 +112,7 @@ public class PayperviewOptionalItemInnerDetail implements Serializable {
      */
     @Override
     public int hashCode() {
-        return new HashBuilder(17, 37)
+        return new HashCodeBuilder(17, 37)
                 .append(title)
                 .append(subtitle)
                 .append(cover)

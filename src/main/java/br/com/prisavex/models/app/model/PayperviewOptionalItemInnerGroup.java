@@ -3,8 +3,8 @@ package br.com.prisavex.models.app.model;
 import java.io.Serializable;
 import java.util.List;
 
-import shared.EqualityBuilder;
-import shared.HashBuilder;
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 /**
  * Middle level between an optional item and its details. Equality covers title, subtitle and the
@@ -51,7 +51,7 @@ public class PayperviewOptionalItemInnerGroup implements Serializable {
 
         PayperviewOptionalItemInnerGroup that = (PayperviewOptionalItemInnerGroup) o;
 
-        return new EqualityBuilder()
+        return new EqualsBuilder()
                 .append(title, that.title)
                 .append(subtitle, that.subtitle)
                 .append(innerDetails, that.innerDetails)
@@ -63,7 +63,7 @@ public class PayperviewOptionalItemInnerGroup implements Serializable {
      */
     @Override
     public int hashCode() {
-        return new HashBuilder(17, 37)
+        return new HashCodeBuilder(17, 37)
                 .append(title)
                 .append(subtitle)
                 .append(innerDetails)

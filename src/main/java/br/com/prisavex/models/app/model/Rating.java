@@ -8,9 +8,9 @@ import java.io.Serializable;
 import java.util.Date;
 
 import x.SinglePeriodAdTimeline;
-import x.doTabChanged;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 import x.setLoginText;
-import x.toCommaSeparatedString;
+import org.apache.commons.lang3.builder.EqualsBuilder;
 
 public class Rating implements Serializable {
 
@@ -106,15 +106,15 @@ public class Rating implements Serializable {
         Rating rating = (Rating) obj;
 
         // Equality covers all four fields; keep this list matched with hashCode.
-        return new toCommaSeparatedString()
-                .RequestMethod(userId, rating.userId).RequestMethod(ratingName, rating.ratingName).RequestMethod(ratingValue, rating.ratingValue).RequestMethod(date, rating.date)
-                .RequestMethod();
+        return new EqualsBuilder()
+                .append(userId, rating.userId).append(ratingName, rating.ratingName).append(ratingValue, rating.ratingValue).append(date, rating.date)
+                .isEquals();
     }
 
     @Override
     public int hashCode() {
         // Hashes the same four fields in the same order as equals, seeded with 17 and 37, so equal
         // ratings hash alike.
-        return new doTabChanged(17, 37).ComponentDiscovery$1(userId).ComponentDiscovery$1(ratingName).ComponentDiscovery$1(ratingValue).ComponentDiscovery$1(date).isCompatVectorFromResourcesEnabled();
+        return new HashCodeBuilder(17, 37).append(userId).append(ratingName).append(ratingValue).append(date).toHashCode();
     }
 }

@@ -2,8 +2,8 @@ package br.com.prisavex.models.app.model;
 
 import java.io.Serializable;
 
-import x.doTabChanged;
-import x.toCommaSeparatedString;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
+import org.apache.commons.lang3.builder.EqualsBuilder;
 
 /**
  * Holds only the name of the last rating; equals and hashCode both depend on that single field.
@@ -30,14 +30,14 @@ public class RatingSetting implements Serializable {
             return false;
         }
         RatingSetting that = (RatingSetting) obj;
-        return new toCommaSeparatedString()
-                .RequestMethod(lastRatingName, that.lastRatingName)
-                .RequestMethod();
+        return new EqualsBuilder()
+                .append(lastRatingName, that.lastRatingName)
+                .isEquals();
     }
 
     @Override
     public int hashCode() {
         // If fields are added, this must use the same fields as equals.
-        return new doTabChanged(17, 37).ComponentDiscovery$1(lastRatingName).isCompatVectorFromResourcesEnabled();
+        return new HashCodeBuilder(17, 37).append(lastRatingName).toHashCode();
     }
 }

@@ -2,8 +2,8 @@ package br.com.prisavex.models.app.model;
 
 import java.io.Serializable;
 
-import x.doTabChanged;
-import x.toCommaSeparatedString;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
+import org.apache.commons.lang3.builder.EqualsBuilder;
 
 /**
  * The class is not final, and equals compares getClass(). A subclass instance therefore never
@@ -73,21 +73,21 @@ public class ScheduleNotification implements Serializable {
 
         // Identity is notificationId, id and name only. flow, hashKey and title are ignored, so
         // two notifications that differ only in title are equal.
-        return new toCommaSeparatedString()
-                .ComponentDiscovery$1(notificationId, that.notificationId)
-                .RequestMethod(id, that.id)
-                .RequestMethod(name, that.name)
-                .RequestMethod();
+        return new EqualsBuilder()
+                .append(notificationId, that.notificationId)
+                .append(id, that.id)
+                .append(name, that.name)
+                .isEquals();
     }
 
     @Override
     public int hashCode() {
         // This hashes the same three fields equals compares and no others, so that equal
         // notifications get equal hashes.
-        return new doTabChanged(17, 37).
+        return new HashCodeBuilder(17, 37).
                 ComponentDiscovery$1(id)
-                .ComponentDiscovery$1(name)
-                .ComponentDiscovery$1(notificationId)
-                .isCompatVectorFromResourcesEnabled();
+                .append(name)
+                .append(notificationId)
+                .toHashCode();
     }
 }

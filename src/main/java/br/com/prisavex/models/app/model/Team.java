@@ -2,8 +2,8 @@ package br.com.prisavex.models.app.model;
 
 import java.io.Serializable;
 
-import x.doTabChanged;
-import x.toCommaSeparatedString;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
+import org.apache.commons.lang3.builder.EqualsBuilder;
 
 public class Team implements Serializable {
 
@@ -49,12 +49,12 @@ public class Team implements Serializable {
             return false;
         }
         Team team = (Team) obj;
-        return new toCommaSeparatedString()
-                .RequestMethod(id,       team.id)
-                .RequestMethod(name,     team.name)
-                .RequestMethod(initials, team.initials)
-                .RequestMethod(imageUrl, team.imageUrl)
-                .RequestMethod();
+        return new EqualsBuilder()
+                .append(id,       team.id)
+                .append(name,     team.name)
+                .append(initials, team.initials)
+                .append(imageUrl, team.imageUrl)
+                .isEquals();
     }
 
     /**
@@ -63,12 +63,12 @@ public class Team implements Serializable {
      */
     @Override
     public int hashCode() {
-        return new doTabChanged(17, 37)
-                .ComponentDiscovery$1(id)
-                .ComponentDiscovery$1(name)
-                .ComponentDiscovery$1(initials)
-                .ComponentDiscovery$1(imageUrl)
-                .isCompatVectorFromResourcesEnabled();
+        return new HashCodeBuilder(17, 37)
+                .append(id)
+                .append(name)
+                .append(initials)
+                .append(imageUrl)
+                .toHashCode();
     }
 
 }

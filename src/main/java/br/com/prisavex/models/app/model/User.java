@@ -81,13 +81,13 @@ public class User implements Serializable {
 
 	// Falls back to the customer's value when none was stored directly.
 	public String getCpf() {
-		return cpf == null ? (getCustomer() == null ? null : getCustomer().ComponentDiscovery$1()) : cpf;
+		return cpf == null ? (getCustomer() == null ? null : getCustomer().getCpf()) : cpf;
 	}
 
 	public String getAccessToken() {
 		// A stored token wins. Otherwise the customer's value is used, and null is returned when
 		// there is no customer.
-		return accessToken == null ? (getCustomer() == null ? null : getCustomer().getPercentDownloaded()) : accessToken;
+		return accessToken == null ? (getCustomer() == null ? null : getCustomer().getAccessToken()) : accessToken;
 	}
 
 	public void setAccessToken(String accessToken) {
@@ -138,15 +138,15 @@ public class User implements Serializable {
 
 		// Replaces any earlier cpf. While this copy is non-null, getCpf no longer consults the
 		// customer.
-		cpf = customer.ComponentDiscovery$1();
+		cpf = customer.getCpf();
 	}
 
 	public String getCustomerId() {
 		// Null when no customer is set.
-		return getCustomer() != null ? getCustomer().canKeepMediaPeriodHolder() : null;
+		return getCustomer() != null ? getCustomer().getId() : null;
 	}
 
 	public String getCustomerName() {
-		return getCustomer() != null ? getCustomer().isValidPerfMetric() : null;
+		return getCustomer() != null ? getCustomer().getName() : null;
 	}
 }

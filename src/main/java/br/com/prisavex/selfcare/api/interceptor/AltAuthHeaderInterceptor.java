@@ -23,7 +23,7 @@ public class AltAuthHeaderInterceptor implements Interceptor {
   public Response intercept(@NonNull Interceptor.Chain chain) throws IOException {
     Request original = chain.request();
 
-    String deviceId = App.getDeviceId();
+    String deviceId = App.deviceId;
 
     Request.Builder requestBuilder =
         original

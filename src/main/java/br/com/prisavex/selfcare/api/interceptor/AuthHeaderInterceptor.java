@@ -24,7 +24,7 @@ public class AuthHeaderInterceptor implements Interceptor {
    public Response intercept(@NonNull Interceptor.Chain chain) throws IOException {
       Request original = chain.request();
 
-      String deviceId = App.getDeviceId();
+      String deviceId = App.deviceId;
 
       Request.Builder requestBuilder =
               original

@@ -98,7 +98,7 @@ public class SettingsPresenterImpl implements SettingsPresenter {
     public void checkDeviceEligibility(Callback2 callback2) {
         if (subscription != null) {
             subscription.a(
-                    authenticatorHelper.getPrivAccessEligibility(interactor.getCurrentProfile().getCustomer().getId(), App.getDeviceId())
+                    authenticatorHelper.getPrivAccessEligibility(interactor.getCurrentProfile().getCustomer().getId(), App.deviceId)
                             .a(SchedulerProvider.applySchedulers())
                             .b(view::hideProgress)
                             .a((eligibility) -> this.handleEligibility(callback2, eligibility), (error) -> this.handleError(callback2, error)));

@@ -40,8 +40,8 @@ public class DeviceInteractor implements LoginInteractor {
 
     @Override
     public rx.Observable<MyDevice> getUserData(String cpf) {
-        // Sends this device's id from App.getDeviceId() along with the cpf.
-        return microServices.getMyDeviceInformation(cpf, "prd", App.getDeviceId());
+        // Sends this device's id from App.deviceId along with the cpf.
+        return microServices.getMyDeviceInformation(cpf, "prd", App.deviceId);
     }
 
     @Override

@@ -37,7 +37,7 @@ public class PushTokenInteractor implements TrackingEventSender {
     String appOs = AppDeviceInfo.getDeviceModel();
     String appOsVersion = AppDeviceInfo.getPlatformName();
     String appFramework = AppDeviceInfo.getAndroidRelease();
-    String deviceId = App.getDeviceId();
+    String deviceId = App.deviceId;
     String packageName = App.packageName;
     // Arguments must follow the DeviceRegistration constructor order. Most are Strings, so a swap
     // still compiles. appOs holds the device model and appOsVersion the platform name, exactly as

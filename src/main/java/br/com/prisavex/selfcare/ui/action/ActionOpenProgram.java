@@ -24,7 +24,7 @@ public class ActionOpenProgram extends BaseAction {
 	@Override
 	public void execute() {
 		// A remote flag selects the program sheet in GUIDE flow instead of ProgramActivity.
-		if (remoteConfig.getFlags().isProgramSheetEnabled()) {
+		if (remoteConfig.getFlags().isProgramSheetActive()) {
 			ProgramSheetActivity.start(context, programId, br.com.prisavex.selfcare.features.programSheet.ProgramSheetActivity.SheetFlow.GUIDE);
 		} else {
 			Intent intent = new Intent(context, ProgramActivity.class);

@@ -35,7 +35,7 @@ public abstract class BaseAction {
      * branch label string.
      */
     public void trackBranch(String event, String item) {
-        io.branch.referral.c_2.a(activity);
+        io.branch.referral.Branch.getInstance(activity);
         analytics.trackSelectContent(activity.getString(R.string.branch), event, item);
     }
 

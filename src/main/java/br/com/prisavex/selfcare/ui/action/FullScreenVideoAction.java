@@ -10,13 +10,13 @@ public class FullScreenVideoAction extends BaseAction {
 
     private String actionValue;
     private Context context;
-    private e.d.e.l webView;
+    private rx.internal.util.SubscriptionList webView;
 
     public FullScreenVideoAction(String actionName, ActionContext actionContext) {
         super(actionName, actionContext);
         actionValue = actionName;
         context = actionContext.getContext();
-        webView = new e.d.e.l();
+        webView = new rx.internal.util.SubscriptionList();
     }
 
     @Override

@@ -37,7 +37,7 @@ public class MyRechargesAction extends BaseAction {
     private void openRechargesOrInvoice(Context loginContext, UserSession userSession) {
         // The flag is read when the login callback runs, not at construction, so a config refresh
         // in between is honoured.
-        if(remoteConfig.getFlags().isMyRechargesEnabled()) {
+        if(remoteConfig.getFlags().isMyRechargesActive()) {
             Intent intent = new Intent(context, MyRechargesActivity.class);
             // CLEAR_TOP finishes any activities above an existing instance in the task. NEW_TASK
             // allows a non-Activity context.

@@ -65,7 +65,7 @@ public class UpgradeAction extends BaseAction {
             } else {
                 // Broadband subscriptions go to the broadband upgrade only when its flag is on.
                 // Otherwise they fall through to the later checks.
-                if (userState.getSelectedSignature().isBroadband() && remoteConfig.getFlags().isUpgradeBroadbandEnabled()) {
+                if (userState.getSelectedSignature().isBroadband() && remoteConfig.getFlags().isUpgradeBroadbandActive()) {
                     UpgradeBroadbandActivity.launch(this.context);
                 } else {
                      // Reads the flag by this literal key. If the key is renamed in the config,

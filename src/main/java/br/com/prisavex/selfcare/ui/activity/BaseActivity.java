@@ -42,7 +42,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Runs right after super.onCreate and before a subclass's onCreate body, so injected
         // fields are ready there.
-        inject(App.getAppComponent(this));
+        AppComponent appComponent = App.getAppComponent(this);
+        // Subclasses override whichever of these hooks they use.
+        inject(appComponent);
+        injectComponent(appComponent);
+        injectDependencies(appComponent);
+        setupComponent(appComponent);
+        openAction(appComponent);
+        showUpgradeBanner(appComponent);
     }
 
     @Override
@@ -75,7 +82,23 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    protected abstract void inject(AppComponent appComponent);
+    protected void inject(AppComponent appComponent) {
+    }
+
+    protected void injectComponent(AppComponent appComponent) {
+    }
+
+    protected void injectDependencies(AppComponent appComponent) {
+    }
+
+    protected void setupComponent(AppComponent appComponent) {
+    }
+
+    protected void openAction(AppComponent appComponent) {
+    }
+
+    protected void showUpgradeBanner(AppComponent appComponent) {
+    }
 
     public void replaceFragment(int layoutId, Fragment fragment, boolean backStack) {
         FragmentUtils.showFragment(getSupportFragmentManager(), layoutId, fragment, backStack);

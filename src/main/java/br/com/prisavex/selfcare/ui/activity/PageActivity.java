@@ -167,7 +167,7 @@ public class PageActivity extends BaseActivity implements ViewTreeObserver.OnScr
 
     @Override
     public void showProgress3() {
-        super.showProgress3();
+        super.showProgress();
     }
 
     @Override

@@ -429,7 +429,7 @@ public class PayperviewDetailActivity extends BaseActivity implements ViewTreeOb
     @Override
     public void clearDialog() {
         // Progress is hidden first so the error dialog does not sit on top of a spinner.
-        hideProgress2();
+        hideProgress();
         new ScobErrorDialog(this).show();
     }
 
@@ -543,7 +543,7 @@ public class PayperviewDetailActivity extends BaseActivity implements ViewTreeOb
      * the trailer URL.
      */
     private void showWatchTrailer(Program item) {
-        if (!org.apache.commons.a.c_2.a(item.getYoutubeId()) || !org.apache.commons.a.c_2.a(item.getUrlTrailer()))
+        if (!StringUtils.isEmpty(item.getYoutubeId()) || !StringUtils.isEmpty(item.getUrlTrailer()))
             UiUtils.fadeIn(llWatchTrailer, VISIBLE);
     }
 
@@ -686,7 +686,7 @@ public class PayperviewDetailActivity extends BaseActivity implements ViewTreeOb
                 .param(R.string.gtm_param_name_content, item.getTitle())
                 .send();
 
-        hideProgress2();
+        hideProgress();
 
         if (item.getOffer() != null)
             new FailureTransactionDialog(this, message, item.getOffer(), item.getTitle()).show();
@@ -740,7 +740,7 @@ public class PayperviewDetailActivity extends BaseActivity implements ViewTreeOb
         // The Branch purchase is reported only when a referrer was recorded.
         if (!App.getReferrer().isEmpty()) sendBranchPurchase(item);
 
-        hideProgress2();
+        hideProgress();
         // Lets the caller learn of the purchase through the activity result.
         setBoughtResult();
 
@@ -797,7 +797,7 @@ public class PayperviewDetailActivity extends BaseActivity implements ViewTreeOb
         tvEventType.setVisibility(GONE);
         tvLabelSinopse.setVisibility(GONE);
 
-        showProgress2();
+        showProgress();
     }
 
     @Override
@@ -805,7 +805,7 @@ public class PayperviewDetailActivity extends BaseActivity implements ViewTreeOb
         tvEventType.setVisibility(View.VISIBLE);
         tvLabelSinopse.setVisibility(View.VISIBLE);
 
-        hideProgress2();
+        hideProgress();
     }
 
     @Override
@@ -916,7 +916,7 @@ public class PayperviewDetailActivity extends BaseActivity implements ViewTreeOb
     public void showDialogFor(String priceLabel, Program item) {
         // Progress is shown before the dialog; every way out of the checkout dialog except confirm
         // hides it again.
-        showProgress2();
+        showProgress();
 
         showCheckoutDialog(priceLabel, item);
     }
@@ -1043,7 +1043,7 @@ public class PayperviewDetailActivity extends BaseActivity implements ViewTreeOb
                 .param(R.string.gtm_param_name_content, item.getTitle())
                 .send();
         dialog.dismiss();
-        hideProgress2();
+        hideProgress();
     }
 
     /**
@@ -1054,7 +1054,7 @@ public class PayperviewDetailActivity extends BaseActivity implements ViewTreeOb
                 .param(R.string.gtm_param_name_content, item.getTitle())
                 .send();
         dialog.dismiss();
-        showProgress2();
+        showProgress();
         presenter.confirmRent();
     }
 
@@ -1062,7 +1062,7 @@ public class PayperviewDetailActivity extends BaseActivity implements ViewTreeOb
      * Back press or outside tap: only the progress needs clearing.
      */
     private void onCheckoutDismiss(DialogInterface dialog) {
-        hideProgress2();
+        hideProgress();
     }
 
     @OnClick(R.id.ll_watch_trailer)

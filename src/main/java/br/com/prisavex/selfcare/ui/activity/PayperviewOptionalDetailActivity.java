@@ -336,9 +336,9 @@ public class PayperviewOptionalDetailActivity extends BaseActivity implements Vi
         @OnClick(R.id.bt_open_chat)
         public void openChat() {
             // The chat subject is the item title with spaces turned into hyphens, e.g. "Canal X"
-            // gives "App-Opcionalerro-Canal-X". When c_2.a(itemTitle) is true, the suffix is
+            // gives "App-Opcionalerro-Canal-X". When StringUtils.isEmpty(itemTitle) is true, the suffix is
             // empty.
-            String subject = !org.apache.commons.a.c_2.a(itemTitle) ? itemTitle.replace(" ", "-") : "";
+            String subject = !StringUtils.isEmpty(itemTitle) ? itemTitle.replace(" ", "-") : "";
 
             String url = ChatUrls.getDefaultChatUrl(getContext());
             ChatWebActivity.startChatWithUrl(getContext(),
@@ -378,7 +378,7 @@ public class PayperviewOptionalDetailActivity extends BaseActivity implements Vi
 
         @OnClick(R.id.bt_open_chat)
         public void openChat() {
-            String subject = !org.apache.commons.a.c_2.a(activity.itemTitle) ? activity.itemTitle.replace(" ", "-") : "";
+            String subject = !StringUtils.isEmpty(activity.itemTitle) ? activity.itemTitle.replace(" ", "-") : "";
 
             ChatWebActivity.startChatWithUrl(getContext(),
                     String.format("App-Opcionalscob-%s", subject),
@@ -403,7 +403,7 @@ public class PayperviewOptionalDetailActivity extends BaseActivity implements Vi
      */
     @Override
     public void showTransfer() {
-        hideProgress2();
+        hideProgress();
 
         new ScobErrorDialog(this).show();
 
@@ -462,13 +462,13 @@ public class PayperviewOptionalDetailActivity extends BaseActivity implements Vi
     }
 
     /**
-     * Adds a banner box only when c_2.a(detailBanner) is false. The banner is clickable only if an
+     * Adds a banner box only when StringUtils.isEmpty(detailBanner) is false. The banner is clickable only if an
      * Android link is also set. Views are appended to containerBoxes, so repeated calls stack
      * banners.
      */
     @Override
     public void showTransferItem(OptionalItem item) {
-        if (!org.apache.commons.a.c_2.a(item.getDetailBanner())) {
+        if (!StringUtils.isEmpty(item.getDetailBanner())) {
             View view = getLayoutInflater().inflate(R.layout.view_payperview_optional_detail_banner, containerBoxes, false);
             BannerViewHolder holder = new BannerViewHolder(view);
 
@@ -479,7 +479,7 @@ public class PayperviewOptionalDetailActivity extends BaseActivity implements Vi
                     .into(holder.banner);
             containerBoxes.addView(view);
 
-            if (!org.apache.commons.a.c_2.a(item.getDetailBannerLinkAndroid())) {
+            if (!StringUtils.isEmpty(item.getDetailBannerLinkAndroid())) {
                 holder.banner.setOnClickListener((v) -> {
                     openBannerLink(item, v);
                 });
@@ -520,14 +520,14 @@ public class PayperviewOptionalDetailActivity extends BaseActivity implements Vi
         this.itemPrice = item.getPrice();
         this.itemTitle = item.getTitle();
 
-        String headerTitle = org.apache.commons.a.c_2.a(item.getHeaderTitle()) ? "" : item.getHeaderTitle();
-        String headerTitle2 = org.apache.commons.a.c_2.a(item.getHeaderTitle2()) ? "" : item.getHeaderTitle2();
+        String headerTitle = StringUtils.isEmpty(item.getHeaderTitle()) ? "" : item.getHeaderTitle();
+        String headerTitle2 = StringUtils.isEmpty(item.getHeaderTitle2()) ? "" : item.getHeaderTitle2();
         // The two header parts are joined by a space. Each part gets its own color span only when
         // both its text and its color are set. E.g. "Canal" + "Premium" gives "Canal Premium",
         // with spans [0,5) and [6,13).
         String headerTitleText = headerTitle + " " + headerTitle2;
         Spannable spannableHeaderTitle = new SpannableString(headerTitleText);
-        if (!org.apache.commons.a.c_2.a(headerTitle) && !org.apache.commons.a.c_2.a(item.getHeaderTitleColor())) {
+        if (!StringUtils.isEmpty(headerTitle) && !StringUtils.isEmpty(item.getHeaderTitleColor())) {
             int headerTitleStart = headerTitleText.indexOf(headerTitle);
             int headerTitleEnd = headerTitle.length() + headerTitleStart;
 
@@ -536,7 +536,7 @@ public class PayperviewOptionalDetailActivity extends BaseActivity implements Vi
             spannableHeaderTitle.setSpan(new ForegroundColorSpan(Color.parseColor(item.getHeaderTitleColor())),
                     headerTitleStart, headerTitleEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        if (!org.apache.commons.a.c_2.a(headerTitle2) && !org.apache.commons.a.c_2.a(item.getHeaderTitleColor2())) {
+        if (!StringUtils.isEmpty(headerTitle2) && !StringUtils.isEmpty(item.getHeaderTitleColor2())) {
             int headerTitleStart2 = headerTitleText.indexOf(headerTitle2);
             int headerTitleEnd2 = headerTitle2.length() + headerTitleStart2;
 
@@ -546,7 +546,7 @@ public class PayperviewOptionalDetailActivity extends BaseActivity implements Vi
         this.headerTitle.setText(spannableHeaderTitle);
 
         String headerSubTitle = item.getHeaderSubTitle();
-        this.headerSubTitle.setText(org.apache.commons.a.c_2.a(headerSubTitle) ? "" : headerSubTitle);
+        this.headerSubTitle.setText(StringUtils.isEmpty(headerSubTitle) ? "" : headerSubTitle);
 
         Glide.with(this)
                 .load(item.getBackgroundImage())
@@ -633,7 +633,7 @@ public class PayperviewOptionalDetailActivity extends BaseActivity implements Vi
 
     @Override
     public void showTransferMessage(String title1, String title2) {
-        hideProgress2();
+        hideProgress();
 
         FailureDialogViewHolder holder = new FailureDialogViewHolder(this);
         holder.tvTitleOne.setText(title2);
@@ -644,10 +644,10 @@ public class PayperviewOptionalDetailActivity extends BaseActivity implements Vi
 
     @Override
     public void confirmTransferItem(OptionalItem item) {
-        hideProgress2();
+        hideProgress();
 
         SuccessDialogViewHolder holder = new SuccessDialogViewHolder(this);
-        holder.tvSubtitle.setText(org.apache.commons.a.c_2.a(item.getPurchaseSuccessMessage()) ? "" : item.getPurchaseSuccessMessage());
+        holder.tvSubtitle.setText(StringUtils.isEmpty(item.getPurchaseSuccessMessage()) ? "" : item.getPurchaseSuccessMessage());
         holder.show();
 
         // The item is marked purchased after the dialog is shown. The buttons are not updated
@@ -688,7 +688,7 @@ public class PayperviewOptionalDetailActivity extends BaseActivity implements Vi
 
     private void onCancelRent(DialogInterface dialog, int id) {
         dialog.dismiss();
-        hideProgress2();
+        hideProgress();
     }
 
     /**
@@ -696,12 +696,12 @@ public class PayperviewOptionalDetailActivity extends BaseActivity implements Vi
      * is cleared either way.
      */
     private void onRentCancelled(DialogInterface dialog) {
-        hideProgress2();
+        hideProgress();
     }
 
     /**
      * Shows the channel's description, number and cover. The cover loads only when
-     * c_2.a(coverDetail) is false; otherwise the layout's default image stays.
+     * StringUtils.isEmpty(coverDetail) is false; otherwise the layout's default image stays.
      */
     private void showChannelDialog(ContentItem item) {
         final Dialog dialog = new Dialog(this);
@@ -716,7 +716,7 @@ public class PayperviewOptionalDetailActivity extends BaseActivity implements Vi
 
         channelDescription.setText(item.getDescription());
         channelNumber.setText(item.getChannel());
-        if (!org.apache.commons.a.c_2.a(item.getCoverDetail())) {
+        if (!StringUtils.isEmpty(item.getCoverDetail())) {
             Glide.with(this)
                     .load(item.getCoverDetail())
                     .into(channelImage);

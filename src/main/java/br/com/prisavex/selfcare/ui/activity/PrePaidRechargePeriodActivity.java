@@ -263,7 +263,7 @@ public class PrePaidRechargePeriodActivity extends BaseActivity
 
         // Highlights the price inside the header text with the plan color
         Spannable spannable = new SpannableString(packagePeriod.toString().toUpperCase());
-        if (!org.apache.commons.a.c_2.a((CharSequence) price) && !org.apache.commons.a.c_2.a((CharSequence) plan.getColor())) {
+        if (!StringUtils.isEmpty((CharSequence) price) && !StringUtils.isEmpty((CharSequence) plan.getColor())) {
             int start = packagePeriod.indexOf(price);
             // The span starts where the price first appears in the formatted text and covers
             // price.length() characters. For example, a price found at index 10 with length 8

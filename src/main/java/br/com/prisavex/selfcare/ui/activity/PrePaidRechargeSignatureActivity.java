@@ -312,7 +312,7 @@ public class PrePaidRechargeSignatureActivity extends BaseActivity implements Pa
     String messageFormattedWithFinancial;
     // Uses the in-cash text when this check on getInstallments() holds. Otherwise uses the
     // installments text, with the count and the per-installment price.
-    if (org.apache.commons.a.c_2.a((CharSequence) rechargePeriod.getInstallments())) {
+    if (StringUtils.isEmpty((CharSequence) rechargePeriod.getInstallments())) {
       messageFormattedWithFinancial =
           getString(R.string.message_prepaid_checkout_modal_in_cash_new_flow,
               subscriptionInfo.getPrePaidPlan().getPlanName(), rechargePeriod.getPeriodDescription(),

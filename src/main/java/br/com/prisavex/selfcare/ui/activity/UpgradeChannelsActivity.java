@@ -141,7 +141,7 @@ public class UpgradeChannelsActivity extends BaseActivity implements ViewTreeObs
         divider.setDrawLastDivider(true);
         // Same color source as the toolbar. Without a usable UPGRADE_COLOR the adapter gets
         // white_80.
-        if (upgradeColor != null && !org.apache.commons.a.c_2.a(upgradeColor)) {
+        if (upgradeColor != null && !StringUtils.isEmpty(upgradeColor)) {
             adapter = new PrePaidPlanChannelExpandableListAdapter(this,
                     Color.parseColor(upgradeColor), buildGroups(groups), false);
         } else {

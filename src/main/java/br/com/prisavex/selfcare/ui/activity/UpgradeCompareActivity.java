@@ -138,7 +138,7 @@ public class UpgradeCompareActivity extends BaseActivity
         if (tab.getPosition() == 1) {
             // Position 1 takes the upgrade's title color when it has one. Every other tab resets
             // the indicator to inative_tab_upgrade.
-            if (upgradePlan != null && !org.apache.commons.a.c_2.a(upgradePlan.getTitleColor())) {
+            if (upgradePlan != null && !StringUtils.isEmpty(upgradePlan.getTitleColor())) {
                 tabLayout.setSelectedTabIndicatorColor(Color.parseColor(upgradePlan.getTitleColor()));
             }
         } else {

@@ -195,14 +195,14 @@ public class UpgradeDetailActivity extends BaseActivity
         this.plan = plan;
         headerTitle.setText(plan.getTitle());
         if (plan.getTitleColor() != null
-                && !org.apache.commons.a.c_2.a(plan.getTitleColor())) {
+                && !StringUtils.isEmpty(plan.getTitleColor())) {
             headerTitle.setTextColor(Color.parseColor(plan.getTitleColor()));
         }
 
         // planSubTitle is either the plan's subtitle or "", and the collapsed title below appends
         // it.
         String planSubTitle =
-                org.apache.commons.a.c_2.a(plan.getSubTitle()) ? "" : plan.getSubTitle();
+                StringUtils.isEmpty(plan.getSubTitle()) ? "" : plan.getSubTitle();
         headerSubTitle.setText(planSubTitle);
 
         presenter.showLabel(this, plan.getCoverImage());
@@ -239,7 +239,7 @@ public class UpgradeDetailActivity extends BaseActivity
         if (verticalOffset == 0) {
             getSupportActionBar().setTitle("");
             if (plan.getTitleColor() != null
-                    && !org.apache.commons.a.c_2.a(plan.getTitleColor())) {
+                    && !StringUtils.isEmpty(plan.getTitleColor())) {
                 tabLayout.setSelectedTabIndicatorColor(Color.parseColor(plan.getTitleColor()));
             }
             toolbar.setBackgroundResource(0);
@@ -278,7 +278,7 @@ public class UpgradeDetailActivity extends BaseActivity
     private void applyPaletteColors(Palette palettes) {
         // The content scrim comes from the plan's title color or fatura_verde, not from the
         // palette. Only the status bar scrim is taken from the image.
-        int darkMutedColor = plan.getTitleColor() != null && !org.apache.commons.a.c_2.a(plan.getTitleColor())
+        int darkMutedColor = plan.getTitleColor() != null && !StringUtils.isEmpty(plan.getTitleColor())
                 ? Color.parseColor(plan.getTitleColor())
                 : ContextCompat.getColor(this, R.color.fatura_verde);
 

@@ -149,7 +149,7 @@ public class UpgradeSignActivity extends BaseActivity implements ReceiptView {
 
             // Color.parseColor throws IllegalArgumentException on an unparsable string, so the
             // color is applied only when this check passes; otherwise the layout's color stays.
-            if(!org.apache.commons.a.c_2.a(packageOffer.getTitleColor()))
+            if(!StringUtils.isEmpty(packageOffer.getTitleColor()))
                 viewHolder.title.setTextColor(Color.parseColor(packageOffer.getTitleColor()));
 
             containerBoxes.addView(item);

@@ -25,7 +25,7 @@ import br.com.prisavex.selfcare.model.Banner2;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.load.b.q;
+import com.bumptech.glide.load.engine.GlideException;
 
 import java.util.List;
 
@@ -77,11 +77,11 @@ public class CarouselViewHolderAdapter extends RecyclerView.Adapter {
 
             Glide.with(context).load(item.getImage())
                     .apply(RequestOptions.centerCropTransform())
-                    .transition(DrawableTransitionOptions.withCrossFade()).d(new com.bumptech.glide.f.g_2<Drawable>() {
+                    .transition(DrawableTransitionOptions.withCrossFade()).listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
                 // Without a drawable, both the spinner and the image are hidden rather than left
                 // showing a previous banner.
                 @Override
-                public boolean a(@Nullable q e, Object model, com.bumptech.glide.f.a.h<Drawable> target, boolean isFirstResource) {
+                public boolean onLoadFailed(@Nullable GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
                     carouselViewHolder.progressBar.setVisibility(View.INVISIBLE);
                     carouselViewHolder.img.setVisibility(View.INVISIBLE);
                     return true;
@@ -89,14 +89,14 @@ public class CarouselViewHolderAdapter extends RecyclerView.Adapter {
 
                 // The loaded drawable is set by hand and cropped to fill the view.
                 @Override
-                public boolean a(Drawable resource, Object model, com.bumptech.glide.f.a.h<Drawable> target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                     carouselViewHolder.progressBar.setVisibility(View.INVISIBLE);
                     carouselViewHolder.img.setImageDrawable(resource.getCurrent());
                     carouselViewHolder.img.setVisibility(View.VISIBLE);
                     carouselViewHolder.img.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     return true;
                 }
-            }).a(carouselViewHolder.img);
+            }).into(carouselViewHolder.img);
 
             // The layout and the image both report vh.click as the clicked view and the position
             // captured at bind time.

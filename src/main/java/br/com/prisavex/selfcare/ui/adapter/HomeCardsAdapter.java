@@ -122,8 +122,8 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             hideAllActions(holder);
 
             for (final CardAction action : card.getCardActions()) {
-                com.bumptech.glide.f.h requestOptions = RequestOptions.centerCropTransform();
-                com.bumptech.glide.load.d.c.c_2 cacheStrategy = DrawableTransitionOptions.withCrossFade();
+                com.bumptech.glide.request.RequestOptions requestOptions = RequestOptions.centerCropTransform();
+                com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions cacheStrategy = DrawableTransitionOptions.withCrossFade();
                 switch (action.getType()) {
                     case 0:
                         setupActionButton(holder.btnActionOne, action, card, holder.getAdapterPosition());
@@ -149,17 +149,17 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         break;
                     case 3:
                         setupActionButton(holder.btnActionFour, action, card, holder.getAdapterPosition());
-                        Glide.with(contextProvider.getActivity()).load(action.getImage()).c(requestOptions).b(cacheStrategy).into(holder.btnActionFour);
+                        Glide.with(contextProvider.getActivity()).load(action.getImage()).apply(requestOptions).b(cacheStrategy).into(holder.btnActionFour);
                         holder.btnActionFour.setColorFilter(contextProvider.getActivity().getResources().getColor(R.color.bluey_grey));
                         break;
                     case 4:
                         setupActionButton(holder.btnActionFive, action, card, holder.getAdapterPosition());
-                        Glide.with(contextProvider.getActivity()).load(action.getImage()).c(requestOptions).b(cacheStrategy).into(holder.btnActionFive);
+                        Glide.with(contextProvider.getActivity()).load(action.getImage()).apply(requestOptions).b(cacheStrategy).into(holder.btnActionFive);
                         holder.btnActionFive.setColorFilter(contextProvider.getActivity().getResources().getColor(R.color.bluey_grey));
                         break;
                     case 5:
                         setupActionButton(holder.btnActionSix, action, card, holder.getAdapterPosition());
-                        Glide.with(contextProvider.getActivity()).load(action.getImage()).c(requestOptions).b(cacheStrategy).into(holder.btnActionSix);
+                        Glide.with(contextProvider.getActivity()).load(action.getImage()).apply(requestOptions).b(cacheStrategy).into(holder.btnActionSix);
                         holder.btnActionSix.setColorFilter(contextProvider.getActivity().getResources().getColor(R.color.bluey_grey));
                         break;
                 }
@@ -208,7 +208,7 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // to that same string when empty.
                 bundle.putString("v_card_url_view", "null");
                 bundle.putString("v_nome_botao_cards", normalizeText(action.getTitle()));
-                bundle.putString("v_card_subir", card.getEngagement().getPinState().isPinned() ? "sim" : "nao");
+                bundle.putString("v_card_subir", card.getEngagement().getPin().isPinned() ? "sim" : "nao");
                 bundle.putString("v_card_url_destino", TextUtils.isEmpty(action.getValue()) ? "null" : action.getValue());
                 bundle.putString("v_card_action", normalizeText(action.getAction()));
 
@@ -426,8 +426,8 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             listener.onLike(currentCard, like);
 
-            boolean engagementChanged = currentCard.getEngagement().getLikeStatus().equalsIgnoreCase("like")
-                    || currentCard.getEngagement().getLikeStatus().equalsIgnoreCase("dislike");
+            boolean engagementChanged = currentCard.getEngagement().getLabel().equalsIgnoreCase("like")
+                    || currentCard.getEngagement().getLabel().equalsIgnoreCase("dislike");
 
             if (engagementChanged) {
                 trackLike(currentCard);
@@ -468,7 +468,7 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             if (currentCard == null) return;
 
-            boolean wasPinned = currentCard.getEngagement().getPinState().isPinned();
+            boolean wasPinned = currentCard.getEngagement().getPin().isPinned();
 
             final Bundle bundle = new Bundle();
 
@@ -495,7 +495,7 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // are rebuilt on their next bind.
                 resetCardFlags();
 
-                currentCard.getEngagement().getPinState().setPinned(!wasPinned);
+                currentCard.getEngagement().getPin().setPinned(!wasPinned);
 
                 cardInteractionHandler.bindTag(
                         currentCard.getEngagement(),
@@ -575,7 +575,7 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             int index = -1;
 
             for (int j = 0; j < cards.size(); j++) {
-                if (cards.get(j).getEngagement().getPinState().isPinned()) {
+                if (cards.get(j).getEngagement().getPin().isPinned()) {
                     continue;
                 }
 
@@ -659,7 +659,7 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         private void trackLike(Card currentCard) {
             if (currentCard.getTitle() == null) return;
 
-            if (currentCard.getEngagement().getLikeStatus().equalsIgnoreCase("dislike")) {
+            if (currentCard.getEngagement().getLabel().equalsIgnoreCase("dislike")) {
                 analytics.setHashFromResource(R.string.gtm_card_disklike);
             } else {
                 analytics.setHashFromResource(R.string.gtm_card_like);
@@ -674,7 +674,7 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             analytics.putLowercaseString("v_card_posicao_segmentacao", String.valueOf(currentCard.getPositionSegmentation()));
             analytics.putLowercaseString("v_card_posicao_index", String.valueOf(getAdapterPosition()));
             analytics.putLowercaseString("v_card_url_view", "null");
-            analytics.putLowercaseString("v_card_subir", currentCard.getEngagement().getPinState().isPinned() ? "sim" : "nao");
+            analytics.putLowercaseString("v_card_subir", currentCard.getEngagement().getPin().isPinned() ? "sim" : "nao");
             analytics.send();
         }
 

@@ -101,7 +101,7 @@ public class MyDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
 
         holder.txtTitle.setText(item.getLabel());
-        if (org.apache.commons.a.c_2.a((CharSequence) item.getDescription()))
+        if (org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) item.getDescription()))
             holder.txtSubtitle.setVisibility(View.GONE);
         else {
             // Visibility is restored explicitly because a recycled holder may have hidden the

@@ -1,5 +1,7 @@
 package br.com.prisavex.selfcare.ui.adapter;
 
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,10 +61,9 @@ public class PrePaidPayperviewListLandscapeAdapter extends RecyclerView.Adapter 
     public void bindItem(@NonNull CustomHolder holder, int position) {
         BannerItem item = items.get(position);
         holder.itemView.setTag(item);
-        com.bumptech.glide.d_2
-                .b(context)
-                .b(item.getImage())
-                .a(holder.ivCover);
+        Glide.with(context)
+                .load(item.getImage())
+                .into(holder.ivCover);
     }
 
     @Override

@@ -118,11 +118,10 @@ public class PrePaidPlanChannelExpandableListAdapter extends com.a.a.a.a_2 {
         holder.tvTitle.setText(channel.getTitle());
         holder.tvNumberChannel.setText(channel.getChannelNumber());
 
-        com.bumptech.glide.d_2
-                .b(context)
-                .b(channel.getCover())
-                .c(RequestOptions.centerInsideTransform())
-                .a(holder.ivCover);
+        Glide.with(context)
+                .load(channel.getCover())
+                .apply(RequestOptions.centerInsideTransform())
+                .into(holder.ivCover);
 
         // A new listener is set on every bind, so a recycled view opens the channel it was bound
         // to last. Each click builds a new dialog.
@@ -145,7 +144,7 @@ public class PrePaidPlanChannelExpandableListAdapter extends com.a.a.a.a_2 {
 
                 channelNumber.setText(context.getString(R.string.title_channel_detail_dialog, channel.getChannelNumber()));
 
-                if (!org.apache.commons.a.c_2.a((CharSequence) channel.getCover())) {
+                if (!org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) channel.getCover())) {
                     Glide.with(context).load(channel.getCover()).into(channelImage);
                 }
 

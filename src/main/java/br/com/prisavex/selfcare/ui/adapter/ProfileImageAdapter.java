@@ -1,5 +1,7 @@
 package br.com.prisavex.selfcare.ui.adapter;
 
+import com.bumptech.glide.Glide;
+
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import com.bumptech.glide.request.RequestOptions;
@@ -49,12 +51,11 @@ public class ProfileImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         ResourceLink item = items.get(position);
 
         CustomViewHolder vh = (CustomViewHolder) holder;
-        com.bumptech.glide.d_2
-                .b(context)
-                .b(item.getUrl())
-                .c(RequestOptions.centerCropTransform())
-                .b(DrawableTransitionOptions.withCrossFade())
-                .a(vh.icon);
+        Glide.with(context)
+                .load(item.getUrl())
+                .apply(RequestOptions.centerCropTransform())
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(vh.icon);
     }
 
     @Override

@@ -58,7 +58,7 @@ public class UpgradeAvailableAdvantagesAdapter extends RecyclerView.Adapter<Upgr
         Advantage item = items.get(position);
         // The image request runs only when this check on getImageUrl passes. Otherwise imgCover
         // keeps what it held before.
-        if (!org.apache.commons.a.c_2.a((CharSequence) item.getImageUrl())) {
+        if (!org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) item.getImageUrl())) {
             Glide.with(context).load(item.getImageUrl()).into(holder.imgCover);
         }
         holder.txtTitulo.setText(item.getTitle());

@@ -66,7 +66,7 @@ public class UpgradeOptionalTaggedAdapter extends RecyclerView.Adapter<UpgradeOp
             // Only included rows can take the custom color; priced rows below always get the
             // default. A null isOverlay throws on unboxing here, and a malformed hex makes
             // Color.parseColor throw.
-            if (useDefaultColor || org.apache.commons.a.c_2.a((CharSequence) colorHex))
+            if (useDefaultColor || org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) colorHex))
                 holder.txtPrice.setTextColor(Color.parseColor("#ccffffff"));
             else
                 holder.txtPrice.setTextColor(Color.parseColor(colorHex));

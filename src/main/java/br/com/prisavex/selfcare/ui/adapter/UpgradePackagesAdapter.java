@@ -74,7 +74,7 @@ public class UpgradePackagesAdapter extends RecyclerView.Adapter<UpgradePackages
         }
 
         // Color.parseColor throws IllegalArgumentException on a value it cannot parse.
-        if(!org.apache.commons.a.c_2.a((CharSequence) item.getTitleColor())){
+        if(!org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) item.getTitleColor())){
             holder.packageTitle.setTextColor(Color.parseColor(item.getTitleColor()));
         }
 

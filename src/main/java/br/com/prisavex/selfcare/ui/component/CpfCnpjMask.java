@@ -48,11 +48,11 @@ public class CpfCnpjMask {
         return mask;
     }
 
-    public static e.l watchCpfCnpj(final EditText input) {
-        return com.c.a.c.a_2.a(input)
-                .b(e.a.b.a_2.a())
-                .b(50L, TimeUnit.MILLISECONDS, e.a.b.a_2.a())
-                .a(new e.c.b_2() {
+    public static rx.Subscription watchCpfCnpj(final EditText input) {
+        return com.jakewharton.rxbinding.widget.RxTextView.textChanges(input)
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .debounce(50L, TimeUnit.MILLISECONDS, rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1() {
 
                     // set after the field is rewritten, so the resulting change is not masked again
                     boolean skipNext;

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import x.AudioFocusManager$AudioFocusListener;
+import x.AudioFocusManager;
 
 /**
  * parallaxFactor starts at 0.3 in every constructor; the XML attribute, when present, overrides
@@ -32,7 +32,7 @@ public class ParallaxView extends LinearLayout {
     }
 
     private void readAttributes(final Context context, final AttributeSet attrs) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AudioFocusManager$AudioFocusListener.isCompatVectorFromResourcesEnabled.Parallax, 0, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, AudioFocusManager.AudioFocusListener.isCompatVectorFromResourcesEnabled.Parallax, 0, 0);
         try {
             // A missing attribute at index 0 leaves the factor at 0.3.
             this.parallaxFactor = typedArray.getFloat(0, 0.3f);

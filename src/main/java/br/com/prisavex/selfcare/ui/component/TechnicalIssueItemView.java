@@ -39,11 +39,11 @@ public class TechnicalIssueItemView extends LinearLayout {
         void onSendComplete(String title, int code);
     }
 
-    @BindView TextView itemTitle;
-    @BindView TextView sendingText;
-    @BindView ImageView arrowImage;
-    @BindView ProgressBar progressBar;
-    @BindView RelativeLayout mainContainer;
+    @BindView(R.id.titleTechnicalIssueTextView) TextView itemTitle;
+    @BindView(R.id.txtSending) TextView sendingText;
+    @BindView(R.id.imgArrow) ImageView arrowImage;
+    @BindView(R.id.technicalIssueProgressBar) ProgressBar progressBar;
+    @BindView(R.id.mainContainer) RelativeLayout mainContainer;
 
     public TechnicalIssueItemView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);

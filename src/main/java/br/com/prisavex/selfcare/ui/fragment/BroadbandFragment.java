@@ -198,7 +198,7 @@ public class BroadbandFragment extends BaseFragment implements AdapterView.OnIte
         plansRecyclerview.setHasFixedSize(true);
         plansRecyclerview.setAdapter(plansAdapter);
 
-        if (org.apache.commons.a.c_2.a((CharSequence) packageOffer.getDescription())) {
+        if (StringUtils.isEmpty((CharSequence) packageOffer.getDescription())) {
             tvBroadbandDescription.setVisibility(View.GONE);
         } else {
             tvBroadbandDescription.setText(packageOffer.getDescription());

@@ -91,41 +91,41 @@ public class GuideFragment extends BaseFragment implements GuideView {
 	@Inject EventTracker analytics;
 	@Inject RemoteConfigManager featureFlags;
 
-	@BindView  RelativeLayout rlContainer;
-	@BindView  RelativeLayout rltContainer;
-	@BindView  RecyclerView   rvGuide;
-	@BindView  RelativeLayout rlTimeline;
-	@BindView  RecyclerView   rvTimeline;
-	@BindView  RecyclerView rvGuidePlaceholder;
+	@BindView(R.id.rl_container)  RelativeLayout rlContainer;
+	@BindView(R.id.rltContainer)  RelativeLayout rltContainer;
+	@BindView(R.id.rv_guide)  RecyclerView   rvGuide;
+	@BindView(R.id.rl_timeline)  RelativeLayout rlTimeline;
+	@BindView(R.id.rv_guide_time)  RecyclerView   rvTimeline;
+	@BindView(R.id.rv_guide_placeholder)  RecyclerView rvGuidePlaceholder;
 	@BindView @Nullable LinearLayout  content;
 	@BindView @Nullable LinearLayout  bottomView;
 	@BindView @Nullable LinearLayout  topView;
 	@BindView @Nullable LinearLayout topViewHolder;
 	@BindView @Nullable ImageView     arrowImg;
 	@BindView @Nullable EditText      editSearch;
-	@BindView  RelativeLayout btnLess;
-	@BindView  RelativeLayout btnMore;
-	@BindView  TextView       btnLessText;
-	@BindView  TextView       btnMoreText;
+	@BindView(R.id.btn_less)  RelativeLayout btnLess;
+	@BindView(R.id.btn_more)  RelativeLayout btnMore;
+	@BindView(R.id.btn_less_text)  TextView       btnLessText;
+	@BindView(R.id.btn_more_text)  TextView       btnMoreText;
 	@BindView @Nullable SlidingUpPanelLayout slidingUpPanelLayout;
 	@BindView @Nullable ListView vcs;
 	@BindView @Nullable LinearLayout viewClick;
 	@BindView @Nullable LinearLayout searchClick;
-	@BindView  FloatingActionButton fabSearchGuide;
-	@BindView  View container;
-	@BindView  View erroView;
+	@BindView(R.id.fabSearchGuide)  FloatingActionButton fabSearchGuide;
+	@BindView(R.id.container)  View container;
+	@BindView(R.id.rl_erro_container)  View erroView;
 
 	@Inject CounterView counterView;
 
-	@BindString String tryAgain;
-	@BindString String gaCategoryEpg;
-	@BindString String gaCategoryEpgDetails;
+	@BindString(R.string.error_try_again) String tryAgain;
+	@BindString(R.string.ga_category_epg) String gaCategoryEpg;
+	@BindString(R.string.ga_event_epg_details) String gaCategoryEpgDetails;
 
 	private GuideAdapter             guideAdapter;
 	private TimelineAdapter          timelineAdapter;
 	private LinearLayoutManager      linearLayoutManager;
 	private ScrollControlLayoutManager       scrollControlLayoutManager;
-	private e.d.e.l subscription;
+	private rx.internal.util.SubscriptionList subscription;
 	private boolean scheduleScrolling;
 	private SearchListener searchListener;
 	private SlidingUpPanelLayout.PanelState panelState = SlidingUpPanelLayout.PanelState.COLLAPSED;
@@ -147,7 +147,7 @@ public class GuideFragment extends BaseFragment implements GuideView {
 
 		// Reset here and set again by setupViews, so it is true only once the views are wired.
 		initialized = false;
-		subscription = new e.d.e.l();
+		subscription = new rx.internal.util.SubscriptionList();
 		// The adapter and layout manager must exist before setupViews, which attaches both to
 		// rvGuide.
 		guideAdapter = new GuideAdapter(getContext(), eventBus, this, this, btnMoreText, btnLessText, btnMore, btnLess, this);

@@ -86,7 +86,7 @@ public class SelectCreditCardFragment extends Fragment implements AdapterView.On
             deleteMode = true;
             adapter.setDeleteMode(true);
             buttonAddCard.setVisibility(View.INVISIBLE);
-            listener.onDeleteModeChanged(deleteMode);
+            listener.setActionBarTitle(deleteMode);
             getActivity().invalidateOptionsMenu();
         } else if ((item.getItemId() == android.R.id.home) && deleteMode) {
             exitDeleteMode();
@@ -145,7 +145,7 @@ public class SelectCreditCardFragment extends Fragment implements AdapterView.On
     }
 
     private void onAddCardClick(View view) {
-        listener.openAddCard(true);
+        listener.openCreditCardPayment(true);
     }
 
     @Override
@@ -174,7 +174,7 @@ public class SelectCreditCardFragment extends Fragment implements AdapterView.On
         buttonAddCard.setVisibility(View.VISIBLE);
         deleteMode = false;
         adapter.setDeleteMode(false);
-        listener.onDeleteModeChanged(deleteMode);
+        listener.setActionBarTitle(deleteMode);
         getActivity().invalidateOptionsMenu();
     }
 
@@ -183,7 +183,7 @@ public class SelectCreditCardFragment extends Fragment implements AdapterView.On
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
         // position indexes the same list the adapter was built with.
-        listener.onCardSelected(cards.get(position), deleteMode);
+        listener.onCreditCardSelected(cards.get(position), deleteMode);
 
     }
 

@@ -178,7 +178,7 @@ public class UpgradeCompareNewFragment extends BaseFragment implements PaymentDe
         PortraitViewHolder viewHolder = new PortraitViewHolder(view);
 
         PackageOffer upgrade = plan;
-        if (upgrade != null && !org.apache.commons.a.c_2.a((CharSequence) upgrade.getGenericTitleColor())) {
+        if (upgrade != null && !StringUtils.isEmpty((CharSequence) upgrade.getGenericTitleColor())) {
 
             // Color.parseColor throws IllegalArgumentException for a string it cannot parse, so
             // the colour must be a valid colour string such as "#RRGGBB".
@@ -270,7 +270,7 @@ public class UpgradeCompareNewFragment extends BaseFragment implements PaymentDe
             viewHolder.totalPoints.setText(String.valueOf(upgrade.getTotalEquipments()));
             viewHolder.imgArrow.setVisibility(View.GONE);
 
-            if (!org.apache.commons.a.c_2.a((CharSequence) upgrade.getTitleColor())) {
+            if (!StringUtils.isEmpty((CharSequence) upgrade.getTitleColor())) {
                 viewHolder.title.setTextColor(Color.parseColor(upgrade.getTitleColor()));
             }
 
@@ -382,12 +382,12 @@ public class UpgradeCompareNewFragment extends BaseFragment implements PaymentDe
     public void showDetailMessage(String detail) {
         // detail is used as a colour string. It is applied to the bound field and to the TextView
         // in the newly inflated block. The click listener is attached only when this check passes.
-        if (!org.apache.commons.a.c_2.a((CharSequence) detail)) {
+        if (!StringUtils.isEmpty((CharSequence) detail)) {
             whatChangeChannels.setTextColor(Color.parseColor(detail));
         }
         View view = getActivity().getLayoutInflater().inflate(R.layout.view_what_changes_channes, containerBoxes, false);
 
-        if (!org.apache.commons.a.c_2.a((CharSequence) detail)) {
+        if (!StringUtils.isEmpty((CharSequence) detail)) {
             TextView whatChangesTextView = view.findViewById(R.id.tv_what_changes_programs);
             whatChangesTextView.setTextColor(Color.parseColor(detail));
             whatChangesTextView.setOnClickListener((clickView) -> onWhatChangesClick(clickView));

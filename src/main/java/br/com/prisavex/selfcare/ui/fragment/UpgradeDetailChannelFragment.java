@@ -155,7 +155,7 @@ public class UpgradeDetailChannelFragment extends BaseFragment implements Adapte
         // The tint colour comes from selectedPlan, while the logos and the click target come from
         // plan. parseColor throws IllegalArgumentException on a string it cannot read, which
         // aborts the whole box.
-        if (selectedPlan != null && !org.apache.commons.a.c_2.a((CharSequence) selectedPlan.getGenericTitleColor())) {
+        if (selectedPlan != null && !StringUtils.isEmpty((CharSequence) selectedPlan.getGenericTitleColor())) {
             portraitViewHolder.seeMoreChannels.setTextColor(Color.parseColor(selectedPlan.getGenericTitleColor()));
             portraitViewHolder.ivArrow.setColorFilter(Color.parseColor(selectedPlan.getGenericTitleColor()));
             portraitViewHolder.divider.setVisibility(View.GONE);

@@ -68,7 +68,7 @@ public class CarouselViewHolder extends BaseCardViewHolder implements BaseCardVi
 
     @Override
     protected void bindViews(View itemView) {
-        ButterKnife.a(this, itemView);
+        ButterKnife.bind(this, itemView);
     }
 
     @Override

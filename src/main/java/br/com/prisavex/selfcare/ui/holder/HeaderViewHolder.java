@@ -38,11 +38,11 @@ public class HeaderViewHolder extends BaseCardViewHolder {
 
     @Override
     public void bind(CardContent cardContent, HomeCardsAdapter.CustomViewHolder holder, String className) {
-        h options = RequestOptions.centerCropTransform();
-        c_2 diskCacheStrategy = DrawableTransitionOptions.withCrossFade();
+        RequestOptions options = RequestOptions.centerCropTransform();
+        DrawableTransitionOptions diskCacheStrategy = DrawableTransitionOptions.withCrossFade();
         Glide.with(viewHolderContext.getActivity())
-                .load(cardContent.getImage()).c(options)
-                .b(diskCacheStrategy)
+                .load(cardContent.getImage()).apply(options)
+                .transition(diskCacheStrategy)
                 .into(icon);
         // The tint is set on the ImageView itself, so it applies to whatever image ends up there,
         // whenever that happens.
@@ -52,7 +52,7 @@ public class HeaderViewHolder extends BaseCardViewHolder {
 
     @Override
     protected void bindViews(View itemView) {
-        ButterKnife.a(this, itemView);
+        ButterKnife.bind(this, itemView);
     }
 
 }

@@ -63,13 +63,13 @@ public class HighlightViewHolder extends BaseCardViewHolder {
     public void bind(CardContent cardContent, HomeCardsAdapter.CustomViewHolder holder, String className) {
         holder.background.setBackgroundColor(viewHolderContext.getActivity().getResources().getColor(R.color.transparent));
 
-        h options = RequestOptions.centerCropTransform();
-        c_2 diskCacheStrategy = DrawableTransitionOptions.withCrossFade();
+        RequestOptions options = RequestOptions.centerCropTransform();
+        DrawableTransitionOptions diskCacheStrategy = DrawableTransitionOptions.withCrossFade();
         // The image goes into the context's shared ImageView, not into a view owned by this
         // holder.
         Glide.with(viewHolderContext.getActivity())
-                .load(cardContent.getImage()).c(options)
-                .b(diskCacheStrategy)
+                .load(cardContent.getImage()).apply(options)
+                .transition(diskCacheStrategy)
                 .into(viewHolderContext.getImageView());
         bindTitle(title, cardContent);
 
@@ -108,11 +108,11 @@ public class HighlightViewHolder extends BaseCardViewHolder {
             titleAction.setText(entry.getTitle());
 
             final ImageView icon = view.findViewById(R.id.icon);
-            h options2 = RequestOptions.centerCropTransform();
-            c_2 diskCacheStrategy2 = DrawableTransitionOptions.withCrossFade();
+            RequestOptions options2 = RequestOptions.centerCropTransform();
+            DrawableTransitionOptions diskCacheStrategy2 = DrawableTransitionOptions.withCrossFade();
             Glide.with(viewHolderContext.getActivity())
-                    .load(entry.getImage()).c(options2)
-                    .b(diskCacheStrategy2)
+                    .load(entry.getImage()).apply(options2)
+                    .transition(diskCacheStrategy2)
                     .into(icon);
             icon.setColorFilter(viewHolderContext.getActivity().getResources().getColor(R.color.nova_sky));
 
@@ -142,7 +142,7 @@ public class HighlightViewHolder extends BaseCardViewHolder {
 
     @Override
     protected void bindViews(View itemView) {
-        ButterKnife.a(this, itemView);
+        ButterKnife.bind(this, itemView);
     }
 
 }

@@ -67,7 +67,7 @@ public abstract class ImageRecommendationViewHolder extends BaseCardViewHolder i
 
     @Override
     protected void bindViews(View itemView) {
-        ButterKnife.a(this, itemView);
+        ButterKnife.bind(this, itemView);
     }
 
     @Override
@@ -114,9 +114,9 @@ public abstract class ImageRecommendationViewHolder extends BaseCardViewHolder i
      * set in onSuccess stay hidden.
      */
     private void loadImage(String url) {
-        h requestOptions = RequestOptions.centerCropTransform();
+        RequestOptions requestOptions = RequestOptions.centerCropTransform();
         Glide.with(viewHolderContext.getActivity())
-                .load(url).c(requestOptions)
+                .load(url).apply(requestOptions)
                 .d(new g_2<Drawable>() {
                     // The overload that receives the error hides the whole card, not just the
                     // image.

@@ -28,19 +28,19 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
  */
 public class ImageViewHolder extends BaseCardViewHolder {
 
-    @BindView ImageView background;
-    @BindView RelativeLayout blackout;
+    @BindView(R.id.background) ImageView background;
+    @BindView(R.id.blackout) RelativeLayout blackout;
 
-    @BindView LinearLayout containerTop;
-    @BindView TextView topTitle;
-    @BindView TextView topSubTitle;
+    @BindView(R.id.container_top) LinearLayout containerTop;
+    @BindView(R.id.top_title) TextView topTitle;
+    @BindView(R.id.top_subtitle) TextView topSubTitle;
 
-    @BindView LinearLayout containerBottom;
-    @BindView TextView bottomTitle;
-    @BindView TextView bottomSubTitle;
+    @BindView(R.id.container_bottom) LinearLayout containerBottom;
+    @BindView(R.id.bottom_title) TextView bottomTitle;
+    @BindView(R.id.bottom_subtitle) TextView bottomSubTitle;
 
-    @BindView RatingView rating;
-    @BindView RelativeLayout rlContent;
+    @BindView(R.id.rating) RatingView rating;
+    @BindView(R.id.content) RelativeLayout rlContent;
 
     private ActionContext host;
 

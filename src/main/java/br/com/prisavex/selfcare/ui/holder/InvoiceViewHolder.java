@@ -24,20 +24,20 @@ import butterknife.ButterKnife;
  */
 public class InvoiceViewHolder extends BaseCardViewHolder {
 
-    @BindView TextView title;
-    @BindView TextView value;
-    @BindView TextView rs;
-    @BindView TextView date;
-    @BindView LinearLayout content;
+    @BindView(R.id.title) TextView title;
+    @BindView(R.id.value) TextView value;
+    @BindView(R.id.rs) TextView rs;
+    @BindView(R.id.date) TextView date;
+    @BindView(R.id.content) LinearLayout content;
     @BindColor(R.color.fatura_verde) int colorGreen;
     @BindColor(R.color.tealish) int colorBlue;
     @BindColor(R.color.fatura_laranja) int colorOrange;
 
-    @BindView TextView titlePlaceHolder;
-    @BindView TextView valuePlaceHolder;
-    @BindView TextView datePlaceHolder;
-    @BindView LinearLayout contentPlaceHolder;
-    @BindView LinearLayout error;
+    @BindView(R.id.title_place_holder) TextView titlePlaceHolder;
+    @BindView(R.id.value_place_holder) TextView valuePlaceHolder;
+    @BindView(R.id.date_place_holder) TextView datePlaceHolder;
+    @BindView(R.id.content_place_holder) LinearLayout contentPlaceHolder;
+    @BindView(R.id.error) LinearLayout error;
 
     private InvoiceActionListener presenter;
     private ActionContext host;

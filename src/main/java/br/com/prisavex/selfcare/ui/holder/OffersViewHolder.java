@@ -25,19 +25,19 @@ import butterknife.ButterKnife;
  */
 public class OffersViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView LinearLayout lltHeaderContainer;
-    @BindView TextView txtCardTitle;
-    @BindView TextView txtTotal;
-    @BindView TextView txtOfferDescription;
-    @BindView TextView txtPriceFrom;
-    @BindView TextView txtCurrency;
-    @BindView TextView txtMonth;
-    @BindView TextView txtNewPrice;
-    @BindView Button btnSubmit;
-    @BindView View headerSeparator;
-    @BindView LinearLayout lltContainerPrice;
-    @BindView LinearLayout llContainerNewPrice;
-    @BindView RelativeLayout llContainerOldprice;
+    @BindView(R.id.lltHeaderContainer) LinearLayout lltHeaderContainer;
+    @BindView(R.id.txtCardTitle) TextView txtCardTitle;
+    @BindView(R.id.txtTotal) TextView txtTotal;
+    @BindView(R.id.txtPackageContent) TextView txtOfferDescription;
+    @BindView(R.id.txtPriceFrom) TextView txtPriceFrom;
+    @BindView(R.id.txtCurrency) TextView txtCurrency;
+    @BindView(R.id.txtMonth) TextView txtMonth;
+    @BindView(R.id.txtNewPrice) TextView txtNewPrice;
+    @BindView(R.id.btnSubmit) Button btnSubmit;
+    @BindView(R.id.headerSeparator) View headerSeparator;
+    @BindView(R.id.lltContainerPrice) LinearLayout lltContainerPrice;
+    @BindView(R.id.containerNewPrice) LinearLayout llContainerNewPrice;
+    @BindView(R.id.containerOldPrice) RelativeLayout llContainerOldprice;
 
     OptionalItem offer;
     OfferListener listener;
@@ -51,8 +51,8 @@ public class OffersViewHolder extends RecyclerView.ViewHolder {
 
     public void bind(OptionalItem item, Context context) {
         offer = item;
-        // getBackgroundImage() supplies the description and final price, so it must not be null.
-        ProductInfo productInfo = item.getBackgroundImage();
+        // getOffer() supplies the description and final price, so it must not be null.
+        ProductInfo productInfo = item.getOffer();
 
         headerSeparator.setVisibility(View.VISIBLE);
 

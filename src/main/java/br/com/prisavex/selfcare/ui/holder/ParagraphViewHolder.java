@@ -1,5 +1,7 @@
 package br.com.prisavex.selfcare.ui.holder;
 
+import br.com.prisavex.selfcare.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,7 +17,7 @@ import butterknife.ButterKnife;
  */
 public class ParagraphViewHolder extends BaseCardViewHolder {
 
-    @BindView TextView text;
+    @BindView(R.id.text) TextView text;
 
     public ParagraphViewHolder(View itemView, ActionContext host) {
         super(itemView, host);

@@ -1,5 +1,7 @@
 package br.com.prisavex.selfcare.ui.holder;
 
+import br.com.prisavex.selfcare.R;
+
 import android.text.format.DateFormat;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -21,16 +23,16 @@ import butterknife.ButterKnife;
  */
 public class TechnicalVisitViewHolder extends BaseCardViewHolder {
 
-    @BindView TextView date;
-    @BindView TextView period;
-    @BindView TextView protocol;
-    @BindView LinearLayout content;
+    @BindView(R.id.date) TextView date;
+    @BindView(R.id.period) TextView period;
+    @BindView(R.id.protocol) TextView protocol;
+    @BindView(R.id.content) LinearLayout content;
 
-    @BindView TextView titlePlaceHolder;
-    @BindView TextView valuePlaceHolder;
-    @BindView TextView datePlaceHolder;
-    @BindView LinearLayout contentPlaceHolder;
-    @BindView LinearLayout error;
+    @BindView(R.id.title_place_holder) TextView titlePlaceHolder;
+    @BindView(R.id.value_place_holder) TextView valuePlaceHolder;
+    @BindView(R.id.date_place_holder) TextView datePlaceHolder;
+    @BindView(R.id.content_place_holder) LinearLayout contentPlaceHolder;
+    @BindView(R.id.error) LinearLayout error;
 
     private InvoiceActionListener presenter;
     private ActionContext host;

@@ -1,5 +1,7 @@
 package br.com.prisavex.selfcare.ui.holder;
 
+import br.com.prisavex.selfcare.R;
+
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;

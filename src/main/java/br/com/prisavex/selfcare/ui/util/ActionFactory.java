@@ -11,8 +11,8 @@ import br.com.prisavex.selfcare.model.Card;
 import br.com.prisavex.selfcare.model.CardAction;
 import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigRepository;
 import br.com.prisavex.selfcare.ui.ActionContext;
-import br.com.prisavex.selfcare.ui.action.ActionDelegateAz;
-import br.com.prisavex.selfcare.ui.action.ActionDelegateAzB;
+import br.com.prisavex.selfcare.ui.action.ActionPlayVideoDelegate;
+import br.com.prisavex.selfcare.ui.action.ActionPlayVideoRedirect;
 import br.com.prisavex.selfcare.ui.action.ActionOpenProgram;
 import br.com.prisavex.selfcare.ui.action.ActionOptionalItemPurchase;
 import br.com.prisavex.selfcare.ui.action.ActionTechnicalVisits;
@@ -169,7 +169,7 @@ public class ActionFactory {
                     // Opens a content page only when the flag is on and a content page id is
                     // present. Otherwise, including when the id is empty, it falls back to
                     // InternalWebAction2.
-                    if (config.getFlags().isContentPageEnabled() && !TextUtils.isEmpty(contentPageId)) {
+                    if (config.getFlags().isContentPageActive() && !TextUtils.isEmpty(contentPageId)) {
                         result = new ContentPageAction(value, contentPageId, context);
                     } else {
                         result = new InternalWebAction2(value, context);
@@ -178,14 +178,14 @@ public class ActionFactory {
                 case "PayperviewDetail":
                     // The program-sheet flag chooses between ProgramSheetAction with type
                     // "Program" and PayperviewDetailAction.
-                    if (config.getFlags().isProgramSheetEnabled()) {
+                    if (config.getFlags().isProgramSheetActive()) {
                         result = new ProgramSheetAction(value, context, "Program");
                     } else {
                         result = new PayperviewDetailAction(value, context);
                     }
                     break;
                 case "PayperviewTrailler":
-                    result = new ActionDelegateAz(value, context);
+                    result = new ActionPlayVideoDelegate(value, context);
                     break;
                 case "OptionalItemPurchase":
                     result = new ActionOptionalItemPurchase(value, context);
@@ -220,7 +220,7 @@ public class ActionFactory {
                     result = new ActionOpenProgram(value, context);
                     break;
                 case "ActionProgramTrailer":
-                    result = new ActionDelegateAzB(value, context);
+                    result = new ActionPlayVideoRedirect(value, context);
                     break;
                 case "Guide":
                     // value is ignored; this tag always opens the "guide" tab.
@@ -336,7 +336,7 @@ public class ActionFactory {
                 case "ScheduledRechargeWeb":
                     // This flag is read by key from the ActionContext's remote config, not from
                     // the factory's config flags like the other branches.
-                    if (context.getRemoteConfig().isEnabled("is_recharg_web_active")) {
+                    if (context.getFirebase().getBoolean("is_recharg_web_active")) {
                         result = new InternalWebAction(value, context);
                     } else {
                         result = new MyRechargesAction(value, context);
@@ -353,7 +353,7 @@ public class ActionFactory {
                 case "PayperviewSerieDetail":
                     // Uses the same flag as PayperviewDetail, but opens the sheet with type
                     // "Serie".
-                    if (config.getFlags().isProgramSheetEnabled()) {
+                    if (config.getFlags().isProgramSheetActive()) {
                         result = new ProgramSheetAction(value, context, "Serie");
                     } else {
                         result = new PayperviewDetailAction(value, context);

@@ -1,7 +1,7 @@
 package br.com.prisavex.selfcare.ui.view;
 
 import br.com.prisavex.selfcare.model.OrderRequest;
-import br.com.prisavex.selfcare.model.ScheduleDay;
+import br.com.prisavex.selfcare.data.model.ScheduleDay;
 
 import java.util.Date;
 import java.util.List;

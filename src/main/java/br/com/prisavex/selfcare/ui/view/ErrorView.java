@@ -4,16 +4,31 @@ import br.com.prisavex.selfcare.util.payment.CardBrand;
 
 public interface ErrorView {
 
-    void showOrderError(String orderId);
+    default void showOrderError(String orderId) {
+    }
 
-    void showCardBrand(CardBrand cardBrand);
+    default void showCardBrand(CardBrand cardBrand) {
+    }
 
-    void showPaymentError(String orderId);
+    default void showPaymentError(String orderId) {
+    }
 
-    void showPaymentOut(String paymentOutId);
+    default void showPaymentOut(String paymentOutId) {
+    }
 
     /**
      * Takes a message string, while the order and payment error calls take an order id.
      */
-    void showPixError(String paymentErrorInPixMessage);
+    default void showPixError(String paymentErrorInPixMessage) {
+    }
+
+    void showErrorTitle(String title);
+
+    void showErrorMessage(String message);
+
+    void showErrorDetail(String message);
+
+    void showErrorItem(CardBrand brand);
+
+    void showErrorAction(String message);
 }

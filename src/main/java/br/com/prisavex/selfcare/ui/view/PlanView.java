@@ -10,29 +10,67 @@ import java.util.List;
  */
 public interface PlanView {
 
-    void showPlanLoading();
+    default void showPlanLoading() {
+    }
 
-    void selectCard(CreditCard3 card);
+    default void selectCard(CreditCard3 card) {
+    }
 
-    void updateCard(CreditCard3 card, Boolean selected);
+    default void updateCard(CreditCard3 card, Boolean selected) {
+    }
 
-    void showErrorResponse(ErrorResponse2 errorResponse);
+    default void showErrorResponse(ErrorResponse2 errorResponse) {
+    }
 
-    void setSaveEnabled(Boolean enabled);
+    default void setSaveEnabled(Boolean enabled) {
+    }
 
-    void showMessage(String message);
+    default void showMessage(String message) {
+    }
 
-    void showCards(List<CreditCard3> cards);
+    default void showCards(List<CreditCard3> cards) {
+    }
 
-    void hidePlanLoading();
+    default void hidePlanLoading() {
+    }
 
-    void setEditMode(Boolean editMode);
+    default void setEditMode(Boolean editMode) {
+    }
 
-    List<CreditCard3> getCards();
+    default List<CreditCard3> getCards() {
+        return null;
+    }
 
-    void showEmptyCards();
+    default void showEmptyCards() {
+    }
 
-    void closePlan();
+    default void closePlan() {
+    }
 
-    void onBackPressed();
+    default void onBackPressed() {
+    }
+
+    void setActionBarTitle(Boolean deleteCreditCard);
+
+    void showCreditCards(List<CreditCard3> creditCards);
+
+    void openCreditCardPayment(Boolean keepScreen);
+
+    void onAddCardRequested();
+
+    void onDeleteCardRequested();
+
+    List<CreditCard3> getCreditCards();
+
+    void onCreditCardSelected(CreditCard3 creditCard, Boolean useSavedCard);
+
+    void confirmPayment(String securityCode);
+
+    void openStatusScreen();
+
+    void onCardDeleted(CreditCard3 creditCard);
+
+    void onCardDeleteFailed();
+
+    void onRechargeError(ErrorResponse2 errorResponse);
 }

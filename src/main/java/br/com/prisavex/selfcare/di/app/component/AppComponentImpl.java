@@ -727,7 +727,7 @@ public final class AppComponentImpl implements AppComponent {
             if (this.apiModule == null) {
                 this.apiModule = new ApiModule();
             }
-            dagger.internal.Preconditions.checkNotNull(application, Application.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(application, Application.class);
             return new AppComponentImpl(appModule, storageModule, networkModule, apiModule, application);
         }
     }

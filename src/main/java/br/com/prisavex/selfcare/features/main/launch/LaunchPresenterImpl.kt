@@ -151,7 +151,7 @@ internal class LaunchPresenterImpl constructor(private val view: LaunchView,
                         goNext()
                     }
                     .subscribe({
-                        if (it.isEligible) {
+                        if (it.eligible) {
                             // Only an eligible summary sets the flag; ineligible or failed
                             // summaries leave it unchanged.
                             preferences.putBoolean("SHOW_ONBOARDING_DIGITAL_INVOICE", true)

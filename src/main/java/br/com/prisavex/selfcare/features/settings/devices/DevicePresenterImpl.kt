@@ -38,7 +38,7 @@ class DevicePresenterImpl(private val view: DeviceView,
         }
 
         // Requires a current profile with a customer; each !! throws otherwise.
-        subscription = interactor.getAccountDetails(userInteractor.getCurrentProfile()!!.customer!!.id, idDevice, App.getDeviceId()).a(SchedulerProvider.applySchedulers())
+        subscription = interactor.getAccountDetails(userInteractor.getCurrentProfile()!!.customer!!.id, idDevice, App.deviceId).a(SchedulerProvider.applySchedulers())
                 .a(b_2 {
                     // Stored so applyVisibility and onEditDeviceRequested use the mode reported
                     // last.
@@ -67,7 +67,7 @@ class DevicePresenterImpl(private val view: DeviceView,
     }
 
     override fun refreshDevices() {
-        val currentDeviceId = App.getDeviceId()
+        val currentDeviceId = App.deviceId
         subscription = interactor.getLinkedDevices(userInteractor.getCurrentProfile()!!.customer!!.id)
                 .a(SchedulerProvider.applySchedulers())
                 .b(a_2 { view.showProgress() })
@@ -116,8 +116,8 @@ class DevicePresenterImpl(private val view: DeviceView,
     override fun onRemoveAllConfirmed() {
         view.showProgress()
         view.setDeviceCount(devices?.size ?: 1)
-        // Holds App.getDeviceId(), which is sent as the second argument to getAccount.
-        val userCustomerId = App.getDeviceId()
+        // Holds App.deviceId, which is sent as the second argument to getAccount.
+        val userCustomerId = App.deviceId
 
         subscription = interactor.getAccount(userInteractor.getCurrentProfile()!!.customer!!.id, userCustomerId)
                 .b(e.h.a_2.d())

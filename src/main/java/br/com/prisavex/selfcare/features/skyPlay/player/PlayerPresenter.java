@@ -158,7 +158,7 @@ public class PlayerPresenter implements SkyPlayerPresenter {
      * below capture them.
      */
     public void loadStream(Context context) {
-        String androidId = App.getDeviceId();
+        String androidId = App.deviceId;
         final String offering;
         if (contentInteractor.getCurrentProfile() == null) {
             offering = "0";

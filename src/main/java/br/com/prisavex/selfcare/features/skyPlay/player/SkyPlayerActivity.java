@@ -301,7 +301,7 @@ public class SkyPlayerActivity extends BaseActivity implements PlayerView,
       PlaybackSession playbackSession = new PlaybackSession(
           movieHashKey,
           movieSessionHashKey,
-          App.getDeviceId(),
+          App.deviceId,
           mediaInfo.getPosterUrl(),
           presenter.getUserId(),
           mediaInfo.getPosition(),

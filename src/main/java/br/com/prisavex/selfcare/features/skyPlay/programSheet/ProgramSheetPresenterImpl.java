@@ -218,7 +218,7 @@ public class ProgramSheetPresenterImpl implements ProgramSheetPresenter {
 
   @Override
   public void requestStream(Context context, String hashKey, String contentId) {
-    String deviceId = App.getDeviceId();
+    String deviceId = App.deviceId;
     // Both ids fall back to "0" when there is no profile or no default reminder. They are read
     // once, when the request is made.
     String idProfile = accountInteractor.getCurrentProfile() == null ? "0" : accountInteractor.getCurrentProfile().getProfile().getId();

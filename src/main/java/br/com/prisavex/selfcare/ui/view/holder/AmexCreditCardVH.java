@@ -64,7 +64,7 @@ public class AmexCreditCardVH implements ErrorView {
     }
 
     private void loadCardBackground(View rootView) {
-        Glide.b(rootView.getContext())
+        Glide.with(rootView.getContext())
                 .load(R.drawable.ic_amex)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(new SimpleTarget<Drawable>() {

@@ -55,7 +55,7 @@ public class BackCreditCardVH implements ErrorView {
     }
 
     private void loadCardBackground(View rootView) {
-        Glide.b(rootView.getContext())
+        Glide.with(rootView.getContext())
                 .load(R.drawable.ic_card_verso)
                 .into(new SimpleTarget<Drawable>() {
                     @Override
@@ -93,31 +93,31 @@ public class BackCreditCardVH implements ErrorView {
 
         switch (brand) {
             case VISA:
-                Glide.b(imgCardLogo.getContext())
+                Glide.with(imgCardLogo.getContext())
                         .load(R.drawable.visa_logo)
                         .apply(RequestOptions.centerInsideTransform())
                         .into(imgCardLogo);
                 break;
             case MASTER:
-                Glide.b(imgCardLogo.getContext())
+                Glide.with(imgCardLogo.getContext())
                         .load(R.drawable.mastercard_logo)
                         .apply(RequestOptions.centerInsideTransform())
                         .into(imgCardLogo);
                 break;
             case DINERS:
-                Glide.b(imgCardLogo.getContext())
+                Glide.with(imgCardLogo.getContext())
                         .load(R.drawable.dinners_logo)
                         .apply(RequestOptions.centerInsideTransform())
                         .into(imgCardLogo);
                 break;
             case ELO:
-                Glide.b(imgCardLogo.getContext())
+                Glide.with(imgCardLogo.getContext())
                         .load(R.drawable.elo_logo)
                         .apply(RequestOptions.centerInsideTransform())
                         .into(imgCardLogo);
                 break;
             case HIPERCARD:
-                Glide.b(imgCardLogo.getContext())
+                Glide.with(imgCardLogo.getContext())
                         .load(R.drawable.hipercard_logo)
                         .apply(RequestOptions.centerInsideTransform())
                         .into(imgCardLogo);

@@ -96,7 +96,7 @@ public class DefaultCreditCardVH implements ErrorView {
     public void showErrorItem(CardBrand cardBrand) {
         // No brand known yet, so the disabled card artwork is shown.
         if(cardBrand == null){
-            Glide.b(rootView.getContext())
+            Glide.with(rootView.getContext())
                     .load(R.drawable.card_desabilitado)
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(new SimpleTarget<Drawable>() {
@@ -111,7 +111,7 @@ public class DefaultCreditCardVH implements ErrorView {
         }else {
             switch (cardBrand) {
                 case VISA:
-                    Glide.b(rootView.getContext())
+                    Glide.with(rootView.getContext())
                             .load(R.drawable.ic_card_visa)
                             .transition(DrawableTransitionOptions.withCrossFade())
                             .into(new SimpleTarget<Drawable>() {
@@ -122,7 +122,7 @@ public class DefaultCreditCardVH implements ErrorView {
                             });
                     break;
                 case MASTER:
-                    Glide.b(rootView.getContext())
+                    Glide.with(rootView.getContext())
                             .load(R.drawable.ic_card_master_novo)
                             .transition(DrawableTransitionOptions.withCrossFade())
                             .into(new SimpleTarget<Drawable>() {
@@ -133,7 +133,7 @@ public class DefaultCreditCardVH implements ErrorView {
                             });
                     break;
                 case DINERS:
-                    Glide.b(rootView.getContext())
+                    Glide.with(rootView.getContext())
                             .load(R.drawable.ic_card_dinners)
                             .transition(DrawableTransitionOptions.withCrossFade())
                             .into(new SimpleTarget<Drawable>() {
@@ -144,7 +144,7 @@ public class DefaultCreditCardVH implements ErrorView {
                             });
                     break;
                 case ELO:
-                    Glide.b(rootView.getContext())
+                    Glide.with(rootView.getContext())
                             .load(R.drawable.ic_card_elo)
                             .transition(DrawableTransitionOptions.withCrossFade())
                             .into(new SimpleTarget<Drawable>() {
@@ -155,7 +155,7 @@ public class DefaultCreditCardVH implements ErrorView {
                             });
                     break;
                 case HIPERCARD:
-                    Glide.b(rootView.getContext())
+                    Glide.with(rootView.getContext())
                             .load(R.drawable.ic_cartao_hipercard)
                             .transition(DrawableTransitionOptions.withCrossFade())
                             .into(new SimpleTarget<Drawable>() {
@@ -168,7 +168,7 @@ public class DefaultCreditCardVH implements ErrorView {
                 // A brand with no artwork of its own gets the invalid-card artwork, which is
                 // distinct from the null case.
                 default:
-                    Glide.b(rootView.getContext())
+                    Glide.with(rootView.getContext())
                             .load(R.drawable.ic_card_invalido)
                             .transition(DrawableTransitionOptions.withCrossFade())
                             .into(new SimpleTarget<Drawable>() {

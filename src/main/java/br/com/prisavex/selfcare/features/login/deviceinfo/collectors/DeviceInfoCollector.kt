@@ -60,7 +60,7 @@ class DeviceInfoCollector {
     /**
      * This is read once when the collector is built, not on each collect.
      */
-    private val deviceId: String = App.getDeviceId()
+    private val deviceId: String = App.deviceId
 
     /**
      * This throws ClassCastException unless context is an Activity; the same holds for the SSID

@@ -72,8 +72,8 @@ public final class LaunchComponentImpl implements LaunchComponent {
          * first inject with a NullPointerException.
          */
         public LaunchComponent build() {
-            Preconditions.checkNotNull(module, LaunchPresenterFactory.class);
-            Preconditions.checkNotNull(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(module, LaunchPresenterFactory.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new LaunchComponentImpl(module, appComponent);
         }
     }

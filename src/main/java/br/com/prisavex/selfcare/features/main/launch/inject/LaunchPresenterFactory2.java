@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * The field names do not match their types. For example, startupInteractorProvider yields
  * SessionSettings and navigatorProvider yields ActionFactory, so wire them by type.
  */
-public final class LaunchPresenterFactory2 implements Factory {
+public final class LaunchPresenterFactory2 implements Factory<LaunchPresenter> {
     private LaunchPresenterFactory module;
 
     private Provider<SessionSettings> startupInteractorProvider;
@@ -39,15 +39,11 @@ public final class LaunchPresenterFactory2 implements Factory {
 
     private Provider<ActionFactory> navigatorProvider;
 
-    @Override
-    public Object get() {
-        return get();
-    }
-
     /**
      * Takes one value from each of the nine providers per call, in the same order as the
      * parameters of provideLaunchPresenter.
      */
+    @Override
     public LaunchPresenter get() {
         return provideLaunchPresenter(
                 module,

@@ -52,7 +52,7 @@ class DeviceEditPresenterImpl(
                 deviceId = deviceInfo?.deviceId ?: "",
                 customerId = userInteractor.get().customer.id,
                 deviceName = newDeviceName,
-                deviceLastGeneratedToken = App.getDeviceId()
+                deviceLastGeneratedToken = App.deviceId
         )
         // Each call replaces the stored reference, so stop only cancels the most recent request.
         subscription = interactor.renameDevice(request).b(e.h.a.d()).a(e.a.b.a.a())

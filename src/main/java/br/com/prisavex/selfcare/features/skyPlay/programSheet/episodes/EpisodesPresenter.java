@@ -102,7 +102,7 @@ public class EpisodesPresenter implements ProgramSheetEpisodesView {
 
     @Override
     public void playEpisode(Context context, String mediaId, String hashKey, String idDownload) {
-        String userId = App.getDeviceId();
+        String userId = App.deviceId;
         // A missing profile or a missing default reminder falls back to "0" in the values passed
         // to the player.
         final String mediaType = accountInteractor.getCurrentProfile() == null ? "0" : accountInteractor.getCurrentProfile().getInfo().getId();

@@ -6,7 +6,7 @@ import br.com.prisavex.selfcare.data.remote.Api
 import br.com.prisavex.selfcare.data.remote.ApiMicroServices
 import br.com.prisavex.selfcare.features.upgrade.model.LosesWins
 import br.com.prisavex.selfcare.features.upgrade.model.ProductsBody
-import br.com.prisavex.selfcare.features.upgrade.model.UpgradePackage
+import br.com.prisavex.models.app.model.UpgradePackage
 import br.com.prisavex.selfcare.features.upgrade.packageEquipmentsCapex.model.PackageSlot
 import br.com.prisavex.selfcare.features.upgrade.packageFinalizeCapex.model.PackageUpgradeRequest
 import br.com.prisavex.selfcare.features.upgrade.packageFinalizeCapex.model.PackageUpgradeResponse
@@ -15,7 +15,7 @@ import br.com.prisavex.selfcare.interactor.SessionSettings
 import br.com.prisavex.selfcare.model.PackageOffer
 import br.com.prisavex.selfcare.model.Program
 import br.com.prisavex.selfcare.model.ProgramGroup
-import br.com.prisavex.selfcare.util.RxComposer
+import br.com.prisavex.selfcare.util.SchedulerProvider
 import rx.Observable
 
 class UpgradeInteractorImpl(private val api: Api,
@@ -30,13 +30,13 @@ class UpgradeInteractorImpl(private val api: Api,
         // composer. Callers of the other methods pick their own schedulers.
         return api.getUpgradePackages(userInteractor.get().getSelectedSignature().getId())
                 .map { upgradeListMapper.toBills(it) }
-                .compose(RxComposer.ioThread())
+                .compose(SchedulerProvider.applySchedulers())
     }
 
     override fun getCurrentPackages(signatureId: String, accessToken: String): Observable<List<PackageOffer>> {
         return api.getCurrentPackage(signatureId, accessToken)
                 .map { upgradeListMapper.toBills(it) }
-                .compose(RxComposer.ioThread())
+                .compose(SchedulerProvider.applySchedulers())
     }
 
     override fun getPayperviews(): Observable<List<ProgramGroup>> {

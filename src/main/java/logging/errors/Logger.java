@@ -1,0 +1,14 @@
+package logging.errors;
+
+import android.util.Log;
+
+/** Error log of the app: tag, where it happened and the error. */
+public final class Logger {
+    private Logger() {
+    }
+
+    /** Logs an error with the place it happened. */
+    public static void logError(Throwable error, String where, String tag) {
+        Log.e(tag, String.valueOf(where), error);
+    }
+}

@@ -1,0 +1,12 @@
+package x;
+
+/** Text checks (the name is a renamed one, kept as the callers write it). */
+public final class AppCompatTextHelper$Api24Impl {
+    private AppCompatTextHelper$Api24Impl() {
+    }
+
+    /** True when the text is null or empty. */
+    public static boolean RequestMethod(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
+}
