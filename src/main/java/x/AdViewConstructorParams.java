@@ -39,4 +39,24 @@ public class AdViewConstructorParams {
     public Map<AnalyticsDimension, Object> getDimensions() { return dimensions; }
 
     public Map<AnalyticsDimension, Long> getMetrics() { return metrics; }
+
+    /** Sets the page (screen) of the hit; same as isCompatVectorFromResourcesEnabled(String). */
+    public void setName(String page) {
+        this.page = page;
+    }
+
+    /** Sets the event of the hit; same as ComponentDiscovery$1(String). */
+    public void setEventName(String event) {
+        this.event = event;
+    }
+
+    /** Sets the event of the hit. */
+    public void event(String event) {
+        this.event = event;
+    }
+
+    /** Sets a dimension. */
+    public void put(AnalyticsDimension dimension, Object value) {
+        dimensions.put(dimension, value);
+    }
 }

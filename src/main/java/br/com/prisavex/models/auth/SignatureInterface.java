@@ -54,7 +54,7 @@ public interface SignatureInterface {
 
     Address getAddressInstallation();
 
-    List<Equipment> getEquipments();
+    List<? extends Equipment> getEquipments();
 
     boolean hasEquipmentSd();
 

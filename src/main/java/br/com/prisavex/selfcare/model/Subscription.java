@@ -34,7 +34,7 @@ public class Subscription implements Serializable {
     private Address billing;
 
     @SerializedName("equipments")
-    private List<Equipment> equipments;
+    private List<DecoderDevice> equipments;
 
     @SerializedName("status")
     private int status;
@@ -120,11 +120,11 @@ public class Subscription implements Serializable {
         this.billing = billing;
     }
 
-    public List<Equipment> getEquipments() {
+    public List<DecoderDevice> getEquipments() {
         return equipments;
     }
 
-    public void setEquipments(List<Equipment> equipments) {
+    public void setEquipments(List<DecoderDevice> equipments) {
         this.equipments = equipments;
     }
 
@@ -196,7 +196,7 @@ public class Subscription implements Serializable {
      */
     public boolean hasNonSharedEquipment() {
         boolean hasEquipment = false;
-        for (Equipment item : this.equipments) {
+        for (DecoderDevice item : this.equipments) {
             if (item.getSerialCode() != null && item.getSerialCode().contains("SH")) {
                 hasEquipment = false;
                 break;
@@ -219,7 +219,7 @@ public class Subscription implements Serializable {
      */
     public boolean hasSharedRecorder() {
         boolean hasShared = false;
-        for (Equipment item : this.equipments) {
+        for (DecoderDevice item : this.equipments) {
             if (item.getSerialCode() != null && item.getSerialCode().contains("SHR")) {
                 hasShared = true;
                 break;
@@ -265,7 +265,7 @@ public class Subscription implements Serializable {
         if(this.equipments == null){
             return false;
         }
-        for (Equipment item : this.equipments) {
+        for (DecoderDevice item : this.equipments) {
             if (item.isRecordable()) {
                 return true;
             }

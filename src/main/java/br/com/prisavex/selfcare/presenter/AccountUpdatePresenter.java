@@ -78,8 +78,8 @@ public class AccountUpdatePresenter implements ItemActionView {
             customer.username = value;
             customer.firstName = userSession.getCustomerName();
 
-            subscriptions.a(planInteractor.changePasswordRequest(userSession.getSelectedSignature().getNumber(), customer)
-                .a(SchedulerProvider.schedulers())
+            subscriptions.add(planInteractor.changePasswordRequest(userSession.getSelectedSignature().getNumber(), customer)
+                .compose(SchedulerProvider.schedulers())
                 .b(this::onRequestStarted)
                 .a(this::onRequestFinished)
                 .a(this::onUpdateSuccess,this::onUpdateError));

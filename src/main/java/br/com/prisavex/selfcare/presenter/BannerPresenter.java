@@ -115,7 +115,7 @@ public class BannerPresenter implements SelectionListView {
         // bannersAsIterable splits it into groups, each group must pass isBannerAllowed and then
         // filterBanner before showBanner, and failures go to handleError.
         interactor.listProducts()
-                .a(SchedulerProvider.applySchedulers())
+                .compose(SchedulerProvider.applySchedulers())
                 .b(this::storeBanners)
                 .a(view::showCartEmpty)
                 .d(BannerPresenter::bannersAsIterable)

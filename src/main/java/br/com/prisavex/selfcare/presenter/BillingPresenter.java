@@ -50,8 +50,8 @@ public class BillingPresenter implements InvoiceActionListener {
     // The holder can be reused, so it is reset before the loading state is shown.
     holder.recycle();
     holder.showLoading();
-    subscriptions.a(invoiceInteractor.listContent(customer)
-        .a(SchedulerProvider.applySchedulers())
+    subscriptions.add(invoiceInteractor.listContent(customer)
+        .compose(SchedulerProvider.applySchedulers())
         .a(list -> showInvoices(holder, list), e -> showInvoiceError(holder, e)));
   }
 
@@ -76,9 +76,9 @@ public class BillingPresenter implements InvoiceActionListener {
   @Override
   public void onSecondaryAction(final String customer, final BaseAction.ActionDialogs dialogs) {
     dialogs.showLoading();
-    subscriptions.a(rechargeInteractor.getRechargeOffers(customer)
-        .a(SchedulerProvider.applySchedulers())
-        .b(new rx.Subscriber<RechargePlan>() {
+    subscriptions.add(rechargeInteractor.getRechargeOffers(customer)
+        .compose(SchedulerProvider.applySchedulers())
+        .subscribe(new rx.Subscriber<RechargePlan>() {
           @Override
           public void onCompleted() {
           }
@@ -111,9 +111,9 @@ public class BillingPresenter implements InvoiceActionListener {
   @Override
   public void bindHolder(final BaseCardViewHolder.CardCallback callback, String customer) {
     callback.onStart();
-    subscriptions.a(invoiceInteractor.listEpisodes(customer)
-        .a(SchedulerProvider.applySchedulers())
-        .b(new rx.Subscriber<List<Banner2>>() {
+    subscriptions.add(invoiceInteractor.listEpisodes(customer)
+        .compose(SchedulerProvider.applySchedulers())
+        .subscribe(new rx.Subscriber<List<Banner2>>() {
           @Override
           public void onCompleted() {
           }
@@ -158,8 +158,8 @@ public class BillingPresenter implements InvoiceActionListener {
     String decoderIp = preferences.getDecoderIp();
 
     // Failures are dropped, so the dialog gets no message when the lookup fails.
-    subscriptions.a(programmedRechargeInteractor.getZapperItems(decoderIp)
-        .a(SchedulerProvider.applySchedulers())
+    subscriptions.add(programmedRechargeInteractor.getZapperItems(decoderIp)
+        .compose(SchedulerProvider.applySchedulers())
         .a(itemCollection -> onProgrammedRechargeLoaded(dialogs, customer, itemCollection), e -> ignoreError(e)));
 
   }
@@ -177,17 +177,17 @@ public class BillingPresenter implements InvoiceActionListener {
       dialogs.onMessage(itemCollection.get(0), customer);
       // customer must be a decimal int here, or Integer.parseInt throws NumberFormatException. The
       // result of this request is not read.
-      subscriptions.a(programmedRechargeInteractor.showZapperItem(itemCollection.get(0), Integer.parseInt(customer))
-          .a(SchedulerProvider.applySchedulers())
+      subscriptions.add(programmedRechargeInteractor.showZapperItem(itemCollection.get(0), Integer.parseInt(customer))
+          .compose(SchedulerProvider.applySchedulers())
           .l());
     }
   }
 
   @Override
   public void onAction(final String customer, final BaseAction.ActionDialogs dialogs) {
-    subscriptions.a(billInteractor.getBillHistory(customer)
-        .a(SchedulerProvider.applySchedulers())
-        .b(new rx.Subscriber<ProductGroup>() {
+    subscriptions.add(billInteractor.getBillHistory(customer)
+        .compose(SchedulerProvider.applySchedulers())
+        .subscribe(new rx.Subscriber<ProductGroup>() {
           @Override
           public void onCompleted() {
           }
@@ -216,10 +216,10 @@ public class BillingPresenter implements InvoiceActionListener {
                               final OptionalItem optionalItem,
                               final BaseAction.ActionDialogs dialogs) {
     // Only onPurchaseSuccess reports success; the response body is not read.
-    subscriptions.a(billInteractor.payBill(productGroup.getId(), optionalItem.getId())
-        .a(SchedulerProvider.applySchedulers())
-        .b(rx.schedulers.Schedulers.io()).a(rx.android.schedulers.AndroidSchedulers.mainThread())
-        .b(new rx.Subscriber<okhttp3.ResponseBody>() {
+    subscriptions.add(billInteractor.payBill(productGroup.getId(), optionalItem.getId())
+        .compose(SchedulerProvider.applySchedulers())
+        .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new rx.Subscriber<okhttp3.ResponseBody>() {
           @Override
           public void onCompleted() {
           }
@@ -247,9 +247,9 @@ public class BillingPresenter implements InvoiceActionListener {
     holder.recycle();
     holder.showLoading();
 
-    subscriptions.a(invoiceInteractor.listGenres(customer)
-        .a(SchedulerProvider.applySchedulers())
-        .b(new rx.Subscriber<List<ServiceOrder2>>() {
+    subscriptions.add(invoiceInteractor.listGenres(customer)
+        .compose(SchedulerProvider.applySchedulers())
+        .subscribe(new rx.Subscriber<List<ServiceOrder2>>() {
           @Override
           public void onCompleted() {
           }

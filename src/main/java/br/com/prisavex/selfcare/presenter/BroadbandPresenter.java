@@ -52,8 +52,8 @@ public class BroadbandPresenter implements ValidationFormView {
     }
 
     private void fetchPlans() {
-        subscriptions.a(interactor.getVersion()
-            .a(SchedulerProvider.schedulers())
+        subscriptions.add(interactor.getVersion()
+            .compose(SchedulerProvider.schedulers())
             .b(view::showProgress2)
             .a(this::showPlans, this::onPlansError));
     }
@@ -73,8 +73,8 @@ public class BroadbandPresenter implements ValidationFormView {
 
     private void sendProposalRemote(final Product product, final String populationGroup,
                                     final String campaignId, final String quantity, final String asset) {
-        subscriptions.a(interactor.getAssignment(populationGroup, campaignId, quantity, asset)
-            .a(SchedulerProvider.schedulers())
+        subscriptions.add(interactor.getAssignment(populationGroup, campaignId, quantity, asset)
+            .compose(SchedulerProvider.schedulers())
             .b(view::showProgress2)
             .a(assignment -> handleProposalCheck(product, assignment), this::onProposalCheckError));
     }
@@ -107,8 +107,8 @@ public class BroadbandPresenter implements ValidationFormView {
     private void sendProposal(Product item) {
         Subscription2 status = view.createStatus(item, userInteractor.isTrialActive(), userInteractor.getCurrentProfile());
 
-        subscriptions.a(interactor.submitReport(status)
-            .a(SchedulerProvider.schedulers())
+        subscriptions.add(interactor.submitReport(status)
+            .compose(SchedulerProvider.schedulers())
             .b(view::showProgress2)
             .c(view::dismissProgress)
             .a(this::onProposalSent, this::onSendProposalError));

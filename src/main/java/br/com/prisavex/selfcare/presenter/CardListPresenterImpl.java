@@ -102,11 +102,11 @@ public class CardListPresenterImpl implements FlagView {
         // and true loads addresses.
         if (!useAddresses) {
             this.subscription.a(this.searchInteractor.listSuggestions(query)
-                    .a(SchedulerProvider.applySchedulers())
+                    .compose(SchedulerProvider.applySchedulers())
                     .b(createSubscriber()));
         } else {
             this.subscription.a(this.accountInteractor.listAddresses(query)
-                    .a(SchedulerProvider.applySchedulers())
+                    .compose(SchedulerProvider.applySchedulers())
                     .b(createSubscriber()));
         }
         if (this.subscription != null && this.subscription.isUnsubscribed()) {

@@ -159,7 +159,7 @@ public class CardPaymentPresenter implements FormFieldsView {
 
             view.validateForm();
 
-            subscriptions.a(interactor.registerDevice(request).b(new e.k() {
+            subscriptions.add(interactor.registerDevice(request).b(new e.k() {
                        @Override
                        public void onCompleted() {
 
@@ -243,7 +243,7 @@ public class CardPaymentPresenter implements FormFieldsView {
     }
 
     private void sendErrorLog(ErrorInfo errorInfo) {
-        subscriptions.a(interactor.updateDevice(errorInfo).b(new e.k() {
+        subscriptions.add(interactor.updateDevice(errorInfo).b(new e.k() {
             @Override
             public void onCompleted() {
                 Log.d("MUNDIPAGG ERROR", "ENVIADO");
@@ -317,7 +317,7 @@ public class CardPaymentPresenter implements FormFieldsView {
         request.setSaveCard(saveCard);
         request.setCvv(securityCode);
 
-        subscriptions.a(interactor.activateDevice(request).b(new e.k() {
+        subscriptions.add(interactor.activateDevice(request).b(new e.k() {
             @Override
             public void onCompleted() {
                 // On success both run: onNext clears the form and onCompleted resets it.

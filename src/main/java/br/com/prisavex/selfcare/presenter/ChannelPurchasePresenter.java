@@ -118,8 +118,8 @@ public class ChannelPurchasePresenter implements br.com.prisavex.selfcare.presen
             call = interactor.confirmPayment(plan.getId(), channel.getId(), category.getId());
         }
 
-        subscriptions.a(call.b(rx.schedulers.Schedulers.io())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
+        subscriptions.add(call.subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a((response) -> onPurchaseSuccess(response), (e1) -> onPurchaseError(e1)));
     }
 

@@ -48,7 +48,7 @@ public class ContentPresenter implements AccountView {
 
     @Override
     public void refresh() {
-        if (subscriptions.b()) {
+        if (subscriptions.hasSubscriptions()) {
             subscriptions.unsubscribe();
         }
     }
@@ -82,8 +82,8 @@ public class ContentPresenter implements AccountView {
 
     private void loadFromRemote(final String query) {
 
-        subscriptions.a(interactor.getBill(query)
-                .a(SchedulerProvider.applySchedulers())
+        subscriptions.add(interactor.getBill(query)
+                .compose(SchedulerProvider.applySchedulers())
                 .a(this::showContent, this::showError));
     }
 
@@ -146,9 +146,9 @@ public class ContentPresenter implements AccountView {
 
     private void loadWithFilter(final String query) {
 
-        subscriptions.a(detailsInteractor
+        subscriptions.add(detailsInteractor
                 .authenticate(query, session.getCurrentProfile().getSelectedSignature().getId(), session.getCurrentProfile().getAccessToken())
-                .a(SchedulerProvider.applySchedulers())
+                .compose(SchedulerProvider.applySchedulers())
                 .a(this::showDetails, this::showDetailsError));
     }
 
@@ -253,9 +253,9 @@ public class ContentPresenter implements AccountView {
     @Override
     public void bindAccount(final OptionalItem item) {
 
-        subscriptions.a(interactor.payBill(productDetails.getId(), item.getId())
-                .b(rx.schedulers.Schedulers.io())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
+        subscriptions.add(interactor.payBill(productDetails.getId(), item.getId())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(this::onPurchaseSuccess, this::onPurchaseError)
         );
     }

@@ -88,7 +88,7 @@ public class EligiblePresenterImpl implements LegacyDetailView {
 
     public void checkEligibility(List<Invoice> invoices) {
         subscription.a(searchInteractor.getSearchSettings()
-                .a(SchedulerProvider.applySchedulers())
+                .compose(SchedulerProvider.applySchedulers())
                 .c(view::hideInformPayment)
                 .a(eligibility -> {
                     boolean isEnabledCustomerTrust = remoteConfigManager.getBoolean("is_customer_trust_active");
@@ -113,7 +113,7 @@ public class EligiblePresenterImpl implements LegacyDetailView {
 
     private void loadCustomerDetails(List<Invoice> invoices) {
         subscription.a(accountInteractor.getCustomerDetails(sessionSettings.getCurrentProfile().getSelectedSignature().getId())
-                .a(SchedulerProvider.applySchedulers())
+                .compose(SchedulerProvider.applySchedulers())
                 .c(() -> checkEligibility(invoices))
                 .a(this::onTypeLoaded,
                         this::onTypeError));
@@ -153,7 +153,7 @@ public class EligiblePresenterImpl implements LegacyDetailView {
 
     private void showNewServiceInvoice() {
         subscription.a(searchInteractor.getBalance(6.0)
-                .a(SchedulerProvider.applySchedulers())
+                .compose(SchedulerProvider.applySchedulers())
                 .b(view::showInformPayment)
                 .a(
                         this::onInvoicesLoaded,
@@ -175,7 +175,7 @@ public class EligiblePresenterImpl implements LegacyDetailView {
 
     private void loadInvoiceSummary() {
         subscription.a(accountInteractor.getInvoices()
-                .a(SchedulerProvider.applySchedulers())
+                .compose(SchedulerProvider.applySchedulers())
                 .b(this::showLoadingView)
                 .c(this::hideLoadingView)
                 .a(this::loadPaymentCode,
@@ -199,7 +199,7 @@ public class EligiblePresenterImpl implements LegacyDetailView {
         // An empty list starts no request and leaves the view unchanged.
         if (invoices.size() > 0) {
             subscription.a(accountInteractor.getEncryptedInvoice(invoices.get(0))
-                    .a(SchedulerProvider.applySchedulers())
+                    .compose(SchedulerProvider.applySchedulers())
                     .b(view::showInformPayment)
                     .c(view::hideInformPayment)
                     .a(

@@ -22,7 +22,7 @@ public class GuideCategoriesPresenter implements RefreshableView {
     @Override
     public void refresh() {
         // Errors and completion are ignored, so a failed load leaves the view unchanged.
-        subscriptions.a(interactor.getGuideChannels().a(new e.f_2() {
+        subscriptions.add(interactor.getGuideChannels().a(new e.f_2() {
             @Override public void onCompleted() { }
             @Override public void onError(Throwable e) { }
             @Override

@@ -53,7 +53,7 @@ public class GuideDetailPresenter implements CounterView {
     @Override
     public void reset() {
 
-        if (subscriptions != null && subscriptions.b()) {
+        if (subscriptions != null && subscriptions.hasSubscriptions()) {
             subscriptions.unsubscribe();
             subscriptions = null;
         }
@@ -83,7 +83,7 @@ public class GuideDetailPresenter implements CounterView {
     }
 
     private void loadProgramGuide() {
-        subscriptions.a(interactor.loadGuide(currentGuide).a(new e.f_2() {
+        subscriptions.add(interactor.loadGuide(currentGuide).a(new e.f_2() {
             @Override
             public void onCompleted() {
             }
@@ -116,7 +116,7 @@ public class GuideDetailPresenter implements CounterView {
     @Override
     public void finish() {
 
-        subscriptions.a(interactor.getGuideChannels().a(new e.f_2() {
+        subscriptions.add(interactor.getGuideChannels().a(new e.f_2() {
             @Override public void onCompleted() { }
             @Override public void onError(Throwable e) { }
             @Override

@@ -71,7 +71,7 @@ public class HomeBannerPresenter implements br.com.prisavex.selfcare.presentatio
     }
 
     private void loadHome() {
-        subscriptions.a(interactor.getWidget(this.url)
+        subscriptions.add(interactor.getWidget(this.url)
                 .a(br.com.prisavex.selfcare.util.SchedulerProvider.mainThread())
                 .a((value) -> onHomeLoaded(value), (e1) -> onHomeError(e1)));
     }

@@ -196,7 +196,7 @@ public class InvoiceDetailPresenterImpl implements PageView {
     @Override
     public void showErrorState() {
         subscription.a(loginInteractor.getServiceInfo(invoice.getTransactionId())
-                .a(SchedulerProvider.applySchedulers())
+                .compose(SchedulerProvider.applySchedulers())
                 .b(view::showProgress2)
                 .c(view::dismissProgress)
                 .a(
@@ -308,7 +308,7 @@ public class InvoiceDetailPresenterImpl implements PageView {
         // not told. Otherwise getDetails() must be non-null.
         if (subscription != null) {
             this.subscription.a(searchInteractor.getProgramDetails(getDetails().getId(), subscription.getId())
-                    .a(SchedulerProvider.applySchedulers())
+                    .compose(SchedulerProvider.applySchedulers())
                     .b(view::showProgress2)
                     .c(view::dismissProgress)
                     .a(pdf -> handleInvoiceDocument(context, pdf), this::handlePdfError));

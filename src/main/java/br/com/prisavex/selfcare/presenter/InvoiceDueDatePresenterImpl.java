@@ -44,7 +44,7 @@ public class InvoiceDueDatePresenterImpl implements ValueDisplayView {
         String monthOfYear = invoice.getDueDate() != null ? new SimpleDateFormat("MMM-yy", new Locale("pt", "BR")).format(invoice.getDueDate()) : "";
         view.showBoletoMessage(monthOfYear);
         subscription = searchInteractor.listSuggestions(invoice.getId())
-                .a(SchedulerProvider.applySchedulers())
+                .compose(SchedulerProvider.applySchedulers())
                 .b(this::showBoletoLoading)
                 .c(this::hideBoletoLoading)
                 .a(this::onBoletoLoaded,

@@ -38,11 +38,11 @@ public class InvoiceHistoryPresenter implements br.com.prisavex.selfcare.present
     public void setEnabled(Boolean enable) {
         view.showLoading();
         if (!enable) {
-            subscriptions.a(interactor.listNearby(6.0)
+            subscriptions.add(interactor.listNearby(6.0)
                     .a(br.com.prisavex.selfcare.util.SchedulerProvider.mainThread())
                     .a((List<br.com.prisavex.selfcare.deprecated.model.Invoice> bills) -> updateBills(bills), (e1) -> showBillsError(e1)));
         } else {
-            subscriptions.a(chargeInteractor.getInvoices()
+            subscriptions.add(chargeInteractor.getInvoices()
                     .a(br.com.prisavex.selfcare.util.SchedulerProvider.mainThread())
                     .a((List<br.com.prisavex.selfcare.deprecated.model.Invoice> bills) -> requestPayment(bills), (e1) -> showRequestError(e1)));
         }
@@ -103,7 +103,7 @@ public class InvoiceHistoryPresenter implements br.com.prisavex.selfcare.present
 
     @Override
     public void reset() {
-        if (subscriptions != null && subscriptions.b()) {
+        if (subscriptions != null && subscriptions.hasSubscriptions()) {
             subscriptions.unsubscribe();
         }
     }
@@ -114,7 +114,7 @@ public class InvoiceHistoryPresenter implements br.com.prisavex.selfcare.present
         if (invoice.size() > 0) {
             // Only the first invoice is sent. applyPayment stores the returned code on that same
             // invoice.
-            subscriptions.a(chargeInteractor.getEncryptedInvoice(invoice.get(0))
+            subscriptions.add(chargeInteractor.getEncryptedInvoice(invoice.get(0))
                     .a(br.com.prisavex.selfcare.util.SchedulerProvider.mainThread())
                     .a((String value) -> applyPayment(invoice, value), (e1) -> showRequestError(e1)));
         }

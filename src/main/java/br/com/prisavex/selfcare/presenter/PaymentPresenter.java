@@ -41,7 +41,7 @@ public class PaymentPresenter implements PaymentView {
         if (sessionInteractor.isTrialActive()) {
 
             view.showLoading();
-            subscriptions.a(paymentInteractor.listDevices().a((e.c.a_2) view::hideLoading).a(l -> showPaymentMethods(l), e -> onLoadError(e)));
+            subscriptions.add(paymentInteractor.listDevices().a((e.c.a_2) view::hideLoading).a(l -> showPaymentMethods(l), e -> onLoadError(e)));
         } else {
             view.setCardListVisible(false);
         }
@@ -75,7 +75,7 @@ public class PaymentPresenter implements PaymentView {
             view.showLoading();
             // Loading is hidden on completion. Errors go to handleHttpError, which decides what
             // the view shows.
-            subscriptions.a(paymentInteractor.activateDevice(request).b(new rx.Subscriber<RechargeResponse>() {
+            subscriptions.add(paymentInteractor.activateDevice(request).subscribe(new rx.Subscriber<RechargeResponse>() {
                 @Override
                 public void onCompleted() {
                     view.hideLoading();
@@ -121,7 +121,7 @@ public class PaymentPresenter implements PaymentView {
     public void bindPayment(final CreditCard3 card) {
 
         view.showLoading();
-        subscriptions.a(paymentInteractor.removeDevice(card.getId()).b(new rx.Subscriber<okhttp3.ResponseBody>() {
+        subscriptions.add(paymentInteractor.removeDevice(card.getId()).subscribe(new rx.Subscriber<okhttp3.ResponseBody>() {
             @Override
             public void onCompleted() {
                 view.hideLoading();

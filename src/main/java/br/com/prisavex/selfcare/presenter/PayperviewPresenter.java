@@ -70,7 +70,7 @@ public class PayperviewPresenter implements br.com.prisavex.selfcare.presentatio
 
     @Override
     public void onStop() {
-        if (subscriptions.b()) {
+        if (subscriptions.hasSubscriptions()) {
             subscriptions.unsubscribe();
         }
     }
@@ -114,7 +114,7 @@ public class PayperviewPresenter implements br.com.prisavex.selfcare.presentatio
     }
 
     private void fetchContent(String contentId) {
-        subscriptions.a(interactor.getProduct(contentId)
+        subscriptions.add(interactor.getProduct(contentId)
                 .a(br.com.prisavex.selfcare.util.SchedulerProvider.mainThread())
                 .b(new e.k() {
                     @Override
@@ -270,7 +270,7 @@ public class PayperviewPresenter implements br.com.prisavex.selfcare.presentatio
     public void requestPurchase() {
         // The first exhibition entry is sent as the channel number. A null or empty list sends "".
         String channelNumber = selectedContent.getTransaction().exibitionList != null && selectedContent.getTransaction().exibitionList.size() > 0 ? selectedContent.getTransaction().exibitionList.get(0) : "";
-        subscriptions.a(interactor.setProductStatus(selectedContent.getId(), channelNumber)
+        subscriptions.add(interactor.setProductStatus(selectedContent.getId(), channelNumber)
                 .a(br.com.prisavex.selfcare.util.SchedulerProvider.mainThread())
                 .a((response) -> onPurchaseResponse(response), (e1) -> onPurchaseError(e1)));
     }

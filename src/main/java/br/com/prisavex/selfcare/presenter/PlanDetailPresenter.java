@@ -26,7 +26,7 @@ public class PlanDetailPresenter implements ComparisonView {
         // Only newPlan's id is used. Each call replaces the field, so reset() cancels only the
         // most recent request.
         subscription = interactor.listAddresses(newPlan.getId())
-            .a(SchedulerProvider.schedulers())
+            .compose(SchedulerProvider.schedulers())
             .b(this::onLoadStart)
             .a(this::onLoadFinish)
             .a(this::onDetailsLoaded, this::onDetailsError);

@@ -84,8 +84,8 @@ public class ProgramRecordPresenter implements ConfirmationView {
      */
     private void recordProgram(final boolean single) {
 
-        subscriptions.a(interactor.sendContactRequest(recurrence, program, single)
-                .a(SchedulerProvider.applySchedulers())
+        subscriptions.add(interactor.sendContactRequest(recurrence, program, single)
+                .compose(SchedulerProvider.applySchedulers())
                 .a(
                         result -> {
                             showRecordResult(single, result);

@@ -218,9 +218,9 @@ public class ProgramReminderPresenter implements PlaybackView {
   }
 
   private void fetchImageUrl() {
-    subscriptions.a(programInteractor.sendMessage(program)
-        .b(rx.schedulers.Schedulers.io())
-        .a(rx.android.schedulers.AndroidSchedulers.mainThread())
+    subscriptions.add(programInteractor.sendMessage(program)
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
         .a(s -> onImageLoaded(s), e -> logImageError(e)));
   }
 
@@ -252,8 +252,8 @@ public class ProgramReminderPresenter implements PlaybackView {
       program = this.program.getId();
     }
 
-    subscriptions.a(programInteractor.searchContacts(program, date, schedule, includeDetails)
-        .a(SchedulerProvider.applySchedulers())
+    subscriptions.add(programInteractor.searchContacts(program, date, schedule, includeDetails)
+        .compose(SchedulerProvider.applySchedulers())
         .a(response -> onProgramDetailsLoaded(response), e -> onProgramDetailsError(e)));
   }
 
@@ -298,8 +298,8 @@ public class ProgramReminderPresenter implements PlaybackView {
 
   private void fetchSchedule() {
     String id = program != null ? program.getId() : programId;
-    subscriptions.a(programInteractor.findProgram(id)
-        .a(SchedulerProvider.applySchedulers())
+    subscriptions.add(programInteractor.findProgram(id)
+        .compose(SchedulerProvider.applySchedulers())
         .a(response -> onScheduleLoaded(response), e -> onScheduleError(e)));
   }
 
@@ -319,7 +319,7 @@ public class ProgramReminderPresenter implements PlaybackView {
 
   @Override
   public void stopPlayback() {
-    if (subscriptions.b()) {
+    if (subscriptions.hasSubscriptions()) {
       subscriptions.unsubscribe();
     }
   }

@@ -113,7 +113,7 @@ public class RechargePresenter2 implements NavigationView {
         // sends it.
         rechargeRequest.setCpf(message);
         view.showLoading();
-        subscriptions.a(interactor.listRechargeHistory(message)
+        subscriptions.add(interactor.listRechargeHistory(message)
                 .b(new e.k() {
                     @Override public void onCompleted() {
 
@@ -149,7 +149,7 @@ public class RechargePresenter2 implements NavigationView {
     public void showDetails(ContractSignature signature) {
         view.showLoading();
         rechargeRequest.setSignature(signature);
-        subscriptions.a(interactor.isRechargeAvailable(rechargeRequest.getCpf())
+        subscriptions.add(interactor.isRechargeAvailable(rechargeRequest.getCpf())
                 .b(new e.k() {
                     @Override
                     public void onCompleted() {
@@ -193,11 +193,11 @@ public class RechargePresenter2 implements NavigationView {
     private void recharge() {
         // Reads the signature set in showDetails, the CPF from showMessage and the period from
         // showData.
-        subscriptions.a(interactor.createRecharge(rechargeRequest.getSignature().getId(),
+        subscriptions.add(interactor.createRecharge(rechargeRequest.getSignature().getId(),
                 rechargeRequest.getCpf(), selectedCard.getRechargeId(),
                 selectedCard.getPrepaidCatalogId(), selectedCard.getCatalogId(),
                 selectedCard.getPeriodCount(), rechargeRequest.getSignature().getNameSignature())
-                .a(SchedulerProvider.applySchedulers())
+                .compose(SchedulerProvider.applySchedulers())
                 .b(view::showLoading)
                 .c(view::hideLoading)
                 .a(this::handleRechargeResult, this::handleRechargeFailure));

@@ -47,7 +47,7 @@ public class ScheduleWorkOrderPresenter implements DatePickerView {
         // latest request.
         subscription = interactor.listPaymentsByFilter(buildRequest())
             .a(1L)
-            .a(SchedulerProvider.applySchedulers())
+            .compose(SchedulerProvider.applySchedulers())
             .b(() -> hideLoading())
             .a(results -> showSchedule(results),
                     error -> showScheduleError(error));
@@ -76,7 +76,7 @@ public class ScheduleWorkOrderPresenter implements DatePickerView {
     public void setCalendar(Calendar item) {
         // The calendar argument is not used. The request always targets the current month.
         subscription = interactor.listPaymentsByFilter(buildRequest())
-            .a(SchedulerProvider.applySchedulers())
+            .compose(SchedulerProvider.applySchedulers())
             .b(() -> dismissLoading())
             .a(it -> updateSchedule(it),
                     error -> updateScheduleError(error));

@@ -49,7 +49,7 @@ public class SearchPresenterImpl implements SwitchView {
         // Each call requests one page for the query with a fixed page size of 20. pageSelected is
         // passed through and decides how the results are shown.
         subscription.a(interactor.getSearch(query, pageSelected, 20)
-                .a(SchedulerProvider.applySchedulers())
+                .compose(SchedulerProvider.applySchedulers())
                 .b(view::showProgress3)
                 .e(view::hideData)
                 .a(list -> handleSearchResult(pageSelected, query, list), throwable -> handleSearchError(query, throwable)));

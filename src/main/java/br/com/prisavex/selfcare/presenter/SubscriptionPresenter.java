@@ -55,9 +55,9 @@ public class SubscriptionPresenter implements OpenCloseView {
         if (signature == null) {
             view.showErrorCode(0);
         } else {
-            subscriptions.a(interactor.getRechargeStatus(signature.getId(), "0", "1")
-                    .b(rx.schedulers.Schedulers.io())
-                    .a(rx.android.schedulers.AndroidSchedulers.mainThread())
+            subscriptions.add(interactor.getRechargeStatus(signature.getId(), "0", "1")
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .a(this::showSubscription, this::showError));
         }
     }

@@ -72,8 +72,8 @@ public class UpgradeConfirmPresenter implements ToggleView {
         selection.setSelectedPackageValue(currentPlan.getPrice());
         selection.setSelectedPackageTotalValue(String.valueOf(currentPlan.getFinalPrice()));
 
-        subscriptions.a(planInteractor.updateAccount(userInteractor.getCurrentProfile().getSelectedSignature().getNumber(), selection)
-            .a(SchedulerProvider.schedulers())
+        subscriptions.add(planInteractor.updateAccount(userInteractor.getCurrentProfile().getSelectedSignature().getNumber(), selection)
+            .compose(SchedulerProvider.schedulers())
             .a(this::onUpgradeSuccess, this::onUpgradeError));
     }
 

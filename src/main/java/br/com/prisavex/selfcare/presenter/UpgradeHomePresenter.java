@@ -53,8 +53,8 @@ public class UpgradeHomePresenter implements ReceiptBundleView{
      * failure, handleHttpError decides which empty or enabled state the view shows.
      */
     public void loadUpgradePlans() {
-        subscriptions.a(interactor.listSubscriptions()
-            .a(SchedulerProvider.schedulers())
+        subscriptions.add(interactor.listSubscriptions()
+            .compose(SchedulerProvider.schedulers())
             .b(this::hideLoading)
             .a(this::showContent)
             .a(this::showPlans, this::showError));
@@ -238,7 +238,7 @@ public class UpgradeHomePresenter implements ReceiptBundleView{
      * HBO, Telecine and Premiere.
      */
     private void loadHighlightTitles(List<PackageOffer> planList) {
-        subscriptions.a(rx.Observable.a(
+        subscriptions.add(rx.Observable.a(
                 remoteConfig.getRecommendations("hightLightHBO"),
                 remoteConfig.getRecommendations("hightLightTelecine"),
                 remoteConfig.getRecommendations("hightLightPremiereFC"),

@@ -50,7 +50,7 @@ public class UpgradePresenter implements SimpleDataView {
     private void loadUpgrades() {
 
         view.showProgress();
-        subscriptions.a(interactor.listOffers(String.valueOf(upgrade.getOfferId().intValue()))
+        subscriptions.add(interactor.listOffers(String.valueOf(upgrade.getOfferId().intValue()))
                 .a(results -> showUpgrades(results),
                         error -> showUpgradeError(error)));
 

@@ -43,7 +43,7 @@ import x.getShrinkMotionSpec;
 import x.isWhite;
 import x.packMessage;
 import x.setJwtLocations;
-import x.setUnitBytes;
+import javax.inject.Inject;
 import x.trustedGet;
 
 /**
@@ -61,7 +61,7 @@ public final class WorkOrderMapper implements Serializable {
     private static int sequence = 1;
     private final trustedGet authenticator;
 
-    @setUnitBytes
+    @Inject
     public WorkOrderMapper(trustedGet trustedget) {
         packMessage.isCompatVectorFromResourcesEnabled(trustedget, "");
         // Only the authenticator is kept. The session is asked for again on each mapping call and

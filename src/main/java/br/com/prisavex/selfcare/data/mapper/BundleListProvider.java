@@ -3,11 +3,11 @@ package br.com.prisavex.selfcare.data.mapper;
 /**
  * Each call to b(), create() or newList() returns a new BundleList.
  */
-public final class BundleListProvider implements a.a.b_2 {
+public final class BundleListProvider implements dagger.internal.Factory {
     private static final BundleListProvider INSTANCE = new BundleListProvider();
 
     @Override
-    public Object b() {
+    public Object get() {
         return create();
     }
 

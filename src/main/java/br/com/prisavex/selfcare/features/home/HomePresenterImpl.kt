@@ -51,7 +51,7 @@ class HomePresenterImpl(private val homeView: HomeView,
         if (remoteConfigSky.getFlags().isNewSearchActive && remoteConfigSky.getConfigs().newSearchScreens.contains("home", true)) {
             homeView.navigateToHomeRN("home")
         }
-        subscriptions.a(interactor.getJsonConfig()
+        subscriptions.add(interactor.getJsonConfig()
                 .a(SchedulerProvider.ui())
                 .b { homeView.hideLoading() }
                 .subscribe(
@@ -111,7 +111,7 @@ class HomePresenterImpl(private val homeView: HomeView,
      * Both the result and any error are ignored.
      */
     fun postLikeAction(contentId: String?, status: String) {
-        subscriptions.a(interactor.getContentUrl(status, contentId)
+        subscriptions.add(interactor.getContentUrl(status, contentId)
                 .a(SchedulerProvider.ui())
                 .subscribe({
                     /* no op */
@@ -123,7 +123,7 @@ class HomePresenterImpl(private val homeView: HomeView,
 
     fun postPinAction(contentId: String?, value: Boolean) {
         // The pin value is sent as the string "true" or "false".
-        subscriptions.a(interactor.getContentTitle(if (value) "true" else "false", contentId)
+        subscriptions.add(interactor.getContentTitle(if (value) "true" else "false", contentId)
                 .a(SchedulerProvider.ui())
                 .subscribe({
                     /* no op */
@@ -134,7 +134,7 @@ class HomePresenterImpl(private val homeView: HomeView,
     }
 
     override fun onDestroy() {
-        if (subscriptions.b()) {
+        if (subscriptions.hasSubscriptions()) {
             subscriptions.unsubscribe()
         }
     }

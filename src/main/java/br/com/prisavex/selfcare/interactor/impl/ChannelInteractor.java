@@ -46,7 +46,7 @@ public class ChannelInteractor implements OfferInteractor {
     public rx.Observable<List<RankedChannel>> listOffers(String placementId) {
         return api.getUpgradeChannels(placementId)
                 .e(c -> mapChannels(c))
-                .b(rx.schedulers.Schedulers.io()).a(rx.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     private List<RankedChannel> mapChannels(List channelPrices) {

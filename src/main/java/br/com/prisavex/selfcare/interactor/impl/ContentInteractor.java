@@ -58,15 +58,15 @@ public class ContentInteractor implements br.com.prisavex.selfcare.interactor.Co
             // unchanged. Needs a current profile with a selected subscription.
             cards = cards.replace("{signature}", profile.getSelectedSignature().getId()).replace("{access_token}", profile.getAccessToken());
             return api.getInvoicesSummaryCustom(cards)
-                    .b(rx.schedulers.Schedulers.io())
-                    .a(rx.android.schedulers.AndroidSchedulers.mainThread());
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
         }
 
         // For example, "x?sig={signature}" becomes "x?sig=".
         cards = cards.replace("{signature}", "").replace("{access_token}", "");
         return api.getInvoicesSummaryCustom(cards)
-                .b(rx.schedulers.Schedulers.io())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -79,15 +79,15 @@ public class ContentInteractor implements br.com.prisavex.selfcare.interactor.Co
             cards = cards.replace("{signature}", profile.getSelectedSignature().getId()).replace("{access_token}", profile.getAccessToken());
             return api.getTechnicalVisitCustom(cards)
                     .e(visits -> mapTechnicalVisits(visits))
-                    .b(rx.schedulers.Schedulers.io())
-                    .a(rx.android.schedulers.AndroidSchedulers.mainThread());
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
         }
 
         cards = cards.replace("{signature}", "").replace("{access_token}", "");
         return api.getTechnicalVisitCustom(cards)
                 .e(visits -> mapTechnicalVisitsFallback(visits))
-                .b(rx.schedulers.Schedulers.io())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     private List mapTechnicalVisits(List visits) {
@@ -105,8 +105,8 @@ public class ContentInteractor implements br.com.prisavex.selfcare.interactor.Co
     public rx.Observable<List<Banner2>> listEpisodes(String id) {
         return recommendationApi.getServiceLink(id)
                 .e(links -> mapServiceLinks(links))
-                .b(rx.schedulers.Schedulers.io())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     private List mapServiceLinks(List links) {
@@ -115,7 +115,7 @@ public class ContentInteractor implements br.com.prisavex.selfcare.interactor.Co
 
     @Override
     public rx.Observable<com.google.gson.JsonObject> getRawContent(String id) {
-        return api.getContentPage(id).a(SchedulerProvider.applySchedulers());
+        return api.getContentPage(id).compose(SchedulerProvider.applySchedulers());
     }
 
     @Override

@@ -41,7 +41,7 @@ public class CreditCardInteractor implements DeviceInteractor {
     public rx.Observable<CreditCard2> registerDevice(PaymentRequest request) {
 
         return mundipaggApi.initMundpaggCheckout("YOUR_MUNDIPAGG_PUBLIC_KEY", request)
-                .e(c -> mapCheckout(c)).b(rx.schedulers.Schedulers.io()).a(rx.android.schedulers.AndroidSchedulers.mainThread());
+                .e(c -> mapCheckout(c)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -55,12 +55,12 @@ public class CreditCardInteractor implements DeviceInteractor {
 
     @Override
     public rx.Observable<PlaceholderModel> activateDevice(RechargeRequest rechargeRequest) {
-        return api.postRecharge(rechargeRequest).b(rx.schedulers.Schedulers.io()).a(rx.android.schedulers.AndroidSchedulers.mainThread());
+        return api.postRecharge(rechargeRequest).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
     public rx.Observable<List<CreditCard3>> listDevices() {
-        return api.getClientCreditcards().e(r -> mapCreditCards(r)).b(rx.schedulers.Schedulers.io()).a(rx.android.schedulers.AndroidSchedulers.mainThread());
+        return api.getClientCreditcards().e(r -> mapCreditCards(r)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     private List<CreditCard3> mapCreditCards(List transactions) {
@@ -70,11 +70,11 @@ public class CreditCardInteractor implements DeviceInteractor {
 
     @Override
     public rx.Observable<ResponseBody> removeDevice(String cardId) {
-        return api.deleteCard(cardId).b(rx.schedulers.Schedulers.io()).a(rx.android.schedulers.AndroidSchedulers.mainThread());
+        return api.deleteCard(cardId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
     public rx.Observable<ResponseBody> updateDevice(ErrorInfo info) {
-        return api.sendMundipaggErrorReport(info).b(rx.schedulers.Schedulers.io()).a(rx.android.schedulers.AndroidSchedulers.mainThread());
+        return api.sendMundipaggErrorReport(info).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

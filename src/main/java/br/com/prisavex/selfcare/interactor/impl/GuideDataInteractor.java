@@ -32,8 +32,8 @@ public class GuideDataInteractor implements GuideInteractor {
     public rx.Observable<List<GuideChannel>> getGuideChannels() {
         return api.getChannelMigrationVcs()
                 .e(list -> mapChannels(list))
-                .b(rx.schedulers.Schedulers.io())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     private List mapChannels(List channel) {
@@ -44,8 +44,8 @@ public class GuideDataInteractor implements GuideInteractor {
     public rx.Observable<ScheduleWindow> loadGuide(DateRange date) {
         return hubApi.getGuideGrid(date.getStartDateText(), date.getEndDateText())
                 .e(schedule -> mapGuide(schedule))
-                .b(rx.schedulers.Schedulers.io())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     private ScheduleWindow mapGuide(ChannelSchedule plan) {

@@ -103,7 +103,7 @@ public class OrderInteractor implements AccountInteractor {
     // when editing.
     return api.getInvoiceSummaryV2(session.getCurrentProfile().getSelectedSignature().getId())
         .e(this::mapInvoiceSummary)
-        .a(SchedulerProvider.applySchedulers());
+        .compose(SchedulerProvider.applySchedulers());
   }
 
   private List<Invoice> mapInvoiceSummary(InvoiceList response) {
@@ -114,7 +114,7 @@ public class OrderInteractor implements AccountInteractor {
   public rx.Observable<List<PaymentSummary>> listAddresses(String invoiceId) {
     return api.getInvoiceDetailsV2(session.getCurrentProfile().getSelectedSignature().getId(), invoiceId)
         .e(this::mapInvoiceDetails)
-        .a(SchedulerProvider.applySchedulers());
+        .compose(SchedulerProvider.applySchedulers());
   }
 
   private List<PaymentSummary> mapInvoiceDetails(InvoiceBill response) {
@@ -126,8 +126,8 @@ public class OrderInteractor implements AccountInteractor {
     // The parameter is an Invoice; only its id is sent.
     return api.getInvoiceInputLineV2(session.getCurrentProfile().getSelectedSignature().getId(), invoiceId.getId())
         .e(this::mapInvoiceInputLine)
-        .b(rx.schedulers.Schedulers.io())
-        .a(rx.android.schedulers.AndroidSchedulers.mainThread());
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   private String mapInvoiceInputLine(InputLineResponse response) {
@@ -179,7 +179,7 @@ public class OrderInteractor implements AccountInteractor {
   public rx.Observable<List<PackageOffer>> listSubscriptions() {
     return api.getUpgradePackages(session.getCurrentProfile().getSelectedSignature().getId())
         .e(this::mapUpgradePackages)
-        .a(SchedulerProvider.applySchedulers());
+        .compose(SchedulerProvider.applySchedulers());
   }
 
   private List<PackageOffer> mapUpgradePackages(List response) {
@@ -200,7 +200,7 @@ public class OrderInteractor implements AccountInteractor {
   public rx.Observable<PackageOffer> updateAccount(String serialNumber, PackageSelection packageSelection) {
     return api.signUpgrade(serialNumber, packageSelection)
         .e(this::mapUpgrade)
-        .a(SchedulerProvider.applySchedulers());
+        .compose(SchedulerProvider.applySchedulers());
   }
 
   private PackageOffer mapUpgrade(OrderResponse2 response) {

@@ -44,7 +44,7 @@ public class PushTokenInteractor implements TrackingEventSender {
     // read above.
     DeviceRegistration deviceRegistration = new DeviceRegistration(pushToken, appVersion, cpf, appOs, deviceId, appOsVersion, appFramework, segmentedApp, packageName);
     api.savePushToken(deviceRegistration)
-        .a(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
         .a(response -> storeToken(pushToken, response), PushTokenInteractor::logError);
   }
 

@@ -43,7 +43,7 @@ public class RechargeInteractor implements br.com.prisavex.selfcare.interactor.R
     public rx.Observable<RechargePlan> getRechargeOffers(String signature) {
         return api.getRechargeSelected(signature)
                 .e(r -> mapSelectedRecharge(r))
-                .b(rx.schedulers.Schedulers.io()).a(rx.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     private RechargePlan mapSelectedRecharge(RechargeGroup res) {
@@ -58,7 +58,7 @@ public class RechargeInteractor implements br.com.prisavex.selfcare.interactor.R
     public rx.Observable<List<ContractSignature>> listRechargeHistory(String document) {
         return api.getPrePaidSignatures(new CpfRequest2(document))
                 .e(s -> mapSignatures(s))
-                .b(rx.schedulers.Schedulers.io()).a(rx.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     private List<ContractSignature> mapSignatures(List skyPlans) {
@@ -73,7 +73,7 @@ public class RechargeInteractor implements br.com.prisavex.selfcare.interactor.R
     public rx.Observable<Boolean> isRechargeAvailable(String signature) {
         return api.checkBlackList(signature)
                 .e(r -> mapBlackList(r))
-                .b(rx.schedulers.Schedulers.io()).a(rx.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     private Boolean mapBlackList(ResponseBody response) {

@@ -8,7 +8,6 @@ import br.com.prisavex.selfcare.data.model.OrderResponse;
 import br.com.prisavex.selfcare.data.remote.Api;
 import br.com.prisavex.selfcare.features.technicalSolutions.remoteControlAssistance.requestRemoteControl.a.RemoteControlEquipment;
 import br.com.prisavex.selfcare.features.technicalSolutions.remoteControlAssistance.requestRemoteControl.a.RemoteControlResponse;
-import br.com.prisavex.selfcare.interactor.RemoteControlAssistanceInteractor;
 import br.com.prisavex.selfcare.model.DecoderDevice;
 
 import java.util.List;
@@ -17,7 +16,7 @@ import java.util.List;
  * Remote-control assistance calls. Each public method sends its response through ProgramMapper and
  * then the same .b/.a chain, except getRemoteControlStatus, which is not mapped.
  */
-public class RemoteControlInteractor implements RemoteControlAssistanceInteractor {
+public class RemoteControlInteractor implements br.com.prisavex.selfcare.interactor.RemoteControlInteractor {
     private ProgramMapper mapper;
     private Api api;
 
@@ -32,8 +31,8 @@ public class RemoteControlInteractor implements RemoteControlAssistanceInteracto
         // this order when changing the signature.
         return api.getAddressByCep(invoiceId, id)
                 .e(this::mapAddress)
-                .b(rx.schedulers.Schedulers.io())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     private RemoteControlEquipment mapAddress(Address2 response) {
@@ -44,8 +43,8 @@ public class RemoteControlInteractor implements RemoteControlAssistanceInteracto
     public rx.Observable<List<DecoderDevice>> listDevices(String id) {
         return api.getEquipments(id)
                 .e(this::mapEquipments)
-                .b(rx.schedulers.Schedulers.io())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -59,8 +58,8 @@ public class RemoteControlInteractor implements RemoteControlAssistanceInteracto
     public rx.Observable<RemoteControlResponse> requestRemoteControl(String id, CustomerContact customerContact) {
         return api.requestRemoteControl(id, customerContact)
                 .e(this::mapRemoteControl)
-                .b(rx.schedulers.Schedulers.io())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     private RemoteControlResponse mapRemoteControl(OrderResponse response) {
@@ -74,7 +73,7 @@ public class RemoteControlInteractor implements RemoteControlAssistanceInteracto
         OrderReference orderReference = new OrderReference();
         orderReference.setOrderId(id);
         return api.sendRemoteControlEmail(orderId, orderReference)
-                .b(rx.schedulers.Schedulers.io())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -31,8 +31,8 @@ public class SeasonInteractor implements SeasonOptionalInteractor {
   public rx.Observable<SeasonOffer> getSeasonOptional(String seasonId) {
     return api.getSeasonDetail(seasonId)
         .e(mapper::toSeasonDetail)
-        .b(rx.schedulers.Schedulers.io())
-        .a(rx.android.schedulers.AndroidSchedulers.mainThread());
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   @Override
@@ -41,8 +41,8 @@ public class SeasonInteractor implements SeasonOptionalInteractor {
     // NullPointerException before any request is made.
     return api.getSeasonPrice(session.getCurrentProfile().getSelectedSignature().getId(), seasonId)
         .e(mapper::toEpisodeOptional)
-        .b(rx.schedulers.Schedulers.io())
-        .a(rx.android.schedulers.AndroidSchedulers.mainThread());
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   @Override
@@ -51,7 +51,7 @@ public class SeasonInteractor implements SeasonOptionalInteractor {
     // as is.
     SeasonPurchase seasonPurchase = new SeasonPurchase(seasonId, allowInstallment, price);
     return api.purchaseSeason(session.getCurrentProfile().getSelectedSignature().getId(), seasonPurchase)
-        .b(rx.schedulers.Schedulers.io())
-        .a(rx.android.schedulers.AndroidSchedulers.mainThread());
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
   }
 }

@@ -242,7 +242,7 @@ public class SkyPlayInteractorImpl implements ChannelInteractor {
         String responseFields = parameterBuilder.a(imageSpecs);
 
         return profileInteractor.getNewReleases(responseFields)
-                .a(rx.schedulers.Schedulers.io())
+                .observeOn(rx.schedulers.Schedulers.io())
                 .e(channelMapper::toPackages)
                 .d(packages -> toIterableCopy(packages))
                 .b(carousel -> hasContentId(carousel))
@@ -311,7 +311,7 @@ public class SkyPlayInteractorImpl implements ChannelInteractor {
         String responseFields = parameterBuilder.a(imageSpecs);
 
         return profileInteractor.getHomeComponents(responseFields)
-                .a(rx.schedulers.Schedulers.io())
+                .observeOn(rx.schedulers.Schedulers.io())
                 .e(channelMapper::toPackages)
                 .d(packages -> toIterable(packages))
                 .b(carousel -> hasContentType(carousel))

@@ -94,7 +94,7 @@ public class ActionOptionalItemPurchase extends BaseAction {
 			hideLoading();
 			SuccessDialogViewHolder successDialog = new SuccessDialogViewHolder(ActionOptionalItemPurchase.this.context);
 			String msg = purchasedItem.getPurchaseSuccessMessage();
-			successDialog.tvSubtitle.setText(StringUtils.isEmpty((CharSequence) msg) ? "" : msg);
+			successDialog.tvSubtitle.setText(org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) msg) ? "" : msg);
 			successDialog.show();
 			// The item is flagged as purchased only after the success dialog has been shown.
 			purchasedItem.setAlreadyPurchased(true);

@@ -19,9 +19,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f.g_2;
+import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.load.b.q;
+import com.bumptech.glide.load.engine.GlideException;
 
 import java.util.List;
 
@@ -117,22 +117,22 @@ public abstract class ImageRecommendationViewHolder extends BaseCardViewHolder i
         RequestOptions requestOptions = RequestOptions.centerCropTransform();
         Glide.with(viewHolderContext.getActivity())
                 .load(url).apply(requestOptions)
-                .d(new g_2<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     // The overload that receives the error hides the whole card, not just the
                     // image.
                     @Override
-                    public boolean a(@Nullable q e, Object model, com.bumptech.glide.f.a.h<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
                         hideAll();
                         return false;
                     }
 
                     @Override
-                    public boolean a(Drawable resource, Object model, com.bumptech.glide.f.a.h<Drawable> target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                         showContent();
                         return false;
                     }
                 })
-                .a(imageRecomendation);
+                .into(imageRecomendation);
     }
 
     abstract String getImageUrl(Banner2 banner);

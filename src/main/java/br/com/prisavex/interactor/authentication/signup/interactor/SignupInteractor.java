@@ -8,12 +8,12 @@ import br.com.prisavex.models.authentication.responses.login.LoginResponse;
 import x.Id3Decoder$FramePredicate;
 import x.packMessage;
 import x.setLoadingItemId;
-import x.setUnitBytes;
+import javax.inject.Inject;
 
 public final class SignupInteractor {
     private final Id3Decoder$FramePredicate api;
 
-    @setUnitBytes
+    @Inject
     public SignupInteractor(Id3Decoder$FramePredicate api) {
         // The argument is passed to packMessage before the field is assigned, so that call sees it
         // exactly as given.

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import app.R;
+import br.com.prisavex.selfcare.R;
 
 public class MyDataEquipment implements Serializable {
 

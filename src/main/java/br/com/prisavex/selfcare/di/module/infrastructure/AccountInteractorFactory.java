@@ -46,6 +46,6 @@ public final class AccountInteractorFactory implements Factory<AccountInteractor
 
   public static AccountInteractor provideAccountInteractor(ApplicationModule module, Api api, ApiMicroServices microServices, StatementMapper data, ContractMapper data2, ProgramDetailMapper data3, InvoiceMapper data4, CategoryMapper2 data5, SessionSettings interactor) {  
     // A null from the module throws NullPointerException with this message.
-    return Preconditions.checkNotNull(module.provideAccountInteractor(api, microServices, data, data2, data3, data4, data5, interactor), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providesAccountInteractor(api, microServices, data, data2, data3, data4, data5, interactor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -22,6 +22,6 @@ public final class AnalyticsInteractorFactory implements Factory<AnalyticsIntera
 
   public static AnalyticsInteractor provideAnalyticsInteractor(ApplicationModule module, AppPreferences dataSource) {  
     // Throws NullPointerException with this message if the module method returns null.
-    return Preconditions.checkNotNull(module.provideAnalyticsInteractor(dataSource), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providesAnalyticsInteractor(dataSource), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

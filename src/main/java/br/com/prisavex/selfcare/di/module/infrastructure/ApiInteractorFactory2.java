@@ -28,6 +28,6 @@ public final class ApiInteractorFactory2 implements Factory<ResetInteractor> {
      * injection sites.
      */
     public static ResetInteractor proxyProvideApiInteractor(ApplicationModule instance, Api api, SessionSettings interactor) {
-        return Preconditions.checkNotNull(instance.createResetInteractor(api, interactor), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.providesSessionInteractor(api, interactor), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

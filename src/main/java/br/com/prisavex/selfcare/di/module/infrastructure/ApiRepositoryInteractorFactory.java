@@ -35,6 +35,6 @@ public final class ApiRepositoryInteractorFactory implements Factory<SessionSett
      * Throws NullPointerException if the module returns null.
      */
     public static SessionSettings proxyProvideInteractor(ApplicationModule instance, AppPreferences repository) {
-        return Preconditions.checkNotNull(instance.createSessionInteractor(repository), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.providesSessionSettings(repository), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -34,30 +34,28 @@ import br.com.prisavex.selfcare.data.mapper.ServiceMapper;
 import br.com.prisavex.selfcare.data.mapper.ServiceMapperFactory;
 import br.com.prisavex.selfcare.data.mapper.StatementMapper;
 import br.com.prisavex.selfcare.data.mapper.BundleList;
-import br.com.prisavex.selfcare.data.mapper.UserDataMapper;
+import br.com.prisavex.selfcare.data.mapper.ContactMapper;
 import br.com.prisavex.selfcare.data.preferences.AppPreferences;
 import br.com.prisavex.selfcare.data.remote.Api;
 import br.com.prisavex.selfcare.data.remote.ApiMicroServices;
 import br.com.prisavex.selfcare.features.login.authenticator.core.AuthService;
-import br.com.prisavex.selfcare.features.login.authenticator.core.AuthenticatorImpl;
+import br.com.prisavex.selfcare.features.login.authenticator.core.AuthServiceImpl;
 import br.com.prisavex.selfcare.features.login.authenticator.core.ResponseMapper;
 import br.com.prisavex.selfcare.features.recharge.home.PrePaidRechargeDataSource;
 import br.com.prisavex.selfcare.features.recharge.home.PrePaidRechargeRemoteDataSource;
 import br.com.prisavex.selfcare.features.settings.deviceedit.repository.ApiRenameDeviceRepository;
 import br.com.prisavex.selfcare.features.settings.deviceedit.repository.RenameDeviceRepository;
-import br.com.prisavex.selfcare.features.upgrade.common.interactor.UpgradeInteractor;
+import br.com.prisavex.selfcare.features.upgrade.entry.interactor.UpgradeInteractor;
 import br.com.prisavex.selfcare.features.upgrade.offers.UpgradeRepositoryImpl;
-import br.com.prisavex.selfcare.features.upgrade.packageDetail.channel.mapper.PackageChannelMapper;
 import br.com.prisavex.selfcare.features.upgrade.packageDetail.channel.repository.PackageDetailRepository;
 import br.com.prisavex.selfcare.features.upgrade.packageDetail.channel.repository.PackageDetailRepositoryImpl;
 import br.com.prisavex.selfcare.features.upgrade.packageDetail.sign.interactor.PackageDetailSignInteractor;
 import br.com.prisavex.selfcare.features.upgrade.packageDetail.sign.interactor.impl.PackageDetailSignInteractorImpl;
 import br.com.prisavex.selfcare.features.upgrade.packageEndUp.repository.PaymentMethodRepository;
 import br.com.prisavex.selfcare.features.upgrade.packageEndUp.repository.impl.PaymentMethodRepositoryImpl;
-import br.com.prisavex.selfcare.features.upgrade.packageFinalize.repository.UpgradeDetailRepository;
-import br.com.prisavex.selfcare.features.upgrade.packageFinalize.repository.impl.ApiUpgradeDetailRepository;
-import br.com.prisavex.selfcare.features.upgrade.upgradePackage.interactor.UpgradePackageInteractor;
-import br.com.prisavex.selfcare.features.upgrade.upgradePackage.interactor.impl.UpgradePackageInteractorImpl;
+import br.com.prisavex.selfcare.features.upgrade.packageFinalize.repository.UpgradeRepository;
+import br.com.prisavex.selfcare.features.upgrade.packageFinalize.repository.impl.ApiUpgradeRepository;
+import br.com.prisavex.selfcare.features.upgrade.upgradePackage.interactor.impl.UpgradeInteractorImpl;
 import br.com.prisavex.selfcare.features.zapper.data.mapper.ZapperMapper;
 import br.com.prisavex.selfcare.features.optional.OptionalMapper;
 import br.com.prisavex.selfcare.features.optional.OptionalRepository;
@@ -83,18 +81,18 @@ import br.com.prisavex.selfcare.interactor.ReminderInteractor;
 import br.com.prisavex.selfcare.interactor.SearchInteractor;
 import br.com.prisavex.selfcare.interactor.SelectionStore;
 import br.com.prisavex.selfcare.interactor.SeasonOptionalInteractor;
-import br.com.prisavex.selfcare.interactor.SessionInteractor;
+import br.com.prisavex.selfcare.interactor.ResetInteractor;
 import br.com.prisavex.selfcare.interactor.SessionSettings;
 import br.com.prisavex.selfcare.interactor.SessionStore;
 import br.com.prisavex.selfcare.interactor.SplashInteractor;
 import br.com.prisavex.selfcare.interactor.SplashInteractorImpl;
-import br.com.prisavex.selfcare.interactor.SubscriptionInteractor;
+import br.com.prisavex.selfcare.interactor.OfferInteractor;
 import br.com.prisavex.selfcare.interactor.SupportInteractor;
 import br.com.prisavex.selfcare.interactor.ProgramSheetInteractor;
 import br.com.prisavex.selfcare.interactor.ProgramSheetInteractorImpl;
 import br.com.prisavex.selfcare.interactor.QuizInteractor;
 import br.com.prisavex.selfcare.interactor.QuizInteractorImpl;
-import br.com.prisavex.selfcare.interactor.UserDataInteractor;
+import br.com.prisavex.selfcare.interactor.DownloadQueue;
 import br.com.prisavex.selfcare.interactor.WidgetInteractor;
 import br.com.prisavex.selfcare.interactor.TrackingEventSender;
 import br.com.prisavex.selfcare.interactor.DeviceInteractor;
@@ -102,11 +100,9 @@ import br.com.prisavex.selfcare.interactor.ZapperInteractor;
 import br.com.prisavex.selfcare.interactor.impl.AdvertisementInteractor;
 import br.com.prisavex.selfcare.interactor.impl.BannerInteractor;
 import br.com.prisavex.selfcare.interactor.impl.BroadbandInteractor;
-import br.com.prisavex.selfcare.interactor.impl.ContentInteractorImpl;
 import br.com.prisavex.selfcare.interactor.impl.CreditCardInteractor;
 import br.com.prisavex.selfcare.interactor.impl.GuideDataInteractor;
 import br.com.prisavex.selfcare.interactor.impl.InvoiceInteractor;
-import br.com.prisavex.selfcare.interactor.impl.LoginInteractorImpl;
 import br.com.prisavex.selfcare.interactor.impl.NotificationScheduler;
 import br.com.prisavex.selfcare.interactor.impl.OnboardingInteractor;
 import br.com.prisavex.selfcare.interactor.impl.OptionalInteractor;
@@ -117,14 +113,11 @@ import br.com.prisavex.selfcare.interactor.impl.ProfileInteractor;
 import br.com.prisavex.selfcare.interactor.impl.ProgramInteractor;
 import br.com.prisavex.selfcare.interactor.impl.PushTokenInteractor;
 import br.com.prisavex.selfcare.interactor.impl.RatingSettingsInteractor;
-import br.com.prisavex.selfcare.interactor.impl.RechargeInteractorImpl;
-import br.com.prisavex.selfcare.interactor.impl.RemoteControlInteractorImpl;
 import br.com.prisavex.selfcare.interactor.impl.SeasonInteractor;
-import br.com.prisavex.selfcare.interactor.impl.SessionInteractorImpl;
+import br.com.prisavex.selfcare.interactor.impl.MaintenanceInteractor;
 import br.com.prisavex.selfcare.interactor.impl.SessionStorage;
 import br.com.prisavex.selfcare.interactor.impl.SkyPlayInteractorImpl;
-import br.com.prisavex.selfcare.interactor.impl.SubscriptionInteractorImpl;
-import br.com.prisavex.selfcare.interactor.impl.UserDataInteractorImpl;
+import br.com.prisavex.selfcare.interactor.impl.RatingInteractor;
 import br.com.prisavex.selfcare.interactor.impl.ZapperFavoritesInteractor;
 import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigRepository;
 import br.com.prisavex.selfcare.util.decoder.discovery.DeviceDiscovery;
@@ -231,11 +224,11 @@ public class ApplicationModule {
      * Takes the same Api, microservices and mapper inputs as the upgrade binding above, minus
      * ServiceMapper and the serializer.
      */
-    public UpgradePackageInteractor providesUpgradePackageInteractor(Api api, ApiMicroServices apiMicroServices,
+    public br.com.prisavex.selfcare.features.upgrade.upgradePackage.interactor.UpgradeInteractor providesUpgradePackageInteractor(Api api, ApiMicroServices apiMicroServices,
                                                 ProductMapper productMapper,
                                                 InvoiceMapper invoiceMapper,
                                                 SessionSettings sessionSettings) {
-        return new UpgradePackageInteractorImpl(api, apiMicroServices, productMapper, invoiceMapper, sessionSettings);
+        return new UpgradeInteractorImpl(api, apiMicroServices, productMapper, invoiceMapper, sessionSettings);
     }
 
     public PackageDetailSignInteractor providePackageDetailSignInteractor(Api api) {
@@ -246,15 +239,15 @@ public class ApplicationModule {
         return new PaymentMethodRepositoryImpl(api);
     }
 
-    public UpgradeDetailRepository providePackageUpgradeDetail(Api api, InvoiceMapper invoiceMapper) {
-        return new ApiUpgradeDetailRepository(api, invoiceMapper);
+    public UpgradeRepository providePackageUpgradeDetail(Api api, InvoiceMapper invoiceMapper) {
+        return new ApiUpgradeRepository(api, invoiceMapper);
     }
 
     /**
-     * Takes PackageChannelMapper, a different type from the ChannelMapper used by SelectionStore.
+     * Takes the package-detail ChannelMapper, a different type from the ChannelMapper used by SelectionStore.
      */
     public PackageDetailRepository providePackageDetailRepository(Api api, ApiMicroServices apiMicroServices,
-                                                                  PackageChannelMapper channelMapper) {
+                                                                  br.com.prisavex.selfcare.features.upgrade.packageDetail.channel.mapper.ChannelMapper channelMapper) {
         return new PackageDetailRepositoryImpl(api, apiMicroServices, channelMapper);
     }
 
@@ -281,7 +274,7 @@ public class ApplicationModule {
     public RechargeInteractor providesRechargeInteractor(Api api, PlanMapper2 planMapper,
                                                          FilterMapper filterMapper,
                                                          ContractMapper2 contractMapper2) {
-        return new RechargeInteractorImpl(api, planMapper, filterMapper, contractMapper2);
+        return new br.com.prisavex.selfcare.interactor.impl.RechargeInteractor(api, planMapper, filterMapper, contractMapper2);
     }
 
     /**
@@ -322,12 +315,12 @@ public class ApplicationModule {
      * AuthService talks only to the microservices API, not to the Api.
      */
     public AuthService providesAuthenticator(ApiMicroServices microServices, ResponseMapper mapper) {
-        return new AuthenticatorImpl(microServices, mapper);
+        return new AuthServiceImpl(microServices, mapper);
     }
 
     public LoginInteractor providesHandlerInteractor(Api api, ApiMicroServices services,
                                                      LoginMapper loginMapper) {
-        return new LoginInteractorImpl(api, services, loginMapper);
+        return new br.com.prisavex.selfcare.interactor.impl.DeviceInteractor(api, services, loginMapper);
     }
 
     /**
@@ -335,7 +328,7 @@ public class ApplicationModule {
      * dependencies differ.
      */
     public RemoteControlInteractor providesRemoteInteractor(Api api, ProgramMapper mapper) {
-        return new RemoteControlInteractorImpl(api, mapper);
+        return new br.com.prisavex.selfcare.interactor.impl.RemoteControlInteractor(api, mapper);
     }
 
     /**
@@ -371,7 +364,7 @@ public class ApplicationModule {
     public ContentInteractor providesContentInteractor(IApiRecommendation recommendation, Api api,
                                                        ApiMicroServices services, ChannelItemMapper channelItemMapper, ChargeMapper chargeMapper,
                                                        RemoteConfigRepository remoteConfigRepository, SessionSettings sessionSettings) {
-        return new ContentInteractorImpl(recommendation,api, services,
+        return new br.com.prisavex.selfcare.interactor.impl.ContentInteractor(recommendation,api, services,
                 channelItemMapper, chargeMapper, remoteConfigRepository, sessionSettings);
     }
 
@@ -384,16 +377,16 @@ public class ApplicationModule {
         return new ProfileInteractor(api, preferences, mapper2);
     }
 
-    public UserDataInteractor providesUserDataInteractor(Api api, UserDataMapper userDataMapper,
+    public DownloadQueue providesUserDataInteractor(Api api, ContactMapper userDataMapper,
                                                          SessionSettings sessionSettings,
                                                          AppPreferences preferences) {
-        return new UserDataInteractorImpl(api, userDataMapper, sessionSettings, preferences);
+        return new RatingInteractor(api, userDataMapper, sessionSettings, preferences);
     }
 
-    public SubscriptionInteractor providesSubscriptionInteractor(Api api, ApiMicroServices services,
+    public OfferInteractor providesSubscriptionInteractor(Api api, ApiMicroServices services,
                                                                  InvoiceMapper invoiceMapper,
                                                                  SessionSettings sessionSettings) {
-        return new SubscriptionInteractorImpl(api, services, invoiceMapper, sessionSettings);
+        return new br.com.prisavex.selfcare.interactor.impl.ChannelInteractor(api, services, invoiceMapper, sessionSettings);
     }
 
     /**
@@ -429,9 +422,9 @@ public class ApplicationModule {
         return new RemoteInteractorImpl(imageLoader, decoder, api, deviceDiscovery);
     }
 
-    public SessionInteractor providesSessionInteractor(Api api,
+    public ResetInteractor providesSessionInteractor(Api api,
                                                        SessionSettings sessionSettings) {
-        return new SessionInteractorImpl(api, sessionSettings);
+        return new MaintenanceInteractor(api, sessionSettings);
     }
 
     /**

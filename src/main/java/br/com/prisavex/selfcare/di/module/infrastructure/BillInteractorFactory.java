@@ -28,6 +28,6 @@ public final class BillInteractorFactory implements Factory<BillInteractor> {
 
   public static BillInteractor provideBillInteractor(ApplicationModule module, Api api, CategoryMapper2 data, SessionSettings interactor) {  
     // A null from provideBillInteractor throws NullPointerException.
-    return Preconditions.checkNotNull(module.provideBillInteractor(api, data, interactor), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providesBillInteractor(api, data, interactor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -22,6 +22,6 @@ public final class ChannelInteractorFactory implements Factory<ChannelInteractor
 
   public static ChannelInteractor provideChannelInteractor(ApplicationModule module, SkyPlayInteractorImpl interactor) {  
     // Throws NullPointerException with this message if provideChannelInteractor returns null.
-    return Preconditions.checkNotNull(module.provideChannelInteractor(interactor), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideInteractorAdapter(interactor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -29,6 +29,6 @@ public final class ChannelPackageDetailFactory implements Factory<PackageDetailR
   public static PackageDetailRepository provideChannelPackageDetail(ApplicationModule module, Api api, ApiMicroServices microServices, ChannelMapper channel) {  
     // Static so callers holding ready instances can skip the providers. A null from the module
     // raises NullPointerException.
-    return Preconditions.checkNotNull(module.provideChannelPackageDetail(api, microServices, channel), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providePackageDetailRepository(api, microServices, channel), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

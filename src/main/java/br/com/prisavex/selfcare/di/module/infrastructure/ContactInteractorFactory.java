@@ -35,6 +35,6 @@ public final class ContactInteractorFactory implements Factory<ContactInteractor
   }
 
   public static ContactInteractor provideContactInteractor(ApplicationModule module, Api api, ItemMapper data, IApiMovieDB movieDbApi, IApiHub hubApi, SessionSettings interactor) {  
-    return Preconditions.checkNotNull(module.provideContactInteractor(api, data, movieDbApi, hubApi, interactor), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providesContactInteractor(api, data, movieDbApi, hubApi, interactor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

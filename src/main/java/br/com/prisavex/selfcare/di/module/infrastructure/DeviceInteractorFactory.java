@@ -32,6 +32,6 @@ public final class DeviceInteractorFactory implements Factory<DeviceInteractor> 
   }
 
   public static DeviceInteractor provideDeviceInteractor(ApplicationModule module, Api api, BundleList data, ProfileMapper data2, IApiMundipagg apiMundipagg) {  
-    return Preconditions.checkNotNull(module.provideDeviceInteractor(api, data, data2, apiMundipagg), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providesCreditCardInteractor(api, data, data2, apiMundipagg), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -32,6 +32,6 @@ public final class DownloadQueueFactory implements Factory<DownloadQueue> {
   }
 
   public static DownloadQueue provideDownloadQueue(ApplicationModule module, Api api, ContactMapper data, SessionSettings interactor, AppPreferences dataSource) {  
-    return Preconditions.checkNotNull(module.provideDownloadQueue(api, data, interactor, dataSource), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providesUserDataInteractor(api, data, interactor, dataSource), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -25,6 +25,6 @@ public final class OcrInteractorFactory implements Factory<OcrInteractor> {
 
   public static OcrInteractor provideOcrInteractor(ApplicationModule module, ApiMicroServices microServices, SessionSettings interactor) {  
     // A null from the module throws NullPointerException carrying this message.
-    return Preconditions.checkNotNull(module.provideOcrInteractor(microServices, interactor), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providesOcrInteractor(microServices, interactor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -31,6 +31,6 @@ public final class OfferInteractorFactory implements Factory<OfferInteractor> {
   }
 
   public static OfferInteractor provideOfferInteractor(ApplicationModule module, Api api, ApiMicroServices microServices, InvoiceMapper data, SessionSettings interactor) {  
-    return Preconditions.checkNotNull(module.provideOfferInteractor(api, microServices, data, interactor), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providesSubscriptionInteractor(api, microServices, data, interactor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

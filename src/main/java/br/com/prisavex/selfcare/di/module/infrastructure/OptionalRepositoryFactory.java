@@ -28,6 +28,6 @@ public final class OptionalRepositoryFactory implements Factory<OptionalReposito
   }
 
   public static OptionalRepository provideOptionalRepository(ApplicationModule module, Api api, ApiMicroServices microServices, SessionSettings interactor) {  
-    return Preconditions.checkNotNull(module.provideOptionalRepository(api, microServices, interactor), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providesOptionalRepository(api, microServices, interactor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -22,6 +22,6 @@ public final class PackageEndUpFactory implements Factory<PaymentMethodRepositor
 
   public static PaymentMethodRepository providePackageEndUp(ApplicationModule module, Api api) {  
     // A null from the module throws NullPointerException carrying this message.
-    return Preconditions.checkNotNull(module.providePackageEndUp(api), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providePaymentMethodRepository(api), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

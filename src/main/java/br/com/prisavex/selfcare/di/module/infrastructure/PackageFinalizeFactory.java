@@ -26,6 +26,6 @@ public final class PackageFinalizeFactory implements Factory<UpgradeRepository> 
   }
 
   public static UpgradeRepository providePackageFinalize(ApplicationModule module, Api api, InvoiceMapper packageData) {  
-    return Preconditions.checkNotNull(module.providePackageFinalize(api, packageData), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providePackageUpgradeDetail(api, packageData), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -28,6 +28,6 @@ public final class ProductInteractorFactory implements Factory<ProductInteractor
   }
 
   public static ProductInteractor provideProductInteractor(ApplicationModule module, Api api, ProductMapper data, SessionSettings interactor) {  
-    return Preconditions.checkNotNull(module.provideProductInteractor(api, data, interactor), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providesProductInteractor(api, data, interactor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -21,6 +21,6 @@ public final class ProgramSheetInteractorFactory implements Factory<ProgramSheet
 
   public static ProgramSheetInteractor provideProgramSheetInteractor(ApplicationModule module, ApiMicroServices microServices) {  
     // A null from provideProgramSheetInteractor throws NullPointerException with this message.
-    return Preconditions.checkNotNull(module.provideProgramSheetInteractor(microServices), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providesProgramSheetInteractor(microServices), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

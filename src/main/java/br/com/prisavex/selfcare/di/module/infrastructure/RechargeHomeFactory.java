@@ -22,6 +22,6 @@ public final class RechargeHomeFactory implements Factory<PrePaidRechargeDataSou
 
   public static PrePaidRechargeDataSource provideRechargeHome(ApplicationModule module, ApiMicroServices microServices) {  
     // Throws NullPointerException with this message if the module returns null.
-    return Preconditions.checkNotNull(module.provideRechargeHome(microServices), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providePrePaidRechargeDataSource(microServices), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -32,6 +32,6 @@ public final class RechargeInteractorFactory implements Factory<RechargeInteract
   }
 
   public static RechargeInteractor provideRechargeInteractor(ApplicationModule module, Api api, PlanMapper2 data, FilterMapper data2, ContractMapper2 contractData2) {  
-    return Preconditions.checkNotNull(module.provideRechargeInteractor(api, data, data2, contractData2), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providesRechargeInteractor(api, data, data2, contractData2), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -28,6 +28,6 @@ public final class ReminderInteractorFactory implements Factory<ReminderInteract
   }
 
   public static ReminderInteractor provideReminderInteractor(ApplicationModule module, Api api, AppPreferences dataSource, ProfileMapper2 data) {  
-    return Preconditions.checkNotNull(module.provideReminderInteractor(api, dataSource, data), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providesReminderInteractor(api, dataSource, data), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -24,6 +24,6 @@ public final class RemoteControlInteractorFactory implements Factory<RemoteContr
   }
 
   public static RemoteControlInteractor provideRemoteControlInteractor(ApplicationModule module, Api api, ProgramMapper data) {  
-    return Preconditions.checkNotNull(module.provideRemoteControlInteractor(api, data), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providesRemoteInteractor(api, data), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

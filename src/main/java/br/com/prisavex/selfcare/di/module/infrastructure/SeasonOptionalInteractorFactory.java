@@ -28,6 +28,6 @@ public final class SeasonOptionalInteractorFactory implements Factory<SeasonOpti
   public static SeasonOptionalInteractor provideSeasonOptionalInteractor(ApplicationModule module, Api api, SeasonMapper data, SessionSettings interactor) {  
     // Throws NullPointerException with this message if provideSeasonOptionalInteractor returns
     // null. Callers with ready instances can call this directly.
-    return Preconditions.checkNotNull(module.provideSeasonOptionalInteractor(api, data, interactor), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providesSeasonOptionalInteractor(api, data, interactor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

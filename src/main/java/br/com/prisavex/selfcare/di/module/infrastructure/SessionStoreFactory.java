@@ -21,6 +21,6 @@ public final class SessionStoreFactory implements Factory<SessionStore> {
 
   public static SessionStore provideSessionStore(ApplicationModule module, AppPreferences dataSource2) {  
     // Throws NullPointerException with this message if provideSessionStore returns null.
-    return Preconditions.checkNotNull(module.provideSessionStore(dataSource2), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providesSessionStore(dataSource2), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

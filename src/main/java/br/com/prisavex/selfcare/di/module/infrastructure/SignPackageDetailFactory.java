@@ -22,6 +22,6 @@ public final class SignPackageDetailFactory implements Factory<PackageDetailSign
   public static PackageDetailSignInteractor provideSignPackageDetail(ApplicationModule module, Api api) {  
     // The module method called here is createApiInteractor, not a provide-named method, so
     // renaming it breaks this call.
-    return Preconditions.checkNotNull(module.createApiInteractor(api), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providePackageDetailSignInteractor(api), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

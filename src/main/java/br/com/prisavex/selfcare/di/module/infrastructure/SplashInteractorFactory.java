@@ -25,6 +25,6 @@ public final class SplashInteractorFactory implements Factory<SplashInteractor> 
   }
 
   public static SplashInteractor provideSplashInteractor(ApplicationModule module, IApiSplashAnimation animationApi, ApiMicroServices microServices) {  
-    return Preconditions.checkNotNull(module.provideSplashInteractor(animationApi, microServices), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providesSplashInteractor(animationApi, microServices), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

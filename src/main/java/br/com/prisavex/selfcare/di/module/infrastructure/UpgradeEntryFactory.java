@@ -42,6 +42,6 @@ public final class UpgradeEntryFactory implements Factory<UpgradeInteractor> {
      * the module throws NullPointerException with the message below and is never injected.
      */
     public static UpgradeInteractor proxyProvideUpgradeEntry(ApplicationModule instance, Api api, ApiMicroServices apiMicroServices, ProductMapper customerMapper, InvoiceMapper customerAccountMapper, ServiceMapper contractMapper, Gson gson, SessionSettings interactor) {
-        return Preconditions.checkNotNull(instance.createUpgradeEntry(api, apiMicroServices, customerMapper, customerAccountMapper, contractMapper, gson, interactor), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.providesUpgradeInteractor(api, apiMicroServices, customerMapper, customerAccountMapper, contractMapper, gson, interactor), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

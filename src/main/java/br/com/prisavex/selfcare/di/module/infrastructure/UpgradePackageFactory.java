@@ -37,6 +37,6 @@ public final class UpgradePackageFactory implements Factory<UpgradeInteractor> {
     public static UpgradeInteractor proxyProvideUpgradePackage(ApplicationModule instance, Api api,
                                                                ApiMicroServices apiMicroServices, ProductMapper customerMapper, InvoiceMapper customerAccountMapper,
                                                                SessionSettings interactor) {
-        return Preconditions.checkNotNull(instance.createUpgradePackage(api, apiMicroServices, customerMapper, customerAccountMapper, interactor), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.providesUpgradePackageInteractor(api, apiMicroServices, customerMapper, customerAccountMapper, interactor), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -24,6 +24,6 @@ public final class WidgetInteractorFactory implements Factory<WidgetInteractor> 
 
   public static WidgetInteractor provideWidgetInteractor(ApplicationModule module, Api api, SectionMapper data) {  
     // Throws NullPointerException with this message if provideWidgetInteractor returns null.
-    return Preconditions.checkNotNull(module.provideWidgetInteractor(api, data), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providesWidgetInteractor(api, data), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

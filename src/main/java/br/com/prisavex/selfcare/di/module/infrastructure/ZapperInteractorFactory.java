@@ -29,6 +29,6 @@ public final class ZapperInteractorFactory implements Factory<ZapperInteractor> 
      * A null from the module fails here with NullPointerException rather than reaching callers.
      */
     public static ZapperInteractor proxyProvideZapperInteractor(ApplicationModule instance, Api api, IApiHub apiHub, ZapperMapper zapperMapper) {
-        return Preconditions.checkNotNull(instance.createZapperInteractor(api, apiHub, zapperMapper), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.providesZapperInteractor(api, apiHub, zapperMapper), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

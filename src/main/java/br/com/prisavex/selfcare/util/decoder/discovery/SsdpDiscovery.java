@@ -40,7 +40,7 @@ public class SsdpDiscovery implements DeviceDiscovery {
   @Override
   public Observable<List<String>> discoverDevices() {
     return Observable.a(this::searchDevices)
-        .a(SchedulerProvider.applySchedulers())
+        .compose(SchedulerProvider.applySchedulers())
         .a(SsdpDiscovery::handleError)
         .c(this::closeSocket)
         .c(SsdpDiscovery::wrapDevices);

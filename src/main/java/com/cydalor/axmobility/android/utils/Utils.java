@@ -1,0 +1,16 @@
+package com.cydalor.axmobility.android.utils;
+
+/** Helpers of the data model hooks. */
+public final class Utils {
+    private Utils() {
+    }
+
+    /** Logs which hook answers which request. */
+    public static void printHookInfo(String tag, String hookName, Object request) {
+        Log.d(tag, hookName + ": " + request);
+    }
+
+    public static String addDoubleQuotes(String text) {
+        return "\"" + text + "\"";
+    }
+}
