@@ -8,12 +8,13 @@ import java.util.concurrent.ConcurrentHashMap;
  * the values that the hooks fill and the server reads.
  */
 public final class Datamodel {
-    private static final Map<String, String> VALUES = new ConcurrentHashMap<>();
+    private static final Map<String, Object> VALUES = new ConcurrentHashMap<>();
 
     private Datamodel() {
     }
 
-    public static void set(String path, String value) {
+    /** Keeps the value with its type (text, or a Boolean for the Enable parameters). */
+    public static void set(String path, Object value) {
         if (value == null) {
             VALUES.remove(path);
         } else {

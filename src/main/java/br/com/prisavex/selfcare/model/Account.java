@@ -86,4 +86,13 @@ public class Account implements Serializable {
     public void setMobilePhoneVerified(boolean mobilePhoneVerified) {
         isMobilePhoneVerified = mobilePhoneVerified;
     }
+
+    public String getBillingCode() {
+        return billingCode;
+    }
+
+    public boolean getMobilePhoneVerified() {
+        return isMobilePhoneVerified;
+    }
+
 }

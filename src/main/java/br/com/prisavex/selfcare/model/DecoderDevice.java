@@ -74,4 +74,9 @@ public class DecoderDevice implements Serializable {
     public boolean hasShrSerialCode() {
         return serialCode.matches("^(shr|SHR)[0-9]+");
     }
+
+    public String getSubcategory() {
+        return subcategory;
+    }
+
 }

@@ -291,4 +291,9 @@ public class Subscription implements Serializable {
     public void setProductName(String productName) {
         this.productName = productName;
     }
+
+    public int getStatus() {
+        return status;
+    }
+
 }

@@ -30,4 +30,9 @@ public class TitledItem implements Serializable{
     public void setDescription(String description) {
         this.description = description;
     }
+
+    public String getDescription() {
+        return description;
+    }
+
 }

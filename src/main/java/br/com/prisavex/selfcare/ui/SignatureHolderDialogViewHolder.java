@@ -60,11 +60,11 @@ public class SignatureHolderDialogViewHolder extends Dialog {
         // mask characters.
         etCpf.addTextChangedListener(CpfCnpjMask.cpfCnpjWatcher(etCpf));
         // validateCpf changes views, so its results must arrive on the main thread.
-        com.c.a.c.a_2
-            .a(etCpf)
-            .e(250L, TimeUnit.MILLISECONDS)
-            .a(AndroidSchedulers.mainThread())
-            .d((Consumer<CharSequence>) this::validateCpf);
+        com.jakewharton.rxbinding3.widget.RxTextView
+            .textChanges(etCpf)
+            .debounce(250L, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe((Consumer<CharSequence>) this::validateCpf);
     }
 
     @OnClick

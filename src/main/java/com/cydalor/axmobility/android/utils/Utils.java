@@ -13,4 +13,14 @@ public final class Utils {
     public static String addDoubleQuotes(String text) {
         return "\"" + text + "\"";
     }
+
+    /** The row number in a table path: "Device.WiFi.SSID.2.Enable" gives "2" ("" when none). */
+    public static String getTableIndex(String path) {
+        for (String part : path.split("\\.")) {
+            if (!part.isEmpty() && part.chars().allMatch(Character::isDigit)) {
+                return part;
+            }
+        }
+        return "";
+    }
 }

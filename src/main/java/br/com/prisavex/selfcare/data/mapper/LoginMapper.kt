@@ -272,13 +272,13 @@ class LoginMapper {
         }
 
         val questions = mutableListOf<SecurityQuestion>().also {
-            for (element in response.questions) {
+            for (element in response.questions.orEmpty()) {
                 it.add(toQuestion(element))
             }
         }
 
         securityQuestions.questions = questions
-        securityQuestions.phone = PhoneUtils.mask(response.mobilePhone ?: "")
+        securityQuestions.phone = PhoneUtils.maskPhoneNumber(response.mobilePhone ?: "")
 
         return LoginResult(LoginFlow.ID_POS, positveVerification = securityQuestions)
     }

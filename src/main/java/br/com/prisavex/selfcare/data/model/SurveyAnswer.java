@@ -20,4 +20,13 @@ public class SurveyAnswer {
     public void setAnswer(String answer) {
         this.answer = answer;
     }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getAnswer() {
+        return answer;
+    }
+
 }

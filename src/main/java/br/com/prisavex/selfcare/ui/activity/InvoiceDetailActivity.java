@@ -47,6 +47,8 @@ public class InvoiceDetailActivity extends BaseActivity implements InformPayment
     private final List<Invoice> invoices = new ArrayList<>();
     private PaymentEligibility eligibility;
     private String paymentType;
+    private boolean paymentPromiseOffered;
+    private boolean informPaymentOffered;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -81,17 +83,17 @@ public class InvoiceDetailActivity extends BaseActivity implements InformPayment
     }
 
     @Override
-    public void showLoading() {
+    public void showInformPayment() {
         progress.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideLoading() {
+    public void hideInformPayment() {
         progress.setVisibility(View.GONE);
     }
 
     @Override
-    public void showInvoices(List<Invoice> showInvoice, PaymentEligibility paymentEligibility, String messageElement) {
+    public void showInformPaymentList(List<Invoice> showInvoice, PaymentEligibility paymentEligibility, String messageElement) {
         invoices.clear();
         invoices.addAll(showInvoice);
         eligibility = paymentEligibility;
@@ -128,7 +130,7 @@ public class InvoiceDetailActivity extends BaseActivity implements InformPayment
     }
 
     @Override
-    public void openPaymentMethods(InformPaymentActivity.Flow paymentMethodsFlow, PaymentEligibility paymentMethodEligibility) {
+    public void showInformPaymentItem(InformPaymentActivity.Flow paymentMethodsFlow, PaymentEligibility paymentMethodEligibility) {
         Intent intent = new Intent(this, InformPaymentActivity.class);
         intent.putExtra("PARAM_FLOW", paymentMethodsFlow);
         intent.putExtra("PARAM_ELIGIBILITY", paymentMethodEligibility);
@@ -136,9 +138,34 @@ public class InvoiceDetailActivity extends BaseActivity implements InformPayment
     }
 
     @Override
-    public void handleError(Throwable e) {
-        hideLoading();
+    public void showInformPaymentError(Throwable e) {
+        hideInformPayment();
         showAlertDialog(getString(R.string.title_ops), getString(R.string.error_try_again), dialog -> finish());
+    }
+
+    @Override
+    public void showInformPaymentProgress() {
+        paymentPromiseOffered = true;
+    }
+
+    @Override
+    public void hideInformPaymentProgress() {
+        paymentPromiseOffered = false;
+    }
+
+    @Override
+    public void refreshInformPayment() {
+        presenter.reset();
+    }
+
+    @Override
+    public void showInformPaymentEmpty() {
+        informPaymentOffered = true;
+    }
+
+    @Override
+    public void hideInformPaymentEmpty() {
+        informPaymentOffered = false;
     }
 
     @Override

@@ -70,13 +70,13 @@ public class PrePaidPlanChannelsActivity extends BaseActivity implements ViewTre
             getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         toolbarHelper = new TranslucidToolbarHelper(toolbar, this);
-        toolbarHelper.a(false);
+        toolbarHelper.init(false);
 
         // The colour extra is optional, and without it planColor stays null. Color.parseColor
         // throws IllegalArgumentException on a string it cannot parse.
         if (getIntent().hasExtra("PREPAID_PLAN_COLOR")) {
             planColor = getIntent().getStringExtra("PREPAID_PLAN_COLOR");
-            toolbarHelper.a(Color.parseColor(planColor));
+            toolbarHelper.setColor(Color.parseColor(planColor));
         }
 
         if (getIntent().hasExtra("PREPAID_PLAN_TITLE")) {
@@ -145,7 +145,7 @@ public class PrePaidPlanChannelsActivity extends BaseActivity implements ViewTre
 
     @Override
     public void onScrollChanged() {
-        toolbarHelper.a(svSmartcard, planTitle);
+        toolbarHelper.updateOnScroll(svSmartcard, planTitle);
     }
 
 

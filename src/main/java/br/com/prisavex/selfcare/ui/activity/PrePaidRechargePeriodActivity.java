@@ -1,5 +1,6 @@
 package br.com.prisavex.selfcare.ui.activity;
 
+import org.apache.commons.lang3.StringUtils;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import com.bumptech.glide.request.RequestOptions;
@@ -174,7 +175,7 @@ public class PrePaidRechargePeriodActivity extends BaseActivity
 
     @Override
     public void onScrollChanged() {
-        toolbarHelper.a(nestedScrollView, planTitle);
+        toolbarHelper.updateOnScroll(nestedScrollView, planTitle);
     }
 
     @Override
@@ -216,7 +217,7 @@ public class PrePaidRechargePeriodActivity extends BaseActivity
         planTitle = plan.getSubtitle();
         // Color.parseColor throws on a malformed colour string. The same plan colour is parsed
         // three times in this method.
-        toolbarHelper.a(Color.parseColor(plan.getColor()));
+        toolbarHelper.setColor(Color.parseColor(plan.getColor()));
         planColor = plan.getColor();
 
         tvSeeMoreChannels.setTextColor(Color.parseColor(planColor));

@@ -92,7 +92,7 @@ import javax.inject.Inject;
  */
 public  class ProgramActivity extends BaseActivity
     implements ViewTreeObserver.OnScrollChangedListener, ProgramScheduleAdapter.ScheduleListener,
-    DebtView, TabLayout.c_2 {
+    DebtView, TabLayout.OnTabSelectedListener {
 
 
   @BindDrawable(R.drawable.icon_gender_movies) Drawable iconMovie;
@@ -210,7 +210,7 @@ public  class ProgramActivity extends BaseActivity
       getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
-    tabProgram.a(this);
+    tabProgram.addOnTabSelectedListener(this);
 
     // One shared Animation that repeats forever in reverse, so every placeholder fades out and
     // back in step.
@@ -491,9 +491,9 @@ public  class ProgramActivity extends BaseActivity
    * Value 0 sends the synopsis event and any other value the more-times event. Nothing is sent
    * before program is set. The page switch itself is deferred.
    */
-  @Override public void a(TabLayout.f_2 tab) {
+  @Override public void onTabSelected(TabLayout.Tab tab) {
     if (program != null) {
-      if (tab.c() == 0) {
+      if (tab.getPosition() == 0) {
         analytics.setHashFromResource(R.string.gtm_programming_guide_detail_tab_synopsis)
             .putStringParam(R.string.gtm_param_id_content, program.getId())
             .putStringParam(R.string.gtm_param_name_content, program.getTitle())
@@ -510,17 +510,17 @@ public  class ProgramActivity extends BaseActivity
     DelayUtils.runDelayed(() -> selectTab(tab), 100);
   }
 
-  private void selectTab(TabLayout.f_2 tab) {
-    vpProgram.setCurrentItem(tab.c());
-    vpProgram.measurePage(tab.c());
+  private void selectTab(TabLayout.Tab tab) {
+    vpProgram.setCurrentItem(tab.getPosition());
+    vpProgram.measurePage(tab.getPosition());
   }
 
-  @Override public void b(TabLayout.f_2 tab) {
+  @Override public void onTabUnselected(TabLayout.Tab tab) {
   }
 
 
 
-  @Override public void c(TabLayout.f_2 tab) {
+  @Override public void onTabReselected(TabLayout.Tab tab) {
 
   }
 

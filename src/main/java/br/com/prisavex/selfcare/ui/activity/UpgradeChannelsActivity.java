@@ -1,5 +1,6 @@
 package br.com.prisavex.selfcare.ui.activity;
 
+import org.apache.commons.lang3.StringUtils;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;

@@ -149,17 +149,17 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         break;
                     case 3:
                         setupActionButton(holder.btnActionFour, action, card, holder.getAdapterPosition());
-                        Glide.with(contextProvider.getActivity()).load(action.getImage()).apply(requestOptions).b(cacheStrategy).into(holder.btnActionFour);
+                        Glide.with(contextProvider.getActivity()).load(action.getImage()).apply(requestOptions).transition(cacheStrategy).into(holder.btnActionFour);
                         holder.btnActionFour.setColorFilter(contextProvider.getActivity().getResources().getColor(R.color.bluey_grey));
                         break;
                     case 4:
                         setupActionButton(holder.btnActionFive, action, card, holder.getAdapterPosition());
-                        Glide.with(contextProvider.getActivity()).load(action.getImage()).apply(requestOptions).b(cacheStrategy).into(holder.btnActionFive);
+                        Glide.with(contextProvider.getActivity()).load(action.getImage()).apply(requestOptions).transition(cacheStrategy).into(holder.btnActionFive);
                         holder.btnActionFive.setColorFilter(contextProvider.getActivity().getResources().getColor(R.color.bluey_grey));
                         break;
                     case 5:
                         setupActionButton(holder.btnActionSix, action, card, holder.getAdapterPosition());
-                        Glide.with(contextProvider.getActivity()).load(action.getImage()).apply(requestOptions).b(cacheStrategy).into(holder.btnActionSix);
+                        Glide.with(contextProvider.getActivity()).load(action.getImage()).apply(requestOptions).transition(cacheStrategy).into(holder.btnActionSix);
                         holder.btnActionSix.setColorFilter(contextProvider.getActivity().getResources().getColor(R.color.bluey_grey));
                         break;
                 }

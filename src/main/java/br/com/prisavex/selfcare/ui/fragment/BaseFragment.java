@@ -1,12 +1,16 @@
 package br.com.prisavex.selfcare.ui.fragment;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import br.com.prisavex.selfcare.App;
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
+import br.com.prisavex.selfcare.features.main.tab.TabActivity;
+import br.com.prisavex.selfcare.ui.activity.BaseActivity;
 
 /**
  * Base of the app's fragments: on creation it hands the app component to the subclass's injection
@@ -32,6 +36,8 @@ public class BaseFragment extends Fragment {
         inject(appComponent);
         injectDependencies(appComponent);
         setupComponent(appComponent);
+        injectComponent(appComponent);
+        setupInjection(appComponent);
     }
 
     protected void openAction(AppComponent appComponent) {
@@ -44,6 +50,40 @@ public class BaseFragment extends Fragment {
     }
 
     protected void setupComponent(AppComponent appComponent) {
+    }
+
+    protected void injectComponent(AppComponent appComponent) {
+    }
+
+    protected void setupInjection(AppComponent appComponent) {
+    }
+
+    /**
+     * The tab screen's fragment navigator, or null when the host is not the tab screen.
+     */
+    public com.d.a.a_2 getFragmentController() {
+        return getActivity() instanceof TabActivity ? ((TabActivity) getActivity()).getNavigator() : null;
+    }
+
+    /**
+     * Closes the host's loading dialog.
+     */
+    public void dismissProgress() {
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).hideProgress();
+        }
+    }
+
+    public void setToolbarTitle(String title) {
+        if (getActivity() instanceof AppCompatActivity && ((AppCompatActivity) getActivity()).getSupportActionBar() != null) {
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(title);
+        }
+    }
+
+    public void showAlertDialog(String title, String message, DialogInterface.OnDismissListener listener) {
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).showAlertDialog(title, message, listener);
+        }
     }
 
     /**

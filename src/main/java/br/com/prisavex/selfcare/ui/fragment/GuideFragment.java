@@ -87,7 +87,7 @@ public class GuideFragment extends BaseFragment implements GuideView {
 		return new GuideFragment();
 	}
 
-	@Inject com.f.a.b_2 eventBus;
+	@Inject com.squareup.otto.Bus eventBus;
 	@Inject EventTracker analytics;
 	@Inject RemoteConfigManager featureFlags;
 
@@ -392,7 +392,7 @@ public class GuideFragment extends BaseFragment implements GuideView {
 
 		// The subscription is only released and cleared when b() returns true. The counter is
 		// reset regardless.
-		if (subscription != null && subscription.b()) {
+		if (subscription != null && subscription.hasSubscriptions()) {
 			subscription.unsubscribe();
 			subscription = null;
 		}
@@ -526,7 +526,7 @@ public class GuideFragment extends BaseFragment implements GuideView {
 		return rvTimeline.computeHorizontalScrollOffset();
 	}
 
-	@com.f.a.h
+	@com.squareup.otto.Subscribe
 	public void onGuideScheduleScroll(PageInfo event) {
 		// Only events whose hasMore is false move the timeline. pageIndex is applied as a
 		// horizontal pixel offset, not a page number.

@@ -1,5 +1,6 @@
 package br.com.prisavex.selfcare.ui.fragment;
 
+import org.apache.commons.lang3.StringUtils;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import com.bumptech.glide.Glide;

@@ -20,13 +20,13 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
-import com.google.android.exoplayer2.g.a_2;
-import com.google.android.exoplayer2.j.i;
-import com.google.android.exoplayer2.j_2;
+import com.google.android.exoplayer2.source.AdaptiveMediaSourceEventListener;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.Format;
 
 import java.io.IOException;
 
-public class VideoViewHolder extends BaseCardViewHolder implements a_2 {
+public class VideoViewHolder extends BaseCardViewHolder implements AdaptiveMediaSourceEventListener {
 
     @BindView(R.id.youtubethumbnailview)
     ImageView youtubeImage;
@@ -110,29 +110,29 @@ public class VideoViewHolder extends BaseCardViewHolder implements a_2 {
     }
 
     /**
-     * Every a_2 callback below is empty, so none of these events changes the holder.
+     * Every AdaptiveMediaSourceEventListener callback below is empty, so none of these events changes the holder.
      */
     @Override
-    public void a(int trackIndex, j_2 format, int trackSelectionReason, Object trackSelectionData, long mediaTimeMs) {
+    public void onDownstreamFormatChanged(int trackIndex, Format format, int trackSelectionReason, Object trackSelectionData, long mediaTimeMs) {
     }
 
     @Override
-    public void a(i dataSpec, int dataType, int trackType, j_2 trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeMs, long mediaEndTimeMs, long elapsedRealtimeMs) {
-
-    }
-
-    @Override
-    public void a(i dataSpec, int dataType, int trackType, j_2 trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeMs, long mediaEndTimeMs, long elapsedRealtimeMs, long loadDurationMs, long bytesLoaded) {
+    public void onLoadStarted(DataSpec dataSpec, int dataType, int trackType, Format trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeMs, long mediaEndTimeMs, long elapsedRealtimeMs) {
 
     }
 
     @Override
-    public void b(i dataSpec, int dataType, int trackType, j_2 trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeMs, long mediaEndTimeMs, long elapsedRealtimeMs, long loadDurationMs, long bytesLoaded) {
+    public void onLoadCompleted(DataSpec dataSpec, int dataType, int trackType, Format trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeMs, long mediaEndTimeMs, long elapsedRealtimeMs, long loadDurationMs, long bytesLoaded) {
 
     }
 
     @Override
-    public void a(i dataSpec, int dataType, int trackType, j_2 trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeMs, long mediaEndTimeMs, long elapsedRealtimeMs, long loadDurationMs, long bytesLoaded, IOException error, boolean wasCanceled) {
+    public void onLoadCanceled(DataSpec dataSpec, int dataType, int trackType, Format trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeMs, long mediaEndTimeMs, long elapsedRealtimeMs, long loadDurationMs, long bytesLoaded) {
+
+    }
+
+    @Override
+    public void onLoadError(DataSpec dataSpec, int dataType, int trackType, Format trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeMs, long mediaEndTimeMs, long elapsedRealtimeMs, long loadDurationMs, long bytesLoaded, IOException error, boolean wasCanceled) {
 
     }
 

@@ -7,14 +7,14 @@ import br.com.prisavex.selfcare.deprecated.model.Invoice;
 import java.util.List;
 
 public interface InformPaymentView {
-    void showLoading();
+    void showInformPayment();
 
-    void hideLoading();
+    void hideInformPayment();
 
     /**
      * Invoices arrive together with their payment eligibility and a message string.
      */
-    void showInvoices(List<Invoice> showInvoice, PaymentEligibility paymentEligibility, String messageElement);
+    void showInformPaymentList(List<Invoice> showInvoice, PaymentEligibility paymentEligibility, String messageElement);
 
     void showEmptyState();
 
@@ -29,7 +29,20 @@ public interface InformPaymentView {
     /**
      * Flow is nested in InformPaymentActivity, so this contract depends on that activity class.
      */
-    void openPaymentMethods(InformPaymentActivity.Flow paymentMethodsFlow, PaymentEligibility paymentMethodEligibility);
+    void showInformPaymentItem(InformPaymentActivity.Flow paymentMethodsFlow, PaymentEligibility paymentMethodEligibility);
 
-    void handleError(Throwable e);
+    void showInformPaymentError(Throwable e);
+
+    /** The payment-promise option is offered (remote flag on). */
+    void showInformPaymentProgress();
+
+    void hideInformPaymentProgress();
+
+    /** Reload the invoices (after the digital-invoice onboarding). */
+    void refreshInformPayment();
+
+    /** The "inform payment" option for the open invoice is offered. */
+    void showInformPaymentEmpty();
+
+    void hideInformPaymentEmpty();
 }
