@@ -22,7 +22,7 @@ import br.com.prisavex.selfcare.components.DefaultDialog
 import br.com.prisavex.selfcare.components.ErrorScreenDialog
 import br.com.prisavex.selfcare.features.b.model.Card
 import br.com.prisavex.selfcare.features.b.model.Engagement
-import br.com.prisavex.selfcare.features.home.model.Highlight
+import br.com.prisavex.selfcare.features.b.model.Highlight
 import br.com.prisavex.selfcare.features.b.presenter.CardsPresenterFactory
 import br.com.prisavex.selfcare.features.b.presenter.DaggerFeatureComponent
 import br.com.prisavex.selfcare.features.card.view.EngagementViews
@@ -80,7 +80,7 @@ class HomeFragment : Fragment(), CardActionListener, HomeView, TabIntentHandler 
         presenter.loadCards()
     }
 
-    override fun navigateTo(screenName: String) {
+    override fun navigateToHomeRN(screenName: String) {
         search_bar.visibility = View.VISIBLE
         search_bar.screenName = screenName
     }
@@ -99,13 +99,13 @@ class HomeFragment : Fragment(), CardActionListener, HomeView, TabIntentHandler 
         home_layout_skeleton.visibility = View.VISIBLE
     }
 
-    override fun showContent() {
+    fun showContent() {
         // The ?. calls turn this into a no-op for views that are not found, for example after the
         // view is destroyed.
         home_layout_content?.visibility = View.VISIBLE
         home_layout_skeleton?.visibility = View.GONE
-        shimmer_card_container?.a()
-        shimmer_view_container?.a()
+        shimmer_card_container?.stopShimmer()
+        shimmer_view_container?.stopShimmer()
     }
 
     override fun showError(error: Throwable) {
@@ -204,9 +204,10 @@ class HomeFragment : Fragment(), CardActionListener, HomeView, TabIntentHandler 
                 highlightCard.engagement = engagement
             }
 
-            override fun getLikeButton(): ImageButton = engagement_like
+            override val likeButton: ImageButton
+                get() = engagement_like
         }
-        val like = engagementViews.getLikeButton()
+        val like = engagementViews.likeButton
         CardUtils.setLikeState(like, card.engagement?.like?.status)
         // The highlight sits outside the list and reports position 0, which the analytics bundle
         // sends as index "1". The adapter is reached through the field, so a tap does nothing if
@@ -247,7 +248,7 @@ class HomeFragment : Fragment(), CardActionListener, HomeView, TabIntentHandler 
         this.trackCardImpressionEvent(card, position)
     }
 
-    override fun onCardStatusChanged(card: Card, category: String) {
+    override fun onCardStatusChanged(card: Card, category: String?) {
         this.trackCardCategory(card, category)
     }
 
@@ -262,9 +263,9 @@ class HomeFragment : Fragment(), CardActionListener, HomeView, TabIntentHandler 
         // Cards without an action cannot be shared; the call then does nothing.
         card.action?.let {
             val linkMetadata = BranchUniversalObject()
-            linkMetadata.a(card.header?.title)
-            linkMetadata.b(card.header?.subtitle)
-            card.image?.let { linkMetadata.c(it) }
+            linkMetadata.setTitle(card.header?.title)
+            linkMetadata.setContentDescription(card.header?.subtitle)
+            card.image?.let { linkMetadata.setContentImageUrl(it) }
             val sharingIntent = LinkProperties()
                 .addControlParameter("action", card.action?.type)
                 .addControlParameter("actionValue", card.action?.value)
@@ -350,17 +351,17 @@ class HomeFragment : Fragment(), CardActionListener, HomeView, TabIntentHandler 
         val bundle = buildCardBundle(card, hash, position, "null")
         val action = card.action
 
-        params.putString("v_nome_botao_cards", action?.name?.let(::stripAccents))
+        params.putString("v_nome_botao_cards", action?.name?.let(String::stripAccents))
         params.putAll(bundle)
         params.putString("v_card_subir", getLikeFlag(card))
         // An empty value is sent as the text "null", while a missing value or action puts a real
         // null.
         params.putString("v_card_url_destino", action?.value?.let { value -> if (value.isEmpty()) "null" else value })
-        params.putString("v_card_action", action?.type?.let(::stripAccents))
+        params.putString("v_card_action", action?.type?.let(String::stripAccents))
         analytics.sendInteraction(params)
     }
 
-    private fun trackCardCategory(card: Card, category: String) {
+    private fun trackCardCategory(card: Card, category: String?) {
         card.analytics?.name?.let {
             // Locale.ROOT keeps the lowercase result independent of the device language.
             val title = it.toLowerCase(Locale.ROOT)
@@ -372,15 +373,12 @@ class HomeFragment : Fragment(), CardActionListener, HomeView, TabIntentHandler 
 
         val bundle = Bundle()
         bundle.putString("hash", hash)
-        bundle.putString("v_nome_card", card.analytics?.name?.let { stripAccents(it) })
-        bundle.putString("v_card_id", card.id?.let { stripAccents(it) })
-        bundle.putString("v_card_programadora", card.analytics?.folderId?.let(
-                ::stripAccents))
-        bundle.putString("v_card_objetivo", card.analytics?.goal?.let(
-                ::stripAccents))
-        bundle.putString("v_card_subcategoria", card.analytics?.subcategory?.let(
-                ::stripAccents))
-        bundle.putString("v_card_posicao_default", card.analytics?.defaultPosition)
+        bundle.putString("v_nome_card", card.analytics?.name?.let { it.stripAccents() })
+        bundle.putString("v_card_id", card.id?.let { it.stripAccents() })
+        bundle.putString("v_card_programadora", card.analytics?.folderId?.let(String::stripAccents))
+        bundle.putString("v_card_objetivo", card.analytics?.goal?.let(String::stripAccents))
+        bundle.putString("v_card_subcategoria", card.analytics?.subcategory?.let(String::stripAccents))
+        bundle.putString("v_card_posicao_default", card.analytics?.getDefaultPosition)
         // A null segmentedPosition becomes the string "null" through Kotlin's nullable toString().
         bundle.putString("v_card_posicao_segmentacao", card.engagement?.pin?.segmentedPosition.toString())
         // Analytics positions are 1-based. Adapter position 0 is sent as "1".

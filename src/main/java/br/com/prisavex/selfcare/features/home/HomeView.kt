@@ -22,15 +22,15 @@ interface HomeView : CardActionListener {
 
     fun hideLoading()
 
-    fun bindCardButton(card: Card, cta: Button)
+    fun bindCardButton(card: Card, cta: Button?)
 
     fun showCards(cards: MutableList<Card>)
 
     fun showMessage(text: Int)
 
-    fun moveCards(card: Card?, index: Int)
+    fun moveCard(card: Card, index: Int)
 
-    fun updateCardState(card: Card?, index: Int, checked: Boolean)
+    fun updateCardState(card: Card, index: Int, checked: Boolean)
 
     fun showUpgrade()
 }

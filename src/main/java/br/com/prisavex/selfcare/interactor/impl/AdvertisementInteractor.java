@@ -47,7 +47,7 @@ public class AdvertisementInteractor implements SelectionStore {
 
     @Override
     public rx.Observable<List<Banner>> getAllSelections() {
-        return api.getAdvertisementsDeprecated().e(cache::toChannels);
+        return api.getAdvertisementsDeprecated().map(cache::toChannels);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class AdvertisementInteractor implements SelectionStore {
 
         return api
                 .getAdvertisementsBySegmentation(subscriptionId, token)
-                .e(cache::toChannel);
+                .map(cache::toChannel);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class AdvertisementInteractor implements SelectionStore {
 
         return api
                 .getAdvertisementsBySegmentation(id, token)
-                .e(cache::toChannel);
+                .map(cache::toChannel);
     }
 
     /**
@@ -175,7 +175,7 @@ public class AdvertisementInteractor implements SelectionStore {
                 equipmentsTech.add(subscription.getEquipments().get(i).getTechnology());
             }
             profile = subscription.getType();
-            status = subscription.getInstallation().getStatus();
+            status = subscription.getInstallation().getState();
             // With an active session, the installation address replaces category.
             addressCard = subscription.getInstallationAddress();
             cards = new JSONArray(equipmentsTech);

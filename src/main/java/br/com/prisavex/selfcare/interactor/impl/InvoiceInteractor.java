@@ -28,19 +28,19 @@ public class InvoiceInteractor implements SearchInteractor {
 
     @Override
     public rx.Observable<List<Invoice>> listNearby(double balanceAmount) {
-        return api.getInvoiceSummary(session.getCurrentProfile().getSelectedSignature().getNumber(), balanceAmount,
+        return api.getInvoiceSummary(session.getCurrentProfile().getSelectedSignature().getId(), balanceAmount,
                 session.getCurrentProfile().getAccessToken());
     }
 
     @Override
     public rx.Observable<List<PaymentSummary>> listSuggestions(String invoiceNumber) {
-        return api.getInvoiceDetails(session.getCurrentProfile().getSelectedSignature().getNumber(), invoiceNumber,
+        return api.getInvoiceDetails(session.getCurrentProfile().getSelectedSignature().getId(), invoiceNumber,
                 session.getCurrentProfile().getAccessToken());
     }
 
     @Override
     public rx.Observable<PaymentEligibility> getSearchSettings() {
-        return api.getEligibleAndRequestConnection(session.getCurrentProfile().getSelectedSignature().getNumber(),
+        return api.getEligibleAndRequestConnection(session.getCurrentProfile().getSelectedSignature().getId(),
                 session.getCurrentProfile().getAccessToken());
     }
 

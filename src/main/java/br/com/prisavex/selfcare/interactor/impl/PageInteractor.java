@@ -26,6 +26,6 @@ public class PageInteractor implements WidgetInteractor {
     @Override
     public rx.Observable<ContentSection> getWidget(String token) {
         return api.getPage(token)
-                .e(t -> mapPage(t));
+                .map(t -> mapPage(t));
     }
 }

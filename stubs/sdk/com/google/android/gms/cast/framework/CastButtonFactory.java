@@ -1,0 +1,15 @@
+// Stand-in for Google Cast (play-services-cast-framework), which the registry does not serve: the cast button set-up.
+package com.google.android.gms.cast.framework;
+
+import android.content.Context;
+
+import androidx.mediarouter.app.MediaRouteButton;
+
+public final class CastButtonFactory {
+
+    private CastButtonFactory() {
+    }
+
+    public static void setUpMediaRouteButton(Context context, MediaRouteButton button) {
+    }
+}
