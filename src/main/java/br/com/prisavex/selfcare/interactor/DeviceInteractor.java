@@ -5,7 +5,7 @@ import br.com.prisavex.selfcare.model.CreditCard3;
 import br.com.prisavex.selfcare.data.model.ErrorInfo;
 import br.com.prisavex.selfcare.data.model.PaymentRequest;
 import br.com.prisavex.selfcare.data.model.RechargeRequest;
-import br.com.prisavex.selfcare.data.model.ActivationResponse;
+import br.com.prisavex.selfcare.data.model.RechargeResult;
 
 import java.util.List;
 
@@ -24,5 +24,5 @@ public interface DeviceInteractor {
 
     rx.Observable<CreditCard2> registerDevice(PaymentRequest body);
 
-    rx.Observable<ActivationResponse> activateDevice(RechargeRequest body);
+    rx.Observable<RechargeResult> activateDevice(RechargeRequest body);
 }

@@ -1,14 +1,14 @@
 package br.com.prisavex.selfcare.interactor;
 
 import br.com.prisavex.selfcare.model.Program;
-import br.com.prisavex.selfcare.model.Product;
+import br.com.prisavex.selfcare.model.ProgramGroup;
 
 import java.util.List;
 
 import okhttp3.ResponseBody;
 
 public interface ProductInteractor {
-    rx.Observable<List<Product>> listProducts();
+    rx.Observable<List<ProgramGroup>> listProducts();
     
     rx.Observable<Program> getProduct(String contentId);
     

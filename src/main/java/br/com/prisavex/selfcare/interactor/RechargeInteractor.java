@@ -4,7 +4,7 @@ import br.com.prisavex.selfcare.model.RechargePlan;
 import br.com.prisavex.selfcare.model.ContractSignature;
 import br.com.prisavex.selfcare.model.RechargeInfo;
 import br.com.prisavex.selfcare.data.model.RechargeHistoryResponse2;
-import br.com.prisavex.selfcare.features.recharge.RechargeResponse;
+import br.com.prisavex.selfcare.features.recharge.EligibilityResponse;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public interface RechargeInteractor {
     /**
      * Seven String parameters in a row, so arguments passed in the wrong order still compile.
      */
-    rx.Observable<RechargeResponse> createRecharge(String busInfo, String busCategory, String segmentRequest, String orderId, String authToken, String getQueue, String fetchVehicle);
+    rx.Observable<EligibilityResponse> createRecharge(String busInfo, String busCategory, String segmentRequest, String orderId, String authToken, String getQueue, String fetchVehicle);
 
     /**
      * The result is a boxed Boolean inside rx.Observable.

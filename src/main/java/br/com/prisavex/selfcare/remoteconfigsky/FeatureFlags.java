@@ -141,6 +141,19 @@ public class FeatureFlags {
     private boolean isSkyPlayActive = true;
 
     /**
+     * The optional's type screen and the capex upgrade flow with its summary step (ui actions);
+     * off unless the remote configuration turns them on.
+     */
+    @SerializedName("isOptionalTypeEnabled")
+    private boolean isOptionalTypeEnabled;
+
+    @SerializedName("isCapexUpgradeEnabled")
+    private boolean isCapexUpgradeEnabled;
+
+    @SerializedName("isUpgradeSummaryEnabled")
+    private boolean isUpgradeSummaryEnabled;
+
+    /**
      * Gson uses this no-arg constructor, so field initialisers run and the true default of
      * isSkyPlayActive survives parsing.
      */
@@ -320,5 +333,17 @@ public class FeatureFlags {
 
     public boolean isChatZeroWorkOrderActive() {
         return isChatZeroWorkOrderActive;
+    }
+
+    public boolean isOptionalTypeEnabled() {
+        return isOptionalTypeEnabled;
+    }
+
+    public boolean isCapexUpgradeEnabled() {
+        return isCapexUpgradeEnabled;
+    }
+
+    public boolean isUpgradeSummaryEnabled() {
+        return isUpgradeSummaryEnabled;
     }
 }

@@ -7,7 +7,7 @@ import java.io.Serializable;
 import java.util.Date;
 
 import x.ApiCustomer;
-import x.DateTypeAdapter;
+import br.com.prisavex.selfcare.deprecated.helper.UtcDateTypeAdapter;
 
 public final class ApiAuthorizationResponse implements Serializable {
 
@@ -17,7 +17,7 @@ public final class ApiAuthorizationResponse implements Serializable {
     private final String token;
     @SerializedName("message")
     private final String message;
-    @JsonAdapter(DateTypeAdapter.class)
+    @JsonAdapter(UtcDateTypeAdapter.class)
     @SerializedName("tokenExpiration")
     private final Date tokenExpiration;
     @SerializedName("customer")

@@ -9,7 +9,7 @@ import java.util.Date;
 
 import x.SinglePeriodAdTimeline;
 import org.apache.commons.lang3.builder.HashCodeBuilder;
-import x.setLoginText;
+import br.com.prisavex.selfcare.deprecated.helper.UtcDateTypeAdapter;
 import org.apache.commons.lang3.builder.EqualsBuilder;
 
 public class Rating implements Serializable {
@@ -18,10 +18,10 @@ public class Rating implements Serializable {
     private String ratingName;
     private Number ratingValue;
     /**
-     * Gson reads and writes this field through setLoginText instead of its built-in Date handling,
+     * Gson reads and writes this field through UtcDateTypeAdapter instead of its built-in Date handling,
      * so the date format on the wire is set there.
      */
-    @JsonAdapter(setLoginText.class)
+    @JsonAdapter(UtcDateTypeAdapter.class)
     private Date date;
 
     /**

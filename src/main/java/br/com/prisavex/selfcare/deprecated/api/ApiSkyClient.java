@@ -96,7 +96,7 @@ public class ApiSkyClient {
 
         // The base URL must end with a slash so the relative paths in ApiSky resolve under /api/.
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://digitalapi.example/api/")
+                .baseUrl(System.getProperty("selfcare.api.url", "http://127.0.0.1:8089/") + "api/")
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(GsonProvider.create()))
                 .build();

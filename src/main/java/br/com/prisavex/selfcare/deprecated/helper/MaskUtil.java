@@ -19,11 +19,11 @@ public abstract class MaskUtil {
         return str.replaceAll("[^0-9]*", "");
     }
 
-    public static e.l maskPhoneField(EditText editText) {
-        return com.c.a.c.a_2.a(editText)
-                .b(e.a.b.a_2.a())
-                .b(1L, TimeUnit.MILLISECONDS, e.a.b.a_2.a())
-                .a(new e.c.b_2() {
+    public static rx.Subscription maskPhoneField(EditText editText) {
+        return com.jakewharton.rxbinding.widget.RxTextView.textChanges(editText)
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .debounce(1L, TimeUnit.MILLISECONDS, rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1<Object>() {
 
                     String mask;
 

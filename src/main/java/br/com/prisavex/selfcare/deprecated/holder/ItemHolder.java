@@ -1,6 +1,6 @@
 package br.com.prisavex.selfcare.deprecated.holder;
 
-import br.com.prisavex.selfcare.deprecated.response.ErrorResponse;
+import br.com.prisavex.selfcare.deprecated.model2.ErrorResponse;
 
 /**
  * The item field is public, so getItem returns whatever was assigned last.

@@ -9,7 +9,7 @@ import br.com.prisavex.selfcare.data.model.PaymentMethod;
 import br.com.prisavex.selfcare.data.model.ErrorInfo;
 import br.com.prisavex.selfcare.data.model.PaymentRequest;
 import br.com.prisavex.selfcare.data.model.RechargeRequest;
-import br.com.prisavex.selfcare.data.model.PlaceholderModel;
+import br.com.prisavex.selfcare.data.model.RechargeResult;
 import br.com.prisavex.selfcare.data.remote.Api;
 import br.com.prisavex.selfcare.interactor.DeviceInteractor;
 
@@ -41,7 +41,7 @@ public class CreditCardInteractor implements DeviceInteractor {
     public rx.Observable<CreditCard2> registerDevice(PaymentRequest request) {
 
         return mundipaggApi.initMundpaggCheckout("YOUR_MUNDIPAGG_PUBLIC_KEY", request)
-                .e(c -> mapCheckout(c)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+                .map(c -> mapCheckout(c)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -54,13 +54,13 @@ public class CreditCardInteractor implements DeviceInteractor {
     }
 
     @Override
-    public rx.Observable<PlaceholderModel> activateDevice(RechargeRequest rechargeRequest) {
+    public rx.Observable<RechargeResult> activateDevice(RechargeRequest rechargeRequest) {
         return api.postRecharge(rechargeRequest).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
     public rx.Observable<List<CreditCard3>> listDevices() {
-        return api.getClientCreditcards().e(r -> mapCreditCards(r)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+        return api.getClientCreditcards().map(r -> mapCreditCards(r)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     private List<CreditCard3> mapCreditCards(List transactions) {

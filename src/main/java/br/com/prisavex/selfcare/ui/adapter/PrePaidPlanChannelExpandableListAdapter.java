@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * Expandable list with ChannelGroup category parents and their RankedChannel children.
  */
-public class PrePaidPlanChannelExpandableListAdapter extends com.a.a.a.a_2 {
+public class PrePaidPlanChannelExpandableListAdapter extends com.bignerdranch.expandablerecyclerview.adapter.ExpandableRecyclerAdapter {
 
     private LayoutInflater inflater;
     private Context context;
@@ -80,22 +80,22 @@ public class PrePaidPlanChannelExpandableListAdapter extends com.a.a.a.a_2 {
     }
 
     @Override
-    public void a(com.a.a.c.a_2 holder, int position, Object item) {
+    public void onBindChildViewHolder(com.bignerdranch.expandablerecyclerview.viewholder.ChildViewHolder holder, int position, Object item) {
         bindChildHolder((PrePaidPlanChannelChildViewHolder) holder, position, item);
     }
 
     @Override
-    public void a(com.a.a.c.b_2 holder, int position, com.a.a.b.a_2 item) {
+    public void onBindParentViewHolder(com.bignerdranch.expandablerecyclerview.viewholder.ParentViewHolder holder, int position, com.bignerdranch.expandablerecyclerview.model.ParentListItem item) {
         bindParentHolder((PrePaidPlanChannelParentViewHolder) holder, position, item);
     }
 
     @Override
-    public com.a.a.c.a_2 c(ViewGroup parent) {
+    public com.bignerdranch.expandablerecyclerview.viewholder.ChildViewHolder onCreateChildViewHolder(ViewGroup parent) {
         return inflateChildHolder(parent);
     }
 
     @Override
-    public com.a.a.c.b_2 d(ViewGroup parent) {
+    public com.bignerdranch.expandablerecyclerview.viewholder.ParentViewHolder onCreateParentViewHolder(ViewGroup parent) {
         return inflateParentHolder(parent);
     }
 
@@ -103,7 +103,7 @@ public class PrePaidPlanChannelExpandableListAdapter extends com.a.a.a.a_2 {
      * Each parent item must be a ChannelGroup with a non-null channels list. Example: 1 channel
      * gives "1 canal", and 0 or 5 channels give "0 canais" or "5 canais".
      */
-    public void bindParentHolder(@NonNull PrePaidPlanChannelParentViewHolder holder, int position, com.a.a.b.a_2 item) {
+    public void bindParentHolder(@NonNull PrePaidPlanChannelParentViewHolder holder, int position, com.bignerdranch.expandablerecyclerview.model.ParentListItem item) {
         ChannelGroup group = (ChannelGroup) item;
         int numberOfChannels = group.channels.size();
         String title = numberOfChannels + (numberOfChannels == 1 ? " canal" : " canais");
@@ -163,9 +163,9 @@ public class PrePaidPlanChannelExpandableListAdapter extends com.a.a.a.a_2 {
     }
 
     /**
-     * A category parent. a() returns the channels list itself, not a copy.
+     * A category parent. getChildItemList() returns the channels list itself, not a copy.
      */
-    public static class ChannelGroup implements com.a.a.b.a_2 {
+    public static class ChannelGroup implements com.bignerdranch.expandablerecyclerview.model.ParentListItem {
 
         public String categoryName;
         public List<RankedChannel> channels;
@@ -176,18 +176,18 @@ public class PrePaidPlanChannelExpandableListAdapter extends com.a.a.a.a_2 {
         }
 
         @Override
-        public List<?> a() {
+        public List<?> getChildItemList() {
             return channels;
         }
 
         @Override
-        public boolean b() {
+        public boolean isInitiallyExpanded() {
             return false;
         }
 
     }
 
-    public class PrePaidPlanChannelParentViewHolder extends com.a.a.c.b_2 {
+    public class PrePaidPlanChannelParentViewHolder extends com.bignerdranch.expandablerecyclerview.viewholder.ParentViewHolder {
 
         @BindView(R.id.tv_number_channels)
         TextView tvNumberChannels;
@@ -206,8 +206,8 @@ public class PrePaidPlanChannelExpandableListAdapter extends com.a.a.a.a_2 {
          * final angle after the animation ends.
          */
         @Override
-        public void a(boolean expanded) {
-            super.a(expanded);
+        public void onExpansionToggled(boolean expanded) {
+            super.onExpansionToggled(expanded);
             // Below API 11 only the superclass handling runs. There is then no animation and no
             // category callback.
             if (Build.VERSION.SDK_INT < 11) return;
@@ -232,7 +232,7 @@ public class PrePaidPlanChannelExpandableListAdapter extends com.a.a.a.a_2 {
         }
     }
 
-    public class PrePaidPlanChannelChildViewHolder extends com.a.a.c.a_2 {
+    public class PrePaidPlanChannelChildViewHolder extends com.bignerdranch.expandablerecyclerview.viewholder.ChildViewHolder {
 
         @BindView(R.id.iv_channel_cover)
         ImageView ivCover;

@@ -9,25 +9,28 @@ public interface ListDataView {
     /**
      * Visibility and message text are set together in one call.
      */
-    void setMessageVisible(boolean visible, String message);
+    void setDataState(boolean visible, String message);
 
-    void showLoading();
+    void showProgress3();
 
-    void hideLoading();
+    void hideData();
 
-    void showContents(List<ContentDetails> contents);
+    void appendDataList(List<ContentDetails> contents);
 
     void showConnectionError();
 
     /**
      * Generic errors carry a Throwable; connection errors use the separate showConnectionError.
      */
-    void showError(Throwable throwable);
+    void showDataError(Throwable throwable);
 
-    void showChannels(List<GuideChannel> channels);
+    void showDataItems(List<GuideChannel> channels);
 
-    void addContents(List<ContentDetails> contents);
+    void showDataList(List<ContentDetails> contents);
 
-    void setEmptyVisible(boolean visible);
+    void setDataEnabled(boolean visible);
+
+    /** The initial state, before any search. */
+    void showData();
 
 }

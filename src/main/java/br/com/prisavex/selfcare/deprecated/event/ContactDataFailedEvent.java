@@ -1,0 +1,7 @@
+package br.com.prisavex.selfcare.deprecated.event;
+
+/**
+ * Posted by ApiSkyClient when the contact data could not be loaded.
+ */
+public class ContactDataFailedEvent {
+}
