@@ -25,8 +25,8 @@ import org.fenberex.dialmyapp.api.DMAController;
 import org.fenberex.dialmyapp.services.SubsystemFinishedEvent;
 
 import x.CipherState;
-import x.EventDispatcher;
-import x.EventSubscriber;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import x.ReflectionCache;
 
 public class DialMyAppIntentWorker extends Worker {
@@ -162,14 +162,14 @@ public class DialMyAppIntentWorker extends Worker {
      * Only a finish event whose subsystem name matches this job's, ignoring case, unregisters this
      * worker and counts the latch down; other events are just logged.
      */
-    @EventSubscriber(sticky = false)
+    @Subscribe(sticky = false)
     public void onEvent(SubsystemFinishedEvent event) {
         try {
             BaseApplication.i("SubsystemFinishedEvent received:" + event.getSubsystemName());
             if (subsystemName!=null && subsystemName.equalsIgnoreCase(event.getSubsystemName())) {
                 int i = stateSeed + 19;
                 stateIndex = i % 128;
-                EventDispatcher.getDefault().unregister(this);
+                EventBus.getDefault().unregister(this);
                 stopLatch.countDown();
                 if (i % 2 != 0) {
                     int quotient = 19 / 0;

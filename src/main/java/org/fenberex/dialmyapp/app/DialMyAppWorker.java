@@ -25,8 +25,8 @@ import org.fenberex.dialmyapp.services.SubsystemFinishedEvent;
 
 import x.CipherRuntime;
 import x.DecodeState;
-import x.DescriptorProtos$UninterpretedOption$NamePart;
-import x.singletonList;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 public class DialMyAppWorker extends Worker {
     CountDownLatch countDownLatch = new CountDownLatch(0);
@@ -87,7 +87,7 @@ public class DialMyAppWorker extends Worker {
                 }
                 Subsystem subsystem = InjectingRef.getApplicationInstance(getApplicationContext()).subsystemsByName.get(this.action);
                 if (subsystem != null) {
-                    singletonList.ComponentDiscovery$1().isValidPerfMetric(this);
+                    EventBus.getDefault().register(this);
                     Intent intent = new Intent();
                     if (workerParameters.getInputData() != null) {
                         intent.putExtras(copyToBundle(workerParameters.getInputData()));
@@ -115,7 +115,7 @@ public class DialMyAppWorker extends Worker {
         return Result.success();
     }
 
-    @DescriptorProtos$UninterpretedOption$NamePart(ComponentDiscovery$1 = false)
+    @Subscribe(sticky = false)
     public void onEvent(SubsystemFinishedEvent event) {
         try {
             BaseApplication.i("SubsystemFinishedEvent received:"+event.getSubsystemName());
@@ -124,7 +124,7 @@ public class DialMyAppWorker extends Worker {
                 flowCounter = (flowState + 121) % 128;
                 if (action.equalsIgnoreCase(event.getSubsystemName())) {
                     flowState = (flowCounter + 125) % 128;
-                    singletonList.ComponentDiscovery$1().RequestMethod(this);
+                    EventBus.getDefault().unregister(this);
                     countDownLatch.countDown();
                 }
             }

@@ -13,7 +13,7 @@ import org.fenberex.dialmyapp.services.SubsystemFinishedEvent;
 import org.fenberex.dialmyapp.util.Actor;
 import org.fenberex.dialmyapp.util.NetworkManager;
 
-import lib.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base for subsystems that push pending data to a server. Connectivity changes, phone state
@@ -82,8 +82,8 @@ public abstract class ReportingSubsystem extends DiscoverableSubsystem implement
             BaseApplication.i("send SubsystemFinishedEvent for name="+this.getName());
         }
         // the finished event is posted whether or not the data was sent
-        if (MessageBus.getInstance().hasSubscribers(SubsystemFinishedEvent.class)) {
-            MessageBus.getInstance().post(new SubsystemFinishedEvent(getName()));
+        if (EventBus.getDefault().hasSubscriberForEvent(SubsystemFinishedEvent.class)) {
+            EventBus.getDefault().post(new SubsystemFinishedEvent(getName()));
         }
 
     }

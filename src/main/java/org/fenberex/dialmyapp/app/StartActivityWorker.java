@@ -19,8 +19,8 @@ import java.net.URISyntaxException;
 import org.fenberex.dialmyapp.services.ActivityStarted;
 import org.fenberex.dialmyapp.util.XiaomiUtils;
 
-import lib.EventHandler;
-import lib.MessageBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 import lib.R;
 
 /**
@@ -76,7 +76,7 @@ public class StartActivityWorker extends Worker {
         handler = new Handler(Looper.getMainLooper());
         // Registered before the first start, so an ActivityStarted event from that start is not
         // missed.
-        MessageBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
 
         BaseApplication.i("StartActivityWorker start");
         try {
@@ -103,25 +103,25 @@ public class StartActivityWorker extends Worker {
                 }, 1800);
             }
             else {
-                MessageBus.getInstance().unregister(this);
+                EventBus.getDefault().unregister(this);
             }
         } catch (URISyntaxException e) {
             e.printStackTrace();
-            MessageBus.getInstance().unregister(this);
+            EventBus.getDefault().unregister(this);
         } catch (Throwable ee) {
             BaseApplication.e("cannot startactivityworker " + ee.toString());
-            MessageBus.getInstance().unregister(this);
+            EventBus.getDefault().unregister(this);
         }
         return Result.success();
     }
 
-    @EventHandler
+    @Subscribe
     public void onEvent(ActivityStarted activityStarted) {
         BaseApplication.i("StartActivityWorker open activity event received, stopping");
         // A null token removes every pending callback, both the repeated start and the restriction
         // check.
         handler.removeCallbacksAndMessages(null);
-        MessageBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     //XIAOMI RELATED

@@ -42,12 +42,12 @@ public class ReferrerHelper {
                             try
                             {
                                 ReferrerDetails response = referrerClient.getInstallReferrer();
-                                String referrerUrl = response.ComponentDiscovery$1();
+                                String referrerUrl = response.getInstallReferrer();
                                 preferences.putString("dma_referrerUrl", referrerUrl);
 
 
-                                long referrerClickTime = response.isValidPerfMetric();
-                                long appInstallTime = response.getPercentDownloaded();
+                                long referrerClickTime = response.getReferrerClickTimestampSeconds();
+                                long appInstallTime = response.getInstallBeginTimestampSeconds();
                                 response.getGooglePlayInstantParam();
 
 
@@ -84,7 +84,7 @@ public class ReferrerHelper {
                                     }
                                 }
 
-                                referrerClient.RequestMethod();
+                                referrerClient.endConnection();
                             }
                             catch(Exception ex)
                             {

@@ -43,8 +43,8 @@ import org.fenberex.dialmyapp.util.SmsUtils;
 
 import x.CompanyProfile;
 import x.DecoderState;
-import x.EventDispatcher;
-import x.EventSubscriber;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import x.PopupMessage;
 import x.R;
 import x.ReflectionCache;
@@ -138,7 +138,7 @@ public class UiPlugin extends PlatformPlugin
 		{
             if (!runAsync)
                 return ResType.UI_SYNC;
-            EventDispatcher.getInstance().register(this);
+            EventBus.getDefault().register(this);
 			final String linkPhone = args.optString(0);
 			final boolean linkOnly = args.optBoolean(1);
 			final boolean edit =  args.optBoolean(2);
@@ -474,7 +474,7 @@ public class UiPlugin extends PlatformPlugin
 		sendSms();
 	}
 
-	@EventSubscriber(sticky = false)
+	@Subscribe(sticky = false)
 	public void onEvent(ViewProfileActivity.ProfileEvents ev)
 	{
 		try
@@ -489,7 +489,7 @@ public class UiPlugin extends PlatformPlugin
             {
                 callbackContext.error(2);
             }
-            EventDispatcher.getInstance().unregister(this);
+            EventBus.getDefault().unregister(this);
         }
 		catch(Throwable t)
 		{

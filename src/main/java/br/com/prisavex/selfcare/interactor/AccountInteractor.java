@@ -19,7 +19,6 @@ import br.com.prisavex.selfcare.data.model.StatusResponse;
 import br.com.prisavex.selfcare.data.model.UpgradeInfo;
 import br.com.prisavex.selfcare.data.model.ChatUrlResponse;
 import br.com.prisavex.selfcare.data.model.GeneratedOrderResponse;
-import br.com.prisavex.selfcare.data.model.LocationResponse;
 import br.com.prisavex.selfcare.data.model.SignatureChargeStatus;
 import br.com.prisavex.selfcare.data.model2.AccountInfo;
 import br.com.prisavex.selfcare.data.model2.ActionItem;
@@ -28,7 +27,7 @@ import br.com.prisavex.selfcare.data.model2.DeviceInfo;
 import br.com.prisavex.selfcare.data.model2.Eligibility;
 import br.com.prisavex.selfcare.data.model2.PaymentWaitConfig;
 import br.com.prisavex.selfcare.deprecated.model2.TypeModel;
-import br.com.prisavex.selfcare.deprecated.model.Agreement;
+import br.com.prisavex.selfcare.deprecated.model.PaymentDateValidation;
 import br.com.prisavex.selfcare.deprecated.model.Customer;
 import br.com.prisavex.selfcare.deprecated.model.Invoice;
 import br.com.prisavex.selfcare.features.changePaymentMethod.model.Bank;
@@ -98,7 +97,7 @@ public interface AccountInteractor {
                                    Integer bankId,
                                    ArrayList<String> bankAccount);
 
-    rx.Observable<Agreement> getAgreement(String documentNumber, String documentType);
+    rx.Observable<PaymentDateValidation> getAgreement(String documentNumber, String documentType);
 
     /**
      * amount is a long, so values beyond the int range are accepted.
@@ -158,7 +157,7 @@ public interface AccountInteractor {
 
     rx.Observable<RechargeStatus> getPreferences();
 
-    rx.Observable<LocationResponse> getLocation();
+    rx.Observable<UpgradeInfo> getLocation();
 
     rx.Observable<List<ActionItem>> listDeviceSessions();
 

@@ -1,13 +1,13 @@
 package br.com.prisavex.selfcare.interactor;
 
-import br.com.prisavex.selfcare.model.AssignmentResponse;
+import br.com.prisavex.selfcare.data.model.EligibilityResponse;
+import br.com.prisavex.selfcare.model.PackageOffer2;
 import br.com.prisavex.selfcare.model.Subscription2;
-import br.com.prisavex.selfcare.model.VersionInfo;
 
 import retrofit2.Response;
 
 public interface SupportInteractor {
-    rx.Observable<VersionInfo> getVersion();
+    rx.Observable<PackageOffer2> getVersion();
 
     /**
      * Wraps a full retrofit2.Response, so callers can read the HTTP status and headers as well as
@@ -15,7 +15,7 @@ public interface SupportInteractor {
      */
     rx.Observable<Response<okhttp3.ResponseBody>> submitReport(Subscription2 body);
 
-    rx.Observable<AssignmentResponse> getAssignment(String agreementId,
+    rx.Observable<EligibilityResponse> getAssignment(String agreementId,
                                             String customerCode,
                                             String productCode,
                                             String group);

@@ -1,6 +1,5 @@
 package br.com.prisavex.selfcare.interactor;
 
-import br.com.prisavex.selfcare.features.zapper.data.model.ZapperEvent;
 import br.com.prisavex.selfcare.features.zapper.detaildialog.ZapperDetailModel;
 import br.com.prisavex.selfcare.features.zapper.home.ZapperChannel;
 
@@ -36,7 +35,7 @@ public interface ZapperInteractor {
     rx.Observable<List<ZapperChannel>> listZapperBanners(String title,
                                                  String zappId);
 
-    rx.Observable<List<ZapperEvent>> listZapperEvents(String portalId,
+    rx.Observable<List<ZapperChannel>> listZapperEvents(String portalId,
                                               String interactionType,
                                               String entryId);
 }

@@ -153,6 +153,9 @@ public class FeatureFlags {
     @SerializedName("isUpgradeSummaryEnabled")
     private boolean isUpgradeSummaryEnabled;
 
+    @SerializedName("cardsVersion")
+    private String cardsVersion;
+
     /**
      * Gson uses this no-arg constructor, so field initialisers run and the true default of
      * isSkyPlayActive survives parsing.
@@ -345,5 +348,10 @@ public class FeatureFlags {
 
     public boolean isUpgradeSummaryEnabled() {
         return isUpgradeSummaryEnabled;
+    }
+
+    /** The home cards version sent with getCards. */
+    public String getCardsVersion() {
+        return cardsVersion;
     }
 }

@@ -8,21 +8,21 @@ public class CrashlyticsHelper {
 
     public static void initCrashlytics(final Context context) {
 
-        final com.crashlytics.android.a_2 crashlytics = new com.crashlytics.android.a_2.a_3()
-                .a(new com.crashlytics.android.c.l.a_2().a(false).a())
-                .a();
-        io.a.dagger.internal.InstanceFactory.create(context, crashlytics);
+        final com.crashlytics.android.Crashlytics crashlytics = new com.crashlytics.android.Crashlytics.Builder()
+                .core(new com.crashlytics.android.core.CrashlyticsCore.Builder().disabled(false).build())
+                .build();
+        io.fabric.sdk.android.Fabric.with(context, crashlytics);
     }
 
     /**
-     * Does nothing when subscription is null or the static e() check returns null. Otherwise it
+     * Does nothing when subscription is null or getInstance() returns null. Otherwise it
      * attaches id, customer id and type under the keys shown.
      */
     public static void setCrashlyticsSignature(final Subscription subscription) {
-        if (com.crashlytics.android.a_2.e() != null && subscription != null) {
-            com.crashlytics.android.a_2.a("signature_id", subscription.getId());
-            com.crashlytics.android.a_2.a("signature_customer_id", subscription.getCustomerId());
-            com.crashlytics.android.a_2.a("signature_type", subscription.getType());
+        if (com.crashlytics.android.Crashlytics.getInstance() != null && subscription != null) {
+            com.crashlytics.android.Crashlytics.setString("signature_id", subscription.getId());
+            com.crashlytics.android.Crashlytics.setString("signature_customer_id", subscription.getCustomerId());
+            com.crashlytics.android.Crashlytics.setString("signature_type", subscription.getType());
         }
     }
 }

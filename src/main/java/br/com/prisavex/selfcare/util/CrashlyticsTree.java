@@ -16,17 +16,17 @@ public class CrashlyticsTree extends f.a.a_2.b_2 {
             return;
         }
 
-        com.crashlytics.android.a_2.a("priority", priority);
-        com.crashlytics.android.a_2.a("tag", tag);
-        com.crashlytics.android.a_2.a("message", message);
+        com.crashlytics.android.Crashlytics.setInt("priority", priority);
+        com.crashlytics.android.Crashlytics.setString("tag", tag);
+        com.crashlytics.android.Crashlytics.setString("message", message);
 
 
         // When no throwable is given, a new Exception carrying the message is created, so a report
         // is still sent.
         if (t == null) {
-            com.crashlytics.android.a_2.a(new Exception(message));
+            com.crashlytics.android.Crashlytics.logException(new Exception(message));
         } else {
-            com.crashlytics.android.a_2.a(t);
+            com.crashlytics.android.Crashlytics.logException(t);
         }
     }
 }

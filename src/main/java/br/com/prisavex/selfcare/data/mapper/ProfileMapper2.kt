@@ -1,6 +1,6 @@
 package br.com.prisavex.selfcare.data.mapper
 
-import br.com.prisavex.selfcare.data.model.ApiUserProfile
+import br.com.prisavex.selfcare.data.model.UserProfile as ApiUserProfile
 import br.com.prisavex.selfcare.data.model.ProfileImage
 import br.com.prisavex.selfcare.model.ResourceLink
 import br.com.prisavex.selfcare.model.UserProfile

@@ -57,7 +57,7 @@ public class PayPerViewAdapter extends RecyclerView.Adapter {
         // item back from it.
         holder.itemView.setTag(item);
 
-        if (!org.apache.commons.a.c_2.a((CharSequence) item.getCover())) {
+        if (!org.apache.commons.lang3.StringUtils.isEmpty(item.getCover())) {
             Glide.with(context).load(item.getCover()).into(holder.bannerView);
         }
     }

@@ -77,9 +77,9 @@ public class PrePaidFastRechargeAdapter extends RecyclerView.Adapter{
         } else {
             RechargePeriod period = subscritionInfo.getPeriod();
             if (period != null) {
-                // When c_2.a returns true for the installment text, the plain currency price is
+                // When the installment text is empty, the plain currency price is
                 // shown. Otherwise the installment count and per-installment price are shown.
-                if (org.apache.commons.a.c_2.a((CharSequence) period.getInstallments()))
+                if (org.apache.commons.lang3.StringUtils.isEmpty(period.getInstallments()))
                     holder.price.setText(String.format(context.getString(R.string.currency_format), period.getPrice()));
                 else
                     holder.price.setText(String.format(context.getString(R.string.installmentprice), period.getInstallments(), period.getInstallmentprice()));
@@ -101,19 +101,19 @@ public class PrePaidFastRechargeAdapter extends RecyclerView.Adapter{
 
     public class CustomViewHolder extends RecyclerView.ViewHolder{
 
-        @BindView
+        @BindView(R.id.tv_period_fast)
         TextView period;
 
-        @BindView
+        @BindView(R.id.tv_plan_name)
         TextView name;
 
-        @BindView
+        @BindView(R.id.tv_plan_price_fast)
         TextView price;
 
-        @BindView
+        @BindView(R.id.tv_user_cpf)
         TextView userCpf;
 
-        @BindView
+        @BindView(R.id.iv_arrow)
         ImageView imgArrow;
 
 

@@ -61,7 +61,7 @@ public class PrePaidPeriodAdapter extends RecyclerView.Adapter {
         // When c_2.a returns true for the installment text, the in-cash string is filled with the
         // full price. Otherwise the installment string gets the installment count and the
         // per-installment price.
-        if(org.apache.commons.a.c_2.a((CharSequence) period.getInstallments()))
+        if(org.apache.commons.lang3.StringUtils.isEmpty(period.getInstallments()))
             holder.price.setText(String.format(context.getString(R.string.installmentprice_in_cash),  period.getPrice()));
         else
             holder.price.setText(String.format(context.getString(R.string.installmentprice),  period.getInstallments(), period.getInstallmentprice()));
@@ -93,10 +93,10 @@ public class PrePaidPeriodAdapter extends RecyclerView.Adapter {
 
     public class CustomViewHolder extends RecyclerView.ViewHolder{
 
-        @BindView
+        @BindView(R.id.tv_period)
         TextView period;
 
-        @BindView
+        @BindView(R.id.tv_price)
         TextView price;
 
         public CustomViewHolder(PrePaidPeriodAdapter adapter, View itemView){

@@ -68,13 +68,13 @@ public class PrePaidRechargeAdapter extends RecyclerView.Adapter {
 
     public class CustomViewHolder extends RecyclerView.ViewHolder{
 
-        @BindView
+        @BindView(R.id.tv_plan_number_channnel)
         TextView numberOfChannels;
 
-        @BindView
+        @BindView(R.id.tv_plan_title)
         TextView title;
 
-        @BindView
+        @BindView(R.id.tv_plan_price)
         TextView price;
 
         public CustomViewHolder(PrePaidRechargeAdapter adapter, View itemView){

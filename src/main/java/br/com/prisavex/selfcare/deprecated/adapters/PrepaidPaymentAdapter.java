@@ -78,13 +78,13 @@ public class PrepaidPaymentAdapter extends RecyclerView.Adapter {
 
     public class CustomViewHolder extends RecyclerView.ViewHolder{
 
-        @BindView
+        @BindView(R.id.rdb_price)
         AppCompatRadioButton rbdPrice;
 
-        @BindView
+        @BindView(R.id.container)
         LinearLayout container;
 
-        @BindView
+        @BindView(R.id.tv_price)
         TextView tvPrice;
 
         public CustomViewHolder(PrepaidPaymentAdapter adapter, View itemView){

@@ -101,16 +101,16 @@ public class PrepaidSubscriptionsAdapter extends RecyclerView.Adapter {
 
     public class CustomViewHolder extends RecyclerView.ViewHolder{
 
-        @BindView
+        @BindView(R.id.rdb_signature)
         AppCompatRadioButton rbdSignature;
 
-        @BindView
+        @BindView(R.id.container)
         LinearLayout container;
 
-        @BindView
+        @BindView(R.id.tv_name_signature)
         TextView tvNameSignature;
 
-        @BindView
+        @BindView(R.id.tv_signature_id)
         TextView tvId;
 
         public CustomViewHolder(PrepaidSubscriptionsAdapter adapter, View itemView){

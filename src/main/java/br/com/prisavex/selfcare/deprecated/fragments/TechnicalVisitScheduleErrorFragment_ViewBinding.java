@@ -28,8 +28,8 @@ public class TechnicalVisitScheduleErrorFragment_ViewBinding implements Unbinder
         this.target = target;
 
         View view;
-        target.tvErrorTitle = Utils.b(source, R.id.tv_error_title, "field 'tvErrorTitle'", TextView.class);
-        target.tvError = Utils.b(source, R.id.tv_error, "field 'tvError'", TextView.class);
+        target.tvErrorTitle = Utils.findRequiredViewAsType(source, R.id.tv_error_title, "field 'tvErrorTitle'", TextView.class);
+        target.tvError = Utils.findRequiredViewAsType(source, R.id.tv_error, "field 'tvError'", TextView.class);
         // The button views are kept in fields so unbind can detach their listeners.
         // DebouncingOnClickListener collapses rapid repeat taps into a single click.
         view = Utils.findRequiredView(source, R.id.btn_chat, "field 'buttonChat' and method 'openChat'");

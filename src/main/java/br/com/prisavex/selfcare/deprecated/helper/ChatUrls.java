@@ -22,7 +22,7 @@ public class ChatUrls {
 	public static String getDefaultChatUrl(Context context) {
         SessionSettings sessionSettings = new SessionStorage(new SharedPreferencesStore(context));
         UserSession userSession = sessionSettings.getCurrentProfile();
-        if (sessionSettings.isTrialActive() && userSession.getSelectedSignature().isInNegotiation()) {
+        if (sessionSettings.isTrialActive() && userSession.getSelectedSignature().isChargeStatusMedium()) {
             return buildNegotiationUrl(context);
         }
 
@@ -42,7 +42,7 @@ public class ChatUrls {
 	public static String getChannelChatUrl(Integer canal, Context context) {
 		SessionSettings sessionSettings = new SessionStorage(new SharedPreferencesStore(context));
 		UserSession userSession = sessionSettings.getCurrentProfile();
-		if (sessionSettings.isTrialActive() && userSession.getSelectedSignature().isInNegotiation()) {
+		if (sessionSettings.isTrialActive() && userSession.getSelectedSignature().isChargeStatusMedium()) {
 			return buildNegotiationUrl(context);
 		}
 
@@ -77,7 +77,7 @@ public class ChatUrls {
 		SessionSettings sessionSettings = new SessionStorage(new SharedPreferencesStore(context));
 		UserSession userSession = sessionSettings.getCurrentProfile();
 		boolean userVerified = userSession != null && userSession.isSelectedSignatureVerified();
-		if (sessionSettings.isTrialActive() && userSession.getSelectedSignature().isInNegotiation()) {
+		if (sessionSettings.isTrialActive() && userSession.getSelectedSignature().isChargeStatusMedium()) {
 			return buildNegotiationUrl(context);
 		}
 
@@ -103,7 +103,7 @@ public class ChatUrls {
 
 		SessionSettings sessionSettings = new SessionStorage(new SharedPreferencesStore(context));
 		UserSession userSession = sessionSettings.getCurrentProfile();
-		if (sessionSettings.isTrialActive() && userSession.getSelectedSignature().isInNegotiation()) {
+		if (sessionSettings.isTrialActive() && userSession.getSelectedSignature().isChargeStatusMedium()) {
 			return buildNegotiationUrl(context);
 		}
 		boolean userVerified = userSession != null && userSession.isSelectedSignatureVerified();
@@ -122,7 +122,7 @@ public class ChatUrls {
 	public static String getPromoChatUrl(Context context) {
 		SessionSettings sessionSettings = new SessionStorage(new SharedPreferencesStore(context));
 		UserSession userSession = sessionSettings.getCurrentProfile();
-		if (sessionSettings.isTrialActive() && userSession.getSelectedSignature().isInNegotiation()) {
+		if (sessionSettings.isTrialActive() && userSession.getSelectedSignature().isChargeStatusMedium()) {
 			return buildNegotiationUrl(context);
 		}
 		boolean userVerified = userSession != null && userSession.isSelectedSignatureVerified();
@@ -138,7 +138,7 @@ public class ChatUrls {
 	public static String getSupportChatUrl(Context context) {
 		SessionSettings sessionSettings = new SessionStorage(new SharedPreferencesStore(context));
 		UserSession userSession = sessionSettings.getCurrentProfile();
-		if (sessionSettings.isTrialActive() && userSession.getSelectedSignature().isInNegotiation()) {
+		if (sessionSettings.isTrialActive() && userSession.getSelectedSignature().isChargeStatusMedium()) {
 			return buildNegotiationUrl(context);
 		}
 		boolean userVerified = userSession != null && userSession.isSelectedSignatureVerified();
@@ -154,7 +154,7 @@ public class ChatUrls {
 	public static String getHelpChatUrl(Context context) {
 		SessionSettings sessionSettings = new SessionStorage(new SharedPreferencesStore(context));
 		UserSession userSession = sessionSettings.getCurrentProfile();
-		if (sessionSettings.isTrialActive() && userSession.getSelectedSignature().isInNegotiation()) {
+		if (sessionSettings.isTrialActive() && userSession.getSelectedSignature().isChargeStatusMedium()) {
 			return buildNegotiationUrl(context);
 		}
 		boolean userVerified = userSession != null && userSession.isSelectedSignatureVerified();
@@ -187,7 +187,7 @@ public class ChatUrls {
 	public static String getAutomaticChatUrl(Context context) {
 		SessionSettings sessionSettings = new SessionStorage(new SharedPreferencesStore(context));
 		UserSession userSession = sessionSettings.getCurrentProfile();
-		if (sessionSettings.isTrialActive() && userSession.getSelectedSignature().isInNegotiation()) {
+		if (sessionSettings.isTrialActive() && userSession.getSelectedSignature().isChargeStatusMedium()) {
 			return buildNegotiationUrl(context);
 		}
 		boolean userVerified = userSession != null && userSession.isSelectedSignatureVerified();
@@ -283,15 +283,15 @@ public class ChatUrls {
             // The scheme is http unless useHttps was called.
             url.append(secure ? "https://" : "http://");
 
-            if (!org.apache.commons.a.c_2.a((CharSequence) host)) {
+            if (!org.apache.commons.lang3.StringUtils.isEmpty(host)) {
                 url.append(host).append("/");
             }
 
-            e.e_2
-                    .a(pathSegments)
-                    .c(s -> appendSegment(url, s));
+            rx.Observable
+                    .from(pathSegments)
+                    .forEach(s -> appendSegment(url, s));
 
-            if (!org.apache.commons.a.c_2.a((CharSequence) chat)) {
+            if (!org.apache.commons.lang3.StringUtils.isEmpty(chat)) {
                 url.append(chat);
             }
 
@@ -299,11 +299,11 @@ public class ChatUrls {
             if (!params.isEmpty()) {
                 url.append("?");
 
-                e.e_2
-                        .a(params.keySet())
-                        .e(this::formatParam)
-                        .n()
-                        .d(strings -> appendParams(url, strings));
+                rx.Observable
+                        .from(params.keySet())
+                        .map(this::formatParam)
+                        .toList()
+                        .forEach(strings -> appendParams(url, strings));
             }
 
             return url.toString();

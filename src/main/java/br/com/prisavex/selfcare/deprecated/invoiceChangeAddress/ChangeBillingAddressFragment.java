@@ -93,62 +93,62 @@ public class ChangeBillingAddressFragment extends BaseConclusionFragment impleme
     @Injected
     public ChangeBillingAddressPresenter presenter;
 
-    @BindView
+    @BindView(R.id.tiStreet)
     EditText tiStreet;
-    @BindView
+    @BindView(R.id.tvStreet)
     TextView tvStreet;
-    @BindView
+    @BindView(R.id.tilStreet)
     TextInputLayout tilStreet;
 
-    @BindView
+    @BindView(R.id.tiNumber)
     EditText tiNumber;
-    @BindView
+    @BindView(R.id.tvNumber)
     TextView tvNumber;
-    @BindView
+    @BindView(R.id.tilNumber)
     TextInputLayout tilNumber;
 
-    @BindView
+    @BindView(R.id.tiComplement)
     EditText tiComplement;
-    @BindView
+    @BindView(R.id.tvComplement)
     TextView tvComplement;
-    @BindView
+    @BindView(R.id.tilComplement)
     TextInputLayout tilComplement;
 
-    @BindView
+    @BindView(R.id.tiNeighborhood)
     EditText tiNeighborhood;
-    @BindView
+    @BindView(R.id.tvNeighborhood)
     TextView tvNeighborhood;
-    @BindView
+    @BindView(R.id.tilNeighborhood)
     TextInputLayout tilNeighborhood;
 
-    @BindView
+    @BindView(R.id.tiZipCode)
     EditText tiZipCode;
-    @BindView
+    @BindView(R.id.tvZipCode)
     TextView tvZipCode;
-    @BindView
+    @BindView(R.id.tilZipCode)
     TextInputLayout tilZipCode;
 
-    @BindView
+    @BindView(R.id.tiCity)
     EditText tiCity;
-    @BindView
+    @BindView(R.id.tvCity)
     TextView tvCity;
-    @BindView
+    @BindView(R.id.tilCity)
     TextInputLayout tilCity;
 
-    @BindView
+    @BindView(R.id.tiUF)
     EditText tiUF;
-    @BindView
+    @BindView(R.id.tvUf)
     TextView tvUF;
-    @BindView
+    @BindView(R.id.tilUF)
     TextInputLayout tilUF;
 
-    @BindView
+    @BindView(R.id.rltContent)
     RelativeLayout rltContent;
-    @BindView
+    @BindView(R.id.rlLoadingService)
     RelativeLayout rlLoadingService;
-    @BindView
+    @BindView(R.id.progressBarLoadingService)
     ProgressBar progressBarLoadingService;
-    @BindView
+    @BindView(R.id.rlErrorContainer)
     RelativeLayout rlErrorContainer;
 
     private Analytics analytics;

@@ -15,4 +15,6 @@ public interface DetailView extends LoadingView {
 
     void refresh();
 
+    void startLegacySearch();
+
 }

@@ -20,7 +20,7 @@ public class BannerInteractor implements RecommendationInteractor {
     public rx.Observable<ServiceInfo> getRecommendations(String signature) {
         // The signature goes straight to the API as given. Unlike the session-based interactors,
         // this class reads no profile, so it works without a logged-in session.
-        return api.getBannerUrl(signature).e(bannerMapper::createBillMapper).compose(SchedulerProvider.applySchedulers());
+        return api.getBannerUrl(signature).map(bannerMapper::createBillMapper).compose(SchedulerProvider.applySchedulers());
 
     }
 }

@@ -5,7 +5,7 @@ import br.com.prisavex.selfcare.data.mapper.CategoryMapper;
 import br.com.prisavex.selfcare.data.remote.Api;
 import br.com.prisavex.selfcare.data.remote.ApiMicroServices;
 import br.com.prisavex.selfcare.interactor.SupportInteractor;
-import br.com.prisavex.selfcare.model.EligibilityResponse;
+import br.com.prisavex.selfcare.data.model.EligibilityResponse;
 import br.com.prisavex.selfcare.model.PackageOffer2;
 import br.com.prisavex.selfcare.model.Subscription2;
 
@@ -36,7 +36,7 @@ public class BroadbandInteractor implements SupportInteractor {
     @Override
     public rx.Observable<PackageOffer2> getVersion() {
         // The broadband offer is converted with eligibilityMapper.toCategory.
-        return api.findBroadband().e(eligibilityMapper::toCategory);
+        return api.findBroadband().map(eligibilityMapper::toCategory);
     }
 
     @Override

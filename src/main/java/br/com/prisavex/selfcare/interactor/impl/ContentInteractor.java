@@ -78,14 +78,14 @@ public class ContentInteractor implements br.com.prisavex.selfcare.interactor.Co
             UserSession profile = session.getCurrentProfile();
             cards = cards.replace("{signature}", profile.getSelectedSignature().getId()).replace("{access_token}", profile.getAccessToken());
             return api.getTechnicalVisitCustom(cards)
-                    .e(visits -> mapTechnicalVisits(visits))
+                    .map(visits -> mapTechnicalVisits(visits))
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
         }
 
         cards = cards.replace("{signature}", "").replace("{access_token}", "");
         return api.getTechnicalVisitCustom(cards)
-                .e(visits -> mapTechnicalVisitsFallback(visits))
+                .map(visits -> mapTechnicalVisitsFallback(visits))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
@@ -104,7 +104,7 @@ public class ContentInteractor implements br.com.prisavex.selfcare.interactor.Co
     @Override
     public rx.Observable<List<Banner2>> listEpisodes(String id) {
         return recommendationApi.getServiceLink(id)
-                .e(links -> mapServiceLinks(links))
+                .map(links -> mapServiceLinks(links))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }

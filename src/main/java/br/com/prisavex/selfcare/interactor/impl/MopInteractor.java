@@ -8,7 +8,7 @@ import br.com.prisavex.selfcare.deprecated.model2.TypeModel;
 import br.com.prisavex.selfcare.interactor.Refreshable;
 import br.com.prisavex.selfcare.interactor.SessionSettings;
 import br.com.prisavex.selfcare.model.UserSession;
-import br.com.prisavex.selfcare.pagination.UnauthorizedEvent;
+import br.com.prisavex.selfcare.event.UnauthorizedEvent;
 
 import java.net.HttpURLConnection;
 
@@ -36,17 +36,17 @@ public class MopInteractor implements Refreshable {
                     @Override
                     public void onResponse(Call<TypeModel> call, Response<TypeModel> response) {
                         if (response.isSuccessful()) {
-                            org.greenrobot.eventbus.c_2.a().d(new LabelHolder(response.body().getType()));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new LabelHolder(response.body().getType()));
                         } else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
-                            org.greenrobot.eventbus.c_2.a().d(new UnauthorizedEvent());
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new UnauthorizedEvent());
                         } else {
-                            org.greenrobot.eventbus.c_2.a().d(new MopErrorEvent());
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new MopErrorEvent());
                         }
                     }
 
                     @Override
                     public void onFailure(Call<TypeModel> call, Throwable t) {
-                        org.greenrobot.eventbus.c_2.a().d(new MopErrorEvent());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new MopErrorEvent());
                     }
                 });
     }

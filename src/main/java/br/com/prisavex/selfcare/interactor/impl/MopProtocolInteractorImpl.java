@@ -58,21 +58,21 @@ public class MopProtocolInteractorImpl implements PlayerEventSender {
                             // A 401 gets its own SessionExpiredEvent. Every other non-2xx code and
                             // every transport failure share ChangeMopCreditErrorEvent.
                             if (response.isSuccessful()) {
-                                org.greenrobot.eventbus.c_2.a().d(new ChangeMopCreditSuccessEvent());
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new ChangeMopCreditSuccessEvent());
                             } else if (response.code() == 401) {
-                                org.greenrobot.eventbus.c_2.a().d(new SessionExpiredEvent());
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new SessionExpiredEvent());
                             } else {
                                 try {
-                                    org.greenrobot.eventbus.c_2.a().d(new ChangeMopCreditErrorEvent());
+                                    org.greenrobot.eventbus.EventBus.getDefault().post(new ChangeMopCreditErrorEvent());
                                 } catch (Exception e) {
-                                    org.greenrobot.eventbus.c_2.a().d(new ChangeMopCreditErrorEvent());
+                                    org.greenrobot.eventbus.EventBus.getDefault().post(new ChangeMopCreditErrorEvent());
                                 }
                             }
                         }
 
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
-                            org.greenrobot.eventbus.c_2.a().d(new ChangeMopCreditErrorEvent());
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new ChangeMopCreditErrorEvent());
                         }
                     });
         } catch (Exception e) {}
@@ -90,17 +90,17 @@ public class MopProtocolInteractorImpl implements PlayerEventSender {
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     // The token is saved only after a 2xx response.
                     if (response.isSuccessful()) {
-                        org.greenrobot.eventbus.c_2.a().d(new ProtocolSuccessEvent());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new ProtocolSuccessEvent());
                         paymentMethodStore.saveToken("INVOICE_CREDIT_CARD");
                     } else if (response.code() == 401) {
-                        org.greenrobot.eventbus.c_2.a().d(new SessionExpiredEvent());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new SessionExpiredEvent());
                     } else {
                         try {
                             // The status code is passed on, so listeners can tell error codes
                             // apart.
-                            org.greenrobot.eventbus.c_2.a().d(new NumberHolder(response.code()));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new NumberHolder(response.code()));
                         } catch (Exception e) {
-                            org.greenrobot.eventbus.c_2.a().d(new NumberHolder(response.code()));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new NumberHolder(response.code()));
                         }
                     }
                 }
@@ -108,7 +108,7 @@ public class MopProtocolInteractorImpl implements PlayerEventSender {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     // 0 marks that no HTTP response arrived, since no real status code is 0.
-                    org.greenrobot.eventbus.c_2.a().d(new NumberHolder(0));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new NumberHolder(0));
                 }
             });
         } catch (Exception e) {

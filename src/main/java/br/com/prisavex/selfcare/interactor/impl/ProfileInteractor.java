@@ -40,7 +40,7 @@ public class ProfileInteractor implements ReminderInteractor {
     @Override
     public rx.Observable<List<UserProfile>> listReminders(String placementId) {
         return api.getProfiles(placementId)
-                .e(ut -> mapProfiles(ut));
+                .map(ut -> mapProfiles(ut));
     }
 
     private List mapIcons(List types) {
@@ -51,7 +51,7 @@ public class ProfileInteractor implements ReminderInteractor {
     @Override
     public rx.Observable<List<ResourceLink>> listReminderTypes() {
 
-        return api.getIcons().e(u -> mapIcons(u));
+        return api.getIcons().map(u -> mapIcons(u));
     }
 
     /**
@@ -65,7 +65,7 @@ public class ProfileInteractor implements ReminderInteractor {
 
         br.com.prisavex.selfcare.data.model.UserProfile profile = new br.com.prisavex.selfcare.data.model.UserProfile(notification);
         return api.createProfile(profile)
-                .e(n -> mapCreatedProfile(par, n));
+                .map(n -> mapCreatedProfile(par, n));
     }
 
     private UserProfile mapCreatedProfile(ProfileImage par, br.com.prisavex.selfcare.data.model.UserProfile userProfile) {
@@ -80,7 +80,7 @@ public class ProfileInteractor implements ReminderInteractor {
 
         br.com.prisavex.selfcare.data.model.UserProfile profile = new br.com.prisavex.selfcare.data.model.UserProfile(notification);
         return api.editProfile(profile)
-                .e(n -> mapEditedProfile(par, n));
+                .map(n -> mapEditedProfile(par, n));
     }
 
     private UserProfile mapEditedProfile(ProfileImage par, br.com.prisavex.selfcare.data.model.UserProfile userProfile) {

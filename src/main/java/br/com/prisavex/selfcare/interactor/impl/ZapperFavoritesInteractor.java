@@ -3,7 +3,6 @@ package br.com.prisavex.selfcare.interactor.impl;
 import br.com.prisavex.selfcare.api.IApiHub;
 import br.com.prisavex.selfcare.data.remote.Api;
 import br.com.prisavex.selfcare.features.zapper.data.mapper.ZapperMapper;
-import br.com.prisavex.selfcare.features.zapper.data.model.CurrentProgram;
 import br.com.prisavex.selfcare.features.zapper.detaildialog.ZapperDetailModel;
 import br.com.prisavex.selfcare.features.zapper.home.ZapperChannel;
 import br.com.prisavex.selfcare.interactor.ZapperInteractor;
@@ -34,7 +33,7 @@ public class ZapperFavoritesInteractor implements ZapperInteractor {
     @Override
     public rx.Observable<List<ZapperChannel>> listZapperBanners(String page, String category) {
         // Uses the two-argument getCurrentPrograms and maps the result to channels.
-        return hubApi.getCurrentPrograms(page, category).e(zapperMapper::mapChannels);
+        return hubApi.getCurrentPrograms(page, category).map(zapperMapper::mapChannels);
     }
 
     @Override
@@ -58,8 +57,8 @@ public class ZapperFavoritesInteractor implements ZapperInteractor {
     }
 
     @Override
-    public rx.Observable<List<CurrentProgram>> listZapperEvents(String id, String page, String category) {
-        // Uses the three-argument getCurrentPrograms with id and returns CurrentProgram items
+    public rx.Observable<List<ZapperChannel>> listZapperEvents(String id, String page, String category) {
+        // Uses the three-argument getCurrentPrograms with id and returns ZapperChannel items
         // unmapped, unlike listZapperBanners.
         return hubApi.getCurrentPrograms(id, page, category);
     }
@@ -68,7 +67,7 @@ public class ZapperFavoritesInteractor implements ZapperInteractor {
     public rx.Observable<ArrayList<String>> getZapperItems(String broadcastIp) {
         // discoverHostsFrom sits inside a Callable, so it runs when that Callable is called, not
         // when the lambda is created.
-        return rx.Observable.a((Callable<ArrayList<String>>) () -> IpScanner.discoverHostsFrom(broadcastIp));
+        return rx.Observable.fromCallable((Callable<ArrayList<String>>) () -> IpScanner.discoverHostsFrom(broadcastIp));
     }
 
 }

@@ -10,7 +10,7 @@ import br.com.prisavex.selfcare.features.login.LoginManager;
 import br.com.prisavex.selfcare.model.UserSession;
 import br.com.prisavex.selfcare.ui.ActionContext;
 import br.com.prisavex.selfcare.ui.activity.InvoiceChangePaymentDateActivity;
-import br.com.prisavex.selfcare.ui.activity.InvoiceChangePaymentMethodActivity;
+import br.com.prisavex.selfcare.features.changePaymentMethod.chooser.InvoiceChangeMopActivity;
 import br.com.prisavex.selfcare.ui.activity.InvoiceDetailActivity;
 import br.com.prisavex.selfcare.util.SupportTypes;
 
@@ -36,7 +36,7 @@ public class InvoiceAction extends BaseAction {
             if ("InvoiceChange".equals(actionValue)) {
                 intent = new Intent(context, InvoiceChangePaymentDateActivity.class);
             } else if ("ChangePaymentMethod".equals(actionValue)) {
-                intent = new Intent(context, InvoiceChangePaymentMethodActivity.class);
+                intent = new Intent(context, InvoiceChangeMopActivity.class);
             } else if ("InvoiceUnderstand".equals(actionValue)) {
                 intent = new Intent(context, InvoiceExplanationActivity.class);
             } else if ("InformPayment".equals(actionValue)) {

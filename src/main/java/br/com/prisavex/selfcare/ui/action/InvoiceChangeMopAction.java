@@ -6,7 +6,7 @@ import android.content.Intent;
 import br.com.prisavex.selfcare.features.login.LoginManager;
 import br.com.prisavex.selfcare.model.UserSession;
 import br.com.prisavex.selfcare.ui.ActionContext;
-import br.com.prisavex.selfcare.ui.activity.InvoiceChangePaymentMethodActivity;
+import br.com.prisavex.selfcare.features.changePaymentMethod.chooser.InvoiceChangeMopActivity;
 
 /**
  * Opens the change-payment-method screen after login. The action value is not used.
@@ -26,7 +26,7 @@ public class InvoiceChangeMopAction extends BaseAction {
     }
 
     private void openChangeMethod(UserSession userSession) {
-        Intent intent = new Intent(this.context, InvoiceChangePaymentMethodActivity.class);
+        Intent intent = new Intent(this.context, InvoiceChangeMopActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.context.startActivity(intent);
     }

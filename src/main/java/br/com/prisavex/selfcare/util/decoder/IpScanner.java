@@ -117,25 +117,25 @@ public class IpScanner {
       in.close();
 
       OkHttpClient okHttpClient = new OkHttpClient.Builder()
-          .a(5L, TimeUnit.SECONDS)
-          .c(5L, TimeUnit.SECONDS)
-          .b(15L, TimeUnit.SECONDS)
-          .a();
+          .connectTimeout(5L, TimeUnit.SECONDS)
+          .readTimeout(5L, TimeUnit.SECONDS)
+          .writeTimeout(15L, TimeUnit.SECONDS)
+          .build();
 
-      okHttpClient.b();
+      okHttpClient.connectionPool();
       String request = "http://" + host + ":8080/info/getVersion";
       Request httpRequest =
           new Request.Builder()
-              .a(request)
-              .b("charset", "\"ISO-8859-1\"")
-              .a();
+              .url(request)
+              .header("charset", "\"ISO-8859-1\"")
+              .build();
 
-      Response response = okHttpClient.newCall(httpRequest).b();
+      Response response = okHttpClient.newCall(httpRequest).execute();
       // A non-JSON body or a missing accessCardId throws and ends in false below.
-      JSONObject jsonObject = new JSONObject(response.h().string());
+      JSONObject jsonObject = new JSONObject(response.body().string());
 
       String result = String.valueOf(jsonObject.get("accessCardId"));
-      return response.d() && !TextUtils.isEmpty(result);
+      return response.isSuccessful() && !TextUtils.isEmpty(result);
     } catch (Exception e) {
       Log.e("NetworkScan", "isDecoderAvailable", e);
     } finally {

@@ -30,7 +30,7 @@ public class BillingAddressFragment$PhoneVerifyFragment_ViewBinding implements U
         this.target = target;
 
         View view;
-        target.codeEditText = Utils.b(source, R.id.codeEditText, "field 'codeEditText'", EditText.class);
+        target.codeEditText = Utils.findRequiredViewAsType(source, R.id.codeEditText, "field 'codeEditText'", EditText.class);
         // findRequiredView fails with a message naming both the field and the method, so a layout
         // without this button fails with a clear error.
         view = Utils.findRequiredView(source, R.id.confirmSmsButton, "field 'confirmSmsButton' and method 'confirmSms'");
@@ -42,9 +42,9 @@ public class BillingAddressFragment$PhoneVerifyFragment_ViewBinding implements U
                 target.confirmSms();
             }
         });
-        target.timertextView = Utils.b(source, R.id.timertextView, "field 'timertextView'", TextView.class);
-        target.timerVerifyProgressBar = Utils.b(source, R.id.timerVerifyProgressBar, "field 'timerVerifyProgressBar'", ProgressBar.class);
-        target.verifyRelativeLayout = Utils.b(source, R.id.verifyRelativeLayout, "field 'verifyRelativeLayout'", RelativeLayout.class);
+        target.timertextView = Utils.findRequiredViewAsType(source, R.id.timertextView, "field 'timertextView'", TextView.class);
+        target.timerVerifyProgressBar = Utils.findRequiredViewAsType(source, R.id.timerVerifyProgressBar, "field 'timerVerifyProgressBar'", ProgressBar.class);
+        target.verifyRelativeLayout = Utils.findRequiredViewAsType(source, R.id.verifyRelativeLayout, "field 'verifyRelativeLayout'", RelativeLayout.class);
     }
 
     @Override

@@ -27,11 +27,11 @@ public class BillingAddressFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.txtStreet = Utils.b(source, R.id.txtStreet, "field 'txtStreet'", TextView.class);
-        target.txtNeighborhood = Utils.b(source, R.id.txtNeighborhood, "field 'txtNeighborhood'", TextView.class);
-        target.txtZipCode = Utils.b(source, R.id.txtZipCode, "field 'txtZipCode'", TextView.class);
-        target.txtCity = Utils.b(source, R.id.txtCity, "field 'txtCity'", TextView.class);
-        target.txtHelp = Utils.b(source, R.id.txtHelpInstallationAddress, "field 'txtHelp'", TextView.class);
+        target.txtStreet = Utils.findRequiredViewAsType(source, R.id.txtStreet, "field 'txtStreet'", TextView.class);
+        target.txtNeighborhood = Utils.findRequiredViewAsType(source, R.id.txtNeighborhood, "field 'txtNeighborhood'", TextView.class);
+        target.txtZipCode = Utils.findRequiredViewAsType(source, R.id.txtZipCode, "field 'txtZipCode'", TextView.class);
+        target.txtCity = Utils.findRequiredViewAsType(source, R.id.txtCity, "field 'txtCity'", TextView.class);
+        target.txtHelp = Utils.findRequiredViewAsType(source, R.id.txtHelpInstallationAddress, "field 'txtHelp'", TextView.class);
         // The same view instance is assigned to the field and given the listener, and it is kept
         // for unbind.
         view = Utils.findRequiredView(source, R.id.btnAction, "field 'btnAction' and method 'onChangeAddressClick'");

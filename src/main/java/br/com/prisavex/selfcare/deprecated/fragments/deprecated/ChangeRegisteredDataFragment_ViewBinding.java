@@ -45,7 +45,7 @@ public class ChangeRegisteredDataFragment_ViewBinding implements Unbinder {
       View view) {
     this.target = target;
 
-    target.rltContent = Utils.b(view, R.id.rltContent, "field 'rltContent'", RelativeLayout.class);
+    target.rltContent = Utils.findRequiredViewAsType(view, R.id.rltContent, "field 'rltContent'", RelativeLayout.class);
     View tiEmail = Utils.a(view, R.id.tiEmail, "field 'tiEmail' and method 'onTextChanged'");
     target.tiEmail = Utils.c(tiEmail, R.id.tiEmail, "field 'tiEmail'", EditText.class);
     emailView = tiEmail;
@@ -66,8 +66,8 @@ public class ChangeRegisteredDataFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) tiEmail).addTextChangedListener(emailWatcher);
-    target.tilEmail = Utils.b(view, R.id.tilEmail, "field 'tilEmail'", TextInputLayout.class);
-    target.tvEmail = Utils.b(view, R.id.tvEmail, "field 'tvEmail'", TextView.class);
+    target.tilEmail = Utils.findRequiredViewAsType(view, R.id.tilEmail, "field 'tilEmail'", TextInputLayout.class);
+    target.tvEmail = Utils.findRequiredViewAsType(view, R.id.tvEmail, "field 'tvEmail'", TextView.class);
     View tiCellphone = Utils.a(view, R.id.tiCellphone, "field 'tiCellphone' and method 'onTextChanged'");
     target.tiCellphone = Utils.c(tiCellphone, R.id.tiCellphone, "field 'tiCellphone'", EditText.class);
     cellphoneView = tiCellphone;
@@ -86,8 +86,8 @@ public class ChangeRegisteredDataFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) tiCellphone).addTextChangedListener(cellphoneWatcher);
-    target.tilCellphone = Utils.b(view, R.id.tilCellphone, "field 'tilCellphone'", TextInputLayout.class);
-    target.tvCellphone = Utils.b(view, R.id.tvCellphone, "field 'tvCellphone'", TextView.class);
+    target.tilCellphone = Utils.findRequiredViewAsType(view, R.id.tilCellphone, "field 'tilCellphone'", TextInputLayout.class);
+    target.tvCellphone = Utils.findRequiredViewAsType(view, R.id.tvCellphone, "field 'tvCellphone'", TextView.class);
     View tiPhone = Utils.a(view, R.id.tiPhone, "field 'tiPhone' and method 'onTextChanged'");
     target.tiPhone = Utils.c(tiPhone, R.id.tiPhone, "field 'tiPhone'", EditText.class);
     phoneView = tiPhone;
@@ -106,11 +106,11 @@ public class ChangeRegisteredDataFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) tiPhone).addTextChangedListener(phoneWatcher);
-    target.tilPhone = Utils.b(view, R.id.tilPhone, "field 'tilPhone'", TextInputLayout.class);
-    target.tvPhone = Utils.b(view, R.id.tvPhone, "field 'tvPhone'", TextView.class);
-    target.rlLoadingService = Utils.b(view, R.id.rlLoadingService, "field 'rlLoadingService'", RelativeLayout.class);
-    target.rlErrorContainer = Utils.b(view, R.id.rl_error_container, "field 'rlErrorContainer'", RelativeLayout.class);
-    target.progressBarLoadingService = Utils.b(view, R.id.progressBarLoadingSerivce, "field 'progressBarLoadingService'", ProgressBar.class);
+    target.tilPhone = Utils.findRequiredViewAsType(view, R.id.tilPhone, "field 'tilPhone'", TextInputLayout.class);
+    target.tvPhone = Utils.findRequiredViewAsType(view, R.id.tvPhone, "field 'tvPhone'", TextView.class);
+    target.rlLoadingService = Utils.findRequiredViewAsType(view, R.id.rlLoadingService, "field 'rlLoadingService'", RelativeLayout.class);
+    target.rlErrorContainer = Utils.findRequiredViewAsType(view, R.id.rl_error_container, "field 'rlErrorContainer'", RelativeLayout.class);
+    target.progressBarLoadingService = Utils.findRequiredViewAsType(view, R.id.progressBarLoadingSerivce, "field 'progressBarLoadingService'", ProgressBar.class);
     // The view parameter is reused here for the save button. Every lookup in the root layout must
     // come before this line.
     view = Utils.a(view, R.id.btnSaveChange, "method 'onBtnSaveChangeClick'");

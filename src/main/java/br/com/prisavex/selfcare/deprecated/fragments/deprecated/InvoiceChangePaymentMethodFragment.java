@@ -39,37 +39,37 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class InvoiceChangePaymentMethodFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.tv_value)
     TextView tv_value;
 
-    @BindView
+    @BindView(R.id.rlLoadingService)
     RelativeLayout rlLoadingService;
 
-    @BindView
+    @BindView(R.id.rl_error_container)
     RelativeLayout rlErrorContainer;
 
-    @BindView
+    @BindView(R.id.progressBarLoadingSerivce)
     ProgressBar progressBarLoadingService;
 
-    @BindView
+    @BindView(R.id.contentLayout)
     RelativeLayout contentLayout;
 
-    @BindView
+    @BindView(R.id.changeCreditCardButton)
     Button changeCreditCardButton;
 
-    @BindView
+    @BindView(R.id.changeToCreditCardButton)
     Button changeToCreditCardButton;
 
-    @BindView
+    @BindView(R.id.changeToDebitButton)
     Button changeToDebitButton;
 
-    @BindView
+    @BindView(R.id.changeDebitAccountButton)
     Button changeDebitAccountButton;
 
-    @BindView
+    @BindView(R.id.invoiceTypeContent)
     LinearLayout invoiceTypeContent;
 
-    @BindView
+    @BindView(R.id.invoiceDefaultTypeContent)
     LinearLayout invoiceDefaultTypeContent;
 
     private FragmentCallback activityCallback;

@@ -25,7 +25,7 @@ import butterknife.Unbinder;
 public class AvailableDecodersListFragment extends BaseFragment
 {
 	private Unbinder unbinder;
-	@BindView
+	@BindView(R.id.rcvEquipments)
 	RecyclerView rcvEquipments;
 
 	//region Ciclo de vida do fragment

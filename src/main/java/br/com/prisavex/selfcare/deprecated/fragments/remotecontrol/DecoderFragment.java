@@ -34,13 +34,13 @@ public class DecoderFragment extends BaseFragment implements AdapterView.OnItemC
 {
 	private Unbinder unbinder;
 
-	@BindView
+	@BindView(R.id.rcvRemoteControlOptions)
 	RecyclerView rcvRemoteControlOptions;
 
-	@BindView
+	@BindView(R.id.btnSearchAgain)
 	Button btnSearchAgain;
 
-	@BindView
+	@BindView(R.id.btnSetup)
 	Button btnSetup;
 
 	@Nullable

@@ -47,10 +47,10 @@ public class RemoteControlFragment extends BaseFragment implements ResultView {
 
     InvoiceView presenter;
 
-    @BindView
+    @BindView(R.id.noConnectionContainer)
     LinearLayout noConnectionContainer;
 
-    @BindColor
+    @BindColor(R.color.charcoal_grey)
     int charcoalColor;
 
     BroadcastReceiver connectivityReceiver;

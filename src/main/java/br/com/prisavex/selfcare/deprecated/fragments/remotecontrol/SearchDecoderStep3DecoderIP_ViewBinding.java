@@ -33,30 +33,30 @@ public class SearchDecoderStep3DecoderIP_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rlLoadingService = butterknife.a.c_2.b(source, R.id.rlLoadingService, "field 'rlLoadingService'", LinearLayout.class);
-    target.progressBarLoadingService = butterknife.a.c_2.b(source, R.id.progressBarLoadingSerivce, "field 'progressBarLoadingService'", ProgressBar.class);
-    target.container = butterknife.a.c_2.b(source, R.id.container, "field 'container'", LinearLayout.class);
-    target.buttonsContainer = butterknife.a.c_2.b(source, R.id.buttonsContainer, "field 'buttonsContainer'", LinearLayout.class);
-    target.loadingText = butterknife.a.c_2.b(source, R.id.loadingText, "field 'loadingText'", TextView.class);
-    target.ip_addess_01 = butterknife.a.c_2.b(source, R.id.ip_addess_01, "field 'ip_addess_01'", EditText.class);
-    target.ip_addess_02 = butterknife.a.c_2.b(source, R.id.ip_addess_02, "field 'ip_addess_02'", EditText.class);
-    target.ip_addess_03 = butterknife.a.c_2.b(source, R.id.ip_addess_03, "field 'ip_addess_03'", EditText.class);
-    target.ip_addess_04 = butterknife.a.c_2.b(source, R.id.ip_addess_04, "field 'ip_addess_04'", EditText.class);
+    target.rlLoadingService = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rlLoadingService, "field 'rlLoadingService'", LinearLayout.class);
+    target.progressBarLoadingService = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.progressBarLoadingSerivce, "field 'progressBarLoadingService'", ProgressBar.class);
+    target.container = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", LinearLayout.class);
+    target.buttonsContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.buttonsContainer, "field 'buttonsContainer'", LinearLayout.class);
+    target.loadingText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.loadingText, "field 'loadingText'", TextView.class);
+    target.ip_addess_01 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ip_addess_01, "field 'ip_addess_01'", EditText.class);
+    target.ip_addess_02 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ip_addess_02, "field 'ip_addess_02'", EditText.class);
+    target.ip_addess_03 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ip_addess_03, "field 'ip_addess_03'", EditText.class);
+    target.ip_addess_04 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ip_addess_04, "field 'ip_addess_04'", EditText.class);
     // Both click listeners capture target, so each button keeps the fragment reachable until
     // unbind removes its listener.
-    view = butterknife.a.c_2.a(source, R.id.bt_continue, "method 'onContinueClick'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.bt_continue, "method 'onContinueClick'");
     continueButtonView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onContinueClick();
       }
     });
-    view = butterknife.a.c_2.a(source, R.id.how_to_find_button, "method 'onHowToFindClick'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.how_to_find_button, "method 'onHowToFindClick'");
     howToFindButtonView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onHowToFindClick();
       }
     });

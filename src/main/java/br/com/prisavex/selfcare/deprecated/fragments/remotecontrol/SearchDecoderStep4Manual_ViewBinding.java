@@ -20,15 +20,15 @@ public class SearchDecoderStep4Manual_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.remote_control_step4_desc_01 = butterknife.a.c_2.b(source, R.id.remote_control_step4_desc_01, "field 'remote_control_step4_desc_01'", TextView.class);
-    target.remote_control_step4_desc_02 = butterknife.a.c_2.b(source, R.id.remote_control_step4_desc_02, "field 'remote_control_step4_desc_02'", TextView.class);
-    target.remote_control_step4_desc_04 = butterknife.a.c_2.b(source, R.id.remote_control_step4_desc_04, "field 'remote_control_step4_desc_04'", TextView.class);
+    target.remote_control_step4_desc_01 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.remote_control_step4_desc_01, "field 'remote_control_step4_desc_01'", TextView.class);
+    target.remote_control_step4_desc_02 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.remote_control_step4_desc_02, "field 'remote_control_step4_desc_02'", TextView.class);
+    target.remote_control_step4_desc_04 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.remote_control_step4_desc_04, "field 'remote_control_step4_desc_04'", TextView.class);
     // The listener captures target, so the button keeps the fragment reachable until unbind.
-    view = butterknife.a.c_2.a(source, R.id.bt_configure_ip, "method 'onContinueClick'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.bt_configure_ip, "method 'onContinueClick'");
     configureIpButtonView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onContinueClick();
       }
     });

@@ -14,10 +14,10 @@ import br.com.prisavex.selfcare.firebase.RemoteConfigManager;
 import br.com.prisavex.selfcare.interactor.RemoteInteractor;
 import br.com.prisavex.selfcare.util.SchedulerProvider;
 
-import com.f.a.b_2;
-import com.f.a.h;
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 
-import e.d.e.l;
+import rx.internal.util.SubscriptionList;
 
 import f.a.a_2;
 
@@ -30,15 +30,15 @@ import java.util.List;
 public class ReceiverSearchPresenter implements RemoteControlView {
 
     private DetailView view;
-    private b_2 imageLoader;
+    private Bus imageLoader;
     private RemoteInteractor remoteInteractor;
     private AppPreferences preferences;
-    private l subscriptions;
+    private SubscriptionList subscriptions;
     private boolean registered = false;
     private boolean newSearchEnabled;
 
     public ReceiverSearchPresenter(DetailView view,
-                                   b_2 imageLoader,
+                                   Bus imageLoader,
                                    RemoteInteractor remoteInteractor,
                                    AppPreferences preferences,
                                    RemoteConfigManager remoteConfigManager) {
@@ -46,7 +46,7 @@ public class ReceiverSearchPresenter implements RemoteControlView {
         this.imageLoader = imageLoader;
         this.remoteInteractor = remoteInteractor;
         this.preferences = preferences;
-        this.subscriptions = new l();
+        this.subscriptions = new SubscriptionList();
         // Read once at construction; later remote config changes do not affect this instance.
         this.newSearchEnabled = remoteConfigManager.getBoolean("is_new_search_remote_control_active");
     }
@@ -57,7 +57,7 @@ public class ReceiverSearchPresenter implements RemoteControlView {
         remoteInteractor.register();
         // The flag keeps repeated onStop calls from registering this object twice.
         if (!registered) {
-            imageLoader.a(this);
+            imageLoader.register(this);
             registered = true;
         }
     }
@@ -67,40 +67,40 @@ public class ReceiverSearchPresenter implements RemoteControlView {
         cancelScan();
         remoteInteractor.unregister();
         if (registered) {
-            imageLoader.b(this);
+            imageLoader.unregister(this);
             registered = false;
         }
 
-        if (this.subscriptions.b()) {
+        if (this.subscriptions.hasSubscriptions()) {
             this.subscriptions.unsubscribe();
         }
 
     }
 
-    @h
+    @Subscribe
     public void onScanDecodersSuccessEvent(final StringListHolder holder) {
         Log.i("DECODER", "Decoder found");
         // Only the first address is kept; a null or empty list refreshes the view instead.
         if (holder.getValues() != null && holder.getValues().size() > 0) {
             preferences.saveCurrentDecoderIp((String) holder.getValues().get(0));
-            view.showRetry2();
+            view.showRetry();
         } else {
             view.refresh();
         }
     }
 
-    @h
+    @Subscribe
     public void onSearchDecoderSuccessEvent(final TextHolder holder) {
         Log.i("DECODER", "Decoder found");
         if (holder.getText() != null) {
             preferences.saveCurrentDecoderIp(holder.getText());
-            view.showRetry2();
+            view.showRetry();
         } else {
             view.refresh();
         }
     }
 
-    @h
+    @Subscribe
     public void onScanDecodersFailureEvent(final ScanDecodersFailureEvent event) {
         a_2.c("Nenhum Receptor HDTV Plus encontrado em sua rede!");
         try {
@@ -112,7 +112,7 @@ public class ReceiverSearchPresenter implements RemoteControlView {
         view.refresh();
     }
 
-    @h
+    @Subscribe
     public void onSearchDecoderFailureEvent(final SearchDecoderFailureEvent event) {
         view.refresh();
     }
@@ -142,10 +142,10 @@ public class ReceiverSearchPresenter implements RemoteControlView {
         // With the flag on, UPnP discovery runs here; otherwise the view runs its legacy search.
         if (newSearchEnabled) {
             // Both error callbacks do nothing, so a failed discovery leaves the view as it was.
-            subscriptions.a(remoteInteractor.startUpnpDiscovery()
-                    .a(SchedulerProvider.applySchedulers())
-                    .a((e.c.b_2<Throwable>) error -> ignoreLoadError(error))
-                    .a(deviceList -> handleDecoders(deviceList),
+            subscriptions.add(remoteInteractor.startUpnpDiscovery()
+                    .compose(SchedulerProvider.applySchedulers())
+                    .doOnError((rx.functions.Action1<Throwable>) error -> ignoreLoadError(error))
+                    .subscribe(deviceList -> handleDecoders(deviceList),
                             error -> ignoreScanError(error)));
         } else {
             view.startLegacySearch();
@@ -157,7 +157,7 @@ public class ReceiverSearchPresenter implements RemoteControlView {
         // A null or empty result is ignored and the view is not updated.
         if (list != null && !list.isEmpty()) {
             preferences.saveCurrentDecoderIp((String) list.get(0));
-            view.showRetry2();
+            view.showRetry();
         }
     }
 

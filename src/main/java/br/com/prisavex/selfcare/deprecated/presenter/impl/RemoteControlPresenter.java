@@ -14,35 +14,35 @@ import br.com.prisavex.selfcare.pagination.RemoteControlSendCommandErrorEvent;
 import br.com.prisavex.selfcare.pagination.RemoteControlSetSpeedErrorEvent;
 import br.com.prisavex.selfcare.util.SchedulerProvider;
 
-import com.f.a.b_2;
-import com.f.a.h;
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 
-import e.d.e.l;
+import rx.internal.util.SubscriptionList;
 
 import f.a.a_2;
 
 public class RemoteControlPresenter implements InvoiceView {
 
     private ResultView view;
-    private b_2 imageLoader;
+    private Bus imageLoader;
     private RemoteInteractor remoteInteractor;
     private AppPreferences preferences;
-    private l subscriptions;
+    private SubscriptionList subscriptions;
     private boolean registered = false;
 
 
     public RemoteControlPresenter(ResultView view,
-                                  b_2 imageLoader,
+                                  Bus imageLoader,
                                   RemoteInteractor remoteInteractor,
                                   AppPreferences preferences) {
         this.view = view;
         this.imageLoader = imageLoader;
         this.remoteInteractor = remoteInteractor;
         this.preferences = preferences;
-        this.subscriptions = new l();
+        this.subscriptions = new SubscriptionList();
     }
 
-    @h
+    @Subscribe
     public void onSearchDecoderSuccessEvent(final TextHolder holder) {
         // Saving the address here makes later onSearch calls target this decoder.
         Log.i("DECODER", "Decoder found");
@@ -54,24 +54,24 @@ public class RemoteControlPresenter implements InvoiceView {
         }
     }
 
-    @h
+    @Subscribe
     public void onSearchDecoderFailureEvent(final SearchDecoderFailureEvent event) {
         view.showContent();
     }
 
-    @h
+    @Subscribe
     public void onRemoteControlSendCommandErrorEvent(final RemoteControlSendCommandErrorEvent event) {
         a_2.b("onRemoteControlSendCommandErrorEvent");
         view.showContent();
     }
 
-    @h
+    @Subscribe
     public void onRemoteControlSetSpeedErrorEvent(final RemoteControlSetSpeedErrorEvent event) {
         a_2.b("onRemoteControlSetSpeedErrorEvent");
         view.showContent();
     }
 
-    @h
+    @Subscribe
     public void onRemoteControlChangeChannelErrorEvent(final RemoteControlChangeChannelErrorEvent event) {
         a_2.b("onRemoteControlChangeChannelErrorEvent");
         view.showContent();
@@ -83,7 +83,7 @@ public class RemoteControlPresenter implements InvoiceView {
         // registered twice with imageLoader.
         remoteInteractor.register();
         if (!registered) {
-            imageLoader.a(this);
+            imageLoader.register(this);
         }
         registered = true;
 
@@ -91,13 +91,13 @@ public class RemoteControlPresenter implements InvoiceView {
 
     @Override
     public void onSearch(final String command) {
-        view.showLoading2();
+        view.showProgress();
         // The decoder address is read when each command is sent, so a later save or clear applies
         // to the next command.
-        subscriptions.a(remoteInteractor.sendCommand(preferences.getCurrentDecoderIp(), command)
-                .a(SchedulerProvider.applySchedulers())
-                .a((e.c.b_2<Throwable>) error -> handleSearchError(error))
-                .a(result -> handleSearchResult(result),
+        subscriptions.add(remoteInteractor.sendCommand(preferences.getCurrentDecoderIp(), command)
+                .compose(SchedulerProvider.applySchedulers())
+                .doOnError((rx.functions.Action1<Throwable>) error -> handleSearchError(error))
+                .subscribe(result -> handleSearchResult(result),
                         error -> ignoreError(error)));
 
     }
@@ -130,7 +130,7 @@ public class RemoteControlPresenter implements InvoiceView {
         // Unregisters only what onStart registered, so a stop without a start does not touch
         // imageLoader.
         if (registered) {
-            imageLoader.b(this);
+            imageLoader.unregister(this);
             registered = false;
         }
     }
@@ -146,7 +146,7 @@ public class RemoteControlPresenter implements InvoiceView {
         // Replaces the set only once it has been unsubscribed; an active set is kept along with
         // its running commands.
         if (this.subscriptions.isUnsubscribed()) {
-            this.subscriptions = new l();
+            this.subscriptions = new SubscriptionList();
         }
     }
 

@@ -39,11 +39,11 @@ public class SsdpDiscovery implements DeviceDiscovery {
 
   @Override
   public Observable<List<String>> discoverDevices() {
-    return Observable.a(this::searchDevices)
+    return Observable.defer(this::searchDevices)
         .compose(SchedulerProvider.applySchedulers())
-        .a(SsdpDiscovery::handleError)
-        .c(this::closeSocket)
-        .c(SsdpDiscovery::wrapDevices);
+        .doOnError(SsdpDiscovery::handleError)
+        .doOnTerminate(this::closeSocket)
+        .flatMap(SsdpDiscovery::wrapDevices);
   }
 
   private void closeSocket() {
@@ -54,11 +54,11 @@ public class SsdpDiscovery implements DeviceDiscovery {
     cancelled = false;
   }
 
-  private static Observable wrapDevices(List list) {
+  private static Observable<List<String>> wrapDevices(List<String> list) {
     if (!list.isEmpty()) {
-      return Observable.a((Object) list);
+      return Observable.just(list);
     } else {
-      return Observable.a((Object) new ArrayList<>());
+      return Observable.just(new ArrayList<>());
     }
   }
 
@@ -129,11 +129,11 @@ public class SsdpDiscovery implements DeviceDiscovery {
     } catch (IOException e) {
       // the receive timeout ends the search with what was found so far
       if (e instanceof SocketTimeoutException) {
-        return Observable.a((Object) devices);
+        return Observable.just(devices);
       }
       cancelled = true;
-      return Observable.a(e);
+      return Observable.error(e);
     }
-    return Observable.a((Object) devices);
+    return Observable.just(devices);
   }
 }
