@@ -35,7 +35,7 @@ public interface ZapperInteractor {
     rx.Observable<List<ZapperChannel>> listZapperBanners(String title,
                                                  String zappId);
 
-    rx.Observable<List<ZapperChannel>> listZapperEvents(String portalId,
+    rx.Observable<List<br.com.prisavex.selfcare.features.zapper.data.model.ZapperChannel>> listZapperEvents(String portalId,
                                               String interactionType,
                                               String entryId);
 }

@@ -83,21 +83,21 @@ public class TrailerActivity extends BaseActivity implements YouTubePlayer.OnIni
         // and given listeners.
         if (!restored) {
             player.setPlayerStyle(YouTubePlayer.PlayerStyle.DEFAULT);
-            player.a(trailerUrl);
+            player.cueVideo(trailerUrl);
             // Only onLoaded acts here; the other callbacks are empty.
             player.setPlayerStateChangeListener(new YouTubePlayer.PlayerStateChangeListener() {
                 @Override
-                public void a() {
+                public void onLoading() {
 
                 }
 
                 @Override
                 public void onLoaded(String s) {
-                    player.a();
+                    player.play();
                 }
 
                 @Override
-                public void b() {
+                public void onAdStarted() {
 
                 }
 
@@ -107,12 +107,12 @@ public class TrailerActivity extends BaseActivity implements YouTubePlayer.OnIni
                 }
 
                 @Override
-                public void c() {
+                public void onVideoStarted() {
 
                 }
 
                 @Override
-                public void d() {
+                public void onVideoEnded() {
 
                 }
             });
@@ -128,17 +128,17 @@ public class TrailerActivity extends BaseActivity implements YouTubePlayer.OnIni
                 }
 
                 @Override
-                public void b() {
+                public void onPaused() {
 
                 }
 
                 @Override
-                public void a() {
+                public void onPlaying() {
 
                 }
 
                 @Override
-                public void c() {
+                public void onStopped() {
 
                 }
             });
@@ -153,7 +153,7 @@ public class TrailerActivity extends BaseActivity implements YouTubePlayer.OnIni
         Toast.makeText(getApplicationContext(), "Verifique as configurações/funcionamento do Youtube para visualizar os vídeos.", Toast.LENGTH_LONG).show();
     }
 
-    @OnClick public void onClickClose() {
+    @OnClick(R.id.iv_close) public void onClickClose() {
         finish();
     }
 

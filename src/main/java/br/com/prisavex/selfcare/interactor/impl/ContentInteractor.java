@@ -48,7 +48,7 @@ public class ContentInteractor implements br.com.prisavex.selfcare.interactor.Co
 
     @Override
     public rx.Observable<List<Invoice>> listContent(String path) {
-        String base = "https://digitalapi.tvprovider.example/api/";
+        String base = System.getProperty("selfcare.api.url", "http://127.0.0.1:8089/") + "api/";
         // path is appended as given, so a leading "/" yields "api//".
         String cards = base + path;
         // The URL placeholders take the logged-in subscription, or are left blank
@@ -71,21 +71,21 @@ public class ContentInteractor implements br.com.prisavex.selfcare.interactor.Co
 
     @Override
     public rx.Observable<List<ServiceOrder2>> listGenres(String url) {
-        String base = "https://digitalapi.tvprovider.example/api/";
+        String base = System.getProperty("selfcare.api.url", "http://127.0.0.1:8089/") + "api/";
         String cards = base + url;
         // Follows the same placeholder rules as listContent.
         if (session.isTrialActive()) {
             UserSession profile = session.getCurrentProfile();
             cards = cards.replace("{signature}", profile.getSelectedSignature().getId()).replace("{access_token}", profile.getAccessToken());
             return api.getTechnicalVisitCustom(cards)
-                    .map(visits -> mapTechnicalVisits(visits))
+                    .<List<ServiceOrder2>>map(visits -> mapTechnicalVisits(visits))
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
         }
 
         cards = cards.replace("{signature}", "").replace("{access_token}", "");
         return api.getTechnicalVisitCustom(cards)
-                .map(visits -> mapTechnicalVisitsFallback(visits))
+                .<List<ServiceOrder2>>map(visits -> mapTechnicalVisitsFallback(visits))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
@@ -104,7 +104,7 @@ public class ContentInteractor implements br.com.prisavex.selfcare.interactor.Co
     @Override
     public rx.Observable<List<Banner2>> listEpisodes(String id) {
         return recommendationApi.getServiceLink(id)
-                .map(links -> mapServiceLinks(links))
+                .<List<Banner2>>map(links -> mapServiceLinks(links))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }

@@ -27,7 +27,7 @@ public class ZapperFavoritesInteractor implements ZapperInteractor {
 
     @Override
     public rx.Observable<ZapperDetailModel> getZapperDetail(String id, int channelId) {
-        return hubApi.getScheduleByChannel(id, channelId).e(zapperMapper::mapProgram);
+        return hubApi.getScheduleByChannel(id, channelId).map(zapperMapper::mapProgram);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class ZapperFavoritesInteractor implements ZapperInteractor {
     }
 
     @Override
-    public rx.Observable<List<ZapperChannel>> listZapperEvents(String id, String page, String category) {
+    public rx.Observable<List<br.com.prisavex.selfcare.features.zapper.data.model.ZapperChannel>> listZapperEvents(String id, String page, String category) {
         // Uses the three-argument getCurrentPrograms with id and returns ZapperChannel items
         // unmapped, unlike listZapperBanners.
         return hubApi.getCurrentPrograms(id, page, category);

@@ -19,8 +19,8 @@ import androidx.annotation.Nullable;
 import br.com.prisavex.selfcare.App;
 import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.deprecated.api.ApiSkyClient;
-import br.com.prisavex.selfcare.deprecated.event.DataChangeErrorEvent;
-import br.com.prisavex.selfcare.deprecated.event.DataChangeSuccessEvent;
+import br.com.prisavex.selfcare.deprecated.event.ContactDataUpdateFailedEvent;
+import br.com.prisavex.selfcare.deprecated.event.ContactDataUpdatedEvent;
 import br.com.prisavex.selfcare.deprecated.helper.FormatUtils;
 import br.com.prisavex.selfcare.deprecated.helper.MaskUtil;
 import br.com.prisavex.selfcare.deprecated.model.Contact;
@@ -332,7 +332,7 @@ public class ChangeRegisteredDataFragment extends BaseFragment {
      * and mobile are copied into the session profile; the residential phone is not.
      */
     @Subscribe
-    public void onDataChangeSuccess(DataChangeSuccessEvent bus) {
+    public void onDataChangeSuccess(ContactDataUpdatedEvent bus) {
         Snackbar.make(rltContent, getString(R.string.data_success_saved), Snackbar.LENGTH_SHORT).e();
         sessionStore.saveToken("alterar-dados-cadastrais");
         profile.getCustomer().setEmail(tiEmail.getText().toString().trim());
@@ -345,7 +345,7 @@ public class ChangeRegisteredDataFragment extends BaseFragment {
      * MyDataActivity, or the cast throws.
      */
     @Subscribe
-    public void onDataChangeError(DataChangeErrorEvent bus) {
+    public void onDataChangeError(ContactDataUpdateFailedEvent bus) {
         showContent();
         ((MyDataActivity) getActivity()).showAlert(getString(R.string.error_changing_registered_data));
     }

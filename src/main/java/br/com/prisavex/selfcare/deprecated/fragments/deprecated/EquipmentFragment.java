@@ -16,7 +16,7 @@ import br.com.prisavex.selfcare.App;
 import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.deprecated.adapters.EquipmentAdapter;
 import br.com.prisavex.selfcare.deprecated.api.ApiSkyClient;
-import br.com.prisavex.selfcare.deprecated.events.EquipmentErrorEvent;
+import br.com.prisavex.selfcare.deprecated.event.EquipmentsFailedEvent;
 import br.com.prisavex.selfcare.deprecated.holder.ItemListHolder;
 import br.com.prisavex.selfcare.deprecated.model.Equipment;
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
@@ -125,7 +125,7 @@ public class EquipmentFragment extends BaseFragment {
     }
 
     @Subscribe
-    public void onEvent(EquipmentErrorEvent event) {
+    public void onEvent(EquipmentsFailedEvent event) {
         showErrorState();
     }
 

@@ -24,9 +24,9 @@ import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.analytics.EventTracker;
 import br.com.prisavex.selfcare.deprecated.adapters.BankAdapter;
 import br.com.prisavex.selfcare.deprecated.api.ApiSkyClient;
-import br.com.prisavex.selfcare.deprecated.events.BankListFailedEvent;
-import br.com.prisavex.selfcare.deprecated.events.ChangeMopFailedEvent;
-import br.com.prisavex.selfcare.deprecated.events.ChangeMopSuccessEvent;
+import br.com.prisavex.selfcare.deprecated.event.BankListFailedEvent;
+import br.com.prisavex.selfcare.deprecated.event.MopDebitChangeFailedEvent;
+import br.com.prisavex.selfcare.deprecated.event.MopDebitChangedEvent;
 import br.com.prisavex.selfcare.deprecated.holder.NameList;
 import br.com.prisavex.selfcare.deprecated.helper.ChatUrls;
 import br.com.prisavex.selfcare.deprecated.helper.FormatUtils;
@@ -192,14 +192,14 @@ public class InvoiceChangePaymentMethodDebitFragment extends BaseFragment {
     }
 
     @Subscribe
-    public void onSuccessChangeMop(ChangeMopSuccessEvent contract) {
+    public void onSuccessChangeMop(MopDebitChangedEvent contract) {
         // paymentRequest was filled in submitAlterPayment before the request was sent.
         navigationListener.onFragmentChanged(InvoicePaymentMethodSuccessFragment.newInstanceWithDebit(paymentRequest), true);
         showContent();
     }
 
     @Subscribe
-    public void onChangeMopFailed(ChangeMopFailedEvent failed) {
+    public void onChangeMopFailed(MopDebitChangeFailedEvent failed) {
         analyticsTracker.setHashFromResource(R.string.gtm_change_payment_method_error_page)
                 .putStringParam(R.string.gtm_param_type_payment, getString(R.string.gtm_change_mop_debit_register_denied_debit_type))
                 .send();

@@ -19,7 +19,7 @@ import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.analytics.EventTracker;
 import br.com.prisavex.selfcare.data.preferences.SharedPreferencesStore;
 import br.com.prisavex.selfcare.deprecated.holder.LabelHolder;
-import br.com.prisavex.selfcare.deprecated.events.PaymentMethodErrorEvent;
+import br.com.prisavex.selfcare.deprecated.events.MopErrorEvent;
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
 import br.com.prisavex.selfcare.interactor.Refreshable;
 import br.com.prisavex.selfcare.interactor.impl.MopInteractor;
@@ -204,7 +204,7 @@ public class InvoiceChangePaymentMethodFragment extends BaseFragment {
      * string.
      */
     @Subscribe
-    public void invoiceFailure(PaymentMethodErrorEvent exception) {
+    public void invoiceFailure(MopErrorEvent exception) {
         analyticsTracker.setHashFromResource(R.string.gtm_change_payment_method_error_page)
                 .putStringParam(R.string.gtm_param_type_payment,
                         getString(R.string.gtm_change_mop_debit_register_denied_none_type))

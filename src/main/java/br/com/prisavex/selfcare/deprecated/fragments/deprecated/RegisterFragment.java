@@ -18,7 +18,7 @@ import br.com.prisavex.selfcare.App;
 import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.data.preferences.SharedPreferencesStore;
 import br.com.prisavex.selfcare.deprecated.api.ApiSkyClient;
-import br.com.prisavex.selfcare.deprecated.event.ContactDataFailureEvent;
+import br.com.prisavex.selfcare.deprecated.event.ContactDataFailedEvent;
 import br.com.prisavex.selfcare.deprecated.holder.DetailsHolder;
 import br.com.prisavex.selfcare.deprecated.helper.FormatUtils;
 import br.com.prisavex.selfcare.deprecated.model.Contact;
@@ -172,7 +172,7 @@ public class RegisterFragment extends BaseFragment {
     }
 
     @Subscribe
-    public void onGetUserContactDataFailure(ContactDataFailureEvent failureEvent){
+    public void onGetUserContactDataFailure(ContactDataFailedEvent failureEvent){
         showError();
     }
 

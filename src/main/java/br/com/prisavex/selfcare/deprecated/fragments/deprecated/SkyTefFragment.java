@@ -31,10 +31,10 @@ import br.com.prisavex.selfcare.App;
 import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.analytics.EventTracker;
 import br.com.prisavex.selfcare.data.preferences.SharedPreferencesStore;
-import br.com.prisavex.selfcare.deprecated.events.InvoicePaymentSuccessEvent;
+import br.com.prisavex.selfcare.deprecated.event.ProtocolSuccessEvent;
 import br.com.prisavex.selfcare.deprecated.holder.NumberHolder;
-import br.com.prisavex.selfcare.deprecated.events.PaymentMethodChangeErrorEvent;
-import br.com.prisavex.selfcare.deprecated.events.PaymentMethodChangedEvent;
+import br.com.prisavex.selfcare.deprecated.event.ChangeMopCreditErrorEvent;
+import br.com.prisavex.selfcare.deprecated.event.ChangeMopCreditSuccessEvent;
 import br.com.prisavex.selfcare.deprecated.helper.ChatUrls;
 import br.com.prisavex.selfcare.deprecated.helper.FormatUtils;
 import br.com.prisavex.selfcare.deprecated.model.Invoice;
@@ -493,7 +493,7 @@ public class SkyTefFragment extends BaseFragment {
     }
 
     @Subscribe
-    public void onEvent(InvoicePaymentSuccessEvent threadStarted) {
+    public void onEvent(ProtocolSuccessEvent threadStarted) {
 
         alterPayment.setEnabled(true);
         alterPayment.setAlpha(1f);
@@ -538,7 +538,7 @@ public class SkyTefFragment extends BaseFragment {
     }
 
     @Subscribe
-    public void onEvent(PaymentMethodChangedEvent threadStarted) {
+    public void onEvent(ChangeMopCreditSuccessEvent threadStarted) {
 
         alterPayment.setEnabled(true);
         alterPayment.setAlpha(1f);
@@ -557,7 +557,7 @@ public class SkyTefFragment extends BaseFragment {
     }
 
     @Subscribe
-    public void onEvent(PaymentMethodChangeErrorEvent endpointError) {
+    public void onEvent(ChangeMopCreditErrorEvent endpointError) {
 
         alterPayment.setEnabled(true);
         alterPayment.setAlpha(1f);
