@@ -122,7 +122,7 @@ public interface AccountInteractor {
 
     rx.Observable<Protocol> getContractDetails(ServiceOrder contractNumber);
 
-    rx.Observable<EligibilityResponse> getUserProfile();
+    rx.Observable<ServiceEligibility> getUserProfile();
 
     rx.Observable<ResponseBody> cancelRequest(String body);
 

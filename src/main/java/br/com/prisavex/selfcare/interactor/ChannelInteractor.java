@@ -12,7 +12,7 @@ import br.com.prisavex.selfcare.data.model.WatchableStatus;
 import br.com.prisavex.selfcare.features.skyPlay.SkyPlayChannelFilter;
 import br.com.prisavex.selfcare.features.skyPlay.SkyPlayVodFilter;
 import br.com.prisavex.selfcare.features.skyPlay.channels.sheet.component.SortType;
-import br.com.prisavex.skyplayer.player.model.PlaybackDetails2;
+import br.com.prisavex.skyplayer.player.track.MediaInfo2;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public interface ChannelInteractor {
      */
     rx.Observable<ChannelPage> getEpgRange(String scheduledStartDate, String scheduledEndDate, Integer channelNumber, Integer startIndex);
 
-    rx.Observable<PlaybackDetails2> getPlaybackSession(String channelInfoId, String hlsh17d, String iptv);
+    rx.Observable<MediaInfo2> getPlaybackSession(String channelInfoId, String hlsh17d, String iptv);
 
     /**
      * Returns void, so it gives callers no result.

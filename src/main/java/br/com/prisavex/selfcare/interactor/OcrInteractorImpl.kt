@@ -10,10 +10,10 @@ class OcrInteractorImpl( private var api: ApiMicroServices, private val userInte
 	override fun recognizeText(imageBase64: String): Observable<List<String>>
 	{
 		val request = ImageUploadRequest()
-		request.content = imageBase64
+		request.setContent(imageBase64)
 		// The customer id comes from the current session, so a session with a customer must exist
 		// before this call.
-		request.customerId = userInteractor.get().customer.id
+		request.setCustomerId(userInteractor.get().customer.id)
 		return api.rekognitionOCR( request, "prd" )
 	}
 }

@@ -1,7 +1,7 @@
 package br.com.prisavex.selfcare.interactor
 
 import br.com.prisavex.selfcare.data.model.QuizHome
-import br.com.prisavex.selfcare.data.model.Quiz
+import br.com.prisavex.selfcare.data.model2.Quiz
 import rx.Observable
 
 interface QuizInteractor {

@@ -2,7 +2,7 @@ package br.com.prisavex.selfcare.interactor
 
 import br.com.prisavex.selfcare.data.model.QuizHome
 import br.com.prisavex.selfcare.data.mapper.QuizMapper
-import br.com.prisavex.selfcare.data.model.Quiz
+import br.com.prisavex.selfcare.data.model2.Quiz
 import br.com.prisavex.selfcare.data.remote.Api
 import rx.Observable
 
@@ -18,6 +18,6 @@ class QuizInteractorImpl(
     }
 
     override fun getQuiz( quizId : String ): Observable<Quiz> {
-        return api.getQuiz(quizId).map( mapper::transform )
+        return api.getQuiz(quizId).map( mapper::toQuiz )
     }
 }

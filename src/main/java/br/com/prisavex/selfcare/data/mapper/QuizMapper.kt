@@ -1,6 +1,6 @@
 package br.com.prisavex.selfcare.data.mapper
 
-import br.com.prisavex.selfcare.data.model.ApiQuiz
+import br.com.prisavex.selfcare.data.model.Quiz as ApiQuiz
 import br.com.prisavex.selfcare.data.model2.Quiz
 import br.com.prisavex.selfcare.data.model2.QuizAnswer
 import br.com.prisavex.selfcare.data.model2.QuizMenuItem

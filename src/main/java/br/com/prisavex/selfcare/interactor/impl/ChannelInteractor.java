@@ -45,7 +45,7 @@ public class ChannelInteractor implements OfferInteractor {
     @Override
     public rx.Observable<List<RankedChannel>> listOffers(String placementId) {
         return api.getUpgradeChannels(placementId)
-                .e(c -> mapChannels(c))
+                .map(c -> mapChannels(c))
                 .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 

@@ -46,7 +46,7 @@ public class DeviceInteractor implements LoginInteractor {
 
     @Override
     public rx.Observable<List<AuthenticatedDevice>> getLinkedDevices(String id) {
-        return microServices.getAuthenticatedDevices(id, "prd").e(mapper::toSignatures);
+        return microServices.getAuthenticatedDevices(id, "prd").map(mapper::toSignatures);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class DeviceInteractor implements LoginInteractor {
         // Removes one authenticated device identified by subscriptionId, id and appInstanceId,
         // then maps the result with toPhones.
         DeviceCustomerRequest request = new DeviceCustomerRequest(subscriptionId, id, appInstanceId);
-        return microServices.deleteAuthenticatedDevice(request, "prd").e(mapper::toPhones);
+        return microServices.deleteAuthenticatedDevice(request, "prd").map(mapper::toPhones);
     }
 
     @Override
@@ -71,36 +71,36 @@ public class DeviceInteractor implements LoginInteractor {
         // ApiMicroServices, and resetPassword sends it to Api.
         AuthorizationRequest request = new AuthorizationRequest();
         request.setCpf(cpf);
-        return microServices.authorize(request, "prd").e(mapper::toLoginResult);
+        return microServices.authorize(request, "prd").map(mapper::toLoginResult);
     }
 
     @Override
     public rx.Observable<LoginResult> resetPassword(String cpf) {
         AuthorizationRequest request = new AuthorizationRequest();
         request.setCpf(cpf);
-        return api.authorize(request).e(mapper::toLoginResult);
+        return api.authorize(request).map(mapper::toLoginResult);
     }
 
     @Override
     public rx.Observable<LoginResult> login(LoginDTO login) {
-        return microServices.validateDecoderToken(mapper.toLoginRequest(login), "prd").e(mapper::toLoginResult);
+        return microServices.validateDecoderToken(mapper.toLoginRequest(login), "prd").map(mapper::toLoginResult);
     }
 
     @Override
     public rx.Observable<LoginResult> register(LoginDTO login) {
-        return microServices.resendDecoderToken(mapper.toLoginRequest(login), "prd").e(mapper::toLoginResult);
+        return microServices.resendDecoderToken(mapper.toLoginRequest(login), "prd").map(mapper::toLoginResult);
     }
 
     @Override
     public rx.Observable<LoginResult> validateLogin(LoginDTO login) {
         // A null login gives a blank user.
         String user = (login != null ? login.getUser() : "");
-        return microServices.sendUserInformation(mapper.toLoginRequest(login), user, "prd").e(mapper::toLoginResult);
+        return microServices.sendUserInformation(mapper.toLoginRequest(login), user, "prd").map(mapper::toLoginResult);
     }
 
     @Override
     public rx.Observable<LoginResult> getSubscription(String cpf) {
-        return api.loginIdPos(new CpfRequest(cpf)).e(mapper::toLoginResult);
+        return api.loginIdPos(new CpfRequest(cpf)).map(mapper::toLoginResult);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class DeviceInteractor implements LoginInteractor {
         security.setId(questions.getId());
         security.setAnswers(answers);
 
-        return api.verifyLoginIdPos(security).e(mapper::toIdPosResult);
+        return api.verifyLoginIdPos(security).map(mapper::toIdPosResult);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class DeviceInteractor implements LoginInteractor {
     public rx.Observable<UserSession> getAccountBalance(String secretKey, String code) {
         // Verifies the SMS code together with secretKey. A success maps to a UserSession through
         // toIdPosResult.
-        return api.verifyLoginSms(new MobileTokenRequest(secretKey, code)).e(mapper::toIdPosResult);
+        return api.verifyLoginSms(new MobileTokenRequest(secretKey, code)).map(mapper::toIdPosResult);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class GuideDataInteractor implements GuideInteractor {
     @Override
     public rx.Observable<List<GuideChannel>> getGuideChannels() {
         return api.getChannelMigrationVcs()
-                .e(list -> mapChannels(list))
+                .map(list -> mapChannels(list))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
@@ -43,7 +43,7 @@ public class GuideDataInteractor implements GuideInteractor {
     @Override
     public rx.Observable<ScheduleWindow> loadGuide(DateRange date) {
         return hubApi.getGuideGrid(date.getStartDateText(), date.getEndDateText())
-                .e(schedule -> mapGuide(schedule))
+                .map(schedule -> mapGuide(schedule))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
@@ -77,6 +77,6 @@ public class GuideDataInteractor implements GuideInteractor {
         Calendar calendarDateDefault = Calendar.getInstance(TimeZone.getTimeZone("America/Sao_Paulo"));
         Date searchDate = calendarDateDefault.getTime();
         String searchDayText = DateUtils.formatCompactDateTime(searchDate);
-        return hubApi.search(query, startDate, endDate, searchDayText).e(mapper::toStatusList);
+        return hubApi.search(query, startDate, endDate, searchDayText).map(mapper::toStatusList);
     }
 }

@@ -45,7 +45,7 @@ public class OptionalInteractor implements BillInteractor {
 
     @Override
     public rx.Observable<ProductGroup> getBill(String catalogId) {
-        return api.getOptionals(catalogId).e(r -> mapOptionals(r));
+        return api.getOptionals(catalogId).map(r -> mapOptionals(r));
     }
 
     private ProductGroup mapOptionals(CatalogItem response) {
@@ -64,7 +64,7 @@ public class OptionalInteractor implements BillInteractor {
                 ? session.getCurrentProfile().getAccessToken()
                 : "";
 
-        return api.getOptionalsByItem(filter, token).e(r -> mapOptionalItem(r));
+        return api.getOptionalsByItem(filter, token).map(r -> mapOptionalItem(r));
     }
 
     /**

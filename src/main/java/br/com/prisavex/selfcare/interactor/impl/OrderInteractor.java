@@ -7,7 +7,6 @@ import br.com.prisavex.selfcare.data.mapper.ProgramDetailMapper;
 import br.com.prisavex.selfcare.data.mapper.StatementMapper;
 import br.com.prisavex.selfcare.data.model.CatalogItem;
 import br.com.prisavex.selfcare.data.model.ChatUrlResponse;
-import br.com.prisavex.selfcare.data.model.EligibilityCheck;
 import br.com.prisavex.selfcare.data.model.EligibilityResponse;
 import br.com.prisavex.selfcare.data.model.FeedbackRequest;
 import br.com.prisavex.selfcare.data.model.GeneratedOrderResponse;
@@ -102,7 +101,7 @@ public class OrderInteractor implements AccountInteractor {
     // .b/.a directly, and the rest return the API result with neither. Keep each method's form
     // when editing.
     return api.getInvoiceSummaryV2(session.getCurrentProfile().getSelectedSignature().getId())
-        .e(this::mapInvoiceSummary)
+        .map(this::mapInvoiceSummary)
         .compose(SchedulerProvider.applySchedulers());
   }
 
@@ -113,7 +112,7 @@ public class OrderInteractor implements AccountInteractor {
   @Override
   public rx.Observable<List<PaymentSummary>> listAddresses(String invoiceId) {
     return api.getInvoiceDetailsV2(session.getCurrentProfile().getSelectedSignature().getId(), invoiceId)
-        .e(this::mapInvoiceDetails)
+        .map(this::mapInvoiceDetails)
         .compose(SchedulerProvider.applySchedulers());
   }
 
@@ -125,7 +124,7 @@ public class OrderInteractor implements AccountInteractor {
   public rx.Observable<String> getEncryptedInvoice(Invoice invoiceId) {
     // The parameter is an Invoice; only its id is sent.
     return api.getInvoiceInputLineV2(session.getCurrentProfile().getSelectedSignature().getId(), invoiceId.getId())
-        .e(this::mapInvoiceInputLine)
+        .map(this::mapInvoiceInputLine)
         .subscribeOn(rx.schedulers.Schedulers.io())
         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
   }
@@ -143,12 +142,12 @@ public class OrderInteractor implements AccountInteractor {
   public rx.Observable<Protocol> getBillingSummary(OrderRequest chargeRequest) {
     // getBillingSummary and getBillingDetails post to the same createWorkOrder endpoint. Only the
     // body differs: toInvoiceRequest for an OrderRequest, toCustomerRequest for a ServiceOrder.
-    return api.createWorkOrder(session.getCurrentProfile().getSelectedSignature().getId(), orderMapper.toInvoiceRequest(chargeRequest), session.getCurrentProfile().getAccessToken()).e(orderMapper::toProtocol);
+    return api.createWorkOrder(session.getCurrentProfile().getSelectedSignature().getId(), orderMapper.toInvoiceRequest(chargeRequest), session.getCurrentProfile().getAccessToken()).map(orderMapper::toProtocol);
   }
 
   @Override
   public rx.Observable<Protocol> getBillingDetails(ServiceOrder serviceOrder) {
-    return api.createWorkOrder(session.getCurrentProfile().getSelectedSignature().getId(), orderMapper.toCustomerRequest(serviceOrder), session.getCurrentProfile().getAccessToken()).e(orderMapper::toProtocol);
+    return api.createWorkOrder(session.getCurrentProfile().getSelectedSignature().getId(), orderMapper.toCustomerRequest(serviceOrder), session.getCurrentProfile().getAccessToken()).map(orderMapper::toProtocol);
   }
 
   @Override
@@ -157,12 +156,12 @@ public class OrderInteractor implements AccountInteractor {
     // output is year-month-day with zero padding, always ten characters.
     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
     return api.rescheduleOrder(session.getCurrentProfile().getSelectedSignature().getId(), serviceOrder.getId(), serviceOrder.getPeriod(), sdf.format(serviceOrder.getScheduledDate()), session.getCurrentProfile().getAccessToken())
-        .e(orderMapper::toProtocol);
+        .map(orderMapper::toProtocol);
   }
 
   @Override
   public rx.Observable<List<ServiceOrder>> listContracts() {
-    return api.getOrdersDetailed(session.getCurrentProfile().getSelectedSignature().getId(), session.getCurrentProfile().getAccessToken()).e(orderMapper::toContracts);
+    return api.getOrdersDetailed(session.getCurrentProfile().getSelectedSignature().getId(), session.getCurrentProfile().getAccessToken()).map(orderMapper::toContracts);
   }
 
   @Override
@@ -172,13 +171,13 @@ public class OrderInteractor implements AccountInteractor {
 
   @Override
   public rx.Observable<List<ScheduleDay>> listPaymentsByFilter(WorkOrderSchedule schedule) {
-    return api.orderCalendar(session.getCurrentProfile().getSelectedSignature().getId(), schedule, session.getCurrentProfile().getAccessToken()).e(orderMapper::toScheduleDays);
+    return api.orderCalendar(session.getCurrentProfile().getSelectedSignature().getId(), schedule, session.getCurrentProfile().getAccessToken()).map(orderMapper::toScheduleDays);
   }
 
   @Override
   public rx.Observable<List<PackageOffer>> listSubscriptions() {
     return api.getUpgradePackages(session.getCurrentProfile().getSelectedSignature().getId())
-        .e(this::mapUpgradePackages)
+        .map(this::mapUpgradePackages)
         .compose(SchedulerProvider.applySchedulers());
   }
 
@@ -199,7 +198,7 @@ public class OrderInteractor implements AccountInteractor {
   @Override
   public rx.Observable<PackageOffer> updateAccount(String serialNumber, PackageSelection packageSelection) {
     return api.signUpgrade(serialNumber, packageSelection)
-        .e(this::mapUpgrade)
+        .map(this::mapUpgrade)
         .compose(SchedulerProvider.applySchedulers());
   }
 
@@ -214,7 +213,7 @@ public class OrderInteractor implements AccountInteractor {
 
   @Override
   public rx.Observable<ProductGroup> authenticate(String number, String signatureId, String operatorId) {
-    return api.getPayperviewOptionalOffers(signatureId, number, operatorId).e(this::mapPayperviewOffers);
+    return api.getPayperviewOptionalOffers(signatureId, number, operatorId).map(this::mapPayperviewOffers);
   }
 
   private ProductGroup mapPayperviewOffers(CatalogItem response) {
@@ -228,7 +227,7 @@ public class OrderInteractor implements AccountInteractor {
 
   @Override
   public rx.Observable<ServiceEligibility> getOffers() {
-    return api.isElegibleV2(session.getCurrentProfile().getSelectedSignature().getId()).e(eligibilityMapper::toProgramDetail);
+    return api.isElegibleV2(session.getCurrentProfile().getSelectedSignature().getId()).map(eligibilityMapper::toProgramDetail);
   }
 
   @Override
@@ -247,7 +246,7 @@ public class OrderInteractor implements AccountInteractor {
   }
 
   @Override
-  public rx.Observable<EligibilityCheck> getUserProfile() {
+  public rx.Observable<ServiceEligibility> getUserProfile() {
     return api.isElegible(session.getCurrentProfile().getSelectedSignature().getId(), session.getCurrentProfile().getAccessToken());
   }
 
@@ -314,7 +313,7 @@ public class OrderInteractor implements AccountInteractor {
   @Override
   public rx.Observable<String> getTokenForRequest(ContactInfo info) {
     // Only the private access string is returned from the response.
-    return api.updateContactData(session.getCurrentProfile().getSelectedSignature().getId(), info).e(PrivateAccessResponse::getPrivateAccess);
+    return api.updateContactData(session.getCurrentProfile().getSelectedSignature().getId(), info).map(PrivateAccessResponse::getPrivateAccess);
   }
 
   @Override
@@ -333,7 +332,7 @@ public class OrderInteractor implements AccountInteractor {
     // productId becomes the rating. Unboxing it throws NullPointerException when it is null.
     feedbackRequest.setRating(productId.intValue());
     feedbackRequest.setId(session.getCurrentProfile().getSelectedSignature().getId());
-    feedbackRequest.setTags(new com.google.gson.Gson().a(tags));
+    feedbackRequest.setTags(new com.google.gson.Gson().toJson(tags));
     feedbackRequest.setWorkOrderId(accountId);
     return api.rateTechnicalVisit(feedbackRequest);
   }

@@ -43,14 +43,14 @@ public class PayPerViewInteractor implements ProductInteractor {
             return api.getPayperview(
                     session.getCurrentProfile().getSelectedSignature().getNumber(),
                     "ANDROID")
-                    .e(p -> mapPayPerViewList(p))
-                    .e(p -> groupByType(p))
-                    .e(g -> sortGroups(g));
+                    .map(p -> mapPayPerViewList(p))
+                    .map(p -> groupByType(p))
+                    .map(g -> sortGroups(g));
 
         return api.getPayperview("ANDROID")
-                .e(program -> mapPayPerViewGroups(program))
-                .e(p -> groupByType(p))
-                .e(g -> sortGroups(g));
+                .map(program -> mapPayPerViewGroups(program))
+                .map(p -> groupByType(p))
+                .map(g -> sortGroups(g));
     }
 
     private List mapPayPerViewList(List programDetailList) {
@@ -73,8 +73,8 @@ public class PayPerViewInteractor implements ProductInteractor {
             return api.getPayperviewWithId(
                     session.getCurrentProfile().getSelectedSignature().getNumber(),
                     session.getCurrentProfile().getAccessToken(), productId)
-                    .e(items -> mapDetailList(items))
-                    .e(p -> firstItem(p));
+                    .map(items -> mapDetailList(items))
+                    .map(p -> firstItem(p));
         }
 
         IdFilter idFilter = new IdFilter(productId);
@@ -82,8 +82,8 @@ public class PayPerViewInteractor implements ProductInteractor {
         String filter = GsonProvider.create().toJson(q);
 
         return api.getPayperviewDetail(filter)
-                .e(items -> mapDetailGroups(items))
-                .e(p -> firstItem(p));
+                .map(items -> mapDetailGroups(items))
+                .map(p -> firstItem(p));
     }
 
     private List mapDetailList(List programDetails) {

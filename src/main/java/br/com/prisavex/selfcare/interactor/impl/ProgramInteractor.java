@@ -50,7 +50,7 @@ public class ProgramInteractor implements ContactInteractor {
 
     private rx.Observable<Program2> requestProgramDetail(String id) {
         return hubApi.getProgramDetail(id, "Program", "minhaskyandroid")
-                .e(r -> mapProgramDetail(r));
+                .map(r -> mapProgramDetail(r));
     }
 
     private Program2 mapProgramDetail(ProgramDetail response) {
@@ -131,8 +131,8 @@ public class ProgramInteractor implements ContactInteractor {
         }
 
         return movieApi.searchMovie(apiKey, lang, movieName)
-                .c(r -> fetchVideo(r))
-                .e(e -> extractMovieId(e));
+                .flatMap(r -> fetchVideo(r))
+                .map(e -> extractMovieId(e));
     }
 
     /**

@@ -45,7 +45,7 @@ public class PushTokenInteractor implements TrackingEventSender {
     DeviceRegistration deviceRegistration = new DeviceRegistration(pushToken, appVersion, cpf, appOs, deviceId, appOsVersion, appFramework, segmentedApp, packageName);
     api.savePushToken(deviceRegistration)
         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-        .a(response -> storeToken(pushToken, response), PushTokenInteractor::logError);
+        .subscribe(response -> storeToken(pushToken, response), PushTokenInteractor::logError);
   }
 
   private void storeToken(String pushToken, EmptyModel response) {

@@ -42,7 +42,7 @@ public class RechargeInteractor implements br.com.prisavex.selfcare.interactor.R
     @Override
     public rx.Observable<RechargePlan> getRechargeOffers(String signature) {
         return api.getRechargeSelected(signature)
-                .e(r -> mapSelectedRecharge(r))
+                .map(r -> mapSelectedRecharge(r))
                 .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
@@ -57,7 +57,7 @@ public class RechargeInteractor implements br.com.prisavex.selfcare.interactor.R
     @Override
     public rx.Observable<List<ContractSignature>> listRechargeHistory(String document) {
         return api.getPrePaidSignatures(new CpfRequest2(document))
-                .e(s -> mapSignatures(s))
+                .map(s -> mapSignatures(s))
                 .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
@@ -72,7 +72,7 @@ public class RechargeInteractor implements br.com.prisavex.selfcare.interactor.R
     @Override
     public rx.Observable<Boolean> isRechargeAvailable(String signature) {
         return api.checkBlackList(signature)
-                .e(r -> mapBlackList(r))
+                .map(r -> mapBlackList(r))
                 .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
@@ -84,7 +84,7 @@ public class RechargeInteractor implements br.com.prisavex.selfcare.interactor.R
     @Override
     public rx.Observable<RechargeInfo> getRechargeStatus(String document, String eom, String from) {
         return api.getActiveRecharge(document, eom, from)
-                .e(r -> mapActiveRecharge(r));
+                .map(r -> mapActiveRecharge(r));
     }
 
     private RechargeInfo mapActiveRecharge(RechargeHistoryResponse response) {

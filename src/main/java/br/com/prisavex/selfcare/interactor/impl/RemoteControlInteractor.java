@@ -30,7 +30,7 @@ public class RemoteControlInteractor implements br.com.prisavex.selfcare.interac
         // The arguments reach getAddressByCep in reverse order: invoiceId first, then id. Keep
         // this order when changing the signature.
         return api.getAddressByCep(invoiceId, id)
-                .e(this::mapAddress)
+                .map(this::mapAddress)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
@@ -42,7 +42,7 @@ public class RemoteControlInteractor implements br.com.prisavex.selfcare.interac
     @Override
     public rx.Observable<List<DecoderDevice>> listDevices(String id) {
         return api.getEquipments(id)
-                .e(this::mapEquipments)
+                .map(this::mapEquipments)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
@@ -57,7 +57,7 @@ public class RemoteControlInteractor implements br.com.prisavex.selfcare.interac
     @Override
     public rx.Observable<RemoteControlResponse> requestRemoteControl(String id, CustomerContact customerContact) {
         return api.requestRemoteControl(id, customerContact)
-                .e(this::mapRemoteControl)
+                .map(this::mapRemoteControl)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }

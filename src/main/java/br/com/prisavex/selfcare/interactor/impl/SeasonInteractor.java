@@ -30,7 +30,7 @@ public class SeasonInteractor implements SeasonOptionalInteractor {
   @Override
   public rx.Observable<SeasonOffer> getSeasonOptional(String seasonId) {
     return api.getSeasonDetail(seasonId)
-        .e(mapper::toSeasonDetail)
+        .map(mapper::toSeasonDetail)
         .subscribeOn(rx.schedulers.Schedulers.io())
         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
   }
@@ -40,7 +40,7 @@ public class SeasonInteractor implements SeasonOptionalInteractor {
     // Needs a current profile with a selected signature. A null anywhere in that chain throws
     // NullPointerException before any request is made.
     return api.getSeasonPrice(session.getCurrentProfile().getSelectedSignature().getId(), seasonId)
-        .e(mapper::toEpisodeOptional)
+        .map(mapper::toEpisodeOptional)
         .subscribeOn(rx.schedulers.Schedulers.io())
         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
   }

@@ -74,11 +74,11 @@ public class SkyPlayInteractorImpl implements ChannelInteractor {
         List<ImageSpec> imageSpecs = Arrays.asList(ImageSpec.PROGRAM_COVER_PORTRAIT, ImageSpec.PROGRAM_BACKGROUND,
                 ImageSpec.CAST_MINI_COVER, ImageSpec.CHANNEL_LOGO, ImageSpec.CHANNEL_BACKGROUND_WIDE);
 
-        String responseFields = parameterBuilder.a(imageSpecs);
+        String responseFields = parameterBuilder.toJson(imageSpecs);
 
         return profileInteractor.getProgram(programId, userId, userIdOrDate, responseFields)
-                .e(details -> requireProgramDetails(details))
-                .e(programMapper::toPlayback);
+                .map(details -> requireProgramDetails(details))
+                .map(programMapper::toPlayback);
     }
 
     /**
@@ -121,8 +121,8 @@ public class SkyPlayInteractorImpl implements ChannelInteractor {
         account.setProfileId(profileManager.getSelectedProfile().getId());
 
         return profileInteractor.authorizePurchase(account)
-                .e(programMapper::toStream)
-                .e(m -> {
+                .map(programMapper::toStream)
+                .map(m -> {
                     m.setTitle(channelId);
                     m.setUserAgent(customerId);
                     return m;
@@ -156,13 +156,13 @@ public class SkyPlayInteractorImpl implements ChannelInteractor {
     public rx.Observable<SearchResults> loadFilteredSheet(String channelName, String genre,
                                                   SkyPlayChannelFilter filter) {
         List<ImageSpec> imageSpecs = Arrays.asList(ImageSpec.PROGRAM_COVER_PORTRAIT);
-        String responseFields = parameterBuilder.a(imageSpecs);
+        String responseFields = parameterBuilder.toJson(imageSpecs);
         // For example, name "News" and filter value 2 give "Title=News&Source=2"; the name is
         // inserted as given, and %d follows the default locale.
         String queryValue = String.format("Title=%s&Source=%d", channelName, filter.getValue());
         return profileInteractor.getSearch(queryValue, null, null,
                 null, genre, responseFields)
-                .e(programMapper::toContent);
+                .map(programMapper::toContent);
     }
 
     /**
@@ -172,12 +172,12 @@ public class SkyPlayInteractorImpl implements ChannelInteractor {
     public rx.Observable<SearchResults> loadSheetPage(String sortBy, SortType order,
                                               String channel, int page, int pageSize) {
         List<ImageSpec> imageSpecs = Arrays.asList(ImageSpec.PROGRAM_COVER_LANDSCAPE_SMALL);
-        String responseFields = parameterBuilder.a(imageSpecs);
+        String responseFields = parameterBuilder.toJson(imageSpecs);
         String queryValue = String.format("Channel=%s", sortBy);
 
         return profileInteractor.getSearch(queryValue, order.getValue(), page, pageSize,
                 channel, responseFields)
-                .e(programMapper::toContent);
+                .map(programMapper::toContent);
     }
 
     @Override
@@ -185,13 +185,13 @@ public class SkyPlayInteractorImpl implements ChannelInteractor {
     public rx.Observable<SearchResults> loadSheet(String sortBy, SkyPlayVodFilter filter,
                                           String title, Integer page, Integer pageSize) {
         List<ImageSpec> imageSpecs = Arrays.asList(ImageSpec.PROGRAM_COVER_PORTRAIT);
-        String responseFields = parameterBuilder.a(imageSpecs);
+        String responseFields = parameterBuilder.toJson(imageSpecs);
         // For example, "Drama" and filter value 1 give "Genre=Drama&ProgramType=1".
         String queryValue = String.format("Genre=%s&ProgramType=%d", sortBy, filter.getValue());
 
         return profileInteractor.getSearch(queryValue, null, page, pageSize,
                 title, responseFields)
-                .e(programMapper::toContent);
+                .map(programMapper::toContent);
     }
 
     /**
@@ -201,18 +201,18 @@ public class SkyPlayInteractorImpl implements ChannelInteractor {
     @Override
     public rx.Observable<List<Channel>> getFavouriteChannels() {
         List<ImageSpec> imageSpecs = Arrays.asList(ImageSpec.CHANNEL_LOGO);
-        String responseFields = parameterBuilder.a(imageSpecs);
+        String responseFields = parameterBuilder.toJson(imageSpecs);
 
         return profileInteractor.channels(responseFields)
-                .e(channelMapper::toServices);
+                .map(channelMapper::toServices);
     }
 
     @Override
     public rx.Observable<List<Channel>> getRecentChannels() {
         List<ImageSpec> imageSpecs = Arrays.asList(ImageSpec.CHANNEL_LOGO);
-        String responseFields = parameterBuilder.a(imageSpecs);
+        String responseFields = parameterBuilder.toJson(imageSpecs);
         return profileInteractor.liveChannels(responseFields)
-                .e(channelMapper::toServices);
+                .map(channelMapper::toServices);
     }
 
     @Override
@@ -220,15 +220,15 @@ public class SkyPlayInteractorImpl implements ChannelInteractor {
         List<ImageSpec> imageSpecs = Arrays.asList(ImageSpec.CHANNEL_BACKGROUND, ImageSpec.CHANNEL_LOGO);
         // The numeric id is sent as its decimal string, so 42 becomes "42".
         String serviceId = String.valueOf(channelId);
-        String responseFields = parameterBuilder.a(imageSpecs);
+        String responseFields = parameterBuilder.toJson(imageSpecs);
         return profileInteractor.getChannel(serviceId, responseFields)
-                .e(channelMapper::toService);
+                .map(channelMapper::toService);
     }
 
     @Override
     public rx.Observable<List<ActionShortcut>> getCategories() {
         return profileInteractor.getCategories()
-                .e(programMapper::toRatings);
+                .map(programMapper::toRatings);
     }
 
     /**
@@ -239,13 +239,13 @@ public class SkyPlayInteractorImpl implements ChannelInteractor {
     public rx.Observable<List<Carousel>> getVisibleChannels() {
         List<ImageSpec> imageSpecs = Arrays.asList(ImageSpec.PROGRAM_BACKGROUND, ImageSpec.PROGRAM_COVER_LANDSCAPE_SMALL,
                 ImageSpec.PROGRAM_COVER_PORTRAIT, ImageSpec.PROGRAM_COVER_LANDSCAPE_LARGE);
-        String responseFields = parameterBuilder.a(imageSpecs);
+        String responseFields = parameterBuilder.toJson(imageSpecs);
 
         return profileInteractor.getNewReleases(responseFields)
                 .observeOn(rx.schedulers.Schedulers.io())
-                .e(channelMapper::toPackages)
-                .d(packages -> toIterableCopy(packages))
-                .b(carousel -> hasContentId(carousel))
+                .map(channelMapper::toPackages)
+                .flatMapIterable(packages -> toIterableCopy(packages))
+                .filter(carousel -> hasContentId(carousel))
                 .n();
     }
 
@@ -264,16 +264,16 @@ public class SkyPlayInteractorImpl implements ChannelInteractor {
     public rx.Observable<Carousel> updateChannel(Carousel packageEntity) {
         List<ImageSpec> imageSpecs = Arrays.asList(ImageSpec.PROGRAM_COVER_LANDSCAPE_SMALL,
                 ImageSpec.PROGRAM_COVER_PORTRAIT, ImageSpec.PROGRAM_COVER_LANDSCAPE_LARGE);
-        String responseFields = parameterBuilder.a(imageSpecs);
+        String responseFields = parameterBuilder.toJson(imageSpecs);
 
-        return rx.Observable.a(packageEntity)
-                .b(carousel -> hasPageUrl(packageEntity, carousel))
-                .e(Carousel::getUrlItems)
-                .e(url -> stripLeadingSlash(url))
-                .c(path -> fetchPageComponent(responseFields, path))
-                .e(channelMapper::toSubtitles)
-                .b((rx.functions.Action1<List>) packageEntity::setItems)
-                .e(list -> selectComponent(packageEntity, list));
+        return rx.Observable.just(packageEntity)
+                .filter(carousel -> hasPageUrl(packageEntity, carousel))
+                .map(Carousel::getUrlItems)
+                .map(url -> stripLeadingSlash(url))
+                .flatMap(path -> fetchPageComponent(responseFields, path))
+                .map(channelMapper::toSubtitles)
+                .doOnNext((rx.functions.Action1<List>) packageEntity::setItems)
+                .map(list -> selectComponent(packageEntity, list));
     }
 
     /**
@@ -308,14 +308,14 @@ public class SkyPlayInteractorImpl implements ChannelInteractor {
     @Override
     public rx.Observable<List<Carousel>> getChannels() {
         List<ImageSpec> imageSpecs = Arrays.asList(ImageSpec.PROGRAM_COVER_LANDSCAPE_LARGE);
-        String responseFields = parameterBuilder.a(imageSpecs);
+        String responseFields = parameterBuilder.toJson(imageSpecs);
 
         return profileInteractor.getHomeComponents(responseFields)
                 .observeOn(rx.schedulers.Schedulers.io())
-                .e(channelMapper::toPackages)
-                .d(packages -> toIterable(packages))
-                .b(carousel -> hasContentType(carousel))
-                .b(carousel -> isNotHighlightCard(carousel))
+                .map(channelMapper::toPackages)
+                .flatMapIterable(packages -> toIterable(packages))
+                .filter(carousel -> hasContentType(carousel))
+                .filter(carousel -> isNotHighlightCard(carousel))
                 .n();
     }
 
@@ -366,9 +366,9 @@ public class SkyPlayInteractorImpl implements ChannelInteractor {
     @Override
     public rx.Observable<ChannelPage> getEpgRange(String eventId, String userId, Integer startTime, Integer duration) {
         List<ImageSpec> imageSpecs = Arrays.asList(ImageSpec.PROGRAM_COVER_LANDSCAPE_SMALL);
-        String responseFields = parameterBuilder.a(imageSpecs);
+        String responseFields = parameterBuilder.toJson(imageSpecs);
         return profileInteractor.getEpisodes(eventId, userId, startTime, duration, responseFields)
-                .e(programMapper::toSectionPage);
+                .map(programMapper::toSectionPage);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class ZapperFavoritesInteractor implements ZapperInteractor {
 
     @Override
     public rx.Observable<ZapperDetailModel> getZapperDetail(String id, int channelId) {
-        return hubApi.getScheduleByChannel(id, channelId).map(zapperMapper::mapProgram);
+        return hubApi.getScheduleByChannel(id, channelId).map(zapperMapper::mapCategory);
     }
 
     @Override

@@ -15,7 +15,7 @@ import br.com.prisavex.selfcare.presentation.LoadingView;
 import br.com.prisavex.selfcare.ui.view.ScreenView;
 import br.com.prisavex.selfcare.util.SchedulerProvider;
 
-import e.l;
+import rx.Subscription;
 
 import retrofit2.adapter.rxjava.HttpException;
 
