@@ -2,7 +2,7 @@ package br.com.prisavex.selfcare.model;
 
 import android.net.Uri;
 
-import e.e_2;
+import rx.Observable;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -206,10 +206,10 @@ public class Program3 implements Serializable
 			{
 				// The field is written only through updateNextAlarmSchedules, which is passed as
 				// the last callback of this chain.
-				e_2.a(scheduleGroup.getContentSchedules())
-						.b(Program3::isFutureAlarmSchedule)
-						.g()
-						.d(this::updateNextAlarmSchedules);
+				Observable.from(scheduleGroup.getContentSchedules())
+						.filter(Program3::isFutureAlarmSchedule)
+						.isEmpty()
+						.subscribe(this::updateNextAlarmSchedules);
 			}
 		}
 		return hasNextAlarmSchedules;
@@ -235,10 +235,10 @@ public class Program3 implements Serializable
 		{
 			for(ScheduleGroup scheduleGroup : this.getSkyPlaySchedules())
 			{
-				e_2.a(scheduleGroup.getContentSchedules())
-						.b(Program3::isFutureRecordSchedule)
-						.g()
-						.d(this::updateNextRecordSchedules);
+				Observable.from(scheduleGroup.getContentSchedules())
+						.filter(Program3::isFutureRecordSchedule)
+						.isEmpty()
+						.subscribe(this::updateNextRecordSchedules);
 			}
 		}
 		return hasNextRecordSchedules;
