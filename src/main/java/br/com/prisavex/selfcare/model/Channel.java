@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import org.apache.commons.lang3.StringUtils;
 
+import br.com.prisavex.selfcare.data.model.Highlight;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -33,7 +35,7 @@ public class Channel implements Serializable {
      * Deserialized by Gson's enum handling.
      */
     @SerializedName("contentType")
-    private ContentKind contentType;
+    private PurchaseType contentType;
     @SerializedName("highlights")
     private List<Highlight> highlights;
 
@@ -55,7 +57,7 @@ public class Channel implements Serializable {
         this.miniCover = miniCover;
     }
 
-    public void setContentType(ContentKind contentType) {
+    public void setContentType(PurchaseType contentType) {
         this.contentType = contentType;
     }
 

@@ -1,5 +1,7 @@
 package br.com.prisavex.selfcare.model;
 
+import br.com.prisavex.selfcare.data.model.Category;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Date;
@@ -12,7 +14,7 @@ import java.util.List;
 public class Program2 implements Serializable {
 
     private List<Category> categories = new ArrayList<>();
-    private List<Schedule> nextSchedules = new ArrayList<>();
+    private List<Channel3> nextSchedules = new ArrayList<>();
     private String cover;
     private String description;
     private String releaseYear;
@@ -35,7 +37,7 @@ public class Program2 implements Serializable {
         return rating;
     }
 
-    public List<Schedule> getNextSchedules() {
+    public List<Channel3> getNextSchedules() {
         return nextSchedules;
     }
 
@@ -94,14 +96,14 @@ public class Program2 implements Serializable {
      * Keeps only showtimes strictly after now. It replaces each kept Schedule's showtimes in
      * place, so the shared nextSchedules entries change too.
      */
-    public List<Schedule> getUpcomingSchedules() {
+    public List<Channel3> getUpcomingSchedules() {
         Date now = new Date();
-        List<Schedule> upComingShedules = new ArrayList<Schedule>();
+        List<Channel3> upComingShedules = new ArrayList<Channel3>();
 
-        for (Schedule schedule : nextSchedules) {
-            List<Showtime> upcomings = new ArrayList<Showtime>();
+        for (Channel3 schedule : nextSchedules) {
+            List<GuideProgram> upcomings = new ArrayList<GuideProgram>();
 
-            for (Showtime showtime : schedule.getSchedule()) {
+            for (GuideProgram showtime : schedule.getSchedule()) {
                 if (showtime.getAirTime().after(now)) {
                     upcomings.add(showtime);
                 }

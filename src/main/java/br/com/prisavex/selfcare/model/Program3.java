@@ -21,7 +21,7 @@ public class Program3 implements Serializable
 	private String            hashKey;
 	private String            title;
 	private ProgramKind       programType;
-	private ContentKind       contentType;
+	private PurchaseType       contentType;
 	private List<String>      seasons                    = new ArrayList<>();
 	private List<ScheduleGroup> skyPlaySchedules;
 	/**
@@ -95,12 +95,12 @@ public class Program3 implements Serializable
 				null : lastWatchedEpisode.getCurrentPositionPlayer().getPosition();
 	}
 
-	public ContentKind getContentType()
+	public PurchaseType getContentType()
 	{
 		return contentType;
 	}
 
-	public void setContentType(ContentKind contentType)
+	public void setContentType(PurchaseType contentType)
 	{
 		this.contentType = contentType;
 	}

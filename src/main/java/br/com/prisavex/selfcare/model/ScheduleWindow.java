@@ -10,13 +10,13 @@ import java.util.List;
 public class ScheduleWindow implements Serializable {
 
     @Expose
-    private List<Schedule> channels = new ArrayList<>();
+    private List<Channel3> channels = new ArrayList<>();
     @Expose
     private Date start;
     @Expose
     private Date end;
 
-    public List<Schedule> getChannels() {
+    public List<Channel3> getChannels() {
         return channels;
     }
 
