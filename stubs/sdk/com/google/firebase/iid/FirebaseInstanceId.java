@@ -25,7 +25,7 @@ public class FirebaseInstanceId {
     }
 
     public Task<InstanceIdResult> getInstanceId() {
-        return Task.forResult(new InstanceIdResult() {
+        return com.google.android.gms.tasks.Tasks.forResult(new InstanceIdResult() {
             @Override
             public String getId() {
                 return id;

@@ -7,6 +7,6 @@ import com.google.android.gms.tasks.Task;
 public class FirebaseMessaging {
 
     public Task<String> getToken() {
-        return Task.forException(new java.io.IOException("SERVICE_NOT_AVAILABLE"));
+        return com.google.android.gms.tasks.Tasks.forException(new java.io.IOException("SERVICE_NOT_AVAILABLE"));
     }
 }

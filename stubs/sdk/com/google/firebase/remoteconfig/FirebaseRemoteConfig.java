@@ -24,7 +24,7 @@ public class FirebaseRemoteConfig {
     }
 
     public Task<Void> fetch(long cacheExpirationSeconds) {
-        return Task.forResult(null);
+        return com.google.android.gms.tasks.Tasks.forResult(null);
     }
 
     public boolean activateFetched() {

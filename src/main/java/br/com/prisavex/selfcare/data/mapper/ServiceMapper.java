@@ -7,7 +7,7 @@ import br.com.prisavex.selfcare.data.model.ContentShelf;
 import br.com.prisavex.selfcare.data.model.ContentTile;
 import br.com.prisavex.selfcare.data.model.ImageInfo;
 import br.com.prisavex.selfcare.model.Channel;
-import br.com.prisavex.selfcare.model.Package;
+import br.com.prisavex.selfcare.model.Carousel;
 import br.com.prisavex.selfcare.model.PurchaseType;
 import br.com.prisavex.selfcare.model.Tile;
 
@@ -22,8 +22,8 @@ public class ServiceMapper {
     /**
      * Keeps source order; unlike toServices, a null list throws.
      */
-    public List<Package> toPackages(List<ContentShelf> source) {
-        List<Package> carousels = new ArrayList<>();
+    public List<Carousel> toPackages(List<ContentShelf> source) {
+        List<Carousel> carousels = new ArrayList<>();
 
         for (ContentShelf item : source) {
             carousels.add(toPackage(item));
@@ -60,10 +60,10 @@ public class ServiceMapper {
         return tiles;
     }
 
-    public Package toPackage(ContentShelf source) {
-        Package packageEntity = new Package();
+    public Carousel toPackage(ContentShelf source) {
+        Carousel packageEntity = new Carousel();
         packageEntity.setTitle(source.getTitle());
-        packageEntity.setType(Package.CarouselType.fromString(source.getType()));
+        packageEntity.setType(Carousel.CarouselType.fromString(source.getType()));
         packageEntity.setItems(toSubtitles(source.getItems()));
         packageEntity.setUrlItems(source.getUrlItems());
         return packageEntity;
