@@ -4,8 +4,6 @@ import com.google.gson.annotations.SerializedName;
 
 import org.apache.commons.lang3.StringUtils;
 
-import br.com.prisavex.selfcare.data.model.Highlight;
-
 import java.io.Serializable;
 import java.util.List;
 
@@ -32,12 +30,12 @@ public class Channel implements Serializable {
     @SerializedName("urlBackground")
     private String urlBackground;
     /**
-     * Deserialized by Gson's enum handling.
+     * Deserialized by Gson through PurchaseType's adapter.
      */
     @SerializedName("contentType")
     private PurchaseType contentType;
     @SerializedName("highlights")
-    private List<Highlight> highlights;
+    private List<Tile> highlights;
 
     @SerializedName("subscribeEnabled")
     private boolean subscribeEnabled;
@@ -116,11 +114,11 @@ public class Channel implements Serializable {
         this.urlBackground = urlBackground;
     }
 
-    public List<Highlight> getHighlights() {
+    public List<Tile> getHighlights() {
         return highlights;
     }
 
-    public void setHighlights(List<Highlight> highlights) {
+    public void setHighlights(List<Tile> highlights) {
         this.highlights = highlights;
     }
 

@@ -116,8 +116,8 @@ public class InvoiceMapper {
         for (ChannelInfo channelInfo : channelInfos) {
             try {
                 if (channelInfo.getCategory() != null
-                        && !StringUtils.isEmpty(channelInfo.getCategory().getId())
-                        && !StringUtils.isEmpty(channelInfo.getCategory().getName())) {
+                        && !StringUtils.isEmpty(channelInfo.getCategory().getCategoryid())
+                        && !StringUtils.isEmpty(channelInfo.getCategory().getTitle())) {
                     channels.add(toProduct(channelInfo));
 
                 }
@@ -135,10 +135,10 @@ public class InvoiceMapper {
      */
     public RankedChannel toProduct(ChannelInfo channelInfo) {
         RankedChannel channel = new RankedChannel();
-        channel.setCategoryId(Integer.parseInt(channelInfo.getCategory().getId()));
-        channel.setCategoryName(channelInfo.getCategory().getName());
-        channel.setCover(channelInfo.getChannelImage());
-        channel.setChannelNumber(channelInfo.getChannelNumber());
+        channel.setCategoryId(Integer.parseInt(channelInfo.getCategory().getCategoryid()));
+        channel.setCategoryName(channelInfo.getCategory().getTitle());
+        channel.setCover(channelInfo.getChannelimage());
+        channel.setChannelNumber(channelInfo.getChannelnumber());
         channel.setTitle(channelInfo.getTitle());
         channel.setDescription(channelInfo.getDescription());
         channel.setRelevance(channelInfo.getCategory().getRelevance());

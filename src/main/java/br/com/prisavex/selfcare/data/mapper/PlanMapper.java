@@ -34,8 +34,8 @@ public class PlanMapper {
      */
     public ScheduleWindow toPlan(ChannelSchedule schedule) {
         ScheduleWindow planSchedule = new ScheduleWindow();
-        planSchedule.setStart(DateUtils.formatIsoDateSecondary(schedule.getStartTime()));
-        planSchedule.setEnd(DateUtils.formatIsoDateSecondary(schedule.getEndTime()));
+        planSchedule.setStart(DateUtils.parseIsoDateTime(schedule.getStartTime()));
+        planSchedule.setEnd(DateUtils.parseIsoDateTime(schedule.getEndTime()));
 
         for (TvChannel apiChannel : schedule.getChannels()) {
             planSchedule.getChannels().add(billMapper.toBillForPeriod(apiChannel, planSchedule.getStart(), planSchedule.getEnd()));

@@ -60,10 +60,10 @@ public class PlanMapper2  {
             channel.setCover(channelInfo.getChannelimage());
             channel.setTitle(channelInfo.getTitle());
             if (channelInfo.getCategory() != null) {
-                channel.setCategoryName(channelInfo.getCategory().getName());
+                channel.setCategoryName(channelInfo.getCategory().getTitle());
                 // The category id arrives as a string. A non-numeric value throws
                 // NumberFormatException and fails the whole plan.
-                channel.setCategoryId(Integer.parseInt(channelInfo.getCategory().getId()));
+                channel.setCategoryId(Integer.parseInt(channelInfo.getCategory().getCategoryid()));
             }
             channels.add(channel);
         }

@@ -226,7 +226,7 @@ public class ProductMapper {
                 mediaItem.setType("optional");
                 mediaItem.setLayoutType("BANNER");
                 mediaItem.setTypeOptional(cmsProductGroup.getType());
-                mediaItem.setBackground(cmsProductGroup.getImage().getUrl());
+                mediaItem.setBackground(cmsProductGroup.getImage().getCover());
 
                 try {
                     products.add(mapProduct(mediaItem));

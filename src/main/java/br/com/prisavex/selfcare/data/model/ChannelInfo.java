@@ -27,6 +27,9 @@ public class ChannelInfo implements Serializable {
     @SerializedName("category")
     private Category category;
 
+    @SerializedName("description")
+    private String description;
+
     public String getTitle() {
         return title;
     }
@@ -41,5 +44,9 @@ public class ChannelInfo implements Serializable {
 
     public Category getCategory() {
         return category;
+    }
+
+    public String getDescription() {
+        return description;
     }
 }
