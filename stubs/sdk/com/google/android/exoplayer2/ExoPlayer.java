@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer 2.4 (com.google.android.exoplayer:exoplayer-core), which the registry does not serve: the player's states and its listener.
+// Stand-in for ExoPlayer 2.4 (com.google.android.exoplayer:exoplayer-core), which the registry does not serve: the player's states, its controls and its listener.
 package com.google.android.exoplayer2;
 
 import com.google.android.exoplayer2.source.TrackGroupArray;
@@ -25,4 +25,24 @@ public interface ExoPlayer {
 
         void onPlaybackParametersChanged(PlaybackParameters playbackParameters);
     }
+
+    void addListener(EventListener listener);
+
+    void removeListener(EventListener listener);
+
+    int getPlaybackState();
+
+    void setPlayWhenReady(boolean playWhenReady);
+
+    boolean getPlayWhenReady();
+
+    void seekTo(long positionMs);
+
+    void seekTo(int windowIndex, long positionMs);
+
+    long getDuration();
+
+    long getCurrentPosition();
+
+    void release();
 }

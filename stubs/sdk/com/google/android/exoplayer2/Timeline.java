@@ -2,4 +2,11 @@
 package com.google.android.exoplayer2;
 
 public abstract class Timeline {
+    public abstract int getWindowCount();
+
+    public abstract int getPeriodCount();
+
+    public final boolean isEmpty() {
+        return getWindowCount() == 0;
+    }
 }

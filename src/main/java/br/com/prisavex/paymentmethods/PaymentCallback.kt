@@ -1,13 +1,12 @@
 package br.com.prisavex.paymentmethods
 
 /**
- * Receives the item selected by the payment methods module.
- * @param <T> The type of item to be selected.
+ * A screen of the payment methods module, driven by its presenter.
+ * @param <T> The type of the presenter.
  */
 interface PaymentCallback<T : PaymentItem> {
     /**
-     * This method must implement what would be done with the selected item.
-     * @param item The item selected by the Payment Methods Module.
+     * The presenter that drives this screen; the presenter sets itself here when it is built.
      */
-    fun onPayment(item: T)
+    var presenter: T
 }

@@ -43,6 +43,10 @@ object PaymentMethods {
     val extraData: String
         get() = paymentModuleConfig.extraData
 
+    /** Sent in the AppVersion header of the API requests. */
+    val appVersion: String
+        get() = br.com.prisavex.selfcare.BuildConfig.VERSION_NAME
+
     fun initialize(config: PaymentModuleConfig) {
         // Order matters. If initInjection throws, analytics is already set but paymentModuleConfig
         // is not, so isInitialized stays false.
@@ -77,7 +81,7 @@ object PaymentMethods {
                 // be set whenever saved cards can be used.
                 bundle.putString("PAYMENT_MAX_NUMBER_OF_CARDS", paymentModuleConfig.maxNumberOfCards)
                 bundle.putString("MINIMUM_CARD_PAYMENT", paymentModuleConfig.minValueToCardPayment)
-                SavedCardsActivity.openSavedCardsActivity(context, bundle)
+                SavedCardsActivity.createIntent(context, bundle)
             } else {
                 CreditCardActivity.createIntent(
                     context,

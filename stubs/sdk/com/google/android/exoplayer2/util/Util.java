@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 public final class Util {
+    public static final int SDK_INT = android.os.Build.VERSION.SDK_INT;
+
     private Util() {
     }
 

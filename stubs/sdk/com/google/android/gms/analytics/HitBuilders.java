@@ -27,4 +27,18 @@ public class HitBuilders {
             return params;
         }
     }
+
+    public static class ScreenViewBuilder {
+        private final Map<String, String> params = new HashMap<>();
+
+        /** Keeps the campaign URL or referrer as the hit's campaign field. */
+        public ScreenViewBuilder setCampaignParamsFromUrl(String utmParams) {
+            params.put("&cc", utmParams);
+            return this;
+        }
+
+        public Map<String, String> build() {
+            return params;
+        }
+    }
 }

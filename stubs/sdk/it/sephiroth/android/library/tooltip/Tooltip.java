@@ -35,6 +35,12 @@ public final class Tooltip {
         int styleId;
         int maxWidth = -1;
         CharSequence text;
+        Callback callback;
+
+        public Builder withCallback(Callback callback) {
+            this.callback = callback;
+            return this;
+        }
 
         public Builder anchor(View view, Gravity gravity) {
             this.anchor = view;
@@ -80,19 +86,43 @@ public final class Tooltip {
         void show();
 
         void hide();
+
+        void setText(CharSequence text);
+    }
+
+    public interface Callback {
+        void onTooltipClose(TooltipView view, boolean fromUser, boolean containsTouch);
+
+        void onTooltipFailedToShow(TooltipView view);
+
+        void onTooltipShown(TooltipView view);
+
+        void onTooltipHidden(TooltipView view);
     }
 
     public static TooltipView make(final Context context, final Builder builder) {
         return new TooltipView() {
             private PopupWindow popup;
+            private CharSequence text = builder.text;
+
+            @Override
+            public void setText(CharSequence text) {
+                this.text = text;
+                if (popup != null && popup.getContentView() instanceof TextView) {
+                    ((TextView) popup.getContentView()).setText(text);
+                }
+            }
 
             @Override
             public void show() {
                 if (builder.anchor == null) {
+                    if (builder.callback != null) {
+                        builder.callback.onTooltipFailedToShow(this);
+                    }
                     return;
                 }
                 TextView text = new TextView(context);
-                text.setText(builder.text);
+                text.setText(this.text);
                 if (builder.maxWidth > 0) {
                     text.setMaxWidth(builder.maxWidth);
                 }
@@ -104,12 +134,19 @@ public final class Tooltip {
                 }
                 int y = builder.gravity == Gravity.TOP ? -builder.anchor.getHeight() * 2 : 0;
                 popup.showAsDropDown(builder.anchor, 0, y);
+                if (builder.callback != null) {
+                    builder.callback.onTooltipShown(this);
+                }
             }
 
             @Override
             public void hide() {
                 if (popup != null) {
                     popup.dismiss();
+                    if (builder.callback != null) {
+                        builder.callback.onTooltipHidden(this);
+                        builder.callback.onTooltipClose(this, false, false);
+                    }
                 }
             }
         };

@@ -5,7 +5,7 @@ import br.com.prisavex.paymentmethods.api.model.InvoiceResponse
 import br.com.prisavex.paymentmethods.api.model.MultipleCardsInvoiceRequest
 import br.com.prisavex.paymentmethods.api.model.RechargeRequest
 import br.com.prisavex.paymentmethods.api.model.SavedCreditCard
-import e.e_2
+import rx.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -17,15 +17,15 @@ import retrofit2.http.POST
 interface ApiService {
 
     @POST("/api/payments/recharge/credit-card")
-    fun paymentRechargeCreditCard(@Body request: RechargeRequest): e_2<InvoiceResponse>
+    fun paymentRechargeCreditCard(@Body request: RechargeRequest): Observable<InvoiceResponse>
 
     @POST("/api/payments/invoice/multi-cards")
-    fun paymentInvoiceMultipleCards(@Body request: MultipleCardsInvoiceRequest): e_2<InvoiceResponse>
+    fun paymentInvoiceMultipleCards(@Body request: MultipleCardsInvoiceRequest): Observable<InvoiceResponse>
 
     @POST("/api/payments/invoice/credit-card")
-    fun paymentInvoiceCreditCard(@Body request: InvoiceCreditCardRequest): e_2<InvoiceResponse>
+    fun paymentInvoiceCreditCard(@Body request: InvoiceCreditCardRequest): Observable<InvoiceResponse>
 
     @GET("/api/payments/card/credit-cards")
-    fun customerCreditCards(): e_2<List<SavedCreditCard>>
+    fun customerCreditCards(): Observable<List<SavedCreditCard>>
 
 }

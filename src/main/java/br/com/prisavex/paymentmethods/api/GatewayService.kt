@@ -2,7 +2,7 @@ package br.com.prisavex.paymentmethods.api
 
 import br.com.prisavex.paymentmethods.api.model.PaymentToken
 import br.com.prisavex.paymentmethods.api.model.TokenRequest
-import e.e_2
+import rx.Observable
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Query
@@ -13,6 +13,6 @@ interface GatewayService {
      * Sends the card data in the JSON body and appId as a query parameter.
      */
     @POST("/core/v1/tokens")
-    fun getToken(@Query("appId") appId: String, @Body request: TokenRequest): e_2<PaymentToken>
+    fun getToken(@Query("appId") appId: String, @Body request: TokenRequest): Observable<PaymentToken>
 
 }

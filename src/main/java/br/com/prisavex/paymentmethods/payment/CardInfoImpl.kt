@@ -16,13 +16,13 @@ internal data class CardInfoImpl(
 
 ) : CardInfo {
 
-    override fun getBrand(): String = flagCard
-    override fun getLastDigits(): String = lastFourDigitsCard
+    override val brand: String get() = flagCard
+    override val lastDigits: String get() = lastFourDigitsCard
     /**
      * Returns the firstSixDigitsCard value as stored.
      */
-    override fun getHolderName(): String? = firstSixDigitsCard
-    override fun getAmount(): Float? = amountCard
-    override fun getAuthorizationNumber(): String? = authorizationCode
-    override fun getNsu(): String? = uniqueSequential
+    override val holderName: String? get() = firstSixDigitsCard
+    override val amount: Float? get() = amountCard
+    override val authorizationNumber: String? get() = authorizationCode
+    override val nsu: String? get() = uniqueSequential
 }

@@ -6,7 +6,7 @@ import java.util.Date
 /**
  * Forwards its four fields to BasePaymentData; referenceDate is the only field it adds.
  */
-internal class InvoicePaymentData(
+class InvoicePaymentData(
     private val invoiceCustomerId: String,
     private val inviceSignature: String,
     private val invoiceProductId: String,

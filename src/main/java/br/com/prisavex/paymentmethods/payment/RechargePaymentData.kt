@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * cpf becomes customerId, rechargeId productId, and rechargeValue productValue in the base class.
  */
-internal data class RechargePaymentData(
+data class RechargePaymentData(
     val cpf: String,
     private val customerSignature: String,
     val rechargeId: String,

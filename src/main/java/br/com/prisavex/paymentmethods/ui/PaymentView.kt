@@ -1,15 +1,15 @@
 package br.com.prisavex.paymentmethods.ui
 
 /**
- * Callbacks a payment screen implements; none takes arguments or returns data.
+ * Told which field of the typed card failed validation; none takes arguments or returns data.
  */
 interface PaymentView {
 
-    fun showPaymentMethods()
+    fun showCardNumberError()
 
-    fun showError()
+    fun showCardholderNameError()
 
-    fun hideLoading()
+    fun showExpiryDateError()
 
-    fun close()
+    fun showCvvError()
 }

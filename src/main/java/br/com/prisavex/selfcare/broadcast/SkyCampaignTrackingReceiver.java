@@ -33,7 +33,7 @@ public class SkyCampaignTrackingReceiver extends CampaignTrackingReceiver {
 
       if (!TextUtils.isEmpty(campaignString)) {
          GoogleAnalytics.getInstance(context).newTracker(R.xml.global_tracker)
-                 .send(new HitBuilders.d_3().d(campaignString).build());
+                 .send(new HitBuilders.ScreenViewBuilder().setCampaignParamsFromUrl(campaignString).build());
       }
    }
 
@@ -43,7 +43,7 @@ public class SkyCampaignTrackingReceiver extends CampaignTrackingReceiver {
    }
 
    private void trackGoogleReceiver() {
-      com.google.a.a.c_2 receiver = new com.google.a.a.c_2();
+      com.google.ads.conversiontracking.InstallReceiver receiver = new com.google.ads.conversiontracking.InstallReceiver();
       receiver.onReceive(context, intent);
    }
 }

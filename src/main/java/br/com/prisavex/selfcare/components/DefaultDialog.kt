@@ -62,31 +62,31 @@ class DefaultDialog(context: Context) : AppCompatDialog(context) {
 
     @SuppressLint("SetTextI18n")
     fun setTitleRes(@StringRes titleRes: Int): Builder {
-      dialog.findViewById<TextView>(ViewIds.tv_title_dialog).setText(titleRes)
-      dialog.findViewById<TextView>(ViewIds.tv_message_dialog).visibility
-      dialog.findViewById<TextView>(ViewIds.tv_title_dialog).visibility = visibilityForRes(titleRes)
+      dialog.findViewById<TextView>(ViewIds.tv_title_dialog)!!.setText(titleRes)
+      dialog.findViewById<TextView>(ViewIds.tv_message_dialog)!!.visibility
+      dialog.findViewById<TextView>(ViewIds.tv_title_dialog)!!.visibility = visibilityForRes(titleRes)
       return this
     }
 
     @SuppressLint("SetTextI18n")
     fun setTitle(title: String): Builder {
-      dialog.findViewById<TextView>(ViewIds.tv_title_dialog).text = title
-      dialog.findViewById<TextView>(ViewIds.tv_title_dialog).visibility = visibilityFor(title)
+      dialog.findViewById<TextView>(ViewIds.tv_title_dialog)!!.text = title
+      dialog.findViewById<TextView>(ViewIds.tv_title_dialog)!!.visibility = visibilityFor(title)
       return this
     }
 
     @SuppressLint("SetTextI18n")
     fun setMessageRes(@StringRes messageRes: Int): Builder {
-      dialog.findViewById<TextView>(ViewIds.tv_message_dialog).setText(messageRes)
-      dialog.findViewById<TextView>(ViewIds.tv_message_dialog).visibility = visibilityForRes(
+      dialog.findViewById<TextView>(ViewIds.tv_message_dialog)!!.setText(messageRes)
+      dialog.findViewById<TextView>(ViewIds.tv_message_dialog)!!.visibility = visibilityForRes(
         messageRes)
       return this
     }
 
     @SuppressLint("SetTextI18n")
     fun setMessage(message: String): Builder {
-      dialog.findViewById<TextView>(ViewIds.tv_message_dialog).text = message
-      dialog.findViewById<TextView>(ViewIds.tv_message_dialog).visibility = visibilityFor(message)
+      dialog.findViewById<TextView>(ViewIds.tv_message_dialog)!!.text = message
+      dialog.findViewById<TextView>(ViewIds.tv_message_dialog)!!.visibility = visibilityFor(message)
       return this
     }
 
@@ -98,8 +98,8 @@ class DefaultDialog(context: Context) : AppCompatDialog(context) {
       val htmlString = HtmlCompat.fromHtml(context.resources.getString(messageRes),
         HtmlCompat.FROM_HTML_MODE_COMPACT)
 
-      dialog.findViewById<TextView>(ViewIds.tv_message_dialog).text = htmlString
-      dialog.findViewById<TextView>(ViewIds.tv_message_dialog).visibility = visibilityForRes(messageRes)
+      dialog.findViewById<TextView>(ViewIds.tv_message_dialog)!!.text = htmlString
+      dialog.findViewById<TextView>(ViewIds.tv_message_dialog)!!.visibility = visibilityForRes(messageRes)
       return this
     }
 
@@ -144,7 +144,7 @@ class DefaultDialog(context: Context) : AppCompatDialog(context) {
       // Divider 1 px tall, spanning the container width.
       view.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1)
       view.setBackgroundColor(ContextCompat.getColor(context, R.color.white_two_2))
-      dialog.findViewById<LinearLayout>(ViewIds.container_buttons).addView(view)
+      dialog.findViewById<LinearLayout>(ViewIds.container_buttons)!!.addView(view)
     }
 
     fun build(): DefaultDialog {
@@ -152,19 +152,19 @@ class DefaultDialog(context: Context) : AppCompatDialog(context) {
       // More than two buttons stack vertically at full width, each preceded by a divider; one or
       // two sit side by side with the layout's divider shown.
       if (buttons.size > 2) {
-        dialog.findViewById<LinearLayout>(ViewIds.container_buttons).orientation = LinearLayout.VERTICAL;
+        dialog.findViewById<LinearLayout>(ViewIds.container_buttons)!!.orientation = LinearLayout.VERTICAL;
         val params: LinearLayout.LayoutParams =
           LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         for (button in buttons) {
           // A single params instance is shared by every stacked button.
           button.layoutParams = params
           addDivider()
-          dialog.findViewById<LinearLayout>(ViewIds.container_buttons).addView(button)
+          dialog.findViewById<LinearLayout>(ViewIds.container_buttons)!!.addView(button)
         }
       } else {
-        dialog.findViewById<View>(ViewIds.divider).visibility = VISIBLE
+        dialog.findViewById<View>(ViewIds.divider)!!.visibility = VISIBLE
         for (button in buttons) {
-          dialog.findViewById<LinearLayout>(ViewIds.container_buttons).addView(button)
+          dialog.findViewById<LinearLayout>(ViewIds.container_buttons)!!.addView(button)
         }
       }
       return dialog

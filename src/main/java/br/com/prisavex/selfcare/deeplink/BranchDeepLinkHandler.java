@@ -58,7 +58,7 @@ public class BranchDeepLinkHandler {
          } else {
             TabAction tabAction = new TabAction(action, actionValue, actionContext);
             if (object.has("~campaign")) {
-               tabAction.setCampaign(object.getString("~channel"), object.getString("~campaign"));
+               tabAction.trackBranch(object.getString("~channel"), object.getString("~campaign"));
                App.setReferrer(object.getString("~campaign"));
             }
             callback.onAction(tabAction);

@@ -46,7 +46,7 @@ public class InstanceIDService extends FirebaseInstanceIdService {
         // The session is refreshed only if a profile exists. The event is sent either way, with an
         // empty second argument.
         if(sessionInteractor.getCurrentProfile() != null){
-            sessionInteractor.getCurrentProfile().refreshSession();
+            sessionInteractor.setProfile(sessionInteractor.getCurrentProfile());
         }
         accountInteractor.sendEvent(refreshedToken, "", registeredSkyId);
     }

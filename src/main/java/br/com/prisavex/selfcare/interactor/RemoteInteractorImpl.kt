@@ -135,7 +135,7 @@ class RemoteInteractorImpl( private val bus: Bus, private val apiDecoder : IApiD
 
 	override fun startUpnpDiscovery(): Observable<List<String>>
 	{
-		return discoveryDecoder.startSendMessageUPNP()
+		return discoveryDecoder.discoverDevices()
 	}
 
 	override fun listDvrContent( ipAddress: String ) : Observable<List<RecordingGroup>>
@@ -150,7 +150,7 @@ class RemoteInteractorImpl( private val bus: Bus, private val apiDecoder : IApiD
 	override fun sendCommand(ipAddress: String, key: String ): Observable<ResultStatus>
 	{
 		// Only the status of the command response is passed on.
-		return apiDecoder.sendCommand( ipAddress, key ).flatMap{ command -> Observable.just( command.status ) }
+		return apiDecoder.sendCommand( ipAddress, key ).flatMap{ command -> Observable.just( command.getStatus()!! ) }
 	}
 
 	override fun changeChannel(ipAddress: String, channel: Int): Observable<ResultStatus>
@@ -164,11 +164,11 @@ class RemoteInteractorImpl( private val bus: Bus, private val apiDecoder : IApiD
 		return apiDecoder.getDvrListPlay( ip, offset, 25 )
 				.flatMap {
 
-					listContentDvrPlay.addAll( it.playList )
+					listContentDvrPlay.addAll( it.getPlayList().orEmpty() )
 
 					// The check runs before offset grows. With totalItems 60, pages are requested
 					// at offsets 0, 25, 50 and 75.
-					if ( it.totalItems > offset )
+					if ( it.getTotalItems() > offset )
 					{
 						offset += 25
 

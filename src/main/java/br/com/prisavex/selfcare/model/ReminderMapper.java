@@ -9,14 +9,14 @@ public class ReminderMapper {
      * Builds one Reminder per source, in the same order. The list must be non-null; an empty list
      * gives an empty result.
      */
-    public static List<Reminder> toReminders(List<ReminderSource> reminderSources) {
+    public static List<Reminder> toReminders(List<TimeSlot> reminderSources) {
         List<Reminder> reminders = new ArrayList<>();
 
-        for (ReminderSource source : reminderSources) {
+        for (TimeSlot source : reminderSources) {
             reminders.add(new Reminder(
-                    source.getKey(),
-                    source.getTitle(),
-                    source.isActive())
+                    source.getPeriod(),
+                    source.getTime(),
+                    Boolean.TRUE.equals(source.getAvailable()))
             );
         }
 

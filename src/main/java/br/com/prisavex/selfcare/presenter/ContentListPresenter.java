@@ -20,13 +20,13 @@ import retrofit2.adapter.rxjava.HttpException;
  */
 public class ContentListPresenter implements br.com.prisavex.selfcare.presentation.ItemListView {
 
-    private final br.com.prisavex.selfcare.ui.view.ItemListView view;
+    private final br.com.prisavex.selfcare.ui.view.PayperviewListView view;
     private final br.com.prisavex.selfcare.interactor.ProductInteractor interactor;
     private final rx.internal.util.SubscriptionList subscriptions;
     private List<Program> contentList;
     private final br.com.prisavex.selfcare.interactor.SessionSettings sessionInteractor;
 
-    public ContentListPresenter(br.com.prisavex.selfcare.ui.view.ItemListView view, br.com.prisavex.selfcare.interactor.ProductInteractor productInteractor, br.com.prisavex.selfcare.interactor.SessionSettings sessionSettings) {
+    public ContentListPresenter(br.com.prisavex.selfcare.ui.view.PayperviewListView view, br.com.prisavex.selfcare.interactor.ProductInteractor productInteractor, br.com.prisavex.selfcare.interactor.SessionSettings sessionSettings) {
         this.view = view;
         this.interactor = productInteractor;
         this.subscriptions = new rx.internal.util.SubscriptionList();

@@ -53,7 +53,7 @@ public class InvoiceDetailPresenterImpl implements PageView {
     private ProfileView2 view;
     private SearchInteractor searchInteractor;
     private Invoice invoice;
-    private l subscription;
+    private SubscriptionList subscription;
     private SessionSettings sessionSettings;
     private RemoteConfigManager remoteConfigManager;
     private RemoteConfigRepository remoteConfigRepository;
@@ -71,7 +71,7 @@ public class InvoiceDetailPresenterImpl implements PageView {
                                       AppPreferences preferences,
                                       LoginInteractor loginInteractor,
                                       ReceiptMapper receiptMapper) {
-        this.subscription = new l();
+        this.subscription = new SubscriptionList();
         this.loading = false;
         this.visible = false;
         this.view = view;
@@ -85,7 +85,7 @@ public class InvoiceDetailPresenterImpl implements PageView {
     }
 
     public void updateButtons() {
-        boolean isNewServiceEnabled = remoteConfigRepository.getFlags().isInformPaymentActive();
+        boolean isNewServiceEnabled = remoteConfigRepository.getFlags().isNewFlowInformPaymentActive();
         // invoice must have been set through setArgs. The buttons need an open or due-soon invoice
         // and an eligible user who does have a pending commitment.
         boolean isButtonsEnabled = (invoice.isOpen() || invoice.isDueSoon())
@@ -157,7 +157,7 @@ public class InvoiceDetailPresenterImpl implements PageView {
         String minimumCardPayment = config.getMinimumCardPayment();
         boolean isMultipleCardsPaymentActive = remoteConfigManager.getBoolean("is_multiple_cards_payment_active");
         //verify is boleto to enable change mop
-        boolean isChangeMopEnable = remoteConfigRepository.getFlags().isChangeMopActive();
+        boolean isChangeMopEnable = remoteConfigRepository.getFlags().isMOPActive();
         // Exact, case-sensitive match on the title. A null title counts as not boleto.
         boolean isBoleto = title != null ? title.equals("boleto bancário") : false;
         String mop = isChangeMopEnable && isBoleto ? "ChangeMop" : "";
@@ -169,7 +169,7 @@ public class InvoiceDetailPresenterImpl implements PageView {
         // The hint needs a non-empty transaction id, a total above zero and the onboarding flag.
         boolean hasTransactionId = !TextUtils.isEmpty(invoice.getTransactionId())
                 && this.invoice.getTotal() > 0;
-        if (hasTransactionId && remoteConfigRepository.getFlags().isOnboardingActive()) {
+        if (hasTransactionId && remoteConfigRepository.getFlags().isInvoiceReceiptActionActive()) {
             view.showProfileEmpty();
         }
     }
@@ -195,11 +195,11 @@ public class InvoiceDetailPresenterImpl implements PageView {
 
     @Override
     public void showErrorState() {
-        subscription.a(loginInteractor.getServiceInfo(invoice.getTransactionId())
+        subscription.add(loginInteractor.getServiceInfo(invoice.getTransactionId())
                 .compose(SchedulerProvider.applySchedulers())
-                .b(view::showProgress2)
-                .c(view::dismissProgress)
-                .a(
+                .doOnSubscribe(view::showProgress2)
+                .doOnTerminate(view::dismissProgress)
+                .subscribe(
                         this::onOrderDetailsLoaded,
                         this::onOrderDetailsError
                 ));
@@ -287,7 +287,7 @@ public class InvoiceDetailPresenterImpl implements PageView {
             // carrying the subscription id is recorded.
             intent = getDefaultIntent(context);
             Exception e = new Exception("InvoiceDetailPresenterImpl -> getPaymentMethodsIntent: signature.getId is:" + subscription.getId());
-            com.crashlytics.android.a_2.a(e);
+            com.crashlytics.android.Crashlytics.logException(e);
         }
 
         return intent;
@@ -307,11 +307,11 @@ public class InvoiceDetailPresenterImpl implements PageView {
         // With no current profile or no selected subscription, no request is made and the view is
         // not told. Otherwise getDetails() must be non-null.
         if (subscription != null) {
-            this.subscription.a(searchInteractor.getProgramDetails(getDetails().getId(), subscription.getId())
+            this.subscription.add(searchInteractor.getProgramDetails(getDetails().getId(), subscription.getId())
                     .compose(SchedulerProvider.applySchedulers())
-                    .b(view::showProgress2)
-                    .c(view::dismissProgress)
-                    .a(pdf -> handleInvoiceDocument(context, pdf), this::handlePdfError));
+                    .doOnSubscribe(view::showProgress2)
+                    .doOnTerminate(view::dismissProgress)
+                    .subscribe(pdf -> handleInvoiceDocument(context, pdf), this::handlePdfError));
         }
     }
 

@@ -3,17 +3,17 @@ package br.com.prisavex.selfcare.presenter;
 import android.app.Activity;
 
 import br.com.prisavex.selfcare.R;
-import br.com.prisavex.selfcare.analytics.AnalyticsManager;
-import br.com.prisavex.selfcare.features.technicalSolutions.TechnicalSolution;
+import br.com.prisavex.selfcare.analytics.EventTracker;
+import br.com.prisavex.selfcare.features.technicalSolutions.TechnicalSolutionsState;
 import br.com.prisavex.selfcare.firebase.RemoteConfigManager;
-import br.com.prisavex.selfcare.interactor.ProfileInteractor;
+import br.com.prisavex.selfcare.interactor.SessionSettings;
 import br.com.prisavex.selfcare.model.UserSession;
 import br.com.prisavex.selfcare.presentation.ActivityLauncher;
-import br.com.prisavex.selfcare.remoteconfigsky.SkyRemoteConfig;
-import br.com.prisavex.selfcare.ui.ActionDispatcher;
-import br.com.prisavex.selfcare.ui.action.PhysicalRemoteControlAction;
-import br.com.prisavex.selfcare.ui.action.VirtualRemoteControlAction;
-import br.com.prisavex.selfcare.ui.navigation.Navigator;
+import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigRepository;
+import br.com.prisavex.selfcare.ui.ActionContextImpl;
+import br.com.prisavex.selfcare.ui.action.RemoteControlProblemAction;
+import br.com.prisavex.selfcare.ui.action.RemoteControlAction;
+import br.com.prisavex.selfcare.ui.util.ActionFactory;
 import br.com.prisavex.selfcare.ui.view.TechnicalSolutionsView;
 
 import java.util.ArrayList;
@@ -25,14 +25,14 @@ import java.util.List;
 public class TechnicalSolutionsPresenter implements ActivityLauncher {
 
     private final TechnicalSolutionsView view;
-    private AnalyticsManager analytics;
-    private SkyRemoteConfig remoteConfig;
+    private EventTracker analytics;
+    private RemoteConfigRepository remoteConfig;
     private RemoteConfigManager firebase;
-    private Navigator navigator;
-    private ProfileInteractor productInteractor;
-    private ActionDispatcher uiDispatcher;
+    private ActionFactory navigator;
+    private SessionSettings productInteractor;
+    private ActionContextImpl uiDispatcher;
 
-    public TechnicalSolutionsPresenter(TechnicalSolutionsView view, AnalyticsManager analytics, SkyRemoteConfig remoteConfig, RemoteConfigManager firebase, ProfileInteractor interactor, Navigator navigator) {
+    public TechnicalSolutionsPresenter(TechnicalSolutionsView view, EventTracker analytics, RemoteConfigRepository remoteConfig, RemoteConfigManager firebase, SessionSettings interactor, ActionFactory navigator) {
         this.view = view;
         this.analytics = analytics;
         this.remoteConfig = remoteConfig;
@@ -41,19 +41,19 @@ public class TechnicalSolutionsPresenter implements ActivityLauncher {
         this.productInteractor = interactor;
     }
 
-    private TechnicalSolution virtualCardSolution() {
+    private TechnicalSolutionsState virtualCardSolution() {
 
-        TechnicalSolution virtual = new TechnicalSolution();
+        TechnicalSolutionsState virtual = new TechnicalSolutionsState();
         // uiDispatcher is assigned in launch. These builders must run after that, or the actions
         // capture null.
-        virtual.setAction(new VirtualRemoteControlAction(null, this.uiDispatcher));
+        virtual.setAction(new RemoteControlAction(null, this.uiDispatcher));
         virtual.setIssue(R.drawable.controle_virtual_card);
         return virtual;
     }
 
-    private TechnicalSolution physicalRemoteSolution() {
-        TechnicalSolution physical = new TechnicalSolution();
-        physical.setAction(new PhysicalRemoteControlAction(null, this.uiDispatcher));
+    private TechnicalSolutionsState physicalRemoteSolution() {
+        TechnicalSolutionsState physical = new TechnicalSolutionsState();
+        physical.setAction(new RemoteControlProblemAction(null, this.uiDispatcher));
         physical.setIssue(R.drawable.controle_fisico_card);
         // Both setters receive string resource ids here.
         physical.setRetryCount(R.string.ga_remote_control_category);
@@ -66,8 +66,8 @@ public class TechnicalSolutionsPresenter implements ActivityLauncher {
 
         // Created on every launch with the current activity. It must come before the card builders
         // because they capture it.
-        uiDispatcher = new ActionDispatcher(context, null, null, null, analytics, null, navigator, remoteConfig);
-        List<TechnicalSolution> list = new ArrayList<>();
+        uiDispatcher = new ActionContextImpl(context, null, null, null, analytics, null, navigator, remoteConfig);
+        List<TechnicalSolutionsState> list = new ArrayList<>();
         // The virtual remote card is always present and always first.
         list.add(virtualCardSolution());
         UserSession subscription = productInteractor.getCurrentProfile();

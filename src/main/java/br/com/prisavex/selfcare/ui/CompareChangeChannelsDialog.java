@@ -18,7 +18,7 @@ import br.com.prisavex.selfcare.App;
 import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
 import br.com.prisavex.selfcare.di.injector.CompareChangeChannelsDialogInjector2;
-import br.com.prisavex.selfcare.di.module.payperview.ContentViewModule;
+import br.com.prisavex.selfcare.di.module.payperview.ContentModule;
 import br.com.prisavex.selfcare.features.main.tab.TabActivity;
 import br.com.prisavex.selfcare.model.ChannelChanges;
 import br.com.prisavex.selfcare.model.PackageOffer;
@@ -95,8 +95,8 @@ public class CompareChangeChannelsDialog extends Dialog implements ContentView {
     protected void injectDependencies(AppComponent appComponent) {
         // The module hands this dialog to the presenter as the ContentView it reports to.
         CompareChangeChannelsDialogInjector2.builder()
-                .appComponent(appComponent)
-                .contentViewModule(new ContentViewModule((this)))
+                .setAppComponent(appComponent)
+                .setModule(new ContentModule((this)))
                 .build().inject(this);
     }
 

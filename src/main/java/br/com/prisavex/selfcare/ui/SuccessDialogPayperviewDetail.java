@@ -18,7 +18,7 @@ import br.com.prisavex.selfcare.model.Program;
 import br.com.prisavex.selfcare.model.ReminderOption;
 import br.com.prisavex.selfcare.presentation.SuccessDialogView;
 import br.com.prisavex.selfcare.ui.component.SchedulerAlertDialog;
-import br.com.prisavex.selfcare.ui.view.PayperviewSuccessView;
+import br.com.prisavex.selfcare.ui.view.DialogView2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -30,7 +30,7 @@ import javax.inject.Inject;
  * Success modal for a pay-per-view program. It is the view for its injected presenter and also the
  * listener for the reminder checkbox.
  */
-public class SuccessDialogPayperviewDetail extends Dialog implements CompoundButton.OnCheckedChangeListener, PayperviewSuccessView {
+public class SuccessDialogPayperviewDetail extends Dialog implements CompoundButton.OnCheckedChangeListener, DialogView2 {
 
     public interface PermissionCallback {
         void onPermissionGranted();
@@ -60,7 +60,7 @@ public class SuccessDialogPayperviewDetail extends Dialog implements CompoundBut
 
     /**
      * The views are bound and the presenter injected before showDetails runs, because that call
-     * needs a non-null presenter. activity is kept so finishActivityIfNeeded can close it.
+     * needs a non-null presenter. activity is kept so dismiss2 can close it.
      */
     public SuccessDialogPayperviewDetail(Activity context, Program program, boolean finishOnSuccess) {
         super(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
@@ -75,8 +75,8 @@ public class SuccessDialogPayperviewDetail extends Dialog implements CompoundBut
 
     protected void inject(AppComponent appComponent) {
         SuccessDialogPayperviewDetailInjector.builder()
-                .appComponent(appComponent)
-                .subscriptionModule(new SubscriptionModule(this))
+                .setComponent(appComponent)
+                .setModule(new SubscriptionModule(this))
                 .build()
                 .inject(this);
     }
@@ -140,7 +140,7 @@ public class SuccessDialogPayperviewDetail extends Dialog implements CompoundBut
     }
 
     @Override
-    public void finishActivityIfNeeded() {
+    public void dismiss2() {
         // The host activity is finished only when the constructor received finishOnSuccess true.
         if (finishOnSuccess) {
             activity.finish();

@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * The map is kept by reference, so later changes to it alter which days are disabled.
  */
-public class DisabledDatesDecorator implements com.prolificinteractive.materialcalendarview.j {
+public class DisabledDatesDecorator implements com.prolificinteractive.materialcalendarview.DayViewDecorator {
     private Map<Date, ?> disabledDates = new HashMap<>();
 
     public DisabledDatesDecorator(final Map<Date, ?> disabledDates) {
@@ -19,13 +19,13 @@ public class DisabledDatesDecorator implements com.prolificinteractive.materialc
      * to the millisecond.
      */
     @Override
-    public boolean a(com.prolificinteractive.materialcalendarview.b_2 day) {
-        Date dayDate = day.e();
+    public boolean shouldDecorate(com.prolificinteractive.materialcalendarview.CalendarDay day) {
+        Date dayDate = day.getDate();
         return !disabledDates.containsKey(dayDate);
     }
 
     @Override
-    public void a(com.prolificinteractive.materialcalendarview.k view) {
-        view.a(true);
+    public void decorate(com.prolificinteractive.materialcalendarview.DayViewFacade view) {
+        view.setDaysDisabled(true);
     }
 }

@@ -154,7 +154,7 @@ public class UiUtils {
         try {
             InputStream stream = context.getContentResolver().openInputStream(uri);
             if (stream != null) {
-                return com.google.android.gms.common.util.k.a(stream);
+                return com.google.android.gms.common.util.IOUtils.readInputStreamFully(stream);
             }
         } catch (IOException e) {
             return null;
@@ -240,7 +240,7 @@ public class UiUtils {
      * LENGTH_INDEFINITE keeps the bar on screen until it is dismissed or replaced.
      */
     public static void showSnackbarWithAction(View view, String text, String actionName, View.OnClickListener listener) {
-        Snackbar.a(view, text, Snackbar.LENGTH_INDEFINITE).a(actionName, listener).e();
+        Snackbar.make(view, text, Snackbar.LENGTH_INDEFINITE).setAction(actionName, listener).show();
     }
 
     /**
@@ -248,15 +248,15 @@ public class UiUtils {
      * Material snackbar_text id.
      */
     public static void showSnackbarWithActionAndDuration(View view, String text, String actionName, View.OnClickListener listener, int duration) {
-        Snackbar snackbar = Snackbar.a(view, text, duration).a(actionName, listener);
-        TextView tv = snackbar.d().findViewById(R.id.snackbar_text);
+        Snackbar snackbar = Snackbar.make(view, text, duration).setAction(actionName, listener);
+        TextView tv = snackbar.getView().findViewById(R.id.snackbar_text);
         tv.setMaxLines(5);
 
-        snackbar.e();
+        snackbar.show();
     }
 
     public static void showSnackbar(View view, String text) {
-        Snackbar.a(view, text, Snackbar.LENGTH_INDEFINITE).e();
+        Snackbar.make(view, text, Snackbar.LENGTH_INDEFINITE).show();
     }
 
     /**
@@ -650,7 +650,7 @@ public class UiUtils {
         currentAnimation.setRepeatCount(Animation.INFINITE);
         currentAnimation.setRepeatMode(Animation.REVERSE);
 
-        long randomOffset = RandomUtils.randomBetween(1L, 1199L);
+        long randomOffset = ErrorClassifier.randomLong(1L, 1199L);
         currentAnimation.setStartOffset(randomOffset);
 
         view.startAnimation(currentAnimation);

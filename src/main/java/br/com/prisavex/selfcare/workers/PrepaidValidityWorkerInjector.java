@@ -21,7 +21,7 @@ public final class PrepaidValidityWorkerInjector implements PrepaidValidityWorke
 
   private PrepaidValidityWorker injectWorker(PrepaidValidityWorker instance) {
     PrepaidValidityWorkerFieldInjector.injectInteractor(instance, Preconditions.checkNotNull(appComponent.getRechargeInteractor(), "Cannot return null from a non-@Nullable component method"));
-    PrepaidValidityWorkerFieldInjector.injectRepository(instance, Preconditions.checkNotNull(appComponent.getNotificationInteractor(), "Cannot return null from a non-@Nullable component method"));
+    PrepaidValidityWorkerFieldInjector.injectRepository(instance, Preconditions.checkNotNull(appComponent.getGuideInteractorFactory(), "Cannot return null from a non-@Nullable component method"));
     PrepaidValidityWorkerFieldInjector.injectSessionManager(instance, Preconditions.checkNotNull(appComponent.getSessionInteractor(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }

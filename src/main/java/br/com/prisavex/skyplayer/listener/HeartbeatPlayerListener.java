@@ -7,12 +7,12 @@ import br.com.prisavex.skyplayer.player.PlayerView;
 import br.com.prisavex.skyplayer.player.SkyPlayer;
 import br.com.prisavex.skyplayer.util.HttpRequest;
 
-import com.google.android.exoplayer2.e_2;
-import com.google.android.exoplayer2.f_2;
-import com.google.android.exoplayer2.g.q;
-import com.google.android.exoplayer2.i.g_2;
-import com.google.android.exoplayer2.o;
-import com.google.android.exoplayer2.u;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 import java.util.Arrays;
 import java.util.Timer;
@@ -23,7 +23,7 @@ import java.util.UUID;
  * Relays player events to an optional PlayerEventCallback, keeps the view's state in step, and
  * posts a heartbeat every 10 s while enabled.
  */
-public final class HeartbeatPlayerListener implements com.google.android.exoplayer2.c.a_2.a_3, f_2.a_2 {
+public final class HeartbeatPlayerListener implements com.google.android.exoplayer2.drm.DefaultDrmSessionManager.EventListener, ExoPlayer.EventListener {
 
     private static final String TAG = "a";
 
@@ -41,7 +41,8 @@ public final class HeartbeatPlayerListener implements com.google.android.exoplay
         this.player = player;
         // One random UUID per listener, reused by every heartbeat sent.
         heartbeatBody = new StreamRequest(this.player.getParams(),UUID.randomUUID());
-        heartbeatEnabled = player.getParams().isHeartbeatEnabled();
+        // Downloaded (offline) playback has no server session to beat to.
+        heartbeatEnabled = !player.getParams().isOffline();
         mFirstAttempt = true;
     }
 
@@ -77,15 +78,15 @@ public final class HeartbeatPlayerListener implements com.google.android.exoplay
 
                 // Skips this beat without stopping the timer until the player object and k() are
                 // both available.
-                if (player.getPlayerObject() == null || player.getPlayerObject().k() == null) {
+                if (player.getPlayerObject() == null || player.getPlayerObject().getVideoFormat() == null) {
                     return;
                 }
 
                 // Any failure is printed and swallowed, so the timer keeps firing and the next
                 // beat comes 10 s later.
                 try {
-                    heartbeatBody.setBitrate((long)player.getPlayerObject().k().b);
-                    heartbeatBody.setStartPosition(player.getPlayerObject().i());
+                    heartbeatBody.setBitrate((long)player.getPlayerObject().getVideoFormat().bitrate);
+                    heartbeatBody.setStartPosition(player.getPlayerObject().getCurrentPosition());
                     // States other than Paused and Playing are reported with Playing's code.
                     boolean isEnabled = Arrays.asList(SkyPlayer.PlayerState.Paused,SkyPlayer.PlayerState.Playing).contains(player.getState());
                     heartbeatBody.setPlayState(isEnabled ? player.getState().getCode() : SkyPlayer.PlayerState.Playing.getCode());
@@ -100,14 +101,13 @@ public final class HeartbeatPlayerListener implements com.google.android.exoplay
                         heartbeatBody.setMediaId(mediaId);
                     }
 
-                    String baseUrl = "https://api.player.example/";
+                    String baseUrl = System.getProperty("selfcare.api.url", "http://127.0.0.1:8089/") + "player/";
                     String configUrl = isLive ? baseUrl + "RetailerStore/HeartbeatService.svc/BeatLive" : baseUrl + "RetailerStore/HeartbeatService.svc/Beat";
 
-                    // Account 12 with profile 3 gives "12-3".
-                    heartbeatBody.setUserId(player.getParams().getAccountId() + "-" + player.getParams().getProfileId());
+                                heartbeatBody.setUserId(player.getParams().getUserId());
 
-                    com.google.c.f_2 gson = new com.google.c.f_2();
-                    String requestString = gson.a(heartbeatBody);
+                    com.google.gson.Gson gson = new com.google.gson.Gson();
+                    String requestString = gson.toJson(heartbeatBody);
 
 
                     // Blocking request on the Timer thread; the status code is only logged.
@@ -137,10 +137,10 @@ public final class HeartbeatPlayerListener implements com.google.android.exoplay
     }
 
     @Override
-    public void a(u timeline, Object manifest) {
+    public void onTimelineChanged(Timeline timeline, Object manifest) {
         Log.d(TAG, "onTimelineChanged: ");
         if (listener != null) {
-            listener.onTimelineChanged(timeline.c());
+            listener.onTimelineChanged(timeline.getWindowCount());
         }
     }
 
@@ -151,7 +151,7 @@ public final class HeartbeatPlayerListener implements com.google.android.exoplay
     }
 
     @Override
-    public void a(q trackGroups, g_2 trackSelections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
         Log.d(TAG, "onTracksChanged: ");
         if (listener != null) {
             listener.onTracksChanged();
@@ -159,7 +159,7 @@ public final class HeartbeatPlayerListener implements com.google.android.exoplay
     }
 
     @Override
-    public void a(boolean isLoading) {
+    public void onLoadingChanged(boolean isLoading) {
         Log.d(TAG, String.format("onLoadingChanged: %s", isLoading ? "True" : "False"));
         if (listener != null) {
             listener.onTracksChanged();
@@ -167,7 +167,7 @@ public final class HeartbeatPlayerListener implements com.google.android.exoplay
     }
 
     @Override
-    public void a(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         Log.d(TAG, String.format("onPlayerStateChanged: %s", playWhenReady ? "True" : "False"));
         Log.d(TAG, "onPlayerStateChanged: " + playbackState);
         // Provisional state; updateState overwrites it for states 1 to 4.
@@ -188,14 +188,14 @@ public final class HeartbeatPlayerListener implements com.google.android.exoplay
     }
 
     @Override
-    public void a(e_2 error) {
+    public void onPlayerError(ExoPlaybackException error) {
         Log.d(TAG, "onPlayerError: " + error.getMessage());
 
         Exception e = null;
 
         // type 1: renderer error, type 0: source error
         if (error.type == 1) {
-            e = error.b();
+            e = error.getRendererException();
 
             // Only the first type-1 error pauses and releases the player, with no callback. Later
             // ones fall through to the checks below.
@@ -208,11 +208,11 @@ public final class HeartbeatPlayerListener implements com.google.android.exoplay
             }
 
         } else if (error.type == 0) {
-            e = error.a();
+            e = error.getSourceException();
         }
 
         // For this cause the player is released and the callback is not told.
-        if (e instanceof com.google.android.exoplayer2.g.b_2) {
+        if (e instanceof com.google.android.exoplayer2.source.BehindLiveWindowException) {
             player.pausePlayback();
             player.releasePlayer();
 
@@ -225,7 +225,7 @@ public final class HeartbeatPlayerListener implements com.google.android.exoplay
     }
 
     @Override
-    public void a() {
+    public void onPositionDiscontinuity() {
         Log.d(TAG, "onPositionDiscontinuity: ");
         if (listener != null) {
             listener.onPositionDiscontinuity();
@@ -233,12 +233,12 @@ public final class HeartbeatPlayerListener implements com.google.android.exoplay
     }
 
     @Override
-    public void a(o parameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters parameters) {
         Log.d(TAG, "onPlaybackParametersChanged: ");
     }
 
     @Override
-    public void c() {
+    public void onDrmKeysLoaded() {
         Log.d(TAG, "onPlaybackParametersChanged: ");
         if (listener != null) {
             listener.onPlaybackParametersChanged();
@@ -246,7 +246,7 @@ public final class HeartbeatPlayerListener implements com.google.android.exoplay
     }
 
     @Override
-    public void a(Exception e) {
+    public void onDrmSessionManagerError(Exception e) {
         Log.d(TAG, "onDrmSessionManagerError: " + e.getMessage());
         if (listener != null) {
             listener.onDrmSessionError(e);
@@ -254,7 +254,7 @@ public final class HeartbeatPlayerListener implements com.google.android.exoplay
     }
 
     @Override
-    public void d() {
+    public void onDrmKeysRestored() {
         Log.d(TAG, "onDrmKeysRestored: ");
         if (listener != null) {
             listener.onDrmKeysRestored();
@@ -262,7 +262,7 @@ public final class HeartbeatPlayerListener implements com.google.android.exoplay
     }
 
     @Override
-    public void e() {
+    public void onDrmKeysRemoved() {
         Log.d(TAG, "onDrmKeysRemoved: ");
         if (listener != null) {
             listener.onDrmKeysRemoved();
@@ -275,6 +275,24 @@ public final class HeartbeatPlayerListener implements com.google.android.exoplay
             case 2: player.setState(SkyPlayer.PlayerState.Buffering); break;
             case 3: player.setState(playWhenReady ? SkyPlayer.PlayerState.Playing : SkyPlayer.PlayerState.Paused); break;
             case 4: player.setState(SkyPlayer.PlayerState.Stopped); break;
+        }
+    }
+
+    /**
+     * A media source that could not be built or merged.
+     */
+    public void onError(Exception e) {
+        if (listener != null) {
+            listener.onMediaMergeError(e);
+        }
+    }
+
+    /**
+     * Subtitles left out; playback goes on without them.
+     */
+    public void onSubtitleError(Exception e) {
+        if (listener != null) {
+            listener.onNonFatalError(e);
         }
     }
 

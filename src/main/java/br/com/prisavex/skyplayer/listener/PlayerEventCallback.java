@@ -15,29 +15,66 @@ public interface PlayerEventCallback {
         ENDED
     }
 
-    void onTimelineChanged(int timelineSize);
+    default void onTimelineChanged(int timelineSize) {
+    }
 
-    void onTracksChanged();
+    default void onTracksChanged() {
+    }
 
-    void onPlaybackStateChanged(boolean playWhenReady, PlaybackState playbackState);
+    default void onPlaybackStateChanged(boolean playWhenReady, PlaybackState playbackState) {
+    }
 
-    void onPlayerError(Exception playerError);
+    default void onPlayerError(Exception playerError) {
+    }
 
-    void onPositionDiscontinuity();
+    default void onPositionDiscontinuity() {
+    }
 
-    void onPlaybackParametersChanged();
+    default void onPlaybackParametersChanged() {
+    }
 
-    void onRendererError(Exception playerException);
+    default void onRendererError(Exception playerException) {
+    }
 
-    void onCryptoError(Exception playerException);
+    default void onCryptoError(Exception playerException) {
+    }
 
-    void onProgress(long currentPos, long duration);
+    default void onProgress(long currentPos, long duration) {
+    }
 
-    void onDrmSessionError(Exception e);
+    default void onDrmSessionError(Exception e) {
+    }
 
-    void onDrmKeysRemoved();
+    default void onDrmKeysRemoved() {
+    }
 
-    void onDrmKeysRestored();
+    default void onDrmKeysRestored() {
+    }
 
-    void onDecoderError(Exception e);
+    default void onDecoderError(Exception e) {
+    }
+
+    default void onStatusChanged(int status) {
+    }
+
+    default void onLoadingStarted() {
+    }
+
+    default void onLoadingFinished() {
+    }
+
+    default void onSeekStarted() {
+    }
+
+    default void onSeekFinished() {
+    }
+
+    default void onPlaybackEnded() {
+    }
+
+    default void onMediaMergeError(Exception e) {
+    }
+
+    default void onNonFatalError(Exception e) {
+    }
 }

@@ -7,16 +7,16 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.google.android.exoplayer2.c.i;
-import com.google.android.exoplayer2.c.l;
-import com.google.android.exoplayer2.g.h;
-import com.google.android.exoplayer2.g.j;
-import com.google.android.exoplayer2.g_2;
-import com.google.android.exoplayer2.j.k;
-import com.google.android.exoplayer2.j.o;
-import com.google.android.exoplayer2.j.q;
-import com.google.android.exoplayer2.j_2;
-import com.google.android.exoplayer2.t;
+import com.google.android.exoplayer2.drm.HttpMediaDrmCallback;
+import com.google.android.exoplayer2.drm.UnsupportedDrmException;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.MergingMediaSource;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import java.util.UUID;
 
@@ -37,28 +37,28 @@ public class PlayerBuilder {
     // Widevine DRM scheme UUID
     private final UUID drmUuid = new UUID(-1301668207276963122L, -6645017420763422227L);
 
-    private com.google.android.exoplayer2.i.c_2 trackSelector;
-    private com.google.android.exoplayer2.i.f_2.a_2 trackSelectionFactory;
-    private h mediaSource;
+    private com.google.android.exoplayer2.trackselection.DefaultTrackSelector trackSelector;
+    private com.google.android.exoplayer2.trackselection.TrackSelection.Factory trackSelectionFactory;
+    private MediaSource mediaSource;
     private PlaybackSession params;
     private Context context;
     private HeartbeatPlayerListener listener;
     private Handler handler = new Handler();
     private String contentId;
-    private com.google.android.exoplayer2.c.h mediaDrm;
+    private com.google.android.exoplayer2.drm.FrameworkMediaDrm mediaDrm;
 
     PlayerBuilder(PlaybackSession params) {
         this.params = params;
     }
 
-    public t buildPlayer(Context context, HeartbeatPlayerListener listener, @Nullable String drmSecurityLevel) throws l {
+    public SimpleExoPlayer buildPlayer(Context context, HeartbeatPlayerListener listener, @Nullable String drmSecurityLevel) throws UnsupportedDrmException {
 
         // Context is stored first because createDataSourceFactory and the error messages read it
         // through this field.
         this.context = context;
 
-        k bandwidthMeter = new k();
-        q.b_2 dataSourceFactory = createDataSourceFactory();
+        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+        HttpDataSource.Factory dataSourceFactory = createDataSourceFactory();
 
         // The ad tag, when present, wins over the license URL built from the session. getContentId
         // returns this value.
@@ -70,18 +70,18 @@ public class PlayerBuilder {
         // A session that has already been started opens its content id as an extractor-based
         // source. Otherwise it goes through the playlist-based source.
         if (params.hasBeenStarted()) {
-            com.google.android.exoplayer2.d.c_2 extractorsFactory = new com.google.android.exoplayer2.d.c_2();
-            mediaSource = new com.google.android.exoplayer2.g.f_2(Uri.parse(params.getContentId()), dataSourceFactory, extractorsFactory, handler, null);
+            com.google.android.exoplayer2.extractor.DefaultExtractorsFactory extractorsFactory = new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory();
+            mediaSource = new com.google.android.exoplayer2.source.ExtractorMediaSource(Uri.parse(params.getContentId()), dataSourceFactory, extractorsFactory, handler, null);
         } else {
             mediaSource = createUriMediaSource(params.getContentId(), dataSourceFactory, handler);
         }
 
-        h subtitleSource = createSubtitleSource(params.getAssetId(), dataSourceFactory);
-        h mediaSource = mergeSources(this.mediaSource, subtitleSource);
+        MediaSource subtitleSource = createSubtitleSource(params.getAssetId(), dataSourceFactory);
+        MediaSource mediaSource = mergeSources(this.mediaSource, subtitleSource);
 
-        trackSelector = new com.google.android.exoplayer2.i.c_2(trackSelectionFactory);
-        trackSelectionFactory = new com.google.android.exoplayer2.i.a_2.a_3(bandwidthMeter);
-        com.google.android.exoplayer2.d_2 rendererFactory = createRenderersFactory(null);
+        trackSelector = new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(trackSelectionFactory);
+        trackSelectionFactory = new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory(bandwidthMeter);
+        com.google.android.exoplayer2.DefaultRenderersFactory rendererFactory = createRenderersFactory(null);
 
         // Only live sessions get a DRM session manager. All others keep the renderer factory built
         // with a null manager.
@@ -90,62 +90,62 @@ public class PlayerBuilder {
             rendererFactory = createRenderersFactory(createDrmSessionManager(drmUuid, contentId, listener, drmSecurityLevel));
         }
 
-        t player = g_2.a(rendererFactory, trackSelector, new com.google.android.exoplayer2.c_2());
-        player.a(mediaSource);
-        player.a(true);
+        SimpleExoPlayer player = ExoPlayerFactory.newSimpleInstance(rendererFactory, trackSelector, new com.google.android.exoplayer2.DefaultLoadControl());
+        player.prepare(mediaSource);
+        player.setPlayWhenReady(true);
         // The position is scaled by 1000 before the call, e.g. 12.5 becomes 12500. The cast drops
         // any fraction left.
-        player.a((long) (params.getPosition() * 1000));
-        player.a(listener);
+        player.seekTo((long) (params.getPosition() * 1000));
+        player.addListener(listener);
 
         return player;
     }
 
-    private h mergeSources(h mediaSource, h subtitleSource) {
+    private MediaSource mergeSources(MediaSource mediaSource, MediaSource subtitleSource) {
         // A null source is reported to the listener, but the method still goes on and returns.
         if (mediaSource == null) {
             listener.onError(new Exception(context.getString(AppResources.string.invalid_media_source)));
         }
         if (subtitleSource != null) {
-            return new j(this.mediaSource, subtitleSource);
+            return new MergingMediaSource(this.mediaSource, subtitleSource);
         }
         return this.mediaSource;
     }
 
-    private com.google.android.exoplayer2.c.d_2<com.google.android.exoplayer2.c.g_2> createDrmSessionManager(UUID drmUuid, String contentId, com.google.android.exoplayer2.c.a_2.a_3 listener, @Nullable String drmSecurityLevel) throws l {
-        i drmProvider = new i(contentId, createDataSourceFactory());
+    private com.google.android.exoplayer2.drm.DrmSessionManager<com.google.android.exoplayer2.drm.FrameworkMediaCrypto> createDrmSessionManager(UUID drmUuid, String contentId, com.google.android.exoplayer2.drm.DefaultDrmSessionManager.EventListener listener, @Nullable String drmSecurityLevel) throws UnsupportedDrmException {
+        HttpMediaDrmCallback drmProvider = new HttpMediaDrmCallback(contentId, createDataSourceFactory());
         // Releases any instance from an earlier build before the field is overwritten; otherwise
         // that instance could no longer be released.
         releaseDrmSession();
-        mediaDrm = com.google.android.exoplayer2.c.h.a(drmUuid);
+        mediaDrm = com.google.android.exoplayer2.drm.FrameworkMediaDrm.newInstance(drmUuid);
         // The security level is set only when one is given. With null, the instance keeps its own
         // default.
         if (drmSecurityLevel != null) {
-            mediaDrm.a("securityLevel", drmSecurityLevel);
+            mediaDrm.setPropertyString("securityLevel", drmSecurityLevel);
         }
 
-        return new com.google.android.exoplayer2.c.a_2<>(drmUuid, mediaDrm, drmProvider, null, handler, listener);
+        return new com.google.android.exoplayer2.drm.DefaultDrmSessionManager<>(drmUuid, mediaDrm, drmProvider, null, handler, listener);
     }
 
     /**
      * Creates a new factory, with its own bandwidth meter, on every call. The context must already
      * be set.
      */
-    private q.b_2 createDataSourceFactory() {
-        return new o(SkyPlayerUtils.getUserAgent(context), new k());
+    private HttpDataSource.Factory createDataSourceFactory() {
+        return new DefaultHttpDataSourceFactory(SkyPlayerUtils.getUserAgent(context), new DefaultBandwidthMeter());
     }
 
-    private com.google.android.exoplayer2.d_2 createRenderersFactory(com.google.android.exoplayer2.c.d_2<com.google.android.exoplayer2.c.g_2> drmSessionManager) {
-        return new com.google.android.exoplayer2.d_2(context, drmSessionManager, 1);
+    private com.google.android.exoplayer2.DefaultRenderersFactory createRenderersFactory(com.google.android.exoplayer2.drm.DrmSessionManager<com.google.android.exoplayer2.drm.FrameworkMediaCrypto> drmSessionManager) {
+        return new com.google.android.exoplayer2.DefaultRenderersFactory(context, drmSessionManager, 1);
     }
 
-    private h createUriMediaSource(String urlPlaylist, q.b_2 dataSourceFactory, Handler handler) {
-        com.google.android.exoplayer2.g.b.f_2.a_2 playlistParser = new com.google.android.exoplayer2.g.b.f_2.a_2(dataSourceFactory);
+    private MediaSource createUriMediaSource(String urlPlaylist, HttpDataSource.Factory dataSourceFactory, Handler handler) {
+        com.google.android.exoplayer2.source.dash.DefaultDashChunkSource.Factory playlistParser = new com.google.android.exoplayer2.source.dash.DefaultDashChunkSource.Factory(dataSourceFactory);
 
-        return new com.google.android.exoplayer2.g.b.c_2(Uri.parse(urlPlaylist), dataSourceFactory, playlistParser, handler, null);
+        return new com.google.android.exoplayer2.source.dash.DashMediaSource(Uri.parse(urlPlaylist), dataSourceFactory, playlistParser, handler, null);
     }
 
-    private h createSubtitleSource(String url, q.b_2 dataSourceFactory) {
+    private MediaSource createSubtitleSource(String url, HttpDataSource.Factory dataSourceFactory) {
 
         // A null or empty asset id means no subtitles, and no error is reported.
         if (TextUtils.isEmpty(url))
@@ -166,18 +166,18 @@ public class PlayerBuilder {
             return null;
         }
 
-        j_2 subtitle = j_2.a(null, mimeType, null, -1, -1, "Português", null);
-        return new com.google.android.exoplayer2.g.o(uri, dataSourceFactory, subtitle, -9223372036854775807L);
+        Format subtitle = Format.createTextSampleFormat(null, mimeType, null, -1, -1, "Português", null);
+        return new com.google.android.exoplayer2.source.SingleSampleMediaSource(uri, dataSourceFactory, subtitle, -9223372036854775807L);
     }
 
     /**
      * Null until buildPlayer has run.
      */
-    public com.google.android.exoplayer2.i.c_2 getTrackSelector() {
+    public com.google.android.exoplayer2.trackselection.DefaultTrackSelector getTrackSelector() {
         return trackSelector;
     }
 
-    public com.google.android.exoplayer2.i.f_2.a_2 getTrackSelectionFactory() {
+    public com.google.android.exoplayer2.trackselection.TrackSelection.Factory getTrackSelectionFactory() {
         return trackSelectionFactory;
     }
 
@@ -190,7 +190,7 @@ public class PlayerBuilder {
      */
     public void releaseDrmSession() {
         if (mediaDrm != null) {
-            mediaDrm.c();
+            mediaDrm.release();
         }
     }
 }

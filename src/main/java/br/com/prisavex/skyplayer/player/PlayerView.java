@@ -1,6 +1,6 @@
 package br.com.prisavex.skyplayer.player;
 
-import com.google.android.exoplayer2.t;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import br.com.prisavex.skyplayer.listener.PlayerEventCallback.PlaybackState;
 import br.com.prisavex.skyplayer.model.PlaybackSession;
@@ -40,7 +40,7 @@ public interface PlayerView {
     void releasePlayer();
 
     PlaybackSession getParams();
-    t getPlayerObject();
+    SimpleExoPlayer getPlayerObject();
 
     SkyPlayer.PlayerState getState();
     void setState(SkyPlayer.PlayerState state);

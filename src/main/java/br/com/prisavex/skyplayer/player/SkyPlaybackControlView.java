@@ -17,7 +17,7 @@ import java.util.Collection;
 /**
  * Playback controller whose controls slide and fade in and out when its visibility changes.
  */
-public class SkyPlaybackControlView extends com.google.android.exoplayer2.ui.a_2 {
+public class SkyPlaybackControlView extends com.google.android.exoplayer2.ui.PlaybackControlView {
 
     private ControllerListener listener;
     private View playButtonView;
@@ -30,16 +30,16 @@ public class SkyPlaybackControlView extends com.google.android.exoplayer2.ui.a_2
      * Passes playWhenReady, or windowIndex and positionMs, straight to the given player and always
      * returns true.
      */
-    private final com.google.android.exoplayer2.ui.a_2.b_2 dispatcher = new com.google.android.exoplayer2.ui.a_2.b_2() {
+    private final com.google.android.exoplayer2.ui.PlaybackControlView.ControlDispatcher dispatcher = new com.google.android.exoplayer2.ui.PlaybackControlView.ControlDispatcher() {
                 @Override
-                public boolean a(com.google.android.exoplayer2.f_2 player, boolean playWhenReady) {
-                    player.a(playWhenReady);
+                public boolean dispatchSetPlayWhenReady(com.google.android.exoplayer2.ExoPlayer player, boolean playWhenReady) {
+                    player.setPlayWhenReady(playWhenReady);
                     return true;
                 }
 
                 @Override
-                public boolean a(com.google.android.exoplayer2.f_2 player, int windowIndex, long positionMs) {
-                    player.a(windowIndex, positionMs);
+                public boolean dispatchSeekTo(com.google.android.exoplayer2.ExoPlayer player, int windowIndex, long positionMs) {
+                    player.seekTo(windowIndex, positionMs);
                     return true;
                 }
             };
@@ -63,14 +63,14 @@ public class SkyPlaybackControlView extends com.google.android.exoplayer2.ui.a_2
         if (listener != null) {
             listener.onHide();
         }
-        dispatcher.a(getPlayer(), true);
+        dispatcher.dispatchSetPlayWhenReady(getPlayer(), true);
     }
 
     public void pause() {
         if (listener != null) {
             listener.onShow();
         }
-        dispatcher.a(getPlayer(), false);
+        dispatcher.dispatchSetPlayWhenReady(getPlayer(), false);
     }
 
     private void initializeViews() {
@@ -235,7 +235,7 @@ public class SkyPlaybackControlView extends com.google.android.exoplayer2.ui.a_2
      * as hidden.
      */
     @Override
-    public boolean d() {
+    public boolean isVisible() {
         return visible;
     }
 

@@ -34,22 +34,24 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.google.android.exoplayer2.g.q;
-import com.google.android.exoplayer2.i.g_2;
-import com.google.android.exoplayer2.o;
-import com.google.android.exoplayer2.t;
-import com.google.android.exoplayer2.u;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.SubtitleView;
-import com.google.android.gms.cast.framework.k;
-import com.google.android.gms.cast.framework.l;
-import com.google.android.gms.cast.framework.m;
+import com.google.android.gms.cast.framework.Session;
+import com.google.android.gms.cast.framework.SessionManager;
+import com.google.android.gms.cast.framework.SessionManagerListener;
 
 import java.util.concurrent.TimeUnit;
 
 /**
  * Fragment that owns the player view and forwards player events to the host. Most handlers call
  * callbacks and player without a null check, so the host activity should implement
- * ViewportListener, and setupPlaybackTracker and initialize should have run first.
+ * ViewportListener, and updateControls(media, state) and initialize should have run first.
  */
 public final class SkyPlayer extends Fragment
     implements PlayerView
@@ -58,7 +60,7 @@ public final class SkyPlayer extends Fragment
     private class PositionUpdater implements Runnable {
         @Override
         public void run() {
-            playbackTracker.onProgress(getPlayerObject().i(), getPlayerObject().h());
+            playbackTracker.onProgress(getPlayerObject().getCurrentPosition(), getPlayerObject().getDuration());
             // Reposts itself, so the loop keeps going once started. run() reads the handler,
             // positionUpdater and player fields on each tick, so after a second initialize the
             // next tick moves to the new handler, updater and player.
@@ -96,7 +98,7 @@ public final class SkyPlayer extends Fragment
 
     public void acquireAudioFocus() {
         if (player != null)
-            player.a(true);
+            player.setPlayWhenReady(true);
         if (getActivity() != null) {
             AudioManager audiomanager = (AudioManager)getActivity().getSystemService("audio");
             if (audiomanager != null)
@@ -122,7 +124,7 @@ public final class SkyPlayer extends Fragment
         // 25.0.
         float f = 0.0F;
         if (player != null)
-            f = ((float)player.i() / (float)player.h()) * 100F;
+            f = ((float)player.getCurrentPosition() / (float)player.getDuration()) * 100F;
         return f;
     }
 
@@ -144,24 +146,24 @@ public final class SkyPlayer extends Fragment
         pausePlayer();
         // h() and i() are treated as milliseconds and cut to whole seconds. For example, 1 999 ms
         // becomes 1.
-        callbacks.onSizeReset(mediainfo2, (int)TimeUnit.MILLISECONDS.toSeconds(player.h()), (int)TimeUnit.MILLISECONDS.toSeconds(player.i()), getProgressPercent());
+        callbacks.onSizeReset(mediainfo2, (int)TimeUnit.MILLISECONDS.toSeconds(player.getDuration()), (int)TimeUnit.MILLISECONDS.toSeconds(player.getCurrentPosition()), getProgressPercent());
     }
 
     private void onPlayClick(MediaInfo2 mediainfo2, View view) {
         acquireAudioFocus();
-        callbacks.onSizeFixed(mediainfo2, (int)TimeUnit.MILLISECONDS.toSeconds(player.h()), (int)TimeUnit.MILLISECONDS.toSeconds(player.i()), getProgressPercent());
+        callbacks.onSizeFixed(mediainfo2, (int)TimeUnit.MILLISECONDS.toSeconds(player.getDuration()), (int)TimeUnit.MILLISECONDS.toSeconds(player.getCurrentPosition()), getProgressPercent());
     }
 
     private void onRewindClick(MediaInfo2 mediainfo2, View view) {
-        callbacks.onSizeChanged(mediainfo2, (int)TimeUnit.MILLISECONDS.toSeconds(player.h()), (int)TimeUnit.MILLISECONDS.toSeconds(player.i()), getProgressPercent());
+        callbacks.onSizeChanged(mediainfo2, (int)TimeUnit.MILLISECONDS.toSeconds(player.getDuration()), (int)TimeUnit.MILLISECONDS.toSeconds(player.getCurrentPosition()), getProgressPercent());
     }
 
     private void onRewindCountClick(MediaInfo2 mediainfo2, View view) {
-        callbacks.onSizeChanged(mediainfo2, (int)TimeUnit.MILLISECONDS.toSeconds(player.h()), (int)TimeUnit.MILLISECONDS.toSeconds(player.i()), getProgressPercent());
+        callbacks.onSizeChanged(mediainfo2, (int)TimeUnit.MILLISECONDS.toSeconds(player.getDuration()), (int)TimeUnit.MILLISECONDS.toSeconds(player.getCurrentPosition()), getProgressPercent());
     }
 
     private void onTrackSelectionDismissed(DialogInterface dialoginterface) {
-        player.a(true);
+        player.setPlayWhenReady(true);
         mobileDataMonitor.setPlaying(true);
     }
 
@@ -173,13 +175,13 @@ public final class SkyPlayer extends Fragment
 
     private void showTrackSelection(PlayerBuilder playerbuilder) {
         // Without track info from a(), nothing is shown and playback is left as it is.
-        com.google.android.exoplayer2.i.e_2.a_2 trackInfo = playerbuilder.getTrackSelector().a();
+        com.google.android.exoplayer2.trackselection.MappingTrackSelector.MappedTrackInfo trackInfo = playerbuilder.getTrackSelector().getCurrentMappedTrackInfo();
         if (trackInfo != null) {
             TrackSelectionDialogHelper trackselectiondialoghelper = new TrackSelectionDialogHelper(playerbuilder.getTrackSelector(), playerbuilder.getTrackSelectionFactory());
             // The dismiss listener goes on before pausing, so closing the dialog always runs
             // onTrackSelectionDismissed, which undoes the a(false) and setPlaying(false) below.
-            trackselectiondialoghelper.showDialog(getActivity(), player.d(), trackInfo).setOnDismissListener(dialoginterface -> onTrackSelectionDismissed(dialoginterface));
-            player.a(false);
+            trackselectiondialoghelper.showDialog(getActivity(), player.getCurrentTrackSelections(), trackInfo).setOnDismissListener(dialoginterface -> onTrackSelectionDismissed(dialoginterface));
+            player.setPlayWhenReady(false);
             simpleExoPlayerView.hideController();
             mobileDataMonitor.setPlaying(false);
         }
@@ -190,15 +192,15 @@ public final class SkyPlayer extends Fragment
         int edgeColor = Color.argb(255, 43, 43, 43);
         // Window alpha is 48 of 255, about 19% opacity. Text and edge colours are fully opaque.
         int windowColor = Color.argb(48, 0, 0, 0);
-        subtitleview.setStyle(new com.google.android.exoplayer2.h.a_2(textColor, 0, windowColor, 1, edgeColor, Typeface.DEFAULT));
+        subtitleview.setStyle(new com.google.android.exoplayer2.text.CaptionStyleCompat(textColor, 0, windowColor, 1, edgeColor, Typeface.DEFAULT));
     }
 
     public void addCastListeners() {
         if (sessionManager != null)
             try {
                 // onPause removes both listeners again, and onResume adds them back.
-                sessionManager.a(castSessionListener);
-                castContext.a(castStateListener);
+                sessionManager.addSessionManagerListener(castSessionListener);
+                castContext.addCastStateListener(castStateListener);
             }
             catch(Exception ignored) { }
     }
@@ -208,24 +210,28 @@ public final class SkyPlayer extends Fragment
         if (getContext() != null) {
             // Creates the cast context, state listener and session manager that addCastListeners
             // and onPause rely on. Without a context, none of them is set.
-            castContext = com.google.android.gms.cast.framework.c_2.a(getContext());
-            com.google.android.gms.cast.framework.b_2.a(getContext().getApplicationContext(), mMediaRouteButton);
+            castContext = com.google.android.gms.cast.framework.CastContext.getSharedInstance(getContext());
+            com.google.android.gms.cast.framework.CastButtonFactory.setUpMediaRouteButton(getContext().getApplicationContext(), mMediaRouteButton);
             mMediaRouteButton.setRemoteIndicatorDrawable(ContextCompat.getDrawable(getContext(), AppResources.Drawable2.mr_button_dark));
-            mMediaRouteButton.setVisibility(castContext.d() == 1 ? View.GONE : View.VISIBLE);
-            castStateListener = new com.google.android.gms.cast.framework.f_2() {
+            mMediaRouteButton.setVisibility(castContext.getCastState() == 1 ? View.GONE : View.VISIBLE);
+            castStateListener = new com.google.android.gms.cast.framework.CastStateListener() {
 
                 @Override
-                public void a(int state) {
+                public void onCastStateChanged(int state) {
                     onCastStateChanged(state);
                 }
             };
-            sessionManager = com.google.android.gms.cast.framework.c_2.a(getContext()).b();
+            sessionManager = com.google.android.gms.cast.framework.CastContext.getSharedInstance(getContext()).getSessionManager();
         }
     }
 
     @Override
     public PlaybackSession getParams() {
         return playbackController.getParams();
+    }
+
+    public MediaInfo2 getMetadata() {
+        return playbackController.getMetadata();
     }
 
     public PlayerBuilder getPlaybackSetup() {
@@ -236,11 +242,11 @@ public final class SkyPlayer extends Fragment
         // Returns -1 when no view or no player is attached.
         if (simpleExoPlayerView == null || simpleExoPlayerView.getPlayer() == null)
             return -1L;
-        return simpleExoPlayerView.getPlayer().i();
+        return simpleExoPlayerView.getPlayer().getCurrentPosition();
     }
 
     @Override
-    public t getPlayerObject() {
+    public SimpleExoPlayer getPlayerObject() {
         return player;
     }
 
@@ -276,32 +282,32 @@ public final class SkyPlayer extends Fragment
             // "L3" is passed only for live sessions, and null otherwise. playbackTracker must
             // already exist, because it is handed to the builder.
             player = playerbuilder.buildPlayer(getContext(), playbackTracker, playbacksession.isLive() ? "L3" : null);
-            player.a(new com.google.android.exoplayer2.f_2.a_2() {
+            player.addListener(new ExoPlayer.EventListener() {
 
                 @Override
-                public void a() {}
+                public void onPositionDiscontinuity() {}
 
                 @Override
-                public void a(com.google.android.exoplayer2.e_2 exoplaybackexception) {}
+                public void onPlayerError(ExoPlaybackException exoplaybackexception) {}
 
                 @Override
-                public void a(q trackgroup, g_2 trackselectionarray) {
+                public void onTracksChanged(TrackGroupArray trackgroup, TrackSelectionArray trackselectionarray) {
                 }
 
                 @Override
-                public void a(o playbackparameters) {
+                public void onPlaybackParametersChanged(PlaybackParameters playbackparameters) {
                 }
 
                 @Override
-                public void a(u timeline, Object obj) {
+                public void onTimelineChanged(Timeline timeline, Object obj) {
                 }
 
                 @Override
-                public void a(boolean flag) {
+                public void onLoadingChanged(boolean flag) {
                 }
 
                 @Override
-                public void a(boolean flag, int state) {
+                public void onPlayerStateChanged(boolean flag, int state) {
                 }
             });
             styleSubtitles(simpleExoPlayerView.getSubtitleView());
@@ -349,17 +355,17 @@ public final class SkyPlayer extends Fragment
                 @Override
                 public void onHide() {
                     Log.d("SKYPLAYER", "play");
-                    callbacks.onSizeFixed(media, (int)TimeUnit.MILLISECONDS.toSeconds(player.h()), (int)TimeUnit.MILLISECONDS.toSeconds(player.i()), getProgressPercent());
+                    callbacks.onSizeFixed(media, (int)TimeUnit.MILLISECONDS.toSeconds(player.getDuration()), (int)TimeUnit.MILLISECONDS.toSeconds(player.getCurrentPosition()), getProgressPercent());
                 }
 
                 @Override
                 public void onShow() {
                     Log.d("SKYPLAYER", "pause");
-                    callbacks.onSizeReset(media, (int)TimeUnit.MILLISECONDS.toSeconds(player.h()), (int)TimeUnit.MILLISECONDS.toSeconds(player.i()), getProgressPercent());
+                    callbacks.onSizeReset(media, (int)TimeUnit.MILLISECONDS.toSeconds(player.getDuration()), (int)TimeUnit.MILLISECONDS.toSeconds(player.getCurrentPosition()), getProgressPercent());
                 }
             });
         }
-        catch(com.google.android.exoplayer2.c.l rendererException) {
+        catch(com.google.android.exoplayer2.drm.UnsupportedDrmException rendererException) {
             listener.onRendererError(rendererException);
         }
     }
@@ -382,7 +388,7 @@ public final class SkyPlayer extends Fragment
     @OnClick
     public void onChangeAudio() {
         showTrackSelection(playbackController.getPlayerBuilder());
-        callbacks.onSizeScaledReset(playbackController.getMetadata(), (int)TimeUnit.MILLISECONDS.toSeconds(player.h()), (int)TimeUnit.MILLISECONDS.toSeconds(player.i()), getProgressPercent(), playbackController.getCurrentSeconds());
+        callbacks.onSizeScaledReset(playbackController.getMetadata(), (int)TimeUnit.MILLISECONDS.toSeconds(player.getDuration()), (int)TimeUnit.MILLISECONDS.toSeconds(player.getCurrentPosition()), getProgressPercent(), playbackController.getCurrentSeconds());
     }
 
     @Override
@@ -416,7 +422,7 @@ public final class SkyPlayer extends Fragment
     public void onDestroy() {
         super.onDestroy();
         if (player != null)
-            player.c();
+            player.release();
         if (playbackTracker != null)
             playbackTracker.stopHeartbeat();
     }
@@ -428,27 +434,27 @@ public final class SkyPlayer extends Fragment
         // the one report path that checks callbacks, controller and player for null.
         pausePlayer();
         if (callbacks != null && playbackController != null && player != null)
-            callbacks.onSizeFixedScaled(playbackController.getMetadata(), (int)TimeUnit.MILLISECONDS.toSeconds(player.h()), (int)TimeUnit.MILLISECONDS.toSeconds(player.i()), getProgressPercent(), playbackController.getCurrentSeconds());
+            callbacks.onSizeFixedScaled(playbackController.getMetadata(), (int)TimeUnit.MILLISECONDS.toSeconds(player.getDuration()), (int)TimeUnit.MILLISECONDS.toSeconds(player.getCurrentPosition()), getProgressPercent(), playbackController.getCurrentSeconds());
         if (castContext != null)
-            castContext.b(castStateListener);
+            castContext.removeCastStateListener(castStateListener);
         if (sessionManager != null)
-            sessionManager.b(castSessionListener);
+            sessionManager.removeSessionManagerListener(castSessionListener);
     }
 
     @Override
-    public void onPlaybackStateChanged(PlayerEventCallback.PlaybackState playbackstate, MediaInfo2 mediainfo2) {
+    public void updateControls(PlayerEventCallback.PlaybackState playbackstate, MediaInfo2 mediainfo2) {
         switch(playbackstate) {
             case BUFFERING: 
                 // The clear event is sent only while h() is non-negative.
-                if (player.h() >= 0L)
-                    callbacks.onSizeCleared(mediainfo2, (int)TimeUnit.MILLISECONDS.toSeconds(player.h()), (int)TimeUnit.MILLISECONDS.toSeconds(player.i()), getProgressPercent());
+                if (player.getDuration() >= 0L)
+                    callbacks.onSizeCleared(mediainfo2, (int)TimeUnit.MILLISECONDS.toSeconds(player.getDuration()), (int)TimeUnit.MILLISECONDS.toSeconds(player.getCurrentPosition()), getProgressPercent());
                 break;
 
             case READY: 
                 // Only the first READY reaches callbacks. The flag is cleared only in the
                 // constructor, so later READY states are ignored.
                 if (!readyNotified) {
-                    callbacks.onSizeAnimated(mediainfo2, (int)TimeUnit.MILLISECONDS.toSeconds(player.h()), (int)TimeUnit.MILLISECONDS.toSeconds(player.i()), getProgressPercent());
+                    callbacks.onSizeAnimated(mediainfo2, (int)TimeUnit.MILLISECONDS.toSeconds(player.getDuration()), (int)TimeUnit.MILLISECONDS.toSeconds(player.getCurrentPosition()), getProgressPercent());
                     readyNotified = true;
                 }
                 break;
@@ -470,7 +476,7 @@ public final class SkyPlayer extends Fragment
         // A new monitor is made on each start and unsubscribed in onStop. resetView checks for
         // null because it can run before onStart.
         mobileDataMonitor = new MobileDataMonitor(getActivity());
-        mobileDataMonitor.onNetworkChanged(flag -> setControlsHideOnTouch(flag));
+        mobileDataMonitor.setVisibilityListener(flag -> setControlsHideOnTouch(flag));
         mobileDataMonitor.setDismissListener(() -> reportPlaybackState());
     }
 
@@ -483,12 +489,12 @@ public final class SkyPlayer extends Fragment
     @Override
     public void pausePlayback() {
         if (player != null)
-            player.c();
+            player.release();
     }
 
     public void pausePlayer() {
         if (player != null)
-            player.a(false);
+            player.setPlayWhenReady(false);
     }
 
     @Override
@@ -510,7 +516,7 @@ public final class SkyPlayer extends Fragment
     }
 
     private void reportPlaybackState() {
-        callbacks.onSizeScaled(playbackController.getMetadata(), (int)TimeUnit.MILLISECONDS.toSeconds(player.h()), (int)TimeUnit.MILLISECONDS.toSeconds(player.i()), getProgressPercent(), playbackController.getCurrentSeconds());
+        callbacks.onSizeScaled(playbackController.getMetadata(), (int)TimeUnit.MILLISECONDS.toSeconds(player.getDuration()), (int)TimeUnit.MILLISECONDS.toSeconds(player.getCurrentPosition()), getProgressPercent(), playbackController.getCurrentSeconds());
     }
 
     @Override
@@ -526,12 +532,12 @@ public final class SkyPlayer extends Fragment
     public void restorePlayback() {
         // The int cast is applied before dividing, so the position is kept in whole seconds. For
         // example, 95 500 becomes 95.
-        playbackController.getParams().setPosition((int)getPlayerObject().i() / 1000);
-        player.a(true);
+        playbackController.getParams().setPosition((int)getPlayerObject().getCurrentPosition() / 1000);
+        player.setPlayWhenReady(true);
         initialize(playbackController.getPlayerBuilder(), playbackController.getParams(), playbackController.getMetadata());
     }
 
-    public void setCastSessionListener(m<k> m) {
+    public void setCastSessionListener(SessionManagerListener<Session> m) {
         castSessionListener = m;
     }
 
@@ -554,11 +560,11 @@ public final class SkyPlayer extends Fragment
     }
 
     @Override
-    public void setupPlaybackTracker(final MediaInfo2 media, PlayerState state) {
+    public void updateControls(final MediaInfo2 media, PlayerState state) {
         // Replaces any earlier tracker. Each event goes to listener when one is set, and the error
         // events also report a fixed tag through callbacks.
         playbackTracker = new HeartbeatPlayerListener(this);
-        playbackTracker.setCallback(new PlayerEventCallback() {
+        playbackTracker.setListener(new PlayerEventCallback() {
 
             @Override
             public void onStatusChanged(int status) {
@@ -573,33 +579,33 @@ public final class SkyPlayer extends Fragment
             }
 
             @Override
-            public void onPlayerStateChanged(boolean playWhenReady, PlayerEventCallback.PlaybackState playbackState) {
+            public void onPlaybackStateChanged(boolean playWhenReady, PlayerEventCallback.PlaybackState playbackState) {
                 if (SkyPlayer.this.listener != null)
-                    SkyPlayer.this.listener.onPlayerStateChanged(playWhenReady, playbackState);
+                    SkyPlayer.this.listener.onPlaybackStateChanged(playWhenReady, playbackState);
                 // Runs whether or not listener is set, so the controller always sees state
                 // changes.
-                SkyPlayer.this.playbackController.onPlayerStateChanged(SkyPlayer.this.getActivity(), playWhenReady, playbackState);
+                SkyPlayer.this.playbackController.play(SkyPlayer.this.getActivity(), playWhenReady, playbackState);
             }
 
             @Override
             public void onPlayerError(Exception exception) {
                 if (SkyPlayer.this.listener != null)
                     SkyPlayer.this.listener.onPlayerError(exception);
-                SkyPlayer.this.callbacks.onNamedSizeChanged("erro-desconhecido", media, (int)TimeUnit.MILLISECONDS.toSeconds(SkyPlayer.this.player.h()), (int)TimeUnit.MILLISECONDS.toSeconds(SkyPlayer.this.player.i()), SkyPlayer.this.getProgressPercent());
+                SkyPlayer.this.callbacks.onNamedSizeChanged("erro-desconhecido", media, (int)TimeUnit.MILLISECONDS.toSeconds(SkyPlayer.this.player.getDuration()), (int)TimeUnit.MILLISECONDS.toSeconds(SkyPlayer.this.player.getCurrentPosition()), SkyPlayer.this.getProgressPercent());
             }
 
             @Override
-            public void onDrmError(Exception exception) {
+            public void onDrmSessionError(Exception exception) {
                 if (SkyPlayer.this.listener != null)
-                    SkyPlayer.this.listener.onDrmError(exception);
-                SkyPlayer.this.callbacks.onNamedSizeChanged("erro-drm", media, (int)TimeUnit.MILLISECONDS.toSeconds(SkyPlayer.this.player.h()), (int)TimeUnit.MILLISECONDS.toSeconds(SkyPlayer.this.player.i()), SkyPlayer.this.getProgressPercent());
+                    SkyPlayer.this.listener.onDrmSessionError(exception);
+                SkyPlayer.this.callbacks.onNamedSizeChanged("erro-drm", media, (int)TimeUnit.MILLISECONDS.toSeconds(SkyPlayer.this.player.getDuration()), (int)TimeUnit.MILLISECONDS.toSeconds(SkyPlayer.this.player.getCurrentPosition()), SkyPlayer.this.getProgressPercent());
             }
 
             @Override
             public void onRendererError(Exception exception) {
                 if (SkyPlayer.this.listener != null)
                     SkyPlayer.this.listener.onRendererError(exception);
-                SkyPlayer.this.callbacks.onNamedSizeChanged("erro-aparelho-nao-suportado", media, (int)TimeUnit.MILLISECONDS.toSeconds(SkyPlayer.this.player.h()), (int)TimeUnit.MILLISECONDS.toSeconds(SkyPlayer.this.player.i()), SkyPlayer.this.getProgressPercent());
+                SkyPlayer.this.callbacks.onNamedSizeChanged("erro-aparelho-nao-suportado", media, (int)TimeUnit.MILLISECONDS.toSeconds(SkyPlayer.this.player.getDuration()), (int)TimeUnit.MILLISECONDS.toSeconds(SkyPlayer.this.player.getCurrentPosition()), SkyPlayer.this.getProgressPercent());
             }
 
             @Override
@@ -645,7 +651,7 @@ public final class SkyPlayer extends Fragment
             public void onMediaMergeError(Exception exception) {
                 if (SkyPlayer.this.listener != null)
                     SkyPlayer.this.listener.onMediaMergeError(exception);
-                SkyPlayer.this.callbacks.onNamedSizeChanged("erro-merge-midia", media, (int)TimeUnit.MILLISECONDS.toSeconds(SkyPlayer.this.player.h()), (int)TimeUnit.MILLISECONDS.toSeconds(SkyPlayer.this.player.i()), SkyPlayer.this.getProgressPercent());
+                SkyPlayer.this.callbacks.onNamedSizeChanged("erro-merge-midia", media, (int)TimeUnit.MILLISECONDS.toSeconds(SkyPlayer.this.player.getDuration()), (int)TimeUnit.MILLISECONDS.toSeconds(SkyPlayer.this.player.getCurrentPosition()), SkyPlayer.this.getProgressPercent());
             }
 
             @Override
@@ -700,44 +706,44 @@ public final class SkyPlayer extends Fragment
         }
     }
 
-    @BindView
+    @BindView(AppResources.id.button_rew)
     Button buttonRew;
-    @BindView
+    @BindView(AppResources.id.img_change_audio)
     View changeAudio;
-    private com.google.android.gms.cast.framework.c_2 castContext;
-    private com.google.android.gms.cast.framework.f_2 castStateListener;
-    private m<k> castSessionListener;
+    private com.google.android.gms.cast.framework.CastContext castContext;
+    private com.google.android.gms.cast.framework.CastStateListener castStateListener;
+    private SessionManagerListener<Session> castSessionListener;
     private ViewportListener callbacks;
-    @BindView
+    @BindView(AppResources.id.img_episode_list)
     View episodeList;
     private Handler handler;
     private PlayerEventCallback listener;
-    @BindView
+    @BindView(AppResources.id.tv_mediadesc)
     TextView mMediaDesc;
-    @BindView
+    @BindView(AppResources.id.tv_medianame)
     TextView mMediaName;
-    @BindView
+    @BindView(AppResources.id.media_route_button)
     MediaRouteButton mMediaRouteButton;
     private MobileDataMonitor mobileDataMonitor;
-    @BindView
+    @BindView(AppResources.id.exo_pause)
     View pauseButton;
-    @BindView
+    @BindView(AppResources.id.exo_play)
     View playButton;
     private PlayerController playbackController;
     private HeartbeatPlayerListener playbackTracker;
-    @BindView
+    @BindView(AppResources.id.play_pause_container)
     View playPauseContainer;
-    private t player;
+    private SimpleExoPlayer player;
     private Runnable positionUpdater;
     private boolean positionUpdateStarted;
-    @BindView
+    @BindView(AppResources.id.progress_bar)
     ProgressBar progressBar;
     private boolean readyNotified;
-    @BindView
+    @BindView(AppResources.id.remainingTime)
     TextView remainingTime;
-    @BindView
+    @BindView(AppResources.id.exo_rew)
     View rewindButton;
-    private l sessionManager;
-    @BindView
+    private SessionManager sessionManager;
+    @BindView(AppResources.id.simple_exoplayer_view)
     SkySimpleExoPlayerView simpleExoPlayerView;
 }

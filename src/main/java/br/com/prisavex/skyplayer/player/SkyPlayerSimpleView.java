@@ -16,14 +16,14 @@ import br.com.prisavex.skyplayer.listener.PlayerEventCallback;
 import br.com.prisavex.skyplayer.player.track.MediaInfo2;
 import br.com.prisavex.skyplayer.model.PlaybackSession;
 
-import com.google.android.exoplayer2.c.l;
-import com.google.android.exoplayer2.e_2;
-import com.google.android.exoplayer2.f_2;
-import com.google.android.exoplayer2.g.q;
-import com.google.android.exoplayer2.i.g_2;
-import com.google.android.exoplayer2.o;
-import com.google.android.exoplayer2.t;
-import com.google.android.exoplayer2.u;
+import com.google.android.exoplayer2.drm.UnsupportedDrmException;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 import java.util.concurrent.TimeUnit;
 
@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
 public class SkyPlayerSimpleView extends FrameLayout implements PlayerView {
 
     private SkySimpleExoPlayerView playerView;
-    private t player;
+    private SimpleExoPlayer player;
     private HeartbeatPlayerListener progressMonitor;
     private boolean progressStarted = false;
     private boolean stopped = false;
@@ -74,41 +74,41 @@ public class SkyPlayerSimpleView extends FrameLayout implements PlayerView {
             // Live sessions pass "L3" and others pass null. progressMonitor is passed as it stands
             // at this call, so updateControls should run first.
             player = playerBuilder.buildPlayer(getContext(), progressMonitor, params.isLive() ? "L3" : null);
-            player.a(new f_2.a_2() {
+            player.addListener(new ExoPlayer.EventListener() {
                 @Override
-                public void a() {
+                public void onPositionDiscontinuity() {
 
                 }
 
                 @Override
-                public void a(boolean playWhenReady) {
+                public void onLoadingChanged(boolean playWhenReady) {
 
                 }
 
                 @Override
-                public void a(boolean playWhenReady, int playbackState) {
+                public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 
                 }
 
                 @Override
-                public void a(o playbackParameters) {
+                public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
                 }
 
                 @Override
-                public void a(e_2 error) {
+                public void onPlayerError(ExoPlaybackException error) {
                     // Errors are only logged here; forwarding to a callback happens in the
                     // listener added by setPlayerListener.
                     Log.e(SkyPlayerSimpleView.class.getSimpleName(), error.toString());
                 }
 
                 @Override
-                public void a(u timeline, Object manifest) {
+                public void onTimelineChanged(Timeline timeline, Object manifest) {
 
                 }
 
                 @Override
-                public void a(q trackGroups, g_2 trackSelections) {
+                public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
                 }
             });
@@ -127,16 +127,16 @@ public class SkyPlayerSimpleView extends FrameLayout implements PlayerView {
             startProgressUpdates();
             playerView.setMediaControllerListener(new SkyPlaybackControlView.ControllerListener() {
                 @Override
-                public void a() {
+                public void onShow() {
 
                 }
 
                 @Override
-                public void b() {
+                public void onHide() {
 
                 }
             });
-        } catch (l e) {
+        } catch (UnsupportedDrmException e) {
             // Only this exception type is caught; without a listener it is dropped silently.
             if (listener != null) {
                 listener.onRendererError(e);
@@ -172,7 +172,7 @@ public class SkyPlayerSimpleView extends FrameLayout implements PlayerView {
     }
 
     @Override
-    public void onPlaybackStateChanged(PlayerEventCallback.PlaybackState currentState, MediaInfo2 media) {
+    public void updateControls(PlayerEventCallback.PlaybackState currentState, MediaInfo2 media) {
 
     }
 
@@ -232,7 +232,7 @@ public class SkyPlayerSimpleView extends FrameLayout implements PlayerView {
         // before the controller sees it.
         params = new PlaybackSession(config.getPosterUrl(), config.getUrl(), config.getDuration());
         this.params.markStarted();
-        controller.setMediaInfo(config);
+        controller.setMediaData(config);
         controller.setMediaData(params);
         // The controller gets both the media info and the session before playback starts.
         controller.startPlayback(getContext());
@@ -240,41 +240,41 @@ public class SkyPlayerSimpleView extends FrameLayout implements PlayerView {
 
     public void play() {
         if(player != null) {
-            player.a(true);
+            player.setPlayWhenReady(true);
         }
     }
 
     public void pause() {
         if(player != null) {
-            player.a(false);
+            player.setPlayWhenReady(false);
         }
     }
 
     public void setMuted(boolean muted) {
         // There is no null check here, unlike play and pause, so initialize must have run first.
-        player.a(muted ? 0.0F : 1.0F);
+        player.setVolume(muted ? 0.0F : 1.0F);
     }
 
     public void seekTo(int time) {
-        player.a((long) time);
+        player.seekTo((long) time);
     }
 
     public void setPlayerListener(PlayerEventCallback listener) {
         // Events go to the callback passed in; the listener field read by updateControls is left
         // unchanged.
-        player.a(new f_2.a_2() {
+        player.addListener(new ExoPlayer.EventListener() {
             @Override
-            public void a() {
+            public void onPositionDiscontinuity() {
                 listener.onPositionDiscontinuity();
             }
 
             @Override
-            public void a(boolean playWhenReady) {
+            public void onLoadingChanged(boolean playWhenReady) {
 
             }
 
             @Override
-            public void a(boolean playWhenReady, int playbackState) {
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 PlayerEventCallback.PlaybackState state = PlayerEventCallback.PlaybackState.IDLE;
                 // State codes 2, 3 and 4 map to BUFFERING, READY and ENDED; 1 and any unknown code
                 // report IDLE.
@@ -296,22 +296,22 @@ public class SkyPlayerSimpleView extends FrameLayout implements PlayerView {
             }
 
             @Override
-            public void a(o playbackParameters) {
+            public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
             }
 
             @Override
-            public void a(e_2 error) {
+            public void onPlayerError(ExoPlaybackException error) {
                 listener.onPlayerError(error);
             }
 
             @Override
-            public void a(u timeline, Object manifest) {
+            public void onTimelineChanged(Timeline timeline, Object manifest) {
 
             }
 
             @Override
-            public void a(q trackGroups, g_2 trackSelections) {
+            public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
                 listener.onTracksChanged();
             }
         });
@@ -439,7 +439,7 @@ public class SkyPlayerSimpleView extends FrameLayout implements PlayerView {
     private class ProgressTask implements Runnable {
         @Override
         public void run() {
-            progressMonitor.onProgress(player.i(), player.h());
+            progressMonitor.onProgress(player.getCurrentPosition(), player.getDuration());
             // Each run posts the next one 500 ms later, so once started it keeps reporting
             // progress twice a second on the handler's thread.
             handler.postDelayed(progressTask, 500);
@@ -455,7 +455,7 @@ public class SkyPlayerSimpleView extends FrameLayout implements PlayerView {
     }
 
     @Override
-    public t getPlayerObject() {
+    public SimpleExoPlayer getPlayerObject() {
         return player;
     }
 

@@ -27,36 +27,36 @@ public final class SkyPlayer_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mMediaRouteButton = butterknife.a.c_2.b(source, AppResources.id.media_route_button, "field 'mMediaRouteButton'", MediaRouteButton.class);
-    target.mMediaName = butterknife.a.c_2.b(source, AppResources.id.tv_medianame, "field 'mMediaName'", TextView.class);
-    target.mMediaDesc = butterknife.a.c_2.b(source, AppResources.id.tv_mediadesc, "field 'mMediaDesc'", TextView.class);
-    target.buttonRew = butterknife.a.c_2.b(source, AppResources.id.button_rew, "field 'buttonRew'", Button.class);
-    target.simpleExoPlayerView = butterknife.a.c_2.b(source, AppResources.id.simple_exoplayer_view, "field 'simpleExoPlayerView'", SkySimpleExoPlayerView.class);
-    target.progressBar = butterknife.a.c_2.b(source, AppResources.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.playPauseContainer = butterknife.a.c_2.a(source, AppResources.id.play_pause_container, "field 'playPauseContainer'");
-    target.rewindButton = butterknife.a.c_2.a(source, AppResources.id.exo_rew, "field 'rewindButton'");
-    target.playButton = butterknife.a.c_2.a(source, AppResources.id.exo_play, "field 'playButton'");
-    target.pauseButton = butterknife.a.c_2.a(source, AppResources.id.exo_pause, "field 'pauseButton'");
+    target.mMediaRouteButton = butterknife.internal.Utils.findRequiredViewAsType(source, AppResources.id.media_route_button, "field 'mMediaRouteButton'", MediaRouteButton.class);
+    target.mMediaName = butterknife.internal.Utils.findRequiredViewAsType(source, AppResources.id.tv_medianame, "field 'mMediaName'", TextView.class);
+    target.mMediaDesc = butterknife.internal.Utils.findRequiredViewAsType(source, AppResources.id.tv_mediadesc, "field 'mMediaDesc'", TextView.class);
+    target.buttonRew = butterknife.internal.Utils.findRequiredViewAsType(source, AppResources.id.button_rew, "field 'buttonRew'", Button.class);
+    target.simpleExoPlayerView = butterknife.internal.Utils.findRequiredViewAsType(source, AppResources.id.simple_exoplayer_view, "field 'simpleExoPlayerView'", SkySimpleExoPlayerView.class);
+    target.progressBar = butterknife.internal.Utils.findRequiredViewAsType(source, AppResources.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.playPauseContainer = butterknife.internal.Utils.findRequiredView(source, AppResources.id.play_pause_container, "field 'playPauseContainer'");
+    target.rewindButton = butterknife.internal.Utils.findRequiredView(source, AppResources.id.exo_rew, "field 'rewindButton'");
+    target.playButton = butterknife.internal.Utils.findRequiredView(source, AppResources.id.exo_play, "field 'playButton'");
+    target.pauseButton = butterknife.internal.Utils.findRequiredView(source, AppResources.id.exo_pause, "field 'pauseButton'");
     // This view is both a field on target and a click source. changeAudioView keeps it so unbind()
     // can remove the listener after target's field is nulled.
-    view = butterknife.a.c_2.a(source, AppResources.id.img_change_audio, "field 'changeAudio' and method 'onChangeAudio'");
+    view = butterknife.internal.Utils.findRequiredView(source, AppResources.id.img_change_audio, "field 'changeAudio' and method 'onChangeAudio'");
     target.changeAudio = view;
     changeAudioView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onChangeAudio();
       }
     });
-    target.episodeList = butterknife.a.c_2.a(source, AppResources.id.img_episode_list, "field 'episodeList'");
-    target.remainingTime = butterknife.a.c_2.b(source, AppResources.id.remainingTime, "field 'remainingTime'", TextView.class);
+    target.episodeList = butterknife.internal.Utils.findRequiredView(source, AppResources.id.img_episode_list, "field 'episodeList'");
+    target.remainingTime = butterknife.internal.Utils.findRequiredViewAsType(source, AppResources.id.remainingTime, "field 'remainingTime'", TextView.class);
     // The back button has no field on target, so backButtonView is the only reference unbind() has
     // for removing its listener.
-    view = butterknife.a.c_2.a(source, AppResources.id.img_back_button, "method 'onBackButtonClick'");
+    view = butterknife.internal.Utils.findRequiredView(source, AppResources.id.img_back_button, "method 'onBackButtonClick'");
     backButtonView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onBackButtonClick();
       }
     });

@@ -20,13 +20,15 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
-import com.google.android.exoplayer2.f_2;
-import com.google.android.exoplayer2.g.q;
-import com.google.android.exoplayer2.h.k;
-import com.google.android.exoplayer2.i.g_2;
-import com.google.android.exoplayer2.o;
-import com.google.android.exoplayer2.t;
-import com.google.android.exoplayer2.u;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.TextRenderer;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.R;
 import com.google.android.exoplayer2.ui.SubtitleView;
@@ -49,8 +51,8 @@ public class SkySimpleExoPlayerView extends FrameLayout {
     private final View surfaceView;
     private final ImageView artworkView;
     private final SubtitleView subtitleView;
-    private final com.google.android.exoplayer2.ui.a_2 controller;
-    private t player;
+    private final com.google.android.exoplayer2.ui.PlaybackControlView controller;
+    private SimpleExoPlayer player;
     private boolean useArtwork;
     private Bitmap defaultArtwork;
     private int controllerShowTimeoutMs;
@@ -81,7 +83,7 @@ public class SkySimpleExoPlayerView extends FrameLayout {
             ImageView logo = new ImageView(context, attrs);
             // Threshold 23 matches the @TargetApi(23) on setEditModeLogo, which uses the
             // two-argument getDrawable and getColor.
-            if (com.google.android.exoplayer2.k.t.a >= 23) {
+            if (com.google.android.exoplayer2.util.Util.SDK_INT >= 23) {
                 setEditModeLogo(getResources(), logo);
             } else {
                 setEditModeLogoLegacy(getResources(), logo);
@@ -163,8 +165,8 @@ public class SkySimpleExoPlayerView extends FrameLayout {
         // Subtitle view.
         subtitleView = findViewById(R.id.exo_subtitles);
         if (subtitleView != null) {
-            subtitleView.b();
-            subtitleView.a();
+            subtitleView.setUserDefaultStyle();
+            subtitleView.setUserDefaultTextSize();
         }
 
         // Playback controller.
@@ -203,29 +205,29 @@ public class SkySimpleExoPlayerView extends FrameLayout {
     /**
      * Returns the player currently set on this view, or null if no player is set.
      */
-    public t getPlayer() {
+    public SimpleExoPlayer getPlayer() {
         return player;
     }
 
     /**
-     * Sets the {@link t} to use, detaching this view's listeners and surface from the previous one.
+     * Sets the {@link SimpleExoPlayer} to use, detaching this view's listeners and surface from the previous one.
      *
-     * @param player The {@code t} to use.
+     * @param player The {@code SimpleExoPlayer} to use.
      */
-    public void setPlayer(t player) {
+    public void setPlayer(SimpleExoPlayer player) {
         // Setting the same player again returns early, so listeners are never registered twice.
         if (this.player == player) {
             return;
         }
         // Listeners and surface are detached in the reverse of the order they are attached below.
         if (this.player != null) {
-            this.player.b((f_2.a_2) componentListener);
-            this.player.b((k.a_2) componentListener);
-            this.player.b((t.b_2) componentListener);
+            this.player.removeListener((ExoPlayer.EventListener) componentListener);
+            this.player.clearTextOutput((TextRenderer.Output) componentListener);
+            this.player.clearVideoListener((SimpleExoPlayer.VideoListener) componentListener);
             if (surfaceView instanceof TextureView) {
-                this.player.b((TextureView) surfaceView);
+                this.player.clearVideoTextureView((TextureView) surfaceView);
             } else if (surfaceView instanceof SurfaceView) {
-                this.player.b((SurfaceView) surfaceView);
+                this.player.clearVideoSurfaceView((SurfaceView) surfaceView);
             }
         }
         this.player = player;
@@ -241,13 +243,13 @@ public class SkySimpleExoPlayerView extends FrameLayout {
         }
         if (player != null) {
             if (surfaceView instanceof TextureView) {
-                player.a((TextureView) surfaceView);
+                player.setVideoTextureView((TextureView) surfaceView);
             } else if (surfaceView instanceof SurfaceView) {
-                player.a((SurfaceView) surfaceView);
+                player.setVideoSurfaceView((SurfaceView) surfaceView);
             }
-            player.a((t.b_2) componentListener);
-            player.a((k.a_2) componentListener);
-            player.a((f_2.a_2) componentListener);
+            player.setVideoListener((SimpleExoPlayer.VideoListener) componentListener);
+            player.setTextOutput((TextRenderer.Output) componentListener);
+            player.addListener((ExoPlayer.EventListener) componentListener);
             maybeShowController(false);
             updateForCurrentTrackSelections();
         } else {
@@ -261,22 +263,22 @@ public class SkySimpleExoPlayerView extends FrameLayout {
      */
     public void hideController() {
         if (controller != null) {
-            controller.f();
+            controller.hide();
         }
     }
 
     public void setControllerHideOnTouch(boolean controllerHideOnTouch) {
-        com.google.android.exoplayer2.k.a_2.b(controller != null);
+        com.google.android.exoplayer2.util.Assertions.checkState(controller != null);
         this.controllerHideOnTouch = controllerHideOnTouch;
     }
 
-    public void setControllerVisibilityListener(com.google.android.exoplayer2.ui.a_2.c_2 listener) {
-        com.google.android.exoplayer2.k.a_2.b(controller != null);
+    public void setControllerVisibilityListener(com.google.android.exoplayer2.ui.PlaybackControlView.VisibilityListener listener) {
+        com.google.android.exoplayer2.util.Assertions.checkState(controller != null);
         controller.setVisibilityListener(listener);
     }
 
     public boolean isControllerVisible() {
-        return controller.d();
+        return controller.isVisible();
     }
 
     /**
@@ -285,7 +287,7 @@ public class SkySimpleExoPlayerView extends FrameLayout {
      * @param rewindMs The rewind increment in milliseconds.
      */
     public void setRewindIncrementMs(int rewindMs) {
-        com.google.android.exoplayer2.k.a_2.b(controller != null);
+        com.google.android.exoplayer2.util.Assertions.checkState(controller != null);
         controller.setRewindIncrementMs(rewindMs);
     }
 
@@ -309,10 +311,10 @@ public class SkySimpleExoPlayerView extends FrameLayout {
         // those events return false.
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                if (!controller.d()) {
+                if (!controller.isVisible()) {
                     maybeShowController(true);
                 } else if (controllerHideOnTouch) {
-                    controller.f();
+                    controller.hide();
                 }
                 return true;
             default:
@@ -337,16 +339,16 @@ public class SkySimpleExoPlayerView extends FrameLayout {
         if (!controllerAutoShow || player == null) {
             return;
         }
-        int playbackState = player.a();
+        int playbackState = player.getPlaybackState();
         // 1 = idle, 4 = ended
         boolean showIndefinitely = playbackState == 1
-                || playbackState == 4 || !player.b();
+                || playbackState == 4 || !player.getPlayWhenReady();
         // If the controller was showing with timeout 0, e() runs again, so a switch to playing
         // applies the finite timeout to a controller that is already open.
-        boolean wasShowingIndefinitely = controller.d() && controller.getShowTimeoutMs() <= 0;
+        boolean wasShowingIndefinitely = controller.isVisible() && controller.getShowTimeoutMs() <= 0;
         controller.setShowTimeoutMs(showIndefinitely ? 0 : controllerShowTimeoutMs);
         if (isForced || showIndefinitely || wasShowingIndefinitely) {
-            controller.e();
+            controller.show();
         }
     }
 
@@ -359,9 +361,9 @@ public class SkySimpleExoPlayerView extends FrameLayout {
         if (player == null) {
             return;
         }
-        g_2 selections = player.d();
-        for (int i = 0; i < selections.a; i++) {
-            if (player.a(i) == 2 && selections.a(i) != null) {
+        TrackSelectionArray selections = player.getCurrentTrackSelections();
+        for (int i = 0; i < selections.length; i++) {
+            if (player.getRendererType(i) == 2 && selections.get(i) != null) {
                 // Video enabled so artwork must be hidden.
                 hideArtwork();
                 return;
@@ -373,11 +375,11 @@ public class SkySimpleExoPlayerView extends FrameLayout {
         }
         // Display artwork if enabled and available, else hide it.
         if (useArtwork) {
-            for (int i = 0; i < selections.a; i++) {
-                com.google.android.exoplayer2.i.f_2 selection = selections.a(i);
+            for (int i = 0; i < selections.length; i++) {
+                com.google.android.exoplayer2.trackselection.TrackSelection selection = selections.get(i);
                 if (selection != null) {
-                    for (int j = 0; j < selection.e(); j++) {
-                        com.google.android.exoplayer2.f.a_2 metadata = selection.a(j).d;
+                    for (int j = 0; j < selection.length(); j++) {
+                        com.google.android.exoplayer2.metadata.Metadata metadata = selection.getFormat(j).metadata;
                         if (metadata != null && setArtworkFromMetadata(metadata)) {
                             return;
                         }
@@ -396,11 +398,11 @@ public class SkySimpleExoPlayerView extends FrameLayout {
      * Only the first entry of type f.b.a_2 is tried. If its bytes do not decode, false is returned
      * without looking at later entries.
      */
-    private boolean setArtworkFromMetadata(com.google.android.exoplayer2.f.a_2 metadata) {
-        for (int i = 0; i < metadata.a(); i++) {
-            com.google.android.exoplayer2.f.a_2.a_3 metadataEntry = metadata.a(i);
-            if (metadataEntry instanceof com.google.android.exoplayer2.f.b.a_2) {
-                byte[] bitmapData = ((com.google.android.exoplayer2.f.b.a_2) metadataEntry).d;
+    private boolean setArtworkFromMetadata(com.google.android.exoplayer2.metadata.Metadata metadata) {
+        for (int i = 0; i < metadata.length(); i++) {
+            com.google.android.exoplayer2.metadata.Metadata.Entry metadataEntry = metadata.get(i);
+            if (metadataEntry instanceof com.google.android.exoplayer2.metadata.id3.ApicFrame) {
+                byte[] bitmapData = ((com.google.android.exoplayer2.metadata.id3.ApicFrame) metadataEntry).pictureData;
                 Bitmap bitmap = BitmapFactory.decodeByteArray(bitmapData, 0, bitmapData.length);
                 return setArtworkFromBitmap(bitmap);
             }
@@ -451,18 +453,18 @@ public class SkySimpleExoPlayerView extends FrameLayout {
     /**
      * One object serves three listener interfaces. setPlayer adds and removes it under all three.
      */
-    private final class ComponentListener implements t.b_2, f_2.a_2,
-            k.a_2 {
+    private final class ComponentListener implements SimpleExoPlayer.VideoListener, ExoPlayer.EventListener,
+            TextRenderer.Output {
 
         @Override
-        public void a(List<com.google.android.exoplayer2.h.b_2> cues) {
+        public void onCues(List<Cue> cues) {
             if (subtitleView != null) {
-                subtitleView.a(cues);
+                subtitleView.setCues(cues);
             }
         }
 
         @Override
-        public void a(int width, int height, int unappliedRotationDegrees,
+        public void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees,
                       float pixelWidthHeightRatio) {
             if (contentFrame == null) {
                 return;
@@ -474,46 +476,46 @@ public class SkySimpleExoPlayerView extends FrameLayout {
         }
 
         @Override
-        public void b() {
+        public void onRenderedFirstFrame() {
             if (shutter != null) {
                 shutter.setVisibility(INVISIBLE);
             }
         }
 
         @Override
-        public void a(boolean playWhenReady, int playbackState) {
+        public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
             // Every state change re-runs the timeout choice, so the controller stays up while idle
             // or ended.
             maybeShowController(false);
         }
 
         @Override
-        public void a() {
+        public void onPositionDiscontinuity() {
 
         }
 
         @Override
-        public void a(o playbackParameters) {
+        public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
         }
 
         @Override
-        public void a(com.google.android.exoplayer2.e_2 error) {
+        public void onPlayerError(ExoPlaybackException error) {
 
         }
 
         @Override
-        public void a(u timeline, Object manifest) {
+        public void onTimelineChanged(Timeline timeline, Object manifest) {
 
         }
 
         @Override
-        public void a(boolean isLoading) {
+        public void onLoadingChanged(boolean isLoading) {
 
         }
 
         @Override
-        public void a(q trackGroups, g_2 trackSelections) {
+        public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
             updateForCurrentTrackSelections();
         }
     }

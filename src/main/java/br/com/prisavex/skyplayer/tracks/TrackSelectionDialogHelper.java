@@ -9,12 +9,12 @@ import br.com.prisavex.skyplayer.player.settings.SkyPlayerTrackOptionsDialog;
 import br.com.prisavex.skyplayer.player.track.Track;
 import br.com.prisavex.skyplayer.player.track.TrackList;
 
-import com.google.android.exoplayer2.g.p;
-import com.google.android.exoplayer2.g.q;
-import com.google.android.exoplayer2.i.d_2;
-import com.google.android.exoplayer2.i.e_2;
-import com.google.android.exoplayer2.i.f_2;
-import com.google.android.exoplayer2.i.g_2;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.FixedTrackSelection;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,19 +25,19 @@ import java.util.List;
  */
 public class TrackSelectionDialogHelper {
 
-    private final e_2 trackSelector;
-    private final f_2.a_2 selectionFactory;
+    private final MappingTrackSelector trackSelector;
+    private final TrackSelection.Factory selectionFactory;
     /**
      * Shared factory for every override built from a track; selectionFactory is only checked for
      * null.
      */
-    private static final f_2.a_2 TRACK_FACTORY = new d_2.a_2();
-    private e_2.b_2 audioOverride;
-    private q audioGroups;
-    private e_2.b_2 textOverride;
-    private q textGroups;
+    private static final TrackSelection.Factory TRACK_FACTORY = new FixedTrackSelection.Factory();
+    private MappingTrackSelector.SelectionOverride audioOverride;
+    private TrackGroupArray audioGroups;
+    private MappingTrackSelector.SelectionOverride textOverride;
+    private TrackGroupArray textGroups;
 
-    public TrackSelectionDialogHelper(e_2 trackSelector, f_2.a_2 selectionFactory) {
+    public TrackSelectionDialogHelper(MappingTrackSelector trackSelector, TrackSelection.Factory selectionFactory) {
         this.trackSelector = trackSelector;
         this.selectionFactory = selectionFactory;
 
@@ -47,40 +47,40 @@ public class TrackSelectionDialogHelper {
      * Must run before any click or dismiss callback, since it fills audioGroups and textGroups,
      * which onDismiss passes back to the selector.
      */
-    public SkyPlayerTrackOptionsDialog showDialog(Activity context, g_2 selections, e_2.a_2 trackInfo) {
+    public SkyPlayerTrackOptionsDialog showDialog(Activity context, TrackSelectionArray selections, MappingTrackSelector.MappedTrackInfo trackInfo) {
 
         // Audio
-        audioGroups = trackInfo.a(1);
-        boolean[] audioEnabled = new boolean[audioGroups.b];
-        for (int i = 0; i < audioGroups.b; i++) {
-            boolean enabled = selectionFactory != null && trackInfo.a(1, i, false) != 0 && audioGroups.a(i).a > 1;
+        audioGroups = trackInfo.getTrackGroups(1);
+        boolean[] audioEnabled = new boolean[audioGroups.length];
+        for (int i = 0; i < audioGroups.length; i++) {
+            boolean enabled = selectionFactory != null && trackInfo.getAdaptiveSupport(1, i, false) != 0 && audioGroups.get(i).length > 1;
             audioEnabled[i] = enabled;
         }
         // Starting override, so onDismiss reapplies it unchanged if the user clicks nothing.
-        audioOverride = trackSelector.b(1, audioGroups);
+        audioOverride = trackSelector.getSelectionOverride(1, audioGroups);
 
         // Text
-        textGroups = trackInfo.a(2);
-        boolean[] textEnabled = new boolean[textGroups.b];
-        for (int i = 0; i < textGroups.b; i++) {
-            boolean enabled = selectionFactory != null && trackInfo.a(2, i, false) != 0 && textGroups.a(i).a > 1;
+        textGroups = trackInfo.getTrackGroups(2);
+        boolean[] textEnabled = new boolean[textGroups.length];
+        for (int i = 0; i < textGroups.length; i++) {
+            boolean enabled = selectionFactory != null && trackInfo.getAdaptiveSupport(2, i, false) != 0 && textGroups.get(i).length > 1;
             textEnabled[i] = enabled;
         }
-        textOverride = trackSelector.b(2, textGroups);
+        textOverride = trackSelector.getSelectionOverride(2, textGroups);
 
         List<Track> audioTracks = new ArrayList<>();
-        for (int groupIndex = 0; groupIndex < audioGroups.b; groupIndex++) {
-            p audioTrackGroup = audioGroups.a(groupIndex);
-            for (int trackIndex = 0; trackIndex < audioTrackGroup.a; trackIndex++) {
+        for (int groupIndex = 0; groupIndex < audioGroups.length; groupIndex++) {
+            TrackGroup audioTrackGroup = audioGroups.get(groupIndex);
+            for (int trackIndex = 0; trackIndex < audioTrackGroup.length; trackIndex++) {
                 // only tracks reporting support level 3 are listed
-                if (trackInfo.a(1, groupIndex, trackIndex) != 3) {
+                if (trackInfo.getTrackFormatSupport(1, groupIndex, trackIndex) != 3) {
                     continue;
                 }
 
                 // A null language, or any code other than "por" or "eng", keeps the default label.
                 String trackName = "Padrão";
-                if (audioTrackGroup.a(trackIndex).y != null) {
-                    switch (audioTrackGroup.a(trackIndex).y) {
+                if (audioTrackGroup.getFormat(trackIndex).language != null) {
+                    switch (audioTrackGroup.getFormat(trackIndex).language) {
                         case "por":
                             trackName = "Português";
                             break;
@@ -93,9 +93,9 @@ public class TrackSelectionDialogHelper {
                 boolean isSelected = false;
                 // Matches by reference on the group's first entry, so every listed track of a
                 // matching group gets the same flag.
-                for (f_2 s : selections.a()) {
+                for (TrackSelection s : selections.getAll()) {
                     if (s != null) {
-                        if (audioTrackGroup.a(0) == s.a(0)) {
+                        if (audioTrackGroup.getFormat(0) == s.getFormat(0)) {
                             isSelected = true;
                         }
                     }
@@ -107,27 +107,27 @@ public class TrackSelectionDialogHelper {
         }
 
         List<Track> textTracks = new ArrayList<>();
-        if (textGroups.b > 0) {
+        if (textGroups.length > 0) {
             boolean isSelectedNone = true;
-            for (int groupIndex = 0; groupIndex < textGroups.b; groupIndex++) {
-                p textTrackGroup = textGroups.a(groupIndex);
-                for (int trackIndex = 0; trackIndex < textTrackGroup.a; trackIndex++) {
+            for (int groupIndex = 0; groupIndex < textGroups.length; groupIndex++) {
+                TrackGroup textTrackGroup = textGroups.get(groupIndex);
+                for (int trackIndex = 0; trackIndex < textTrackGroup.length; trackIndex++) {
                     // only tracks reporting support level 3 are listed
-                    if (trackInfo.a(2, groupIndex, trackIndex) != 3) {
+                    if (trackInfo.getTrackFormatSupport(2, groupIndex, trackIndex) != 3) {
                         continue;
                     }
 
                     boolean isSelected = false;
-                    for (f_2 s : selections.a()) {
+                    for (TrackSelection s : selections.getAll()) {
                         if (s != null) {
-                            if (textTrackGroup.a(0) == s.a(0)) {
+                            if (textTrackGroup.getFormat(0) == s.getFormat(0)) {
                                 isSelected = true;
                                 isSelectedNone = false;
                             }
                         }
                     }
 
-                    Track track = new Track(textTrackGroup.a(trackIndex).y, groupIndex, trackIndex, isSelected);
+                    Track track = new Track(textTrackGroup.getFormat(trackIndex).language, groupIndex, trackIndex, isSelected);
                     textTracks.add(trackIndex, track);
                 }
 
@@ -151,7 +151,7 @@ public class TrackSelectionDialogHelper {
             // height are non-null.
             Track t = (Track) tracksText.getTracks().get(0);
             if (t.getBitrate() != null && t.getHeight() != null) {
-                textOverride = new e_2.b_2(TRACK_FACTORY, t.getBitrate(), t.getHeight());
+                textOverride = new MappingTrackSelector.SelectionOverride(TRACK_FACTORY, t.getBitrate(), t.getHeight());
             }
         }
 
@@ -176,9 +176,9 @@ public class TrackSelectionDialogHelper {
      */
     private void onDismiss(DialogInterface dialog) {
         if (audioOverride != null) {
-            trackSelector.a(1, audioGroups, audioOverride);
+            trackSelector.setSelectionOverride(1, audioGroups, audioOverride);
         }
-        trackSelector.a(2, textGroups, textOverride);
+        trackSelector.setSelectionOverride(2, textGroups, textOverride);
     }
 
     /**
@@ -186,11 +186,11 @@ public class TrackSelectionDialogHelper {
      */
     private void onAudioTrackSelected(AdapterView<?> parent, View v, int position, long id) {
         Track t = (Track) v.getTag();
-        audioOverride = new e_2.b_2(TRACK_FACTORY, t.getBitrate(), t.getHeight());
+        audioOverride = new MappingTrackSelector.SelectionOverride(TRACK_FACTORY, t.getBitrate(), t.getHeight());
     }
 
     private void onTextTrackSelected(AdapterView<?> parent, View v, int position, long id) {
         Track t = (Track) v.getTag();
-        textOverride = t.getBitrate() != null ? new e_2.b_2(TRACK_FACTORY, t.getBitrate(), t.getHeight()) : null;
+        textOverride = t.getBitrate() != null ? new MappingTrackSelector.SelectionOverride(TRACK_FACTORY, t.getBitrate(), t.getHeight()) : null;
     }
 }

@@ -12,4 +12,8 @@ public final class CastButtonFactory {
 
     public static void setUpMediaRouteButton(Context context, MediaRouteButton button) {
     }
+
+    public static android.view.MenuItem setUpMediaRouteButton(Context context, android.view.Menu menu, int menuResourceId) {
+        return menu.findItem(menuResourceId);
+    }
 }

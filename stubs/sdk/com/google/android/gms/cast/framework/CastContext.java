@@ -17,6 +17,12 @@ public final class CastContext {
         return instance;
     }
 
+    private final SessionManager sessionManager = new SessionManager();
+
+    public SessionManager getSessionManager() {
+        return sessionManager;
+    }
+
     public int getCastState() {
         return CastState.NO_DEVICES_AVAILABLE;
     }

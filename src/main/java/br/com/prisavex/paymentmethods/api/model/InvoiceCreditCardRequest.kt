@@ -1,6 +1,6 @@
 package br.com.prisavex.paymentmethods.api.model
 
-import br.com.prisavex.paymentmethods.api.ApiConstants
+import br.com.prisavex.models.paymentmethods.api.Gateways
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.Date
@@ -16,7 +16,7 @@ class InvoiceCreditCardRequest(
     @SerializedName("invoiceId") private val invoiceId: String,
     @SerializedName("invoiceValue") private val invoiceValue: Float,
     @SerializedName("installments") private val installments: Int = 1,
-    @SerializedName("gatewayId") private val gatewayId: String = ApiConstants.MP_GATEWAY_ID.toString(),
+    @SerializedName("gatewayId") private val gatewayId: String = Gateways.MP_GATEWAY_ID.id.toString(),
     @SerializedName("gatewayCreditCardId") private val gatewayCreditCardId: String? = null,
     @SerializedName("gatewayCreditCardToken") private val gatewayCreditCardToken: String = "",
     @SerializedName("saveCard") private val saveCard: Boolean = false,

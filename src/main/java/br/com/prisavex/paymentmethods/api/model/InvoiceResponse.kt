@@ -9,7 +9,7 @@ import java.util.Date
  */
 class InvoiceResponse : Serializable {
     @SerializedName("orderId") val orderId: String? = null
-    @SerializedName("cards") val cards: List<PaymentCard>? = null
+    @SerializedName("cards") val cards: List<SuccessfulCard>? = null
     @SerializedName("createdAt") val createdAt: Date? = null
     @SerializedName("status") private val status: String? = null
 }

@@ -1,6 +1,6 @@
 package br.com.prisavex.paymentmethods.api.model
 
-import br.com.prisavex.paymentmethods.api.ApiConstants
+import br.com.prisavex.models.paymentmethods.api.Gateways
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
@@ -11,7 +11,7 @@ import java.io.Serializable
 class PaymentCard(
     @SerializedName("gatewayCreditCardToken") private val gatewayCreditCardToken: String = "",
     @SerializedName("gatewayCreditCardId") private val gatewayCreditCardId: String? = null,
-    @SerializedName("gatewayId") private val gatewayId: String = ApiConstants.MP_GATEWAY_ID.toString(),
+    @SerializedName("gatewayId") private val gatewayId: String = Gateways.MP_GATEWAY_ID.id.toString(),
     @SerializedName("saveCard") private val saveCard: Boolean = false,
     @SerializedName("installments") private val installments: Int = 1,
     @SerializedName("amount") private val amount: Float,

@@ -157,7 +157,7 @@ internal class MultipleCardsActivity : BaseActivity(), MultipleCardsView {
             ReceiptActivity.createIntent(
                 this,
                 receiptData,
-                paymentExtras.getProductLabel(PaymentMethods.getProductType())
+                paymentExtras.getProductLabel(PaymentMethods.productType)
             )
         )
     }
@@ -191,11 +191,11 @@ internal class MultipleCardsActivity : BaseActivity(), MultipleCardsView {
      */
     public override fun deletedCard() {
 
-        PaymentMethods.getAnalytics().track(
+        PaymentMethods.paymentMethodsAnalytics.track(
             PaymentAnalytics.Builder(getString(R.string.gtm_hash_page_loading))
                 .addString(
                     getString(R.string.gtm_param_origem_funil),
-                    paymentExtras.getProductLabel(PaymentMethods.getProductType())
+                    paymentExtras.getProductLabel(PaymentMethods.productType)
                 )
                 .addString(
                     getString(R.string.gtm_param_payment_type),
@@ -211,11 +211,11 @@ internal class MultipleCardsActivity : BaseActivity(), MultipleCardsView {
      */
     public override fun addedCard(position: Int) {
         adapter.notifyItemInserted(position)
-        PaymentMethods.getAnalytics().track(
+        PaymentMethods.paymentMethodsAnalytics.track(
             PaymentAnalytics.Builder(getString(R.string.gtm_hash_event_add_card_multi_cards))
                 .addString(
                     getString(R.string.gtm_param_origem_funil),
-                    paymentExtras.getProductLabel(PaymentMethods.getProductType())
+                    paymentExtras.getProductLabel(PaymentMethods.productType)
                 )
         )
     }
@@ -232,11 +232,11 @@ internal class MultipleCardsActivity : BaseActivity(), MultipleCardsView {
         maxPercentInCard: String
     ) {
 
-        PaymentMethods.getAnalytics().track(
+        PaymentMethods.paymentMethodsAnalytics.track(
             PaymentAnalytics.Builder(getString(R.string.gtm_hash_event_make_payment_multi_cards))
                 .addString(
                     getString(R.string.gtm_param_origem_funil),
-                    paymentExtras.getProductLabel(PaymentMethods.getProductType())
+                    paymentExtras.getProductLabel(PaymentMethods.productType)
                 )
                 .addInt(
                     getString(R.string.gtm_param_qtd_cards),
@@ -282,11 +282,11 @@ internal class MultipleCardsActivity : BaseActivity(), MultipleCardsView {
     }
 
     private fun trackPageView() {
-        PaymentMethods.getAnalytics().track(
+        PaymentMethods.paymentMethodsAnalytics.track(
             PaymentAnalytics.Builder(getString(R.string.gtm_hash_page_multi_cards))
                 .addString(
                     getString(R.string.gtm_param_origem_funil),
-                    paymentExtras.getProductLabel(PaymentMethods.getProductType())
+                    paymentExtras.getProductLabel(PaymentMethods.productType)
                 )
                 .addString(
                     getString(R.string.gtm_param_payment_funnel),
@@ -304,7 +304,7 @@ internal class MultipleCardsActivity : BaseActivity(), MultipleCardsView {
         cardCount = paymentExtras.getMaxNumberOfCards()
         // The when is exhaustive over PaymentProduct. Each product reads its own data from the
         // extras.
-        val payment = when (PaymentMethods.getProductType()) {
+        val payment = when (PaymentMethods.productType) {
             PaymentProduct.RECHARGE -> paymentExtras.getRechargeData()
             PaymentProduct.INVOICE -> paymentExtras.getInvoiceData()
         }

@@ -39,7 +39,7 @@ class CardsAdapter(private val view: SavedCardsView) : RecyclerView.Adapter<Recy
         val card = getCards()[position]
         // The check state comes from the model, so a change the presenter rejected reverts when
         // the row is rebound.
-        checkView.isChecked = card.isChecked
+        checkView.checked = card.checked
         // Masked display, e.g. last digits "1234" become "XXXX 1234".
         numbersView.text = "XXXX " + card.lastDigits
         if (!TextUtils.isEmpty(card.nicknameCard)) {
@@ -53,7 +53,7 @@ class CardsAdapter(private val view: SavedCardsView) : RecyclerView.Adapter<Recy
             nameView.visibility = View.GONE
 
         }
-        val brandIcon = CardBrandResources.instance.getBrandIcon(card.brand, true)
+        val brandIcon = CardBrandResources.getBrandIcon(card.brand, true)
         brandView.setImageResource(brandIcon)
     }
 
@@ -76,7 +76,7 @@ class CardsAdapter(private val view: SavedCardsView) : RecyclerView.Adapter<Recy
             checkView = view.findViewById(R.id.btn_select_card) as RoundedCheckView
             brandView = view.findViewById(R.id.img_card_brand) as ImageView
 
-            checkView.setCheckChangedListener(this)
+            checkView.checkChangedListener = this
         }
 
         override fun onCheckChanged(isChecked: Boolean) {

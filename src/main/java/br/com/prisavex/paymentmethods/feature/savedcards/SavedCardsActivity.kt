@@ -117,7 +117,7 @@ class SavedCardsActivity : BaseActivity(), SavedCardsView {
 
         // The same limit is shown in the toast when a selection is rejected.
         cardLimit = getMaxNumberOfCards(paymentExtras)
-        SavedCardsPresenterImpl(callBack, injection().apiService(), cardLimit)
+        SavedCardsPresenterImpl(callBack, injection.apiService, cardLimit)
     }
 
     private fun setupNextButton() {
@@ -143,9 +143,9 @@ class SavedCardsActivity : BaseActivity(), SavedCardsView {
         val tagLabel = getString(R.string.gtm_param_payment_funnel)
         val stepLabel = getString(R.string.gtm_param_payment_step)
 
-        val productTypeLabel = getProductLabel(paymentExtras, PaymentMethods.getProductType())
+        val productTypeLabel = getProductLabel(paymentExtras, PaymentMethods.productType)
 
-        PaymentMethods.getAnalytics()
+        PaymentMethods.paymentMethodsAnalytics
                 .trackEvent(PaymentAnalytics.EventTracker(trackerLabel)
                         .addString(origemFunilLabel, productTypeLabel)
                         .addString(tagLabel, getString(R.string.gtm_tag_payment_funnel))
@@ -158,10 +158,10 @@ class SavedCardsActivity : BaseActivity(), SavedCardsView {
         val origemFunilLabel = getString(R.string.gtm_param_origem_funil)
         val buttonNameLabel = getString(R.string.gtm_param_payment_button_name)
 
-        val productTypeLabel = getProductLabel(paymentExtras, PaymentMethods.getProductType())
+        val productTypeLabel = getProductLabel(paymentExtras, PaymentMethods.productType)
         val quantityLabel = getString(R.string.gtm_param_qtd_cards)
 
-        PaymentMethods.getAnalytics()
+        PaymentMethods.paymentMethodsAnalytics
                 .trackEvent(PaymentAnalytics.EventTracker(trackerLabel)
                         .addString(origemFunilLabel, productTypeLabel)
                         .addInt(quantityLabel, presenter.getSelectedCards().size)

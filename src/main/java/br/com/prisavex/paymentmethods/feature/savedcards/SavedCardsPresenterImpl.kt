@@ -3,7 +3,7 @@ package br.com.prisavex.paymentmethods.feature.savedcards
 import br.com.prisavex.paymentmethods.api.ApiService
 import br.com.prisavex.paymentmethods.api.model.SavedCreditCard
 import br.com.prisavex.paymentmethods.utils.SchedulerProvider
-import e.l
+import rx.Subscription
 
 /**
  * Constructing this registers it as the view's presenter, so the caller need not keep a reference.
@@ -16,7 +16,7 @@ class SavedCardsPresenterImpl(private val view: SavedCardsView,
      * Keyed by creditCardId, so selecting the same card twice keeps one entry.
      */
     private var selectedCards : HashMap<String, SavedCreditCard>
-    private var subscription: l? = null
+    private var subscription: Subscription? = null
 
     init {
         view.presenter = this
@@ -32,10 +32,10 @@ class SavedCardsPresenterImpl(private val view: SavedCardsView,
         } else {
 
             val card = view.getSelectedCards()[position]
-            card.isChecked = selected
+            card.checked = selected
 
             if(selected) {
-                selectedCards.put(card.creditCardId, card)
+                selectedCards.put(card.creditCardId.orEmpty(), card)
             } else if(selectedCards.containsKey(card.creditCardId)) {
                 selectedCards.remove(card.creditCardId)
             }
@@ -57,10 +57,10 @@ class SavedCardsPresenterImpl(private val view: SavedCardsView,
         selectedCards = HashMap()
         view.showLoading()
         subscription = api.customerCreditCards()
-                .b(SchedulerProvider.instance.mainThread())
-                .a(SchedulerProvider.instance.backgroundThread())
-                .c { view.hideLoading() }
-                .a({ cards -> showCards(cards)},
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribeOn(SchedulerProvider.backgroundThread())
+                .doOnTerminate { view.hideLoading() }
+                .subscribe({ cards -> showCards(cards)},
                         {
                             // A failed load moves on to the multiple-cards screen, the same as an
                             // empty list.

@@ -6,8 +6,8 @@ import androidx.appcompat.app.AppCompatActivity
 import br.com.prisavex.paymentmethods.PaymentClient
 import br.com.prisavex.paymentmethods.PaymentMethods
 import br.com.prisavex.paymentmethods.PaymentProduct
-import br.com.prisavex.paymentmethods.model.PaymentData
-import br.com.prisavex.paymentmethods.model.RechargePaymentData
+import br.com.prisavex.paymentmethods.payment.InvoicePaymentData
+import br.com.prisavex.paymentmethods.payment.RechargePaymentData
 import br.com.prisavex.paymentmethods.ui.extensions.findFragmentByTag
 import br.com.prisavex.paymentmethods.ui.loading.LoadingDialogFragment
 import java.math.BigDecimal
@@ -22,7 +22,7 @@ abstract class BaseActivity : AppCompatActivity() {
         private const val MINIMUM_CARD_PAYMENT = "MINIMUM_CARD_PAYMENT"
 
         fun getInvoiceData(bundle: Bundle) =
-            bundle.getSerializable(PAYMENT_INVOICE_DATA_KEY) as PaymentData
+            bundle.getSerializable(PAYMENT_INVOICE_DATA_KEY) as InvoicePaymentData
 
         fun getRechargeData(bundle: Bundle) =
             bundle.getSerializable(RECHARGE_PAYMENT_DATA_KEY) as RechargePaymentData

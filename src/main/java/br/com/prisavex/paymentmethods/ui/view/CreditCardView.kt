@@ -12,7 +12,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.annotation.StringRes
 import br.com.prisavex.paymentmethods.R
-import br.com.prisavex.paymentmethods.api.model.CreditCard
+import br.com.prisavex.paymentmethods.api.model.CreditCard2
 import br.com.prisavex.paymentmethods.feature.creditcard.validator.CardValidator
 import br.com.prisavex.paymentmethods.feature.creditcard.view.CardBrand
 import br.com.prisavex.paymentmethods.feature.creditcard.view.CardBrandResources
@@ -25,7 +25,7 @@ import kotlinx.android.synthetic.main.view_credit_card_pm.view.*
 internal class CreditCardView(context: Context, attrs: AttributeSet) :
     FrameLayout(context, attrs),
     PaymentView,
-    EasyFlipView.b {
+    EasyFlipView.OnFlipAnimationListener {
 
     private var removable = false
     var currentSide: Side = Side.FRONT
@@ -35,8 +35,8 @@ internal class CreditCardView(context: Context, attrs: AttributeSet) :
     var onRemoveListener: OnRemoveListener? = null
     var onFlipListener: OnFlipListener? = null
 
-    var creditCardData: CreditCard
-        get() = CreditCard(
+    var creditCardData: CreditCard2
+        get() = CreditCard2(
             number = cardNumber,
             cardholderName = cardholderName,
             expiryMonth = expiryMonth,
@@ -77,7 +77,7 @@ internal class CreditCardView(context: Context, attrs: AttributeSet) :
         with(credit_card) {
             isFlipEnabled = true
             isFlipOnTouch = false
-            c()
+            setToHorizontalType()
             setOnFlipListener(this@CreditCardView)
         }
         edt_card_number.requestFocus()
@@ -90,7 +90,7 @@ internal class CreditCardView(context: Context, attrs: AttributeSet) :
         setupCvvWatcher()
     }
 
-    override fun a(easyFlipView: EasyFlipView, newCurrentSide: EasyFlipView.a) {
+    override fun onViewFlipCompleted(easyFlipView: EasyFlipView, newCurrentSide: EasyFlipView.FlipState) {
         // Toggles from currentSide, ignoring newCurrentSide. flipCard shows the target side first,
         // and this hides the side being left.
         when (currentSide) {
@@ -134,7 +134,7 @@ internal class CreditCardView(context: Context, attrs: AttributeSet) :
             Side.FRONT -> showBack()
             Side.BACK -> showFront()
         }
-        credit_card.a()
+        credit_card.flipTheView()
     }
 
     private val cardNumber: String
@@ -363,7 +363,7 @@ internal class CreditCardView(context: Context, attrs: AttributeSet) :
     companion object
 
     interface OnCardFilledListener {
-        fun onCardFilled(creditCard: CreditCard)
+        fun onCardFilled(creditCard: CreditCard2)
     }
 
     interface OnRemoveListener {

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import br.com.prisavex.paymentmethods.R
 
-internal class RoundedCheckView(context: Context, attrs: AttributeSet) :
+class RoundedCheckView(context: Context, attrs: AttributeSet) :
     AppCompatImageView(context, attrs),
     View.OnClickListener {
 

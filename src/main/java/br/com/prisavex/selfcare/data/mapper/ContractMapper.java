@@ -97,7 +97,7 @@ public class ContractMapper implements Serializable {
     public WorkOrderRequest toCustomerRequest(ServiceOrder serviceOrder) {
         ServiceAddress serviceAddress = new ServiceAddress();
         UserSession userSession = userInteractor.getCurrentProfile();
-        Address address = userSession == null ? null : userSession.getSelectedSignature().getAddress();
+        Address address = userSession == null ? null : userSession.getSelectedSignature().getInstallation();
         serviceAddress.setAddressName(address.getStreetName());
         serviceAddress.setAddressNumber(address.getNumber());
         serviceAddress.setAddressType(address.getAddressType());
@@ -111,7 +111,7 @@ public class ContractMapper implements Serializable {
         WorkOrderEquipment workOrderEquipment = new WorkOrderEquipment();
         // Only the first decoder's serial number and smart card are sent. With no decoders, the
         // equipment is sent with no fields set.
-        List<DecoderDevice> decoders = userSession == null ? new ArrayList<>() : userSession.getSelectedSignature().getDecoders();
+        List<DecoderDevice> decoders = userSession == null ? new ArrayList<>() : userSession.getSelectedSignature().getEquipments();
         if (decoders != null && !decoders.isEmpty()) {
             workOrderEquipment.setSerialNumber(decoders.get(0).getSerialNumber());
             workOrderEquipment.setSimCardId(decoders.get(0).getSmartCard());

@@ -42,8 +42,8 @@ class LoginMapper {
             request.cpf = loginDTO.cpf
         }
 
-        if (!StringUtils.isEmpty(loginDTO.cellPhone)) {
-            request.cellPhone = loginDTO.cellPhone
+        if (!StringUtils.isEmpty(loginDTO.phone)) {
+            request.cellPhone = loginDTO.phone
         }
 
         if (!StringUtils.isEmpty(loginDTO.deviceName)) {

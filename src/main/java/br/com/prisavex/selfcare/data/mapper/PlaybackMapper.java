@@ -298,7 +298,7 @@ public class PlaybackMapper {
         channel.setDescription(source.getDescription());
         channel.setPercentageWatched(source.getPercentageWatched());
         channel.setNumber(source.getNumber());
-        channel.setImageUrl(source.getImageUrl());
+        channel.setUrlImage(source.getImageUrl());
 
         // Any horizontal, vertical or background image replaces the image URL
         if (source.getImages() != null && !source.getImages().isEmpty()) {
@@ -307,17 +307,17 @@ public class PlaybackMapper {
             for (ImageInfo image : source.getImages()) {
                 if (image.getType() != null) {
                     if (image.getType() == 4) {
-                        channel.setImageUrl(image.getUrl());
+                        channel.setUrlImage(image.getUrl());
                         continue;
                     }
 
                     if (image.getType() == 2) {
-                        channel.setImageUrl(image.getUrl());
+                        channel.setUrlImage(image.getUrl());
                         continue;
                     }
 
                     if (image.getType() == 3) {
-                        channel.setImageUrl(image.getUrl());
+                        channel.setUrlImage(image.getUrl());
                     }
                 }
             }

@@ -92,7 +92,7 @@ class ProgramSheetParser {
                             val childList = ArrayList<Component>()
                             val component = gson.fromJson(componentItem.asJsonObject, TitleComponent::class.java)
                             addComponents(componentItem.asJsonObject, childList)
-                            component.setComponents(childList)
+                            component.components = childList
                             list.add(component)
                         }
                         type == ComponentType.ELIGIBILITY.value -> {

@@ -16,21 +16,21 @@ class QuizMapper {
     fun toQuiz(apiQuiz: ApiQuiz): Quiz {
         val quiz = Quiz()
         with(quiz) {
-            identifier = apiQuiz.identifier
-            title = apiQuiz.title
-            description = apiQuiz.description
-            image = apiQuiz.image
-            imagePrefix = apiQuiz.imagePrefix
-            shareText = apiQuiz.shareText
-            quizType = apiQuiz.quizType
-            minimumEngineVersion = apiQuiz.minimumEngineVersion
-            updateMessage = apiQuiz.updateMessage
-            subtitle = apiQuiz.subtitle
-            imageTitle = apiQuiz.imageTitle
-            imageSubtitle = apiQuiz.imageSubtitle
+            identifier = apiQuiz.getIdentifier()
+            title = apiQuiz.getTitle()
+            description = apiQuiz.getDescription()
+            image = apiQuiz.getImage()
+            imagePrefix = apiQuiz.getImagePrefix()
+            shareText = apiQuiz.getShareText()
+            quizType = apiQuiz.getQuizType()
+            minimumEngineVersion = apiQuiz.getMinimumEngineVersion()
+            updateMessage = apiQuiz.getUpdateMessage()
+            subtitle = apiQuiz.getSubtitle()
+            imageTitle = apiQuiz.getImageTitle()
+            imageSubtitle = apiQuiz.getImageSubtitle()
 
             val menuItems = ArrayList<QuizMenuItem>()
-            apiQuiz.menuItems?.let {
+            apiQuiz.getMenuItems()?.let {
                 for (item in it) {
                     val menuItem = QuizMenuItem()
                     with(menuItem) {
@@ -41,10 +41,10 @@ class QuizMapper {
                     menuItems.add(menuItem)
                 }
             }
-            menuItems(menuItems)
+            this.menuItems = menuItems
 
             val questions = ArrayList<QuizQuestion>()
-            apiQuiz.questions?.let {
+            apiQuiz.getQuestions()?.let {
                 for (qst in it) {
                     val question = QuizQuestion()
                     with(question) {
@@ -64,21 +64,21 @@ class QuizMapper {
                             for (asws in it) {
                                 val answer = QuizAnswer()
                                 with(answer) {
-                                    text = asws.text
-                                    image = asws.image
+                                    text = asws.getText()
+                                    image = asws.getImage()
                                 }
                                 answers.add(answer)
                             }
                         }
-                        answers(answers)
+                        this.answers = answers
                     }
                     questions.add(question)
                 }
             }
-            questions(questions)
+            this.questions = questions
 
             val results = ArrayList<QuizResult>()
-            apiQuiz.result?.let {
+            apiQuiz.getResult()?.let {
                 for (res in it) {
                     val result = QuizResult()
                     with(result) {
@@ -89,8 +89,8 @@ class QuizMapper {
                         title = res.title
                         resultTitle = res.resultTitle
                         resultDescription = res.resultDescription
-                        imageShare = res.imageShare
-                        shareText = res.shareText
+                        imageShare = res.imageShare.orEmpty()
+                        shareText = res.shareText.orEmpty()
                         resultStyle = res.resultStyle
                         firstButtonText = res.firstButtonText
                         firstButtonStyle = res.firstButtonStyle
@@ -106,11 +106,11 @@ class QuizMapper {
                     results.add(result)
                 }
             }
-            result(results)
+            this.result = results
 
             // totalQuestions is copied from the API, not derived from the size of the questions
             // list.
-            totalQuestions = apiQuiz.totalQuestions
+            totalQuestions = apiQuiz.getTotalQuestions()
         }
 
         return quiz

@@ -5,7 +5,7 @@ import br.com.prisavex.selfcare.data.model.Image;
 import br.com.prisavex.selfcare.data.model.ProductOffer;
 import br.com.prisavex.selfcare.data.model.PromoItem;
 import br.com.prisavex.selfcare.features.seasonOptional.c.HighlightItem;
-import br.com.prisavex.selfcare.features.seasonOptional.model.PriceItem;
+import br.com.prisavex.selfcare.features.seasonOptional.c.PriceItem;
 import br.com.prisavex.selfcare.features.seasonOptional.c.SeasonOffer;
 
 import java.util.ArrayList;

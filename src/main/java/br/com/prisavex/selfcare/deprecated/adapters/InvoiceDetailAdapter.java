@@ -57,14 +57,14 @@ public class InvoiceDetailAdapter extends com.a.a.a.a_2<InvoiceDetailAdapter.Par
         ParentItem parentItem = (ParentItem) parentListItem;
 
         parentViewHolder.price.setText(FormatUtils.formatCurrencyWithSymbol(parentItem.total));
-        parentViewHolder.title.setText(org.apache.commons.a.b.a_2.a(parentItem.title));
+        parentViewHolder.title.setText(org.apache.commons.lang3.text.WordUtils.capitalizeFully(parentItem.title));
     }
 
     @Override
     public void a(ChildViewHolder childViewHolder, int position, Object child) {
         PaymentSummary paymentSummary = (PaymentSummary) child;
 
-        childViewHolder.description.setText(org.apache.commons.a.b.a_2.a(paymentSummary.getDescription()));
+        childViewHolder.description.setText(org.apache.commons.lang3.text.WordUtils.capitalizeFully(paymentSummary.getDescription()));
         childViewHolder.price.setText(FormatUtils.formatCurrencyWithSymbol(paymentSummary.getTotal()));
     }
 

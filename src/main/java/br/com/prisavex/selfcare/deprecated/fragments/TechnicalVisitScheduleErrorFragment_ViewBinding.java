@@ -33,7 +33,7 @@ public class TechnicalVisitScheduleErrorFragment_ViewBinding implements Unbinder
         // The button views are kept in fields so unbind can detach their listeners.
         // DebouncingOnClickListener collapses rapid repeat taps into a single click.
         view = Utils.findRequiredView(source, R.id.btn_chat, "field 'buttonChat' and method 'openChat'");
-        target.buttonChat = Utils.c(view, R.id.btn_chat, "field 'buttonChat'", Button.class);
+        target.buttonChat = Utils.castView(view, R.id.btn_chat, "field 'buttonChat'", Button.class);
         chatButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -42,7 +42,7 @@ public class TechnicalVisitScheduleErrorFragment_ViewBinding implements Unbinder
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_retry, "field 'btnRetry' and method 'retry'");
-        target.btnRetry = Utils.c(view, R.id.btn_retry, "field 'btnRetry'", TextView.class);
+        target.btnRetry = Utils.castView(view, R.id.btn_retry, "field 'btnRetry'", TextView.class);
         retryButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -7,7 +7,6 @@ import br.com.prisavex.selfcare.di.module.presentation.ChannelPresenterFactory;
 import br.com.prisavex.selfcare.di.module.presentation.ChannelViewFactory;
 import br.com.prisavex.selfcare.mvp.ChannelPresenter;
 import br.com.prisavex.selfcare.ui.fragment.RemoteControlHomeFragment;
-import br.com.prisavex.selfcare.ui.fragment.RemoteControlHomeFragment_MembersInjector;
 
 /**
  * Builds the dependencies of a RemoteControlHomeFragment from a ChannelModule and the app-wide
@@ -47,10 +46,10 @@ public final class RemoteControlHomeComponent implements RemoteControlHomeFragme
      * unchanged.
      */
     private RemoteControlHomeFragment injectFragment(RemoteControlHomeFragment instance) {
-        RemoteControlHomeFragment_MembersInjector.injectPresenter(instance, channelPresenter());
+        br.com.prisavex.selfcare.ui.fragment.RemoteControlHomeFragmentInjector.injectPresenter(instance, channelPresenter());
         // Analytics is read from appComponent here as well as in channelPresenter(), so the
         // presenter and the fragment each receive it separately.
-        RemoteControlHomeFragment_MembersInjector.injectAnalytics(instance, Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
+        br.com.prisavex.selfcare.ui.fragment.RemoteControlHomeFragmentInjector.injectAnalytics(instance, Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 

@@ -1,8 +1,8 @@
 package br.com.prisavex.selfcare.di.injector;
 
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
-import br.com.prisavex.selfcare.di.module.payperview.AdvertisementModule;
-import br.com.prisavex.selfcare.di.module.payperview.AdvertisementPresenterFactory;
+import br.com.prisavex.selfcare.di.module.payperview.ProfileModule;
+import br.com.prisavex.selfcare.di.module.payperview.ProfilePresenterFactory;
 import br.com.prisavex.selfcare.di.module.payperview.MainViewFactory;
 import br.com.prisavex.selfcare.presentation.ItemRenderer;
 import br.com.prisavex.selfcare.ui.component.AdvertisementDialog;
@@ -16,9 +16,9 @@ import dagger.internal.Preconditions;
 public final class AdvertisementDialogSubcomponent implements AdvertisementDialogComponent {
   private final AppComponent appComponent;
 
-  private final AdvertisementModule module;
+  private final ProfileModule module;
 
-  private AdvertisementDialogSubcomponent(AdvertisementModule module,
+  private AdvertisementDialogSubcomponent(ProfileModule module,
       AppComponent appComponent) {
     this.appComponent = appComponent;
     this.module = module;
@@ -33,7 +33,7 @@ public final class AdvertisementDialogSubcomponent implements AdvertisementDialo
    * null-checked in that order. The first null throws before the presenter is built.
    */
   private ItemRenderer providePresenter() {
-    return AdvertisementPresenterFactory.proxyProvidePresenter(
+    return ProfilePresenterFactory.proxyProvidePresenter(
         module,
         MainViewFactory.proxyProvideView(module),
         Preconditions.checkNotNull(appComponent.getRemoteConfig(), "Cannot return null from a non-@Nullable component method"),
@@ -56,7 +56,7 @@ public final class AdvertisementDialogSubcomponent implements AdvertisementDialo
     AdvertisementDialogInjector.setAnalytics(
         instance,
         Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
-    AdvertisementDialogInjector.setPresenter(
+    AdvertisementDialogInjector.setItemRenderer(
         instance,
         providePresenter());
     // getFirebase is requested again here, separately from the call made for the presenter. The
@@ -69,14 +69,14 @@ public final class AdvertisementDialogSubcomponent implements AdvertisementDialo
   }
 
   public static final class AdvertisementDialogSubcomponentBuilder {
-    private AdvertisementModule module;
+    private ProfileModule module;
 
     private AppComponent appComponent;
 
     private AdvertisementDialogSubcomponentBuilder() {
     }
 
-    public AdvertisementDialogSubcomponentBuilder setModule(AdvertisementModule module) {
+    public AdvertisementDialogSubcomponentBuilder setModule(ProfileModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -91,7 +91,7 @@ public final class AdvertisementDialogSubcomponent implements AdvertisementDialo
      * AdvertisementDialogComponent.
      */
     public AdvertisementDialogComponent build() {
-      Preconditions.checkBuilderRequirement(module, AdvertisementModule.class);
+      Preconditions.checkBuilderRequirement(module, ProfileModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new AdvertisementDialogSubcomponent(module, appComponent);
     }

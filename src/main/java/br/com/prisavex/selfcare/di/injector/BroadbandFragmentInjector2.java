@@ -1,9 +1,9 @@
 package br.com.prisavex.selfcare.di.injector;
 
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
-import br.com.prisavex.selfcare.di.module.ui.BroadbandModule;
-import br.com.prisavex.selfcare.di.module.ui.BroadbandPresenterFactory;
-import br.com.prisavex.selfcare.di.module.ui.BroadbandViewFactory;
+import br.com.prisavex.selfcare.di.module.payperview.StatusModule;
+import br.com.prisavex.selfcare.di.module.payperview.StatusModulePresenterFactory;
+import br.com.prisavex.selfcare.di.module.payperview.StatusModuleViewFactory;
 import br.com.prisavex.selfcare.presentation.ValidationFormView;
 import br.com.prisavex.selfcare.ui.fragment.BroadbandFragment;
 import dagger.internal.Preconditions;
@@ -14,11 +14,11 @@ import dagger.internal.Preconditions;
  */
 public final class BroadbandFragmentInjector2 implements BroadbandFragmentInjector {
 
-    private final BroadbandModule module;
+    private final StatusModule module;
 
     private final AppComponent appComponent;
 
-    private BroadbandFragmentInjector2(BroadbandModule module, AppComponent appComponent) {
+    private BroadbandFragmentInjector2(StatusModule module, AppComponent appComponent) {
         this.module = module;
         this.appComponent = appComponent;
     }
@@ -43,21 +43,21 @@ public final class BroadbandFragmentInjector2 implements BroadbandFragmentInject
         // Arguments are evaluated left to right, so the view is provided before any interactor is
         // read. The first null interactor throws NullPointerException, and no presenter reaches
         // the fragment. This method keeps no instance, so each injection asks the factory again.
-        return BroadbandPresenterFactory.provide(module, BroadbandViewFactory.provide(module),
-                Preconditions.checkNotNull(appComponent.broadbandInteractor(), "Cannot return null from a non-@Nullable component method"),
-                Preconditions.checkNotNull(appComponent.sessionInteractor(), "Cannot return null from a non-@Nullable component method"),
-                Preconditions.checkNotNull(appComponent.userInteractor(), "Cannot return null from a non-@Nullable component method"));
+        return StatusModulePresenterFactory.provide(module, StatusModuleViewFactory.provide(module),
+                Preconditions.checkNotNull(appComponent.getLoginInteractor(), "Cannot return null from a non-@Nullable component method"),
+                Preconditions.checkNotNull(appComponent.getSessionInteractor(), "Cannot return null from a non-@Nullable component method"),
+                Preconditions.checkNotNull(appComponent.getRemoteConfig(), "Cannot return null from a non-@Nullable component method"));
     }
 
     public final static class Builder{
-        private BroadbandModule module;
+        private StatusModule module;
 
         private AppComponent appComponent;
 
         private Builder() {
         }
 
-        public Builder setModule(BroadbandModule module) {
+        public Builder setModule(StatusModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
@@ -72,7 +72,7 @@ public final class BroadbandFragmentInjector2 implements BroadbandFragmentInject
          * already reject null.
          */
         public BroadbandFragmentInjector build() {
-            Preconditions.checkBuilderRequirement(module, BroadbandModule.class);
+            Preconditions.checkBuilderRequirement(module, StatusModule.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new BroadbandFragmentInjector2(module, appComponent);
         }

@@ -1,9 +1,9 @@
 package br.com.prisavex.selfcare.di.injector;
 
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
-import br.com.prisavex.selfcare.di.module.ui.CompareChangeChannelsModule;
-import br.com.prisavex.selfcare.di.module.ui.CompareChangeChannelsPresenterFactory;
-import br.com.prisavex.selfcare.di.module.ui.CompareChangeChannelsViewFactory;
+import br.com.prisavex.selfcare.di.module.payperview.ContentModule;
+import br.com.prisavex.selfcare.di.module.payperview.ContentModulePresenterFactory;
+import br.com.prisavex.selfcare.di.module.payperview.ContentModuleViewFactory;
 import br.com.prisavex.selfcare.presentation.ComparisonView;
 import br.com.prisavex.selfcare.ui.CompareChangeChannelsDialog;
 import br.com.prisavex.selfcare.ui.CompareChangeChannelsDialogSetter;
@@ -15,11 +15,11 @@ import dagger.internal.Preconditions;
  */
 public final class CompareChangeChannelsDialogInjector2 implements CompareChangeChannelsDialogInjector{
 
-    private final CompareChangeChannelsModule module;
+    private final ContentModule module;
 
     private final AppComponent appComponent;
 
-    private CompareChangeChannelsDialogInjector2(CompareChangeChannelsModule module, AppComponent appComponent) {
+    private CompareChangeChannelsDialogInjector2(ContentModule module, AppComponent appComponent) {
         this.module = module;
         this.appComponent = appComponent;
     }
@@ -42,19 +42,19 @@ public final class CompareChangeChannelsDialogInjector2 implements CompareChange
     private ComparisonView provideChannelsPresenter() {
         // Keeps no instance, so each call asks the factory again. The view is provided before
         // customerInteractor() is read, and a null from it throws NullPointerException.
-        return CompareChangeChannelsPresenterFactory.provide(module, CompareChangeChannelsViewFactory.provide(module),
-                Preconditions.checkNotNull(appComponent.customerInteractor(), "Cannot return null from a non-@Nullable component method"));
+        return ContentModulePresenterFactory.provide(module, ContentModuleViewFactory.provide(module),
+                Preconditions.checkNotNull(appComponent.getUpgradeInteractor(), "Cannot return null from a non-@Nullable component method"));
     }
 
     public final static class Builder{
-        private CompareChangeChannelsModule module;
+        private ContentModule module;
 
         private AppComponent appComponent;
 
         private Builder() {
         }
 
-        public Builder setModule(CompareChangeChannelsModule module) {
+        public Builder setModule(ContentModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
@@ -70,7 +70,7 @@ public final class CompareChangeChannelsDialogInjector2 implements CompareChange
          * through them.
          */
         public CompareChangeChannelsDialogInjector build() {
-            Preconditions.checkBuilderRequirement(module, CompareChangeChannelsModule.class);
+            Preconditions.checkBuilderRequirement(module, ContentModule.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new CompareChangeChannelsDialogInjector2(module, appComponent);
         }

@@ -2,9 +2,9 @@ package br.com.prisavex.selfcare.di.injector;
 
 import br.com.prisavex.selfcare.deprecated.fragments.deprecated.ConfirmAddressTechnicalVisitFragment;
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
-import br.com.prisavex.selfcare.di.module.ui.ConfirmAddressTechnicalVisitModule;
-import br.com.prisavex.selfcare.di.module.ui.ConfirmAddressTechnicalVisitPresenterFactory;
-import br.com.prisavex.selfcare.di.module.ui.ConfirmAddressTechnicalVisitViewFactory;
+import br.com.prisavex.selfcare.di.module.payperview.BillModule;
+import br.com.prisavex.selfcare.di.module.payperview.BillModulePresenterFactory;
+import br.com.prisavex.selfcare.di.module.payperview.BillModuleViewFactory;
 import br.com.prisavex.selfcare.presentation.TextFieldView;
 import dagger.internal.Preconditions;
 
@@ -14,9 +14,9 @@ import dagger.internal.Preconditions;
  */
 public final class ConfirmAddressTechnicalVisitFragmentInjector2 implements ConfirmAddressTechnicalVisitFragmentInjector {
 
-    private final ConfirmAddressTechnicalVisitModule module;
+    private final BillModule module;
 
-    private ConfirmAddressTechnicalVisitFragmentInjector2(ConfirmAddressTechnicalVisitModule module, AppComponent appComponent) {
+    private ConfirmAddressTechnicalVisitFragmentInjector2(BillModule module, AppComponent appComponent) {
         this.module = module;
     }
 
@@ -39,18 +39,18 @@ public final class ConfirmAddressTechnicalVisitFragmentInjector2 implements Conf
     private TextFieldView providePresenter() {
         // Each call asks the factory again for view and presenter, so two injections get separate
         // results unless the factory itself shares them.
-        return ConfirmAddressTechnicalVisitPresenterFactory.provide(module, ConfirmAddressTechnicalVisitViewFactory.provide(module));
+        return BillModulePresenterFactory.provide(module, BillModuleViewFactory.provide(module));
     }
 
     public final static class Builder{
-        private ConfirmAddressTechnicalVisitModule module;
+        private BillModule module;
 
         private AppComponent appComponent;
 
         private Builder() {
         }
 
-        public Builder setModule(ConfirmAddressTechnicalVisitModule module) {
+        public Builder setModule(BillModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
@@ -60,12 +60,20 @@ public final class ConfirmAddressTechnicalVisitFragmentInjector2 implements Conf
             return this;
         }
 
+        public Builder eViewModule(BillModule module) {
+            return setModule(module);
+        }
+
+        public Builder appComponent(AppComponent appComponent) {
+            return setAppComponent(appComponent);
+        }
+
         /**
          * Requires both module and app component, and omitting either throws
          * IllegalStateException. The setters throw NullPointerException on null.
          */
         public ConfirmAddressTechnicalVisitFragmentInjector build() {
-            Preconditions.checkBuilderRequirement(module, ConfirmAddressTechnicalVisitModule.class);
+            Preconditions.checkBuilderRequirement(module, BillModule.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new ConfirmAddressTechnicalVisitFragmentInjector2(module, appComponent);
         }

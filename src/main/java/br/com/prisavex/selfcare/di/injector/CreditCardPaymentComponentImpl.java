@@ -1,12 +1,11 @@
 package br.com.prisavex.selfcare.di.injector;
 
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
-import br.com.prisavex.selfcare.di.module.activity.CreditCardPaymentModule;
-import br.com.prisavex.selfcare.di.module.activity.CreditCardPaymentModule_PresenterFactory;
-import br.com.prisavex.selfcare.di.module.activity.CreditCardPaymentModule_ViewFactory;
-import br.com.prisavex.selfcare.presenter.CreditCardPaymentPresenter;
+import br.com.prisavex.selfcare.di.module.payperview.FormModule;
+import br.com.prisavex.selfcare.di.module.payperview.FormPresenterFactory;
+import br.com.prisavex.selfcare.di.module.payperview.FormViewFactory;
+import br.com.prisavex.selfcare.presentation.FormFieldsView;
 import br.com.prisavex.selfcare.ui.activity.CreditCardPaymentActivity;
-import br.com.prisavex.selfcare.ui.activity.CreditCardPaymentActivity_MembersInjector;
 import dagger.internal.Preconditions;
 
 /**
@@ -14,11 +13,11 @@ import dagger.internal.Preconditions;
  * the activity.
  */
 public final class CreditCardPaymentComponentImpl implements CreditCardPaymentActivityInjector {
-  private final CreditCardPaymentModule module;
+  private final FormModule module;
 
   private final AppComponent appComponent;
 
-  private CreditCardPaymentComponentImpl(CreditCardPaymentModule module, AppComponent appComponent) {
+  private CreditCardPaymentComponentImpl(FormModule module, AppComponent appComponent) {
     this.module = module;
     this.appComponent = appComponent;
   }
@@ -27,17 +26,21 @@ public final class CreditCardPaymentComponentImpl implements CreditCardPaymentAc
     return new CreditCardPaymentComponentBuilder();
   }
 
+  public static CreditCardPaymentComponentBuilder newBuilder() {
+    return builder();
+  }
+
   /**
    * Creates the presenter on each inject from the module view, the equipment and the session
    * interactor. A null equipment or session interactor throws NullPointerException and leaves the
    * activity uninjected.
    */
-  private CreditCardPaymentPresenter provideDependencies() {
-    return CreditCardPaymentModule_PresenterFactory.proxyProvidePresenter(
+  private FormFieldsView provideDependencies() {
+    return FormPresenterFactory.proxyProvidePresenter(
         module,
-        CreditCardPaymentModule_ViewFactory.proxyProvideView(module),
+        FormViewFactory.proxyProvideView(module),
         Preconditions.checkNotNull(
-            appComponent.getEquipment(), "Cannot return null from a non-@Nullable component method"),
+            appComponent.getDeviceInteractor(), "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(
             appComponent.getSessionInteractor(),
             "Cannot return null from a non-@Nullable component method"));
@@ -49,18 +52,18 @@ public final class CreditCardPaymentComponentImpl implements CreditCardPaymentAc
   }
 
   private CreditCardPaymentActivity injectCreditCardPaymentActivity(CreditCardPaymentActivity instance) {
-    CreditCardPaymentActivity_MembersInjector.inject(instance, provideDependencies());
+    br.com.prisavex.selfcare.ui.activity.CreditCardPaymentActivityInjector.inject(instance, provideDependencies());
     return instance;
   }
 
   public static final class CreditCardPaymentComponentBuilder {
-    private CreditCardPaymentModule module;
+    private FormModule module;
 
     private AppComponent appComponent;
 
     private CreditCardPaymentComponentBuilder() {}
 
-    public CreditCardPaymentComponentBuilder setModule(CreditCardPaymentModule module) {
+    public CreditCardPaymentComponentBuilder setModule(FormModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -70,11 +73,19 @@ public final class CreditCardPaymentComponentImpl implements CreditCardPaymentAc
       return this;
     }
 
+    public CreditCardPaymentComponentBuilder viewModule(FormModule module) {
+      return setModule(module);
+    }
+
+    public CreditCardPaymentComponentBuilder appComponent(AppComponent appComponent) {
+      return setAppComponent(appComponent);
+    }
+
     /**
      * Throws IllegalStateException unless the module and the app component were both set.
      */
     public CreditCardPaymentActivityInjector build() {
-      Preconditions.checkBuilderRequirement(module, CreditCardPaymentModule.class);
+      Preconditions.checkBuilderRequirement(module, FormModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new CreditCardPaymentComponentImpl(module, appComponent);
     }

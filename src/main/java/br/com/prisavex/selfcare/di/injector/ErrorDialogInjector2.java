@@ -1,7 +1,7 @@
 package br.com.prisavex.selfcare.di.injector;
 
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
-import br.com.prisavex.selfcare.di.module.ui.ErrorDialogModule;
+import br.com.prisavex.selfcare.di.module.payperview.MarkerModule;
 import br.com.prisavex.selfcare.ui.dialog.ErrorDialog;
 import br.com.prisavex.selfcare.ui.dialog.ErrorDialogAccessor;
 import dagger.internal.Preconditions;
@@ -29,7 +29,7 @@ public final class ErrorDialogInjector2 implements ErrorDialogInjector {
     private ErrorDialog injectErrorDialog(ErrorDialog errorDialog) {
         // A null session interactor throws NullPointerException before the accessor runs.
         ErrorDialogAccessor.setInteractor(errorDialog,
-                Preconditions.checkNotNull(appComponent.sessionInteractor(), "Cannot return null from a non-@Nullable component method"));
+                Preconditions.checkNotNull(appComponent.getSessionInteractor(), "Cannot return null from a non-@Nullable component method"));
         return errorDialog;
     }
 
@@ -41,7 +41,7 @@ public final class ErrorDialogInjector2 implements ErrorDialogInjector {
         }
 
         @Deprecated
-        public Builder setModule(ErrorDialogModule errorDialogModule) {
+        public Builder setModule(MarkerModule errorDialogModule) {
             Preconditions.checkNotNull(errorDialogModule);
             return this;
         }
@@ -49,6 +49,15 @@ public final class ErrorDialogInjector2 implements ErrorDialogInjector {
         public Builder setAppComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
+        }
+
+        public Builder appComponent(AppComponent appComponent) {
+            return setAppComponent(appComponent);
+        }
+
+        @Deprecated
+        public Builder markerViewModule(MarkerModule markerModule) {
+            return setModule(markerModule);
         }
 
         /**

@@ -29,7 +29,7 @@ public final class ExoPlayerActivityInjector2 implements ExoPlayerActivityInject
         // The helper is fully qualified because its simple name matches the interface this class
         // implements. A null from analytics() throws NullPointerException before the activity is
         // touched.
-        br.com.prisavex.selfcare.deprecated.activity.ExoPlayerActivityInjector.inject(exoPlayerActivity, Preconditions.checkNotNull(this.appComponent.analytics(), "Cannot return null from a non-@Nullable component method"));
+        br.com.prisavex.selfcare.deprecated.activity.ExoPlayerActivityInjector.inject(exoPlayerActivity, Preconditions.checkNotNull(this.appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
         return exoPlayerActivity;
     }
 

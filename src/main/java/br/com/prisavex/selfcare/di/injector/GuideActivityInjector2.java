@@ -1,9 +1,9 @@
 package br.com.prisavex.selfcare.di.injector;
 
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
-import br.com.prisavex.selfcare.di.module.ui.GuideActivityModule;
-import br.com.prisavex.selfcare.di.module.ui.GuideActivityPresenterFactory;
-import br.com.prisavex.selfcare.di.module.ui.GuideActivityViewFactory;
+import br.com.prisavex.selfcare.di.module.payperview.ItemsModule;
+import br.com.prisavex.selfcare.di.module.payperview.ItemsModulePresenterFactory;
+import br.com.prisavex.selfcare.di.module.payperview.ItemsModuleViewFactory;
 import br.com.prisavex.selfcare.presentation.RefreshableView;
 import br.com.prisavex.selfcare.ui.activity.GuideActivity;
 import dagger.internal.Preconditions;
@@ -13,11 +13,11 @@ import dagger.internal.Preconditions;
  */
 public final class GuideActivityInjector2 implements GuideActivityInjector {
 
-    private final GuideActivityModule module;
+    private final ItemsModule module;
 
     private final AppComponent appComponent;
 
-    private GuideActivityInjector2(GuideActivityModule module, AppComponent appComponent) {
+    private GuideActivityInjector2(ItemsModule module, AppComponent appComponent) {
         this.module = module;
         this.appComponent = appComponent;
     }
@@ -38,30 +38,30 @@ public final class GuideActivityInjector2 implements GuideActivityInjector {
         // presenter when NullPointerException is thrown.
         br.com.prisavex.selfcare.ui.activity.GuideActivityInjector.inject(guideActivity, providePresenter());
         br.com.prisavex.selfcare.ui.activity.GuideActivityInjector.inject(guideActivity,
-                Preconditions.checkNotNull(appComponent.analytics(), "Cannot return null from a non-@Nullable component method"));
+                Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
         br.com.prisavex.selfcare.ui.activity.GuideActivityInjector.inject(guideActivity,
-                Preconditions.checkNotNull(appComponent.configInteractor(), "Cannot return null from a non-@Nullable component method"));
+                Preconditions.checkNotNull(appComponent.getFirebase(), "Cannot return null from a non-@Nullable component method"));
         return guideActivity;
     }
 
     private RefreshableView providePresenter() {
         // Makes a fresh factory call per injection. The view is provided before guideInteractor()
         // is read and checked.
-        return GuideActivityPresenterFactory.provide(module, GuideActivityViewFactory.provide(module),
-                Preconditions.checkNotNull(appComponent.guideInteractor(), "Cannot return null from a non-@Nullable component method"));
+        return ItemsModulePresenterFactory.provide(module, ItemsModuleViewFactory.provide(module),
+                Preconditions.checkNotNull(appComponent.getGuideInteractor(), "Cannot return null from a non-@Nullable component method"));
     }
 
 
     public final static class Builder{
 
-        private GuideActivityModule module;
+        private ItemsModule module;
 
         private AppComponent appComponent;
 
         private Builder() {
         }
 
-        public Builder setModule(GuideActivityModule guideActivityModule) {
+        public Builder setModule(ItemsModule guideActivityModule) {
             this.module = Preconditions.checkNotNull(guideActivityModule);
             return this;
         }
@@ -75,7 +75,7 @@ public final class GuideActivityInjector2 implements GuideActivityInjector {
          * Both fields are mandatory, and a missing one throws IllegalStateException.
          */
         public GuideActivityInjector build() {
-            Preconditions.checkBuilderRequirement(module, GuideActivityModule.class);
+            Preconditions.checkBuilderRequirement(module, ItemsModule.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new GuideActivityInjector2(module, appComponent);
         }

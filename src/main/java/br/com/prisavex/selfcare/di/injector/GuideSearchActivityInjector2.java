@@ -2,7 +2,7 @@ package br.com.prisavex.selfcare.di.injector;
 
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
 import br.com.prisavex.selfcare.di.module.payperview.GuidePresenterFactory;
-import br.com.prisavex.selfcare.di.module.ui.GuideSearchModule;
+import br.com.prisavex.selfcare.di.module.payperview.GuideSearchModule;
 import br.com.prisavex.selfcare.di.module.payperview.GuideViewFactory;
 import br.com.prisavex.selfcare.presentation.SwitchView;
 import br.com.prisavex.selfcare.ui.activity.GuideSearchActivity;
@@ -37,15 +37,15 @@ public final class GuideSearchActivityInjector2 implements GuideSearchActivityIn
         // after earlier fields are set, leaving the activity partly injected.
         br.com.prisavex.selfcare.ui.activity.GuideSearchActivityInjector.inject(guideSearchActivity, providePresenter());
         br.com.prisavex.selfcare.ui.activity.GuideSearchActivityInjector.inject(guideSearchActivity,
-                Preconditions.checkNotNull(appComponent.analytics(), "Cannot return null from a non-@Nullable component method"));
+                Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
         br.com.prisavex.selfcare.ui.activity.GuideSearchActivityInjector.inject(guideSearchActivity,
-                Preconditions.checkNotNull(appComponent.userInteractor(), "Cannot return null from a non-@Nullable component method"));
+                Preconditions.checkNotNull(appComponent.getRemoteConfig(), "Cannot return null from a non-@Nullable component method"));
         br.com.prisavex.selfcare.ui.activity.GuideSearchActivityInjector.inject(guideSearchActivity,
-                Preconditions.checkNotNull(appComponent.configInteractor(), "Cannot return null from a non-@Nullable component method"));
+                Preconditions.checkNotNull(appComponent.getFirebase(), "Cannot return null from a non-@Nullable component method"));
         br.com.prisavex.selfcare.ui.activity.GuideSearchActivityInjector.inject(guideSearchActivity,
-                Preconditions.checkNotNull(appComponent.searchInteractor(), "Cannot return null from a non-@Nullable component method"));
+                Preconditions.checkNotNull(appComponent.getUiComponent(), "Cannot return null from a non-@Nullable component method"));
         br.com.prisavex.selfcare.ui.activity.GuideSearchActivityInjector.inject(guideSearchActivity,
-                Preconditions.checkNotNull(appComponent.sessionInteractor(), "Cannot return null from a non-@Nullable component method"));
+                Preconditions.checkNotNull(appComponent.getSessionInteractor(), "Cannot return null from a non-@Nullable component method"));
         return guideSearchActivity;
     }
 
@@ -53,7 +53,7 @@ public final class GuideSearchActivityInjector2 implements GuideSearchActivityIn
         // Presenter and view come from the payperview factories, and both receive the module given
         // to the builder. No instance is kept between calls.
         return GuidePresenterFactory.providePresenter(module, GuideViewFactory.provideView(module),
-                Preconditions.checkNotNull(appComponent.guideInteractor(), "Cannot return null from a non-@Nullable component method"));
+                Preconditions.checkNotNull(appComponent.getGuideInteractor(), "Cannot return null from a non-@Nullable component method"));
     }
 
     public final static class Builder{

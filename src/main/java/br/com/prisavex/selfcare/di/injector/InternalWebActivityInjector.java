@@ -41,9 +41,9 @@ public final class InternalWebActivityInjector implements InternalWebActivitiesI
         // Analytics is set before the recharge interactor. A null rechargeInteractor() throws
         // NullPointerException after analytics is already in place.
         InternalRechargeWebActivityInjector.inject(internalRechargeWebActivity,
-                Preconditions.checkNotNull(appComponent.analytics(), "Cannot return null from a non-@Nullable component method"));
+                Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
         InternalRechargeWebActivityInjector.inject(internalRechargeWebActivity,
-                Preconditions.checkNotNull(appComponent.rechargeInteractor(), "Cannot return null from a non-@Nullable component method"));
+                Preconditions.checkNotNull(appComponent.getSubscriptionInteractor(), "Cannot return null from a non-@Nullable component method"));
         return internalRechargeWebActivity;
     }
 

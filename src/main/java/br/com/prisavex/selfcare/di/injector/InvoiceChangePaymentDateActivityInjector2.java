@@ -45,8 +45,8 @@ public final class InvoiceChangePaymentDateActivityInjector2 implements InvoiceC
         // activity. Every injection makes a new factory call.
         return ViewModulePresenterFactory.providePresenter(module, ViewModuleViewFactory.provideView
                 (module),
-                Preconditions.checkNotNull(appComponent.customerInteractor(), "Cannot return null from a non-@Nullable component method"),
-                Preconditions.checkNotNull(appComponent.sessionInteractor(), "Cannot return null from a non-@Nullable component method"));
+                Preconditions.checkNotNull(appComponent.getUpgradeInteractor(), "Cannot return null from a non-@Nullable component method"),
+                Preconditions.checkNotNull(appComponent.getSessionInteractor(), "Cannot return null from a non-@Nullable component method"));
     }
 
     public final static class Builder{

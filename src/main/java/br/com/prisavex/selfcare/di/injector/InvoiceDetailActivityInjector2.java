@@ -38,7 +38,7 @@ public final class InvoiceDetailActivityInjector2 implements InvoiceDetailActivi
         // NullPointerException with the presenter already set.
         br.com.prisavex.selfcare.ui.activity.InvoiceDetailActivityInjector.inject(invoiceDetailActivity, providePresenter());
         br.com.prisavex.selfcare.ui.activity.InvoiceDetailActivityInjector.inject(invoiceDetailActivity,
-                Preconditions.checkNotNull(appComponent.analytics(), "Cannot return null from a non-@Nullable component method"));
+                Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
         return invoiceDetailActivity;
     }
 
@@ -48,13 +48,13 @@ public final class InvoiceDetailActivityInjector2 implements InvoiceDetailActivi
         // the module, not the app component, and sits between the account and user interactors.
         return ChooserPresenterFactory.provideChooserPresenter(module, ChooserViewFactory.provideChooserView
                 (module),
-                Preconditions.checkNotNull(appComponent.invoiceInteractor(), "Cannot return null from a non-@Nullable component method"),
-                Preconditions.checkNotNull(appComponent.customerInteractor(), "Cannot return null from a non-@Nullable component method"),
-                Preconditions.checkNotNull(appComponent.configInteractor(), "Cannot return null from a non-@Nullable component method"),
-                Preconditions.checkNotNull(appComponent.sessionInteractor(), "Cannot return null from a non-@Nullable component method"),
-                Preconditions.checkNotNull(appComponent.accountInteractor(), "Cannot return null from a non-@Nullable component method"),
+                Preconditions.checkNotNull(appComponent.getSearchInteractor(), "Cannot return null from a non-@Nullable component method"),
+                Preconditions.checkNotNull(appComponent.getUpgradeInteractor(), "Cannot return null from a non-@Nullable component method"),
+                Preconditions.checkNotNull(appComponent.getFirebase(), "Cannot return null from a non-@Nullable component method"),
+                Preconditions.checkNotNull(appComponent.getSessionInteractor(), "Cannot return null from a non-@Nullable component method"),
+                Preconditions.checkNotNull(appComponent.getCacheRepository(), "Cannot return null from a non-@Nullable component method"),
                 ChooserFactory.provideChooser(module),
-                Preconditions.checkNotNull(appComponent.userInteractor(), "Cannot return null from a non-@Nullable component method"));
+                Preconditions.checkNotNull(appComponent.getRemoteConfig(), "Cannot return null from a non-@Nullable component method"));
     }
 
     public final static class Builder{

@@ -35,15 +35,15 @@ public final class InvoiceDetailDialogInjector2 implements InvoiceDetailDialogIn
         // setDetails has already run.
         br.com.prisavex.selfcare.ui.component.InvoiceDetailDialogInjector.setDetails(invoiceDetailDialog, providePresenter());
         br.com.prisavex.selfcare.ui.component.InvoiceDetailDialogInjector.setAnalytics(invoiceDetailDialog,
-                Preconditions.checkNotNull(appComponent.analytics(), "Cannot return null from a non-@Nullable component method"));
+                Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
         return invoiceDetailDialog;
     }
 
     private ValueDisplayView providePresenter() {
         // The view is provided before invoiceInteractor() is read and checked. Each call gets a
         // new factory result, since nothing is kept here.
-        return br.com.prisavex.selfcare.di.module.presentation.PaymentPresenterFactory.providePresenter(module, PaymentViewFactory.provideView(module),
-                Preconditions.checkNotNull(appComponent.invoiceInteractor(), "Cannot return null from a non-@Nullable component method"));
+        return br.com.prisavex.selfcare.di.module.presentation.PaymentPresenterFactory.providePaymentPresenter(module, PaymentViewFactory.providePaymentView(module),
+                Preconditions.checkNotNull(appComponent.getSearchInteractor(), "Cannot return null from a non-@Nullable component method"));
     }
     public final static class Builder{
         private PaymentViewModule module;

@@ -2,11 +2,10 @@ package br.com.prisavex.selfcare.di.injector;
 
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
 import br.com.prisavex.selfcare.di.module.payperview.ScreenModule;
-import br.com.prisavex.selfcare.di.module.activity.ScreenModule_PresenterFactory;
-import br.com.prisavex.selfcare.di.module.activity.ScreenModule_ViewFactory;
+import br.com.prisavex.selfcare.di.module.payperview.ScreenModulePresenterFactory;
+import br.com.prisavex.selfcare.di.module.payperview.ScreenModuleViewFactory;
 import br.com.prisavex.selfcare.presentation.ReceiptView;
 import br.com.prisavex.selfcare.ui.activity.PageActivity;
-import br.com.prisavex.selfcare.ui.activity.PageActivity_MembersInjector;
 import dagger.internal.Preconditions;
 
 /**
@@ -27,17 +26,21 @@ public final class PageComponentImpl implements PageActivityInjector {
     return new PageComponentBuilder();
   }
 
+  public static PageComponentBuilder newBuilder() {
+    return builder();
+  }
+
   /**
    * Runs on every inject. The module factories are called again and nothing is cached, so each
    * injection gets its own result. A null receipt interactor from the app component throws
    * NullPointerException here.
    */
   private ReceiptView provideDependencies() {
-    return ScreenModule_PresenterFactory.proxyProvidePresenter(
+    return ScreenModulePresenterFactory.proxyProvidePresenter(
         module,
-        ScreenModule_ViewFactory.proxyProvideView(module),
+        ScreenModuleViewFactory.proxyProvideView(module),
         Preconditions.checkNotNull(
-            appComponent.getReceiptInteractor(),
+            appComponent.getWidgetInteractor(),
             "Cannot return null from a non-@Nullable component method"));
   }
 
@@ -47,9 +50,9 @@ public final class PageComponentImpl implements PageActivityInjector {
   }
 
   private PageActivity injectPageActivity(PageActivity instance) {
-    PageActivity_MembersInjector.inject(instance, provideDependencies());
+    br.com.prisavex.selfcare.ui.activity.PageActivityInjector.inject(instance, provideDependencies());
     // This inject overload is picked by argument type and fills the session interactor member.
-    PageActivity_MembersInjector.inject(
+    br.com.prisavex.selfcare.ui.activity.PageActivityInjector.inject(
         instance,
         Preconditions.checkNotNull(
             appComponent.getSessionInteractor(),
@@ -72,6 +75,14 @@ public final class PageComponentImpl implements PageActivityInjector {
     public PageComponentBuilder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
+    }
+
+    public PageComponentBuilder screenModule(ScreenModule module) {
+      return setModule(module);
+    }
+
+    public PageComponentBuilder appComponent(AppComponent appComponent) {
+      return setAppComponent(appComponent);
     }
 
     /**

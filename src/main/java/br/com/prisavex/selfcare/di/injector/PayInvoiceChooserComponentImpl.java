@@ -1,11 +1,10 @@
 package br.com.prisavex.selfcare.di.injector;
 
 import br.com.prisavex.selfcare.deprecated.activity.PayInvoiceChooserActivity;
-import br.com.prisavex.selfcare.deprecated.activity.PayInvoiceChooserActivity_MembersInjector;
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
 import br.com.prisavex.selfcare.di.module.payperview.PlaybackModule;
-import br.com.prisavex.selfcare.di.module.activity.PlaybackModule_PresenterFactory;
-import br.com.prisavex.selfcare.di.module.activity.PlaybackModule_ViewFactory;
+import br.com.prisavex.selfcare.di.module.payperview.PlaybackPresenterFactory;
+import br.com.prisavex.selfcare.di.module.payperview.PlaybackViewFactory;
 import br.com.prisavex.selfcare.presentation.ClosableView;
 import dagger.internal.Preconditions;
 
@@ -25,12 +24,17 @@ public final class PayInvoiceChooserComponentImpl implements PayInvoiceChooserAc
     return new PayInvoiceChooserComponentBuilder();
   }
 
+
+  public static PayInvoiceChooserComponentBuilder newBuilder() {
+    return builder();
+  }
+
   /**
    * Calls both module factories again on each inject. Nothing is cached between calls.
    */
   private ClosableView provideDependencies() {
-    return PlaybackModule_PresenterFactory.proxyProvidePresenter(
-        module, PlaybackModule_ViewFactory.proxyProvideView(module));
+    return PlaybackPresenterFactory.proxyProvidePresenter(
+        module, PlaybackViewFactory.proxyProvideView(module));
   }
 
   @Override
@@ -39,7 +43,7 @@ public final class PayInvoiceChooserComponentImpl implements PayInvoiceChooserAc
   }
 
   private PayInvoiceChooserActivity injectPayInvoiceChooserActivity(PayInvoiceChooserActivity instance) {
-    PayInvoiceChooserActivity_MembersInjector.inject(instance, provideDependencies());
+    br.com.prisavex.selfcare.deprecated.activity.PayInvoiceChooserActivityInjector.inject(instance, provideDependencies());
     return instance;
   }
 
@@ -61,6 +65,14 @@ public final class PayInvoiceChooserComponentImpl implements PayInvoiceChooserAc
     public PayInvoiceChooserComponentBuilder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
+    }
+
+    public PayInvoiceChooserComponentBuilder playbackModule(PlaybackModule module) {
+      return setModule(module);
+    }
+
+    public PayInvoiceChooserComponentBuilder appComponent(AppComponent appComponent) {
+      return setAppComponent(appComponent);
     }
 
     /**

@@ -1,12 +1,11 @@
 package br.com.prisavex.selfcare.di.injector;
 
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
-import br.com.prisavex.selfcare.di.module.activity.PayperviewDetailModule;
-import br.com.prisavex.selfcare.di.module.activity.PayperviewDetailModule_PresenterFactory;
-import br.com.prisavex.selfcare.di.module.activity.PayperviewDetailModule_ViewFactory;
+import br.com.prisavex.selfcare.di.module.payperview.DialogsModule;
+import br.com.prisavex.selfcare.di.module.payperview.DialogsPresenterFactory;
+import br.com.prisavex.selfcare.di.module.payperview.DialogsViewFactory;
 import br.com.prisavex.selfcare.presentation.PayperviewDetailPresenter;
 import br.com.prisavex.selfcare.ui.activity.PayperviewDetailActivity;
-import br.com.prisavex.selfcare.ui.activity.PayperviewDetailActivity_MembersInjector;
 import dagger.internal.Preconditions;
 
 /**
@@ -14,11 +13,11 @@ import dagger.internal.Preconditions;
  * read from the module and the app component at injection time.
  */
 public final class PayperviewDetailComponentImpl implements PayperviewDetailActivityInjector {
-  private final PayperviewDetailModule module;
+  private final DialogsModule module;
 
   private final AppComponent appComponent;
 
-  private PayperviewDetailComponentImpl(PayperviewDetailModule module, AppComponent appComponent) {
+  private PayperviewDetailComponentImpl(DialogsModule module, AppComponent appComponent) {
     this.module = module;
     this.appComponent = appComponent;
   }
@@ -27,15 +26,19 @@ public final class PayperviewDetailComponentImpl implements PayperviewDetailActi
     return new PayperviewDetailComponentBuilder();
   }
 
+  public static PayperviewDetailComponentBuilder newBuilder() {
+    return builder();
+  }
+
   /**
    * Builds the presenter again on each inject from the module view plus four app component
    * interactors. Any of them returning null throws NullPointerException before the presenter is
    * created.
    */
   private PayperviewDetailPresenter provideDependencies() {
-    return PayperviewDetailModule_PresenterFactory.proxyProvidePresenter(
+    return DialogsPresenterFactory.proxyProvidePresenter(
         module,
-        PayperviewDetailModule_ViewFactory.proxyProvideView(module),
+        DialogsViewFactory.proxyProvideView(module),
         Preconditions.checkNotNull(
             appComponent.getSignInteractor(), "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(
@@ -55,16 +58,16 @@ public final class PayperviewDetailComponentImpl implements PayperviewDetailActi
   }
 
   private PayperviewDetailActivity injectPayperviewDetailActivity(PayperviewDetailActivity instance) {
-    PayperviewDetailActivity_MembersInjector.inject(instance, provideDependencies());
+    br.com.prisavex.selfcare.ui.activity.PayperviewDetailActivityInjector.inject(instance, provideDependencies());
     // Inject overloads are picked by argument type, one per member, so these three calls fill
     // three different members.
-    PayperviewDetailActivity_MembersInjector.inject(
+    br.com.prisavex.selfcare.ui.activity.PayperviewDetailActivityInjector.inject(
         instance,
         Preconditions.checkNotNull(
             appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
     // The session interactor is fetched here separately from the one passed to the presenter. This
     // class does not make them the same object.
-    PayperviewDetailActivity_MembersInjector.inject(
+    br.com.prisavex.selfcare.ui.activity.PayperviewDetailActivityInjector.inject(
         instance,
         Preconditions.checkNotNull(
             appComponent.getSessionInteractor(),
@@ -73,13 +76,13 @@ public final class PayperviewDetailComponentImpl implements PayperviewDetailActi
   }
 
   public static final class PayperviewDetailComponentBuilder {
-    private PayperviewDetailModule module;
+    private DialogsModule module;
 
     private AppComponent appComponent;
 
     private PayperviewDetailComponentBuilder() {}
 
-    public PayperviewDetailComponentBuilder setModule(PayperviewDetailModule module) {
+    public PayperviewDetailComponentBuilder setModule(DialogsModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -89,11 +92,19 @@ public final class PayperviewDetailComponentImpl implements PayperviewDetailActi
       return this;
     }
 
+    public PayperviewDetailComponentBuilder viewTModule(DialogsModule module) {
+      return setModule(module);
+    }
+
+    public PayperviewDetailComponentBuilder appComponent(AppComponent appComponent) {
+      return setAppComponent(appComponent);
+    }
+
     /**
      * Throws IllegalStateException if the module or the app component was never set.
      */
     public PayperviewDetailActivityInjector build() {
-      Preconditions.checkBuilderRequirement(module, PayperviewDetailModule.class);
+      Preconditions.checkBuilderRequirement(module, DialogsModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new PayperviewDetailComponentImpl(module, appComponent);
     }

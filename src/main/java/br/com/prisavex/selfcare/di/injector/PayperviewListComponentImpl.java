@@ -1,23 +1,22 @@
 package br.com.prisavex.selfcare.di.injector;
 
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
-import br.com.prisavex.selfcare.di.module.activity.PayperviewListModule;
-import br.com.prisavex.selfcare.di.module.activity.PayperviewListModule_PresenterFactory;
-import br.com.prisavex.selfcare.di.module.activity.PayperviewListModule_ViewFactory;
-import br.com.prisavex.selfcare.presenter.PayperviewListPresenter;
+import br.com.prisavex.selfcare.di.module.payperview.ItemListModule;
+import br.com.prisavex.selfcare.di.module.payperview.ItemListPresenterFactory;
+import br.com.prisavex.selfcare.di.module.payperview.ItemListViewFactory;
+import br.com.prisavex.selfcare.presentation.ItemListView;
 import br.com.prisavex.selfcare.ui.activity.PayperviewListActivtity;
-import br.com.prisavex.selfcare.ui.activity.PayperviewListActivtity_MembersInjector;
 import dagger.internal.Preconditions;
 
 /**
  * Injects a PayperviewListActivtity with a presenter and analytics.
  */
 public final class PayperviewListComponentImpl implements PayperviewListActivityInjector {
-  private final PayperviewListModule module;
+  private final ItemListModule module;
 
   private final AppComponent appComponent;
 
-  private PayperviewListComponentImpl(PayperviewListModule module, AppComponent appComponent) {
+  private PayperviewListComponentImpl(ItemListModule module, AppComponent appComponent) {
     this.module = module;
     this.appComponent = appComponent;
   }
@@ -26,14 +25,18 @@ public final class PayperviewListComponentImpl implements PayperviewListActivity
     return new PayperviewListComponentBuilder();
   }
 
+  public static PayperviewListComponentBuilder newBuilder() {
+    return builder();
+  }
+
   /**
    * Called on each inject. Builds a new presenter from the module view, the sign interactor and
    * the session interactor. A null from either getter throws NullPointerException.
    */
-  private PayperviewListPresenter provideDependencies() {
-    return PayperviewListModule_PresenterFactory.proxyProvidePresenter(
+  private ItemListView provideDependencies() {
+    return ItemListPresenterFactory.proxyProvidePresenter(
         module,
-        PayperviewListModule_ViewFactory.proxyProvideView(module),
+        ItemListViewFactory.proxyProvideView(module),
         Preconditions.checkNotNull(
             appComponent.getSignInteractor(), "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(
@@ -48,10 +51,10 @@ public final class PayperviewListComponentImpl implements PayperviewListActivity
   }
 
   private PayperviewListActivtity injectPayperviewListActivtity(PayperviewListActivtity instance) {
-    PayperviewListActivtity_MembersInjector.inject(instance, provideDependencies());
+    br.com.prisavex.selfcare.ui.activity.PayperviewListActivityInjector.inject(instance, provideDependencies());
     // This overload, picked by argument type, sets the analytics member after the presenter
     // member.
-    PayperviewListActivtity_MembersInjector.inject(
+    br.com.prisavex.selfcare.ui.activity.PayperviewListActivityInjector.inject(
         instance,
         Preconditions.checkNotNull(
             appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
@@ -59,13 +62,13 @@ public final class PayperviewListComponentImpl implements PayperviewListActivity
   }
 
   public static final class PayperviewListComponentBuilder {
-    private PayperviewListModule module;
+    private ItemListModule module;
 
     private AppComponent appComponent;
 
     private PayperviewListComponentBuilder() {}
 
-    public PayperviewListComponentBuilder setModule(PayperviewListModule module) {
+    public PayperviewListComponentBuilder setModule(ItemListModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -75,11 +78,19 @@ public final class PayperviewListComponentImpl implements PayperviewListActivity
       return this;
     }
 
+    public PayperviewListComponentBuilder module(ItemListModule module) {
+      return setModule(module);
+    }
+
+    public PayperviewListComponentBuilder appComponent(AppComponent appComponent) {
+      return setAppComponent(appComponent);
+    }
+
     /**
      * Throws IllegalStateException unless both setters were called.
      */
     public PayperviewListActivityInjector build() {
-      Preconditions.checkBuilderRequirement(module, PayperviewListModule.class);
+      Preconditions.checkBuilderRequirement(module, ItemListModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new PayperviewListComponentImpl(module, appComponent);
     }

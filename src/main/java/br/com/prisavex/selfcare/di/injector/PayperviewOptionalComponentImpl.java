@@ -1,12 +1,11 @@
 package br.com.prisavex.selfcare.di.injector;
 
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
-import br.com.prisavex.selfcare.di.module.activity.PayperviewOptionalModule;
-import br.com.prisavex.selfcare.di.module.activity.PayperviewOptionalModule_PresenterFactory;
-import br.com.prisavex.selfcare.di.module.activity.PayperviewOptionalModule_ViewFactory;
+import br.com.prisavex.selfcare.di.module.payperview.OffersModule;
+import br.com.prisavex.selfcare.di.module.payperview.OffersPresenterFactory;
+import br.com.prisavex.selfcare.di.module.payperview.OffersViewFactory;
 import br.com.prisavex.selfcare.presentation.AccountView;
 import br.com.prisavex.selfcare.ui.activity.PayperviewOptionalActivity;
-import br.com.prisavex.selfcare.ui.activity.PayperviewOptionalActivity_MembersInjector;
 import dagger.internal.Preconditions;
 
 /**
@@ -14,11 +13,11 @@ import dagger.internal.Preconditions;
  * member from this component.
  */
 public final class PayperviewOptionalComponentImpl implements PayperviewOptionalActivityInjector {
-  private final PayperviewOptionalModule module;
+  private final OffersModule module;
 
   private final AppComponent appComponent;
 
-  private PayperviewOptionalComponentImpl(PayperviewOptionalModule module, AppComponent appComponent) {
+  private PayperviewOptionalComponentImpl(OffersModule module, AppComponent appComponent) {
     this.module = module;
     this.appComponent = appComponent;
   }
@@ -27,15 +26,19 @@ public final class PayperviewOptionalComponentImpl implements PayperviewOptional
     return new PayperviewOptionalComponentBuilder();
   }
 
+  public static PayperviewOptionalComponentBuilder newBuilder() {
+    return builder();
+  }
+
   /**
    * Builds the presenter on each inject from the module view and the auth, upgrade and session
    * interactors, in that argument order. Any null getter result throws NullPointerException, so no
    * presenter is built.
    */
   private AccountView provideDependencies() {
-    return PayperviewOptionalModule_PresenterFactory.proxyProvidePresenter(
+    return OffersPresenterFactory.proxyProvidePresenter(
         module,
-        PayperviewOptionalModule_ViewFactory.proxyProvideView(module),
+        OffersViewFactory.proxyProvideView(module),
         Preconditions.checkNotNull(
             appComponent.getAuthInteractor(), "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(
@@ -53,18 +56,18 @@ public final class PayperviewOptionalComponentImpl implements PayperviewOptional
   private PayperviewOptionalActivity injectPayperviewOptionalActivity(PayperviewOptionalActivity instance) {
     // The app component is read only through provideDependencies. No member is injected directly
     // from it.
-    PayperviewOptionalActivity_MembersInjector.inject(instance, provideDependencies());
+    br.com.prisavex.selfcare.ui.activity.PayperviewOptionalActivityInjector.inject(instance, provideDependencies());
     return instance;
   }
 
   public static final class PayperviewOptionalComponentBuilder {
-    private PayperviewOptionalModule module;
+    private OffersModule module;
 
     private AppComponent appComponent;
 
     private PayperviewOptionalComponentBuilder() {}
 
-    public PayperviewOptionalComponentBuilder setModule(PayperviewOptionalModule module) {
+    public PayperviewOptionalComponentBuilder setModule(OffersModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -74,11 +77,19 @@ public final class PayperviewOptionalComponentImpl implements PayperviewOptional
       return this;
     }
 
+    public PayperviewOptionalComponentBuilder payperviewOptionalModule(OffersModule module) {
+      return setModule(module);
+    }
+
+    public PayperviewOptionalComponentBuilder appComponent(AppComponent appComponent) {
+      return setAppComponent(appComponent);
+    }
+
     /**
      * Throws IllegalStateException if either dependency is missing.
      */
     public PayperviewOptionalActivityInjector build() {
-      Preconditions.checkBuilderRequirement(module, PayperviewOptionalModule.class);
+      Preconditions.checkBuilderRequirement(module, OffersModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new PayperviewOptionalComponentImpl(module, appComponent);
     }

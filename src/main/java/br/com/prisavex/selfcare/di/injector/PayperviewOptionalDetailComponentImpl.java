@@ -1,12 +1,11 @@
 package br.com.prisavex.selfcare.di.injector;
 
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
-import br.com.prisavex.selfcare.di.module.activity.PayperviewOptionalDetailModule;
-import br.com.prisavex.selfcare.di.module.activity.PayperviewOptionalDetailModule_PresenterFactory;
-import br.com.prisavex.selfcare.di.module.activity.PayperviewOptionalDetailModule_ViewFactory;
-import br.com.prisavex.selfcare.presenter.PayperviewOptionalDetailPresenter;
+import br.com.prisavex.selfcare.di.module.payperview.TransferModule;
+import br.com.prisavex.selfcare.di.module.payperview.TransferPresenterFactory;
+import br.com.prisavex.selfcare.di.module.payperview.TransferViewFactory;
+import br.com.prisavex.selfcare.presentation.TaskView;
 import br.com.prisavex.selfcare.ui.activity.PayperviewOptionalDetailActivity;
-import br.com.prisavex.selfcare.ui.activity.PayperviewOptionalDetailActivity_MembersInjector;
 import dagger.internal.Preconditions;
 
 /**
@@ -14,11 +13,11 @@ import dagger.internal.Preconditions;
  * app component.
  */
 public final class PayperviewOptionalDetailComponentImpl implements PayperviewOptionalDetailActivityInjector {
-  private final PayperviewOptionalDetailModule module;
+  private final TransferModule module;
 
   private final AppComponent appComponent;
 
-  private PayperviewOptionalDetailComponentImpl(PayperviewOptionalDetailModule module, AppComponent appComponent) {
+  private PayperviewOptionalDetailComponentImpl(TransferModule module, AppComponent appComponent) {
     this.module = module;
     this.appComponent = appComponent;
   }
@@ -27,14 +26,18 @@ public final class PayperviewOptionalDetailComponentImpl implements PayperviewOp
     return new PayperviewOptionalDetailComponentBuilder();
   }
 
+  public static PayperviewOptionalDetailComponentBuilder newBuilder() {
+    return builder();
+  }
+
   /**
    * Runs on every inject and caches nothing. The auth, subscription and session interactors are
    * checked for null in argument order, and the first null throws NullPointerException.
    */
-  private PayperviewOptionalDetailPresenter provideDependencies() {
-    return PayperviewOptionalDetailModule_PresenterFactory.proxyProvidePresenter(
+  private TaskView provideDependencies() {
+    return TransferPresenterFactory.proxyProvidePresenter(
         module,
-        PayperviewOptionalDetailModule_ViewFactory.proxyProvideView(module),
+        TransferViewFactory.proxyProvideView(module),
         Preconditions.checkNotNull(
             appComponent.getAuthInteractor(), "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(
@@ -51,10 +54,10 @@ public final class PayperviewOptionalDetailComponentImpl implements PayperviewOp
   }
 
   private PayperviewOptionalDetailActivity injectPayperviewOptionalDetailActivity(PayperviewOptionalDetailActivity instance) {
-    PayperviewOptionalDetailActivity_MembersInjector.inject(instance, provideDependencies());
+    br.com.prisavex.selfcare.ui.activity.PayperviewOptionalDetailActivityInjector.inject(instance, provideDependencies());
     // Runs only after the presenter was built. A null presenter dependency stops injection before
     // getFirebase is called.
-    PayperviewOptionalDetailActivity_MembersInjector.inject(
+    br.com.prisavex.selfcare.ui.activity.PayperviewOptionalDetailActivityInjector.inject(
         instance,
         Preconditions.checkNotNull(
             appComponent.getFirebase(), "Cannot return null from a non-@Nullable component method"));
@@ -62,7 +65,7 @@ public final class PayperviewOptionalDetailComponentImpl implements PayperviewOp
   }
 
   public static final class PayperviewOptionalDetailComponentBuilder {
-    private PayperviewOptionalDetailModule module;
+    private TransferModule module;
 
     private AppComponent appComponent;
 
@@ -71,7 +74,7 @@ public final class PayperviewOptionalDetailComponentImpl implements PayperviewOp
     /**
      * Fails fast with NullPointerException instead of deferring the error to build.
      */
-    public PayperviewOptionalDetailComponentBuilder setModule(PayperviewOptionalDetailModule module) {
+    public PayperviewOptionalDetailComponentBuilder setModule(TransferModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -81,11 +84,19 @@ public final class PayperviewOptionalDetailComponentImpl implements PayperviewOp
       return this;
     }
 
+    public PayperviewOptionalDetailComponentBuilder viewVModule(TransferModule module) {
+      return setModule(module);
+    }
+
+    public PayperviewOptionalDetailComponentBuilder appComponent(AppComponent appComponent) {
+      return setAppComponent(appComponent);
+    }
+
     /**
      * Throws IllegalStateException if either setter was skipped.
      */
     public PayperviewOptionalDetailActivityInjector build() {
-      Preconditions.checkBuilderRequirement(module, PayperviewOptionalDetailModule.class);
+      Preconditions.checkBuilderRequirement(module, TransferModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new PayperviewOptionalDetailComponentImpl(module, appComponent);
     }

@@ -1,23 +1,22 @@
 package br.com.prisavex.selfcare.di.injector;
 
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
-import br.com.prisavex.selfcare.di.module.activity.PrePaidPlanChannelsModule;
-import br.com.prisavex.selfcare.di.module.activity.PrePaidPlanChannelsModule_PresenterFactory;
-import br.com.prisavex.selfcare.di.module.activity.PrePaidPlanChannelsModule_ViewFactory;
+import br.com.prisavex.selfcare.di.module.payperview.InvoiceDetailModule;
+import br.com.prisavex.selfcare.di.module.payperview.InvoiceDetailPresenterFactory;
+import br.com.prisavex.selfcare.di.module.payperview.InvoiceDetailViewFactory;
 import br.com.prisavex.selfcare.presentation.MessageView;
 import br.com.prisavex.selfcare.ui.activity.PrePaidPlanChannelsActivity;
-import br.com.prisavex.selfcare.ui.activity.PrePaidPlanChannelsActivity_MembersInjector;
 import dagger.internal.Preconditions;
 
 /**
  * Injects a PrePaidPlanChannelsActivity with a presenter built only from
- * PrePaidPlanChannelsModule.
+ * InvoiceDetailModule.
  */
 public final class PrePaidPlanChannelsComponentImpl implements PrePaidPlanChannelsActivityInjector {
-  private final PrePaidPlanChannelsModule module;
+  private final InvoiceDetailModule module;
 
   // The app component is required by the builder but not needed by this component.
-  private PrePaidPlanChannelsComponentImpl(PrePaidPlanChannelsModule module, AppComponent appComponent) {
+  private PrePaidPlanChannelsComponentImpl(InvoiceDetailModule module, AppComponent appComponent) {
     this.module = module;
   }
 
@@ -30,8 +29,8 @@ public final class PrePaidPlanChannelsComponentImpl implements PrePaidPlanChanne
    * so nothing here can fail on a null interactor.
    */
   private MessageView provideDependencies() {
-    return PrePaidPlanChannelsModule_PresenterFactory.proxyProvidePresenter(
-        module, PrePaidPlanChannelsModule_ViewFactory.proxyProvideView(module));
+    return InvoiceDetailPresenterFactory.proxyProvidePresenter(
+        module, InvoiceDetailViewFactory.proxyProvideView(module));
   }
 
   @Override
@@ -40,12 +39,12 @@ public final class PrePaidPlanChannelsComponentImpl implements PrePaidPlanChanne
   }
 
   private PrePaidPlanChannelsActivity injectPrePaidPlanChannelsActivity(PrePaidPlanChannelsActivity instance) {
-    PrePaidPlanChannelsActivity_MembersInjector.inject(instance, provideDependencies());
+    br.com.prisavex.selfcare.ui.activity.PrePaidPlanChannelsActivityInjector.inject(instance, provideDependencies());
     return instance;
   }
 
   public static final class PrePaidPlanChannelsComponentBuilder {
-    private PrePaidPlanChannelsModule module;
+    private InvoiceDetailModule module;
 
     private AppComponent appComponent;
 
@@ -54,7 +53,7 @@ public final class PrePaidPlanChannelsComponentImpl implements PrePaidPlanChanne
     /**
      * A null module throws NullPointerException here, before build.
      */
-    public PrePaidPlanChannelsComponentBuilder setModule(PrePaidPlanChannelsModule module) {
+    public PrePaidPlanChannelsComponentBuilder setModule(InvoiceDetailModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -64,12 +63,20 @@ public final class PrePaidPlanChannelsComponentImpl implements PrePaidPlanChanne
       return this;
     }
 
+    public PrePaidPlanChannelsComponentBuilder viewModule(InvoiceDetailModule module) {
+      return setModule(module);
+    }
+
+    public PrePaidPlanChannelsComponentBuilder appComponent(AppComponent appComponent) {
+      return setAppComponent(appComponent);
+    }
+
     /**
      * Still throws IllegalStateException when the app component is unset, even though this
      * component never reads it.
      */
     public PrePaidPlanChannelsActivityInjector build() {
-      Preconditions.checkBuilderRequirement(module, PrePaidPlanChannelsModule.class);
+      Preconditions.checkBuilderRequirement(module, InvoiceDetailModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new PrePaidPlanChannelsComponentImpl(module, appComponent);
     }

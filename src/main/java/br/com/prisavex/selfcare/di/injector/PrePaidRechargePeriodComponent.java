@@ -46,8 +46,8 @@ public final class PrePaidRechargePeriodComponent implements PrePaidRechargePeri
      * The presenter is injected first, then analytics.
      */
     private PrePaidRechargePeriodActivity injectActivity(PrePaidRechargePeriodActivity  instance) {
-        br.com.prisavex.selfcare.ui.activity.PrePaidRechargePeriodActivityMembersInjector.injectDependency(instance, providePresenter());
-        br.com.prisavex.selfcare.ui.activity.PrePaidRechargePeriodActivityMembersInjector.injectAnalytics(instance, checkNotNull(component.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
+        br.com.prisavex.selfcare.ui.activity.PrePaidRechargePeriodActivityInjector.injectDependency(instance, providePresenter());
+        br.com.prisavex.selfcare.ui.activity.PrePaidRechargePeriodActivityInjector.injectAnalytics(instance, checkNotNull(component.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 

@@ -46,8 +46,8 @@ public final class PrePaidRechargeSignatureComponent implements PrePaidRechargeS
      * The presenter is injected before analytics, and both are resolved on each inject.
      */
     private PrePaidRechargeSignatureActivity injectActivity(PrePaidRechargeSignatureActivity instance) {
-        br.com.prisavex.selfcare.ui.activity.PrePaidRechargeSignatureActivityMembersInjector.injectDependency(instance, providePresenter());
-        br.com.prisavex.selfcare.ui.activity.PrePaidRechargeSignatureActivityMembersInjector.injectAnalytics(instance, checkNotNull(component.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
+        br.com.prisavex.selfcare.ui.activity.PrePaidRechargeSignatureActivityInjector.injectDependency(instance, providePresenter());
+        br.com.prisavex.selfcare.ui.activity.PrePaidRechargeSignatureActivityInjector.injectAnalytics(instance, checkNotNull(component.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 

@@ -31,7 +31,7 @@ public final class PrepaidInvoiceHomeComponent implements PrepaidInvoiceHomeActi
    * Analytics is looked up again on every inject call. A null result throws NullPointerException.
    */
   private PrepaidInvoiceHomeActivity injectActivity(PrepaidInvoiceHomeActivity instance) {
-    br.com.prisavex.selfcare.ui.activity.PrepaidInvoiceHomeActivityMembersInjector.injectAnalytics(instance, checkNotNull(component.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
+    br.com.prisavex.selfcare.ui.activity.PrepaidInvoiceHomeActivityInjector.injectAnalytics(instance, checkNotNull(component.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

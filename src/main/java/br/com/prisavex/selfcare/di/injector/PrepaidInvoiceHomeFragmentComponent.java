@@ -46,7 +46,7 @@ public final class PrepaidInvoiceHomeFragmentComponent implements PrepaidInvoice
      * Only the presenter is injected into the fragment. No analytics is set here.
      */
     private PrepaidInvoiceHomeFragment injectPresenter(PrepaidInvoiceHomeFragment  instance) {
-        br.com.prisavex.selfcare.ui.fragment.PrepaidInvoiceHomeFragmentMembersInjector.injectPresenter(instance, providePresenter());
+        br.com.prisavex.selfcare.ui.fragment.PrepaidInvoiceHomeFragmentInjector.injectPresenter(instance, providePresenter());
         return instance;
     }
 

@@ -6,7 +6,6 @@ import br.com.prisavex.selfcare.di.module.payperview.ReminderPresenterFactory;
 import br.com.prisavex.selfcare.di.module.payperview.ReminderViewFactory;
 import br.com.prisavex.selfcare.presentation.PaymentView;
 import br.com.prisavex.selfcare.ui.activity.RechargePaymentInitialScreen;
-import br.com.prisavex.selfcare.ui.activity.RechargePaymentInitialScreenMembersInjector;
 import dagger.internal.Preconditions;
 
 /**
@@ -58,7 +57,7 @@ public final class RechargePaymentInitialScreenInjector
     }
 
     private RechargePaymentInitialScreen injectScreen(RechargePaymentInitialScreen instance) {
-        RechargePaymentInitialScreenMembersInjector.injectDependency(instance, createPresenter());
+        br.com.prisavex.selfcare.ui.activity.RechargePaymentInitialScreenInjector.injectDependency(instance, createPresenter());
         return instance;
     }
 

@@ -6,7 +6,6 @@ import br.com.prisavex.selfcare.di.module.payperview.AccountPresenterFactory;
 import br.com.prisavex.selfcare.di.module.payperview.AccountViewFactory;
 import br.com.prisavex.selfcare.presentation.FormView;
 import br.com.prisavex.selfcare.ui.activity.RechargeTransactionStatusActivity;
-import br.com.prisavex.selfcare.ui.activity.RechargeTransactionStatusActivityMembersInjector;
 import dagger.internal.Preconditions;
 
 /**
@@ -59,7 +58,7 @@ public final class RechargeTransactionStatusInjector
     }
 
     private RechargeTransactionStatusActivity injectActivity(RechargeTransactionStatusActivity instance) {
-        RechargeTransactionStatusActivityMembersInjector.injectDependency(instance, createPresenter());
+        br.com.prisavex.selfcare.ui.activity.RechargeTransactionStatusActivityInjector.injectDependency(instance, createPresenter());
         return instance;
     }
 

@@ -6,7 +6,6 @@ import br.com.prisavex.selfcare.di.module.payperview.ContactPresenterFactory;
 import br.com.prisavex.selfcare.di.module.payperview.ContactViewFactory;
 import br.com.prisavex.selfcare.presentation.ConfirmationView;
 import br.com.prisavex.selfcare.ui.activity.RecordActivity;
-import br.com.prisavex.selfcare.ui.activity.RecordActivityMembersInjector;
 import dagger.internal.Preconditions;
 
 /**
@@ -56,8 +55,8 @@ public final class RecordActivityInjector
      * partly filled.
      */
     private RecordActivity injectActivity(RecordActivity instance) {
-        RecordActivityMembersInjector.injectDependency(instance, createPresenter());
-        RecordActivityMembersInjector.injectAnalytics(
+        br.com.prisavex.selfcare.ui.activity.RecordActivityInjector.injectDependency(instance, createPresenter());
+        br.com.prisavex.selfcare.ui.activity.RecordActivityInjector.injectAnalytics(
                 instance,
                 Preconditions.checkNotNull(
                         component.getAnalytics(),

@@ -1,7 +1,6 @@
 package br.com.prisavex.selfcare.di.injector;
 
 import br.com.prisavex.selfcare.deprecated.fragments.deprecated.ScheduleTechnicalVisitFragment;
-import br.com.prisavex.selfcare.deprecated.fragments.deprecated.ScheduleTechnicalVisitFragmentMembersInjector;
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
 import br.com.prisavex.selfcare.di.module.payperview.ParentalModule;
 import br.com.prisavex.selfcare.di.module.payperview.ParentalPresenterFactory;
@@ -56,7 +55,7 @@ public final class ScheduleTechnicalVisitFragmentInjector
      * from the component.
      */
     private ScheduleTechnicalVisitFragment injectFragment(ScheduleTechnicalVisitFragment instance) {
-        ScheduleTechnicalVisitFragmentMembersInjector.setPresenter(instance, createPresenter());
+        br.com.prisavex.selfcare.deprecated.fragments.deprecated.ScheduleTechnicalVisitFragmentInjector.setPresenter(instance, createPresenter());
         return instance;
     }
 

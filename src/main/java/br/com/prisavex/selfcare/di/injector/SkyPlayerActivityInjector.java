@@ -4,7 +4,6 @@ import br.com.prisavex.selfcare.di.app.component.AppComponent;
 import br.com.prisavex.selfcare.di.module.payperview.PlayerModule;
 import br.com.prisavex.selfcare.di.module.payperview.PlayerPresenterFactory;
 import br.com.prisavex.selfcare.features.skyPlay.player.SkyPlayerActivity;
-import br.com.prisavex.selfcare.features.skyPlay.player.SkyPlayerActivityMembersInjector;
 import br.com.prisavex.selfcare.features.skyPlay.player.SkyPlayerPresenter;
 import dagger.internal.Preconditions;
 
@@ -67,13 +66,13 @@ public final class SkyPlayerActivityInjector
      * members are already on the instance.
      */
     private SkyPlayerActivity injectActivity(SkyPlayerActivity instance) {
-        SkyPlayerActivityMembersInjector.injectPresenter(instance, createPlayer());
-        SkyPlayerActivityMembersInjector.injectAnalytics(
+        br.com.prisavex.selfcare.features.skyPlay.player.SkyPlayerActivityInjector.injectPresenter(instance, createPlayer());
+        br.com.prisavex.selfcare.features.skyPlay.player.SkyPlayerActivityInjector.injectAnalytics(
                 instance,
                 Preconditions.checkNotNull(
                         component.getFirebase(),
                         "Cannot return null from a non-@Nullable component method"));
-        SkyPlayerActivityMembersInjector.injectRemoteConfig(
+        br.com.prisavex.selfcare.features.skyPlay.player.SkyPlayerActivityInjector.injectRemoteConfig(
                 instance,
                 Preconditions.checkNotNull(
                         component.getAnalytics(),

@@ -39,7 +39,7 @@ public final class SuccessDialogPayperviewDetailInjector
                 module,
                 SubscriptionViewFactory.proxyProvideView(this.module),
                 Preconditions.checkNotNull(
-                        component.getPayPerViewInteractor(),
+                        component.getGuideInteractorFactory(),
                         "Cannot return null from a non-@Nullable component method"));
     }
 

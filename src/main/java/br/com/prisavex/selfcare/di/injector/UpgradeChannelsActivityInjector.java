@@ -6,7 +6,6 @@ import br.com.prisavex.selfcare.di.module.payperview.ProgramPresenterFactory;
 import br.com.prisavex.selfcare.di.module.payperview.ProgramViewFactory;
 import br.com.prisavex.selfcare.presentation.SimpleDataView;
 import br.com.prisavex.selfcare.ui.activity.UpgradeChannelsActivity;
-import br.com.prisavex.selfcare.ui.activity.UpgradeChannelsActivityMembersInjector;
 import dagger.internal.Preconditions;
 
 /**
@@ -53,7 +52,7 @@ public final class UpgradeChannelsActivityInjector
 
     private UpgradeChannelsActivity injectActivity(
             UpgradeChannelsActivity instance) {
-        UpgradeChannelsActivityMembersInjector.injectDependency(instance, createPresenter());
+        br.com.prisavex.selfcare.ui.activity.UpgradeChannelsActivityInjector.injectDependency(instance, createPresenter());
         return instance;
     }
 

@@ -6,7 +6,6 @@ import br.com.prisavex.selfcare.di.module.payperview.RatingPresenterFactory;
 import br.com.prisavex.selfcare.di.module.payperview.RatingViewFactory;
 import br.com.prisavex.selfcare.presentation.CardPairView;
 import br.com.prisavex.selfcare.ui.fragment.UpgradeCompareCurrentFragment;
-import br.com.prisavex.selfcare.ui.fragment.UpgradeCompareCurrentFragmentMembersInjector;
 import dagger.internal.Preconditions;
 
 /**
@@ -57,8 +56,8 @@ public final class UpgradeCompareCurrentFragmentInjector
      */
     private UpgradeCompareCurrentFragment injectFragment(
             UpgradeCompareCurrentFragment instance) {
-        UpgradeCompareCurrentFragmentMembersInjector.injectPresenter(instance, createPresenter());
-        UpgradeCompareCurrentFragmentMembersInjector.injectFirebase(
+        br.com.prisavex.selfcare.ui.fragment.UpgradeCompareCurrentFragmentInjector.injectPresenter(instance, createPresenter());
+        br.com.prisavex.selfcare.ui.fragment.UpgradeCompareCurrentFragmentInjector.injectFirebase(
                 instance,
                 Preconditions.checkNotNull(
                         component.getFirebase(),

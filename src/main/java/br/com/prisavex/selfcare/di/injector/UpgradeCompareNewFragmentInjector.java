@@ -6,7 +6,6 @@ import br.com.prisavex.selfcare.di.module.payperview.DevicePresenterFactory;
 import br.com.prisavex.selfcare.di.module.payperview.DeviceViewFactory;
 import br.com.prisavex.selfcare.presentation.AmountView;
 import br.com.prisavex.selfcare.ui.fragment.UpgradeCompareNewFragment;
-import br.com.prisavex.selfcare.ui.fragment.UpgradeCompareNewFragmentMembersInjector;
 import dagger.internal.Preconditions;
 
 /**
@@ -56,8 +55,8 @@ public final class UpgradeCompareNewFragmentInjector
      * presenter has already been set.
      */
     private UpgradeCompareNewFragment injectFragment(UpgradeCompareNewFragment instance) {
-        UpgradeCompareNewFragmentMembersInjector.injectPresenter(instance, createPresenter());
-        UpgradeCompareNewFragmentMembersInjector.injectFirebase(
+        br.com.prisavex.selfcare.ui.fragment.UpgradeCompareNewFragmentInjector.injectPresenter(instance, createPresenter());
+        br.com.prisavex.selfcare.ui.fragment.UpgradeCompareNewFragmentInjector.injectFirebase(
                 instance,
                 Preconditions.checkNotNull(
                         component.getFirebase(),

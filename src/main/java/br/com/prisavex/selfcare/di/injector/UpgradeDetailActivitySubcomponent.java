@@ -1,12 +1,11 @@
 package br.com.prisavex.selfcare.di.injector;
 
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
-import br.com.prisavex.selfcare.di.module.payperview.UpgradeDetailModule;
-import br.com.prisavex.selfcare.di.module.payperview.UpgradeDetailPresenterFactory;
-import br.com.prisavex.selfcare.di.module.payperview.UpgradeDetailViewFactory;
+import br.com.prisavex.selfcare.di.module.payperview.QrCodeModule;
+import br.com.prisavex.selfcare.di.module.payperview.QrCodeModulePresenterFactory;
+import br.com.prisavex.selfcare.di.module.payperview.QrCodeModuleViewFactory;
 import br.com.prisavex.selfcare.presentation.ContactInfoView;
 import br.com.prisavex.selfcare.ui.activity.UpgradeDetailActivity;
-import br.com.prisavex.selfcare.ui.activity.UpgradeDetailActivityMembersInjector;
 import dagger.internal.Preconditions;
 
 /**
@@ -14,9 +13,9 @@ import dagger.internal.Preconditions;
  * requires both the module and the app component.
  */
 public final class UpgradeDetailActivitySubcomponent implements UpgradeDetailActivityInjector {
-  private final UpgradeDetailModule module;
+  private final QrCodeModule module;
 
-  private UpgradeDetailActivitySubcomponent(UpgradeDetailModule module, AppComponent appComponent) {
+  private UpgradeDetailActivitySubcomponent(QrCodeModule module, AppComponent appComponent) {
     this.module = module;
   }
 
@@ -29,7 +28,7 @@ public final class UpgradeDetailActivitySubcomponent implements UpgradeDetailAct
    * requested again on every call, because nothing is cached in this class.
    */
   private ContactInfoView providePresenter() {
-    return UpgradeDetailPresenterFactory.proxyProvidePresenter(module, UpgradeDetailViewFactory.proxyProvideView(module));
+    return QrCodeModulePresenterFactory.provide(module, QrCodeModuleViewFactory.provide(module));
   }
 
   @Override
@@ -39,21 +38,21 @@ public final class UpgradeDetailActivitySubcomponent implements UpgradeDetailAct
 
   private UpgradeDetailActivity injectUpgradeDetailActivity(
       UpgradeDetailActivity instance) {
-    UpgradeDetailActivityMembersInjector.injectDependency(
+    br.com.prisavex.selfcare.ui.activity.UpgradeDetailActivityInjector.injectDependency(
         instance,
         providePresenter());
     return instance;
   }
 
   public static final class UpgradeDetailActivitySubcomponentBuilder {
-    private UpgradeDetailModule module;
+    private QrCodeModule module;
 
     private AppComponent appComponent;
 
     private UpgradeDetailActivitySubcomponentBuilder() {
     }
 
-    public UpgradeDetailActivitySubcomponentBuilder setModule(UpgradeDetailModule module) {
+    public UpgradeDetailActivitySubcomponentBuilder setModule(QrCodeModule module) {
       // A null argument throws here, at set time, rather than later inside build().
       this.module = Preconditions.checkNotNull(module);
       return this;
@@ -69,7 +68,7 @@ public final class UpgradeDetailActivitySubcomponent implements UpgradeDetailAct
      * app component.
      */
     public UpgradeDetailActivityInjector build() {
-      Preconditions.checkBuilderRequirement(module, UpgradeDetailModule.class);
+      Preconditions.checkBuilderRequirement(module, QrCodeModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new UpgradeDetailActivitySubcomponent(module, appComponent);
     }

@@ -1,16 +1,15 @@
 package br.com.prisavex.selfcare.di.injector;
 
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
-import br.com.prisavex.selfcare.di.module.payperview.AdvantagesModule;
-import br.com.prisavex.selfcare.di.module.payperview.AdvantagesPresenterFactory;
-import br.com.prisavex.selfcare.di.module.payperview.AdvantagesViewFactory;
+import br.com.prisavex.selfcare.di.module.payperview.InvoiceModule;
+import br.com.prisavex.selfcare.di.module.payperview.InvoiceModulePresenterFactory;
+import br.com.prisavex.selfcare.di.module.payperview.InvoiceModuleViewFactory;
 import br.com.prisavex.selfcare.presentation.ListDataView;
 import br.com.prisavex.selfcare.ui.fragment.UpgradeDetailAdvantagesFragment;
-import br.com.prisavex.selfcare.ui.fragment.UpgradeDetailAdvantagesFragmentMembersInjector;
 import dagger.internal.Preconditions;
 
 /**
- * Wires an UpgradeDetailAdvantagesFragment from an AdvantagesModule and the AppComponent. The
+ * Wires an UpgradeDetailAdvantagesFragment from an InvoiceModule and the AppComponent. The
  * component is used only for analytics.
  */
 public final class UpgradeDetailAdvantagesFragmentInjector
@@ -18,10 +17,10 @@ public final class UpgradeDetailAdvantagesFragmentInjector
 
     private final AppComponent component;
 
-    private final AdvantagesModule module;
+    private final InvoiceModule module;
 
     private UpgradeDetailAdvantagesFragmentInjector(
-            AdvantagesModule advantagesModule, AppComponent appComponent) {
+            InvoiceModule advantagesModule, AppComponent appComponent) {
         this.component = appComponent;
         this.module = advantagesModule;
     }
@@ -35,7 +34,7 @@ public final class UpgradeDetailAdvantagesFragmentInjector
      * a null getter here.
      */
     private ListDataView createPresenter() {
-        return AdvantagesPresenterFactory.provide(module, AdvantagesViewFactory.provide(this.module));
+        return InvoiceModulePresenterFactory.provide(module, InvoiceModuleViewFactory.provide(this.module));
     }
 
     /**
@@ -52,17 +51,17 @@ public final class UpgradeDetailAdvantagesFragmentInjector
      */
     private UpgradeDetailAdvantagesFragment injectFragment(
             UpgradeDetailAdvantagesFragment instance) {
-        UpgradeDetailAdvantagesFragmentMembersInjector.injectAnalytics(
+        br.com.prisavex.selfcare.ui.fragment.UpgradeDetailAdvantagesFragmentInjector.injectAnalytics(
                 instance,
                 Preconditions.checkNotNull(
                         component.getAnalytics(),
                         "Cannot return null from a non-@Nullable component method"));
-        UpgradeDetailAdvantagesFragmentMembersInjector.injectPresenter(instance, createPresenter());
+        br.com.prisavex.selfcare.ui.fragment.UpgradeDetailAdvantagesFragmentInjector.injectPresenter(instance, createPresenter());
         return instance;
     }
 
     public static final class UpgradeDetailAdvantagesFragmentInjectorBuilder {
-        private AdvantagesModule module;
+        private InvoiceModule module;
         private AppComponent component;
 
         private UpgradeDetailAdvantagesFragmentInjectorBuilder() {}
@@ -71,7 +70,7 @@ public final class UpgradeDetailAdvantagesFragmentInjector
          * A null argument throws NullPointerException at once.
          */
         public UpgradeDetailAdvantagesFragmentInjectorBuilder setModule(
-                AdvantagesModule module) {
+                InvoiceModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
@@ -87,7 +86,7 @@ public final class UpgradeDetailAdvantagesFragmentInjector
          * IllegalStateException if either is unset.
          */
         public UpgradeDetailAdvantagesFragmentInjector2 build() {
-            Preconditions.checkBuilderRequirement(module, AdvantagesModule.class);
+            Preconditions.checkBuilderRequirement(module, InvoiceModule.class);
             Preconditions.checkBuilderRequirement(component, AppComponent.class);
             return new UpgradeDetailAdvantagesFragmentInjector(module, component);
         }

@@ -1,16 +1,15 @@
 package br.com.prisavex.selfcare.di.injector;
 
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
-import br.com.prisavex.selfcare.di.module.payperview.ChannelDetailModule;
-import br.com.prisavex.selfcare.di.module.payperview.ChannelDetailPresenterFactory;
-import br.com.prisavex.selfcare.di.module.payperview.ChannelDetailViewFactory;
+import br.com.prisavex.selfcare.di.module.payperview.ChargeModule;
+import br.com.prisavex.selfcare.di.module.payperview.ChargeModulePresenterFactory;
+import br.com.prisavex.selfcare.di.module.payperview.ChargeModuleViewFactory;
 import br.com.prisavex.selfcare.presentation.SummaryDataView;
 import br.com.prisavex.selfcare.ui.fragment.UpgradeDetailChannelFragment;
-import br.com.prisavex.selfcare.ui.fragment.UpgradeDetailChannelFragmentMembersInjector;
 import dagger.internal.Preconditions;
 
 /**
- * Wires an UpgradeDetailChannelFragment from a ChannelDetailModule and the AppComponent. The
+ * Wires an UpgradeDetailChannelFragment from a ChargeModule and the AppComponent. The
  * component supplies only analytics.
  */
 public final class UpgradeDetailChannelFragmentInjector
@@ -18,10 +17,10 @@ public final class UpgradeDetailChannelFragmentInjector
 
     private final AppComponent component;
 
-    private final ChannelDetailModule module;
+    private final ChargeModule module;
 
     private UpgradeDetailChannelFragmentInjector(
-            ChannelDetailModule channelDetailModule, AppComponent appComponent) {
+            ChargeModule channelDetailModule, AppComponent appComponent) {
         this.module = channelDetailModule;
         this.component = appComponent;
     }
@@ -35,7 +34,7 @@ public final class UpgradeDetailChannelFragmentInjector
      * factory.
      */
     private SummaryDataView createPresenter() {
-        return ChannelDetailPresenterFactory.provide(module, ChannelDetailViewFactory.provide(this.module));
+        return ChargeModulePresenterFactory.provide(module, ChargeModuleViewFactory.provide(this.module));
     }
 
     /**
@@ -52,8 +51,8 @@ public final class UpgradeDetailChannelFragmentInjector
      */
     private UpgradeDetailChannelFragment injectFragment(
             UpgradeDetailChannelFragment instance) {
-        UpgradeDetailChannelFragmentMembersInjector.injectPresenter(instance, createPresenter());
-        UpgradeDetailChannelFragmentMembersInjector.injectAnalytics(
+        br.com.prisavex.selfcare.ui.fragment.UpgradeDetailChannelFragmentInjector.injectPresenter(instance, createPresenter());
+        br.com.prisavex.selfcare.ui.fragment.UpgradeDetailChannelFragmentInjector.injectAnalytics(
                 instance,
                 Preconditions.checkNotNull(
                         component.getAnalytics(),
@@ -62,7 +61,7 @@ public final class UpgradeDetailChannelFragmentInjector
     }
 
     public static final class UpgradeDetailChannelFragmentInjectorBuilder {
-        private ChannelDetailModule module;
+        private ChargeModule module;
         private AppComponent component;
 
         private UpgradeDetailChannelFragmentInjectorBuilder() {}
@@ -71,7 +70,7 @@ public final class UpgradeDetailChannelFragmentInjector
          * A null argument throws NullPointerException immediately.
          */
         public UpgradeDetailChannelFragmentInjectorBuilder setModule(
-                ChannelDetailModule module) {
+                ChargeModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
@@ -86,7 +85,7 @@ public final class UpgradeDetailChannelFragmentInjector
          * Throws IllegalStateException if the module or the component was never set.
          */
         public UpgradeDetailChannelFragmentInjector2 build() {
-            Preconditions.checkBuilderRequirement(module, ChannelDetailModule.class);
+            Preconditions.checkBuilderRequirement(module, ChargeModule.class);
             Preconditions.checkBuilderRequirement(component, AppComponent.class);
             return new UpgradeDetailChannelFragmentInjector(module, component);
         }

@@ -1,12 +1,11 @@
 package br.com.prisavex.selfcare.di.injector;
 
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
-import br.com.prisavex.selfcare.di.module.payperview.UpgradeDetailDecodersModule;
-import br.com.prisavex.selfcare.di.module.payperview.UpgradeDetailDecodersPresenterFactory;
-import br.com.prisavex.selfcare.di.module.payperview.UpgradeDetailDecodersViewFactory;
+import br.com.prisavex.selfcare.di.module.payperview.PlanModule;
+import br.com.prisavex.selfcare.di.module.payperview.PlanModulePresenterFactory;
+import br.com.prisavex.selfcare.di.module.payperview.PlanModuleViewFactory;
 import br.com.prisavex.selfcare.presentation.TotalsView;
 import br.com.prisavex.selfcare.ui.fragment.UpgradeDetailDecodersFragment;
-import br.com.prisavex.selfcare.ui.fragment.UpgradeDetailDecodersFragmentMembersInjector;
 import dagger.internal.Preconditions;
 
 /**
@@ -14,11 +13,11 @@ import dagger.internal.Preconditions;
  * by the app component. Instances come only from builder().
  */
 public final class UpgradeDetailDecodersFragmentSubcomponent implements UpgradeDetailDecodersFragmentInjector {
-  private final UpgradeDetailDecodersModule module;
+  private final PlanModule module;
 
   private final AppComponent appComponent;
 
-  private UpgradeDetailDecodersFragmentSubcomponent(UpgradeDetailDecodersModule module,
+  private UpgradeDetailDecodersFragmentSubcomponent(PlanModule module,
       AppComponent appComponent) {
     this.module = module;
     this.appComponent = appComponent;
@@ -33,7 +32,7 @@ public final class UpgradeDetailDecodersFragmentSubcomponent implements UpgradeD
    * requested on every call.
    */
   private TotalsView providePresenter() {
-    return UpgradeDetailDecodersPresenterFactory.proxyProvidePresenter(module, UpgradeDetailDecodersViewFactory.proxyProvideView(module));
+    return PlanModulePresenterFactory.provide(module, PlanModuleViewFactory.provide(module));
   }
 
   @Override
@@ -45,25 +44,25 @@ public final class UpgradeDetailDecodersFragmentSubcomponent implements UpgradeD
       UpgradeDetailDecodersFragment instance) {
     // The presenter is assigned before analytics. If the analytics getter returns null, the
     // exception comes after the presenter field is already set.
-    UpgradeDetailDecodersFragmentMembersInjector.injectPresenter(
+    br.com.prisavex.selfcare.ui.fragment.UpgradeDetailDecodersFragmentInjector.injectPresenter(
         instance,
         providePresenter());
     // A null analytics object fails here with an exception instead of leaving the field unset.
-    UpgradeDetailDecodersFragmentMembersInjector.injectAnalytics(
+    br.com.prisavex.selfcare.ui.fragment.UpgradeDetailDecodersFragmentInjector.injectAnalytics(
         instance,
         Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   public static final class UpgradeDetailDecodersFragmentSubcomponentBuilder {
-    private UpgradeDetailDecodersModule module;
+    private PlanModule module;
 
     private AppComponent appComponent;
 
     private UpgradeDetailDecodersFragmentSubcomponentBuilder() {
     }
 
-    public UpgradeDetailDecodersFragmentSubcomponentBuilder setModule(UpgradeDetailDecodersModule module) {
+    public UpgradeDetailDecodersFragmentSubcomponentBuilder setModule(PlanModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -78,7 +77,7 @@ public final class UpgradeDetailDecodersFragmentSubcomponent implements UpgradeD
      * providePresenter and inject call.
      */
     public UpgradeDetailDecodersFragmentInjector build() {
-      Preconditions.checkBuilderRequirement(module, UpgradeDetailDecodersModule.class);
+      Preconditions.checkBuilderRequirement(module, PlanModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new UpgradeDetailDecodersFragmentSubcomponent(module, appComponent);
     }

@@ -6,7 +6,6 @@ import br.com.prisavex.selfcare.di.module.payperview.UpgradeHomePresenterFactory
 import br.com.prisavex.selfcare.di.module.payperview.UpgradeHomeViewFactory;
 import br.com.prisavex.selfcare.presentation.ReceiptBundleView;
 import br.com.prisavex.selfcare.ui.activity.UpgradeHomeActivity;
-import br.com.prisavex.selfcare.ui.activity.UpgradeHomeActivityMembersInjector;
 import dagger.internal.Preconditions;
 
 /**
@@ -48,15 +47,15 @@ public final class UpgradeHomeActivitySubcomponent implements UpgradeHomeActivit
       UpgradeHomeActivity instance) {
     // Fields are set in order: presenter, then analytics, then session interactor. A null from a
     // later getter aborts injection with the earlier fields already assigned.
-    UpgradeHomeActivityMembersInjector.injectDependency(
+    br.com.prisavex.selfcare.ui.activity.UpgradeHomeActivityInjector.injectDependency(
         instance,
         providePresenter());
-    UpgradeHomeActivityMembersInjector.injectAnalytics(
+    br.com.prisavex.selfcare.ui.activity.UpgradeHomeActivityInjector.injectAnalytics(
         instance,
         Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
     // The session interactor goes straight onto the activity, separately from anything handed to
     // the presenter.
-    UpgradeHomeActivityMembersInjector.injectInteractor(
+    br.com.prisavex.selfcare.ui.activity.UpgradeHomeActivityInjector.injectInteractor(
         instance,
         Preconditions.checkNotNull(appComponent.getSessionInteractor(), "Cannot return null from a non-@Nullable component method"));
     return instance;

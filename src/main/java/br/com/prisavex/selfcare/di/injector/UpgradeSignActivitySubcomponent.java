@@ -6,7 +6,6 @@ import br.com.prisavex.selfcare.di.module.payperview.UpgradeSignPresenterFactory
 import br.com.prisavex.selfcare.di.module.payperview.UpgradeSignViewFactory;
 import br.com.prisavex.selfcare.presentation.ToggleView;
 import br.com.prisavex.selfcare.ui.activity.UpgradeSignActivity;
-import br.com.prisavex.selfcare.ui.activity.UpgradeSignActivityMembersInjector;
 import dagger.internal.Preconditions;
 
 /**
@@ -52,7 +51,7 @@ public final class UpgradeSignActivitySubcomponent implements UpgradeSignActivit
 
   private UpgradeSignActivity injectUpgradeSignActivity(
       UpgradeSignActivity instance) {
-    UpgradeSignActivityMembersInjector.injectDependency(
+    br.com.prisavex.selfcare.ui.activity.UpgradeSignActivityInjector.injectDependency(
         instance,
         providePresenter());
     return instance;

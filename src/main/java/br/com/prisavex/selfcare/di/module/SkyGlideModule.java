@@ -4,15 +4,15 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.load.b.b.f_2;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 
-public class SkyGlideModule extends com.bumptech.glide.d.a_2 {
+public class SkyGlideModule extends com.bumptech.glide.module.AppGlideModule {
 
     @Override
-    public void a(@NonNull Context context, @NonNull e_2 builder) {
+    public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
         // 80 * 1024 * 1024 = 83,886,080 bytes. This is int arithmetic, so a multiplier of 2048 or
         // more would overflow past 2,147,483,647.
-        builder.a(new f_2(context, 80 * 1024 * 1024));
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, 80 * 1024 * 1024));
     }
 }

@@ -11,10 +11,10 @@ import br.com.prisavex.selfcare.interactor.AccountInteractor
 import br.com.prisavex.selfcare.interactor.SessionSettings
 import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigRepository
 import br.com.prisavex.selfcare.util.ChatUrls
-import br.com.prisavex.selfcare.util.Constants
+import br.com.prisavex.selfcare.util.SupportTypes
 import br.com.prisavex.selfcare.util.SchedulerProvider
-import e.c.b_2
-import e.d.e.l
+import rx.functions.Action1
+import rx.internal.util.SubscriptionList
 import java.io.IOException
 
 class ChatPresenterImpl(private val view: ChatView,
@@ -24,11 +24,11 @@ class ChatPresenterImpl(private val view: ChatView,
         private val userInteractor: SessionSettings,
         private val preferences: AppPreferences) : ChatPresenter
 {
-    private var chatType: Constants.WEB_TYPE = Constants.WEB_TYPE.CHAT
-    private var chatFlow: Constants.CHAT_SEGMENTED = Constants.CHAT_SEGMENTED.NONE
-    private var chatUrl: String = ChatUrls.chatUrl
+    private var chatType: SupportTypes.ChatType = SupportTypes.ChatType.CHAT
+    private var chatFlow: SupportTypes.ServiceCode = SupportTypes.ServiceCode.NONE
+    private var chatUrl: String = ChatUrls.chatUrl()
     private var subject: String = ""
-    private val subscriptions: l = l()
+    private val subscriptions: SubscriptionList = SubscriptionList()
 
     private var replaceVariables : Boolean = false
 
@@ -44,26 +44,26 @@ class ChatPresenterImpl(private val view: ChatView,
 
         view.showLoading()
 
-        if (!userInteractor.trialActive) {
+        if (!userInteractor.isTrialActive) {
             loadDirectTalk()
         } else if ((signature != null)) when (chatType) {
-            Constants.WEB_TYPE.CHATBOT -> {
+            SupportTypes.ChatType.CHATBOT -> {
                 var chatbotSegmented = remoteConfig.getBoolean("is_chatbot_segmented_active")
-                if (chatbotSegmented && Constants.CHAT_SEGMENTED.CHATBOT == chatFlow) {
-                    loadChatSegmented(Constants.CHAT_SEGMENTED.CHATBOT.toString())
+                if (chatbotSegmented && SupportTypes.ServiceCode.CHATBOT == chatFlow) {
+                    loadChatSegmented(SupportTypes.ServiceCode.CHATBOT.toString())
                 } else if (signature.isChargeStatusMedium) {
                     loadNegotiatorUrl(chatType.get())
                 } else loadChatbot()
             }
-            Constants.WEB_TYPE.CHAT -> {
+            SupportTypes.ChatType.CHAT -> {
                 val chatSegmented = remoteConfig.getBoolean("is_chat_segmented_active")
-                if (chatSegmented && Constants.CHAT_SEGMENTED.NONE != chatFlow) {
+                if (chatSegmented && SupportTypes.ServiceCode.NONE != chatFlow) {
                     loadChatSegmented(chatFlow.toString())
                 } else if (signature.isChargeStatusMedium && !signature.isActive) {
                     loadNegotiatorUrl(chatType.get())
                 } else loadDirectTalk()
             }
-            Constants.WEB_TYPE.NEGOTIATOR -> {
+            SupportTypes.ChatType.NEGOTIATOR -> {
                 view.hideLoading()
                 loadNegotiatorUrl(chatType.get())
             }
@@ -82,8 +82,8 @@ class ChatPresenterImpl(private val view: ChatView,
         val profile = userInteractor.getCurrentProfile()
         val nameAccount = profile.customerName
         val emailAccount = when {
-            !org.apache.commons.a.c_2.a(profile.customerEmail) -> profile.customerEmail.orEmpty()
-            !org.apache.commons.a.c_2.a(nameAccount) -> "$nameAccount@$nameAccount.com"
+            !org.apache.commons.lang3.StringUtils.isEmpty(profile.customerEmail) -> profile.customerEmail.orEmpty()
+            !org.apache.commons.lang3.StringUtils.isEmpty(nameAccount) -> "$nameAccount@$nameAccount.com"
             else -> "''"
         }.toString()
 
@@ -114,9 +114,9 @@ class ChatPresenterImpl(private val view: ChatView,
         if (bundle.containsKey("CHAT_URL"))
             chatUrl = bundle.getString("CHAT_URL", "")
         if (bundle.containsKey("CHAT_FLOW"))
-            chatFlow = bundle.getSerializable("CHAT_FLOW") as Constants.CHAT_SEGMENTED
+            chatFlow = bundle.getSerializable("CHAT_FLOW") as SupportTypes.ServiceCode
         if (bundle.containsKey("CHAT_TYPE"))
-            chatType = bundle.getSerializable("CHAT_TYPE") as Constants.WEB_TYPE
+            chatType = bundle.getSerializable("CHAT_TYPE") as SupportTypes.ChatType
         if (bundle.containsKey("CHAT_REPLACE_VARIABLES"))
             replaceVariables = bundle.getBoolean("CHAT_REPLACE_VARIABLES")
         if (bundle.containsKey("CHAT_CUSTOMER"))
@@ -133,15 +133,15 @@ class ChatPresenterImpl(private val view: ChatView,
         var id = ""
         val remoteConfig = remoteConfigSky.flags
         if (remoteConfig.isChatIdSessionActive) {
-            id = preferences.getFromPrefs("CHAT_ID", "")
+            id = preferences.getString("CHAT_ID", "")
         }
-        subscriptions.a(signatureInteractor.createAccount(flow, subject, id)
-                .a(SchedulerProvider.getIo())
-                .c(e.h.a_2.d())
-                .a(b_2<ChatUrlResponse> { chatUrlResponse ->
+        subscriptions.add(signatureInteractor.createAccount(flow, subject, id)
+                .compose(SchedulerProvider.applySchedulers())
+                .unsubscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(Action1<ChatUrlResponse> { chatUrlResponse ->
                     view.showChatUrl(buildChatId(chatUrlResponse.liferayChatId, chatUrlResponse.chatSegment))
                     view.loadUrl(applySubjectPlaceholder(chatUrlResponse.chatUrl))
-                }, b_2<Throwable> { error ->
+                }, Action1<Throwable> { error ->
                     f.a.a_2.a(error, "ChatSegmented", "Presenter")
                     view.showError(error)
                 }))
@@ -152,12 +152,12 @@ class ChatPresenterImpl(private val view: ChatView,
     }
 
     private fun loadNegotiatorUrl(flow: Int) {
-        subscriptions.a(signatureInteractor.getAccountById(flow)
-                .a(SchedulerProvider.getIo())
-                .a(b_2<ChatUrlResponse> { chatUrlResponse ->
+        subscriptions.add(signatureInteractor.getAccountById(flow)
+                .compose(SchedulerProvider.applySchedulers())
+                .subscribe(Action1<ChatUrlResponse> { chatUrlResponse ->
                     view.showChatUrl("negotiator")
                     view.loadUrl(chatUrlResponse.chatUrl)
-                }, b_2<Throwable> {
+                }, Action1<Throwable> {
                     f.a.a_2.a(it, "loadNegotiatorUrl", "Presenter")
                     view.showError(it) }))
     }
@@ -270,8 +270,8 @@ class ChatPresenterImpl(private val view: ChatView,
     }
 
     override fun dispose() {
-        if (subscriptions.b()) {
-            subscriptions.a()
+        if (subscriptions.hasSubscriptions()) {
+            subscriptions.unsubscribe()
         }
     }
 

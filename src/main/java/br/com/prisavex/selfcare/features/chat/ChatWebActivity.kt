@@ -30,7 +30,7 @@ import br.com.prisavex.selfcare.util.SupportTypes
 
 import kotlinx.android.synthetic.main.activity_chat_web.*
 
-import org.apache.commons.a.c_2
+import org.apache.commons.lang3.StringUtils
 
 import java.io.IOException
 import java.io.InputStream
@@ -73,7 +73,17 @@ class ChatWebActivity : AppCompatActivity(), ChatView {
     @Inject
     lateinit var analytics: EventTracker
 
-    companion object {
+    companion object launcher {
+        @JvmStatic
+        fun startWithType(context: Context, type: SupportTypes.ChatType) = startChatWithType(context, type)
+
+        @JvmStatic
+        fun startWithUrl(context: Context, subject: String, url: String) = startChatWithUrl(context, subject, url)
+
+        @JvmStatic
+        fun startWithUrlAndFlow(context: Context, subject: String, url: String, flow: SupportTypes.ServiceCode) =
+                startChatWithUrlAndFlow(context, subject, url, flow)
+
         @JvmStatic
         fun startChatWithType(context: Context, type: SupportTypes.ChatType) {
             // All starters share these key strings, and onCreate passes the whole extras bundle to
@@ -138,9 +148,9 @@ class ChatWebActivity : AppCompatActivity(), ChatView {
         setContentView(R.layout.activity_chat_web)
         tv_title.text = getString(R.string.title_chat)
         // Injection must finish before presenter is touched below.
-        DaggerChatWebComponent.builder()
-                .appComponent(App.getAppComponent(this))
-                .chatPresenterFactory(ChatPresenterFactory(this))
+        DaggerChatWebComponent.newBuilder()
+                .setAppComponent(App.getAppComponent(this))
+                .setModule(ChatPresenterFactory(this))
                 .build()
                 .inject(this)
 
@@ -234,7 +244,7 @@ class ChatWebActivity : AppCompatActivity(), ChatView {
     }
 
     override fun loadUrl(url: String) {
-        if (!c_2.a(url)) {
+        if (!StringUtils.isEmpty(url)) {
             // Shows the loaded URL on screen outside production
             if (!"production".equals("production", ignoreCase = true)) {
                 Toast.makeText(this, url, Toast.LENGTH_LONG).show()

@@ -30,7 +30,7 @@ class ContainerComponent : Component {
       Pair("corner", CornerPropertyHandler()),
       Pair("id", IdPropertyApplier()))
 
-  override fun applyProperties(view: View, dynamicProperties: MutableList<DynamicProperty>,
+  override fun applyProperties(view: View, dynamicProperties: List<DynamicProperty>,
                                actionListener: ActionListener?) {
     dynamicProperties.forEach {
       propertyHandlers[it.name]?.let { handler ->
@@ -47,7 +47,7 @@ class ContainerComponent : Component {
     return view
   }
 
-  override fun addChildren(children: MutableList<DynamicComponent>, view: View,
+  override fun addChildren(children: List<DynamicComponent>, view: View,
                            components: Map<String, Component>,
                            actionListener: ActionListener?) {
     // Children are built depth first: each child gets its own children before it joins this view.
@@ -60,7 +60,7 @@ class ContainerComponent : Component {
       }
       (view as RoundCornerLayout).addView(childView)
       // Properties are applied after addView, so handlers see the child already inside its parent.
-      component.applyProperties(childView, it.dynamicProperties, actionListener)
+      component.applyProperties(childView, it.dynamicProperties.orEmpty(), actionListener)
     }
   }
 

@@ -72,10 +72,10 @@ class ContentPageActivity : BaseActivity(), ActionListener, ContentPageView {
   override fun inject(app: AppComponent) {
     // This activity becomes the view behind the presenter the component builds.
     ContentPageComponent.builder()
-        .appComponent(app)
-        .module(ContentPagePresenterFactory(this))
+        .setAppComponent(app)
+        .setModule(ContentPagePresenterFactory(this))
         .build()
-        .injectActivity(this)
+        .inject(this)
   }
 
   override fun hideProgress() {

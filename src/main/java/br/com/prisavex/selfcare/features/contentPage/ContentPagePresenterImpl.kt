@@ -15,7 +15,7 @@ import br.com.prisavex.selfcare.ui.action.InternalWebAction2
 import br.com.prisavex.selfcare.ui.util.ActionFactory
 import br.com.prisavex.selfcare.util.SchedulerProvider
 import com.bumptech.glide.Glide
-import com.google.c.o
+import com.google.gson.JsonObject
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.internal.util.SubscriptionList
@@ -89,7 +89,7 @@ class ContentPagePresenterImpl(private val contentPageView: ContentPageView,
     }
   }
 
-  private fun createView(page: o, context: Context, actionListener: ActionListener): View {
+  private fun createView(page: JsonObject, context: Context, actionListener: ActionListener): View {
     val contentPage = page.toString()
     return dynamicView.createView(context, contentPage, actionListener)
   }

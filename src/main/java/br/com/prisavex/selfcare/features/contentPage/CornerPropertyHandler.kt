@@ -2,7 +2,7 @@ package br.com.prisavex.selfcare.features.contentPage
 
 import android.content.Context
 import android.view.View
-import br.com.gartatra.ScreenUtils
+import br.com.gartatra.dpToPx
 import br.com.a.a.a.property.PropertyHandler
 import br.com.talrolor.dynamic.model.DynamicProperty
 
@@ -43,7 +43,7 @@ class CornerPropertyHandler : PropertyHandler {
   private fun parseCornerValue(value: String, context: Context): Float {
     return try {
       // Values are in dp and converted to pixels for this screen. Surrounding spaces are allowed.
-      ScreenUtils.dpToPx(value.trim().toFloat(), context)
+      value.trim().toFloat().dpToPx(context)
     } catch (e: NumberFormatException) {
       throw IllegalArgumentException("The value $value is not a valid round corner value, it needs to be a number")
     }

@@ -29,7 +29,7 @@ class ImageComponent(glide: Glide) : Component {
       Pair("backgroundColor", BackgroundColorHandler()),
       Pair("id", IdPropertyApplier()))
 
-  override fun applyProperties(view: View, dynamicProperties: MutableList<DynamicProperty>,
+  override fun applyProperties(view: View, dynamicProperties: List<DynamicProperty>,
                                actionListener: ActionListener?) {
     dynamicProperties.forEach {
       propertyHandlers[it.name]?.let { handler ->

@@ -11,10 +11,10 @@ class ImageUrlHandler(private val glide: Glide) : PropertyHandler {
   override fun applyProperty(view: View, dynamicProperty: DynamicProperty) {
     // Only ImageView targets load the url. Other view types ignore this property.
     if (view is ImageView) {
-      glide.g()
-          .a(glide.c())
-          .b(dynamicProperty.value)
-          .a(view)
+      glide.requestManagerRetriever
+          .get(glide.context)
+          .load(dynamicProperty.value)
+          .into(view)
     }
   }
 

@@ -10,12 +10,12 @@ import br.com.prisavex.selfcare.App
 import br.com.prisavex.selfcare.R
 import br.com.prisavex.selfcare.features.fullScreenVideo.injection.FullScreenVideoComponent
 import br.com.prisavex.selfcare.features.fullScreenVideo.injection.FullScreenVideoModule
-import br.com.prisavex.skyplayer.entity.Params
+import br.com.prisavex.skyplayer.model.PlaybackSession
 import br.com.prisavex.skyplayer.listener.PlayerEventCallback
 import br.com.prisavex.skyplayer.player.SkyPlayer
 import br.com.prisavex.skyplayer.player.SkyPlayerSimpleView
 import br.com.prisavex.skyplayer.player.ViewportListener
-import br.com.prisavex.skyplayer.player.model.SkyPlayMedia
+import br.com.prisavex.skyplayer.player.track.MediaInfo2
 
 class FullScreenVideoActivity : AppCompatActivity(), FullScreenVideoView, PlayerEventCallback,
         ViewportListener {
@@ -28,7 +28,7 @@ class FullScreenVideoActivity : AppCompatActivity(), FullScreenVideoView, Player
         private var simpleMode: Boolean = false
         private var autoPlay: Boolean = false
 
-        fun start(context: Context, skyPlayMedia: SkyPlayMedia, params: Params,
+        fun start(context: Context, skyPlayMedia: MediaInfo2, params: PlaybackSession,
                   resumeVideoFunction: (Long) -> Unit) {
             resumeCallback = resumeVideoFunction
             val intent = Intent(context, FullScreenVideoActivity::class.java)
@@ -38,7 +38,7 @@ class FullScreenVideoActivity : AppCompatActivity(), FullScreenVideoView, Player
             context.startActivity(intent)
         }
 
-        fun startSimple(context: Context, skyPlayMedia: SkyPlayMedia, autoPlayMedia: Boolean) {
+        fun startSimple(context: Context, skyPlayMedia: MediaInfo2, autoPlayMedia: Boolean) {
             val intent = Intent(context, FullScreenVideoActivity::class.java)
             simpleMode = true
             autoPlay = autoPlayMedia
@@ -58,17 +58,17 @@ class FullScreenVideoActivity : AppCompatActivity(), FullScreenVideoView, Player
         // the presenter.
         injectDependencies()
         // The media extra is required in both modes; the non-null cast throws if it is absent.
-        val media = intent.getSerializableExtra("ARG_SKYPLAY_MEDIA") as SkyPlayMedia
+        val media = intent.getSerializableExtra("ARG_SKYPLAY_MEDIA") as MediaInfo2
         if (simpleMode) {
             // With autoplay the media goes straight to the player. Otherwise its URL goes to the
             // presenter, which answers later through playMedia or showError.
             if (autoPlay) {
                 playMedia(media)
             } else {
-                presenter.playUrl(media.mediaUrl)
+                presenter.playUrl(media.url)
             }
         } else {
-            val paramsMedia = intent.getSerializableExtra("ARG_PARAMS_MEDIA") as Params
+            val paramsMedia = intent.getSerializableExtra("ARG_PARAMS_MEDIA") as PlaybackSession
             // skyPlayer is only initialised on this branch, so the full-mode branches of onStop
             // and onDestroy depend on it.
             skyPlayer = SkyPlayer.newInstance(paramsMedia, media)
@@ -79,8 +79,8 @@ class FullScreenVideoActivity : AppCompatActivity(), FullScreenVideoView, Player
 
     private fun injectDependencies() {
         FullScreenVideoComponent.builder()
-                .appComponent(App.getAppComponent(this))
-                .fullScreenVideoModule(FullScreenVideoModule(this))
+                .setAppComponent(App.getAppComponent(this))
+                .setModule(FullScreenVideoModule(this))
                 .build()
                 .inject(this)
     }
@@ -94,7 +94,7 @@ class FullScreenVideoActivity : AppCompatActivity(), FullScreenVideoView, Player
             findViewById<SkyPlayerSimpleView>(R.id.simple_player).pause()
         } else {
             val playerObject = skyPlayer.playerObject
-            currentPosition = playerObject.i()
+            currentPosition = playerObject.currentPosition
         }
     }
 
@@ -108,7 +108,7 @@ class FullScreenVideoActivity : AppCompatActivity(), FullScreenVideoView, Player
         }
     }
 
-    override fun playMedia(media: SkyPlayMedia) {
+    override fun playMedia(media: MediaInfo2) {
         // The fullscreen toggle is hidden on this screen.
         val fullscreenBtn = findViewById<ImageButton>(R.id.exo_fullscreen)
         fullscreenBtn.visibility = View.GONE
@@ -153,13 +153,13 @@ class FullScreenVideoActivity : AppCompatActivity(), FullScreenVideoView, Player
 
     override fun onProgress(duration: Long, total: Long) {}
 
-    override fun onSizeChanged(track: SkyPlayMedia?, width: Int, height: Int, pixelWidthHeightRatio: Float) {}
+    override fun onSizeChanged(track: MediaInfo2?, width: Int, height: Int, pixelWidthHeightRatio: Float) {}
 
-    override fun onSizeScaled(track: SkyPlayMedia?, width: Int, height: Int, widthScale: Float, heightScale: Float) {}
+    override fun onSizeScaled(track: MediaInfo2?, width: Int, height: Int, widthScale: Float, heightScale: Float) {}
 
     override fun onPlayerError(e: Exception?) {}
 
-    override fun onNamedSizeChanged(name: String?, track: SkyPlayMedia?, width: Int, height: Int, pixelWidthHeightRatio: Float) {}
+    override fun onNamedSizeChanged(name: String?, track: MediaInfo2?, width: Int, height: Int, pixelWidthHeightRatio: Float) {}
 
     override fun onDrmKeysRestored() {}
 
@@ -167,27 +167,27 @@ class FullScreenVideoActivity : AppCompatActivity(), FullScreenVideoView, Player
 
     override fun onPositionDiscontinuity() {}
 
-    override fun onSizeScaledReset(track: SkyPlayMedia?, width: Int, height: Int, widthScale: Float, heightScale: Float) {}
+    override fun onSizeScaledReset(track: MediaInfo2?, width: Int, height: Int, widthScale: Float, heightScale: Float) {}
 
-    override fun onSizeReset(track: SkyPlayMedia?, width: Int, height: Int, pixelWidthHeightRatio: Float) {}
+    override fun onSizeReset(track: MediaInfo2?, width: Int, height: Int, pixelWidthHeightRatio: Float) {}
 
     override fun onRendererError(e: Exception?) {}
 
     override fun onPlaybackParametersChanged() {}
 
-    override fun onSizeFixed(track: SkyPlayMedia?, width: Int, height: Int, pixelWidthHeightRatio: Float) {}
+    override fun onSizeFixed(track: MediaInfo2?, width: Int, height: Int, pixelWidthHeightRatio: Float) {}
 
-    override fun onSizeFixedScaled(track: SkyPlayMedia?, width: Int, height: Int, widthScale: Float, heightScale: Float) {}
+    override fun onSizeFixedScaled(track: MediaInfo2?, width: Int, height: Int, widthScale: Float, heightScale: Float) {}
 
     override fun onDecoderError(e: Exception?) {}
 
     override fun onDrmKeysRemoved() {}
 
-    override fun onSizeAnimated(track: SkyPlayMedia?, width: Int, height: Int, pixelWidthHeightRatio: Float) {}
+    override fun onSizeAnimated(track: MediaInfo2?, width: Int, height: Int, pixelWidthHeightRatio: Float) {}
 
     override fun onDrmSessionError(e: Exception?) {}
 
-    override fun onSizeCleared(track: SkyPlayMedia?, width: Int, height: Int, pixelWidthHeightRatio: Float) {}
+    override fun onSizeCleared(track: MediaInfo2?, width: Int, height: Int, pixelWidthHeightRatio: Float) {}
 
     override fun onCryptoError(e: Exception?) {}
 }

@@ -2,22 +2,22 @@ package br.com.prisavex.selfcare.features.fullScreenVideo
 
 import br.com.prisavex.selfcare.features.zapper.data.model.ZapperChannel
 import br.com.prisavex.selfcare.interactor.ZapperInteractor
-import br.com.prisavex.selfcare.util.DateTools
+import br.com.prisavex.selfcare.util.DateUtils
 import br.com.prisavex.selfcare.util.SchedulerProvider
-import br.com.prisavex.skyplayer.player.model.SkyPlayMedia
-import e.c.b_2
-import e.d.e.l
+import br.com.prisavex.skyplayer.player.track.MediaInfo2
+import rx.functions.Action1
+import rx.internal.util.SubscriptionList
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
 class ZapperPresenter(private val view: FullScreenVideoView, private val zapperInteractor: ZapperInteractor) : FullScreenVideoPresenter {
 
-    private val subscriptions = l()
+    private val subscriptions = SubscriptionList()
 
     override fun playUrl(channelNumber: String) {
-        subscriptions.a(zapperInteractor.listZapperEvents(channelNumber, currentGuideDate(), "all")
-                .a(SchedulerProvider.mainThread())
-                .a(b_2<List<ZapperChannel>> { this.processChannels(it) }, b_2<Throwable> { view.showError(it) }))
+        subscriptions.add(zapperInteractor.listZapperEvents(channelNumber, currentGuideDate(), "all")
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(Action1<List<ZapperChannel>> { this.processChannels(it) }, Action1<Throwable> { view.showError(it) }))
     }
 
     private fun processChannels(channels: List<ZapperChannel>?) {
@@ -29,7 +29,7 @@ class ZapperPresenter(private val view: FullScreenVideoView, private val zapperI
                 // Only the first channel is used, and a missing or empty spyMeUrl is reported as
                 // an error.
                 if (spyMeUrl != null && spyMeUrl != "") {
-                    view.playMedia(SkyPlayMedia(spyMeUrl, ""))
+                    view.playMedia(MediaInfo2(spyMeUrl, ""))
                 } else {
                     view.showError(Throwable("SpyMe Not Found"))
                 }
@@ -43,6 +43,6 @@ class ZapperPresenter(private val view: FullScreenVideoView, private val zapperI
         val convert = TimeUnit.MILLISECONDS.convert(1, TimeUnit.MINUTES)
         // Integer division by 60000 drops the remainder, so 10:42:37.500 becomes 10:42:00.000.
         calendar.timeInMillis = calendar.timeInMillis / convert * convert
-        return DateTools.guideDateToString(calendar.time)
+        return DateUtils.formatCompactDateTime(calendar.time)
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.prisavex.selfcare.R
 import br.com.prisavex.selfcare.analytics.EventTracker
 import br.com.prisavex.selfcare.features.b.model.Card
-import br.com.prisavex.selfcare.features.home.model.VideoCard
+import br.com.prisavex.selfcare.features.b.model.VideoCard
 import br.com.prisavex.selfcare.features.card.view.CardViewHolder
 import br.com.prisavex.selfcare.features.card.view.EngagementViews
 import br.com.prisavex.selfcare.features.card.view.VideoCardViewHolder
@@ -160,7 +160,7 @@ class CardAdapter(
 
                 homeCardsView.bindCardButton(card, engagementViews.actionButton)
             }
-            homeCardsView.onCardBound(card, position)
+            homeCardsView.onCardDismissed(card, position)
         }
     }
 
@@ -207,7 +207,7 @@ class CardAdapter(
                 if (holder.adapterPosition != RecyclerView.NO_POSITION) {
                     val card = cards?.get(holder.adapterPosition)
                     card?.let {
-                        homeCardsView.dismissCard(it, holder.adapterPosition)
+                        homeCardsView.onCardPinned(it, holder.adapterPosition)
                     }
                     card?.let {
                         homeCardsView.moveCard(it, holder.adapterPosition)
@@ -279,7 +279,7 @@ class CardAdapter(
                 animateReorder(cards, segmentedPosition, card, previousPosition, view)
             }
 
-            postPinAction(card.id, newStatus)
+            card.id?.let { postPinAction(it, newStatus) }
         }
     }
 
@@ -345,7 +345,7 @@ class CardAdapter(
             val likeStatus: String? = newEngagement?.like?.status
             updateLikeButton(likeButton, likeStatus)
 
-            newEngagement?.like?.status?.let { postLikeAction(card.id, it) }
+            newEngagement?.like?.status?.let { status -> card.id?.let { postLikeAction(it, status) } }
 
             // The reported flag comes from card.engagement, matched ignoring case. The button icon
             // matches "like" exactly.

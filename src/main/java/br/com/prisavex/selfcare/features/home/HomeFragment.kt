@@ -464,9 +464,11 @@ class HomeFragment : Fragment(), CardActionListener, HomeView, TabIntentHandler 
                 .setTitleRes(R.string.action_not_available_dialog_title)
                 .setMessageRes(R.string.action_not_available_dialog_message)
                 .addButton(R.string.cancel, CancelClickListener(), false)
-                .addButton(R.string.update, DefaultDialog.Builder.ButtonListener { defaultDialog ->
-                    openPlayStore()
-                    defaultDialog.dismiss()
+                .addButton(R.string.update, object : DefaultDialog.Builder.ButtonListener {
+                    override fun onClick(defaultDialog: DefaultDialog) {
+                        openPlayStore()
+                        defaultDialog.dismiss()
+                    }
                 }, true)
                 .build()
                 .show()

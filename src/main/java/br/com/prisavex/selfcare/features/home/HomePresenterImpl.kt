@@ -31,13 +31,13 @@ class HomePresenterImpl(private val homeView: HomeView,
                         private val preferences: AppPreferences,
                         private val userInteractor: SessionSettings) : HomePresenter {
 
-    private val subscriptions = l()
+    private val subscriptions = SubscriptionList()
 
     @DrawableRes
     override fun getCardIcon(action: Action?): Int {
         // Purchase action types get the cart icon. Any other type, or a null action, gets the
         // arrow.
-        val icon: Int = if (CardAdapter.purchaseActionTypes().contains(action?.type)) {
+        val icon: Int = if (CardAdapter.screenNames.contains(action?.type)) {
             R.drawable.ic_shopping_cart
         } else {
             R.drawable.ic_arrow_action
@@ -52,8 +52,8 @@ class HomePresenterImpl(private val homeView: HomeView,
             homeView.navigateToHomeRN("home")
         }
         subscriptions.add(interactor.getJsonConfig()
-                .a(SchedulerProvider.ui())
-                .b { homeView.hideLoading() }
+                .observeOn(SchedulerProvider.ui())
+                .doOnTerminate { homeView.hideLoading() }
                 .subscribe(
                         { cards: JsonArray -> homeView.showCards(parseCards(cards)) },
                         { error -> homeView.showError(error)}
@@ -112,7 +112,7 @@ class HomePresenterImpl(private val homeView: HomeView,
      */
     fun postLikeAction(contentId: String?, status: String) {
         subscriptions.add(interactor.getContentUrl(status, contentId)
-                .a(SchedulerProvider.ui())
+                .observeOn(SchedulerProvider.ui())
                 .subscribe({
                     /* no op */
                 }, {
@@ -124,7 +124,7 @@ class HomePresenterImpl(private val homeView: HomeView,
     fun postPinAction(contentId: String?, value: Boolean) {
         // The pin value is sent as the string "true" or "false".
         subscriptions.add(interactor.getContentTitle(if (value) "true" else "false", contentId)
-                .a(SchedulerProvider.ui())
+                .observeOn(SchedulerProvider.ui())
                 .subscribe({
                     /* no op */
                 }, {

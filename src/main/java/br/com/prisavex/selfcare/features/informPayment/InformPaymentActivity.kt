@@ -14,7 +14,7 @@ import br.com.prisavex.selfcare.features.informPayment.calendar.CalendarFragment
 import br.com.prisavex.selfcare.features.informPayment.injection2.ActivityComponent
 import br.com.prisavex.selfcare.features.informPayment.injection2.PaymentModule
 import br.com.prisavex.selfcare.features.informPayment.sentreceipt.SentReceiptFragment
-import br.com.prisavex.selfcare.model.Eligible
+import br.com.prisavex.selfcare.model.PaymentEligibility as Eligible
 import br.com.prisavex.selfcare.util.FragmentUtils
 import java.io.Serializable
 import javax.inject.Inject
@@ -33,15 +33,15 @@ class InformPaymentActivity : AppCompatActivity(), InformPaymentView {
         // it earlier throws.
         ActivityComponent
             .builder()
-            .appComponent(App.getAppComponent(this))
-            .paymentModule(PaymentModule(this))
+            .setAppComponent(App.getAppComponent(this))
+            .setModule(PaymentModule(this))
             .build()
             .inject(this)
         // Both extras are optional, so a missing key leaves that value unset in the presenter. A
         // value of the wrong type under either key throws ClassCastException.
         intent.extras?.let {
             if (it.containsKey(PARAM_FLOW)) {
-                presenter.setFlow(it[PARAM_FLOW] as FLOW)
+                presenter.setFlow(it[PARAM_FLOW] as Flow)
             }
             if (it.containsKey(PARAM_ELIGIBILITY)) {
                 presenter.setEligibility(it[PARAM_ELIGIBILITY] as Eligible)
@@ -50,19 +50,19 @@ class InformPaymentActivity : AppCompatActivity(), InformPaymentView {
         presenter.start()
     }
 
-    override fun showInformPayment(flow: FLOW) {
+    override fun showInformPayment(flow: Flow) {
         replaceFragment(SentReceiptFragment.newInstance(flow))
     }
 
-    override fun showInformPaymentAt(flow: FLOW, days: Int) {
+    override fun showInformPaymentAt(flow: Flow, days: Int) {
         replaceFragment(SentReceiptFragment.newInstance(flow, days))
     }
 
-    override fun showCustomerWord(flow: FLOW) {
+    override fun showCustomerWord(flow: Flow) {
         replaceFragment(SentReceiptFragment.newInstance(flow))
     }
 
-    override fun showPaidConfirmation(flow: FLOW) {
+    override fun showPaidConfirmation(flow: Flow) {
         replaceFragment(CalendarFragment.newInstance(flow))
     }
 
@@ -102,7 +102,7 @@ class InformPaymentActivity : AppCompatActivity(), InformPaymentView {
         )
     }
 
-    enum class FLOW {
+    enum class Flow {
         INFORM_PAYMENT, CUSTOMERS_WORD_WILL_PAY, CUSTOMERS_WORD_I_PAID,
         CUSTOMERS_WORD_RECEIPT_SENT, REGISTER_CONTACT, CUSTOMERS_WORD_HAS_PENDING_COMMITMENT
     }
@@ -114,7 +114,7 @@ class InformPaymentActivity : AppCompatActivity(), InformPaymentView {
         @JvmStatic
         fun start(
             context: Activity,
-            flow: FLOW,
+            flow: Flow,
             eligibility: Eligible?
         ) {
             val intent = Intent(context, InformPaymentActivity::class.java)
@@ -127,7 +127,7 @@ class InformPaymentActivity : AppCompatActivity(), InformPaymentView {
         }
 
         @JvmStatic
-        fun start(context: Context, flow: FLOW) {
+        fun start(context: Context, flow: Flow) {
             val intent = Intent(context, InformPaymentActivity::class.java)
             intent.putExtra(PARAM_FLOW, flow)
             context.startActivity(intent)

@@ -1,7 +1,7 @@
 package br.com.prisavex.selfcare.features.informPayment
 
-import br.com.prisavex.selfcare.features.informPayment.InformPaymentActivity.FLOW
-import br.com.prisavex.selfcare.model.Eligible
+import br.com.prisavex.selfcare.features.informPayment.InformPaymentActivity.Flow
+import br.com.prisavex.selfcare.model.PaymentEligibility as Eligible
 
 interface InformPaymentPresenter {
 
@@ -12,5 +12,5 @@ interface InformPaymentPresenter {
 
     fun setEligibility(eligibility: Eligible?)
 
-    fun setFlow(flow: FLOW)
+    fun setFlow(flow: Flow)
 }

@@ -1,12 +1,12 @@
 package br.com.prisavex.selfcare.features.informPayment
 
 import br.com.prisavex.selfcare.R
-import br.com.prisavex.selfcare.features.informPayment.InformPaymentActivity.FLOW
-import br.com.prisavex.selfcare.model.Eligible
+import br.com.prisavex.selfcare.features.informPayment.InformPaymentActivity.Flow
+import br.com.prisavex.selfcare.model.PaymentEligibility as Eligible
 
 class InformPaymentPresenterImpl(private val view: InformPaymentView) : InformPaymentPresenter {
 
-    var currentFlow: FLOW? = null
+    var currentFlow: Flow? = null
         private set
     private var eligibility: Eligible? = null
 
@@ -15,16 +15,16 @@ class InformPaymentPresenterImpl(private val view: InformPaymentView) : InformPa
         currentFlow?.let {
             // Flows other than these three show nothing and leave the title unchanged.
             when (it) {
-                FLOW.INFORM_PAYMENT -> {
+                Flow.INFORM_PAYMENT -> {
                     // Null eligibility counts as no pending commitment and zero wait days.
-                    val pendingCommitment = eligibility?.pendingCommitment ?: false
+                    val pendingCommitment = eligibility?.hasPendingCommitment() ?: false
 
                     // Order matters: a pending commitment wins over a positive wait, so pending
                     // with 3 days still shows the pending-commitment screen.
                     when {
                         pendingCommitment -> {
                             view.setTitle(R.string.title_inform_payment)
-                            view.showInformPayment(FLOW.CUSTOMERS_WORD_HAS_PENDING_COMMITMENT)
+                            view.showInformPayment(Flow.CUSTOMERS_WORD_HAS_PENDING_COMMITMENT)
                         }
                         (eligibility?.daysToWaitPaymentProcess ?: 0) > 0 -> {
                             view.setTitle(R.string.title_inform_payment)
@@ -36,11 +36,11 @@ class InformPaymentPresenterImpl(private val view: InformPaymentView) : InformPa
                         }
                     }
                 }
-                FLOW.CUSTOMERS_WORD_WILL_PAY -> {
+                Flow.CUSTOMERS_WORD_WILL_PAY -> {
                     view.setTitle(R.string.title_customer_word)
                     view.showCustomerWord(it)
                 }
-                FLOW.CUSTOMERS_WORD_I_PAID -> {
+                Flow.CUSTOMERS_WORD_I_PAID -> {
                     view.setTitle(R.string.title_inform_payment)
                     view.showPaidConfirmation(it)
                 }
@@ -54,7 +54,7 @@ class InformPaymentPresenterImpl(private val view: InformPaymentView) : InformPa
         this.eligibility = eligibility
     }
 
-    override fun setFlow(flow: FLOW) {
+    override fun setFlow(flow: Flow) {
         this.currentFlow = flow
     }
 }

@@ -10,7 +10,7 @@ import br.com.prisavex.selfcare.R
 import br.com.prisavex.selfcare.analytics.EventTracker
 import br.com.prisavex.selfcare.di.app.component.AppComponent
 import br.com.prisavex.selfcare.ui.fragment.BaseFragment
-import com.d.a.a
+
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_custom_home_music.*
 
@@ -34,7 +34,7 @@ class CustomHomeMusicFragment : BaseFragment(), NavigationCallback {
 
     override fun openAction(component: AppComponent) {
         FeatureComponentImpl.builder()
-                .inject(component)
+                .appComponent(component)
                 .build()
                 .inject(this)
     }

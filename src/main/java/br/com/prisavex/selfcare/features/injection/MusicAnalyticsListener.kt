@@ -2,7 +2,7 @@ package br.com.prisavex.selfcare.features.injection
 
 import android.content.Context
 import android.os.Bundle
-import br.com.prisavex.music.analytics.MusicEventListener
+import br.com.prisavex.music.media.EventTracker as MusicEventListener
 import br.com.prisavex.music.model.Carousel
 import br.com.prisavex.music.model.Playlist
 import br.com.prisavex.selfcare.R

@@ -39,7 +39,7 @@ import br.com.prisavex.selfcare.features.kAssistant.injection.KSearchActivityCom
 import br.com.prisavex.selfcare.features.kAssistant.injection.KSearchModule
 import br.com.prisavex.selfcare.util.UiUtils
 
-import g.a.a.a.b_2
+import uk.co.samstewart.materialtaptargetprompt.MaterialTapTargetPrompt
 
 import javax.inject.Inject
 
@@ -53,7 +53,7 @@ class KSearchActivity : AppCompatActivity(), Animator.AnimatorListener, Recognit
   private val speechRecognizer: SpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(this)
   private val recognizerIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
 
-  private var prompt: b_2? = null
+  private var prompt: MaterialTapTargetPrompt? = null
   private var suggestions: List<String> = ArrayList()
   /**
    * Guards onGlobalLayout, which runs on every layout pass. The listener is never removed, so this
@@ -70,8 +70,8 @@ class KSearchActivity : AppCompatActivity(), Animator.AnimatorListener, Recognit
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.k_search_activity)
-    KSearchActivityComponent.builder().appComponent(App.getAppComponent(this))
-        .kSearchModule(KSearchModule(this)).build().inject(this)
+    KSearchActivityComponent.builder().diComponent(App.getAppComponent(this))
+        .assistantModule(KSearchModule(this)).build().inject(this)
 
     setupViews()
     setupSuggestions()
@@ -287,17 +287,17 @@ class KSearchActivity : AppCompatActivity(), Animator.AnimatorListener, Recognit
       // An existing prompt is reused. stopListening sets it to null, so the next session builds a
       // new one.
       if (prompt != null) {
-        prompt?.a()
+        prompt?.show()
       } else {
-        prompt = b_2.b_3(this, R.style.MaterialTapTargetPromptTheme)
-            .a(findViewById<ImageButton>(ViewIds.button_clear_and_mic))
-            .a(FastOutSlowInInterpolator())
-            .a("")
-            .b(ContextCompat.getColor(this, android.R.color.transparent))
-            .a(VectorDrawableCompat.create(this.resources, R.drawable.ic_microphone, null))
-            .J()
+        prompt = MaterialTapTargetPrompt.Builder(this, R.style.MaterialTapTargetPromptTheme)
+            .setTarget(findViewById<ImageButton>(ViewIds.button_clear_and_mic))
+            .setAnimationInterpolator(FastOutSlowInInterpolator())
+            .setPrimaryText("")
+            .setBackgroundColour(ContextCompat.getColor(this, android.R.color.transparent))
+            .setIconDrawable(VectorDrawableCompat.create(this.resources, R.drawable.ic_microphone, null))
+            .create()
 
-        prompt?.a()
+        prompt?.show()
       }
 
       // The field stays disabled while recognition runs and is enabled again only in
@@ -312,8 +312,8 @@ class KSearchActivity : AppCompatActivity(), Animator.AnimatorListener, Recognit
   private fun stopListening() {
     // The prompt is released and nulled so a later startListening builds a fresh one.
     if (prompt != null) {
-      prompt?.j()
-      prompt?.i()
+      prompt?.finish()
+      prompt?.dismiss()
       prompt = null
     }
 

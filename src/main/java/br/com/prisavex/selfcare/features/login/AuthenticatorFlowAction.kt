@@ -28,7 +28,7 @@ internal class AuthenticatorFlowAction(
     override fun call(authenticatorFlow: AuthenticatorStep) {
         authenticatorFlow.run {
             // Signatures are pushed for every step type, before the branch below runs.
-            signatures?.let { presenter.view.showSignatures(it) }
+            signatures?.let { presenter.view.trackEnterClick(it) }
             when {
                 this is PositiveVerificationStep -> {
                     presenter.loadTokenDecoder(doubleCpf)
@@ -36,26 +36,26 @@ internal class AuthenticatorFlowAction(
                 this is InfoMessageStep -> {
                     // Code 1 for an info message, 2 for a confirm message. A non-null cnpj means
                     // the CNPJ login path, so the CNPJ error is shown instead of "no account".
-                    presenter.view.showErrorCode(1, gtmSessionId)
+                    presenter.view.trackCpfNotFound(1, gtmSessionId)
                     if (cnpj != null) {
-                        presenter.view.showInvalidCnpj()
+                        presenter.view.showInvalidCnpjError()
                     } else {
-                        presenter.view.showNoAccount()
+                        presenter.view.showInvalidCpfError()
                     }
                     presenter.view.hideLoading()
                 }
                 this is ConfirmMessageStep -> {
-                    presenter.view.showErrorCode(2, gtmSessionId)
+                    presenter.view.trackCpfNotFound(2, gtmSessionId)
                     if (cnpj != null) {
-                        presenter.view.showInvalidCnpj()
+                        presenter.view.showInvalidCnpjError()
                     } else {
-                        presenter.view.showNoAccount()
+                        presenter.view.showInvalidCpfError()
                     }
                     presenter.view.hideLoading()
                 }
                 this is PhoneEmailFlow || this is DtoDisplayFlow || this is RefreshFlow -> {
                     if (presenter.remoteConfigSky.flags.isDeviceInfoActive) {
-                        presenter.view.showCpfCnpj(doubleCpf, doubleCnpj)
+                        presenter.view.loginWithCpfAndCnpj(doubleCpf, doubleCnpj)
                     }
 
                     // Maps the step to the dialog type: PhoneEmailFlow → "sms", DtoDisplayFlow →
@@ -66,36 +66,36 @@ internal class AuthenticatorFlowAction(
                         is RefreshFlow -> "tda"
                         else -> ""
                     }
-                    presenter.view.showAuthenticatorDialog(
+                    presenter.view.showContinueModal(
                         type,
                         {
-                            presenter.view.showFlowMessage(gtmSessionId)
-                            presenter.view.showAuthenticatorStep(doubleCpf, doubleCnpj, this)
+                            presenter.view.trackContinueReset(gtmSessionId)
+                            presenter.view.openAuthenticatorStepper(doubleCpf, doubleCnpj, this)
                         },
                         {
                             // Declining resets the session, and the step returned by the reset is
                             // shown next.
-                            presenter.view.showAuthError(gtmSessionId)
+                            presenter.view.trackContinueCancel(gtmSessionId)
                             presenter.resetSession(doubleCpf, doubleCnpj)
                         },
                         gtmSessionId
                     )
                 }
                 this is DetailsFlow -> {
-                    presenter.view.showRetryDialog(
-                        { presenter.view.showAuthenticatorStep(doubleCpf, doubleCnpj, this) },
+                    presenter.view.showStokenWaitingDialog(
+                        { presenter.view.openAuthenticatorStepper(doubleCpf, doubleCnpj, this) },
                         gtmSessionId
                     )
                 }
                 this is UserStep -> {
-                    presenter.view.showActionDialog(
-                        { presenter.view.showAuthenticatorStep(doubleCpf, doubleCnpj, this) },
+                    presenter.view.showStokenValidatedDialog(
+                        { presenter.view.openAuthenticatorStepper(doubleCpf, doubleCnpj, this) },
                         gtmSessionId
                     )
                 }
                 this is CancelStep -> {
                     presenter.view.hideLoading()
-                    presenter.view.showInfoMessage(gtmSessionId)
+                    presenter.view.showDeviceBlockedDialog(gtmSessionId)
                 }
                 this is DismissStep -> {
                     presenter.view.showErrorMessage(null)
@@ -103,16 +103,16 @@ internal class AuthenticatorFlowAction(
                 }
                 this is EmptyFlow -> {
                     presenter.view.hideLoading()
-                    presenter.view.showInvalidCpf()
+                    presenter.view.showInvalidOwnerCpfError()
                 }
                 this is TimeoutFlow -> {
-                    presenter.view.showTimeout()
+                    presenter.view.showAuthenticatorRetryDialog()
                 }
                 else -> {
                     if (presenter.remoteConfigSky.flags.isDeviceInfoActive) {
-                        presenter.view.showCpfCnpj(doubleCpf, doubleCnpj)
+                        presenter.view.loginWithCpfAndCnpj(doubleCpf, doubleCnpj)
                     }
-                    presenter.view.showAuthenticatorStep(doubleCpf, doubleCnpj, this)
+                    presenter.view.openAuthenticatorStepper(doubleCpf, doubleCnpj, this)
                 }
             }
         }

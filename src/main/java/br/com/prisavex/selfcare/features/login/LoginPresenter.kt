@@ -55,13 +55,13 @@ class LoginPresenter(
         }
     }
 
-    override fun showLoading() {
-        view.clearErrors()
-        view.showCpfLayout()
+    override fun start() {
+        view.setupButtons()
+        view.watchCpfInput()
         if (remoteConfigSky.flags.isCnpjLoginActive) {
-            view.showSmsLogin()
+            view.watchOwnerCpfInput()
         } else {
-            view.showPasswordLogin()
+            view.setupCpfField()
         }
 
         checkUserStatus()
@@ -84,56 +84,56 @@ class LoginPresenter(
 
     // 14 is the length of a masked CPF, 18 the length of a masked CNPJ
     override fun showError(doc: String) {
-        view.showFetching()
+        view.clearCpfField()
         when (doc.length) {
             14 -> {
                 if (isCpfValid(doc)) {
-                    view.showEmailLogin()
+                    view.onCpfAccepted()
                 } else {
                     if (remoteConfigSky.flags.isCnpjLoginActive) {
-                        view.showCnpjLogin()
+                        view.scheduleInvalidCpfError()
                     } else {
-                        view.showNoAccount()
+                        view.showInvalidCpfError()
                     }
 
-                    view.clearCpfInput()
+                    view.hideOwnerCpfField()
                 }
             }
             18 -> {
                 if (isCnpjValid(doc)) {
-                    view.showCnpjValid()
+                    view.showOwnerCpfField()
                 } else {
-                    view.showInvalidCnpj()
-                    view.clearCpfInput()
+                    view.showInvalidCnpjError()
+                    view.hideOwnerCpfField()
                 }
             }
             else -> {
                 // Any length other than 14 or 18 is still partial input, so the field is reset.
-                view.hideCnpjField()
-                view.clearCpfInput()
-                view.showLinkedDevices()
+                view.disableEnterButton()
+                view.hideOwnerCpfField()
+                view.updateEnterButtonForCpf()
             }
         }
     }
 
     override fun showMessage(cpfString: String) {
-        view.showValidating()
+        view.clearOwnerCpfField()
         // Only a complete masked CPF is validated. Any other length just hides the hint.
         when (cpfString.length) {
             14 -> if (isCpfValid(cpfString)) {
-                view.showCpfValid()
+                view.onOwnerCpfAccepted()
             } else {
-                view.showInvalidCpf()
-                view.hideCpfHint()
+                view.showInvalidOwnerCpfError()
+                view.updateEnterButtonForOwnerCpf()
             }
             else -> {
-                view.hideCnpjField()
-                view.hideCpfHint()
+                view.disableEnterButton()
+                view.updateEnterButtonForOwnerCpf()
             }
         }
     }
 
-    override fun showErrorDialog(cpf: String, cnpj: String?) {
+    override fun setEditMode(cpf: String, cnpj: String?) {
         if (isCpfValid(cpf)) {
             // With the new login off, the legacy reset/verify-code path runs instead of the
             // authenticator.
@@ -141,7 +141,7 @@ class LoginPresenter(
 
             if (isNewLoginActive) {
                 if (remoteConfigSky.flags.isDeviceInfoActive) {
-                    view.showConfirmDialog { trackEvent(cpf, cnpj) }
+                    view.requestLocationPermission { trackEvent(cpf, cnpj) }
                 } else {
                     trackEvent(cpf, cnpj)
                 }
@@ -149,7 +149,7 @@ class LoginPresenter(
                 resetContinueSession(cpf)
             }
         } else {
-            view.showNoAccount()
+            view.showInvalidCpfError()
         }
     }
 
@@ -160,13 +160,13 @@ class LoginPresenter(
     override fun trackEvent(cpf: String, cnpj: String?) {
         // The service gets the unmasked digits. The masked cnpj is passed to
         // AuthenticatorFlowAction only so it can check for null.
-        val doubleCpf = CpfCnpjMask.unmask(cpf)
-        val doubleCnpj = cnpj?.let { CpfCnpjMask.unmask(it) }
+        val doubleCpf = CpfCnpjMask.digitsOnly(cpf)
+        val doubleCnpj = cnpj?.let { CpfCnpjMask.digitsOnly(it) }
         subscriptionList.add(authenticatorInteractor.auth(doubleCpf, doubleCnpj, Build.MODEL)
-            .compose(SchedulerProvider.io())
+            .compose(SchedulerProvider.applySchedulers())
             .doOnSubscribe { view.showLoading() }
             .subscribe(AuthenticatorFlowAction(this, doubleCpf, cnpj, doubleCnpj), Action1<Throwable> { throwable ->
-                view.showThrowable(throwable)
+                view.showError(throwable)
                 view.hideLoading()
             }))
     }
@@ -177,8 +177,8 @@ class LoginPresenter(
      */
     internal fun resetSession(doubleCpf: String, doubleCnpj: String?) {
         subscriptionList.add(authenticatorInteractor.reset(doubleCpf, doubleCnpj, null)
-            .compose(SchedulerProvider.io())
-            .subscribe({ view.showAuthenticatorStep(doubleCpf, doubleCnpj, it) }, Action1<Throwable> { error ->
+            .compose(SchedulerProvider.applySchedulers())
+            .subscribe({ view.openAuthenticatorStepper(doubleCpf, doubleCnpj, it) }, Action1<Throwable> { error ->
                 view.hideLoading()
                 view.showErrorMessage(null)
                 Logger.error("LoginSheet", "on resetContinueSession", error)
@@ -186,14 +186,14 @@ class LoginPresenter(
     }
 
     private fun resetContinueSession(cpf: String) {
-        val doubleCpf = CpfCnpjMask.unmask(cpf)
+        val doubleCpf = CpfCnpjMask.digitsOnly(cpf)
         val isTokenDecoderActive = remoteConfig.getBoolean("is_token_decoder_active")
         val callReset = interactor.resetPassword(doubleCpf)
         // With the token decoder flag on, verifyCode is the call that gets subscribed and
         // callReset is not used.
         val loginResult = if (isTokenDecoderActive) interactor.verifyCode(doubleCpf) else callReset
 
-        subscriptionList.add(loginResult.compose(SchedulerProvider.io())
+        subscriptionList.add(loginResult.compose(SchedulerProvider.applySchedulers())
             .doOnSubscribe { view.showLoading() }
             .subscribe({ handleLoginResult(it, doubleCpf) }, Action1<Throwable> {
                 Logger.error("LoginSky", "LoginSky", it)
@@ -208,11 +208,11 @@ class LoginPresenter(
      */
     internal fun loadTokenDecoder(doubleCpf: String) {
         subscriptionList.add(interactor.getSubscription(doubleCpf)
-            .compose(SchedulerProvider.io())
+            .compose(SchedulerProvider.applySchedulers())
             .doAfterTerminate { view.hideLoading() }
             .subscribe({ loginResult ->
                 finish()
-                view.showSecondAccess(doubleCpf, loginResult)
+                view.openLoginStepperDirect(doubleCpf, loginResult)
             }, Action1<Throwable> { handleError(it) }))
     }
 
@@ -226,7 +226,7 @@ class LoginPresenter(
             if (token.isExpired) {
                 finish()
             } else {
-                view.showCpfToken(token)
+                view.onLoginSuccess(token)
             }
         }
     }
@@ -249,12 +249,12 @@ class LoginPresenter(
             // Until the first-access screen has been seen, the result is parked so dismiss can
             // finish the login later.
             if (preferences.hasSeenFirstAccessScreen()) {
-                view.showSecondAccess(cpf, this)
+                view.openLoginStepperDirect(cpf, this)
                 checkTokenDecoder(this)
             } else {
                 loginFlow = this
                 this@LoginPresenter.cpf = cpf
-                view.showPendingLogin()
+                view.openFirstAccess()
             }
         }
     }
@@ -266,7 +266,7 @@ class LoginPresenter(
         if (isTokenDecoderActive) {
             val token = login.token
             if (!token.isNullOrBlank()) {
-                view.showToken(token)
+                view.showToast(token)
             }
         }
     }
@@ -276,7 +276,7 @@ class LoginPresenter(
             when (flow) {
                 LoginResult.LoginFlow.FIRST_ACCESS -> handleLoginSuccess(cpf, resultado)
                 LoginResult.LoginFlow.SECOND_ACCESS_USER_INFO -> {
-                    view.showSecondAccess(cpf, resultado)
+                    view.openLoginStepperDirect(cpf, resultado)
                     view.hideLoading()
                 }
                 LoginResult.LoginFlow.SECOND_ACCESS_PROFILE -> {
@@ -287,23 +287,23 @@ class LoginPresenter(
                         if (selectedSignature == null && signatures.size > 0) {
                             selectedSignature = signatures[0]
                         }
-                        view.showUserSession(this)
+                        view.showProfileSelection(this)
                     }
                 }
                 LoginResult.LoginFlow.SECOND_ACCESS_SIGNATURE -> {
                     view.hideLoading()
-                    view.showSecondAccess(cpf, resultado)
+                    view.openLoginStepperDirect(cpf, resultado)
                 }
                 // Loading stays visible here; loadTokenDecoder hides it when its call ends.
                 LoginResult.LoginFlow.AUTHORIZER_ID_POS -> loadTokenDecoder(cpf)
                 LoginResult.LoginFlow.BLACK_LIST -> {
-                    view.showLoginResult(cpf, resultado)
+                    view.openLoginStepper(cpf, resultado)
                     view.hideLoading()
                 }
                 LoginResult.LoginFlow.CPF_NOT_FOUND -> {
                     // Error code 1 is the same code used for InfoMessageStep in
                     // AuthenticatorFlowAction.
-                    view.showErrorCode(1, null)
+                    view.trackCpfNotFound(1, null)
                     view.showErrorMessage(null)
                     view.hideLoading()
                 }
@@ -327,12 +327,12 @@ class LoginPresenter(
 
     // Outside production environments any document is accepted
     private fun isCpfValid(cpfString: String) =
-        StringUtils.isValidCpf(CpfCnpjMask.unmask(cpfString)) ||
+        StringUtils.isValidCpf(CpfCnpjMask.digitsOnly(cpfString)) ||
             BuildConfig.ENVIRONMENT != "production" && BuildConfig.ENVIRONMENT != "prod" &&
             BuildConfig.ENVIRONMENT != "preproduction"
 
     private fun isCnpjValid(cpfString: String) =
-        StringUtils.isValidCnpj(CpfCnpjMask.unmask(cpfString)) ||
+        StringUtils.isValidCnpj(CpfCnpjMask.digitsOnly(cpfString)) ||
             BuildConfig.ENVIRONMENT != "production" && BuildConfig.ENVIRONMENT != "prod" &&
             BuildConfig.ENVIRONMENT != "preproduction"
 
@@ -340,8 +340,8 @@ class LoginPresenter(
      * Fire-and-forget call. It is not added to subscriptionList, so hideLoading does not cancel
      * it, and results and errors go to the two shared actions.
      */
-    override fun showDialog(unsafeCpf: String, unsafeCnpj: String?) {
-        val deviceInfo = DeviceInfoManager.getInstance().deviceInfo
+    override fun login(unsafeCpf: String, unsafeCnpj: String?) {
+        val deviceInfo = DeviceInfoManager.instance.deviceInfo
         authenticatorInteractor.sendDeviceInfo(unsafeCpf, unsafeCnpj, deviceInfo, "Initial")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -35,12 +35,13 @@ import br.com.prisavex.selfcare.features.login.stepper.LoginStepperActivity
 import br.com.prisavex.selfcare.features.main.tab.TabActivity
 import br.com.prisavex.selfcare.model.CpfToken
 import br.com.prisavex.selfcare.model.LoginResult
-import br.com.prisavex.selfcare.model.User
+import br.com.prisavex.selfcare.model.UserSession
 import br.com.prisavex.selfcare.ui.component.CpfCnpjMask
 import br.com.prisavex.selfcare.util.BrowserUtil
 import br.com.prisavex.selfcare.util.PermissionsUtil
 import br.com.prisavex.selfcare.util.SchedulerProvider
 import br.com.prisavex.selfcare.util.UiUtils
+import com.jakewharton.rxbinding.widget.RxTextView
 import javax.inject.Inject
 
 class LoginSheetActivity : AppCompatActivity(), LoginView2 {
@@ -64,7 +65,7 @@ class LoginSheetActivity : AppCompatActivity(), LoginView2 {
     }
 
     private var handler: Handler? = null
-    private val subscriptions = e.d.e.l()
+    private val subscriptions = rx.internal.util.SubscriptionList()
     @Inject
     lateinit var presenter: LoginView
     @Inject
@@ -139,7 +140,7 @@ class LoginSheetActivity : AppCompatActivity(), LoginView2 {
     }
 
     override fun onLoginSuccess(loginAuthorizerSession: CpfToken) {
-        LoginDialogs.instance.showSessionDialog(this, {
+        LoginDialogs.showSessionDialog(this, {
             // The continue action always reopens the stepper in the FIRST_ACCESS flow, whatever
             // flow produced the session.
             openLoginStepperDirect(loginAuthorizerSession.cpf, LoginResult(LoginResult.LoginFlow.FIRST_ACCESS))
@@ -171,12 +172,12 @@ class LoginSheetActivity : AppCompatActivity(), LoginView2 {
                 .param(R.string.session_id_parameter, sessionId)
                 .param(R.string.login_sheet_continue_stage_parameter, flow)
                 .send()
-        AuthenticatorDialogs.instance.showSessionContinueDialog(this, onClickContinue, onClickCancel)
+        AuthenticatorDialogs.showSessionContinueDialog(this, onClickContinue, onClickCancel)
     }
 
-    override fun showProfileSelection(user: User) {
+    override fun showProfileSelection(user: UserSession) {
         ProfileDialog.create(this, user, true, null)
-            .setListener(object : ProfileDialog.Listener {
+            .setCallback(object : ProfileDialog.ProfileChoosedListener {
                 override fun onProfileChoosed() {
                     // The sheet finishes first, then login completes with the chosen user.
                     finish()
@@ -188,12 +189,12 @@ class LoginSheetActivity : AppCompatActivity(), LoginView2 {
     override fun openLoginStepper(cpf: String, loginFlow: LoginResult) {
         // Every child flow shares request code 10. onActivityResult tells their results apart only
         // by the extras in the returned intent.
-        LoginStepperActivity.launcher.launch(cpf, loginFlow, this, 10)
+        LoginStepperActivity.launch(cpf, loginFlow, this, 10)
         overridePendingTransition(R.anim.enter_from_right, R.anim.none)
     }
 
     override fun openLoginStepperDirect(cpf: String, loginFlow: LoginResult) {
-        LoginStepperActivity.launcher.launch(cpf, loginFlow, this, 10)
+        LoginStepperActivity.launch(cpf, loginFlow, this, 10)
         overridePendingTransition(R.anim.enter_from_right, R.anim.none)
     }
 
@@ -203,7 +204,7 @@ class LoginSheetActivity : AppCompatActivity(), LoginView2 {
     }
 
     override fun openFirstAccess() {
-        LoginFirstAccessActivity.launcher.launch(this, 10)
+        LoginFirstAccessActivity.start(this, 10)
     }
 
     override fun setupButtons() {
@@ -263,8 +264,8 @@ class LoginSheetActivity : AppCompatActivity(), LoginView2 {
     }
 
     override fun watchCpfInput() {
-        subscriptions.a(com.c.a.c.a_2.a(findViewById<TextField>(ViewIds.et_cpf).getEditTextView()).b(1).a(SchedulerProvider.debounce(100))
-                .d { charSequence ->
+        subscriptions.add(RxTextView.textChanges(findViewById<TextField>(ViewIds.et_cpf).getEditTextView()).skip(1).compose(SchedulerProvider.debounce<CharSequence>(100))
+                .subscribe { charSequence ->
                     if (handler != null) {
                         handler!!.removeCallbacksAndMessages(null)
                         handler = null
@@ -272,16 +273,16 @@ class LoginSheetActivity : AppCompatActivity(), LoginView2 {
                     presenter.showError(findViewById<TextField>(ViewIds.et_cpf).getEditTextView().text.toString())
                 })
 
-        subscriptions.a(CpfCnpjMask.watchCpfCnpj(findViewById<TextField>(ViewIds.et_cpf).getEditTextView()))
+        subscriptions.add(CpfCnpjMask.watchCpfCnpj(findViewById<TextField>(ViewIds.et_cpf).getEditTextView()))
     }
 
     override fun watchOwnerCpfInput() {
-        subscriptions.a(com.c.a.c.a_2.a(findViewById<TextField>(ViewIds.et_owner_cpf).getEditTextView()).b(1).a(SchedulerProvider.debounce(100))
-                .d { charSequence ->
+        subscriptions.add(RxTextView.textChanges(findViewById<TextField>(ViewIds.et_owner_cpf).getEditTextView()).skip(1).compose(SchedulerProvider.debounce<CharSequence>(100))
+                .subscribe { charSequence ->
                     presenter.showMessage(findViewById<TextField>(ViewIds.et_owner_cpf).getEditTextView().text.toString())
                 })
 
-        subscriptions.a(CpfCnpjMask.watchCpfCnpj(findViewById<TextField>(ViewIds.et_owner_cpf).getEditTextView()))
+        subscriptions.add(CpfCnpjMask.watchCpfCnpj(findViewById<TextField>(ViewIds.et_owner_cpf).getEditTextView()))
     }
 
     override fun setupCpfField() {
@@ -395,7 +396,7 @@ class LoginSheetActivity : AppCompatActivity(), LoginView2 {
                 } else {
                     message
                 }
-        LoginDialogs.instance.showMessageDialog(this, null, errorMessage)
+        LoginDialogs.showMessageDialog(this, null, errorMessage)
     }
 
     /**
@@ -465,7 +466,7 @@ class LoginSheetActivity : AppCompatActivity(), LoginView2 {
             // User fails otherwise.
             if (data != null && data.getBooleanExtra("LOGIN_SUCCESS", false)) {
                 finish()
-                LoginManager.instance.finishLogin(this, data.getSerializableExtra("LOGIN_USER") as User)
+                LoginManager.instance.finishLogin(this, data.getSerializableExtra("LOGIN_USER") as UserSession)
             }
             // This check is independent of the one above, so a single result can trigger both.
             if (data != null && data.getBooleanExtra("START_LOGIN_FROM_FIRST_ACCESS", false)) {
@@ -503,7 +504,7 @@ class LoginSheetActivity : AppCompatActivity(), LoginView2 {
             .param(R.string.session_id_parameter, sessionId)
             .send()
 
-        AuthenticatorDialogs.instance.showAccessDialog(
+        AuthenticatorDialogs.showAccessDialog(
             this,
             getString(R.string.stoken_validated_access_title),
             getString(R.string.stoken_validated_access_message),
@@ -525,7 +526,7 @@ class LoginSheetActivity : AppCompatActivity(), LoginView2 {
                 .param(R.string.session_id_parameter, sessionId)
                 .send()
 
-        AuthenticatorDialogs.instance.showSecurityLockDialog(this) {
+        AuthenticatorDialogs.showSecurityLockDialog(this) {
             analytics
                     .event(R.string.login_sheet_device_blocked_modal_click)
                     .param(R.string.session_id_parameter, sessionId)
@@ -539,7 +540,7 @@ class LoginSheetActivity : AppCompatActivity(), LoginView2 {
                 .param(R.string.session_id_parameter, sessionId)
                 .send()
 
-        AuthenticatorDialogs.instance.showTokenRetryDialog(this,
+        AuthenticatorDialogs.showTokenRetryDialog(this,
                 {
                     analytics
                             .event(R.string.login_sheet_stoken_waiting_modal_ok_click)
@@ -572,7 +573,7 @@ class LoginSheetActivity : AppCompatActivity(), LoginView2 {
     }
 
     override fun showAuthenticatorRetryDialog() {
-        AuthenticatorDialogs.instance.showDeviceBlockedDialog(this, {
+        AuthenticatorDialogs.showDeviceBlockedDialog(this, {
             hideLoading()
         })
     }

@@ -8,9 +8,9 @@ import java.io.Serializable
  */
 interface LoginView {
 
-    fun restoreState(bundle: Bundle)
+    fun restoreState(bundle: Bundle?)
 
-    fun showLoading()
+    fun start()
 
     fun hideLoading()
 
@@ -18,13 +18,13 @@ interface LoginView {
 
     fun showMessage(error: String)
 
-    fun showErrorDialog(title: String, message: String)
+    fun setEditMode(cpf: String, cnpj: String?)
 
-    fun showDialog(title: String, message: String)
+    fun login(cpf: String, cnpj: String?)
 
-    fun openScreen(screen: Serializable)
+    fun openScreen(screen: Serializable?)
 
-    fun trackEvent(eventName: String, from: String)
+    fun trackEvent(cpf: String, cnpj: String?)
 
     fun finish()
 

@@ -14,92 +14,92 @@ interface LoginView2 {
      * Callers pass 1 (info message or CPF not found) or 2 (confirm message). gtmSessionId may be
      * null.
      */
-    fun showErrorCode(errorCode: Int, gtmSessionId: String?)
+    fun trackCpfNotFound(errorCode: Int, gtmSessionId: String?)
 
-    fun showCpfToken(token: CpfToken)
+    fun onLoginSuccess(token: CpfToken)
 
-    fun showUserSession(result: UserSession)
+    fun showProfileSelection(result: UserSession)
 
     /**
      * The presenter continues the login only inside afterConfirm.
      */
-    fun showConfirmDialog(afterConfirm: () -> Unit)
+    fun requestLocationPermission(afterConfirm: () -> Unit)
 
-    fun showActionDialog(afterConfirm: () -> Unit, gtmSessionId: String?)
+    fun showStokenValidatedDialog(afterConfirm: () -> Unit, gtmSessionId: String?)
 
     fun showErrorMessage(errorMessage: String?)
 
-    fun showLoginResult(cpf: String, loginResult: LoginResult)
+    fun openLoginStepper(cpf: String, loginResult: LoginResult)
 
     /**
      * type is one of "sms", "idpos" or "tda". Accepting runs onPositive, and declining runs
      * onNegative, which resets the session.
      */
-    fun showAuthenticatorDialog(
-        type: String?,
+    fun showContinueModal(
+        type: String,
         onPositive: () -> Unit,
         onNegative: () -> Unit,
         gtmSessionId: String?
     )
 
-    fun showCpfCnpj(cpf: String, cnpj: String?)
+    fun loginWithCpfAndCnpj(cpf: String, cnpj: String?)
 
     /**
      * Receives unmasked CPF/CNPJ digits.
      */
-    fun showAuthenticatorStep(doubleCpf: String?, doubleCnpj: String?, authenticatorStep: AuthenticatorStep?)
+    fun openAuthenticatorStepper(doubleCpf: String, doubleCnpj: String?, authenticatorStep: AuthenticatorStep)
 
-    fun showThrowable(e: Throwable?)
+    fun showError(e: Throwable)
 
-    fun showRetryDialog(afterCustomerRetry: () -> Unit, gtmSessionId: String?)
+    fun showStokenWaitingDialog(afterCustomerRetry: () -> Unit, gtmSessionId: String?)
 
-    fun showToken(token: String)
+    fun showToast(token: String?)
 
-    fun showSecondAccess(cpf: String, login: LoginResult)
+    fun openLoginStepperDirect(cpf: String, login: LoginResult)
 
-    fun showPendingLogin()
+    fun openFirstAccess()
 
-    fun showSignatures(signatures: String)
+    fun trackEnterClick(signatures: String)
 
-    fun clearErrors()
+    fun setupButtons()
 
-    fun showInfoMessage(gtmSessionId: String?)
+    fun showDeviceBlockedDialog(gtmSessionId: String?)
 
-    fun showCpfLayout()
+    fun watchCpfInput()
 
-    fun showAuthError(gtmSessionId: String?)
+    fun trackContinueCancel(gtmSessionId: String?)
 
-    fun showSmsLogin()
+    fun watchOwnerCpfInput()
 
-    fun showFlowMessage(gtmSessionId: String?)
+    fun trackContinueReset(gtmSessionId: String?)
 
-    fun showPasswordLogin()
+    fun setupCpfField()
 
-    fun clearCpfInput()
+    fun hideOwnerCpfField()
 
-    fun hideCpfHint()
+    fun updateEnterButtonForOwnerCpf()
 
-    fun showEmailLogin()
+    fun onCpfAccepted()
 
-    fun showCpfValid()
+    fun onOwnerCpfAccepted()
 
-    fun hideCnpjField()
+    fun disableEnterButton()
 
-    fun showCnpjValid()
+    fun showOwnerCpfField()
 
-    fun showLinkedDevices()
+    fun updateEnterButtonForCpf()
 
-    fun showCnpjLogin()
+    fun scheduleInvalidCpfError()
 
-    fun showNoAccount()
+    fun showInvalidCpfError()
 
-    fun showInvalidCpf()
+    fun showInvalidOwnerCpfError()
 
-    fun showInvalidCnpj()
+    fun showInvalidCnpjError()
 
-    fun showFetching()
+    fun clearCpfField()
 
-    fun showValidating()
+    fun clearOwnerCpfField()
 
     /**
      * Also called from doOnSubscribe, so it can run once per started request.
@@ -108,6 +108,6 @@ interface LoginView2 {
 
     fun hideLoading()
 
-    fun showTimeout()
+    fun showAuthenticatorRetryDialog()
 
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.appbar.AppBarLayout
-import com.fragment.navigation.FragmentController
+import com.d.a.a_2 as FragmentController
 
 import br.com.prisavex.selfcare.App
 import br.com.prisavex.selfcare.R
@@ -171,7 +171,7 @@ class MenuMySkyFragment : Fragment(), MySkyMenuView {
      */
     override fun showMenuActions(menuActions: List<ServiceOptions>) {
         menuAdapter = MenuMySkyAdapter(menuActions)
-        menuAdapter?.setOnActionClick { menuAction ->
+        menuAdapter?.onActionClick = { menuAction ->
             presenter.onMenuActionClicked(menuAction)
         }
 
@@ -203,7 +203,7 @@ class MenuMySkyFragment : Fragment(), MySkyMenuView {
         override fun onClick(v: View?) {
             fragment.trackLogin()
 
-            LoginManager.getInstanceLazy().run {
+            LoginManager.instance.run {
                 login(layout.context!!, object : LoginManager.LoginCallback {
                     // After a successful login, the menu items are reloaded and the digital
                     // invoice onboarding check is run again.
@@ -260,7 +260,7 @@ class MenuMySkyFragment : Fragment(), MySkyMenuView {
             // chooser dialog.
             if (fragment.remoteConfig.getBoolean("is_new_login_active")) {
                 val step = UserProfileStep(userSession, userProfile)
-                AuthenticatorStepperActivity.launcher.startFromActivity(
+                AuthenticatorStepperActivity.launchStepper(
                     userSession.cpf, null, step, layout.context as TabActivity, 1020
                 )
             } else {
@@ -304,11 +304,11 @@ class MenuMySkyFragment : Fragment(), MySkyMenuView {
         )
 
         actionsHelper.createAction(
-                actionId = menuAction.name,
-                actionUrl = null,
-                actionType = menuAction.code,
-                analytics = analytics,
-                context = context
+                menuAction.name,
+                null,
+                menuAction.code,
+                analytics,
+                context
         ).run {
             // onResult is set before execute() runs.
             onResult(null, null)
@@ -337,7 +337,7 @@ class MenuMySkyFragment : Fragment(), MySkyMenuView {
         // is shown and the flag stays true, so a later call tries again.
         if (showOnboarding) {
             this.fragmentManager?.run {
-                val onboardingNegotiatorFragment = OnboardingDialogFragment.factory.create(
+                val onboardingNegotiatorFragment = OnboardingDialogFragment.newInstance(
                         OnboardingDialogFragment.OnboardingType.NEGOTIATOR
                 )
 

@@ -431,14 +431,14 @@ class MySkyMenuFactory(
         item.minValue = R.drawable.ic_check_circle_red
         item.type = context.getString(R.string.my_sky_know_quiz)
         item.isEnabled = true
-        item.visible = true
+        item.isVisible = true
         return item
     }
 
     private fun createExitItem(): ServiceOptions {
         val item = ServiceOptions()
         // The exit row carries only its type constant and icon, with no name or text.
-        item.count = MenuMySkyAdapter.typeLogout
+        item.count = MenuMySkyAdapter.TYPE_LOGOUT
         item.minValue = R.drawable.ic_exit
         return item
     }
@@ -446,7 +446,7 @@ class MySkyMenuFactory(
     private fun createDividerItem(): ServiceOptions {
         val item = ServiceOptions()
         // A divider sets only its type constant, so all other fields keep their defaults.
-        item.count = MenuMySkyAdapter.typeSpace
+        item.count = MenuMySkyAdapter.TYPE_SPACE
         return item
     }
 
@@ -458,7 +458,7 @@ class MySkyMenuFactory(
         val item = ServiceOptions()
         item.type = type
         item.label = label
-        item.count = MenuMySkyAdapter.typeHeader
+        item.count = MenuMySkyAdapter.TYPE_HEADER
         if (needTopTitle) {
             item.maxValue = R.drawable.background_adapter_header_top
         }
@@ -472,7 +472,7 @@ class MySkyMenuFactory(
         item.minValue = R.drawable.ic_rating_sky
         item.type = context.getString(R.string.my_sky_rating_the_sky)
         item.isEnabled = true
-        item.visible = !item.isEnabled && userInteractor.isTrialActive
+        item.isVisible = !item.isEnabled && userInteractor.isTrialActive
         return item
     }
 
@@ -483,7 +483,7 @@ class MySkyMenuFactory(
         item.minValue = R.drawable.ic_headset_black_24dp
         item.type = context.getString(R.string.my_sky_music)
         item.isEnabled = true
-        item.visible = true
+        item.isVisible = true
         return item
     }
 
@@ -497,7 +497,7 @@ class MySkyMenuFactory(
         // The icon follows isTrialActive, so an inactive trial shows the deactivated chat icon.
         item.minValue = if (userInteractor.isTrialActive) R.drawable.ic_chat_sky else R.drawable.ic_chat_sky_deactived
         item.isEnabled = userInteractor.isTrialActive
-        item.visible = userInteractor.isTrialActive
+        item.isVisible = userInteractor.isTrialActive
         return item
     }
 
@@ -508,7 +508,7 @@ class MySkyMenuFactory(
         item.minValue = R.drawable.ic_rating_sky
         item.type = context.getString(R.string.my_sky_rating_the_app)
         item.isEnabled = true
-        item.visible = !item.isEnabled && userInteractor.isTrialActive
+        item.isVisible = !item.isEnabled && userInteractor.isTrialActive
         return item
     }
 
@@ -517,10 +517,10 @@ class MySkyMenuFactory(
         item.name = "TermOfUse"
         item.count = 1
         item.minValue = R.drawable.smartphone
-        item.required = false
+        item.setRequired(false)
         item.type = context.getString(R.string.my_sky_terms_of_use)
         item.isEnabled = true
-        item.visible = !item.isEnabled && userInteractor.isTrialActive
+        item.isVisible = !item.isEnabled && userInteractor.isTrialActive
         return item
     }
 
@@ -531,7 +531,7 @@ class MySkyMenuFactory(
         item.minValue = R.drawable.ic_recharge_active
         item.type = context.getString(R.string.my_sky_my_recharge)
         item.isEnabled = true
-        item.visible = !item.isEnabled && userInteractor.isTrialActive
+        item.isVisible = !item.isEnabled && userInteractor.isTrialActive
         return item
     }
 
@@ -544,7 +544,7 @@ class MySkyMenuFactory(
         item.minValue = R.drawable.ic_web_sky
         item.limit = R.drawable.link_externo
         item.isEnabled = true
-        item.visible = !item.isEnabled && userInteractor.isTrialActive
+        item.isVisible = !item.isEnabled && userInteractor.isTrialActive
         return item
     }
 
@@ -555,7 +555,7 @@ class MySkyMenuFactory(
         item.count = 1
         item.minValue = R.drawable.ic_wifi_sky
         item.isEnabled = hasBroadband
-        item.visible = !item.isEnabled && userInteractor.isTrialActive
+        item.isVisible = !item.isEnabled && userInteractor.isTrialActive
         return item
     }
 
@@ -575,7 +575,7 @@ class MySkyMenuFactory(
         }
 
         item.count = 1
-        item.visible = !item.isEnabled && userInteractor.isTrialActive
+        item.isVisible = !item.isEnabled && userInteractor.isTrialActive
         return item
     }
 
@@ -594,7 +594,7 @@ class MySkyMenuFactory(
             item.isEnabled = true
         }
 
-        item.visible = !item.isEnabled && userInteractor.isTrialActive
+        item.isVisible = !item.isEnabled && userInteractor.isTrialActive
         return item
     }
 
@@ -616,7 +616,7 @@ class MySkyMenuFactory(
         }
 
         item.type = context.getString(R.string.my_sky_recharge_pre_paid)
-        item.visible = !item.isEnabled && userInteractor.isTrialActive
+        item.isVisible = !item.isEnabled && userInteractor.isTrialActive
         return item
     }
 
@@ -636,7 +636,7 @@ class MySkyMenuFactory(
         }
 
         item.count = 1
-        item.visible = !item.isEnabled && userInteractor.isTrialActive
+        item.isVisible = !item.isEnabled && userInteractor.isTrialActive
         return item
     }
 
@@ -663,7 +663,7 @@ class MySkyMenuFactory(
         // limit is set to null so that this row has no trailing drawable.
         item.limit = null
         item.count = 1
-        item.visible = !item.isEnabled && userInteractor.isTrialActive
+        item.isVisible = !item.isEnabled && userInteractor.isTrialActive
         return item
     }
 
@@ -676,11 +676,11 @@ class MySkyMenuFactory(
         item.type = context.getString(R.string.my_sky_negotiate_pending)
         item.name = "Negociator"
         item.minValue = R.drawable.icon_negociar_fatura
-        item.required = true
+        item.setRequired(true)
         item.limit = null
         item.isEnabled = true
         item.count = 1
-        item.visible = userInteractor.isTrialActive
+        item.isVisible = userInteractor.isTrialActive
         return item
     }
 
@@ -714,9 +714,9 @@ class MySkyMenuFactory(
 
         // Invoice and receipts are marked required, and their visibility follows isTrialActive
         // regardless of isEnabled.
-        item.required = true
+        item.setRequired(true)
         item.count = 1
-        item.visible = userInteractor.isTrialActive
+        item.isVisible = userInteractor.isTrialActive
         return item
     }
 
@@ -733,9 +733,9 @@ class MySkyMenuFactory(
             item.isEnabled = true
         }
 
-        item.required = true
+        item.setRequired(true)
         item.count = 1
-        item.visible = userInteractor.isTrialActive
+        item.isVisible = userInteractor.isTrialActive
         return item
     }
 
@@ -759,7 +759,7 @@ class MySkyMenuFactory(
             item.minValue = R.drawable.icon_promocoes
         }
 
-        item.visible = userInteractor.isTrialActive
+        item.isVisible = userInteractor.isTrialActive
         return item
     }
 
@@ -770,7 +770,7 @@ class MySkyMenuFactory(
         item.count = 1
         item.minValue = R.drawable.ic_remote_control
         item.isEnabled = true
-        item.visible = !item.isEnabled && userInteractor.isTrialActive
+        item.isVisible = !item.isEnabled && userInteractor.isTrialActive
         return item
     }
 
@@ -802,7 +802,7 @@ class MySkyMenuFactory(
         item.type = versionText
         item.name = "RemoteConfigViewer"
         // The version row is told apart by its type constant in count, not by its name.
-        item.count = MenuMySkyAdapter.typeVersion
+        item.count = MenuMySkyAdapter.TYPE_VERSION
         item.isEnabled = true
         return item
     }

@@ -12,7 +12,7 @@ import br.com.prisavex.selfcare.model.UserSession
 import br.com.prisavex.selfcare.data.preferences.AppPreferences
 import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigRepository
 import br.com.prisavex.selfcare.util.SchedulerProvider
-import e.d.e.l
+import rx.internal.util.SubscriptionList
 import f.a.a_2
 
 /**
@@ -30,7 +30,7 @@ class MySkyMenuPresenter constructor(
     val preferences: AppPreferences,
 ) : MenuMySkyPresenter {
 
-    private val subscriptions = l()
+    private val subscriptions = SubscriptionList()
     private var subscription: UserProfile? = null
     private var userData: UserSession? = null
 
@@ -81,7 +81,7 @@ class MySkyMenuPresenter constructor(
     }
 
     override fun onMenuActionClicked(menuAction: ServiceOptions) {
-        if (menuAction.getCount() == Defaults.typeLogout) {
+        if (menuAction.getCount() == MenuMySkyAdapter.TYPE_LOGOUT) {
             view.showLogoutDialog()
         } else {
             view.openMenuAction(menuAction, userInteractor)
@@ -126,16 +126,16 @@ class MySkyMenuPresenter constructor(
         // call was made.
         val userSession = userInteractor.currentProfile
 
-        subscriptions.a(remoteConfigSky.fetchRemoteConfig(userSession?.selectedSignature)
-            .a(SchedulerProvider.mainThread())
-            .b {
+        subscriptions.add(remoteConfigSky.fetchRemoteConfig(userSession?.selectedSignature)
+            .observeOn(SchedulerProvider.mainThread())
+            .doOnSubscribe {
                 view.showLoadingDialog()
             }
-            .c {
+            .doOnTerminate {
                 view.hideLoadingDialog()
             }
-            .a({ result ->
-                remoteConfigSky.config = result
+            .subscribe({ result ->
+                remoteConfigSky.setConfig(result)
                 remoteConfigSky.cacheConfig(result, userSession?.selectedSignature)
                 // The tab bar shows only when there is no session, on both outcomes.
                 view.setTabBarVisible(userSession == null)
@@ -143,7 +143,7 @@ class MySkyMenuPresenter constructor(
                 a_2.c("LoginSheet", "on fetchRemoteConfigSky", error)
                 val id = userSession?.selectedSignature?.id ?: ""
                 // If the fetch fails, the cached config for the selected signature is used.
-                remoteConfigSky.config = remoteConfigSky.getCachedConfig(id, false)
+                remoteConfigSky.setConfig(remoteConfigSky.getCachedConfig(id, false))
                 view.setTabBarVisible(userSession == null)
             }))
     }
@@ -160,10 +160,10 @@ class MySkyMenuPresenter constructor(
             remoteConfigSky.flags.isInvoiceDigitalActive2 &&
             (isPrePaid == false)
         ) {
-            subscriptions.a(signatureInteractor.getSummary()
-                .a(SchedulerProvider.mainThread())
-                .a({ response ->
-                    if (response.isEligible) {
+            subscriptions.add(signatureInteractor.getSummary()
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe({ response ->
+                    if (response.eligible) {
                         preferences.putBoolean(
                             "SHOW_ONBOARDING_DIGITAL_INVOICE",
                             true

@@ -1,12 +1,12 @@
 package br.com.prisavex.selfcare.features.menuMySky
 
-import e.c.b_2
+import rx.functions.Action1
 import f.a.a_2
 
 /**
  * Shared error handler for the digital invoice summary request. It logs with fixed tags.
  */
-internal object OnboardingErrorLogger : b_2<Throwable> {
+internal object OnboardingErrorLogger : Action1<Throwable> {
     override fun call(throwable: Throwable) {
         val cause = "showOnboardingNegotiator"
         val tag = "showOnboardingNegotiatorDigitalInvoice"

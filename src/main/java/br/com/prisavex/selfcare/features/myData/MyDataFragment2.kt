@@ -77,7 +77,7 @@ class MyDataFragment2: Fragment(), ChangeMopCallback, MyDataView {
         // the view exists. presenter.load() must stay after inject().
         MyDataSubComponentImpl.builder()
             .setAppComponent(App.getAppComponent(context!!))
-            .setModule(ChooserModule(this, this))
+            .setMyDataModule(ChooserModule(this, this))
             .build().inject(this)
         presenter.load()
         analytics.setHashFromResource(R.string.gtm_my_data_home_page).send()
@@ -353,7 +353,7 @@ class MyDataFragment2: Fragment(), ChangeMopCallback, MyDataView {
         stepper.isExpressFlow = true
 
         // 500 is the request code checked in onActivityResult
-        AuthenticatorStepperActivity.launcher.launchStepper(
+        AuthenticatorStepperActivity.launchStepper(
             cpf,
             null,
             stepper,
@@ -385,7 +385,7 @@ class MyDataFragment2: Fragment(), ChangeMopCallback, MyDataView {
      */
     private fun showBlueUserError() {
         val context = context!!
-        AuthenticatorDialogs.instance.showTitledMessageDialog(context, null, getString(R.string.blue_user_error_message)) {
+        AuthenticatorDialogs.showTitledMessageDialog(context, null, getString(R.string.blue_user_error_message)) {
             fragmentManager?.popBackStack()
         }
     }
@@ -447,10 +447,10 @@ class MyDataFragment2: Fragment(), ChangeMopCallback, MyDataView {
             defaultDialog.dismiss()
             fragment.analytics.setHashFromResource(R.string.gtm_my_data_home_address_installation_chat_click)
                 .send()
-            ChatWebActivity.launcher.startWithUrlAndFlow(
+            ChatWebActivity.startChatWithUrlAndFlow(
                 context,
                 fragment.getString(R.string.chat_subject_installation_address),
-                ChatUrls.factory.getChatUrl(isPrepaid),
+                ChatUrls.urlForFlag(isPrepaid),
                 SupportTypes.ServiceCode.INSTALLATION_ADDRESS
             )
         }

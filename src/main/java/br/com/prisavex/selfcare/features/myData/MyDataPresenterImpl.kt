@@ -9,7 +9,7 @@ import br.com.prisavex.selfcare.interactor.AccountInteractor
 import br.com.prisavex.selfcare.interactor.SessionSettings
 import br.com.prisavex.selfcare.util.SchedulerProvider
 import br.com.prisavex.selfcare.util.SupportTypes
-import br.com.prisavex.selfcare.model.Subscription
+import rx.Subscription
 
 class MyDataPresenterImpl(private var view: MyDataView,
                           private var userInteractor: SessionSettings,
@@ -28,7 +28,7 @@ class MyDataPresenterImpl(private var view: MyDataView,
         view.showUser(profile)
 
         subscription = signatureInteractor.notifications
-                .subscribeOn(SchedulerProvider.defaultScheduler())
+                .compose(SchedulerProvider.applySchedulers())
                 .doOnSubscribe { view.showLoading() }
                 .doOnCompleted { view.hideLoading() }
                 .subscribe(

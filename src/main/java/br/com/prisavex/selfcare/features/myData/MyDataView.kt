@@ -7,7 +7,7 @@ import br.com.prisavex.selfcare.model.UserSession
 import br.com.prisavex.selfcare.util.SupportTypes
 
 interface MyDataView {
-    fun showUser(user: UserSession)
+    fun showUser(user: UserSession?)
     fun showLoading()
     fun hideLoading()
     fun showAccountId(cpf: String, showData: Boolean)
@@ -25,5 +25,5 @@ interface MyDataView {
     fun showInstallation(installation: Address, isPrepaid: Boolean, showData: Boolean)
     fun showPrepaid(isPrepaid: Boolean)
     fun showBilling(billing: Address, showData: Boolean)
-    fun showCpf(cpf: String?)
+    fun showCpf(cpf: String)
 }

@@ -57,7 +57,7 @@ class OnboardingDialogFragment : DialogFragment(), OnboardingView2 {
 
         // Throws if the fragment was built without the setType factory, since the cast of a
         // missing argument fails.
-        val type = arguments?.get(PARAM_TYPE) as Type
+        val type = arguments?.get(PARAM_TYPE) as OnboardingType
         presenter.setType(type)
         presenter.start()
     }
@@ -101,7 +101,7 @@ class OnboardingDialogFragment : DialogFragment(), OnboardingView2 {
             analytics.setHashFromResource(R.string.gtm_negotiator_action).send()
             // Closes the dialog, then opens the negotiator chat.
             dismiss()
-            ChatWebActivity.ChatLauncher.startWithType(context!!, SupportTypes.ChatType.NEGOTIATOR)
+            ChatWebActivity.startChatWithType(context!!, SupportTypes.ChatType.NEGOTIATOR)
         }
     }
 
@@ -124,7 +124,7 @@ class OnboardingDialogFragment : DialogFragment(), OnboardingView2 {
             dismiss()
             context?.apply {
                 // The second parameter keeps its default value
-                ChatWebActivity.ChatLauncher.startWithUrlReplace(this, url = chatUrl, replace = true)
+                ChatWebActivity.startChatWithUrlReplace(this, url = chatUrl, replace = true)
             }
         }
     }
@@ -164,7 +164,7 @@ class OnboardingDialogFragment : DialogFragment(), OnboardingView2 {
         }
     }
 
-    enum class Type {
+    enum class OnboardingType {
         NEGOTIATOR, DIGITAL_INVOICE, WINBACK
     }
 
@@ -218,7 +218,10 @@ class OnboardingDialogFragment : DialogFragment(), OnboardingView2 {
         const val SIGNATURE_CANCELADO = "cancelado"
 
         @JvmStatic
-        fun setType(type: Type): OnboardingDialogFragment {
+        fun newInstance(type: OnboardingType): OnboardingDialogFragment = setType(type)
+
+        @JvmStatic
+        fun setType(type: OnboardingType): OnboardingDialogFragment {
             val fragment = OnboardingDialogFragment()
 
             val args = Bundle()
@@ -238,7 +241,7 @@ class OnboardingDialogFragment : DialogFragment(), OnboardingView2 {
             fragment.analytics.setHashFromResource(R.string.onboarding_dialog_click_button_open_chat_dialog_email_not_correto).send()
             val subject = fragment.getString(R.string.invoice_optin_subject_chat)
             val url = ChatUrl.invoice(context)
-            ChatWebActivity.ChatLauncher.startWithUrlAndFlow(context, subject, url, SupportTypes.ServiceCode.INVOICE)
+            ChatWebActivity.startChatWithUrlAndFlow(context, subject, url, SupportTypes.ServiceCode.INVOICE)
             defaultDialog.dismiss()
             fragment.dismiss()
         }

@@ -6,9 +6,9 @@ import br.com.prisavex.selfcare.features.onboarding.OnboardingDialogFragment.Onb
 import br.com.prisavex.selfcare.interactor.AccountInteractor
 import br.com.prisavex.selfcare.interactor.SessionSettings
 import br.com.prisavex.selfcare.util.SchedulerProvider
-import f.a.a
-import okhttp3.ad
-import br.com.prisavex.selfcare.model.Subscription
+import f.a.a_2
+import okhttp3.ResponseBody
+import rx.Subscription
 import rx.functions.Action1
 
 /**
@@ -32,8 +32,8 @@ class OnboardingPresenter2 constructor(private val view: OnboardingView2
         // Each call replaces the stored subscription, so stop() only cancels the most recent
         // request.
         subscription = signatureInteractor.resendCode(contactRecord.value)
-                .a(SchedulerProvider.b())
-                .a(onSuccess, onError(contactRecord))
+                .compose(SchedulerProvider.applySchedulers())
+                .subscribe(onSuccess, onError(contactRecord))
     }
 
     override fun setType(type: OnboardingType) {
@@ -81,8 +81,8 @@ class OnboardingPresenter2 constructor(private val view: OnboardingView2
     /**
      * The response body is ignored, so success has no visible effect.
      */
-    object onSuccess : Action1<ad>{
-        override fun call(response: ad?) {}
+    object onSuccess : Action1<ResponseBody>{
+        override fun call(response: ResponseBody?) {}
     }
 
     /**
@@ -90,7 +90,7 @@ class OnboardingPresenter2 constructor(private val view: OnboardingView2
      */
     class onError constructor(private val contactRecord: AccountAction): Action1<Throwable>{
         override fun call(throwable: Throwable?) {
-            a.a(throwable, "ConfirmEmailDigitalInvoice", contactRecord.value)
+            a_2.a(throwable, "ConfirmEmailDigitalInvoice", contactRecord.value)
         }
 
     }

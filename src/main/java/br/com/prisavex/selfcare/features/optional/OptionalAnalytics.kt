@@ -58,7 +58,7 @@ object OptionalAnalytics {
                 FirebaseAnalytics.Event.ADD_TO_CART -> {
                     // This branch matches the mapped flow, while BEGIN_CHECKOUT above compares the
                     // raw flow string.
-                    when(RechargeFlow.mapFlow(optional.flow)) {
+                    when(RechargeFlow.getFlow(optional.flow)) {
                         RechargeFlow.RECHARGE.value -> gtm.putString("hash", context.getString(R.string.gtm_optional_recharge_detail_hash))
                         RechargeFlow.BASIC_RECHARGE.value -> gtm.putString("hash", context.getString(R.string.gtm_recharge_add_to_cart))
                         else -> gtm.putString("hash", context.getString(R.string.gtm_optional_detail_hash))
@@ -68,7 +68,7 @@ object OptionalAnalytics {
                     gtm.putString("hash", context.getString(R.string.gtm_optional_purchase_hash))
                 }
                 FirebaseAnalytics.Event.VIEW_ITEM -> {
-                    when(RechargeFlow.mapFlow(optional.flow)) {
+                    when(RechargeFlow.getFlow(optional.flow)) {
                         RechargeFlow.RECHARGE.value -> gtm.putString("hash", context.getString(R.string.gtm_optional_recharge_screen_hash))
                         RechargeFlow.BASIC_RECHARGE.value -> gtm.putString("hash", context.getString(R.string.gtm_recharge_view_item))
                         else -> gtm.putString("hash", context.getString(R.string.gtm_optional_screen_hash))
@@ -166,10 +166,10 @@ object OptionalAnalytics {
      * OPTIONAL_POS, the last segment is "30-dias".
      */
     private fun buildItemCategory(context: Context, isEvent: Boolean, flow: String, dateInDays: String?): String {
-        val init = if(RechargeFlow.mapFlow(flow) == RechargeFlow.OPTIONAL_POS.value)
+        val init = if(RechargeFlow.getFlow(flow) == RechargeFlow.OPTIONAL_POS.value)
             context.getString(R.string.ga_store_optional)
         else context.getString(R.string.ga_prepaid_optional)
-        val type = when(RechargeFlow.mapFlow(flow)){
+        val type = when(RechargeFlow.getFlow(flow)){
             RechargeFlow.RECHARGE.value -> context.getString(R.string.ga_recharge_optional)
             RechargeFlow.BASIC_RECHARGE.value -> context.getString(R.string.ga_recharge_package)
             else -> context.getString(R.string.ga_store_optional_paid)
@@ -177,7 +177,7 @@ object OptionalAnalytics {
         // Outside OPTIONAL_POS and without dateInDays this is null, and the template writes it as
         // the text "null".
         val optional = when {
-            RechargeFlow.mapFlow(flow) == RechargeFlow.OPTIONAL_POS.value -> {
+            RechargeFlow.getFlow(flow) == RechargeFlow.OPTIONAL_POS.value -> {
                 if(isEvent) context.getString(R.string.ga_store_optional_type_event) else context.getString(R.string.ga_store_optional_type)
             }
             dateInDays != null -> "$dateInDays-dias"

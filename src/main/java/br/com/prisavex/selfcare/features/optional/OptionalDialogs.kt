@@ -68,7 +68,7 @@ object OptionalDialogs {
             .addButton(
                 R.string.negotiate_invoice,
                 listener = NegotiateListener(context),
-                isPrimary = true
+                bold = true
             )
             .addButton(
                 R.string.title_inform_payment,
@@ -109,7 +109,7 @@ object OptionalDialogs {
                     subject,
                     chatUrl
                 ),
-                isPrimary = true
+                bold = true
             ).build().show()
     }
 
@@ -139,7 +139,7 @@ object OptionalDialogs {
                     analytics,
                     flow
                 ),
-                isPrimary = true
+                bold = true
             )
             .build().show()
     }
@@ -314,7 +314,7 @@ object OptionalDialogs {
         DefaultDialog.Builder.ButtonListener {
         override fun onClick(defaultDialog: DefaultDialog) {
             defaultDialog.dismiss()
-            ChatWebActivity.launcher.startChatWithType(context, SupportTypes.NEGOTIATOR)
+            ChatWebActivity.launcher.startChatWithType(context, SupportTypes.ChatType.NEGOTIATOR)
         }
     }
 
@@ -333,7 +333,7 @@ object OptionalDialogs {
          */
         override fun onClick(defaultDialog: DefaultDialog) {
 
-            when (RechargeStatus.flowFor(status)) {
+            when (RechargeStatus.getFlow(status)) {
                 RechargeFlow.GO_TO_RECHARGE.value -> {
                     analytics.setHashFromResource(R.string.gtm_optional_recharge_dialog_hash)
                         .putStringParam(R.string.gtm_param_product_name, productName)
@@ -349,8 +349,8 @@ object OptionalDialogs {
                         .launcher
                         .startChatWithUrl(
                             activity,
-                            RechargeStatus.chatUrlFor(status),
-                            ChatUrls.factory.defaultChatUrl()
+                            RechargeStatus.getSubject(status),
+                            ChatUrls.defaultUrl()
                         )
                 }
             }
@@ -422,7 +422,7 @@ object OptionalDialogs {
 
         // Only statuses for which shouldShowNotNow is true get the "not now" button. For the
         // others, the action button is the only button.
-        if (RechargeStatus.shouldShowNotNow(status)) defaultDialogBuilder.addButton(
+        if (RechargeStatus.hasButtons(status)) defaultDialogBuilder.addButton(
             R.string.not_now,
             listener = NotNowFinishListener(
                 analytics,
@@ -436,7 +436,7 @@ object OptionalDialogs {
         // from the label chosen above.
         defaultDialogBuilder.addButton(
             action,
-            isPrimary = true, listener = RechargeActionListener(
+            bold = true, listener = RechargeActionListener(
                 status,
                 analytics,
                 productName,

@@ -127,7 +127,7 @@ class ProgramSheetActivity : AppCompatActivity(), ProgramSheetView {
 
         DaggerProgramSheetComponent.builder()
                 .setAppComponent(App.getAppComponent(this))
-                .setBridge(ProgramSheetBridge(this))
+                .setModule(ProgramSheetBridge(this))
                 .build()
                 .bind(this)
 
@@ -139,8 +139,8 @@ class ProgramSheetActivity : AppCompatActivity(), ProgramSheetView {
         // With no extras, contentId and source keep whatever the presenter already holds, and
         // load() still runs. PARAM_SHEET_FLOW is expected to be a SheetFlow set by start().
         intent?.extras?.let {
-            presenter.contentId = it.getString("PARAM_PROGRAM_ID")
-            presenter.source = it.getSerializable("PARAM_SHEET_FLOW")
+            presenter.setContentId(it.getString("PARAM_PROGRAM_ID"))
+            presenter.setSource(it.getSerializable("PARAM_SHEET_FLOW"))
         }
 
         presenter.load()
@@ -221,7 +221,7 @@ class ProgramSheetActivity : AppCompatActivity(), ProgramSheetView {
 
     override fun showChannelItem(action: ProgramAction) {
         findViewById<SkyButton>(R.id.btn_trailer).visibility = View.VISIBLE
-        findViewById<SkyButton>(R.id.btn_trailer).text = action.title
+        findViewById<SkyButton>(R.id.btn_trailer).setText(action.title)
         findViewById<SkyButton>(R.id.btn_trailer).setDrawableStart(R.drawable.ic_program_sheet_trailer)
         findViewById<SkyButton>(R.id.btn_trailer).setOnClickListener {
             presenter.onItemClick(action)
@@ -338,16 +338,16 @@ class ProgramSheetActivity : AppCompatActivity(), ProgramSheetView {
     override fun showError(error: Throwable) {
         // The empty string is passed as the title; the dialog's error details come from the
         // throwable.
-        val dialog = ErrorScreenDialog.create(this@ProgramSheetActivity, "")
-                .setErrorFromThrowable(error)
-                .setListener(object : ErrorScreenDialog.ErrorListener {
-                    override fun onNavigationClicked(errorScreenDialog: ErrorScreenDialog) {
+        val dialog = ErrorScreenDialog.create(this@ProgramSheetActivity, "", null)
+                .setError(error)
+                .setActionListener(object : ErrorScreenDialog.ActionListener {
+                    override fun isValidPerfMetric(errorScreenDialog: ErrorScreenDialog) {
                         finish()
                     }
 
-                    override fun onActionClicked(errorScreenDialog: ErrorScreenDialog) {
+                    override fun getPercentDownloaded(errorScreenDialog: ErrorScreenDialog) {
                         analytics.setHashFromResource(R.string.gtm_program_sheet_error_try_again_click)
-                                .putStringParam(R.string.gtm_param_error, errorScreenDialog.errorType?.value)
+                                .putStringParam(R.string.gtm_param_error, errorScreenDialog.type.name)
                                 .putIntParam(R.string.gtm_param_button_name, R.string.gtm_param_type_button_try_again)
                                 .send()
                         // The container is emptied before reloading, or the components from the
@@ -361,7 +361,7 @@ class ProgramSheetActivity : AppCompatActivity(), ProgramSheetView {
         // derived from the throwable.
         analytics
                 .setHashFromResource(R.string.gtm_program_sheet_error_page)
-                .putStringParam(R.string.gtm_param_error, dialog.errorType?.value)
+                .putStringParam(R.string.gtm_param_error, dialog.type.name)
                 .send()
         dialog.show()
     }
@@ -374,7 +374,7 @@ class ProgramSheetActivity : AppCompatActivity(), ProgramSheetView {
             val action = it[0]
             findViewById<SkyButton>(R.id.btn_play_short).setDrawableStart(iconRes)
             findViewById<SkyButton>(R.id.btn_play).setDrawableStart(iconRes)
-            findViewById<SkyButton>(R.id.btn_play).text = action.title
+            findViewById<SkyButton>(R.id.btn_play).setText(action.title)
             findViewById<SkyButton>(R.id.btn_play_short).setOnClickListener {
                 presenter.onItemClick(action)
             }
@@ -393,7 +393,7 @@ class ProgramSheetActivity : AppCompatActivity(), ProgramSheetView {
         // dropped so the reload does not duplicate them. The app bar is made invisible and
         // expanded so hideProgress can fade it back in, and the play buttons are hidden until
         // showIcon sets them again.
-        LoginManager.getInstanceLazy().login(this, object : LoginManager.LoginCallback {
+        LoginManager.instance.login(this, object : LoginManager.LoginCallback {
             override fun onLoginFinished(appContext: Context, user: UserSession) {
                 tabsAdapter.clearFragments()
                 findViewById<LinearLayoutCompat>(R.id.content_tabs).visibility = View.GONE
@@ -436,14 +436,14 @@ class ProgramSheetActivity : AppCompatActivity(), ProgramSheetView {
         DefaultDialog.Builder(this)
                 .setTitle(br.com.prisavex.selfcare.R.string.title_ops)
                 .setMessage(br.com.prisavex.selfcare.R.string.in_debit_dialog_message)
-                .addButton(br.com.prisavex.selfcare.R.string.negotiate_invoice, object : DefaultDialog.Builder.OnButtonClickListener {
-                    override fun onButtonClick(defaultDialog: DefaultDialog) {
+                .addButton(br.com.prisavex.selfcare.R.string.negotiate_invoice, object : DefaultDialog.Builder.OnClickDialogButtonListener {
+                    override fun onClick(defaultDialog: DefaultDialog) {
                         defaultDialog.dismiss()
                         ChatWebActivity.startChatWithType(this@ProgramSheetActivity, SupportTypes.ChatType.NEGOTIATOR)
                     }
                 }, true)
-                .addButton(br.com.prisavex.selfcare.R.string.title_inform_payment, object : DefaultDialog.Builder.OnButtonClickListener {
-                    override fun onButtonClick(defaultDialog: DefaultDialog) {
+                .addButton(br.com.prisavex.selfcare.R.string.title_inform_payment, object : DefaultDialog.Builder.OnClickDialogButtonListener {
+                    override fun onClick(defaultDialog: DefaultDialog) {
                         defaultDialog.dismiss()
                         val intent = Intent(this@ProgramSheetActivity, InvoiceDetailActivity::class.java)
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -486,7 +486,7 @@ class ProgramSheetActivity : AppCompatActivity(), ProgramSheetView {
         }
     }
 
-    override fun startPlayer(mediaInfoSelected: MediaInfo2?, userId: String?, sessionId: String?, coverUrl: String) {
+    override fun startPlayer(mediaInfoSelected: MediaInfo2, userId: String, sessionId: String, coverUrl: String) {
 
         // If a put throws JSONException, it is logged and whatever was added before it is still
         // sent as custom data.
@@ -550,14 +550,14 @@ class ProgramSheetActivity : AppCompatActivity(), ProgramSheetView {
 
         val mediaOptionsBuilder = MediaLoadOptions.Builder()
         // Playback starts on its own once loaded. A null position falls back to 0L.
-        mediaOptionsBuilder.setAutoplay(true).setPlayPosition(mediaInfoSelected?.height ?: 0L)
+        mediaOptionsBuilder.setAutoplay(true).setPlayPosition((mediaInfoSelected?.height ?: 0).toLong())
 
         // With no cast session or no remote client, nothing is loaded and no callback is
         // registered, so the tap does nothing.
         remoteMediaClient?.load(mediaInfo, mediaOptionsBuilder.build())
     }
 
-    override fun showRateLimit(message: String?) {
+    override fun showRateLimit(message: String) {
         DefaultDialog.Builder(this)
                 .setMessage(message ?: "")
                 .addButton(br.com.prisavex.selfcare.R.string.label_login_sheet_user_logged_out_confirm, LogoutDialogListener(), false)
@@ -566,8 +566,8 @@ class ProgramSheetActivity : AppCompatActivity(), ProgramSheetView {
                 .show()
     }
 
-    override fun showUpgrade(action: ProgramAction, analyticsData: AnalyticsData) {
-        ProgramSheetUpgradeDialog.showUpgrade(action, analyticsData)
+    override fun showUpgrade(action: ProgramAction, analyticsData: AnalyticsData?) {
+        ProgramSheetUpgradeDialog.newInstance(action, analyticsData)
                 .show(supportFragmentManager, "upgradeDialogFragment")
     }
 
@@ -576,7 +576,7 @@ class ProgramSheetActivity : AppCompatActivity(), ProgramSheetView {
         UiUtils.fadeInAnimated(findViewById<ProgramSheetLoadingComponent>(R.id.progressBar), 400)
     }
 
-    override fun trackAnalytics(analyticsData: AnalyticsData) {
+    override fun showAnalytics(analyticsData: AnalyticsData) {
         analytics.trackContent(analyticsData)
     }
 
@@ -615,14 +615,14 @@ class ProgramSheetActivity : AppCompatActivity(), ProgramSheetView {
         }
     }
 
-    class LogoutDialogListener : DefaultDialog.Builder.OnButtonClickListener {
-        override fun onButtonClick(defaultDialog: DefaultDialog) {
+    class LogoutDialogListener : DefaultDialog.Builder.OnClickDialogButtonListener {
+        override fun onClick(defaultDialog: DefaultDialog) {
             defaultDialog.dismiss()
         }
     }
 
-    class NotNowDialogListener : DefaultDialog.Builder.OnButtonClickListener {
-        override fun onButtonClick(defaultDialog: DefaultDialog) {
+    class NotNowDialogListener : DefaultDialog.Builder.OnClickDialogButtonListener {
+        override fun onClick(defaultDialog: DefaultDialog) {
             defaultDialog.dismiss()
         }
     }

@@ -24,8 +24,8 @@ import br.com.prisavex.selfcare.interactor.ReminderInteractor
 import br.com.prisavex.selfcare.interactor.SessionSettings
 import br.com.prisavex.selfcare.util.HttpErrorParser
 import br.com.prisavex.selfcare.util.SchedulerProvider
-import e.d.e.l
-import org.apache.commons.a.c_2
+import rx.internal.util.SubscriptionList
+import org.apache.commons.lang3.StringUtils
 import java.io.Serializable
 
 /**
@@ -50,7 +50,7 @@ class ProgramSheetPresenterImpl(private val view: ProgramSheetView,
     private var source: ProgramSheetActivity.SheetFlow? = null
     private var analyticsData: HashMap<String, String>? = null
     private var metadata: HashMap<String, String>? = null
-    private val subscriptions = l()
+    private val subscriptions = SubscriptionList()
     private var title: String = ""
     private var genre: String = ""
     private var programId: String = ""
@@ -64,11 +64,11 @@ class ProgramSheetPresenterImpl(private val view: ProgramSheetView,
         if(userInteractor.isTrialActive){
             signatureId = userInteractor.get().selectedSignature.id
         }
-        subscriptions.a(interactor.getProgramSheetContent(contentId ?: "", source, signatureId)
-                .a(SchedulerProvider.scheduler())
-                .b { view.showProgress() }
-                .c { view.hideProgress() }
-                .a({ section ->
+        subscriptions.add(interactor.getProgramSheetContent(contentId ?: "", source, signatureId)
+                .compose(SchedulerProvider.scheduler())
+                .doOnSubscribe { view.showProgress() }
+                .doOnTerminate { view.hideProgress() }
+                .subscribe({ section ->
                     val analytics = section.analytics
                     // Channel name, items and properties are kept here so that later clicks and
                     // season tabs reuse them. Without section analytics they stay empty or null.
@@ -183,7 +183,7 @@ class ProgramSheetPresenterImpl(private val view: ProgramSheetView,
                         metadata?.let { metadata -> it.analytics?.properties?.putAll(metadata) }
                     }
                     it.analytics?.items = analyticsData
-                    view.showFragment(SeasonFragment.factory.newInstance(it, contentId ?: ""), component.title)
+                    view.showFragment(SeasonFragment.newInstance(it, contentId ?: ""), component.title)
                 }
                 else -> throw Exception("Not found tab with ${it.type}")
             }
@@ -248,19 +248,19 @@ class ProgramSheetPresenterImpl(private val view: ProgramSheetView,
         // Reminder
         val reminderId = if (profileInteractor.defaultReminder == null) "0" else profileInteractor.defaultReminder.id
 
-        subscriptions.a(
+        subscriptions.add(
                 skyPlayInteractor
                         .getPlaybackSession(hashKey, deviceId, contentType)
-                        .a(SchedulerProvider.scheduler())
-                        .a({
+                        .compose(SchedulerProvider.scheduler())
+                        .subscribe({
                             view.startPlayer(it, customerId, reminderId, title)
                         }, {
-                            // Status 429 with a message that passes the c_2.a check shows that
+                            // Status 429 with a non-empty message shows that
                             // server text. Anything else, including an unparsable error, goes to
                             // showError.
                             val errorResponse: ErrorResponse? = HttpErrorParser.parseHttpError(it)
                             if (errorResponse != null
-                                    && !c_2.a(errorResponse.errorMessage)
+                                    && !StringUtils.isEmpty(errorResponse.errorMessage)
                                     && errorResponse.statusCode == 429) {
                                 view.showRateLimit(errorResponse.errorMessage)
                             } else {
@@ -271,7 +271,7 @@ class ProgramSheetPresenterImpl(private val view: ProgramSheetView,
     }
 
     override fun release() {
-        if (subscriptions.b()) {
+        if (subscriptions.hasSubscriptions()) {
             subscriptions.unsubscribe()
         }
     }

@@ -18,9 +18,9 @@ public class SeasonHighlightAdapter$VH_ViewBinding implements Unbinder {
   public SeasonHighlightAdapter$VH_ViewBinding(SeasonHighlightAdapter.VH target, View source) {
     this.target = target;
 
-    target.highlightImage = butterknife.a.c_2.b(source, R.id.highlightImage, "field 'highlightImage'", ImageView.class);
-    target.highlightTitle = butterknife.a.c_2.b(source, R.id.highlightTitle, "field 'highlightTitle'", TextView.class);
-    target.highlightDescription = butterknife.a.c_2.b(source, R.id.highlightDescription, "field 'highlightDescription'", TextView.class);
+    target.highlightImage = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.highlightImage, "field 'highlightImage'", ImageView.class);
+    target.highlightTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.highlightTitle, "field 'highlightTitle'", TextView.class);
+    target.highlightDescription = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.highlightDescription, "field 'highlightDescription'", TextView.class);
   }
 
   /**

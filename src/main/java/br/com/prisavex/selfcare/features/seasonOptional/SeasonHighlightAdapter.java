@@ -15,7 +15,7 @@ import br.com.prisavex.selfcare.features.seasonOptional.c.HighlightItem;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class SeasonHighlightAdapter extends RecyclerView.Adapter<SeasonHighlight
         holder.highlightTitle.setText(item.getItemTitle());
         holder.highlightDescription.setText(item.getItemDescription());
         // The image loads with the adapter's context rather than the holder's view context.
-        d_2.b(context).b(item.getImage()).a(holder.highlightImage);
+        Glide.with(context).load(item.getImage()).into(holder.highlightImage);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class SeasonHighlightAdapter extends RecyclerView.Adapter<SeasonHighlight
 
         public VH(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

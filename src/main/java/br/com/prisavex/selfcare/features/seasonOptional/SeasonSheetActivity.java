@@ -1,5 +1,7 @@
 package br.com.prisavex.selfcare.features.seasonOptional;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -50,15 +52,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.a.h;
-import com.bumptech.glide.f.g_2;
-import com.bumptech.glide.load.a_2;
-import com.bumptech.glide.load.b.q;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import org.apache.commons.a.c_2;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -143,7 +145,7 @@ public class SeasonSheetActivity extends AppCompatActivity implements SeasonShee
         setContentView(R.layout.activity_season_home);
         // Views must be bound and the presenter injected before loadSeason, because its callbacks
         // land in methods here that use bound views.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         injectComponent(App.getAppComponent(this));
         ViewCompat.setElevation(closeButton, 35);
         // Without extras the season id is never set, yet loadSeason still runs.
@@ -161,17 +163,17 @@ public class SeasonSheetActivity extends AppCompatActivity implements SeasonShee
     public void injectComponent(AppComponent appComponent) {
         SeasonOptionalComponent
                 .builder()
-                .setAppComponent(appComponent)
-                .setModule(new SeasonModule(this))
+                .component(appComponent)
+                .module(new SeasonModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
     public void showHighlights(SeasonOffer season) {
-        // Both the expanded and toolbar titles change only when c_2.a returns false for the title;
+        // Both the expanded and toolbar titles change only when StringUtils.isEmpty returns false for the title;
         // otherwise they keep their current text.
-        if (!c_2.a(season.getTitle())) {
+        if (!StringUtils.isEmpty(season.getTitle())) {
             titleTextView.setText(season.getTitle());
             toolbarTitleTextView.setText(season.getTitle());
         }
@@ -213,19 +215,19 @@ public class SeasonSheetActivity extends AppCompatActivity implements SeasonShee
 
     @Override
     public void showDetails(SeasonOffer season) {
-        // When c_2.a returns true for the vertical cover, the background view is hidden and the
+        // When StringUtils.isEmpty returns true for the vertical cover, the background view is hidden and the
         // cover image is never requested.
-        if (c_2.a(season.getCoverVertical())) {
+        if (StringUtils.isEmpty(season.getCoverVertical())) {
             ivBackground.setVisibility(View.GONE);
         } else {
-            d_2
-                    .a(this)
-                    .b(season.getCoverVertical())
-                    .d(
-                            new g_2<Drawable>() {
+            Glide
+                    .with(this)
+                    .load(season.getCoverVertical())
+                    .listener(
+                            new RequestListener<Drawable>() {
                                 @Override
-                                public boolean a(@Nullable q e, Object model,
-                                        h<Drawable> target, boolean isFirstResource) {
+                                public boolean onLoadFailed(@Nullable GlideException e, Object model,
+                                        Target<Drawable> target, boolean isFirstResource) {
                                     // INVISIBLE, not GONE, so the background keeps its layout
                                     // space after a failed load.
                                     ivBackground.setVisibility(View.INVISIBLE);
@@ -233,8 +235,8 @@ public class SeasonSheetActivity extends AppCompatActivity implements SeasonShee
                                 }
 
                                 @Override
-                                public boolean a(Drawable resource, Object model,
-                                        h<Drawable> target, a_2 dataSource,
+                                public boolean onResourceReady(Drawable resource, Object model,
+                                        Target<Drawable> target, DataSource dataSource,
                                         boolean isFirstResource) {
                                     ivBackground.setVisibility(View.VISIBLE);
                                     // The cast requires the loaded drawable to be a
@@ -245,37 +247,37 @@ public class SeasonSheetActivity extends AppCompatActivity implements SeasonShee
                                     // background-URL check that skips the background load below;
                                     // pale_grey is used when the palette finds no light vibrant
                                     // colour.
-                                    if (c_2.a(season.getBackgroundUrl())) {
+                                    if (StringUtils.isEmpty(season.getBackgroundUrl())) {
                                         ivBackground.setBackgroundColor(palette.getLightVibrantColor(ContextCompat.getColor(SeasonSheetActivity.this, R.color.pale_grey)));
                                     }
                                     return false;
                                 }
                             })
-                    .a(mediaCoverImageView);
+                    .into(mediaCoverImageView);
         }
 
-        if (!c_2.a(season.getBackgroundUrl())) {
-            d_2
-                    .a(this)
-                    .b(season.getBackgroundUrl())
-                    .b(com.bumptech.glide.load.d.c.c_2.c())
-                    .a(ivBackground);
+        if (!StringUtils.isEmpty(season.getBackgroundUrl())) {
+            Glide
+                    .with(this)
+                    .load(season.getBackgroundUrl())
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .into(ivBackground);
         }
         // The dimming overlay is removed only when both the background and the cover checks return
         // true.
-        if (c_2.a(season.getBackgroundUrl()) && c_2.a(season.getCoverVertical())) {
+        if (StringUtils.isEmpty(season.getBackgroundUrl()) && StringUtils.isEmpty(season.getCoverVertical())) {
             ivBackgroundTransparent.setVisibility(View.GONE);
         }
-        if (!c_2.a(season.getDescription())) {
+        if (!StringUtils.isEmpty(season.getDescription())) {
             txtDescription.setText(season.getDescription());
         }
-        if (!c_2.a(season.getSubDescription())) {
+        if (!StringUtils.isEmpty(season.getSubDescription())) {
             txtSubDescription.setText(season.getSubDescription());
         }
         // getHighlights must not return null; an empty list hides both the highlight title and the
         // recycler.
         if (season.getHighlights().size() > 0) {
-            if (!c_2.a(season.getHighlightTitle())) {
+            if (!StringUtils.isEmpty(season.getHighlightTitle())) {
                 highlightTitle.setText(season.getHighlightTitle());
             }
             SeasonHighlightAdapter adapter = new SeasonHighlightAdapter(this, season.getHighlights());
@@ -385,7 +387,7 @@ public class SeasonSheetActivity extends AppCompatActivity implements SeasonShee
                 this, toolbar);
         listener.setViews(viewList);
         // A new listener is added on every call; none is removed here.
-        appBarLayout.a(listener);
+        appBarLayout.addOnOffsetChangedListener(listener);
         buttonAction.refreshLayering();
     }
 
@@ -398,9 +400,9 @@ public class SeasonSheetActivity extends AppCompatActivity implements SeasonShee
         // A fresh behavior replaces the previous one each time, and its drag callback returns the
         // flag captured by this call.
         AppBarLayout.Behavior behavior = new AppBarLayout.Behavior();
-        behavior.a(new AppBarLayout.Behavior.a_2() {
+        behavior.setDragCallback(new AppBarLayout.Behavior.DragCallback() {
             @Override
-            public boolean a(AppBarLayout appBarLayout) {
+            public boolean canDrag(AppBarLayout appBarLayout) {
                 return isEnable;
             }
         });

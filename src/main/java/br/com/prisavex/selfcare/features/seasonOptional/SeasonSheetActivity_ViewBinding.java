@@ -18,7 +18,7 @@ import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.features.skyPlay.component.actionButton.ActionButton;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -41,15 +41,15 @@ public class SeasonSheetActivity_ViewBinding implements Unbinder {
     public SeasonSheetActivity_ViewBinding(SeasonSheetActivity target, View view) {
         this.target = target;
 
-        target.nestedScrollView = c_2.b(view, R.id.nested_scrollview, "field 'nestedScrollView'", NestedScrollView.class);
-        target.anchorlayout = c_2.b(view, R.id.anchorlayout, "field 'anchorlayout'", LinearLayoutCompat.class);
-        target.ivBackground = c_2.b(view, R.id.iv_background, "field 'ivBackground'", ImageView.class);
-        target.ivBackgroundTransparent = c_2.b(view, R.id.iv_background_transparent, "field 'ivBackgroundTransparent'", RelativeLayout.class);
-        target.titleTextView = c_2.b(view, R.id.description_title, "field 'titleTextView'", TextView.class);
+        target.nestedScrollView = Utils.findRequiredViewAsType(view, R.id.nested_scrollview, "field 'nestedScrollView'", NestedScrollView.class);
+        target.anchorlayout = Utils.findRequiredViewAsType(view, R.id.anchorlayout, "field 'anchorlayout'", LinearLayoutCompat.class);
+        target.ivBackground = Utils.findRequiredViewAsType(view, R.id.iv_background, "field 'ivBackground'", ImageView.class);
+        target.ivBackgroundTransparent = Utils.findRequiredViewAsType(view, R.id.iv_background_transparent, "field 'ivBackgroundTransparent'", RelativeLayout.class);
+        target.titleTextView = Utils.findRequiredViewAsType(view, R.id.description_title, "field 'titleTextView'", TextView.class);
         // The close button is looked up once and used both for the field and for the click
         // listener.
-        View closeButton = c_2.a(view, R.id.close_button, "field 'closeButton' and method 'onClickCloseButton'");
-        target.closeButton = c_2.c(closeButton, R.id.close_button, "field 'closeButton'", ImageButton.class);
+        View closeButton = Utils.findRequiredView(view, R.id.close_button, "field 'closeButton' and method 'onClickCloseButton'");
+        target.closeButton = Utils.castView(closeButton, R.id.close_button, "field 'closeButton'", ImageButton.class);
         closeButtonView = closeButton;
         // Clicks are forwarded to the activity's onClickCloseButton. The debouncing listener drops
         // rapid repeat taps.
@@ -59,18 +59,18 @@ public class SeasonSheetActivity_ViewBinding implements Unbinder {
                 target.onClickCloseButton();
             }
         });
-        target.mediaCoverImageView = c_2.b(view, R.id.cover_imageview, "field 'mediaCoverImageView'", ImageView.class);
-        target.appBarLayout = c_2.b(view, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
-        target.progressBarCover = c_2.b(view, R.id.progress_bar, "field 'progressBarCover'", ProgressBar.class);
-        target.collapsingToolbarLayout = c_2.b(view, R.id.collapsing_backdrop, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
-        target.buttonAction = c_2.b(view, R.id.bt_watch, "field 'buttonAction'", ActionButton.class);
-        target.collapsedButtonAction = c_2.b(view, R.id.bt_watch_collapsed, "field 'collapsedButtonAction'", ActionButton.class);
-        target.toolbarTitleTextView = c_2.b(view, R.id.toolbar_title, "field 'toolbarTitleTextView'", TextView.class);
-        target.txtDescription = c_2.b(view, R.id.description, "field 'txtDescription'", TextView.class);
-        target.txtSubDescription = c_2.b(view, R.id.sub_description, "field 'txtSubDescription'", TextView.class);
-        target.toolbar = c_2.b(view, R.id.toolbar, "field 'toolbar'", RelativeLayout.class);
-        target.highlightTitle = c_2.b(view, R.id.highlightTitle, "field 'highlightTitle'", TextView.class);
-        target.highlightRecycler = c_2.b(view, R.id.highlightRecycler, "field 'highlightRecycler'", RecyclerView.class);
+        target.mediaCoverImageView = Utils.findRequiredViewAsType(view, R.id.cover_imageview, "field 'mediaCoverImageView'", ImageView.class);
+        target.appBarLayout = Utils.findRequiredViewAsType(view, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
+        target.progressBarCover = Utils.findRequiredViewAsType(view, R.id.progress_bar, "field 'progressBarCover'", ProgressBar.class);
+        target.collapsingToolbarLayout = Utils.findRequiredViewAsType(view, R.id.collapsing_backdrop, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
+        target.buttonAction = Utils.findRequiredViewAsType(view, R.id.bt_watch, "field 'buttonAction'", ActionButton.class);
+        target.collapsedButtonAction = Utils.findRequiredViewAsType(view, R.id.bt_watch_collapsed, "field 'collapsedButtonAction'", ActionButton.class);
+        target.toolbarTitleTextView = Utils.findRequiredViewAsType(view, R.id.toolbar_title, "field 'toolbarTitleTextView'", TextView.class);
+        target.txtDescription = Utils.findRequiredViewAsType(view, R.id.description, "field 'txtDescription'", TextView.class);
+        target.txtSubDescription = Utils.findRequiredViewAsType(view, R.id.sub_description, "field 'txtSubDescription'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", RelativeLayout.class);
+        target.highlightTitle = Utils.findRequiredViewAsType(view, R.id.highlightTitle, "field 'highlightTitle'", TextView.class);
+        target.highlightRecycler = Utils.findRequiredViewAsType(view, R.id.highlightRecycler, "field 'highlightRecycler'", RecyclerView.class);
         // This is the only value taken from resources rather than the view tree. It uses the root
         // view's context, and unbind() does not clear it.
         target.blackDividerDrawable = ContextCompat.getDrawable(view.getContext(), R.drawable.black_divider);

@@ -13,7 +13,7 @@ import br.com.prisavex.selfcare.model.UserSession;
 import br.com.prisavex.selfcare.util.ErrorClassifier;
 import br.com.prisavex.selfcare.util.SchedulerProvider;
 
-import e.d.e.l;
+import rx.internal.util.SubscriptionList;
 
 /**
  * Loads a season offer by id and decides which action the view shows from the current profile.
@@ -23,14 +23,14 @@ public class SeasonSheetPresenterImpl implements SeasonSheetPresenter {
     private String seasonId;
     private final SeasonSheetView view;
     private final SeasonOptionalInteractor seasonInteractor;
-    private final l subscriptions;
+    private final SubscriptionList subscriptions;
     private SeasonOffer season;
     private UserSession account;
 
     public SeasonSheetPresenterImpl(SeasonSheetView view, SeasonOptionalInteractor seasonInteractor, SessionSettings sessionSettings) {
         this.view = view;
         this.seasonInteractor = seasonInteractor;
-        this.subscriptions = new l();
+        this.subscriptions = new SubscriptionList();
         // The profile is read once here, so later profile changes are not seen by handleAction.
         this.account = sessionSettings.getCurrentProfile();
     }
@@ -57,11 +57,11 @@ public class SeasonSheetPresenterImpl implements SeasonSheetPresenter {
     public void fetchSeason() {
         // Reads seasonId at call time, so setSeasonId must come first. Both retry buttons call
         // this again.
-        subscriptions.a(seasonInteractor.getSeasonOptional(seasonId)
-                .a(SchedulerProvider.applySchedulers())
-                .b(view::showLoading)
-                .a(view::hideLoading)
-                .a(this::showSeason, this::showError));
+        subscriptions.add(seasonInteractor.getSeasonOptional(seasonId)
+                .compose(SchedulerProvider.applySchedulers())
+                .doOnSubscribe(view::showLoading)
+                .doOnTerminate(view::hideLoading)
+                .subscribe(this::showSeason, this::showError));
     }
 
     private void showSeason(SeasonOffer season) {

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import br.com.prisavex.selfcare.R;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
@@ -25,12 +25,12 @@ public class SkyPlayGenericDialog_ViewBinding implements Unbinder {
     @UiThread
     public SkyPlayGenericDialog_ViewBinding(SkyPlayGenericDialog target, View view) {
         this.target = target;
-        target.toolbar = c_2.b(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.imgGeneric = c_2.b(view, R.id.img_generic, "field 'imgGeneric'", ImageView.class);
-        target.txtTitle = c_2.b(view, R.id.txt_title, "field 'txtTitle'", TextView.class);
-        target.txtDescription = c_2.b(view, R.id.txt_description, "field 'txtDescription'", TextView.class);
-        View action = c_2.a(view, R.id.btn_action, "field 'btnAction' and method 'onViewClicked'");
-        target.btnAction = c_2.c(action, R.id.btn_action, "field 'btnAction'", Button.class);
+        target.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.imgGeneric = Utils.findRequiredViewAsType(view, R.id.img_generic, "field 'imgGeneric'", ImageView.class);
+        target.txtTitle = Utils.findRequiredViewAsType(view, R.id.txt_title, "field 'txtTitle'", TextView.class);
+        target.txtDescription = Utils.findRequiredViewAsType(view, R.id.txt_description, "field 'txtDescription'", TextView.class);
+        View action = Utils.findRequiredView(view, R.id.btn_action, "field 'btnAction' and method 'onViewClicked'");
+        target.btnAction = Utils.castView(action, R.id.btn_action, "field 'btnAction'", Button.class);
         // Kept so unbind() can detach the listener after target has been cleared.
         actionButtonView = action;
         action.setOnClickListener(new DebouncingOnClickListener() {
@@ -39,7 +39,7 @@ public class SkyPlayGenericDialog_ViewBinding implements Unbinder {
                 target.onViewClicked();
             }
         });
-        target.txtSubDescription = c_2.b(view, R.id.txt_sub_description, "field 'txtSubDescription'", TextView.class);
+        target.txtSubDescription = Utils.findRequiredViewAsType(view, R.id.txt_sub_description, "field 'txtSubDescription'", TextView.class);
     }
 
     @Override

@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.analytics.EventTracker;
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
-import br.com.prisavex.selfcare.features.technicalVisits.di.TechnicalVisitsComponent;
+import br.com.prisavex.selfcare.features.technicalVisits.a.TechnicalVisitsComponent;
 import br.com.prisavex.selfcare.features.technicalVisits.a.TechnicalVisitsComponentImpl;
 import br.com.prisavex.selfcare.features.technicalVisits.a.TechnicalVisitsModule;
 import br.com.prisavex.selfcare.model.ServiceOrder;
@@ -175,8 +175,8 @@ public class TechnicalVisitsFragment extends BaseFragment implements VisitsView 
         // Wires this fragment in as the view for the module, then injects presenter and analytics.
         TechnicalVisitsComponent component = TechnicalVisitsComponentImpl
             .builder()
-            .setAppComponent(appComponent)
-            .setModule(new TechnicalVisitsModule(this))
+            .appComponent(appComponent)
+            .module(new TechnicalVisitsModule(this))
             .build();
 
         component.inject(this);

@@ -39,10 +39,10 @@ public class TechnicalVisitsPresenter2 implements TechnicalVisitsPresenter {
 
     // Stored so detach() can cancel it. Each call replaces the stored subscription.
     subscription = interactor.listContracts()
-        .a(SchedulerProvider.mainThread())
-        .b(this::showLoading)
-        .c(() -> hideLoading())
-        .a(this::onOrdersLoaded, this::onLoadFailed);
+        .observeOn(SchedulerProvider.mainThread())
+        .doOnSubscribe(this::showLoading)
+        .doOnTerminate(() -> hideLoading())
+        .subscribe(this::onOrdersLoaded, this::onLoadFailed);
   }
 
   private void showLoading() {

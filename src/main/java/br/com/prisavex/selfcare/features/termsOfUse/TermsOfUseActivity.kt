@@ -42,8 +42,8 @@ class TermsOfUseActivity : AppCompatActivity(), TermsOfUseView {
         // Injection has to happen before loadTerms below, because presenter is lateinit. It comes
         // after setContentView so the layout exists when the presenter calls back.
         DaggerTermsOfUseComponent.builder()
-            .appComponent(App.getAppComponent(this))
-            .termsOfUseModule(TermsOfUseModule(this))
+            .setAppComponent(App.getAppComponent(this))
+            .setModule(TermsOfUseModule(this))
             .build()
             .inject(this)
 

@@ -2,7 +2,7 @@ package br.com.prisavex.selfcare.features.termsOfUse
 
 import br.com.prisavex.selfcare.interactor.AccountInteractor
 import br.com.prisavex.selfcare.util.SchedulerProvider
-import f.a.a
+import f.a.a_2
 import rx.Subscription
 import javax.inject.Inject
 
@@ -17,11 +17,11 @@ class TermsOfUsePresenterImpl @Inject constructor(
 		// Each call replaces the stored subscription, so dispose reaches only the most recent
 		// load.
 		subscription = signatureInteractor.sendFeedback()
-			.a(SchedulerProvider.applySchedulers())
-			.b {
+			.compose(SchedulerProvider.applySchedulers())
+			.doOnSubscribe {
 				view.showLoading()
 			}
-			.c {
+			.doOnTerminate {
 				view.hideLoading()
 			}
 			.subscribe({
@@ -30,7 +30,7 @@ class TermsOfUsePresenterImpl @Inject constructor(
 
 				view.showHtml(html)
 			}, {
-				a.a(it, "getTermsOfUse")
+				a_2.a(it, "getTermsOfUse")
 
 				view.showError(it)
 			})

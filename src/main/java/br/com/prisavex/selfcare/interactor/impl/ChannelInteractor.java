@@ -35,7 +35,7 @@ public class ChannelInteractor implements OfferInteractor {
 
     @Override
     public rx.Observable<ResponseBody> getOfferStatus() {
-        return api.reauthorizeSignal(session.getCurrentProfile().getSelectedSignature().getNumber());
+        return api.reauthorizeSignal(session.getCurrentProfile().getSelectedSignature().getId());
     }
 
     /**
@@ -71,12 +71,12 @@ public class ChannelInteractor implements OfferInteractor {
     @Override
     public rx.Observable<List<TvChannel>> listFeatured() {
         return api.getRechargeAvailableChannels(
-                session.getCurrentProfile().getSelectedSignature().getNumber());
+                session.getCurrentProfile().getSelectedSignature().getId());
     }
 
     @Override
     public rx.Observable<Navigation> getPromoCard(int channelId) {
-        return api.redirectByChannel(session.getCurrentProfile().getSelectedSignature().getNumber(), channelId);
+        return api.redirectByChannel(session.getCurrentProfile().getSelectedSignature().getId(), channelId);
     }
 
 }

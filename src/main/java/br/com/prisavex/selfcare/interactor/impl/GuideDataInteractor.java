@@ -77,6 +77,6 @@ public class GuideDataInteractor implements GuideInteractor {
         Calendar calendarDateDefault = Calendar.getInstance(TimeZone.getTimeZone("America/Sao_Paulo"));
         Date searchDate = calendarDateDefault.getTime();
         String searchDayText = DateUtils.formatCompactDateTime(searchDate);
-        return hubApi.search(query, startDate, endDate, searchDayText).map(mapper::toStatusList);
+        return hubApi.search(query, startDate, endDate, searchDayText).map(mapper::toOffers);
     }
 }

@@ -32,14 +32,14 @@ public class OptionalInteractor implements BillInteractor {
     @Override
     public rx.Observable<ResponseBody> payBill(String itemId, String providerId) {
         ChampionshipOption championshipOption = new ChampionshipOption(itemId, providerId);
-        return api.purchasePayperview(session.getCurrentProfile().getSelectedSignature().getNumber(),
+        return api.purchasePayperview(session.getCurrentProfile().getSelectedSignature().getId(),
                 championshipOption, session.getCurrentProfile().getAccessToken());
     }
 
     @Override
     public rx.Observable<ResponseBody> confirmPayment(String providerId, String itemId, String key) {
         ChampionshipOption championshipOption = new ChampionshipOption(providerId, itemId, key);
-        return api.purchasePayperview(session.getCurrentProfile().getSelectedSignature().getNumber(),
+        return api.purchasePayperview(session.getCurrentProfile().getSelectedSignature().getId(),
                 championshipOption, session.getCurrentProfile().getAccessToken());
     }
 

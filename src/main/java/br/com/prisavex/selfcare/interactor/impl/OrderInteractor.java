@@ -142,12 +142,12 @@ public class OrderInteractor implements AccountInteractor {
   public rx.Observable<Protocol> getBillingSummary(OrderRequest chargeRequest) {
     // getBillingSummary and getBillingDetails post to the same createWorkOrder endpoint. Only the
     // body differs: toInvoiceRequest for an OrderRequest, toCustomerRequest for a ServiceOrder.
-    return api.createWorkOrder(session.getCurrentProfile().getSelectedSignature().getId(), orderMapper.toInvoiceRequest(chargeRequest), session.getCurrentProfile().getAccessToken()).map(orderMapper::toProtocol);
+    return api.createWorkOrder(session.getCurrentProfile().getSelectedSignature().getId(), orderMapper.toInvoiceRequest(chargeRequest), session.getCurrentProfile().getAccessToken()).map(orderMapper::toPlanSummary);
   }
 
   @Override
   public rx.Observable<Protocol> getBillingDetails(ServiceOrder serviceOrder) {
-    return api.createWorkOrder(session.getCurrentProfile().getSelectedSignature().getId(), orderMapper.toCustomerRequest(serviceOrder), session.getCurrentProfile().getAccessToken()).map(orderMapper::toProtocol);
+    return api.createWorkOrder(session.getCurrentProfile().getSelectedSignature().getId(), orderMapper.toCustomerRequest(serviceOrder), session.getCurrentProfile().getAccessToken()).map(orderMapper::toPlanSummary);
   }
 
   @Override
@@ -156,7 +156,7 @@ public class OrderInteractor implements AccountInteractor {
     // output is year-month-day with zero padding, always ten characters.
     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
     return api.rescheduleOrder(session.getCurrentProfile().getSelectedSignature().getId(), serviceOrder.getId(), serviceOrder.getPeriod(), sdf.format(serviceOrder.getScheduledDate()), session.getCurrentProfile().getAccessToken())
-        .map(orderMapper::toProtocol);
+        .map(orderMapper::toPlanSummary);
   }
 
   @Override
@@ -171,7 +171,7 @@ public class OrderInteractor implements AccountInteractor {
 
   @Override
   public rx.Observable<List<ScheduleDay>> listPaymentsByFilter(WorkOrderSchedule schedule) {
-    return api.orderCalendar(session.getCurrentProfile().getSelectedSignature().getId(), schedule, session.getCurrentProfile().getAccessToken()).map(orderMapper::toScheduleDays);
+    return api.orderCalendar(session.getCurrentProfile().getSelectedSignature().getId(), schedule, session.getCurrentProfile().getAccessToken()).map(orderMapper::toDocuments);
   }
 
   @Override
@@ -202,7 +202,7 @@ public class OrderInteractor implements AccountInteractor {
         .compose(SchedulerProvider.applySchedulers());
   }
 
-  private PackageOffer mapUpgrade(OrderResponse2 response) {
+  private PackageOffer mapUpgrade(br.com.prisavex.selfcare.data.model.OrderResponse response) {
     return packageMapper.toReceipt(response);
   }
 

@@ -41,7 +41,7 @@ public class PayPerViewInteractor implements ProductInteractor {
     public rx.Observable<List<ProgramGroup>> listProducts() {
         if(session.isTrialActive())
             return api.getPayperview(
-                    session.getCurrentProfile().getSelectedSignature().getNumber(),
+                    session.getCurrentProfile().getSelectedSignature().getId(),
                     "ANDROID")
                     .map(p -> mapPayPerViewList(p))
                     .map(p -> groupByType(p))
@@ -71,7 +71,7 @@ public class PayPerViewInteractor implements ProductInteractor {
     public rx.Observable<Program> getProduct(String productId) {
         if(session.isTrialActive()) {
             return api.getPayperviewWithId(
-                    session.getCurrentProfile().getSelectedSignature().getNumber(),
+                    session.getCurrentProfile().getSelectedSignature().getId(),
                     session.getCurrentProfile().getAccessToken(), productId)
                     .map(items -> mapDetailList(items))
                     .map(p -> firstItem(p));
@@ -98,7 +98,7 @@ public class PayPerViewInteractor implements ProductInteractor {
     @Override
     public rx.Observable<ResponseBody> setProductStatus(String itemId, String providerId) {
         PayPerViewKey payPerViewKey = new PayPerViewKey(providerId, itemId);
-        return api.purchasePayperview(session.getCurrentProfile().getSelectedSignature().getNumber(),
+        return api.purchasePayperview(session.getCurrentProfile().getSelectedSignature().getId(),
                 payPerViewKey, session.getCurrentProfile().getAccessToken());
     }
 

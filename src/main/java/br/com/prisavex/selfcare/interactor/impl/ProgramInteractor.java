@@ -5,7 +5,7 @@ import br.com.prisavex.selfcare.api.IApiMovieDB;
 import br.com.prisavex.selfcare.model.Channel3;
 import br.com.prisavex.selfcare.model.GuideProgram;
 import br.com.prisavex.selfcare.model.Program2;
-import br.com.prisavex.selfcare.model.ScheduleEntry;
+import br.com.prisavex.selfcare.model.Program3;
 import br.com.prisavex.selfcare.model.ScheduleGroup;
 import br.com.prisavex.selfcare.data.mapper.ItemMapper;
 import br.com.prisavex.selfcare.data.model.ProgramDetail;
@@ -71,14 +71,14 @@ public class ProgramInteractor implements ContactInteractor {
         recordingRequest.setRecurring(isRecurrent);
         recordingRequest.setStartDate(DateUtils.formatCompactDateTime(guideItem.getAirTime()));
         recordingRequest.setSignature(
-                session.getCurrentProfile().getSelectedSignature().getNumber());
+                session.getCurrentProfile().getSelectedSignature().getId());
 
         return api.record(guideItem.getId(),
                 session.getCurrentProfile().getAccessToken(), recordingRequest);
     }
 
     @Override
-    public rx.Observable<Void> submitContact(ScheduleEntry entry,
+    public rx.Observable<Void> submitContact(Program3 entry,
                                      ScheduleGroup googleId, boolean isRecurrent) {
 
         RecordingRequest recordingRequest = new RecordingRequest();
@@ -106,13 +106,13 @@ public class ProgramInteractor implements ContactInteractor {
         recordingRequest.setRecAllDecoders(true);
         recordingRequest.setRecurring(isRecurrent);
         recordingRequest.setSignature(
-                session.getCurrentProfile().getSelectedSignature().getNumber());
+                session.getCurrentProfile().getSelectedSignature().getId());
 
         // Only the first decoder's smartcard is sent. With no decoders, no smartcard is set.
-        if (session.getCurrentProfile().getSelectedSignature().getDecoders()
+        if (session.getCurrentProfile().getSelectedSignature().getEquipments()
                 != null &&
-                !session.getCurrentProfile().getSelectedSignature().getDecoders().isEmpty()) {
-            recordingRequest.setSmartcard(session.getCurrentProfile().getSelectedSignature().getDecoders()
+                !session.getCurrentProfile().getSelectedSignature().getEquipments().isEmpty()) {
+            recordingRequest.setSmartcard(session.getCurrentProfile().getSelectedSignature().getEquipments()
                     .get(0).getSmartCard());
         }
 

@@ -30,7 +30,7 @@ public class SeasonInteractor implements SeasonOptionalInteractor {
   @Override
   public rx.Observable<SeasonOffer> getSeasonOptional(String seasonId) {
     return api.getSeasonDetail(seasonId)
-        .map(mapper::toSeasonDetail)
+        .map(mapper::toSeasonOptional)
         .subscribeOn(rx.schedulers.Schedulers.io())
         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
   }

@@ -118,7 +118,7 @@ public class SkyPlayInteractorImpl implements ChannelInteractor {
         account.setDeviceName(deviceName);
         account.setCustomerId(userSession.getCustomer().getId());
         account.setSignature(userSession.getSelectedSignature().getId());
-        account.setProfileId(profileManager.getSelectedProfile().getId());
+        account.setProfileId(profileManager.getDefaultReminder().getId());
 
         return profileInteractor.authorizePurchase(account)
                 .map(programMapper::toStream)
@@ -162,7 +162,7 @@ public class SkyPlayInteractorImpl implements ChannelInteractor {
         String queryValue = String.format("Title=%s&Source=%d", channelName, filter.getValue());
         return profileInteractor.getSearch(queryValue, null, null,
                 null, genre, responseFields)
-                .map(programMapper::toContent);
+                .map(programMapper::toSectionPage);
     }
 
     /**
@@ -177,7 +177,7 @@ public class SkyPlayInteractorImpl implements ChannelInteractor {
 
         return profileInteractor.getSearch(queryValue, order.getValue(), page, pageSize,
                 channel, responseFields)
-                .map(programMapper::toContent);
+                .map(programMapper::toSectionPage);
     }
 
     @Override
@@ -191,7 +191,7 @@ public class SkyPlayInteractorImpl implements ChannelInteractor {
 
         return profileInteractor.getSearch(queryValue, null, page, pageSize,
                 title, responseFields)
-                .map(programMapper::toContent);
+                .map(programMapper::toSectionPage);
     }
 
     /**
@@ -246,7 +246,7 @@ public class SkyPlayInteractorImpl implements ChannelInteractor {
                 .map(channelMapper::toPackages)
                 .flatMapIterable(packages -> toIterableCopy(packages))
                 .filter(carousel -> hasContentId(carousel))
-                .n();
+                .toList();
     }
 
     /**
@@ -290,7 +290,7 @@ public class SkyPlayInteractorImpl implements ChannelInteractor {
         return url.startsWith("/") ? url.replaceFirst("/", "") : url;
     }
 
-    private rx.Observable fetchPageComponent(String responseFields, String path) {
+    private rx.Observable<List<br.com.prisavex.selfcare.data.model.ContentTile>> fetchPageComponent(String responseFields, String path) {
         return profileInteractor.getPageComponent(path, responseFields);
     }
 
@@ -316,7 +316,7 @@ public class SkyPlayInteractorImpl implements ChannelInteractor {
                 .flatMapIterable(packages -> toIterable(packages))
                 .filter(carousel -> hasContentType(carousel))
                 .filter(carousel -> isNotHighlightCard(carousel))
-                .n();
+                .toList();
     }
 
     /**
@@ -368,7 +368,7 @@ public class SkyPlayInteractorImpl implements ChannelInteractor {
         List<ImageSpec> imageSpecs = Arrays.asList(ImageSpec.PROGRAM_COVER_LANDSCAPE_SMALL);
         String responseFields = parameterBuilder.toJson(imageSpecs);
         return profileInteractor.getEpisodes(eventId, userId, startTime, duration, responseFields)
-                .map(programMapper::toSectionPage);
+                .map(programMapper::toChannelPage);
     }
 
     @Override

@@ -79,7 +79,7 @@ public class AccountMenuBuilder {
 
     // The description stays unset when the subscription has no installation record.
     if (customerInfo.getInstallation() != null) {
-      item.setDescription(StringUtils.format(customerInfo.getInstallation().getFullAddress()));
+      item.setDescription(StringUtils.capitalizeWords(customerInfo.getInstallation().getFullAddress()));
     }
     return item;
   }
@@ -91,7 +91,7 @@ public class AccountMenuBuilder {
 
     // The description stays unset when the subscription has no billing record.
     if (customerInfo.getBilling() != null) {
-      item.setDescription(StringUtils.format(customerInfo.getBilling().getFullAddress()));
+      item.setDescription(StringUtils.capitalizeWords(customerInfo.getBilling().getFullAddress()));
     }
     return item;
   }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import br.com.prisavex.selfcare.features.fullScreenVideo.FullScreenVideoActivity;
 import br.com.prisavex.selfcare.ui.ActionContext;
-import br.com.prisavex.skyplayer.player.track.MediaInfo;
+import br.com.prisavex.skyplayer.player.track.MediaInfo2;
 
 public class FullScreenVideoAction extends BaseAction {
 
@@ -24,8 +24,8 @@ public class FullScreenVideoAction extends BaseAction {
         // A null or empty value does nothing. Otherwise the action value is the first MediaInfo
         // argument and the second is empty.
         if (actionValue != null && !actionValue.isEmpty()) {
-            MediaInfo mediaInfo = new MediaInfo(actionValue, "");
-            FullScreenVideoActivity.Companion.launch(context, mediaInfo, false);
+            MediaInfo2 mediaInfo = new MediaInfo2(actionValue, "");
+            FullScreenVideoActivity.Launcher.startSimple(context, mediaInfo, false);
         }
     }
 

@@ -12,7 +12,7 @@ import br.com.prisavex.selfcare.deprecated.helper.ChatUrls;
 import br.com.prisavex.selfcare.features.chat.ChatWebActivity;
 import br.com.prisavex.selfcare.features.login.LoginManager;
 import br.com.prisavex.selfcare.features.onboarding.OnboardingDialogFragment;
-import br.com.prisavex.selfcare.features.upgrade.capex.UpgradePackageFragment;
+import br.com.prisavex.selfcare.features.upgrade.packages.UpgradePackageFragment;
 import br.com.prisavex.selfcare.features.upgrade.packageFinalizeCapex.PackageFinalizeCapexActivity;
 import br.com.prisavex.selfcare.features.upgrade.upgradeBroadband.UpgradeBroadbandActivity;
 import br.com.prisavex.selfcare.features.upgrade.upgradePackage.UpgradePackageActivity;
@@ -146,7 +146,7 @@ public class UpgradeAction extends BaseAction {
                 } else {
                     if (navigator != null) {
                         // This is the capex UpgradePackageFragment imported at the top.
-                        navigator.a(UpgradePackageFragment.newInstance());
+                        navigator.a(UpgradePackageFragment.create());
                     } else {
                         UpgradePackageActivity upgradePackageActivity = new UpgradePackageActivity();
                         Intent intent = new Intent(context, upgradePackageActivity.getClass());

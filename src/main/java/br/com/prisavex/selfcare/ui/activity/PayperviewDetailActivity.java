@@ -506,9 +506,9 @@ public class PayperviewDetailActivity extends BaseActivity implements ViewTreeOb
         itemName = item.getTitle();
 
         // An offer overrides both the price and the cover image of the item.
-        price = item.getOffer() != null ? item.getOffer().getPrice() : item.getPriceLabel();
+        price = item.getOffer() != null ? item.getOffer().getFinalPrice() : item.getPriceLabel();
         String coverUrl = item.getCoverUrl();
-        String imageUrl = item.getOffer() != null ? item.getOffer().getCoverUrl() : coverUrl;
+        String imageUrl = item.getOffer() != null ? item.getOffer().getCoverBanner() : coverUrl;
 
         Glide.with(this)
                 .load(imageUrl)
@@ -556,7 +556,7 @@ public class PayperviewDetailActivity extends BaseActivity implements ViewTreeOb
             rlOffer.setVisibility(VISIBLE);
             headerDistance.setVisibility(GONE);
 
-            String offerUrl = item.getOffer().getImageUrl();
+            String offerUrl = item.getOffer().getBackgroundImage();
 
             Glide.with(this)
                     .load(offerUrl)
@@ -711,7 +711,7 @@ public class PayperviewDetailActivity extends BaseActivity implements ViewTreeOb
      */
     @Override
     public void showDialogItemTitle(Program item, String ppvId) {
-        String value = item.getOffer() != null ? item.getOffer().getPrice() : item.getPriceLabel();
+        String value = item.getOffer() != null ? item.getOffer().getFinalPrice() : item.getPriceLabel();
 
         Bundle bundle = new Bundle();
         bundle.putString(FirebaseAnalytics.Param.ITEM_ID, item.getId());

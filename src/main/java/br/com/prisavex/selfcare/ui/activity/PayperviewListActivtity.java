@@ -18,7 +18,7 @@ import br.com.prisavex.selfcare.deprecated.helper.ChatUrls;
 import br.com.prisavex.selfcare.deprecated.helper.MarginItemDecoration;
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
 import br.com.prisavex.selfcare.di.injector.PayperviewListComponentImpl;
-import br.com.prisavex.selfcare.di.module.payperview.PayperviewListModule;
+import br.com.prisavex.selfcare.di.module.payperview.ItemListModule;
 import br.com.prisavex.selfcare.features.chat.ChatWebActivity;
 import br.com.prisavex.selfcare.model.Program;
 import br.com.prisavex.selfcare.presentation.ItemListView;
@@ -128,7 +128,7 @@ public class PayperviewListActivtity extends BaseActivity implements AdapterView
     protected void inject(AppComponent appComponent) {
         PayperviewListComponentImpl.newBuilder()
                 .appComponent(appComponent)
-                .module(new PayperviewListModule(this))
+                .module(new ItemListModule(this))
                 .build()
                 .inject(this);
     }
@@ -254,7 +254,7 @@ public class PayperviewListActivtity extends BaseActivity implements AdapterView
 
     @Override
     public void hideItemList() {
-        hideProgress2();
+        hideProgress();
     }
 
     @Override

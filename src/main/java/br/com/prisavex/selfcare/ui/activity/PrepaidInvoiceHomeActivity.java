@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.analytics.EventTracker;
-import br.com.prisavex.selfcare.di.app.activity.DaggerPrepaidInvoiceHomeComponent;
+import br.com.prisavex.selfcare.di.injector.PrepaidInvoiceHomeComponent;
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
 import br.com.prisavex.selfcare.ui.fragment.BaseFragment;
 import br.com.prisavex.selfcare.ui.fragment.PrepaidInvoiceHomeFragment;
@@ -58,7 +58,7 @@ public class PrepaidInvoiceHomeActivity extends BaseActivity
   }
 
   @Override protected void setupComponent(AppComponent appComponent) {
-    DaggerPrepaidInvoiceHomeComponent.builder().appComponent(appComponent).build().inject(this);
+    PrepaidInvoiceHomeComponent.builder().component(appComponent).build().inject(this);
   }
 
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -81,7 +81,7 @@ public class TranslucideInternalWebActivity extends BaseActivity {
 	@Override
 	protected void injectComponent(AppComponent appComponent) {
 		InternalWebActivityInjector.builder()
-				.appComponent(appComponent)
+				.setAppComponent(appComponent)
 				.build().inject(this);
 	}
 

@@ -119,8 +119,8 @@ public class UpgradeChannelsActivity extends BaseActivity implements ViewTreeObs
     @Override
     protected void inject(AppComponent component) {
         UpgradeChannelsActivityInjector.builder()
-                .component(component)
-                .module(new ProgramModule(this))
+                .setComponent(component)
+                .setModule(new ProgramModule(this))
                 .build()
                 .inject(this);
     }
@@ -171,13 +171,13 @@ public class UpgradeChannelsActivity extends BaseActivity implements ViewTreeObs
     public void showEmptyState() {
         // Shows the content again after showProgress hid it.
         scrollView.setVisibility(View.VISIBLE);
-        hideProgress2();
+        super.hideProgress();
     }
 
     @Override
     public void showProgress() {
         scrollView.setVisibility(View.GONE);
-        showProgress3();
+        super.showProgress();
     }
 
     @Override

@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
 import br.com.prisavex.selfcare.di.injector.UpgradeDetailActivitySubcomponent;
-import br.com.prisavex.selfcare.di.module.payperview.AtViewModule;
+import br.com.prisavex.selfcare.di.module.payperview.QrCodeModule;
 import br.com.prisavex.selfcare.model.PackageOffer;
 import br.com.prisavex.selfcare.presentation.ContactInfoView;
 import br.com.prisavex.selfcare.ui.adapter.FragmentTabAdapter;
@@ -153,8 +153,8 @@ public class UpgradeDetailActivity extends BaseActivity
     @Override
     protected void inject(AppComponent component) {
         UpgradeDetailActivitySubcomponent.builder()
-                .component(component)
-                .module(new AtViewModule(this))
+                .setAppComponent(component)
+                .setModule(new QrCodeModule(this))
                 .build()
                 .inject(this);
     }

@@ -109,11 +109,11 @@ public class GuideSearchAdapter extends RecyclerView.Adapter<GuideSearchAdapter.
                 UiUtils.stopAnimation(loadingHolder.view4);
                 UiUtils.stopAnimation(loadingHolder.view5);
             } else {
-                UiUtils.startAnimation(context, loadingHolder.view1);
-                UiUtils.startAnimation(context, loadingHolder.view2);
-                UiUtils.startAnimation(context, loadingHolder.view3);
-                UiUtils.startAnimation(context, loadingHolder.view4);
-                UiUtils.startAnimation(context, loadingHolder.view5);
+                UiUtils.startBlinking(context, loadingHolder.view1);
+                UiUtils.startBlinking(context, loadingHolder.view2);
+                UiUtils.startBlinking(context, loadingHolder.view3);
+                UiUtils.startBlinking(context, loadingHolder.view4);
+                UiUtils.startBlinking(context, loadingHolder.view5);
             }
         }
     }

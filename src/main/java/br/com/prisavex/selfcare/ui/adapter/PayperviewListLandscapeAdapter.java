@@ -83,7 +83,7 @@ public class PayperviewListLandscapeAdapter extends RecyclerView.Adapter {
         // Adult programs stay hidden unless the current profile allows them
         if (item.getType() == PayPerViewType.ADULT &&
                 interactor.getCurrentProfile() != null &&
-                !interactor.getCurrentProfile().isAdultContentEnabled())
+                !interactor.getCurrentProfile().isAdultPermitted())
             holder.itemView.setVisibility(View.GONE);
         else if (interactor.getCurrentProfile() == null && item.getType() == PayPerViewType.ADULT)
             holder.itemView.setVisibility(View.GONE);

@@ -79,7 +79,7 @@ public class PayperviewListPortraitAdapter extends RecyclerView.Adapter<Paypervi
         Program program = items.get(i);
 
         // Adult content is hidden unless the current profile allows it
-        if (program.getType() == PayPerViewType.ADULT && parentalControl.getCurrentProfile() != null && !parentalControl.getCurrentProfile().isAdultAllowed()) {
+        if (program.getType() == PayPerViewType.ADULT && parentalControl.getCurrentProfile() != null && !parentalControl.getCurrentProfile().isAdultPermitted()) {
             viewHolder.itemView.setVisibility(View.GONE);
         } else if (parentalControl.getCurrentProfile() == null && program.getType() == PayPerViewType.ADULT) {
             viewHolder.itemView.setVisibility(View.GONE);
@@ -89,7 +89,7 @@ public class PayperviewListPortraitAdapter extends RecyclerView.Adapter<Paypervi
             // An offer's image takes precedence over the program's own cover.
             String cover = program.getCoverUrl();
             if (program.getOffer() != null) {
-                cover = program.getOffer().getImageUrl();
+                cover = program.getOffer().getBackgroundImage();
             }
 
             Glide.with(context).load(cover).apply(RequestOptions.centerCropTransform()).transition(DrawableTransitionOptions.withCrossFade()).into(viewHolder.ivCover);

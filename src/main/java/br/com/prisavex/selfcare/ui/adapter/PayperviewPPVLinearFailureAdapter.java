@@ -72,7 +72,7 @@ public class PayperviewPPVLinearFailureAdapter extends RecyclerView.Adapter<Payp
         Program program = items.get(i);
 
         // Adult content is hidden unless the current profile allows it
-        if (program.getType() == PayPerViewType.ADULT && parentalControl.getCurrentProfile() != null && !parentalControl.getCurrentProfile().isAdultAllowed()) {
+        if (program.getType() == PayPerViewType.ADULT && parentalControl.getCurrentProfile() != null && !parentalControl.getCurrentProfile().isAdultPermitted()) {
             viewHolder.itemView.setVisibility(View.GONE);
         } else if (parentalControl.getCurrentProfile() == null && program.getType() == PayPerViewType.ADULT) {
             viewHolder.itemView.setVisibility(View.GONE);

@@ -47,7 +47,7 @@ public class RemoteControlOptionsAdapter extends RecyclerView.Adapter<RemoteCont
         Glide.with(this.context).load(Integer.valueOf(option.getIssue())).into(holder.cardBg);
 
         holder.cardBg.setOnClickListener((view) -> {
-            option.getAction().getIssue();
+            option.getAction().execute();
         });
     }
 

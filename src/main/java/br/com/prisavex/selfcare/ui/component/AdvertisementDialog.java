@@ -34,7 +34,7 @@ import br.com.prisavex.selfcare.analytics.EventTracker;
 import br.com.prisavex.selfcare.components.DefaultDialog;
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
 import br.com.prisavex.selfcare.di.injector.AdvertisementDialogSubcomponent;
-import br.com.prisavex.selfcare.di.module.payperview.AdvertisementModule;
+import br.com.prisavex.selfcare.di.module.payperview.ProfileModule;
 import br.com.prisavex.selfcare.features.chat.ChatWebActivity;
 import br.com.prisavex.selfcare.features.login.LoginManager;
 import br.com.prisavex.selfcare.features.main.tab.TabActivity;
@@ -209,8 +209,8 @@ public class AdvertisementDialog extends DialogFragment implements ProfileView {
     protected void injectDependencies(AppComponent appComponent) {
         AdvertisementDialogSubcomponent
                 .builder()
-                .appComponent(appComponent)
-                .advertisementModule(new AdvertisementModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new ProfileModule(this))
                 .build()
                 .inject(this);
     }
@@ -261,7 +261,7 @@ public class AdvertisementDialog extends DialogFragment implements ProfileView {
      * closes whatever the action did.
      */
     @Override
-    public void executeAction(String action) {
+    public void openAssistant(String action) {
         ActionContextImpl actionContext = new ActionContextImpl(
                 getActivity(),
                 getFragmentManager(),
@@ -283,7 +283,7 @@ public class AdvertisementDialog extends DialogFragment implements ProfileView {
     }
 
     @Override
-    public void openPayperviewOptional(String catalogId) {
+    public void openPayPerViewOptional(String catalogId) {
         Intent intent = new Intent(getActivity(), PayperviewOptionalActivity.class);
         intent.putExtra("PAYPERVIEW_ARG", catalogId);
         startActivity(intent);
@@ -291,25 +291,25 @@ public class AdvertisementDialog extends DialogFragment implements ProfileView {
     }
 
     @Override
-    public void openProgramSheet(String assetId) {
+    public void openPlayProgram(String assetId) {
         ProgramSheetActivity.start(getActivity(), assetId, "Program", "");
         dismiss();
     }
 
     @Override
-    public void openPayperviewList() {
+    public void openPayPerViewList() {
         startActivity(new Intent(getActivity(), PayperviewListActivtity.class));
         dismiss();
     }
 
     @Override
-    public void openPrePaidRecharge() {
+    public void openRecharges() {
         startActivity(new Intent(getContext(), PrePaidRechargeStoreActivity.class));
         dismiss();
     }
 
     @Override
-    public void openInvoiceDetail() {
+    public void openInvoices() {
         LoginManager.getInstance()
                 .login(getContext(), this::navigateToInvoiceDetail);
     }
@@ -328,7 +328,7 @@ public class AdvertisementDialog extends DialogFragment implements ProfileView {
     }
 
     @Override
-    public void openTechnicalIssues() {
+    public void openImageAndSignal() {
         LoginManager.getInstance()
                 .login(getContext(), this::navigateToTechnicalIssues);
     }
@@ -361,7 +361,7 @@ public class AdvertisementDialog extends DialogFragment implements ProfileView {
         analytics.setHashFromResource(R.string.gtm_mySky_technicalSolutions_inDebit_negotiateInvoice).send();
 
         dialog.dismiss();
-        ChatWebActivity.startChatWithType(getActivity(), SupportTypes.NEGOTIATOR);
+        ChatWebActivity.startChatWithType(getActivity(), SupportTypes.ChatType.NEGOTIATOR);
     }
 
     private void onInformPaymentClicked(DefaultDialog dialog) {
@@ -393,7 +393,7 @@ public class AdvertisementDialog extends DialogFragment implements ProfileView {
     }
 
     @Override
-    public void openMyEquipment() {
+    public void openMyEquipments() {
         LoginManager.getInstance()
                 .login(getContext(), this::navigateToMyEquipment);
     }
@@ -406,7 +406,7 @@ public class AdvertisementDialog extends DialogFragment implements ProfileView {
     }
 
     @Override
-    public void openPayperviewTab() {
+    public void openCinema() {
         FragmentActivity activity = getActivity();
         // Inside TabActivity the tab is switched in place. Elsewhere, CLEAR_TOP finishes any
         // activities above an existing TabActivity and passes "payperview" as actionValue.
@@ -423,7 +423,7 @@ public class AdvertisementDialog extends DialogFragment implements ProfileView {
     }
 
     @Override
-    public void openPayperviewDetail(String catalogId) {
+    public void openCinemaContent(String catalogId) {
         Intent intent = new Intent(getActivity(), PayperviewDetailActivity.class);
         intent.putExtra("PAYPERVIEW_ID_ARG", catalogId);
         startActivity(intent);
@@ -440,7 +440,7 @@ public class AdvertisementDialog extends DialogFragment implements ProfileView {
     }
 
     @Override
-    public void openInternalWebWithAd(final Banner banner) {
+    public void openLoggedInternalLink(final Banner banner) {
         LoginManager.getInstance()
                 .login(getContext(), (context, userSession) -> navigateToInternalWeb(banner, context, userSession));
     }
@@ -466,7 +466,7 @@ public class AdvertisementDialog extends DialogFragment implements ProfileView {
     }
 
     @Override
-    public void openInternalWeb(String internalUrl) {
+    public void openInternalLink(String internalUrl) {
         Intent intent = new Intent(getActivity(), InternalWebActivity.class);
         intent.putExtra("INTERNAL_URL", internalUrl);
         startActivity(intent);
@@ -487,7 +487,7 @@ public class AdvertisementDialog extends DialogFragment implements ProfileView {
     }
 
     @Override
-    public void openTechnicalVisits() {
+    public void openTechnicalVisit() {
         LoginManager.getInstance()
                 .login(getContext(), this::navigateToTechnicalVisits);
     }
@@ -510,19 +510,19 @@ public class AdvertisementDialog extends DialogFragment implements ProfileView {
      * A no-op when no listener was set.
      */
     @Override
-    public void notifyListener(String analyticsKey) {
+    public void openOffer(String analyticsKey) {
         if (listener != null) {
             listener.onAction(analyticsKey);
         }
     }
 
     @Override
-    public void onDismissRequested(String dismissMessage) {
+    public void openSegmentationAction(String dismissMessage) {
         dismiss();
     }
 
     @Override
-    public void openLoggedHome() {
+    public void openLogin() {
         // The login flow itself is the destination. The callback does nothing and this dialog is
         // not dismissed here.
         LoginManager.getInstance().login(getContext(), (context, userSession) -> {});

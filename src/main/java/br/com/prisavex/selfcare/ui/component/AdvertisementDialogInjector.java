@@ -15,10 +15,10 @@ public final class AdvertisementDialogInjector {
     }
 
     public static void setItemRenderer(AdvertisementDialog instance, ItemRenderer itemRenderer) {
-        instance.itemRenderer = itemRenderer;
+        instance.advertisementManager = itemRenderer;
     }
 
     public static void setFirebase(AdvertisementDialog instance, RemoteConfigManager firebase) {
-        instance.firebase = firebase;
+        instance.featureFlags = firebase;
     }
 }

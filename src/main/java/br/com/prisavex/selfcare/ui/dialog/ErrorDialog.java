@@ -14,7 +14,7 @@ import br.com.prisavex.selfcare.App;
 import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.di.injector.ErrorDialogInjector2;
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
-import br.com.prisavex.selfcare.di.module.payperview.MarkerViewModule;
+import br.com.prisavex.selfcare.di.module.payperview.MarkerModule;
 import br.com.prisavex.selfcare.features.chat.ChatWebActivity;
 import br.com.prisavex.selfcare.interactor.SessionSettings;
 import br.com.prisavex.selfcare.model.UserSession;
@@ -101,7 +101,7 @@ public class ErrorDialog extends Dialog implements MarkerView {
     protected void inject(AppComponent component) {
         ErrorDialogInjector2.builder()
                 .appComponent(component)
-                .markerViewModule(new MarkerViewModule(this))
+                .markerViewModule(new MarkerModule(this))
                 .build()
                 .inject(this);
     }

@@ -1,5 +1,6 @@
 package br.com.prisavex.selfcare.ui.fragment;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
@@ -26,6 +27,17 @@ public class BaseFragment extends Fragment {
         void onFragmentChanged(Fragment fragment, boolean addToBackStack);
 
         void onDismissed();
+    }
+
+    /** The host activity when it is a FragmentCallback (set in onAttach), else null. */
+    protected FragmentCallback callback;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (context instanceof FragmentCallback) {
+            callback = (FragmentCallback) context;
+        }
     }
 
     @Override
@@ -71,6 +83,18 @@ public class BaseFragment extends Fragment {
     public void dismissProgress() {
         if (getActivity() instanceof BaseActivity) {
             ((BaseActivity) getActivity()).hideProgress();
+        }
+    }
+
+    public void showProgress() {
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).showProgress();
+        }
+    }
+
+    public void showProgress2() {
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).showProgress();
         }
     }
 

@@ -384,7 +384,7 @@ public class PayperviewFragment extends BaseFragment implements ViewTreeObserver
 
         // When an offer exists, its image takes precedence over the program's background image.
         if (offer.getOffer() != null) {
-            bannerUrl = offer.getOffer().getImageUrl();
+            bannerUrl = offer.getOffer().getBackgroundImage();
         }
 
         Glide.with(this).load(bannerUrl).transition(DrawableTransitionOptions.withCrossFade()).into(bannerViewHolder.ivBackground);

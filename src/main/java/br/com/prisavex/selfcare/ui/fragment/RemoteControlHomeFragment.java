@@ -16,7 +16,7 @@ import br.com.prisavex.selfcare.App;
 import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.analytics.EventTracker;
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
-import br.com.prisavex.selfcare.di.app.screen.RemoteControlHomeFragmentComponent;
+import br.com.prisavex.selfcare.di.component.RemoteControlHomeComponent;
 import br.com.prisavex.selfcare.di.module.presentation.ChannelModule;
 import br.com.prisavex.selfcare.features.main.tab.TabActivity;
 import br.com.prisavex.selfcare.features.technicalSolutions.TechnicalSolutionsState;
@@ -99,9 +99,9 @@ public class RemoteControlHomeFragment extends BaseFragment implements Technical
 
     @Override
     protected void inject(AppComponent appComponent) {
-        RemoteControlHomeFragmentComponent.builder()
+        RemoteControlHomeComponent.builder()
                 .appComponent(appComponent)
-                .channelModule(new ChannelModule(this))
+                .module(new ChannelModule(this))
                 .build()
                 .inject(this);
     }

@@ -21,7 +21,7 @@ import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.analytics.EventTracker;
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
 import br.com.prisavex.selfcare.di.injector.UpgradeDetailAdvantagesFragmentInjector;
-import br.com.prisavex.selfcare.di.module.payperview.UpgradeDetailAdvantagesModule;
+import br.com.prisavex.selfcare.di.module.payperview.InvoiceModule;
 import br.com.prisavex.selfcare.model.Advantage;
 import br.com.prisavex.selfcare.model.PackageOffer;
 import br.com.prisavex.selfcare.presentation.ListDataView;
@@ -118,8 +118,8 @@ public class UpgradeDetailAdvantagesFragment extends BaseFragment implements Ada
     @Override
     protected void openAction(AppComponent component) {
         UpgradeDetailAdvantagesFragmentInjector.builder()
-                .appComponent(component)
-                .upgradeDetailAdvantagesModule(new UpgradeDetailAdvantagesModule(this))
+                .setComponent(component)
+                .setModule(new InvoiceModule(this))
                 .build()
                 .inject(this);
     }

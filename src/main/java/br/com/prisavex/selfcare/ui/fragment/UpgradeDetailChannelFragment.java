@@ -28,7 +28,7 @@ import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.analytics.EventTracker;
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
 import br.com.prisavex.selfcare.di.injector.UpgradeDetailChannelFragmentInjector;
-import br.com.prisavex.selfcare.di.module.payperview.UpgradeDetailChannelModule;
+import br.com.prisavex.selfcare.di.module.payperview.ChargeModule;
 import br.com.prisavex.selfcare.model.PackageOffer;
 import br.com.prisavex.selfcare.presentation.SummaryDataView;
 import br.com.prisavex.selfcare.ui.activity.UpgradeChannelsActivity;
@@ -139,8 +139,8 @@ public class UpgradeDetailChannelFragment extends BaseFragment implements Adapte
     @Override
     protected void openAction(AppComponent component) {
         UpgradeDetailChannelFragmentInjector.builder()
-                .appComponent(component)
-                .upgradeDetailChannelModule(new UpgradeDetailChannelModule(this))
+                .setComponent(component)
+                .setModule(new ChargeModule(this))
                 .build()
                 .inject(this);
     }

@@ -16,17 +16,17 @@ import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.analytics.EventTracker;
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
 import br.com.prisavex.selfcare.di.injector.UpgradeDetailDecodersFragmentSubcomponent;
-import br.com.prisavex.selfcare.di.module.payperview.UpgradeDetailDecodersModule;
+import br.com.prisavex.selfcare.di.module.payperview.PlanModule;
 import br.com.prisavex.selfcare.model.EquipmentProduct;
 import br.com.prisavex.selfcare.model.PackageOffer;
 import br.com.prisavex.selfcare.presentation.TotalsView;
 import br.com.prisavex.selfcare.ui.adapter.UpgradeAvailableDecodersAdapter;
-import br.com.prisavex.selfcare.ui.view.ProductScheduleView;
+import br.com.prisavex.selfcare.ui.view.PlanView2;
 
 /**
  * The decoders tab of an upgrade offer: the offer's main and additional decoders.
  */
-public class UpgradeDetailDecodersFragment extends BaseFragment implements ProductScheduleView {
+public class UpgradeDetailDecodersFragment extends BaseFragment implements PlanView2 {
 
     TotalsView presenter;
     EventTracker analyticsTracker;
@@ -68,7 +68,7 @@ public class UpgradeDetailDecodersFragment extends BaseFragment implements Produ
     @Override
     protected void openAction(AppComponent component) {
         UpgradeDetailDecodersFragmentSubcomponent.builder()
-                .setModule(new UpgradeDetailDecodersModule(this))
+                .setModule(new PlanModule(this))
                 .setAppComponent(component)
                 .build()
                 .inject(this);

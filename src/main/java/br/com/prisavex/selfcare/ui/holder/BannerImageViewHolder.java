@@ -29,7 +29,7 @@ public class BannerImageViewHolder extends ImageRecommendationViewHolder {
         imageLP.height = cardHeight;
 
         ActionContext host = this.viewHolderContext;
-        host.getNavigator().loadRecommendations(this, item.getServiceLink());
+        host.getNavigator().bindHolder(this, item.getServiceLink());
     }
 
     /**

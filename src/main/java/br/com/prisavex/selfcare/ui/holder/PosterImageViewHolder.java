@@ -32,7 +32,7 @@ public class PosterImageViewHolder extends ImageRecommendationViewHolder {
         imageRecomendation.getLayoutParams().width = (int) (cardHeight / 1.5);
 
         ActionContext host = this.viewHolderContext;
-        host.getNavigator().loadRecommendations(this, item.getServiceLink());
+        host.getNavigator().bindHolder(this, item.getServiceLink());
     }
 
     /**

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import br.com.prisavex.selfcare.model.CardContent;
 import br.com.prisavex.selfcare.model.Rating;
-import br.com.prisavex.selfcare.deprecated.activity.CardTrailerActivity;
+import br.com.prisavex.selfcare.deprecated.activity.ExoPlayerActivity;
 import br.com.prisavex.selfcare.ui.ActionContext;
 import br.com.prisavex.selfcare.ui.adapter.HomeCardsAdapter;
 import br.com.prisavex.selfcare.ui.component.RatingView;
@@ -102,7 +102,7 @@ public class VideoViewHolder extends BaseCardViewHolder implements AdaptiveMedia
 
     private void openTrailer(CardContent item){
         // The thumbnail and the play icon both lead here, so they open the same trailer.
-        Intent mIntent = new Intent(this.host.getActivity(), CardTrailerActivity.class);
+        Intent mIntent = new Intent(this.host.getActivity(), ExoPlayerActivity.class);
         mIntent.putExtra("TRAILER_URL_KEY", item.getUrlVideo());
         mIntent.putExtra("TITLE_PARAM", item.getTitle());
         mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

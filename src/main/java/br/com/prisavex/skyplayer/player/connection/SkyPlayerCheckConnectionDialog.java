@@ -25,10 +25,10 @@ import butterknife.OnClick;
  * setCancelable(false) is called in both constructors.
  */
 public class SkyPlayerCheckConnectionDialog extends Dialog implements ConnectionView {
-    @BindView ImageButton btn_back;
-    @BindView Button btn_dialog;
-    @BindView CheckBox checkBox;
-    @BindView TextView messageAlert;
+    @BindView(br.com.prisavex.skyplayer.AppResources.Ids.img_back_button) ImageButton btn_back;
+    @BindView(br.com.prisavex.skyplayer.AppResources.Ids.btn_dialog) Button btn_dialog;
+    @BindView(br.com.prisavex.skyplayer.AppResources.Ids.ckb_no_notify) CheckBox checkBox;
+    @BindView(br.com.prisavex.skyplayer.AppResources.Ids.message_1) TextView messageAlert;
 
     public SkyPlayerCheckConnectionDialog(@NonNull Context context, String formatMessage) {
         super(context);

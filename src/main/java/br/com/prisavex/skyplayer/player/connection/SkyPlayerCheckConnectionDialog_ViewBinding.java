@@ -25,12 +25,12 @@ public class SkyPlayerCheckConnectionDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.checkBox = Utils.b(source, br.com.prisavex.skyplayer.AppResources.Ids.ckb_no_notify, "field 'checkBox'", CheckBox.class);
-    target.messageAlert = Utils.b(source, br.com.prisavex.skyplayer.AppResources.Ids.message_1, "field 'messageAlert'", TextView.class);
-    target.btn_dialog = Utils.b(source, br.com.prisavex.skyplayer.AppResources.Ids.btn_dialog, "field 'btn_dialog'", Button.class);
+    target.checkBox = Utils.findRequiredViewAsType(source, br.com.prisavex.skyplayer.AppResources.Ids.ckb_no_notify, "field 'checkBox'", CheckBox.class);
+    target.messageAlert = Utils.findRequiredViewAsType(source, br.com.prisavex.skyplayer.AppResources.Ids.message_1, "field 'messageAlert'", TextView.class);
+    target.btn_dialog = Utils.findRequiredViewAsType(source, br.com.prisavex.skyplayer.AppResources.Ids.btn_dialog, "field 'btn_dialog'", Button.class);
     // The back button view is kept so unbind can remove its click listener.
     view = Utils.findRequiredView(source, br.com.prisavex.skyplayer.AppResources.Ids.img_back_button, "field 'btn_back' and method 'closeActivity'");
-    target.btn_back = Utils.c(view, br.com.prisavex.skyplayer.AppResources.Ids.img_back_button, "field 'btn_back'", ImageButton.class);
+    target.btn_back = Utils.castView(view, br.com.prisavex.skyplayer.AppResources.Ids.img_back_button, "field 'btn_back'", ImageButton.class);
     backButtonView = view;
     // DebouncingOnClickListener drops rapid repeat taps, so one burst calls closeActivity once.
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {

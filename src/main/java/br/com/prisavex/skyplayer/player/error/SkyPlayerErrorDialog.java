@@ -20,18 +20,18 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.d.c.c_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Full-screen error dialog. Its look is chosen by the integer error type given to the constructor.
  */
 public class SkyPlayerErrorDialog extends Dialog implements ErrorView {
 
-    @BindView ImageButton backButton;
-    @BindView TextView errorText;
-    @BindView RelativeLayout backgroundView;
-    @BindView Button buttonTryAgain;
-    @BindView ImageView background;
+    @BindView(br.com.prisavex.skyplayer.AppResources.Ids.img_back_button) ImageButton backButton;
+    @BindView(br.com.prisavex.skyplayer.AppResources.Ids.tv_errordesc) TextView errorText;
+    @BindView(br.com.prisavex.skyplayer.AppResources.Ids.view) RelativeLayout backgroundView;
+    @BindView(br.com.prisavex.skyplayer.AppResources.Ids.btn_try_again) Button buttonTryAgain;
+    @BindView(br.com.prisavex.skyplayer.AppResources.Ids.background) ImageView background;
 
     public SkyPlayerErrorDialog(@NonNull Context context, int errorCode, String backgroundUrl) {
         // The translucent, title-less, full-screen theme lets the background image show behind the
@@ -56,7 +56,7 @@ public class SkyPlayerErrorDialog extends Dialog implements ErrorView {
         if (backgroundUrl != null) {
             Glide.with(getContext())
                     .load(backgroundUrl)
-                    .b(c_2.c())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .into(background);
         }
     }

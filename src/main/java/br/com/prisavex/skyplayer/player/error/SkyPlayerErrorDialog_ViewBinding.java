@@ -29,7 +29,7 @@ public class SkyPlayerErrorDialog_ViewBinding implements Unbinder {
     View view;
     // Found first and kept in backButtonView so unbind can detach its listener.
     view = Utils.findRequiredView(source, br.com.prisavex.skyplayer.AppResources.Ids.img_back_button, "field 'backButton' and method 'onBackPressed'");
-    target.backButton = Utils.c(view, br.com.prisavex.skyplayer.AppResources.Ids.img_back_button, "field 'backButton'", ImageButton.class);
+    target.backButton = Utils.castView(view, br.com.prisavex.skyplayer.AppResources.Ids.img_back_button, "field 'backButton'", ImageButton.class);
     backButtonView = view;
     // Debounced so a double tap does not finish the activity twice.
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
@@ -37,10 +37,10 @@ public class SkyPlayerErrorDialog_ViewBinding implements Unbinder {
         target.onBackPressed();
       }
     });
-    target.errorText = Utils.b(source, br.com.prisavex.skyplayer.AppResources.Ids.tv_errordesc, "field 'errorText'", TextView.class);
-    target.backgroundView = Utils.b(source, br.com.prisavex.skyplayer.AppResources.Ids.view, "field 'backgroundView'", RelativeLayout.class);
-    target.buttonTryAgain = Utils.b(source, br.com.prisavex.skyplayer.AppResources.Ids.btn_try_again, "field 'buttonTryAgain'", Button.class);
-    target.background = Utils.b(source, br.com.prisavex.skyplayer.AppResources.Ids.background, "field 'background'", ImageView.class);
+    target.errorText = Utils.findRequiredViewAsType(source, br.com.prisavex.skyplayer.AppResources.Ids.tv_errordesc, "field 'errorText'", TextView.class);
+    target.backgroundView = Utils.findRequiredViewAsType(source, br.com.prisavex.skyplayer.AppResources.Ids.view, "field 'backgroundView'", RelativeLayout.class);
+    target.buttonTryAgain = Utils.findRequiredViewAsType(source, br.com.prisavex.skyplayer.AppResources.Ids.btn_try_again, "field 'buttonTryAgain'", Button.class);
+    target.background = Utils.findRequiredViewAsType(source, br.com.prisavex.skyplayer.AppResources.Ids.background, "field 'background'", ImageView.class);
   }
 
   @Override

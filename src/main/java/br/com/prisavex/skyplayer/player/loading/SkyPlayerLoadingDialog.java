@@ -23,13 +23,13 @@ import br.com.prisavex.skyplayer.AppResources;
  */
 public class SkyPlayerLoadingDialog extends Dialog implements LoadingView {
 
-    @BindView()
+    @BindView(AppResources.Id.background)
     ImageView background;
-    @BindView()
+    @BindView(AppResources.Id.tv_medianame)
     TextView medianame;
-    @BindView()
+    @BindView(AppResources.Id.tv_mediadesc)
     TextView mediaDesc;
-    @BindView()
+    @BindView(AppResources.Id.title_container)
     View titleContainer;
     private Activity activity;
 

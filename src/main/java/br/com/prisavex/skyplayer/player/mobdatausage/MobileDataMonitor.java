@@ -47,7 +47,7 @@ public class MobileDataMonitor {
 
     private void observeNetwork(Context context) {
         subscription = NetworkMonitor.observeNetwork(context)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onNetworkChanged);
     }
 

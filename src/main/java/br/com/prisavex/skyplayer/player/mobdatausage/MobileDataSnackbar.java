@@ -22,9 +22,9 @@ import br.com.prisavex.skyplayer.AppResources;
  */
 public class MobileDataSnackbar extends Dialog implements MobileDataView {
 
-  @BindView()
+  @BindView(AppResources.Id.tv_mobiledialog)
   TextView mobileDialogText;
-  @BindView()
+  @BindView(AppResources.Id.view_mobiledialog)
   RelativeLayout view;
 
   private Activity activity;

@@ -33,19 +33,19 @@ import java.util.List;
  */
 public class SkyPlayerTrackOptionsDialog extends Dialog implements TrackOptionsView {
 
-    @BindView
+    @BindView(AppResources.Id.container_audio)
     RecyclerView audioRecyclerView;
-    @BindView
+    @BindView(AppResources.Id.container_sub)
     RecyclerView subtitleRecyclerView;
-    @BindView
+    @BindView(AppResources.Id.container_main)
     LinearLayout containerMain;
-    @BindView()
+    @BindView(AppResources.Id.linearLayout_audio)
     LinearLayout containerAudio;
-    @BindView()
+    @BindView(AppResources.Id.linearLayout_subtitle)
     LinearLayout containerSubtitle;
-    @BindView()
+    @BindView(AppResources.Id.title_separator)
     View audioSeparator;
-    @BindView()
+    @BindView(AppResources.Id.title_separator_sub)
     View subtitleSeparator;
 
     private Activity activity;

@@ -12,7 +12,7 @@ import br.com.prisavex.paymentmethods.analytics.PaymentAnalytics
 import br.com.prisavex.paymentmethods.payment.RechargePaymentData
 import br.com.prisavex.paymentmethods.ui.base.BaseActivity
 import br.com.prisavex.paymentmethods.ui.extensions.addFragment
-import br.com.prisavex.paymentmethods.ui.extensions.findFragmentByTag2
+import br.com.prisavex.paymentmethods.ui.extensions.findFragmentByTag
 import br.com.prisavex.paymentmethods.utils.getExtrasOrEmpty
 import kotlinx.android.synthetic.main.activity_credit_card.*
 
@@ -43,7 +43,7 @@ internal class CreditCardActivity : BaseActivity() {
             )
             .addString(getString(R.string.gtm_param_payment_funnel), getString(R.string.gtm_tag_payment_funnel))
             .addString(getString(R.string.gtm_param_payment_step), getString(R.string.gtm_change_payment_page_parameter_step_first))
-            .also { PaymentMethods.analytics.trackEvent(it) }
+            .also { PaymentMethods.paymentMethodsAnalytics.trackEvent(it) }
     }
 
     private fun setupToolbar() {
@@ -55,9 +55,9 @@ internal class CreditCardActivity : BaseActivity() {
     // Reuses the fragment found by tag, for example after recreation, or creates one. A new
     // presenter is built for it either way.
     private fun setupFragment() {
-        ((findFragmentByTag2(CreditCardFragment.TAG) as CreditCardFragment?) ?: CreditCardFragment()).let { fragment ->
+        ((findFragmentByTag(CreditCardFragment.TAG) as CreditCardFragment?) ?: CreditCardFragment()).let { fragment ->
             supportFragmentManager.addFragment(this, R.id.placeholder_credit_card, fragment, CreditCardFragment.TAG)
-            product = PaymentMethods.getProductType()
+            product = PaymentMethods.productType
 
             val paymentData = when (product) {
                 PaymentProduct.INVOICE -> getInvoiceData(intent.getExtrasOrEmpty())
@@ -74,12 +74,12 @@ internal class CreditCardActivity : BaseActivity() {
             // The activity does not keep the created presenter.
             CreditCardPresenterImpl(
                 fragment,
-                PaymentClient.getGatewayService(),
+                PaymentClient.creditCardAnalytics,
                 paymentData,
-                PaymentClient.getApiService(),
-                injection.gatewayService(),
-                injection.apiService(),
-                injection.gatewayKey(),
+                PaymentClient.stringUtils,
+                injection.gatewayService,
+                injection.apiService,
+                injection.gatewayKey,
                 planDescription
             )
         }

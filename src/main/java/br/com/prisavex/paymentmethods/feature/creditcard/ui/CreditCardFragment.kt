@@ -16,6 +16,7 @@ import br.com.prisavex.paymentmethods.payment.PaymentOrder
 import br.com.prisavex.paymentmethods.ui.PaymentView
 import br.com.prisavex.paymentmethods.ui.base.BaseActivity
 import br.com.prisavex.paymentmethods.ui.view.CreditCardView
+import br.com.prisavex.paymentmethods.feature.creditcard.ui.CreditCardView as CreditCardView2
 import br.com.prisavex.paymentmethods.utils.getExtrasOrEmpty
 import br.com.prisavex.paymentmethods.utils.startActivityClearTop
 import kotlinx.android.synthetic.main.fragment_credit_card.*
@@ -64,10 +65,10 @@ internal class CreditCardFragment : Fragment(), View.OnFocusChangeListener, Cred
             PaymentAnalytics.EventTracker(getString(R.string.gtm_hash_page_loading))
                 .addString(
                     getString(R.string.gtm_param_origem_funil),
-                    BaseActivity.getProductLabel(it.intent.getExtrasOrEmpty(), PaymentMethods.getProductType())
+                    BaseActivity.getProductLabel(it.intent.getExtrasOrEmpty(), PaymentMethods.productType)
                 )
                 .addString(getString(R.string.gtm_param_payment_type), PaymentMethod.CREDIT_CARD.toString())
-                .also { tracker -> PaymentMethods.analytics.trackEvent(tracker) }
+                .also { tracker -> PaymentMethods.paymentMethodsAnalytics.trackEvent(tracker) }
 
             (it as CreditCardActivity).showLoading()
         }
@@ -81,11 +82,10 @@ internal class CreditCardFragment : Fragment(), View.OnFocusChangeListener, Cred
     // activities above it.
     override fun showPayment(receiptData: PaymentOrder) {
         activity?.let {
-            startActivityClearTop(
-                it,
+            it.startActivityClearTop(
                 ReceiptActivity.createIntent(
                     it,
-                    receiptData, BaseActivity.getProductLabel((activity as CreditCardActivity).intent.getExtrasOrEmpty(), PaymentMethods.getProductType())
+                    receiptData, BaseActivity.getProductLabel((activity as CreditCardActivity).intent.getExtrasOrEmpty(), PaymentMethods.productType)
                 )
             )
         }
@@ -118,7 +118,7 @@ internal class CreditCardFragment : Fragment(), View.OnFocusChangeListener, Cred
             // number.
             credit_card_view.setCvvFieldLength(
                 presenter.getCvvFieldLength(
-                    credit_card_view.creditCardData.cardNumber
+                    credit_card_view.creditCardData.number
                 )
             )
         }
@@ -130,9 +130,9 @@ internal class CreditCardFragment : Fragment(), View.OnFocusChangeListener, Cred
     override fun showAmount(amount: Float) {
         activity?.let {
             PaymentAnalytics.EventTracker(getString(R.string.gtm_hash_event_make_payment_single_card))
-                .addString(getString(R.string.gtm_param_origem_funil), BaseActivity.getProductLabel(it.intent.getExtrasOrEmpty(), PaymentMethods.getProductType()))
+                .addString(getString(R.string.gtm_param_origem_funil), BaseActivity.getProductLabel(it.intent.getExtrasOrEmpty(), PaymentMethods.productType))
                 .addFloat(getString(R.string.gtm_param_payment_value), amount)
-                .also { tracker -> PaymentMethods.analytics.trackEvent(tracker) }
+                .also { tracker -> PaymentMethods.paymentMethodsAnalytics.trackEvent(tracker) }
         }
     }
 
@@ -149,7 +149,7 @@ internal class CreditCardFragment : Fragment(), View.OnFocusChangeListener, Cred
     // closes.
     private fun updateToolbarNavigation(activity: CreditCardActivity) {
         if (activity.credit_card_view.currentSide == CreditCardView.Side.BACK) {
-            activity.setNavigationAction(R.drawable.ic_back, activity.credit_card_view::flip)
+            activity.setNavigationAction(R.drawable.ic_back, activity.credit_card_view::flipCard)
         } else {
             activity.setNavigationAction(R.drawable.ic_close, activity::onBackPressed)
         }
@@ -157,7 +157,7 @@ internal class CreditCardFragment : Fragment(), View.OnFocusChangeListener, Cred
 
     private fun bindCardListeners() {
         credit_card_view.attachFocusListener(this)
-        credit_card_view.setOnFlipListener(this)
+        credit_card_view.onFlipListener = this
     }
 
     // Hidden until the card is first flipped to the back. A tap submits whatever card data is

@@ -10,5 +10,5 @@ internal interface CreditCardPresenter : PaymentItem {
     /**
      * Returns a CardBrand, which the view turns into the CVV field length.
      */
-    fun getCvvFieldLength(cardNumber: String): CardBrand
+    fun getCvvFieldLength(cardNumber: String): CardBrand?
 }

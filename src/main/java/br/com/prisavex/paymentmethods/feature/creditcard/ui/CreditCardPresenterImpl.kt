@@ -2,7 +2,7 @@ package br.com.prisavex.paymentmethods.feature.creditcard.ui
 
 import br.com.prisavex.paymentmethods.api.ApiService
 import br.com.prisavex.paymentmethods.api.GatewayService
-import br.com.prisavex.paymentmethods.api.model.CreditCard
+import br.com.prisavex.paymentmethods.api.model.CreditCard2
 import br.com.prisavex.paymentmethods.api.model.InvoiceCreditCardRequest
 import br.com.prisavex.paymentmethods.api.model.InvoiceResponse
 import br.com.prisavex.paymentmethods.api.model.PaymentCard
@@ -18,11 +18,12 @@ import br.com.prisavex.paymentmethods.payment.InvoicePaymentData
 import br.com.prisavex.paymentmethods.payment.PaymentOrder
 import br.com.prisavex.paymentmethods.payment.RechargePaymentData
 import br.com.prisavex.paymentmethods.utils.SchedulerProvider
-import e.d.e.l
-import e.e_2
+import rx.internal.util.SubscriptionList
+import rx.Observable
 import f.a.a_2
+import java.util.Date
 
-class CreditCardPresenterImpl<T : BasePaymentData>(
+internal class CreditCardPresenterImpl<T : BasePaymentData>(
     private val view: CreditCardView,
     private val cardValidator: CardValidator,
     val paymentData: T,
@@ -33,25 +34,25 @@ class CreditCardPresenterImpl<T : BasePaymentData>(
     private var planDescription: String
 ) : CreditCardPresenter {
 
-    private val subscriptions = l()
+    private val subscriptions = SubscriptionList()
 
     init {
         // The view gets this presenter as soon as it is constructed, before any card data is
         // submitted.
-        view.onPayment(this)
+        view.presenter = this
     }
 
-    override fun submitCardData(card: CreditCard) {
+    override fun submitCardData(card: CreditCard2) {
         // Nothing below is requested unless validateAndRun invokes this block, so the view does
         // not enter the loading state unless the validator invokes the block.
-        cardValidator.validateAndRun(view.cardView, card) {
+        cardValidator.validate(view.cardView, card) {
             view.showAmount(paymentData.productValue)
             view.showLoading()
-            subscriptions.a(
+            subscriptions.add(
                 requestTokenFor(card)
-                    .b(schedulerProvider.mainThread())
-                    .a(schedulerProvider.backgroundThread())
-                    .a({ token ->
+                    .observeOn(schedulerProvider.mainThread())
+                    .subscribeOn(schedulerProvider.backgroundThread())
+                    .subscribe({ token ->
                         buildPaymentFor(token, card.cvv)
                     }, { e ->
                         showErrorState(e)
@@ -64,11 +65,11 @@ class CreditCardPresenterImpl<T : BasePaymentData>(
      * Only delegates brand detection to the validator and returns the brand; no length is computed
      * here.
      */
-    override fun getCvvFieldLength(number: String): CardBrand {
+    override fun getCvvFieldLength(number: String): CardBrand? {
         return cardValidator.detectBrand(number)
     }
 
-    private fun requestTokenFor(card: CreditCard): e_2<PaymentToken> {
+    private fun requestTokenFor(card: CreditCard2): Observable<PaymentToken> {
         return gateway.getToken(
             gatewayApiKey,
             TokenRequest(card = card)
@@ -94,8 +95,8 @@ class CreditCardPresenterImpl<T : BasePaymentData>(
                         paymentData.signature,
                         listOf(
                             PaymentCard(
-                                accountToken = paymentToken.token,
-                                value = paymentData.rechargeValue
+                                gatewayCreditCardToken = paymentToken.token.orEmpty(),
+                                amount = paymentData.rechargeValue
                             )
                         )
                     )
@@ -109,31 +110,29 @@ class CreditCardPresenterImpl<T : BasePaymentData>(
                         paymentData.signature,
                         paymentData.productId,
                         paymentData.productValue,
-                        token = paymentToken.token,
+                        gatewayCreditCardToken = paymentToken.token.orEmpty(),
                         cvv = cvv,
                         referenceDate = paymentData.referenceDate
                     )
                 )
             }
             else -> {
-                a_2
-                    .a("CreditCardPresenter")
-                    .c("Error")
+                a_2.c("CreditCardPresenter: Error")
                 // Other data types yield a failing request, so they reach the same error callback
                 // as a failed payment.
-                e_2.a(Exception("PaymentData not configured, you must choose between Recharge and Invoice"))
+                Observable.error(Exception("PaymentData not configured, you must choose between Recharge and Invoice"))
             }
         }
 
-        subscriptions.a(
-            api.b(schedulerProvider.mainThread())
-                .a(schedulerProvider.backgroundThread())
-                .c {
+        subscriptions.add(
+            api.observeOn(schedulerProvider.mainThread())
+                .subscribeOn(schedulerProvider.backgroundThread())
+                .doOnTerminate {
                     // Loading is hidden here on both success and failure; the token error path
                     // hides it in showErrorState instead.
                     view.hideLoading()
                 }
-                .a({
+                .subscribe({
                     sendPaymentResult(it, planDescription)
                 }, { e ->
                     a_2
@@ -153,34 +152,33 @@ class CreditCardPresenterImpl<T : BasePaymentData>(
         view.showFailure(error)
     }
 
-    private fun createInvoicePayment(request: InvoiceCreditCardRequest): e_2<InvoiceResponse> {
+    private fun createInvoicePayment(request: InvoiceCreditCardRequest): Observable<InvoiceResponse> {
         return api.paymentInvoiceCreditCard(request)
     }
 
-    private fun createRechargePayment(request: RechargeRequest): e_2<InvoiceResponse> {
+    private fun createRechargePayment(request: RechargeRequest): Observable<InvoiceResponse> {
         return api.paymentRechargeCreditCard(request)
     }
 
     private fun sendPaymentResult(response: InvoiceResponse, description: String) {
-        // The amount comes from paymentData, not the response; barCode stays null for card
-        // payments.
+        // The amount comes from paymentData, not the response.
         val order = PaymentOrder(
-            createdAt = response.createdAt,
-            cards = response.cards,
-            code = response.orderId,
-            productValue = paymentData.productValue,
+            createdAt = response.createdAt ?: Date(),
+            cards = response.cards.orEmpty(),
+            orderId = response.orderId.orEmpty(),
+            paymentValue = paymentData.productValue,
             paymentMethod = PaymentMethod.CREDIT_CARD,
-            barCode = null,
+            analyticsInfo = null,
             paymentData = paymentData,
             planDescription = description,
-            approvedViewMode = ApprovedViewMode.Normal
+            receiptType = ApprovedViewMode.Normal
         )
 
         view.showPayment(order)
     }
 
     override fun detachView() {
-        if (subscriptions.b()) {
+        if (subscriptions.hasSubscriptions()) {
             subscriptions.unsubscribe()
         }
     }

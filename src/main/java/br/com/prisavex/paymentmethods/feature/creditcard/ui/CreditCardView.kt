@@ -4,7 +4,7 @@ import br.com.prisavex.paymentmethods.PaymentCallback
 import br.com.prisavex.paymentmethods.payment.PaymentOrder
 import br.com.prisavex.paymentmethods.ui.PaymentView
 
-interface CreditCardView : PaymentCallback<CreditCardPresenter> {
+internal interface CreditCardView : PaymentCallback<CreditCardPresenter> {
 
     val cardView: PaymentView
     fun showAmount(amount: Float)

@@ -1,6 +1,6 @@
 package br.com.prisavex.paymentmethods.feature.creditcard.validator
 
-import br.com.prisavex.paymentmethods.api.model.CreditCard
+import br.com.prisavex.paymentmethods.api.model.CreditCard2
 import br.com.prisavex.paymentmethods.feature.creditcard.validator.ValidationChain.Validation
 import br.com.prisavex.paymentmethods.feature.creditcard.view.CardBrand
 import br.com.prisavex.paymentmethods.feature.creditcard.view.CardBrand.AMEX
@@ -95,27 +95,27 @@ object CardValidator {
 
     fun validate(
         errorListener: PaymentView,
-        card: CreditCard,
+        card: CreditCard2,
         onSuccessAction: () -> Unit
     ) {
         // Each condition is evaluated here, before the chain runs, so every check happens even
         // when an earlier one fails.
         val number = Validation(
             isValidNumber(card.number),
-            errorListener::onNumberError
+            errorListener::showCardNumberError
         )
         val holder = Validation(
             isHolderNameValid(card.cardholderName),
-            errorListener::onHolderNameError
+            errorListener::showCardholderNameError
         )
         val expiry = Validation(
             isExpiryValid(card.expiryMonth, card.expiryYear),
-            errorListener::onExpiryDateError
+            errorListener::showExpiryDateError
         )
         // The CVV length depends on the brand detected from the number. An undetected brand fails
         // this check.
         val cvv =
-            Validation(isCvvValid(card.cvv, detectBrand(card.number)), errorListener::onCvvError)
+            Validation(isCvvValid(card.cvv, detectBrand(card.number)), errorListener::showCvvError)
 
         ValidationChain()
             .add(number)

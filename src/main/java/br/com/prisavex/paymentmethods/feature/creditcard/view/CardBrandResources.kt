@@ -36,7 +36,7 @@ object CardBrandResources {
         }
 
     @StringRes
-    fun getHintRes(field: CreditCardView.Field) = when (field) {
+    internal fun getHintRes(field: CreditCardView.Field) = when (field) {
         CreditCardView.Field.CARD_NUMBER -> ResourceIds.string.hint_card_number
         CreditCardView.Field.CARDHOLDER_NAME -> ResourceIds.string.hint_holder_name
         CreditCardView.Field.EXPIRY_DATE -> ResourceIds.string.hint_expiry_date

@@ -64,7 +64,7 @@ internal class ReceiptActivity : BaseActivity() {
     private fun sendTrackingEvent(@StringRes id: Int) =
         extras?.let { bundle ->
             val originEvent = buildOriginEvent(getString(id), bundle)
-            PaymentMethods.analytics.trackEvent(originEvent)
+            PaymentMethods.paymentMethodsAnalytics.trackEvent(originEvent)
         }
 
     private fun buildOriginEvent(event: String, bundle: Bundle): PaymentAnalytics.EventTracker {

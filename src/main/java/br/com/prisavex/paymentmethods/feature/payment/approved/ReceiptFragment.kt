@@ -108,7 +108,7 @@ class ReceiptFragment : Fragment(), ReceiptView {
             )
             val eventHashString = getString(resourceId)
             val event = buildTrackingEvent(eventHashString, bundle)
-            PaymentMethods.analytics.trackEvent(event)
+            PaymentMethods.paymentMethodsAnalytics.trackEvent(event)
         }
     }
 
@@ -184,7 +184,7 @@ class ReceiptFragment : Fragment(), ReceiptView {
                 .addFloat(paymentValueParam, receiptPresenter.paymentResult?.paymentValue ?: 0f)
                 .also { fillCardTrackingData(analyticsInfo, it) }
 
-            PaymentMethods.analytics.trackEvent(successEvent)
+            PaymentMethods.paymentMethodsAnalytics.trackEvent(successEvent)
         }
     }
 
@@ -278,7 +278,7 @@ class ReceiptFragment : Fragment(), ReceiptView {
     private fun trackEvent(event: String) {
         arguments?.let { bundle ->
             val tracker = buildTrackingEvent(event, bundle)
-            PaymentMethods.analytics.trackEvent(tracker)
+            PaymentMethods.paymentMethodsAnalytics.trackEvent(tracker)
         }
     }
 
@@ -356,7 +356,7 @@ class ReceiptFragment : Fragment(), ReceiptView {
                 .addString(statusParam, statusValue)
                 .addString(originParam, originValue)
 
-            PaymentMethods.analytics.trackEvent(event)
+            PaymentMethods.paymentMethodsAnalytics.trackEvent(event)
         }
     }
 

@@ -34,7 +34,7 @@ internal class PaymentDeniedActivity : PaymentErrorRouterActivity() {
 
         txt_error.setText(R.string.error_gateway)
 
-        toolbar.setTitle(toolbarTitle)
+        toolbar.setTitle(getToolbarTitle())
         setSupportActionBar(toolbar)
         toolbar.setNavigationOnClickListener {
             onBackPressed()
@@ -98,7 +98,7 @@ internal class PaymentDeniedActivity : PaymentErrorRouterActivity() {
 
                 cards.forEach {
                     val cardView = CardInfoView(this)
-                    cardView.card = it
+                    cardView.setCard(it)
 
                     payment_denied_linear_denied_cards.addView(cardView)
                 }

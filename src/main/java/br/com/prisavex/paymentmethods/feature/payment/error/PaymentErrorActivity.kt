@@ -28,7 +28,7 @@ internal class PaymentErrorActivity : PaymentErrorRouterActivity() {
     }
 
     private fun setupViews() {
-        toolbar.setTitle(toolbarTitle)
+        toolbar.setTitle(getToolbarTitle())
         setSupportActionBar(toolbar)
         toolbar.setNavigationOnClickListener {
             onBackPressed()

@@ -52,7 +52,7 @@ internal class PaymentErrorResponse(error: Throwable, isDenied: Boolean) : Seria
         var resolvedErrorType = PaymentErrorType.SERVICE
         try {
             // The error body can be read only once.
-            val stringElement = e.response().errorBody()?.string()
+            val stringElement = e.response()?.errorBody()?.string()
 
             stringElement?.let {
                 val error = Gson().fromJson(it, ErrorEnvelope::class.java)

@@ -50,10 +50,7 @@ internal open class PaymentErrorRouterActivity : BaseActivity() {
         // Unlike the credit-card branch, no FORWARD_RESULT flag is set here. Any other payment
         // method leaves the user on this screen.
         PaymentMethod.MULTIPLE_CREDIT_CARD -> {
-            startActivityClearTop(
-                context = this,
-                intent = SavedCardsActivity.createIntent(this, arguments)
-            )
+            startActivityClearTop(SavedCardsActivity.createIntent(this, arguments))
             finish()
         }
         else -> Unit
@@ -61,15 +58,24 @@ internal open class PaymentErrorRouterActivity : BaseActivity() {
 
     fun getToolbarTitle() = getString(ResourceIds.string.payment_methods_toolbar_title)
 
+    /**
+     * The screens that show an error name its payment method and type here; navigateToNextScreen
+     * and the tracking read them.
+     */
+    protected fun setErrorType(paymentMethod: PaymentMethod, errorType: PaymentErrorType) {
+        this.paymentMethod = paymentMethod
+        this.errorType = errorType
+    }
+
     protected fun trackErrorPage(paymentMethod: PaymentMethod, errorType: PaymentErrorType) {
         // Exhaustive over PaymentProduct, so adding a product needs a branch here.
         val paymentData = when (PaymentMethods.productType) {
-            PaymentProduct.INVOICE -> arguments.getInvoiceData()
-            PaymentProduct.RECHARGE -> arguments.getRechargeData()
+            PaymentProduct.INVOICE -> getInvoiceData(arguments)
+            PaymentProduct.RECHARGE -> getRechargeData(arguments)
         }
         val hashPaymentErrorPage = getString(ResourceIds.string.gtm_hash_page_error)
         val originTag = getString(ResourceIds.string.gtm_param_origem_funil)
-        val origin = arguments.getProductLabel(PaymentMethods.productType)
+        val origin = getProductLabel(arguments, PaymentMethods.productType)
         val paymentTypeTag = getString(ResourceIds.string.gtm_param_payment_type)
         val errorTag = getString(ResourceIds.string.gtm_param_error)
         val valueTag = getString(ResourceIds.string.gtm_param_payment_value)
@@ -79,7 +85,7 @@ internal open class PaymentErrorRouterActivity : BaseActivity() {
         val paymentStepNameTag = getString(ResourceIds.string.gtm_tag_payment_step)
         val paymentFunnelNameTag = getString(ResourceIds.string.gtm_tag_payment_funnel)
 
-        PaymentMethods.tracker.trackEvent(PaymentAnalytics.EventTracker(hashPaymentErrorPage)
+        PaymentMethods.paymentMethodsAnalytics.trackEvent(PaymentAnalytics.EventTracker(hashPaymentErrorPage)
             .addString(originTag, origin)
             .addString(paymentTypeTag, paymentMethod.toString())
             .addFloat(valueTag, paymentData.productValue)
@@ -98,7 +104,7 @@ internal open class PaymentErrorRouterActivity : BaseActivity() {
         // session block having run.
         val paymentMethod = readPaymentMethod(intent.extras)
 
-        PaymentMethods.tracker.trackEvent(PaymentAnalytics.EventTracker(hashError)
+        PaymentMethods.paymentMethodsAnalytics.trackEvent(PaymentAnalytics.EventTracker(hashError)
             .addString(paymentTypeTag, paymentMethod.toString())
             .addString(buttonTag, paymentErrorButtonType.toString())
             .addString(errorTag, paymentErrorType.toString()))

@@ -34,7 +34,7 @@ public class BillingAddressFragment$PhoneVerifyFragment_ViewBinding implements U
         // findRequiredView fails with a message naming both the field and the method, so a layout
         // without this button fails with a clear error.
         view = Utils.findRequiredView(source, R.id.confirmSmsButton, "field 'confirmSmsButton' and method 'confirmSms'");
-        target.confirmSmsButton = Utils.c(view, R.id.confirmSmsButton, "field 'confirmSmsButton'", Button.class);
+        target.confirmSmsButton = Utils.castView(view, R.id.confirmSmsButton, "field 'confirmSmsButton'", Button.class);
         confirmSmsButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -79,7 +79,7 @@ public class BillingAddressFragment extends BaseFragment {
 
         App.getAppComponent(getContext())
                 .getAnalytics()
-                .withEventName(R.string.gtm_my_data_change_billing_page)
+                .setHashFromResource(R.string.gtm_my_data_change_billing_page)
                 .send();
     }
 
@@ -94,14 +94,14 @@ public class BillingAddressFragment extends BaseFragment {
         // Expects a stored profile with an account and a billing address. A null anywhere in this
         // chain throws.
         Address billingAddress = sessionStorage.getCurrentProfile()
-                .getAccount()
-                .getBillingAddress();
+                .getSelectedSignature()
+                .getBilling();
 
-        String street = StringUtils.formatDisplayText(billingAddress.getStreetName());
-        String number = StringUtils.formatDisplayText(billingAddress.getNumber());
-        String neighborhood = StringUtils.formatDisplayText(billingAddress.getDistrict());
-        String city = StringUtils.formatDisplayText(billingAddress.getCity());
-        // Unlike the other parts, the state is shown as stored, without formatDisplayText.
+        String street = StringUtils.capitalizeWords(billingAddress.getStreetName());
+        String number = StringUtils.capitalizeWords(billingAddress.getNumber());
+        String neighborhood = StringUtils.capitalizeWords(billingAddress.getDistrict());
+        String city = StringUtils.capitalizeWords(billingAddress.getCity());
+        // Unlike the other parts, the state is shown as stored, without capitalizeWords.
         String state = billingAddress.getState();
 
         txtNeighborhood.setText(billingAddress.getDistrict());
@@ -138,10 +138,10 @@ public class BillingAddressFragment extends BaseFragment {
         // The analytics event is sent before navigating.
         App.getAppComponent(getContext())
                 .getAnalytics()
-                .withEventName(R.string.gtm_my_data_change_billing_chat)
+                .setHashFromResource(R.string.gtm_my_data_change_billing_chat)
                 .send();
 
-        this.callback.openFragment(new ChangeBillingAddressFragment(), false);
+        this.callback.onFragmentChanged(new ChangeBillingAddressFragment(), false);
     }
 
 
@@ -179,7 +179,7 @@ public class BillingAddressFragment extends BaseFragment {
 
             ButterKnife.bind(this);
 
-            EventBus.a().a(this);
+            EventBus.getDefault().register(this);
 
             Bundle bundle = getIntent().getExtras();
             if (bundle != null) {

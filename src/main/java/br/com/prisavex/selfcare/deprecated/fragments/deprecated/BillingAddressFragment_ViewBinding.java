@@ -35,7 +35,7 @@ public class BillingAddressFragment_ViewBinding implements Unbinder {
         // The same view instance is assigned to the field and given the listener, and it is kept
         // for unbind.
         view = Utils.findRequiredView(source, R.id.btnAction, "field 'btnAction' and method 'onChangeAddressClick'");
-        target.btnAction = Utils.c(view, R.id.btnAction, "field 'btnAction'", Button.class);
+        target.btnAction = Utils.castView(view, R.id.btnAction, "field 'btnAction'", Button.class);
         btnActionView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

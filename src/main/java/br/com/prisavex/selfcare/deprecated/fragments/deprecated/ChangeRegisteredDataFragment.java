@@ -302,9 +302,9 @@ public class ChangeRegisteredDataFragment extends BaseFragment {
             // Only the focused field is reset. Text set in code on unfocused fields keeps any
             // error styling it has.
             if (focusView != null && focusView.isFocused()) {
-                if (focusView instanceof com.google.android.material.textfield.c_2) {
-                    com.google.android.material.textfield.c_2 focusField =
-                            (com.google.android.material.textfield.c_2) focusView;
+                if (focusView instanceof com.google.android.material.textfield.TextInputEditText) {
+                    com.google.android.material.textfield.TextInputEditText focusField =
+                            (com.google.android.material.textfield.TextInputEditText) focusView;
 
                     focusField.setBackgroundResource(R.drawable.shape_round_layout_transparent_list);
                     focusField.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
@@ -333,10 +333,10 @@ public class ChangeRegisteredDataFragment extends BaseFragment {
      */
     @Subscribe
     public void onDataChangeSuccess(ContactDataUpdatedEvent bus) {
-        Snackbar.make(rltContent, getString(R.string.data_success_saved), Snackbar.LENGTH_SHORT).e();
+        Snackbar.make(rltContent, getString(R.string.data_success_saved), Snackbar.LENGTH_SHORT).show();
         sessionStore.saveToken("alterar-dados-cadastrais");
         profile.getCustomer().setEmail(tiEmail.getText().toString().trim());
-        profile.getCustomer().setCellphone(tiCellphone.getText().toString().trim());
+        profile.getCustomer().setMobilePhone(tiCellphone.getText().toString().trim());
         getActivity().onBackPressed();
     }
 

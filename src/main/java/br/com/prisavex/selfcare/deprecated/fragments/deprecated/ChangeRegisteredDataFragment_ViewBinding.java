@@ -46,8 +46,8 @@ public class ChangeRegisteredDataFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.rltContent = Utils.findRequiredViewAsType(view, R.id.rltContent, "field 'rltContent'", RelativeLayout.class);
-    View tiEmail = Utils.a(view, R.id.tiEmail, "field 'tiEmail' and method 'onTextChanged'");
-    target.tiEmail = Utils.c(tiEmail, R.id.tiEmail, "field 'tiEmail'", EditText.class);
+    View tiEmail = Utils.findRequiredView(view, R.id.tiEmail, "field 'tiEmail' and method 'onTextChanged'");
+    target.tiEmail = Utils.castView(tiEmail, R.id.tiEmail, "field 'tiEmail'", EditText.class);
     emailView = tiEmail;
     // All three fields' watchers call the same target method, so onTextChanged must work out the
     // field from the current focus.
@@ -68,8 +68,8 @@ public class ChangeRegisteredDataFragment_ViewBinding implements Unbinder {
     ((TextView) tiEmail).addTextChangedListener(emailWatcher);
     target.tilEmail = Utils.findRequiredViewAsType(view, R.id.tilEmail, "field 'tilEmail'", TextInputLayout.class);
     target.tvEmail = Utils.findRequiredViewAsType(view, R.id.tvEmail, "field 'tvEmail'", TextView.class);
-    View tiCellphone = Utils.a(view, R.id.tiCellphone, "field 'tiCellphone' and method 'onTextChanged'");
-    target.tiCellphone = Utils.c(tiCellphone, R.id.tiCellphone, "field 'tiCellphone'", EditText.class);
+    View tiCellphone = Utils.findRequiredView(view, R.id.tiCellphone, "field 'tiCellphone' and method 'onTextChanged'");
+    target.tiCellphone = Utils.castView(tiCellphone, R.id.tiCellphone, "field 'tiCellphone'", EditText.class);
     cellphoneView = tiCellphone;
     cellphoneWatcher = new TextWatcher() {
       @Override
@@ -88,8 +88,8 @@ public class ChangeRegisteredDataFragment_ViewBinding implements Unbinder {
     ((TextView) tiCellphone).addTextChangedListener(cellphoneWatcher);
     target.tilCellphone = Utils.findRequiredViewAsType(view, R.id.tilCellphone, "field 'tilCellphone'", TextInputLayout.class);
     target.tvCellphone = Utils.findRequiredViewAsType(view, R.id.tvCellphone, "field 'tvCellphone'", TextView.class);
-    View tiPhone = Utils.a(view, R.id.tiPhone, "field 'tiPhone' and method 'onTextChanged'");
-    target.tiPhone = Utils.c(tiPhone, R.id.tiPhone, "field 'tiPhone'", EditText.class);
+    View tiPhone = Utils.findRequiredView(view, R.id.tiPhone, "field 'tiPhone' and method 'onTextChanged'");
+    target.tiPhone = Utils.castView(tiPhone, R.id.tiPhone, "field 'tiPhone'", EditText.class);
     phoneView = tiPhone;
     phoneWatcher = new TextWatcher() {
       @Override
@@ -113,7 +113,7 @@ public class ChangeRegisteredDataFragment_ViewBinding implements Unbinder {
     target.progressBarLoadingService = Utils.findRequiredViewAsType(view, R.id.progressBarLoadingSerivce, "field 'progressBarLoadingService'", ProgressBar.class);
     // The view parameter is reused here for the save button. Every lookup in the root layout must
     // come before this line.
-    view = Utils.a(view, R.id.btnSaveChange, "method 'onBtnSaveChangeClick'");
+    view = Utils.findRequiredView(view, R.id.btnSaveChange, "method 'onBtnSaveChangeClick'");
     saveButtonView = view;
     // Clicks go through a debouncing listener, so a quick double tap does not submit twice.
     view.setOnClickListener(new DebouncingOnClickListener() {

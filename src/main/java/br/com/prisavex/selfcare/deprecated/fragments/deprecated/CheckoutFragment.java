@@ -123,7 +123,7 @@ public class CheckoutFragment extends BaseFragment {
     public void showInvoice(Invoice invoice) {
         String dueMonth = DateFormat.format("MMMM", invoice.getDueDate()).toString();
         if (dueMonth != null) {
-            dueMonth = org.apache.commons.a.b.a_2.b(dueMonth);
+            dueMonth = org.apache.commons.lang3.text.WordUtils.capitalize(dueMonth);
         }
 
         tvValue.setText(FormatUtils.formatCurrency(Double.valueOf(invoice.getTotal())));

@@ -89,7 +89,7 @@ public class FeedbackFragment extends BaseFragment {
                 getActivity().setTitle(getResources().getString(R.string.title_feedback));
             }
         }
-        url = org.apache.commons.a.c_2.a((CharSequence) url) ? defaultUrl : url;
+        url = org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) url) ? defaultUrl : url;
 
         return view;
     }

@@ -75,7 +75,7 @@ public class InstallationAddressFragment extends BaseFragment {
 
         // Requires a current profile with a customer and an address, because the fields below are
         // read without null checks.
-        Address address = (interactor.getCurrentProfile() == null ? null : interactor.getCurrentProfile().getCustomer()).getAddress();
+        Address address = (interactor.getCurrentProfile() == null ? null : interactor.getCurrentProfile().getSelectedSignature()).getInstallation();
 
         setToolbarTitle(getString(R.string.installation_address));
 

@@ -102,7 +102,7 @@ public class InvoiceChangePaymentDateFragment extends BaseFragment implements Ad
         showLoading();
 
         ApiSkyClient.getInstance(this.getActivity())
-                .getPaymentDate(this.sessionSettings.getCurrentProfile().getInvoice().getDueDate());
+                .getPaymentDate(this.sessionSettings.getCurrentProfile().getSelectedSignature().getId());
 
         return view;
     }
@@ -140,7 +140,7 @@ public class InvoiceChangePaymentDateFragment extends BaseFragment implements Ad
         contentLayout.setVisibility(View.GONE);
         rlErrorContainer.setVisibility(View.GONE);
         ApiSkyClient.getInstance(this.getActivity())
-                .getPaymentDate(this.sessionSettings.getCurrentProfile().getInvoice().getDueDate());
+                .getPaymentDate(this.sessionSettings.getCurrentProfile().getSelectedSignature().getId());
     }
 
     @Override
@@ -186,7 +186,7 @@ public class InvoiceChangePaymentDateFragment extends BaseFragment implements Ad
         dialog.dismiss();
         showLoading();
         ApiSkyClient.getInstance(InvoiceChangePaymentDateFragment.this.getActivity())
-                .alterPaymentDate(this.sessionSettings.getCurrentProfile().getInvoice().getDueDate(),
+                .alterPaymentDate(this.sessionSettings.getCurrentProfile().getSelectedSignature().getId(),
                         adapter.getSelectedValue());
     }
 
@@ -211,7 +211,7 @@ public class InvoiceChangePaymentDateFragment extends BaseFragment implements Ad
     @Subscribe
     public void getPaymentDateFailureEvent(ItemWrapper err) {
         this.analyticsTracker.setHashFromResource(R.string.gtm_change_due_date_error_page)
-                .putStringParam(R.string.gtm_param_error, err.item.getValue())
+                .putStringParam(R.string.gtm_param_error, err.item.getErrorMessage())
                 .send();
         showError();
     }

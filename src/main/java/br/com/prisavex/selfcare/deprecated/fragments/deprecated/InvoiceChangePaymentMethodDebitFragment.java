@@ -243,10 +243,10 @@ public class InvoiceChangePaymentMethodDebitFragment extends BaseFragment {
         bankAdapter = new BankAdapter(getContext(), banks);
         showContent();
         spinnerCodBank.setAdapter(bankAdapter);
-        spinnerCodBank.a(nameList.getNames(), "");
-        spinnerCodBank.setSpinnerEventsListener(new CustomSpinner.a_2() {
+        spinnerCodBank.initializeStringValues(nameList.getNames(), "");
+        spinnerCodBank.setSpinnerEventsListener(new CustomSpinner.OnSpinnerEventsListener() {
             @Override
-            public void b() {
+            public void onSpinnerClosed() {
                 // Recomputes the button state, because choosing a bank does not fire the text
                 // watchers.
                 handleFieldValueChange();
@@ -262,7 +262,7 @@ public class InvoiceChangePaymentMethodDebitFragment extends BaseFragment {
             }
 
             @Override
-            public void a() {
+            public void onSpinnerOpened() {
             }
         });
     }
@@ -276,7 +276,7 @@ public class InvoiceChangePaymentMethodDebitFragment extends BaseFragment {
      * Removes CITIBANK from the list of banks
      */
     private List<NamedEntity> filterBanks(NameList nameList) {
-        List<NamedEntity> listTemp = nameList.getItems();
+        List<NamedEntity> listTemp = nameList.getEntries();
 
         // Only the first "CITIBANK" entry is removed. The break is required: continuing a for-each
         // loop after remove() would throw ConcurrentModificationException.
@@ -287,7 +287,7 @@ public class InvoiceChangePaymentMethodDebitFragment extends BaseFragment {
             }
         }
 
-        // Returns the same list instance that getItems() returned, now without the removed entry.
+        // Returns the same list instance that getEntries() returned, now without the removed entry.
         return listTemp;
     }
 

@@ -161,7 +161,7 @@ public class InvoiceDetailsFragment extends BaseFragment implements OverdueView 
         String month = DateFormat.format("MMMM", invoice.getDueDate()).toString();
 
         if (month != null) {
-            month = org.apache.commons.a.b.a_2.b(month);
+            month = org.apache.commons.lang3.text.WordUtils.capitalize(month);
         }
 
         // The due date is shown as a two-digit day, a slash and the month text, e.g. "05/" then

@@ -285,7 +285,7 @@ public class InvoiceHomeFragment extends BaseFragment implements HistoryView {
     public void bindInvoice(Invoice invoice) {
         String monthName = DateFormat.format("MMMM", invoice.getDueDate()).toString();
         if (monthName != null) {
-            monthName = org.apache.commons.a.b.a_2.b(monthName);
+            monthName = org.apache.commons.lang3.text.WordUtils.capitalize(monthName);
         }
 
         tvValue.setText(FormatUtils.formatCurrency(invoice.getTotal()));

@@ -65,7 +65,7 @@ public class InvoicePaymentDateChangeSucessfulFragment extends BaseFragment {
         callback = (FragmentCallback) getActivity();
 
         // Runs on every view creation, including after recreation.
-        App.getAppComponent(getContext()).getSubscriptionInteractor().registerFeatureUse("data-vencimento");
+        App.getAppComponent(getContext()).getSubscriptionInteractor().saveToken("data-vencimento");
 
         analyticsTracker.setHashFromResource(R.string.gtm_change_due_date_success_page).send();
 

@@ -86,7 +86,7 @@ public class InvoicePaymentMethodSuccessFragment extends BaseFragment {
         showDebitAccount();
         showCreditCardInformation();
 
-        App.getAppComponent(getContext()).getSubscriptionInteractor().registerFeatureUse("INVOICE_CHANGE_PAYMENT");
+        App.getAppComponent(getContext()).getSubscriptionInteractor().saveToken("INVOICE_CHANGE_PAYMENT");
 
         return view;
     }

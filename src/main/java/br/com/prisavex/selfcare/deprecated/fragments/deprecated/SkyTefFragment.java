@@ -209,7 +209,7 @@ public class SkyTefFragment extends BaseFragment {
         SessionStorage storage = new SessionStorage(new SharedPreferencesStore(getContext()));
         UserSession session = storage.getCurrentProfile();
 
-        String idProponent = session.getSelectedSignature().getProponentId();
+        String idProponent = session.getSelectedSignature().getCustomerId();
         String cpf = session.getCpf();
 
         String url = PaymentEndpoints.primaryHost;
@@ -351,7 +351,7 @@ public class SkyTefFragment extends BaseFragment {
         String monthStr = DateFormat.format("MMMM", invoice.getDueDate()).toString();
 
         if (monthStr != null) {
-            monthStr = org.apache.commons.a.b.a_2.b(monthStr);
+            monthStr = org.apache.commons.lang3.text.WordUtils.capitalize(monthStr);
         }
 
         tvDueDate.setText(DateFormat.format("dd", invoice.getDueDate()) + "/" + monthStr);
@@ -480,10 +480,10 @@ public class SkyTefFragment extends BaseFragment {
                     } else {
                         tefResponse = gson.fromJson(result, CardList.class);
 
-                        String cpf = tefResponse.getItems().get(0).getData().getCpf();
-                        String email = tefResponse.getItems().get(0).getData().getEmail();
-                        String sgdCod = tefResponse.getItems().get(0).getData().getSgdCode();
-                        String sgdNumb = tefResponse.getItems().get(0).getData().getSgdNumber();
+                        String cpf = tefResponse.getModel().get(0).getData().getCpf();
+                        String email = tefResponse.getModel().get(0).getData().getEmail();
+                        String sgdCod = tefResponse.getModel().get(0).getData().getSgdCode();
+                        String sgdNumb = tefResponse.getModel().get(0).getData().getSgdNumber();
 
                         paymentInteractor.sendPlayerDetails(cpf, email, sgdCod, sgdNumb);
                     }

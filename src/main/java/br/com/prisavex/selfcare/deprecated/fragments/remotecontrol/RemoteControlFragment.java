@@ -32,7 +32,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.e.a.q;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 /**
  * Remote control screen. Each key sends a command name through presenter.onSearch and, for most
@@ -66,8 +67,8 @@ public class RemoteControlFragment extends BaseFragment implements ResultView {
         // Must run before onCreateView and onStart, which use analytics setup and presenter;
         // LegacyModule receives this fragment.
         RemoteControlFragmentInjector.builder()
-            .appComponent(App.getAppComponent(getContext()))
-            .legacyModule(new LegacyModule(this))
+            .setAppComponent(App.getAppComponent(getContext()))
+            .setModule(new LegacyModule(this))
             .build()
             .inject(this);
     }
@@ -164,7 +165,7 @@ public class RemoteControlFragment extends BaseFragment implements ResultView {
     }
 
     @Override
-    public void vibrate() {
+    public void showProgress() {
         // Skipped while detached or finishing; 10 ms gives a short tap feedback.
         if (getActivity() != null && !getActivity().isFinishing()) {
             final Vibrator vibrator = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
@@ -211,7 +212,7 @@ public class RemoteControlFragment extends BaseFragment implements ResultView {
     }
 
     @Override
-    public void showRetry() {
+    public void saveLoadingState() {
         // Don't need any implementation here
     }
 
@@ -240,16 +241,16 @@ public class RemoteControlFragment extends BaseFragment implements ResultView {
     public void showPlayerClick() {
         // Opening the popup is tracked; its keys are not.
         trackButtonClick("controlar-programacao");
-        q popup = new q(R.layout.remote_control_player_controls);
-        com.e.a.a_2.a(getActivity())
-                .a(popup)
-                .a(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .a(false).a().a();
+        ViewHolder popup = new ViewHolder(R.layout.remote_control_player_controls);
+        DialogPlus.newDialog(getActivity())
+                .setContentHolder(popup)
+                .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setExpanded(false).create().show();
 
-        // Every id looked up below must exist in the view popup.a() returns, or findViewById
+        // Every id looked up below must exist in the view popup.getInflatedView() returns, or findViewById
         // yields null and setOnClickListener throws.
         popup
-                .a()
+                .getInflatedView()
                 .findViewById(R.id.stop)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -258,7 +259,7 @@ public class RemoteControlFragment extends BaseFragment implements ResultView {
                     }
                 });
         popup
-                .a()
+                .getInflatedView()
                 .findViewById(R.id.rew)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -267,7 +268,7 @@ public class RemoteControlFragment extends BaseFragment implements ResultView {
                     }
                 });
         popup
-                .a()
+                .getInflatedView()
                 .findViewById(R.id.pause)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -276,7 +277,7 @@ public class RemoteControlFragment extends BaseFragment implements ResultView {
                     }
                 });
         popup
-                .a()
+                .getInflatedView()
                 .findViewById(R.id.ffwd)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -285,7 +286,7 @@ public class RemoteControlFragment extends BaseFragment implements ResultView {
                     }
                 });
         popup
-                .a()
+                .getInflatedView()
                 .findViewById(R.id.replay)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -299,14 +300,14 @@ public class RemoteControlFragment extends BaseFragment implements ResultView {
     public void showNumericControls() {
         // Opening the keypad is tracked; digit keys are not, only dash and enter.
         trackButtonClick("teclado");
-        q popup = new q(R.layout.remote_control_numeric_controls);
-        com.e.a.a_2.a(getActivity())
-                .a(popup)
-                .a(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .a(false).a().a();
+        ViewHolder popup = new ViewHolder(R.layout.remote_control_numeric_controls);
+        DialogPlus.newDialog(getActivity())
+                .setContentHolder(popup)
+                .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setExpanded(false).create().show();
 
         popup
-                .a()
+                .getInflatedView()
                 .findViewById(R.id.button01)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -316,7 +317,7 @@ public class RemoteControlFragment extends BaseFragment implements ResultView {
                     }
                 });
         popup
-                .a()
+                .getInflatedView()
                 .findViewById(R.id.button02)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -325,7 +326,7 @@ public class RemoteControlFragment extends BaseFragment implements ResultView {
                     }
                 });
         popup
-                .a()
+                .getInflatedView()
                 .findViewById(R.id.button03)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -334,7 +335,7 @@ public class RemoteControlFragment extends BaseFragment implements ResultView {
                     }
                 });
         popup
-                .a()
+                .getInflatedView()
                 .findViewById(R.id.button04)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -343,7 +344,7 @@ public class RemoteControlFragment extends BaseFragment implements ResultView {
                     }
                 });
         popup
-                .a()
+                .getInflatedView()
                 .findViewById(R.id.button05)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -352,7 +353,7 @@ public class RemoteControlFragment extends BaseFragment implements ResultView {
                     }
                 });
         popup
-                .a()
+                .getInflatedView()
                 .findViewById(R.id.button06)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -361,7 +362,7 @@ public class RemoteControlFragment extends BaseFragment implements ResultView {
                     }
                 });
         popup
-                .a()
+                .getInflatedView()
                 .findViewById(R.id.button07)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -370,7 +371,7 @@ public class RemoteControlFragment extends BaseFragment implements ResultView {
                     }
                 });
         popup
-                .a()
+                .getInflatedView()
                 .findViewById(R.id.button08)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -379,7 +380,7 @@ public class RemoteControlFragment extends BaseFragment implements ResultView {
                     }
                 });
         popup
-                .a()
+                .getInflatedView()
                 .findViewById(R.id.button09)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -389,7 +390,7 @@ public class RemoteControlFragment extends BaseFragment implements ResultView {
                 });
 
         popup
-                .a()
+                .getInflatedView()
                 .findViewById(R.id.button0)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -398,7 +399,7 @@ public class RemoteControlFragment extends BaseFragment implements ResultView {
                     }
                 });
         popup
-                .a()
+                .getInflatedView()
                 .findViewById(R.id.buttonDash)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -411,7 +412,7 @@ public class RemoteControlFragment extends BaseFragment implements ResultView {
                 });
 
         popup
-                .a()
+                .getInflatedView()
                 .findViewById(R.id.buttonEnter)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -62,7 +62,7 @@ public class SearchDecoderStep1SetupWifiConnection extends BaseFragment implemen
         // Injected in onCreate so presenter is set before onStart calls presenter.start().
         RemoteControlSearchComponent.builder()
                 .appComponent(App.getAppComponent(getContext()))
-                .deprecatedModule(new DeprecatedModule(this))
+                .module(new DeprecatedModule(this))
                 .build().inject(this);
 
     }
@@ -94,19 +94,19 @@ public class SearchDecoderStep1SetupWifiConnection extends BaseFragment implemen
                 if (mWifi == null || mWifi.getType() != ConnectivityManager.TYPE_WIFI) {
                     container.setVisibility(View.VISIBLE);
                 } else {
-                    presenter.searchDecoderOnNetwork(getActivity());
+                    presenter.onActivityReady(getActivity());
                 }
             }
         }
     }
 
     @Override
-    public void showFailure() {
-        presenter.handleFailure();
+    public void showEmpty() {
+        presenter.showFailure();
     }
 
     @Override
-    public void showSearching() {
+    public void showLoading() {
         loadingText.setText(getString(R.string.remote_control_step1_search_message));
         container.setVisibility(View.GONE);
         rlLoadingService.setVisibility(View.VISIBLE);
@@ -117,6 +117,11 @@ public class SearchDecoderStep1SetupWifiConnection extends BaseFragment implemen
             progressBarLoadingService.setIndeterminate(true);
             progressBarLoadingService.getIndeterminateDrawable().setColorFilter(Color.LTGRAY, PorterDuff.Mode.MULTIPLY);
         }
+    }
+
+    @Override
+    public void hideProgress() {
+        hideLoading();
     }
 
     @Override
@@ -132,8 +137,8 @@ public class SearchDecoderStep1SetupWifiConnection extends BaseFragment implemen
     }
 
     @Override
-    public void onDecoderFound() {
-        navigator.showFragment(new RemoteControlFragment(), true);
+    public void showRetry() {
+        navigator.onFragmentChanged(new RemoteControlFragment(), true);
         hideLoading();
     }
 
@@ -142,7 +147,7 @@ public class SearchDecoderStep1SetupWifiConnection extends BaseFragment implemen
      * onStop to unregister. Each connectivity broadcast re-runs the Wi-Fi check.
      */
     @Override
-    public void listenForConnectivityChange() {
+    public void startLegacySearch() {
 
         connectivityReceiver = new BroadcastReceiver() {
             @Override
@@ -164,17 +169,18 @@ public class SearchDecoderStep1SetupWifiConnection extends BaseFragment implemen
     }
 
     /**
-     * start() runs on every return to the foreground, but stop() runs only in onDestroy.
+     * The presenter starts (onStop: register and search) on every return to the foreground, but is
+     * stopped (onStart: cancel and unregister) only in onDestroy.
      */
     @Override
     public void onStart() {
         super.onStart();
-        presenter.start();
+        presenter.onStop();
     }
 
     /**
      * Connectivity updates are received only until the fragment stops. They resume only after the
-     * presenter calls listenForConnectivityChange again.
+     * presenter calls startLegacySearch again.
      */
     @Override
     public void onStop() {
@@ -190,17 +196,17 @@ public class SearchDecoderStep1SetupWifiConnection extends BaseFragment implemen
 
     @Override
     public void onDestroy() {
-        presenter.stop();
+        presenter.onStart();
         super.onDestroy();
     }
 
     @Override
-    public void onAddressSent(String text) {
+    public void showLoadingMessage(String text) {
 
     }
 
     @Override
-    public void onIdle() {
+    public void saveLoadingState() {
 
     }
 

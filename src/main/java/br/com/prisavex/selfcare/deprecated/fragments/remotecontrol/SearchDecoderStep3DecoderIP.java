@@ -74,7 +74,7 @@ public class SearchDecoderStep3DecoderIP extends BaseFragment implements DetailV
 
         RemoteControlSearchComponent.builder()
                 .appComponent(App.getAppComponent(getContext()))
-                .deprecatedModule(new DeprecatedModule(this))
+                .module(new DeprecatedModule(this))
                 .build().inject(this);
 
     }
@@ -88,25 +88,25 @@ public class SearchDecoderStep3DecoderIP extends BaseFragment implements DetailV
         setToolbarTitle(getString(R.string.remote_control_step3_manual_configuration_title));
         // Logged on every view creation, including when the view is recreated on returning from
         // the back stack.
-        App.getAppComponent(getContext()).getAnalytics().trackEvent(R.string.gtm_remote_control_manual_setup).send();
+        App.getAppComponent(getContext()).getAnalytics().setHashFromResource(R.string.gtm_remote_control_manual_setup).send();
         return view;
     }
 
     @OnClick(R.id.bt_continue)
     public void onContinueClick() {
         String ip = ip_addess_01.getText().toString() + "." + ip_addess_02.getText().toString() + "." + ip_addess_03.getText().toString() + "." + ip_addess_04.getText().toString();
-        presenter.connectToDecoder(ip);
-        App.getAppComponent(getContext()).getAnalytics().trackEvent(R.string.gtm_remote_control_manual_setup_continue_click).send();
+        presenter.onSearch(ip);
+        App.getAppComponent(getContext()).getAnalytics().setHashFromResource(R.string.gtm_remote_control_manual_setup_continue_click).send();
     }
 
     @OnClick(R.id.bt_how_to_find)
     public void onHowToFindClick() {
-        navigator.showFragment(new SearchDecoderStep4Manual(), false);
-        App.getAppComponent(getContext()).getAnalytics().trackEvent(R.string.gtm_remote_control_manual_setup_how_to_find_click).send();
+        navigator.onFragmentChanged(new SearchDecoderStep4Manual(), false);
+        App.getAppComponent(getContext()).getAnalytics().setHashFromResource(R.string.gtm_remote_control_manual_setup_how_to_find_click).send();
     }
 
     @Override
-    public void showSearching() {
+    public void showLoading() {
         // Built the same way as in onContinueClick, so the loading message shows the address being
         // tried in place of "[IP]".
         String ip = ip_addess_01.getText().toString() + "." + ip_addess_02.getText().toString() + "." + ip_addess_03.getText().toString() + "." + ip_addess_04.getText().toString();
@@ -120,6 +120,11 @@ public class SearchDecoderStep3DecoderIP extends BaseFragment implements DetailV
             progressBarLoadingService.setIndeterminate(true);
             progressBarLoadingService.getIndeterminateDrawable().setColorFilter(Color.LTGRAY, PorterDuff.Mode.MULTIPLY);
         }
+    }
+
+    @Override
+    public void hideProgress() {
+        hideLoading();
     }
 
     @Override
@@ -138,7 +143,7 @@ public class SearchDecoderStep3DecoderIP extends BaseFragment implements DetailV
     }
 
     @Override
-    public void onDecoderFound() {
+    public void showRetry() {
         // Views are restored before navigating, so they are visible again if the user comes back
         // to this step.
         hideLoading();
@@ -148,7 +153,7 @@ public class SearchDecoderStep3DecoderIP extends BaseFragment implements DetailV
         // screen.
         b.putBoolean("removeStack", true);
         playerFragment.setArguments(b);
-        navigator.showFragment(playerFragment, true);
+        navigator.onFragmentChanged(playerFragment, true);
     }
 
     /**
@@ -164,7 +169,7 @@ public class SearchDecoderStep3DecoderIP extends BaseFragment implements DetailV
     private void showDecoderNotFound() {
         // Skipped while detached, because both the analytics lookup and the dialog need a context.
         if (getContext() != null) {
-            App.getAppComponent(getContext()).getAnalytics().trackEvent(R.string.gtm_remote_control_manual_setup_decoder_not_found).send();
+            App.getAppComponent(getContext()).getAnalytics().setHashFromResource(R.string.gtm_remote_control_manual_setup_decoder_not_found).send();
             new AlertDialog.Builder(getContext())
                     .setTitle(R.string.error_ops)
                     .setMessage(R.string.decoder_not_found)
@@ -185,7 +190,7 @@ public class SearchDecoderStep3DecoderIP extends BaseFragment implements DetailV
     @Override
     public void onStart() {
         super.onStart();
-        presenter.start();
+        presenter.onStop();
     }
 
     /**
@@ -203,7 +208,7 @@ public class SearchDecoderStep3DecoderIP extends BaseFragment implements DetailV
     @Override
     public void onStop() {
         super.onStop();
-        presenter.stop();
+        presenter.onStart();
     }
 
     @Override
@@ -212,22 +217,22 @@ public class SearchDecoderStep3DecoderIP extends BaseFragment implements DetailV
     }
 
     @Override
-    public void onAddressSent(String text) {
+    public void showLoadingMessage(String text) {
 
     }
 
     @Override
-    public void onIdle() {
+    public void saveLoadingState() {
 
     }
 
     @Override
-    public void showFailure() {
+    public void showEmpty() {
 
     }
 
     @Override
-    public void listenForConnectivityChange() {
+    public void startLegacySearch() {
 
     }
 

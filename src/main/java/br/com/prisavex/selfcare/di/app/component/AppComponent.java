@@ -7,7 +7,7 @@ import br.com.prisavex.selfcare.App;
 import br.com.prisavex.selfcare.features.login.authenticator.core.AuthService;
 import br.com.prisavex.selfcare.features.optional.OptionalRepository;
 import br.com.prisavex.selfcare.features.recharge.home.PrePaidRechargeDataSource;
-import br.com.prisavex.selfcare.features.upgrade.entry.interactor.UpgradeInteractor;
+import br.com.prisavex.selfcare.features.upgrade.interactor.UpgradeInteractor;
 import br.com.prisavex.selfcare.features.upgrade.packageDetail.channel.repository.PackageDetailRepository;
 import br.com.prisavex.selfcare.features.upgrade.packageDetail.sign.interactor.PackageDetailSignInteractor;
 import br.com.prisavex.selfcare.features.upgrade.packageEndUp.repository.PaymentMethodRepository;

@@ -134,7 +134,7 @@ import br.com.prisavex.selfcare.features.upgrade.packageDetail.channel.repositor
 import br.com.prisavex.selfcare.features.upgrade.packageDetail.sign.interactor.PackageDetailSignInteractor;
 import br.com.prisavex.selfcare.features.upgrade.packageEndUp.repository.PaymentMethodRepository;
 import br.com.prisavex.selfcare.features.upgrade.packageFinalize.repository.UpgradeRepository;
-import br.com.prisavex.selfcare.features.upgrade.entry.interactor.UpgradeInteractor;
+import br.com.prisavex.selfcare.features.upgrade.interactor.UpgradeInteractor;
 import br.com.prisavex.selfcare.features.zapper.data.mapper.ZapperMapper;
 import br.com.prisavex.selfcare.features.settings.deviceedit.repository.RenameDeviceRepository;
 import br.com.prisavex.selfcare.firebase.RemoteConfigManager;

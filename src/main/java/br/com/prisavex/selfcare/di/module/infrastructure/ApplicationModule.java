@@ -45,7 +45,7 @@ import br.com.prisavex.selfcare.features.recharge.home.PrePaidRechargeDataSource
 import br.com.prisavex.selfcare.features.recharge.home.PrePaidRechargeRemoteDataSource;
 import br.com.prisavex.selfcare.features.settings.deviceedit.repository.ApiRenameDeviceRepository;
 import br.com.prisavex.selfcare.features.settings.deviceedit.repository.RenameDeviceRepository;
-import br.com.prisavex.selfcare.features.upgrade.entry.interactor.UpgradeInteractor;
+import br.com.prisavex.selfcare.features.upgrade.interactor.UpgradeInteractor;
 import br.com.prisavex.selfcare.features.upgrade.offers.UpgradeRepositoryImpl;
 import br.com.prisavex.selfcare.features.upgrade.packageDetail.channel.repository.PackageDetailRepository;
 import br.com.prisavex.selfcare.features.upgrade.packageDetail.channel.repository.PackageDetailRepositoryImpl;

@@ -5,7 +5,7 @@ import br.com.prisavex.selfcare.data.mapper.ProductMapper;
 import br.com.prisavex.selfcare.data.mapper.ServiceMapper;
 import br.com.prisavex.selfcare.data.remote.Api;
 import br.com.prisavex.selfcare.data.remote.ApiMicroServices;
-import br.com.prisavex.selfcare.features.upgrade.domain.interactor.UpgradeInteractor;
+import br.com.prisavex.selfcare.features.upgrade.interactor.UpgradeInteractor;
 import br.com.prisavex.selfcare.interactor.SessionSettings;
 
 import com.google.gson.Gson;

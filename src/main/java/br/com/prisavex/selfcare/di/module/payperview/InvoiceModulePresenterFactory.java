@@ -1,6 +1,6 @@
 package br.com.prisavex.selfcare.di.module.payperview;
 
-import br.com.prisavex.selfcare.presenter.ListDataView;
+import br.com.prisavex.selfcare.presentation.ListDataView;
 import br.com.prisavex.selfcare.ui.view.InvoiceView;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

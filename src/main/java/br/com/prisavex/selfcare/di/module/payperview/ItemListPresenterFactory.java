@@ -4,13 +4,13 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import br.com.prisavex.selfcare.interactor.ProductInteractor;
 import br.com.prisavex.selfcare.interactor.SessionSettings;
-import br.com.prisavex.selfcare.presentation.ItemListPresenter;
-import br.com.prisavex.selfcare.ui.view.ItemListView;
+import br.com.prisavex.selfcare.presentation.ItemListView;
+import br.com.prisavex.selfcare.ui.view.PayperviewListView;
 
 public final class ItemListPresenterFactory implements Factory {
   private ItemListModule module;
 
-  private javax.inject.Provider<ItemListView> viewProvider;
+  private javax.inject.Provider<PayperviewListView> viewProvider;
 
   private javax.inject.Provider<ProductInteractor> productInteractorProvider;
 
@@ -25,7 +25,7 @@ public final class ItemListPresenterFactory implements Factory {
    * All three dependencies are obtained again on every call, so repeated calls produce separate
    * presenters.
    */
-  public ItemListPresenter providePresenter() {
+  public ItemListView providePresenter() {
     return proxyProvidePresenter(
         module, viewProvider.get(), productInteractorProvider.get(), sessionSettingsProvider.get());
   }
@@ -34,9 +34,9 @@ public final class ItemListPresenterFactory implements Factory {
    * Static and reads no field, so callers can supply their own module and dependency instances
    * directly.
    */
-  public static ItemListPresenter proxyProvidePresenter(
+  public static ItemListView proxyProvidePresenter(
       ItemListModule module,
-      ItemListView view,
+      PayperviewListView view,
       ProductInteractor productInteractor,
       SessionSettings sessionSettings) {
     return Preconditions.checkNotNull(

@@ -5,7 +5,7 @@ import br.com.prisavex.selfcare.deprecated.presenter.InvoiceView;
 import br.com.prisavex.selfcare.deprecated.presenter.impl.RemoteControlPresenter;
 import br.com.prisavex.selfcare.deprecated.view.ResultView;
 import br.com.prisavex.selfcare.interactor.RemoteInteractor;
-import com.f.a.b_2;
+import com.squareup.otto.Bus;
 
 /**
  * Keeps the ResultView and builds a RemoteControlPresenter. Unlike the other modules, the view
@@ -28,7 +28,7 @@ public class LegacyModule {
      * this exact order.
      */
     public InvoiceView createPresenter(ResultView view,
-                                       b_2 tracker,
+                                       Bus tracker,
                                        RemoteInteractor interactor,
                                        AppPreferences data) {
         return new RemoteControlPresenter(view, tracker, interactor, data);

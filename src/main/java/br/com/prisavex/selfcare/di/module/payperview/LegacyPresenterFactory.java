@@ -4,7 +4,7 @@ import br.com.prisavex.selfcare.data.preferences.AppPreferences;
 import br.com.prisavex.selfcare.deprecated.presenter.InvoiceView;
 import br.com.prisavex.selfcare.deprecated.view.ResultView;
 import br.com.prisavex.selfcare.interactor.RemoteInteractor;
-import com.f.a.b_2;
+import com.squareup.otto.Bus;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -17,14 +17,14 @@ public final class LegacyPresenterFactory implements Factory<InvoiceView> {
     private LegacyModule module;
 
     private Provider<ResultView> viewProvider;
-    private Provider<b_2> trackerProvider;
+    private Provider<Bus> trackerProvider;
     private Provider<RemoteInteractor> interactorProvider;
     private Provider<AppPreferences> dataProvider;
 
     public LegacyPresenterFactory(
             LegacyModule module,
             Provider<ResultView> viewProvider,
-            Provider<b_2> trackerProvider,
+            Provider<Bus> trackerProvider,
             Provider<RemoteInteractor> interactorProvider,
             Provider<AppPreferences> dataProvider) {
 
@@ -50,7 +50,7 @@ public final class LegacyPresenterFactory implements Factory<InvoiceView> {
     public static InvoiceView proxyProvidePresenter(
             LegacyModule module,
             ResultView view,
-            b_2 tracker,
+            Bus tracker,
             RemoteInteractor interactor,
             AppPreferences data) {
 

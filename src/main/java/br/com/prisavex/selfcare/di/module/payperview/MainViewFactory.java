@@ -5,9 +5,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class MainViewFactory implements Factory<ProfileView> {
-    private MainModule module;
+    private ProfileModule module;
 
-    public MainViewFactory(MainModule module) {
+    public MainViewFactory(ProfileModule module) {
         this.module = module;
     }
 
@@ -24,7 +24,7 @@ public final class MainViewFactory implements Factory<ProfileView> {
      * Throws NullPointerException when module.getView() returns null, so no null ProfileView is
      * ever injected.
      */
-    public static ProfileView proxyProvideView(MainModule module) {
+    public static ProfileView proxyProvideView(ProfileModule module) {
         return Preconditions.checkNotNull(
                 module.getView(),
                 "Cannot return null from a non-@Nullable @Provides method");

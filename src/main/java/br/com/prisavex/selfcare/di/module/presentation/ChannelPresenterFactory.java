@@ -12,7 +12,7 @@ import br.com.prisavex.selfcare.ui.view.TechnicalSolutionsView;
  * Produces an ActivityLauncher from ChannelModule.createChannelPresenter. Each b() asks all six
  * providers again and builds a new presenter, with no instance kept here.
  */
-public final class ChannelPresenterFactory implements dagger.internal.Factory {
+public final class ChannelPresenterFactory implements dagger.internal.Factory<ActivityLauncher> {
   private ChannelModule module;
 
   private javax.inject.Provider<TechnicalSolutionsView> viewProvider;
@@ -45,10 +45,6 @@ public final class ChannelPresenterFactory implements dagger.internal.Factory {
   }
 
   @Override
-  public Object get() {  
-    return get();
-  }
-
   public ActivityLauncher get() {  
     // Values must follow createChannelPresenter's order: view, EventTracker,
     // RemoteConfigRepository, RemoteConfigManager, SessionSettings, ActionFactory. The two

@@ -5,7 +5,7 @@ import br.com.prisavex.selfcare.ui.view.TechnicalSolutionsView;
 /**
  * Returns the TechnicalSolutionsView held by ChannelModule, the same instance on each call.
  */
-public final class ChannelViewFactory implements dagger.internal.Factory {
+public final class ChannelViewFactory implements dagger.internal.Factory<TechnicalSolutionsView> {
   private ChannelModule module;
 
   public ChannelViewFactory(
@@ -14,10 +14,6 @@ public final class ChannelViewFactory implements dagger.internal.Factory {
   }
 
   @Override
-  public Object get() {  
-    return get();
-  }
-
   public TechnicalSolutionsView get() {  
     return provideView(module);
   }

@@ -15,7 +15,7 @@ import br.com.prisavex.selfcare.presentation.SelectableListView;
  * a new CachedPresenter. Each b() asks all eight providers again, and nothing is kept between
  * calls.
  */
-public final class DataCoordinatorFactory implements dagger.internal.Factory {
+public final class DataCoordinatorFactory implements dagger.internal.Factory<SelectableListView> {
   private DataCoordinatorModule module;
 
   private javax.inject.Provider<ContentInteractor> contentInteractorProvider;
@@ -56,10 +56,6 @@ public final class DataCoordinatorFactory implements dagger.internal.Factory {
   }
 
   @Override
-  public Object get() {  
-    return get();
-  }
-
   public SelectableListView get() {  
     // Order is content, product, bill, search, SessionSettings, account, zapper, then
     // AppPreferences. Every parameter has its own type, so a swapped pair fails to compile. The

@@ -9,7 +9,7 @@ import br.com.prisavex.selfcare.interactor.RemoteInteractor;
 
 /**
  * Holds a DetailView. createDeprecatedPresenter builds a ReceiverSearchPresenter from the given
- * view, com.f.a.b_2, RemoteInteractor, AppPreferences and RemoteConfigManager, and returns it as
+ * view, com.squareup.otto.Bus, RemoteInteractor, AppPreferences and RemoteConfigManager, and returns it as
  * RemoteControlView.
  */
 public class DeprecatedModule {
@@ -24,7 +24,7 @@ public class DeprecatedModule {
 		return view;
 	}
 
-	public RemoteControlView createDeprecatedPresenter(DetailView view, com.f.a.b_2 bus,
+	public RemoteControlView createDeprecatedPresenter(DetailView view, com.squareup.otto.Bus bus,
 												RemoteInteractor remoteInteractor, AppPreferences storage,
 												RemoteConfigManager firebase) {
 		return new ReceiverSearchPresenter(view,

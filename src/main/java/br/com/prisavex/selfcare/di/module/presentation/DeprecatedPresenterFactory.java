@@ -9,12 +9,12 @@ import br.com.prisavex.selfcare.interactor.RemoteInteractor;
 /**
  * Builds a new RemoteControlView on every b(), asking all five providers each time.
  */
-public final class DeprecatedPresenterFactory implements dagger.internal.Factory {
+public final class DeprecatedPresenterFactory implements dagger.internal.Factory<RemoteControlView> {
   private DeprecatedModule module;
 
   private javax.inject.Provider<DetailView> viewProvider;
 
-  private javax.inject.Provider<com.f.a.b_2> busProvider;
+  private javax.inject.Provider<com.squareup.otto.Bus> busProvider;
 
   private javax.inject.Provider<RemoteInteractor> interactorProvider;
 
@@ -25,7 +25,7 @@ public final class DeprecatedPresenterFactory implements dagger.internal.Factory
   public DeprecatedPresenterFactory(
       DeprecatedModule module, 
       javax.inject.Provider<DetailView> viewProvider, 
-      javax.inject.Provider<com.f.a.b_2> busProvider, 
+      javax.inject.Provider<com.squareup.otto.Bus> busProvider, 
       javax.inject.Provider<RemoteInteractor> interactorProvider, 
       javax.inject.Provider<AppPreferences> storageProvider, 
       javax.inject.Provider<RemoteConfigManager> firebaseProvider) {  
@@ -38,18 +38,14 @@ public final class DeprecatedPresenterFactory implements dagger.internal.Factory
   }
 
   @Override
-  public Object get() {  
-    return get();
-  }
-
   public RemoteControlView get() {  
-    // Order must match createDeprecatedPresenter: view, com.f.a.b_2, RemoteInteractor,
+    // Order must match createDeprecatedPresenter: view, com.squareup.otto.Bus, RemoteInteractor,
     // AppPreferences, RemoteConfigManager. The view comes from viewProvider, not from the module's
     // field.
     return provideDeprecatedPresenter(module, viewProvider.get(), busProvider.get(), interactorProvider.get(), storageProvider.get(), firebaseProvider.get());
   }
 
-  public static RemoteControlView provideDeprecatedPresenter(DeprecatedModule viewModule, DetailView view, com.f.a.b_2 bus, RemoteInteractor remoteInteractor, AppPreferences storage, RemoteConfigManager firebase) {  
+  public static RemoteControlView provideDeprecatedPresenter(DeprecatedModule viewModule, DetailView view, com.squareup.otto.Bus bus, RemoteInteractor remoteInteractor, AppPreferences storage, RemoteConfigManager firebase) {  
     // The module's result is handed on with a message that a non-@Nullable @Provides method must
     // not return null.
     return dagger.internal.Preconditions.checkNotNull(

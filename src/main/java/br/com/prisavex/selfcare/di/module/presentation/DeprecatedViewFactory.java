@@ -5,7 +5,7 @@ import br.com.prisavex.selfcare.deprecated.view.DetailView;
 /**
  * Returns the DetailView held by DeprecatedModule, the same instance on each call.
  */
-public final class DeprecatedViewFactory implements dagger.internal.Factory {
+public final class DeprecatedViewFactory implements dagger.internal.Factory<DetailView> {
   private DeprecatedModule module;
 
   public DeprecatedViewFactory(
@@ -14,10 +14,6 @@ public final class DeprecatedViewFactory implements dagger.internal.Factory {
   }
 
   @Override
-  public Object get() {  
-    return get();
-  }
-
   public DetailView get() {  
     return provideView(module);
   }

@@ -4,7 +4,7 @@ import br.com.prisavex.selfcare.interactor.AccountInteractor;
 import br.com.prisavex.selfcare.interactor.SearchInteractor;
 import br.com.prisavex.selfcare.interactor.SessionSettings;
 import br.com.prisavex.selfcare.presentation.EnableView;
-import br.com.prisavex.selfcare.presenter.BillingPresenter2;
+import br.com.prisavex.selfcare.presenter.InvoiceHistoryPresenter;
 import br.com.prisavex.selfcare.ui.view.HistoryView;
 
 public class DetailsModule {
@@ -24,6 +24,6 @@ public class DetailsModule {
      * Builds a new presenter on each call from its arguments and ignores the stored view field.
      */
     public EnableView createDetailsPresenter(HistoryView view, SearchInteractor searchInteractor, AccountInteractor accountInteractor, SessionSettings sessionSettings) {
-        return new BillingPresenter2(view, searchInteractor, accountInteractor, sessionSettings);
+        return new InvoiceHistoryPresenter(view, searchInteractor, accountInteractor, sessionSettings);
     }
 }

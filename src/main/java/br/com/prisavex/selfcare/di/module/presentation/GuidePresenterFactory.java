@@ -10,7 +10,7 @@ import br.com.prisavex.selfcare.ui.view.GuideView;
  * Builds a new CounterView via GuideModule.createGuidePresenter each time b() runs, asking all
  * four providers again.
  */
-public final class GuidePresenterFactory implements dagger.internal.Factory {
+public final class GuidePresenterFactory implements dagger.internal.Factory<CounterView> {
   private GuideModule module;
 
   private javax.inject.Provider<GuideView> viewProvider;
@@ -35,10 +35,6 @@ public final class GuidePresenterFactory implements dagger.internal.Factory {
   }
 
   @Override
-  public Object get() {  
-    return get();
-  }
-
   public CounterView get() {  
     // Order must match createGuidePresenter: view, GuideInteractor, AppPreferences,
     // RemoteConfigRepository. The view is whatever viewProvider yields, not the module's field.

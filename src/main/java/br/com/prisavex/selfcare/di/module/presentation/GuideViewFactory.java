@@ -5,7 +5,7 @@ import br.com.prisavex.selfcare.ui.view.GuideView;
 /**
  * Returns the GuideView held by GuideModule, the same instance on each call.
  */
-public final class GuideViewFactory implements dagger.internal.Factory {
+public final class GuideViewFactory implements dagger.internal.Factory<GuideView> {
   private GuideModule module;
 
   public GuideViewFactory(
@@ -14,10 +14,6 @@ public final class GuideViewFactory implements dagger.internal.Factory {
   }
 
   @Override
-  public Object get() {  
-    return get();
-  }
-
   public GuideView get() {  
     return provideView(module);
   }

@@ -9,7 +9,7 @@ import br.com.prisavex.selfcare.ui.view.BooleanView;
  * from the module's field, so it is the module's view only when HomeViewFactory is the provider
  * passed in.
  */
-public final class HomePresenterFactory implements dagger.internal.Factory {
+public final class HomePresenterFactory implements dagger.internal.Factory<WatchPresenter> {
   private HomeModule module;
 
   private javax.inject.Provider<BooleanView> viewProvider;
@@ -26,10 +26,6 @@ public final class HomePresenterFactory implements dagger.internal.Factory {
   }
 
   @Override
-  public Object get() {  
-    return get();
-  }
-
   public WatchPresenter get() {  
     // View first, then RemoteConfigRepository, matching createHomePresenter.
     return provideHomePresenter(module, viewProvider.get(), remoteConfigProvider.get());

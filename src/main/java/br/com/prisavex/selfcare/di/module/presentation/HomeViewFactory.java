@@ -5,7 +5,7 @@ import br.com.prisavex.selfcare.ui.view.BooleanView;
 /**
  * Returns the BooleanView stored in HomeModule, so every call yields the same object.
  */
-public final class HomeViewFactory implements dagger.internal.Factory {
+public final class HomeViewFactory implements dagger.internal.Factory<BooleanView> {
   private HomeModule module;
 
   public HomeViewFactory(
@@ -14,10 +14,6 @@ public final class HomeViewFactory implements dagger.internal.Factory {
   }
 
   @Override
-  public Object get() {  
-    return get();
-  }
-
   public BooleanView get() {  
     return provideView(module);
   }

@@ -8,7 +8,7 @@ import br.com.prisavex.selfcare.presentation.SelectionListView;
  * HistoryModule.createProfileRepository. It has no static create method, so callers use the
  * constructor.
  */
-public final class ProfileRepositoryFactory implements dagger.internal.Factory {
+public final class ProfileRepositoryFactory implements dagger.internal.Factory<SelectionListView> {
   private HistoryModule module;
 
   private javax.inject.Provider<BannerPresenter> dataSourceProvider;
@@ -20,17 +20,13 @@ public final class ProfileRepositoryFactory implements dagger.internal.Factory {
   }
 
   @Override
-  public Object get() {  
-    return get();
-  }
-
   public SelectionListView get() {  
     return provideProfileRepository(module, dataSourceProvider.get());
   }
 
   public static SelectionListView provideProfileRepository(HistoryModule viewModule, BannerPresenter dataSource) {  
     return dagger.internal.Preconditions.checkNotNull(
-        viewModule.createProfileRepository(dataSource), 
+        viewModule.createHistoryPresenter(dataSource), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

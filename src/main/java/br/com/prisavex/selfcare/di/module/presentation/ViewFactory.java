@@ -5,7 +5,7 @@ import br.com.prisavex.selfcare.ui.view.CartView;
 /**
  * Returns whatever CartView HistoryModule.getView holds; no view is created here.
  */
-public final class ViewFactory implements dagger.internal.Factory {
+public final class ViewFactory implements dagger.internal.Factory<CartView> {
   private HistoryModule module;
 
   public ViewFactory(
@@ -14,10 +14,6 @@ public final class ViewFactory implements dagger.internal.Factory {
   }
 
   @Override
-  public Object get() {  
-    return get();
-  }
-
   public CartView get() {  
     return provideView(module);
   }

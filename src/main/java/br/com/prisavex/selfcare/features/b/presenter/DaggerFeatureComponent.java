@@ -34,15 +34,15 @@ public final class DaggerFeatureComponent implements CardsCallback {
         return PresenterFactory
                 .providePresenter(moduleComponent,
                         ProviderFactory.provideView(moduleComponent),
-                        a.a.e_2.a(appComponent.getContentInteractor(),
+                        dagger.internal.Preconditions.checkNotNull(appComponent.getContentInteractor(),
                                 "Cannot return null from a non-@Nullable component method"),
-                        a.a.e_2.a(appComponent.getAnalytics(),
+                        dagger.internal.Preconditions.checkNotNull(appComponent.getAnalytics(),
                                 "Cannot return null from a non-@Nullable component method"),
-                        a.a.e_2.a(appComponent.getRemoteConfig(),
+                        dagger.internal.Preconditions.checkNotNull(appComponent.getRemoteConfig(),
                                 "Cannot return null from a non-@Nullable component method"),
-                        a.a.e_2.a(appComponent.getCacheRepository(),
+                        dagger.internal.Preconditions.checkNotNull(appComponent.getCacheRepository(),
                                 "Cannot return null from a non-@Nullable component method"),
-                        a.a.e_2.a(appComponent.getSessionInteractor(),
+                        dagger.internal.Preconditions.checkNotNull(appComponent.getSessionInteractor(),
                                 "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -53,7 +53,7 @@ public final class DaggerFeatureComponent implements CardsCallback {
     private HomeFragment injectMembers(HomeFragment instance) {
         // The presenter is assigned before analytics.
         FeatureInjector.injectPresenter(instance, providePresenter());
-        FeatureInjector.injectAnalytics(instance, a.a.e_2.a(appComponent.getAnalytics(),
+        FeatureInjector.injectAnalytics(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getAnalytics(),
                 "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
@@ -68,12 +68,12 @@ public final class DaggerFeatureComponent implements CardsCallback {
 
         public Builder moduleComponent(CardsPresenterFactory moduleComponent) {
             // Each setter replaces the earlier value and returns the builder for chaining.
-            this.moduleComponent = a.a.e_2.a(moduleComponent);
+            this.moduleComponent = dagger.internal.Preconditions.checkNotNull(moduleComponent);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = a.a.e_2.a(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -82,8 +82,8 @@ public final class DaggerFeatureComponent implements CardsCallback {
          * its own class.
          */
         public CardsCallback build() {
-            a.a.e_2.a(moduleComponent, CardsPresenterFactory.class);
-            a.a.e_2.a(appComponent, AppComponent.class);
+            dagger.internal.Preconditions.checkNotNull(moduleComponent, CardsPresenterFactory.class);
+            dagger.internal.Preconditions.checkNotNull(appComponent, AppComponent.class);
             return new DaggerFeatureComponent(moduleComponent, appComponent);
         }
     }

@@ -12,31 +12,31 @@ import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigRepository;
  * HomePresenter provider. Every get() reads each provider again and asks the module for a new
  * presenter.
  */
-public final class PresenterFactory implements a.a.b_2 {
+public final class PresenterFactory implements dagger.internal.Factory {
     private CardsPresenterFactory module;
 
-    private javax.a.a_2<HomeView> viewProvider;
+    private javax.inject.Provider<HomeView> viewProvider;
 
-    private javax.a.a_2<ContentInteractor> contentInteractorProvider;
+    private javax.inject.Provider<ContentInteractor> contentInteractorProvider;
 
-    private javax.a.a_2<EventTracker> analyticsProvider;
+    private javax.inject.Provider<EventTracker> analyticsProvider;
 
-    private javax.a.a_2<RemoteConfigRepository> remoteConfigProvider;
+    private javax.inject.Provider<RemoteConfigRepository> remoteConfigProvider;
 
-    private javax.a.a_2<AppPreferences> preferencesProvider;
+    private javax.inject.Provider<AppPreferences> preferencesProvider;
 
-    private javax.a.a_2<SessionSettings> sessionProvider;
+    private javax.inject.Provider<SessionSettings> sessionProvider;
 
-    @Override public Object b() {
+    @Override public Object get() {
         return get();
     }
 
     public HomePresenter get() {
         // Provider order must match providePresenter's parameters: view, content, analytics,
         // remote config, preferences, session.
-        return providePresenter(module, viewProvider.b(), contentInteractorProvider.b(),
-                analyticsProvider.b(), remoteConfigProvider.b(), preferencesProvider.b(),
-                sessionProvider.b());
+        return providePresenter(module, viewProvider.get(), contentInteractorProvider.get(),
+                analyticsProvider.get(), remoteConfigProvider.get(), preferencesProvider.get(),
+                sessionProvider.get());
     }
 
     public static HomePresenter providePresenter(CardsPresenterFactory module, HomeView view,
@@ -45,7 +45,7 @@ public final class PresenterFactory implements a.a.b_2 {
             SessionSettings session) {
         // The module's createPresenter must not return null, as the message passed with its result
         // states.
-        return a.a.e_2.a(module
+        return dagger.internal.Preconditions.checkNotNull(module
                         .createPresenter(view, contentInteractor, analytics, remoteConfig,
                                 preferences, session),
                 "Cannot return null from a non-@Nullable @Provides method");

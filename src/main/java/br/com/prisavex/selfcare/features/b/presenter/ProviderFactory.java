@@ -6,10 +6,10 @@ import br.com.prisavex.selfcare.features.home.HomeView;
  * Supplies the home view from the module's getView(), which must not return null. get() and
  * provideView give the same result.
  */
-public final class ProviderFactory implements a.a.b_2 {
+public final class ProviderFactory implements dagger.internal.Factory {
     private CardsPresenterFactory module;
 
-    @Override public Object b() {
+    @Override public Object get() {
         return get();
     }
 

@@ -6,7 +6,7 @@ import br.com.prisavex.selfcare.analytics.EventTracker
 import br.com.prisavex.selfcare.features.b.model.Card
 import br.com.prisavex.selfcare.ui.ActionContext
 
-internal abstract class CardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+abstract class CardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     /**
      * card may be null, and implementations then bind nothing.
      */

@@ -20,20 +20,20 @@ import com.makeramen.roundedimageview.RoundedImageView
 
 class UpgradeCardViewHolder(view: View) : CardViewHolder(view), EngagementViews {
 
-    override fun getLikeButton()
-            = itemView.findViewById<ImageButton>(ViewIds.engagement_like)
+    override val likeButton: ImageButton
+        get() = itemView.findViewById<ImageButton>(ViewIds.engagement_like)
 
-    override fun getPinButton()
-            = itemView.findViewById<ImageButton>(ViewIds.engagement_pin)
+    override val pinButton: ImageButton?
+        get() = itemView.findViewById<ImageButton>(ViewIds.engagement_pin)
 
-    override fun getActionButton()
-            = itemView.findViewById<Button>(ViewIds.engagement_action)
+    override val actionButton: Button?
+        get() = itemView.findViewById<Button>(ViewIds.engagement_action)
 
-    override fun getShareButton()
-            = itemView.findViewById<ImageButton>(ViewIds.engagement_share)
+    override val shareButton: ImageButton?
+        get() = itemView.findViewById<ImageButton>(ViewIds.engagement_share)
 
-    override fun getImageView()
-            = itemView.findViewById<ImageView>(ViewIds.image_banner)
+    override val imageView: ImageView?
+        get() = itemView.findViewById<ImageView>(ViewIds.image_banner)
 
     override fun getEngagement(card: Card) = (card as UpgradeCard).engagement
 
@@ -51,7 +51,8 @@ class UpgradeCardViewHolder(view: View) : CardViewHolder(view), EngagementViews 
             itemView.findViewById<TextView>(ViewIds.header_title).text = upgradeCard.header?.title
             itemView.findViewById<TextView>(ViewIds.header_subtitle).text = upgradeCard.header?.subtitle
 
-            itemView.findViewById<TextView>(ViewIds.tv_package_price).text = itemView.context.getString(R.string.new_optionals_price, CurrencyFormatter.formatCurrency(upgradeCard.upgradePackage.price))
+            val upgradePackage = upgradeCard.upgradePackage ?: return
+            itemView.findViewById<TextView>(ViewIds.tv_package_price).text = itemView.context.getString(R.string.new_optionals_price, CurrencyFormatter.formatCurrency(upgradePackage.price))
             Glide
                     .with(itemView)
                     .load(upgradeCard.header?.image)
@@ -60,23 +61,23 @@ class UpgradeCardViewHolder(view: View) : CardViewHolder(view), EngagementViews 
             // Stays empty when neither delta is positive, so the equipment sentence can end up
             // being the whole subtitle.
             var message: String = ""
-            val hasSDChannels = upgradeCard.upgradePackage.deltaChannels > 0
-            val hasHDChannels = upgradeCard.upgradePackage.deltaChannelHd > 0
+            val hasSDChannels = upgradePackage.deltaChannels > 0
+            val hasHDChannels = upgradePackage.deltaChannelHd > 0
             // Zero or negative deltas count as "no channels"; the template is picked by which of
             // the two counts is positive.
             if (hasSDChannels && hasHDChannels) {
-                message = itemView.context.getString(R.string.store_payperview_upgrade_carrousel_subtitle, upgradeCard.upgradePackage.deltaChannels.toString(), upgradeCard.upgradePackage.deltaChannelHd.toString())
+                message = itemView.context.getString(R.string.store_payperview_upgrade_carrousel_subtitle, upgradePackage.deltaChannels.toString(), upgradePackage.deltaChannelHd.toString())
             } else if (hasSDChannels) {
-                message = itemView.context.getString(R.string.store_payperview_upgrade_carrousel_subtitle_sd, upgradeCard.upgradePackage.deltaChannels.toString())
+                message = itemView.context.getString(R.string.store_payperview_upgrade_carrousel_subtitle_sd, upgradePackage.deltaChannels.toString())
             } else if (hasHDChannels) {
-                message = itemView.context.getString(R.string.store_payperview_upgrade_carrousel_subtitle_hd, upgradeCard.upgradePackage.deltaChannelHd.toString())
+                message = itemView.context.getString(R.string.store_payperview_upgrade_carrousel_subtitle_hd, upgradePackage.deltaChannelHd.toString())
             }
 
-            if (upgradeCard.upgradePackage.totalEquipments > 0) {
+            if (upgradePackage.totalEquipments > 0) {
                 // The count is prefixed to a plural chosen by that same quantity and lowercased so
                 // it reads mid-sentence, e.g. 2 selects the plural form and yields "2 " plus that
                 // form.
-                val equipmentText = "${upgradeCard.upgradePackage.totalEquipments.toString()} ${itemView.context.resources.getQuantityString(R.plurals.equipments, upgradeCard.upgradePackage.totalEquipments).toLowerCase()}"
+                val equipmentText = "${upgradePackage.totalEquipments.toString()} ${itemView.context.resources.getQuantityString(R.plurals.equipments, upgradePackage.totalEquipments).toLowerCase()}"
                 message += itemView.context.getString(R.string.store_payperview_upgrade_carrousel_subtitle_equipaments, equipmentText)
             }
             itemView.findViewById<TextView>(ViewIds.tv_package_subtitle).text = message

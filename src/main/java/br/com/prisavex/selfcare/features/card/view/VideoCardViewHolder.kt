@@ -17,10 +17,10 @@ import br.com.prisavex.selfcare.features.fullScreenVideo.FullScreenVideoActivity
 import br.com.prisavex.selfcare.ui.ActionContext
 import br.com.prisavex.skyplayer.listener.PlayerEventCallback
 import br.com.prisavex.skyplayer.player.SkyPlayerSimpleView
-import br.com.prisavex.skyplayer.player.track.MediaInfo
+import br.com.prisavex.skyplayer.player.track.MediaInfo2
 import br.com.prisavex.skyplayer.model.PlaybackSession
 import com.bumptech.glide.Glide
-import com.google.android.exoplayer2.t
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.makeramen.roundedimageview.RoundedImageView
 import java.lang.ref.WeakReference
 
@@ -58,7 +58,7 @@ class VideoCardViewHolder(itemView: View, format: String) : CardViewHolder(itemV
          * The weak reference keeps this static field from holding a player alive after its view is
          * gone.
          */
-        private var playerRef = WeakReference<t>(null)
+        private var playerRef = WeakReference<SimpleExoPlayer>(null)
     }
 
     override fun bind(card: Card?, analytics: EventTracker, listener: ActionContext) {
@@ -87,7 +87,7 @@ class VideoCardViewHolder(itemView: View, format: String) : CardViewHolder(itemV
             itemView.findViewById<FrameLayout>(ViewIds.Id.placeholder_frame).visibility = View.VISIBLE
         }
 
-        val mediaInfo = MediaInfo(cardVideo.video?.url, cardVideo.header?.title).apply { duration = 0 }
+        val mediaInfo = MediaInfo2(cardVideo.video?.url, cardVideo.header?.title).apply { duration = 0 }
 
         val muteBtn = itemView.findViewById<SkyPlayerSimpleView>(ViewIds.Id.player).findViewById<View>(R.id.exo_volume_cancel) as ImageButton
         val unmuteBtn = itemView.findViewById<SkyPlayerSimpleView>(ViewIds.Id.player).findViewById<View>(R.id.exo_volume_up) as ImageButton
@@ -102,28 +102,28 @@ class VideoCardViewHolder(itemView: View, format: String) : CardViewHolder(itemV
         itemView.findViewById<ImageView>(ViewIds.Id.thumbnail_play).setOnClickListener {
             syncPlayerRef()
             updateOverlays(false, false, false)
-            itemView.findViewById<SkyPlayerSimpleView>(ViewIds.Id.player).config = mediaInfo
+            itemView.findViewById<SkyPlayerSimpleView>(ViewIds.Id.player).setConfig(mediaInfo)
             attachPlaybackListener()
         }
 
         // Tapping the exo_volume_up button sets muted to true, then swaps it for the
         // exo_volume_cancel button.
         unmuteBtn.setOnClickListener {
-            itemView.findViewById<SkyPlayerSimpleView>(ViewIds.Id.player).muted = true
+            itemView.findViewById<SkyPlayerSimpleView>(ViewIds.Id.player).setMuted(true)
             unmuteBtn.visibility = View.GONE
             muteBtn.visibility = View.VISIBLE
         }
 
         muteBtn.setOnClickListener {
-            itemView.findViewById<SkyPlayerSimpleView>(ViewIds.Id.player).muted = false
+            itemView.findViewById<SkyPlayerSimpleView>(ViewIds.Id.player).setMuted(false)
             muteBtn.visibility = View.GONE
             unmuteBtn.visibility = View.VISIBLE
         }
 
         fullscreenBtn.setOnClickListener {
             // Divided by 1000 with integer truncation, e.g. 90500 becomes 90.
-            val playbackPosition = (itemView.findViewById<SkyPlayerSimpleView>(ViewIds.Id.player).playerObject.i() / 1000).toInt()
-            val session = PlaybackSession(cardVideo.header?.title, cardVideo.video?.url, playbackPosition).apply { prepare() }
+            val playbackPosition = (itemView.findViewById<SkyPlayerSimpleView>(ViewIds.Id.player).playerObject.currentPosition / 1000).toInt()
+            val session = PlaybackSession(cardVideo.header?.title, cardVideo.video?.url, playbackPosition).apply { markStarted() }
             // The player pauses only after the full-screen start call. resumeVideo seeks back here
             // and plays when the callback runs.
             FullScreenVideoActivity.start(itemView.context, mediaInfo, session, this::resumeVideo)
@@ -147,7 +147,7 @@ class VideoCardViewHolder(itemView: View, format: String) : CardViewHolder(itemV
     fun pausePlayback() {
         // If there is no player or playerObject, nothing is called, but the overlays are still
         // reset.
-        itemView.findViewById<SkyPlayerSimpleView>(ViewIds.Id.player)?.let { player -> player.playerObject?.let { playerObject -> playerObject.c() } }
+        itemView.findViewById<SkyPlayerSimpleView>(ViewIds.Id.player)?.let { player -> player.playerObject?.let { playerObject -> playerObject.release() } }
         updateOverlays(true, true, false)
     }
 
@@ -219,7 +219,7 @@ class VideoCardViewHolder(itemView: View, format: String) : CardViewHolder(itemV
         // Nothing happens when this card's player is already the remembered one, so repeated READY
         // events cost nothing.
         if (playerRef.get() != itemView.findViewById<SkyPlayerSimpleView>(ViewIds.Id.player).playerObject) {
-            playerRef.get()?.a(false)
+            playerRef.get()?.playWhenReady = false
             playerRef = WeakReference(itemView.findViewById<SkyPlayerSimpleView>(ViewIds.Id.player).playerObject)
         }
     }

@@ -11,8 +11,8 @@ import br.com.prisavex.selfcare.App
 import br.com.prisavex.selfcare.R
 import br.com.prisavex.selfcare.analytics.EventTracker
 import br.com.prisavex.selfcare.features.changePaymentMethod.chooser.ChangeMopNavigator
-import br.com.prisavex.selfcare.features.changePaymentMethod.success.approve.component.ApproveModule
-import br.com.prisavex.selfcare.features.changePaymentMethod.success.approve.component.DaggerApproveComponent
+import br.com.prisavex.selfcare.features.changePaymentMethod.credit.component.CreditPresenterModule as ApproveModule
+import br.com.prisavex.selfcare.features.changePaymentMethod.credit.component.SummaryComponentImpl as DaggerApproveComponent
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_debit_mop_approve.debit_mop_approve_data_account as accountField
 import kotlinx.android.synthetic.main.fragment_debit_mop_approve.debit_mop_approve_data_agency as agencyField
@@ -51,7 +51,7 @@ class DebitMopApproveFragment : Fragment(), ApproveView {
     private fun injectDependencies() {
         DaggerApproveComponent.builder()
             .appComponent(App.getAppComponent(context))
-            .approveModule(ApproveModule(this))
+            .module(ApproveModule(this))
             .build()
             .inject(this)
     }

@@ -10,17 +10,17 @@ import br.com.prisavex.selfcare.features.changePaymentMethod.presenter.DebitMopR
  */
 class BilletCreditOptions : MopContract {
 
-    override fun getTitleRes(): Int = R.string.change_payment_billet_credit_account
+    override val titleRes: Int = R.string.change_payment_billet_credit_account
 
-    override fun getPrimaryLabelRes(): Int = R.string.change_payment_card_credit_type_primary_button
+    override val primaryLabelRes: Int = R.string.change_payment_card_credit_type_primary_button
 
-    override fun getSecondaryLabelRes(): Int = R.string.change_payment_card_credit_type_secondary_button
+    override val secondaryLabelRes: Int = R.string.change_payment_card_credit_type_secondary_button
 
-    override fun getScreenNameRes(): Int = R.string.gtm_change_mop_credit_page
+    override val screenNameRes: Int = R.string.gtm_change_mop_credit_page
 
-    override fun getPrimaryEventRes(): Int = R.string.gtm_change_mop_credit_event_update
+    override val primaryEventRes: Int = R.string.gtm_change_mop_credit_event_update
 
-    override fun getSecondaryEventRes(): Int = R.string.gtm_change_mop_credit_event_register
+    override val secondaryEventRes: Int = R.string.gtm_change_mop_credit_event_register
 
     /**
      * Shown without a back stack entry, so back then closes the activity unless other entries are

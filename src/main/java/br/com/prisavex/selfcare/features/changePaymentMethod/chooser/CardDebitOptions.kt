@@ -10,17 +10,17 @@ import br.com.prisavex.selfcare.features.changePaymentMethod.presenter.DebitMopR
  */
 class CardDebitOptions : MopContract {
 
-    override fun getTitleRes(): Int = R.string.change_payment_card_debit_type_subtitle
+    override val titleRes: Int = R.string.change_payment_card_debit_type_subtitle
 
-    override fun getPrimaryLabelRes(): Int = R.string.change_payment_card_debit_type_primary_button
+    override val primaryLabelRes: Int = R.string.change_payment_card_debit_type_primary_button
 
-    override fun getSecondaryLabelRes(): Int = R.string.change_payment_card_debit_type_secondary_button
+    override val secondaryLabelRes: Int = R.string.change_payment_card_debit_type_secondary_button
 
-    override fun getScreenNameRes(): Int = R.string.gtm_change_mop_debit_page
+    override val screenNameRes: Int = R.string.gtm_change_mop_debit_page
 
-    override fun getPrimaryEventRes(): Int = R.string.gtm_change_mop_debit_event_update
+    override val primaryEventRes: Int = R.string.gtm_change_mop_debit_event_update
 
-    override fun getSecondaryEventRes(): Int = R.string.gtm_change_mop_debit_event_register
+    override val secondaryEventRes: Int = R.string.gtm_change_mop_debit_event_register
 
     /**
      * Shown without a back stack entry, so back then closes the activity unless other entries are

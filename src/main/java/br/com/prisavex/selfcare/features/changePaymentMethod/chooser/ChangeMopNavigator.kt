@@ -14,7 +14,7 @@ interface ChangeMopNavigator {
     /**
      * Defaults to the back arrow; pass another drawable, such as the close icon, to override it.
      */
-    fun updateToolbarTitle(@StringRes title: Int, @DrawableRes icon: Int = R.drawable.ic_back_button_android)
+    fun updateToolbar(@StringRes title: Int, @DrawableRes icon: Int = R.drawable.ic_back_button_android)
 
     fun showFragment(fragment: Fragment, addToBackStack: Boolean)
 }

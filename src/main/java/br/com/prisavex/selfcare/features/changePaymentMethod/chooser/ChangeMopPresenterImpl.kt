@@ -3,11 +3,12 @@ package br.com.prisavex.selfcare.features.changePaymentMethod.chooser
 import br.com.prisavex.selfcare.interactor.AccountInteractor
 import br.com.prisavex.selfcare.interactor.SessionSettings
 import br.com.prisavex.selfcare.util.SchedulerProvider
-import e.d.e.l
+import rx.internal.util.SubscriptionList
+import br.com.prisavex.selfcare.features.changePaymentMethod.chooser.MopPaymentType as MopType
 
 class ChangeMopPresenterImpl(private val view: ChangeMopView, private val signatureInteractor: AccountInteractor, private val userInteractor: SessionSettings) : ChangeMopPresenter {
 
-    private val compositeSubscription = l()
+    private val compositeSubscription = SubscriptionList()
 
     override fun start(paymentMethodKey: String?) {
 
@@ -23,8 +24,8 @@ class ChangeMopPresenterImpl(private val view: ChangeMopView, private val signat
     }
 
     override fun onDestroy() {
-        if (compositeSubscription.b()) {
-            compositeSubscription.a()
+        if (compositeSubscription.hasSubscriptions()) {
+            compositeSubscription.unsubscribe()
         }
     }
 
@@ -47,11 +48,11 @@ class ChangeMopPresenterImpl(private val view: ChangeMopView, private val signat
 
         // The fetched type goes through showOptionFor, just like a key passed in the intent;
         // failures go to the view's retryable error screen.
-        compositeSubscription.a(signatureInteractor.getCustomerDetails(signatureId)
-            .a(SchedulerProvider.getScheduler())
-            .b { view.showLoading() }
-            .c { view.hideLoading() }
-            .a({ option ->
+        compositeSubscription.add(signatureInteractor.getCustomerDetails(signatureId)
+            .compose(SchedulerProvider.applySchedulers())
+            .doOnSubscribe { view.showLoading() }
+            .doOnTerminate { view.hideLoading() }
+            .subscribe({ option ->
                 showOptionFor(option.type)
             }, { error -> view.showError(error) })
         )

@@ -13,3 +13,12 @@ interface ChangeMopView {
     fun hideLoading()
     fun showDefaultFragment()
 }
+
+/**
+ * View side of MopPresenter, implemented by MopBilletFragment.
+ */
+interface ChangeMopView2 {
+    fun setToolbar(titleRes: Int, iconRes: Int)
+    fun openFragment(fragment: Fragment)
+    fun bindOptionClicks()
+}

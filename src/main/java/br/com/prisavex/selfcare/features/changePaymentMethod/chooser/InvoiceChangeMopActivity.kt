@@ -66,7 +66,7 @@ class InvoiceChangeMopActivity : AppCompatActivity(), ChangeMopNavigator, Change
     private fun injectDependencies() {
         module = ChooserPresenterFactory(this)
 
-        DaggerInvoiceChangeMopComponent.builder().appComponent(App.getAppComponent(this)).setModule(module).build().inject(this)
+        DaggerInvoiceChangeMopComponent.newBuilder().setAppComponent(App.getAppComponent(this)).setModule(module).build().inject(this)
     }
 
     override fun setupToolbar() {
@@ -75,7 +75,7 @@ class InvoiceChangeMopActivity : AppCompatActivity(), ChangeMopNavigator, Change
         findViewById<ImageView>(ViewIds.id.btn_close).setOnClickListener { onBackPressed() }
     }
 
-    override fun updateToolbarTitle(title: Int, icon: Int) {
+    override fun updateToolbar(title: Int, icon: Int) {
         findViewById<ImageView>(ViewIds.id.btn_close).setImageDrawable(ContextCompat.getDrawable(this, icon))
         findViewById<TextView>(ViewIds.id.tv_title).text = getString(title)
     }

@@ -13,7 +13,7 @@ import br.com.prisavex.selfcare.components.ItemMopList
 import br.com.prisavex.selfcare.features.changePaymentMethod.chooser.di.ChooserPresenterProvider
 import br.com.prisavex.selfcare.features.changePaymentMethod.chooser.di.DaggerChooserPresenterComponent
 
-class MopBilletFragment : Fragment(), ChangeMopView {
+class MopBilletFragment : Fragment(), ChangeMopView2 {
 
     lateinit var presenter: MopPresenter
     lateinit var analytics: EventTracker
@@ -43,19 +43,19 @@ class MopBilletFragment : Fragment(), ChangeMopView {
     }
 
     private fun injectDependencies() {
-        DaggerChooserPresenterComponent.builder()
-                .appComponent(App.getAppComponent(context))
-                .chooserPresenterProvider(ChooserPresenterProvider(this))
+        DaggerChooserPresenterComponent.newBuilder()
+                .setAppComponent(App.getAppComponent(context))
+                .setChooserPresenterProvider(ChooserPresenterProvider(this))
                 .build()
                 .inject(this)
     }
 
     /**
-     * The host activity must implement InvoiceChangeMopFragmentHandler, or this cast throws
+     * The host activity must implement ChangeMopNavigator, or this cast throws
      * ClassCastException.
      */
-    private fun getHandler(): InvoiceChangeMopFragmentHandler {
-        return this.activity as InvoiceChangeMopFragmentHandler
+    private fun getHandler(): ChangeMopNavigator {
+        return this.activity as ChangeMopNavigator
     }
 
     override fun bindOptionClicks() {
@@ -76,7 +76,7 @@ class MopBilletFragment : Fragment(), ChangeMopView {
         val activity = this.activity
         // Unlike getHandler, this does nothing when detached or when the activity is not a
         // handler.
-        if (activity != null && activity is InvoiceChangeMopFragmentHandler)
+        if (activity != null && activity is ChangeMopNavigator)
             activity.updateToolbar(titleRes, iconRes)
     }
 

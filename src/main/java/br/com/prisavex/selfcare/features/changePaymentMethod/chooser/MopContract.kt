@@ -19,13 +19,13 @@ interface MopContract {
     val screenNameRes: Int
 
     val primaryLabelRes: Int
-    fun performPrimaryAction(sender: InvoiceChangeMopFragmentHandler)
+    fun performPrimaryAction(sender: ChangeMopNavigator)
     /**
      * Each event resource is sent before its action runs.
      */
     val primaryEventRes: Int
 
     val secondaryLabelRes: Int
-    fun performSecondaryAction(sender: InvoiceChangeMopFragmentHandler)
+    fun performSecondaryAction(sender: ChangeMopNavigator)
     val secondaryEventRes: Int
 }

@@ -68,9 +68,9 @@ class MopPaymentCardFragment : Fragment(), PaymentCardView {
     }
 
     private fun injectDependencies() {
-        DaggerChooserFragmentComponent.builder()
-                .appComponent(App.getAppComponent(context))
-                .chooserSubviewProvider(ChooserSubviewProvider(this))
+        DaggerChooserFragmentComponent.newBuilder()
+                .setAppComponent(App.getAppComponent(context))
+                .setChooserSubviewProvider(ChooserSubviewProvider(this))
                 .build()
                 .inject(this)
     }
@@ -90,7 +90,7 @@ class MopPaymentCardFragment : Fragment(), PaymentCardView {
 
     override fun setToolbar(titleRes: Int, iconRes: Int) {
         val activity = this.activity
-        if (activity != null && activity is InvoiceChangeMopFragmentHandler)
+        if (activity != null && activity is ChangeMopNavigator)
             activity.updateToolbar(titleRes, iconRes)
     }
 
@@ -114,8 +114,8 @@ class MopPaymentCardFragment : Fragment(), PaymentCardView {
         }
     }
 
-    private fun getHandler(): InvoiceChangeMopFragmentHandler {
-        return this.activity as InvoiceChangeMopFragmentHandler
+    private fun getHandler(): ChangeMopNavigator {
+        return this.activity as ChangeMopNavigator
     }
 
     override fun onDestroyView() {

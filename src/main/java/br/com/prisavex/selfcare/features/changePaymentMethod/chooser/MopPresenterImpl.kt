@@ -4,7 +4,7 @@ import br.com.prisavex.selfcare.R
 import br.com.prisavex.selfcare.deprecated.fragments.deprecated.SkyTefFragment
 import br.com.prisavex.selfcare.features.changePaymentMethod.presenter.DebitMopRegisterFragment
 
-class MopPresenterImpl(private val view: ChangeMopView) : MopPresenter {
+class MopPresenterImpl(private val view: ChangeMopView2) : MopPresenter {
 
     /**
      * Only binds clicks; the toolbar is set by refresh() from onResume.

@@ -10,7 +10,7 @@ import br.com.prisavex.selfcare.R
 import br.com.prisavex.selfcare.analytics.EventTracker
 import br.com.prisavex.selfcare.deprecated.helper.ChatUrl
 import br.com.prisavex.selfcare.features.changePaymentMethod.chooser.ChangeMopNavigator
-import br.com.prisavex.selfcare.features.changePaymentMethod.confirm.component.DaggerDebitMopInjector
+import br.com.prisavex.selfcare.features.changePaymentMethod.confirm.component.ConfirmComponentImpl as DaggerDebitMopInjector
 import br.com.prisavex.selfcare.features.changePaymentMethod.confirm.component.DebitMopModule
 import br.com.prisavex.selfcare.features.chat.ChatWebActivity
 import br.com.prisavex.selfcare.util.SupportTypes
@@ -70,7 +70,7 @@ class DebitMopDeniedFragment : Fragment(), DebitMopView {
     private fun injectDependencies() {
         DaggerDebitMopInjector.builder()
                 .appComponent(App.getAppComponent(context))
-                .debitMopModule(DebitMopModule(this))
+                .module(DebitMopModule(this))
                 .build()
                 .inject(this)
     }
@@ -100,7 +100,7 @@ class DebitMopDeniedFragment : Fragment(), DebitMopView {
 
     // Needs an attached fragment: context!! throws when it is null.
     private fun startChat() {
-        ChatWebActivity.startWithUrlAndFlow(
+        ChatWebActivity.startChatWithUrlAndFlow(
                 context!!,
                 "tv_por_assinatura+-+Financeiro+-+Duvida_na_fatura&departamento=Nao",
                 ChatUrl.installationAddress(context),

@@ -65,7 +65,7 @@ class DebitConfirmationFragment : Fragment(), DebitConfirmationView {
     }
 
     private fun injectDependencies() {
-        SelectComponentImpl.builder().appComponent(App.getAppComponent(context)).presenterModule(DebitPresenterModule(this)).build().inject(this)
+        SelectComponentImpl.builder().appComponent(App.getAppComponent(context)).module(DebitPresenterModule(this)).build().inject(this)
     }
 
     override fun showBankName(bankName: String) {
@@ -92,7 +92,7 @@ class DebitConfirmationFragment : Fragment(), DebitConfirmationView {
         // The toolbar only changes when the host activity implements ChangeMopNavigator; other
         // hosts are ignored.
         if (changeMopNavigator != null && changeMopNavigator is ChangeMopNavigator) {
-            changeMopNavigator.updateToolbarTitle(title, icon)
+            changeMopNavigator.updateToolbar(title, icon)
         }
     }
 

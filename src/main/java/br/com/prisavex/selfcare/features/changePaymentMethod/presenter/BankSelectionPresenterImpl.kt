@@ -52,7 +52,7 @@ class BankSelectionPresenterImpl(private val view: BankSelectionView,
 
         val currentProfileDomain = userInteractor.getCurrentProfile()
         val observable = signatureInteractor.listPromotions(currentProfileDomain.accessToken).observeOn(SchedulerProvider.mainThread())
-        subscriptions.add(observable.doOnSubscribe { view.showLoading() }.doOnTerminate { view.hideLoading() }
+        subscriptions.add(observable.doOnSubscribe { view.showEmptyState() }.doOnTerminate { view.showSuccess() }
                 .subscribe({
                     // CITIBANK and OUTROS are never offered.
                     val filteredData = it.filter { bank -> !(bank.name == "CITIBANK" || bank.name == "OUTROS") }
@@ -93,7 +93,7 @@ class BankSelectionPresenterImpl(private val view: BankSelectionView,
             if (it.hasAgencyDigit) {
                 view.enableButton()
             } else {
-                view.disableButton()
+                view.hideFooter()
             }
         }
     }
@@ -102,7 +102,7 @@ class BankSelectionPresenterImpl(private val view: BankSelectionView,
         validateFields(cpf, account, accountDigit, agency, agencyDigit, shouldShowDigit) {
             selectedBank?.let {
                 // The account type is always sent as "0".
-                submitDebitAccount(it.code, it.id, "0", account, accountDigit, agency, agencyDigit)
+                submitDebitAccount(it.bankCode ?: "", it.id ?: "", "0", account, accountDigit, agency, agencyDigit)
             }
         }
     }
@@ -113,19 +113,19 @@ class BankSelectionPresenterImpl(private val view: BankSelectionView,
         // at once instead of stopping at the first one.
         FieldValidationChain()
                 .add(
-                        validate(StringUtils.isValidCpf(cpf), { view.clearErrorCpf() }, { if (cpf.isEmpty()) view.showEmptyCpfError() else view.showInvalidCpfError() })
+                        validate(StringUtils.isValidCpf(cpf), { view.clearCpfError() }, { if (cpf.isEmpty()) view.showEmptyCpfError() else view.showInvalidCpfError() })
                 )
                 .add(
-                        validate(accountId.isNotEmpty(), { view.clearErrorAccount() }, { view.showEmptyAccountError() })
+                        validate(accountId.isNotEmpty(), { view.clearAccountError() }, { view.showEmptyAccountError() })
                 )
                 .add(
-                        validate(accountDigit.isNotEmpty(), { view.clearErrorAccountDigit() }, { view.showEmptyAccountDigitError() })
+                        validate(accountDigit.isNotEmpty(), { view.clearAccountFirstField() }, { view.showEmptyAccountDigitError() })
                 )
                 .add(
-                        validate(agencyDigit.isNotEmpty() || !shouldShowDigit, { view.clearErrorAgencyDigit() }, { view.showEmptyAgencyDigitError() })
+                        validate(agencyDigit.isNotEmpty() || !shouldShowDigit, { view.clearAgencyFirstField() }, { view.showEmptyAgencyDigitError() })
                 )
                 .add(
-                        validate(agencyId.isNotEmpty(), { view.clearErrorAgency() }, { view.showEmptyAgencyError() })
+                        validate(agencyId.isNotEmpty(), { view.clearAgencyError() }, { view.showEmptyAgencyError() })
                 )
                 .onResult({ onSuccess.invoke() }, { withSelectedBankName { view.showBankName(it) } })
     }
@@ -136,24 +136,24 @@ class BankSelectionPresenterImpl(private val view: BankSelectionView,
 
     private fun submitDebitAccount(bankCode: String, bankId: String, accountType: String, accountId: String, accountDigit: String, agencyId: String, agencyDigit: String) {
         val accountTokenObservable: Observable<MopValidationResponse> =
-                signatureInteractor.getTokenForRequest(DebitAccount(bankCode, accountType, accountId, accountDigit, agencyId, agencyDigit)).observeOn(SchedulerProvider.mainThread())
+                signatureInteractor.submitPaymentMethod(DebitAccount(bankCode, accountType, accountId, accountDigit, agencyId, agencyDigit)).observeOn(SchedulerProvider.mainThread())
         // On success, loading stays visible until registerDebit's doOnTerminate hides it, so one
         // indicator covers both requests. On error it is hidden here.
         subscriptions.add(accountTokenObservable
-                .doOnSubscribe { view.showLoading() }
+                .doOnSubscribe { view.showEmptyState() }
                 .subscribe({
                     val registerDebitRequest = RegisterDebitRequest(bankId, agencyDigit, agencyId, accountId, accountDigit)
                     registerDebit(registerDebitRequest)
                 }, {
                     handleSubmitError(it)
-                    view.hideLoading()
+                    view.showSuccess()
                 }))
     }
 
     private fun handleSubmitError(it: Throwable) {
         // HTTP 400 is treated as invalid account data rather than a general failure.
         if (it is HttpException && it.code() == 400) {
-            view.showInvalidAccountError()
+            view.disableButton()
             withSelectedBankName { view.showCardNumber(it) }
         } else {
             view.showError(it) {}
@@ -165,7 +165,7 @@ class BankSelectionPresenterImpl(private val view: BankSelectionView,
         val signatureId = profileDomain.selectedSignature.id
         subscriptions.add(
                 signatureInteractor.updatePaymentMethod(signatureId, requestDomain).observeOn(SchedulerProvider.mainThread())
-                        .doOnTerminate { view.hideLoading() }
+                        .doOnTerminate { view.showSuccess() }
                         .subscribe({
                             withSelectedBankName { view.showMessage(it.toLowerCase()) }
                             showRegistrationResult(requestDomain)
@@ -188,8 +188,8 @@ class BankSelectionPresenterImpl(private val view: BankSelectionView,
             // showSuccessScreen decides whether the account summary or the showExpiry screen
             // follows a successful registration.
             if (it.showSuccessScreen) {
-                val mopDebit = MopDebit(it.id, it.name, requestDomain.agencyDigit, requestDomain.agencyId, requestDomain.account, requestDomain.accountDigit)
-                view.showSelectedCard(mopDebit)
+                val mopDebit = MopDebit(it.id ?: "", it.name, requestDomain.agencyDigit, requestDomain.agencyId, requestDomain.account, requestDomain.accountDigit)
+                view.showMopDebitDetails(mopDebit)
             } else {
                 view.showExpiry(it.name)
             }
@@ -197,22 +197,22 @@ class BankSelectionPresenterImpl(private val view: BankSelectionView,
     }
 
     override fun getCardOption(agency: String) =
-            validate(agency.isNotEmpty(), { view.clearErrorAgency() }, { view.showEmptyAgencyError() })
+            validate(agency.isNotEmpty(), { view.clearAgencyError() }, { view.showEmptyAgencyError() })
 
     override fun getBrandOption(agencyDigit: String) =
-            validate(agencyDigit.isNotEmpty(), { view.clearErrorAgencyDigit() }, { view.showEmptyAgencyDigitError() })
+            validate(agencyDigit.isNotEmpty(), { view.clearAgencyFirstField() }, { view.showEmptyAgencyDigitError() })
 
     override fun getNumberOption(account: String) =
-            validate(account.isNotEmpty(), { view.clearErrorAccount() }, { view.showEmptyAccountError() })
+            validate(account.isNotEmpty(), { view.clearAccountError() }, { view.showEmptyAccountError() })
 
     override fun getHolderOption(accountDigit: String) =
-            validate(accountDigit.isNotEmpty(), { view.clearErrorAccountDigit() }, { view.showEmptyAccountDigitError() })
+            validate(accountDigit.isNotEmpty(), { view.clearAccountFirstField() }, { view.showEmptyAccountDigitError() })
 
     /**
      * Same CPF rule as validateFields, with the empty and invalid cases checked in the opposite
      * order.
      */
-    override fun getExpiryOption(cpf: String) = validate(StringUtils.isValidCpf(cpf), { view.clearErrorCpf() }, { if (cpf.isNotEmpty()) view.showInvalidCpfError() else view.showEmptyCpfError() })
+    override fun getExpiryOption(cpf: String) = validate(StringUtils.isValidCpf(cpf), { view.clearCpfError() }, { if (cpf.isNotEmpty()) view.showInvalidCpfError() else view.showEmptyCpfError() })
 
     private fun validate(isValid: Boolean, onValid: () -> Unit, onInvalid: () -> Unit): FieldValidationChain.Validation =
             FieldValidationChain.Validation(isValid, onValid, onInvalid).evaluate()
@@ -220,7 +220,7 @@ class BankSelectionPresenterImpl(private val view: BankSelectionView,
     override fun bindInput(textChange: Observable<CharSequence>) {
         subscriptions.add(
                 textChange.skip(1)
-                        .debounce(SchedulerProvider.debounce(debounceMillis))
+                        .compose(SchedulerProvider.debounce(debounceMillis))
                         .subscribe {
                             // The masked CPF is 14 characters long, so validation runs only once a
                             // complete value has been typed; shorter or longer text is ignored.

@@ -11,7 +11,7 @@ interface BankSelectionView : InputView {
 	 * retry is handed to the view so it can repeat the failed action.
 	 */
 	fun showError(throwable: Throwable, retry: () -> Unit)
-	fun showSelectedCard(item: MopDebit)
+	fun showMopDebitDetails(mopDebit: MopDebit)
 	fun showPaymentFields(cardBandHint: Int, cardNumberHint: Int, cardBankHint: Int, cardExpiredDate: Int, cardCvcHint: Int)
 	fun hideProgress()
 	fun showBankName(title: String)

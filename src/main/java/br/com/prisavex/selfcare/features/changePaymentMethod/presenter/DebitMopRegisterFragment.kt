@@ -11,11 +11,11 @@ import br.com.prisavex.selfcare.App
 import br.com.prisavex.selfcare.R
 import br.com.prisavex.selfcare.analytics.EventTracker
 import br.com.prisavex.selfcare.components.ErrorScreenDialog
-import br.com.prisavex.selfcare.features.changePaymentMethod.chooser.InvoiceChangeMopFragmentHandler
+import br.com.prisavex.selfcare.features.changePaymentMethod.chooser.ChangeMopNavigator
 import br.com.prisavex.selfcare.features.changePaymentMethod.confirm.DebitMopDeniedFragment
 import br.com.prisavex.selfcare.features.changePaymentMethod.presenter.adapter.BankListAdapter
 import br.com.prisavex.selfcare.features.changePaymentMethod.review.component.BankSelectionModule
-import br.com.prisavex.selfcare.features.changePaymentMethod.presenter.component.DaggerReviewComponentImpl
+import br.com.prisavex.selfcare.features.changePaymentMethod.review.component.ReviewComponentImpl as DaggerReviewComponentImpl
 import br.com.prisavex.selfcare.features.changePaymentMethod.model.Bank
 import br.com.prisavex.selfcare.features.changePaymentMethod.model.BankList
 import br.com.prisavex.selfcare.features.changePaymentMethod.approve.DebitMopApproveFragment
@@ -58,8 +58,8 @@ class DebitMopRegisterFragment : androidx.fragment.app.Fragment(), BankSelection
 
     private fun injectDependencies() {
         DaggerReviewComponentImpl.builder()
-            .applicationComponent(App.getAppComponent(context))
-            .bankSelectionModule(BankSelectionModule(this))
+            .appComponent(App.getAppComponent(context))
+            .module(BankSelectionModule(this))
             .build()
             .inject(this)
     }
@@ -74,7 +74,7 @@ class DebitMopRegisterFragment : androidx.fragment.app.Fragment(), BankSelection
     // Wires the fields, focus validation and submit button; setting listeners again replaces the
     // earlier ones.
     override fun hideProgress() {
-        debit_mop_register_agency.setup()
+        debit_mop_register_agency.setAlphanumericDigit()
         debit_mop_register_agency.first.setNumericKeyboard()
         debit_mop_register_account.first.setNumericKeyboard()
         setupFocusListeners()
@@ -84,10 +84,10 @@ class DebitMopRegisterFragment : androidx.fragment.app.Fragment(), BankSelection
             ViewCompat.setBackgroundTintList(debit_mop_register_bank_spinner, ColorStateList.valueOf(color))
         }
         debit_mop_register_button.setOnClickListener {
-            val agency = debit_mop_register_agency.firstText
-            val agencyDigit = debit_mop_register_agency.secondText
-            val account = debit_mop_register_account.firstText
-            val accountDigit = debit_mop_register_account.secondText
+            val agency = debit_mop_register_agency.getFirstText()
+            val agencyDigit = debit_mop_register_agency.getSecondText()
+            val account = debit_mop_register_account.getFirstText()
+            val accountDigit = debit_mop_register_account.getSecondText()
             val cpf = debit_mop_register_cpf.text
             // The agency digit flag lets the submission depend on whether that field is currently
             // visible.
@@ -103,23 +103,23 @@ class DebitMopRegisterFragment : androidx.fragment.app.Fragment(), BankSelection
             debit_mop_register_cpf.setColorError(ContextCompat.getColor(it, R.color.fatura_laranja))
         }
         debit_mop_register_cpf.setLabel(getString(R.string.change_payment_mop_debit_register_cpf))
-        presenter.bindCpfChanges(RxTextView.textChanges(debit_mop_register_cpf.editText))
+        presenter.bindInput(RxTextView.textChanges(debit_mop_register_cpf.editText))
         CpfCnpjMask.watchCpfCnpj(debit_mop_register_cpf.editText)
     }
 
     // Each field is validated by the presenter when it loses focus.
     private fun setupFocusListeners() {
         debit_mop_register_agency.first.setOnFocusChangeListener(createFocusListener {
-            presenter.getCardOption(debit_mop_register_agency.firstText)
+            presenter.getCardOption(debit_mop_register_agency.getFirstText())
         })
         debit_mop_register_agency.second.setOnFocusChangeListener(createFocusListener {
-            presenter.getBrandOption(debit_mop_register_agency.secondText)
+            presenter.getBrandOption(debit_mop_register_agency.getSecondText())
         })
         debit_mop_register_account.first.setOnFocusChangeListener(createFocusListener {
-            presenter.getNumberOption(debit_mop_register_account.firstText)
+            presenter.getNumberOption(debit_mop_register_account.getFirstText())
         })
         debit_mop_register_account.second.setOnFocusChangeListener(createFocusListener {
-            presenter.getHolderOption(debit_mop_register_account.secondText)
+            presenter.getHolderOption(debit_mop_register_account.getSecondText())
         })
         debit_mop_register_cpf.editText.setOnFocusChangeListener(createFocusListener {
             presenter.getExpiryOption(debit_mop_register_cpf.text)
@@ -135,7 +135,7 @@ class DebitMopRegisterFragment : androidx.fragment.app.Fragment(), BankSelection
     }
 
     override fun showProgress() {
-        (activity as? InvoiceChangeMopFragmentHandler)?.updateToolbar(R.string.change_payment_billet_debit_account)
+        (activity as? ChangeMopNavigator)?.updateToolbar(R.string.change_payment_billet_debit_account)
     }
 
     override fun hideKeyboard() {
@@ -147,11 +147,11 @@ class DebitMopRegisterFragment : androidx.fragment.app.Fragment(), BankSelection
         debit_mop_register_bank_spinner.setAdapter(adapter)
         // The spinner shows bank names only, and a selection is mapped back by name, so two banks
         // with the same name cannot be told apart.
-        debit_mop_register_bank_spinner.a(banks.map { it.name }.toTypedArray(),
+        debit_mop_register_bank_spinner.initializeStringValues(banks.map { it.name }.toTypedArray(),
             this.getString(R.string.change_payment_mop_debit_register_spinner_prompt)
         )
-        debit_mop_register_bank_spinner.setSpinnerEventsListener(object : CustomSpinner.a_2 {
-            override fun b() {
+        debit_mop_register_bank_spinner.setSpinnerEventsListener(object : CustomSpinner.OnSpinnerEventsListener {
+            override fun onSpinnerClosed() {
                 val selectedBankname = debit_mop_register_bank_spinner.selectedItem
                 // Items are the name strings given above; a name with no matching bank is ignored.
                 val bank = adapter.findBankByName(selectedBankname as String)
@@ -159,7 +159,7 @@ class DebitMopRegisterFragment : androidx.fragment.app.Fragment(), BankSelection
             }
 
             // Left empty: nothing happens when the spinner closes.
-            override fun a() {}
+            override fun onSpinnerOpened() {}
         })
     }
 
@@ -187,13 +187,13 @@ class DebitMopRegisterFragment : androidx.fragment.app.Fragment(), BankSelection
             .send()
     }
 
-    // Requires the host activity to implement InvoiceChangeMopFragmentHandler and throws
+    // Requires the host activity to implement ChangeMopNavigator and throws
     // otherwise, unlike the other navigations here, which skip silently.
     override fun showMopDebitDetails(mopDebit: MopDebit) =
-        (activity as InvoiceChangeMopFragmentHandler).showFragment(DebitMopApproveFragment.newInstance(mopDebit), true)
+        (activity as ChangeMopNavigator).showFragment(DebitMopApproveFragment.newInstance(mopDebit), true)
 
     override fun showExpiry(bankName: String) {
-        (activity as? InvoiceChangeMopFragmentHandler)?.let {
+        (activity as? ChangeMopNavigator)?.let {
             val fragment = DebitConfirmationFragment.newInstance(bankName)
             it.showFragment(fragment, true)
         }
@@ -214,7 +214,7 @@ class DebitMopRegisterFragment : androidx.fragment.app.Fragment(), BankSelection
     }
 
     override fun finishScreen() {
-        (activity as? InvoiceChangeMopFragmentHandler)?.let {
+        (activity as? ChangeMopNavigator)?.let {
             val fragment = DebitMopDeniedFragment()
             it.showFragment(fragment, true)
         }
@@ -316,6 +316,7 @@ class DebitMopRegisterFragment : androidx.fragment.app.Fragment(), BankSelection
         override fun onFocusChange(view: android.view.View, hasFocus: Boolean) {
             when (hasFocus) {
                 false -> action()
+                else -> {}
             }
         }
     }

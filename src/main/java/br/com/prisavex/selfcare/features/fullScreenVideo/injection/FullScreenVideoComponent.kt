@@ -5,7 +5,7 @@ import br.com.prisavex.selfcare.features.fullScreenVideo.FullScreenVideoActivity
 /**
  * Fills the injected fields of the given FullScreenVideoActivity.
  */
-interface FullScreenVideoComponent {
+interface FullScreenVideoComponent2 {
 
     fun inject (activity: FullScreenVideoActivity)
 }

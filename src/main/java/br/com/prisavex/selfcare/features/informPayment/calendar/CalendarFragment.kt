@@ -58,10 +58,10 @@ class CalendarFragment : Fragment(), CalendarView {
         // Injection happens here, so presenter and analytics are unset before onViewCreated.
         // onDestroyView relies on that check.
         ViewComponent.builder()
-                .appComponent(App.getAppComponent(context))
-                .module(InformPaymentModule(this))
+                .setAppComponent(App.getAppComponent(context))
+                .setModule(InformPaymentModule(this))
                 .build()
-                .injectMembers(this)
+                .inject(this)
 
         val args = arguments
         // Without this argument the presenter keeps a null flow, and the loadDueAmount result

@@ -31,8 +31,8 @@ class CalendarPresenterImpl(val view: CalendarView,
     override fun loadDueAmount(currentDate: Date) {
         // Each call replaces the stored subscription, so dispose only cancels the latest request.
         subscription = signatureInteractor.getUsageByDate(currentDate)
-                .a(SchedulerProvider.ui())
-                .a({
+                .observeOn(SchedulerProvider.ui())
+                .subscribe({
                     // A positive wait shows the sheet with a day count, while zero or less shows
                     // the plain sheet. Both branches throw if setFlow was never called.
                     if (it.daysToWaitPaymentProcess > 0) {

@@ -23,7 +23,7 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 
 import br.com.prisavex.design.dialogs.DefaultDialog
-import br.com.prisavex.design.dialogs.ErrorScreenDialog
+import br.com.prisavex.design.dialogs.ErrorDialog2 as ErrorScreenDialog
 import br.com.prisavex.selfcare.App
 import br.com.prisavex.selfcare.R
 import br.com.prisavex.selfcare.analytics.EventTracker
@@ -81,8 +81,8 @@ class ReceiptFragment : Fragment(), ReceiptView {
                         DefaultDialog.Builder(context!!)
                                 .setMessage(R.string.require_access_camera)
                                 .addButton(R.string.cancel, CameraDenyDialogListener(), false)
-                                .addButton(R.string.ok, object : DefaultDialog.Builder.OnButtonClickListener {
-                                    override fun onButtonClick(defaultDialog: DefaultDialog) {
+                                .addButton(R.string.ok, object : DefaultDialog.Builder.OnClickDialogButtonListener {
+                                    override fun onClick(defaultDialog: DefaultDialog) {
                                         defaultDialog.dismiss()
                                         // OK asks for the permissions again through the
                                         // change-photo button.
@@ -106,8 +106,8 @@ class ReceiptFragment : Fragment(), ReceiptView {
                         DefaultDialog.Builder(context!!)
                                 .setMessage(R.string.require_access_gallery)
                                 .addButton(R.string.cancel, GalleryDenyDialogListener(), false)
-                                .addButton(R.string.ok, object : DefaultDialog.Builder.OnButtonClickListener {
-                                    override fun onButtonClick(defaultDialog: DefaultDialog) {
+                                .addButton(R.string.ok, object : DefaultDialog.Builder.OnClickDialogButtonListener {
+                                    override fun onClick(defaultDialog: DefaultDialog) {
                                         defaultDialog.dismiss()
                                         // OK asks for the permissions again through the
                                         // change-photo button.
@@ -129,8 +129,8 @@ class ReceiptFragment : Fragment(), ReceiptView {
         // Injection has to run before the arguments are read and before start(), because presenter
         // and analytics are lateinit.
         PresenterComponent.builder()
-                .appComponent(App.getAppComponent(context))
-                .receiptModule(ReceiptModule(this))
+                .setAppComponent(App.getAppComponent(context))
+                .setModule(ReceiptModule(this))
                 .build()
                 .inject(this)
 
@@ -165,10 +165,10 @@ class ReceiptFragment : Fragment(), ReceiptView {
             // is read when encoding finishes, not when the button is clicked.
             context?.let { context ->
                 // Encodes the receipt image off the main thread before sending it
-                e.e_2.a(UiUtils.encodeImageToBase64(context, presenter.getPhotoUri()!!))
-                        .a(SchedulerProvider.applySchedulers())
-                        .d { uriBase64: String ->
-                            presenter.sendReceipt(uriBase64, txtr_dig_email.editTextView.text.toString())
+                rx.Observable.just(UiUtils.encodeImageToBase64(context, presenter.getPhotoUri()!!))
+                        .compose(SchedulerProvider.applySchedulers())
+                        .subscribe { uriBase64: String ->
+                            presenter.sendReceipt(uriBase64, txtr_dig_email.getEditTextView().text.toString())
                         }
             }
         }
@@ -202,9 +202,9 @@ class ReceiptFragment : Fragment(), ReceiptView {
     }
 
     override fun showPreview(photoReceipt: Uri, user: UserSession) {
-        txtr_dig_email.editTextView.addTextChangedListener(object : TextWatcher {
+        txtr_dig_email.getEditTextView().addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
-                presenter.onEmailChanged(txtr_dig_email.editTextView.text.toString())
+                presenter.onEmailChanged(txtr_dig_email.getEditTextView().text.toString())
             }
 
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -218,17 +218,17 @@ class ReceiptFragment : Fragment(), ReceiptView {
 
         // The watcher is added before setText, so this setText already reports the email to the
         // presenter. It is lowercased here because the filter is only installed afterwards.
-        txtr_dig_email.editTextView.setText(user.customerEmail.orEmpty().toLowerCase())
+        txtr_dig_email.getEditTextView().setText(user.customerEmail.orEmpty().toLowerCase())
 
         loadReceiptImage(photoReceipt)
         applyLowerCaseFilter()
         // Reports the email again once the filter is in place, so the send button state matches
         // the final text.
-        presenter.onEmailChanged(txtr_dig_email.editTextView.text.toString())
+        presenter.onEmailChanged(txtr_dig_email.getEditTextView().text.toString())
     }
 
     private fun applyLowerCaseFilter() {
-        txtr_dig_email.editTextView.filters = arrayOf<InputFilter>(LowerCaseFilter())
+        txtr_dig_email.getEditTextView().filters = arrayOf<InputFilter>(LowerCaseFilter())
     }
 
     // Glide decodes within a 500x500 box and keeps the aspect ratio, so a 4000x3000 photo is shown
@@ -305,7 +305,7 @@ class ReceiptFragment : Fragment(), ReceiptView {
                             errorScreenDialog.dismiss()
                             // Retry sends an empty photo string together with the current email
                             // text.
-                            presenter.sendReceipt("", txtr_dig_email.editTextView.text.toString())
+                            presenter.sendReceipt("", txtr_dig_email.getEditTextView().text.toString())
                         }
 
                         override fun onNavigationClicked(errorScreenDialog: ErrorScreenDialog) {
@@ -373,14 +373,14 @@ class ReceiptFragment : Fragment(), ReceiptView {
         }
     }
 
-    private class CameraDenyDialogListener : DefaultDialog.Builder.OnButtonClickListener {
-        override fun onButtonClick(defaultDialog: DefaultDialog) {
+    private class CameraDenyDialogListener : DefaultDialog.Builder.OnClickDialogButtonListener {
+        override fun onClick(defaultDialog: DefaultDialog) {
             defaultDialog.dismiss()
         }
     }
 
-    private class GalleryDenyDialogListener : DefaultDialog.Builder.OnButtonClickListener {
-        override fun onButtonClick(defaultDialog: DefaultDialog) {
+    private class GalleryDenyDialogListener : DefaultDialog.Builder.OnClickDialogButtonListener {
+        override fun onClick(defaultDialog: DefaultDialog) {
             defaultDialog.dismiss()
         }
     }

@@ -10,7 +10,7 @@ interface ReceiptPresenter {
     fun detachView()
     fun onEmailChanged(email: String)
     fun sendReceipt(photo: String, email: String)
-    fun createPermissionRequest(): PermissionRequest
+    fun createPermissionRequest(): PermissionRequest?
     fun setPhotoUri(photoUri: String)
     /**
      * Null when no photo uri is set.

@@ -82,10 +82,10 @@ class ReceiptPresenter2(private val view: ReceiptView,
             }
 
             subscription = interactor.scheduleReminder(photo, email, paymentId)
-                    .a(SchedulerProvider.ui())
-                    .b { view.showLoading() }
-                    .c { view.hideLoading() }
-                    .a({
+                    .observeOn(SchedulerProvider.ui())
+                    .doOnSubscribe { view.showLoading() }
+                    .doOnTerminate { view.hideLoading() }
+                    .subscribe({
                         // Both customer-word flows end on the receipt-sent screen. Any other flow
                         // is shown unchanged.
                         when (flow) {

@@ -23,7 +23,7 @@ import br.com.prisavex.selfcare.analytics.EventTracker
 import br.com.prisavex.selfcare.components.DefaultDialog
 import br.com.prisavex.selfcare.features.informPayment.InformPaymentActivity
 import br.com.prisavex.selfcare.features.informPayment.receipt.ReceiptFragment
-import br.com.prisavex.selfcare.features.informPayment.sendreceipt.di.DaggerInformPaymentComponent
+import br.com.prisavex.selfcare.features.informPayment.sendreceipt.di.DaggerSendReceiptComponent
 import br.com.prisavex.selfcare.features.informPayment.sendreceipt.di.ReceiptPresenterHolder
 import br.com.prisavex.selfcare.util.FragmentUtils
 import br.com.prisavex.selfcare.util.PermissionRequest
@@ -74,9 +74,9 @@ class SendReceiptFragment : Fragment(), SendReceiptView {
 
         // Injection must run before presenter and analytics are used below, since reading a
         // lateinit field before assignment throws.
-        DaggerInformPaymentComponent.builder()
+        DaggerSendReceiptComponent.builder()
             .appComponent(App.getAppComponent(context))
-            .presenterHolder(ReceiptPresenterHolder(this))
+            .module(ReceiptPresenterHolder(this))
             .build()
             .attachView(this)
 

@@ -18,8 +18,8 @@ import br.com.prisavex.selfcare.R
 import br.com.prisavex.selfcare.analytics.EventTracker
 import br.com.prisavex.selfcare.features.chat.ChatWebActivity
 import br.com.prisavex.selfcare.features.informPayment.InformPaymentActivity
-import br.com.prisavex.selfcare.features.informPayment.presenter.DaggerInformPaymentComponent
-import br.com.prisavex.selfcare.features.informPayment.presenter.InformPaymentHolder
+import br.com.prisavex.selfcare.features.informPayment.sentreceipt.di.DaggerInformPaymentComponent
+import br.com.prisavex.selfcare.features.informPayment.presenter.InformPaymentModule
 import br.com.prisavex.selfcare.ui.component.LoadingDialog
 import br.com.prisavex.selfcare.util.SupportTypes
 import javax.inject.Inject
@@ -49,7 +49,7 @@ class SentReceiptFragment : Fragment(), SentReceiptView {
         // earlier throws.
         DaggerInformPaymentComponent.builder()
                 .appComponent(App.getAppComponent(context))
-                .holder(InformPaymentHolder(this))
+                .module(InformPaymentModule(this))
                 .build()
                 .inject(this)
 
@@ -268,7 +268,7 @@ class SentReceiptFragment : Fragment(), SentReceiptView {
      */
     fun openChat() {
         activity?.let {
-            ChatWebActivity.launcher.startWithType(it, SupportTypes.ChatType.NEGOTIATOR)
+            ChatWebActivity.startChatWithType(it, SupportTypes.ChatType.NEGOTIATOR)
             it.setResult(Activity.RESULT_OK)
             it.finish()
         }

@@ -46,6 +46,7 @@ class SentReceiptPresenterImpl(
                 -> {
                     sendCustomerTrust()
                 }
+                else -> {}
             }
         }
     }
@@ -56,10 +57,10 @@ class SentReceiptPresenterImpl(
 
     fun sendCustomerTrust() {
         subscription = signatureInteractor.logout()
-            .a(SchedulerProvider.applySchedulers())
-            .b { view.showLoading() }
-            .c { view.hideLoading() }
-            .a({
+            .compose(SchedulerProvider.applySchedulers())
+            .doOnSubscribe { view.showLoading() }
+            .doOnTerminate { view.hideLoading() }
+            .subscribe({
                 // The token is saved before the view changes, on success only.
                 ratingInteractor.saveToken("pgto-fatura")
                 showFlowResult()
@@ -76,6 +77,7 @@ class SentReceiptPresenterImpl(
                 InformPaymentActivity.Flow.CUSTOMERS_WORD_I_PAID -> view.showReceiptInAnalysis(daysToWait, it)
                 InformPaymentActivity.Flow.CUSTOMERS_WORD_WILL_PAY -> view.showWillPay()
                 InformPaymentActivity.Flow.CUSTOMERS_WORD_RECEIPT_SENT -> view.showPaid()
+                else -> {}
             }
         }
     }
@@ -88,8 +90,8 @@ class SentReceiptPresenterImpl(
     override fun registerNotNow() {
         // Success needs no handling. The screen finishes right after this call.
         signatureInteractor.resendCode(AccountAction.WORD_CLIENT_WITHOUT_ATTACHMENT.value)
-                .a(SchedulerProvider.applyBackgroundSchedulers())
-                .a({ }, { throwable ->
+                .compose(SchedulerProvider.applyBackgroundSchedulers())
+                .subscribe({ }, { throwable ->
                     a_2.a(throwable, "SentReceipt", "RegisterContactNotNow")
                 })
     }

@@ -10,9 +10,9 @@ import androidx.fragment.app.Fragment
 import br.com.prisavex.selfcare.App
 import br.com.prisavex.selfcare.R
 import br.com.prisavex.selfcare.analytics.EventTracker
-import br.com.prisavex.selfcare.deprecated.helpers.ChatUrl
+import br.com.prisavex.selfcare.deprecated.helper.ChatUrl
 import br.com.prisavex.selfcare.features.chat.ChatWebActivity
-import br.com.prisavex.selfcare.features.invoice.explanation.di.component.DaggerInvoiceExplanationComponent
+import br.com.prisavex.selfcare.features.invoice.explanation.di.DaggerExplanationComponent as DaggerInvoiceExplanationComponent
 import br.com.prisavex.selfcare.util.SupportTypes
 import kotlinx.android.synthetic.main.fragment_invoice_explanation.*
 import javax.inject.Inject
@@ -56,7 +56,7 @@ class InvoiceExplanationFragment : Fragment() {
         btn_chat.setOnClickListener {
             analytics.setHashFromResource(R.string.gtm_invoice_explanation_chat_click).send()
             // The fragment is attached while its views receive clicks, so context is present here.
-            ChatWebActivity.startWithUrlAndFlow(context!!,
+            ChatWebActivity.startChatWithUrlAndFlow(context!!,
                 getString(R.string.chat_subjetc_invoice_doubts),
                 ChatUrl.invoice(context),
                 SupportTypes.ServiceCode.INVOICE)

@@ -6,7 +6,7 @@ import br.com.prisavex.selfcare.data.model2.DeviceInfo
 import br.com.prisavex.selfcare.features.login.deviceinfo.collectors.DeviceInfoCollector
 import br.com.prisavex.selfcare.features.login.deviceinfo.collectors.InstalledAppsCollector
 import br.com.prisavex.selfcare.features.login.deviceinfo.collectors.LocationCollector
-import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigSkyModel
+import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfig
 import br.com.prisavex.selfcare.util.SchedulerProvider
 import com.google.gson.Gson
 import rx.Observable
@@ -31,12 +31,12 @@ class DeviceInfoManager {
      */
     fun loadDeviceInfo(context: Context, onSubscribe: () -> Unit, callback: () -> Unit) {
         collectDeviceInfo(context)
-            ?.a(SchedulerProvider.io())
-            ?.b(Action0 { onSubscribe() })
-            ?.f(5000, TimeUnit.MILLISECONDS)
-            ?.a(Action0 { callback() })
-            ?.a(Action1<Throwable> { callback() })
-            ?.a(Action1<Pair<String, String>?> {}, Action1<Throwable> {})
+            ?.observeOn(SchedulerProvider.io())
+            ?.doOnSubscribe(Action0 { onSubscribe() })
+            ?.timeout(5000, TimeUnit.MILLISECONDS)
+            ?.doOnCompleted(Action0 { callback() })
+            ?.doOnError(Action1<Throwable> { callback() })
+            ?.subscribe(Action1<Pair<String, String>?> {}, Action1<Throwable> {})
     }
 
     companion object {
@@ -58,7 +58,7 @@ class DeviceInfoManager {
             .getString("CACHE_REMOTE_CONFIG_SKY", "")
 
         if (!jsonCache.isNullOrEmpty()) {
-            val remoteConfig = Gson().fromJson(jsonCache, RemoteConfigSkyModel::class.java)
+            val remoteConfig = Gson().fromJson(jsonCache, RemoteConfig::class.java)
             return remoteConfig.flags.isDeviceInfoActive()
         }
         return false
@@ -81,14 +81,14 @@ class DeviceInfoManager {
             Observable.create<Pair<String, String>?> { subscriber ->
 
                 Observable.from(deviceInfoSources)
-                    .c(Func1 { resultInfo: Observable<Pair<String, String>?> ->
-                        resultInfo.a(Schedulers.b())
+                    .flatMap(Func1 { resultInfo: Observable<Pair<String, String>?> ->
+                        resultInfo.subscribeOn(Schedulers.io())
                     })
-                    .n()
-                    .a(Action0 { subscriber.onCompleted() })
-                    .a(Action1<List<Pair<String, String>?>> {}, Action1<Throwable> {})
+                    .toList()
+                    .doOnCompleted(Action0 { subscriber.onCompleted() })
+                    .subscribe(Action1<List<Pair<String, String>?>> {}, Action1<Throwable> {})
             }
 
-        } else Observable.c()
+        } else Observable.empty()
     }
 }

@@ -12,9 +12,9 @@ import br.com.prisavex.selfcare.R
 import br.com.prisavex.selfcare.ViewIds
 import br.com.prisavex.selfcare.model.UserProfile
 
-import com.bumptech.glide.d_2
-import com.bumptech.glide.f.h
-import com.bumptech.glide.load.d.c.c_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 /**
  * Position 0 always holds the "more" entry and profiles follow it, so the item count is
@@ -55,12 +55,12 @@ class ProfileAdapter(
             // position 0 holds the "more" item, so profiles are shifted by one
             val profile = profiles[position - 1]
 
-            val signatureRequestManager = d_2.a(context)
-            val requestBuilder = signatureRequestManager.b(profile.imageUrl)
-                .c(h.T())
-                .b(c_2.c())
+            val signatureRequestManager = Glide.with(context)
+            val requestBuilder = signatureRequestManager.load(profile.imageUrl)
+                .apply(RequestOptions.centerCropTransform())
+                .transition(DrawableTransitionOptions.withCrossFade())
 
-            requestBuilder.a(holder.icon!!)
+            requestBuilder.into(holder.icon!!)
             holder.nick?.text = profile.nickname
 
             // Each branch sets overlay and editing visibility both ways, so a recycled holder

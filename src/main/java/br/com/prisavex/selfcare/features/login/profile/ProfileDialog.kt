@@ -16,7 +16,7 @@ import br.com.prisavex.selfcare.ViewIds
 import br.com.prisavex.selfcare.analytics.EventTracker
 import br.com.prisavex.selfcare.components.ErrorScreenDialog
 import br.com.prisavex.selfcare.data.preferences.AppPreferences
-import br.com.prisavex.selfcare.features.login.account.di.AccountPresenterFactory
+import br.com.prisavex.selfcare.features.login.profile.di.ProfileDialogPresenterFactory
 import br.com.prisavex.selfcare.features.login.account.di.DaggerStepperComponent
 import br.com.prisavex.selfcare.di.app.component.AppComponent
 import br.com.prisavex.selfcare.model.UserProfile
@@ -144,7 +144,7 @@ class ProfileDialog(private val activity: Activity,
         // getProfiles is null until profiles have loaded, and then edit mode only swaps the icons.
         // The flags are changed on the listed objects, so the adapter is just redrawn, not
         // rebuilt.
-        presenter.getProfiles()?.let {
+        presenter.profiles?.let {
             for (x in it) {
                 x.isEditing = true
             }
@@ -166,7 +166,7 @@ class ProfileDialog(private val activity: Activity,
         findViewById<ImageView>(ViewIds.iv_logo_finish)?.visibility = View.GONE
         findViewById<Toolbar>(ViewIds.toolbar)?.title = activity.getString(R.string.quem_voce)
 
-        presenter.getProfiles()?.let {
+        presenter.profiles?.let {
             for (x in it) {
                 x.isEditing = false
                 if (x.isEditing) {
@@ -274,8 +274,8 @@ class ProfileDialog(private val activity: Activity,
 
     private fun injectDependencies(appComponent: AppComponent) {
         DaggerStepperComponent.builder()
-                .appComponent(appComponent)
-                .activityModule(AccountPresenterFactory(this))
+                .appComponent(ProfileDialogPresenterFactory(this))
+                .activityModule(appComponent)
                 .build()
                 .inject(this)
     }

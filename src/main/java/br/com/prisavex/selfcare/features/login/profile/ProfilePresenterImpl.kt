@@ -6,8 +6,8 @@ import br.com.prisavex.selfcare.interactor.SessionSettings
 import br.com.prisavex.selfcare.model.UserProfile
 import br.com.prisavex.selfcare.model.UserSession
 
-import e.c.b_2
-import e.d.e.l
+import rx.functions.Action1
+import rx.internal.util.SubscriptionList
 
 class ProfilePresenterImpl(
     private val profileView: ProfileView,
@@ -21,16 +21,16 @@ class ProfilePresenterImpl(
      */
     override var profiles: List<UserProfile>? = null
         private set
-    private val subscriptions = l()
+    private val subscriptions = SubscriptionList()
     private var user: UserSession? = null
 
     override fun saveUser(user: UserSession) {
         this.user = user
-        userInteractor.profile = this.user
+        userInteractor.setProfile(this.user)
     }
 
     override fun release() {
-        if (subscriptions.b())
+        if (subscriptions.hasSubscriptions())
             subscriptions.unsubscribe()
     }
 
@@ -38,11 +38,11 @@ class ProfilePresenterImpl(
      * saveUser must run first, because the customer id is read from user with !!.
      */
     override fun loadProfiles(canEdit: Boolean, reload: Boolean) {
-        subscriptions.a(
+        subscriptions.add(
             this.interactor.listReminders(this.user!!.customer.id)
-                .b(e.h.a_2.d())
-                .a(e.a.b.a_2.a())
-                .a(b_2<List<UserProfile>> {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(Action1<List<UserProfile>> {
                     profiles = it
                     // Edit mode is set on every profile before the list reaches the view.
                     it.forEach {
@@ -58,7 +58,7 @@ class ProfilePresenterImpl(
                         }
                     else
                         profileView.setEmptyState(true)
-                }, b_2<Throwable> {
+                }, Action1<Throwable> {
                     profileView.showError(it, false)
                 })
         )
@@ -75,7 +75,7 @@ class ProfilePresenterImpl(
         }
         // Purchase permission is granted and the view finished even when profile is null.
         user?.isPurchasePermission = true
-        userInteractor.profile = user
+        userInteractor.setProfile(user)
         profileView.finish()
     }
 }

@@ -12,9 +12,9 @@ import br.com.prisavex.selfcare.R
 import br.com.prisavex.selfcare.ViewIds
 import br.com.prisavex.selfcare.model.UserProfile
 
-import com.bumptech.glide.d_2
-import com.bumptech.glide.f.h
-import com.bumptech.glide.load.d.c.c_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 /**
  * Full-screen translucent dialog showing a profile's nickname and picture. It runs callback 2000
@@ -35,11 +35,11 @@ class ProfileSignDialog(context: Activity, profile: UserProfile, callback: () ->
         findViewById<TextView>(ViewIds.Id.profile_nick)!!.text = profile.nickname
 
 
-        val signatureRequestManager = d_2.a(context)
-        val requestBuilder = signatureRequestManager.b(profile.imageUrl)
-                .c(h.T())
-                .b(c_2.c())
-        requestBuilder.a(findViewById<ImageView>(ViewIds.Id.image))
+        val signatureRequestManager = Glide.with(context)
+        val requestBuilder = signatureRequestManager.load(profile.imageUrl)
+                .apply(RequestOptions.centerCropTransform())
+                .transition(DrawableTransitionOptions.withCrossFade())
+        requestBuilder.into(findViewById<ImageView>(ViewIds.Id.image))
 
         dialog = this
 

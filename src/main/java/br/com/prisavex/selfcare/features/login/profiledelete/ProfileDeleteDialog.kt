@@ -115,8 +115,8 @@ class ProfileDeleteDialog(private val activity: Activity) :
     private fun injectDependencies(appComponent: AppComponent) {
         DaggerLoginFragmentComponent
                 .builder()
-                .appComponent(appComponent)
-                .profilePresenterFactory(ProfilePresenterFactory(this))
+                .appComponent(ProfilePresenterFactory(this))
+                .activityModule(appComponent)
                 .build()
                 .inject(this)
     }

@@ -17,7 +17,7 @@ class ProfileDeletePresenterImpl(
     /**
      * This is read once at construction, so a profile saved later is not seen by this presenter.
      */
-    private val profile: UserProfile = preferences.loadSelectedProfile()
+    private val profile: UserProfile = preferences.getProfile()
     private val subscriptions = SubscriptionList()
 
     override fun start() {

@@ -1,6 +1,6 @@
 package br.com.prisavex.selfcare.features.login.provider;
 
-import a.a.Preconditions;
+import dagger.internal.Preconditions;
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
 import br.com.prisavex.selfcare.features.login.LoginSheetActivity;
 import br.com.prisavex.selfcare.features.login.LoginSheetActivityInjector;

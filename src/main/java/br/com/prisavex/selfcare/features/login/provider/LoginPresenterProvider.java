@@ -1,8 +1,8 @@
 package br.com.prisavex.selfcare.features.login.provider;
 
-import static a.a.Preconditions.checkNotNull;
+import static dagger.internal.Preconditions.checkNotNull;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 import br.com.prisavex.selfcare.data.preferences.AppPreferences;
 import br.com.prisavex.selfcare.features.login.LoginView;
 import br.com.prisavex.selfcare.features.login.authenticator.core.AuthService;

@@ -55,21 +55,21 @@ class LoginStepperActivity : AppCompatActivity(), StepperView {
         // Injection must finish before the presenter is touched below. The module receives this
         // activity, so the presenter can call back into it.
         ActivityInjector.builder()
-                .appComponent(App.getAppComponent(this))
-                .module(LoginStepperModule(this))
+                .setAppComponent(App.getAppComponent(this))
+                .setModule(LoginStepperModule(this))
                 .build()
                 .inject(this)
 
         // On recreation the saved state wins over the launch extras. The nullable casts turn a
         // missing key into null instead of a crash.
         if (bundle != null) {
-            presenter.cpf = bundle.getSerializable("CPF_KEY") as String?
-            presenter.loginDto = bundle.getSerializable("LOGIN_DTO") as LoginDTO?
-            presenter.loginFlow = bundle.getSerializable("LOGIN_FLOW") as LoginResult?
+            presenter.restoreState(bundle.getSerializable("CPF_KEY") as String?)
+            presenter.restoreState(bundle.getSerializable("LOGIN_DTO") as LoginDTO?)
+            presenter.restoreState(bundle.getSerializable("LOGIN_FLOW") as LoginResult?)
         } else {
             // A fresh launch carries no LoginDTO, so only a restored activity sets one here.
-            presenter.cpf = intent.getSerializableExtra("CPF_KEY") as String?
-            presenter.loginFlow = intent.getSerializableExtra("LOGIN_FLOW") as LoginResult?
+            presenter.restoreState(intent.getSerializableExtra("CPF_KEY") as String?)
+            presenter.restoreState(intent.getSerializableExtra("LOGIN_FLOW") as LoginResult?)
         }
         // Runs only after cpf, flow and any restored DTO are in place.
         presenter.start()
@@ -83,14 +83,14 @@ class LoginStepperActivity : AppCompatActivity(), StepperView {
     }
 
     override fun setQuantitySteps(quantity: Int) {
-        stepper_componente_view.setQuantitySteps(quantity)
+        stepper_componente_view.quantitySteps = quantity
         showStepper()
     }
 
     // The caller reads LOGIN_SUCCESS and LOGIN_USER from the result. setResult has to come before
     // finish or the result is lost.
     fun onLoginSuccess(user: UserSession) {
-        presenter.onSuccess()
+        presenter.onDestroy()
         val intent = Intent()
         intent.putExtra("LOGIN_SUCCESS", true)
         intent.putExtra("LOGIN_USER", user)
@@ -102,24 +102,24 @@ class LoginStepperActivity : AppCompatActivity(), StepperView {
         // The keyboard is hidden before the presenter swaps the step, so it does not linger over
         // the next fragment.
         UiUtils.hideKeyboardFromActivity(this)
-        presenter.onLoginDtoSubmitted(loginDTO)
+        presenter.nextStep(loginDTO)
     }
 
     fun navigateBack() {
         UiUtils.hideKeyboardFromActivity(this)
-        presenter.onBack()
+        presenter.previousStep()
     }
 
-    override fun onTokenEntered(token: String?) {
-        presenter.onTokenInput(token)
+    fun onTokenEntered(token: String?) {
+        presenter.showMessage(token)
     }
 
     fun proceedToLogin(loginDTO: LoginDTO) {
-        presenter.proceedToLogin(loginDTO)
+        presenter.goToAuthentication(loginDTO)
     }
 
     fun retryLoginDto(loginDTO: LoginDTO) {
-        presenter.onLoginDtoRetry(loginDTO)
+        presenter.goToConfirmation(loginDTO)
     }
 
     // Goes through the finish override, so it gets the same exit animation.
@@ -159,8 +159,8 @@ class LoginStepperActivity : AppCompatActivity(), StepperView {
     // Success is reported only after a profile is picked. Dismissing the dialog some other way
     // does not finish the login.
     override fun showProfileDialog(user: UserSession) {
-        ProfileDialog.FACTORY.create(this, user, true, null)
-                .setOnProfileChoosedListener(object : ProfileDialog.OnProfileChoosedListener {
+        ProfileDialog.create(this, user, true, null)
+                .setCallback(object : ProfileDialog.ProfileChoosedListener {
                     override fun onProfileChoosed() {
                         onLoginSuccess(user)
                     }

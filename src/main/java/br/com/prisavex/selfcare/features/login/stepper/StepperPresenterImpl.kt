@@ -50,11 +50,11 @@ class StepperPresenterImpl(
                     requestCpfToken()
                 }
                 LoginResult.LoginFlow.SECOND_ACCESS_USER_INFO -> {
-                    loginDTO.userSession = flow.user
+                    loginDTO.user = flow.user
                     showUserInfo(loginDTO)
                 }
                 LoginResult.LoginFlow.SECOND_ACCESS_SIGNATURE -> {
-                    loginDTO.userSession = flow.user
+                    loginDTO.user = flow.user
                     showSignature(loginDTO)
                 }
                 LoginResult.LoginFlow.ID_POS -> {
@@ -63,7 +63,7 @@ class StepperPresenterImpl(
                     }
                     showIdPos()
                 }
-                else -> view.showError(flow.message)
+                else -> view.showErrorFragment(flow.message)
             }
         }
     }
@@ -82,56 +82,56 @@ class StepperPresenterImpl(
         // With no expiration in the flow, the token expires at the current time.
         val date = flow?.tokenExpiration ?: Date()
         val cpfToken = CpfToken(loginDTO.cpf, date)
-        userInteractor.selectedProfile = cpfToken
+        userInteractor.setSelectedProfile(cpfToken)
     }
 
     private fun showFirstAccess() {
-        view.resetView()
-        view.showFirstAccess(loginDTO)
+        view.hideStepper()
+        view.showDecoderToken(loginDTO)
         step = FirstAccessStep()
     }
 
     private fun showIdPos() {
-        view.setStep(2)
-        view.resetView()
-        view.showIdPos(loginDTO)
-        view.setTitle(R.string.title_login_idpos)
+        view.setQuantitySteps(2)
+        view.hideStepper()
+        view.showIdpos(loginDTO)
+        view.showTitle(R.string.title_login_idpos)
         step = IdPosStep()
     }
 
     override fun goToAuthentication(loginDTO: LoginDTO) {
         step = AuthenticationStep()
-        view.setStep(2)
-        view.showAuthentication(loginDTO)
+        view.setQuantitySteps(2)
+        view.showSmsToken(loginDTO)
     }
 
     override fun showMessage(message: String?) {
         step = MessageStep()
-        view.resetView()
-        view.setMessage(message)
+        view.hideStepper()
+        view.showErrorFragment(message)
     }
 
     override fun goToConfirmation(loginDTO: LoginDTO) {
         step = ConfirmationStep()
-        view.showConfirmation(loginDTO)
+        view.showQuestions(loginDTO)
     }
 
     private fun goToCardSelection(userSession: UserSession) {
         step = CardSelectionStep()
-        view.showCardSelection(userSession)
+        view.showProfileDialog(userSession)
     }
 
     private fun showSignature(loginDTO: LoginDTO) {
         step = SignatureStep()
-        view.resetView()
-        view.showSignature(loginDTO)
-        view.setTitle(R.string.title_login_signatures_autenticador)
+        view.hideStepper()
+        view.showSignatures(loginDTO)
+        view.showTitle(R.string.title_login_signatures_autenticador)
     }
 
     private fun showUserInfo(loginDTO: LoginDTO) {
-        view.resetView()
+        view.hideStepper()
         step = UserInfoStep()
-        view.showUserInfo(loginDTO)
+        view.showLoginUserInfo(loginDTO)
         userInteractor.resetSettings()
     }
 
@@ -140,22 +140,22 @@ class StepperPresenterImpl(
         // The DTO is kept before navigating so previousStep sees the latest values. A missing step
         // or neighbour closes the screen.
         step?.next?.let { nextStep ->
-            view.animateNext()
+            view.nextStep()
             navigate(nextStep, loginDTO)
-        } ?: view.close()
+        } ?: view.closeStepper()
     }
 
     override fun previousStep() {
         step?.previous?.let { previousStep ->
-            view.animatePrevious()
+            view.previousStep()
             navigate(previousStep, loginDTO)
-        } ?: view.close()
+        } ?: view.closeStepper()
     }
 
     override fun onDestroy() {
         // Notifications are turned off only while a trial is active.
         if (userInteractor.isTrialActive) {
-            userInteractor.isNotifyEnabled = false
+            userInteractor.setNotifyEnabled(false)
         }
     }
 
@@ -166,7 +166,7 @@ class StepperPresenterImpl(
             is CardSelectionStep -> {
                 // A null session leaves the step unchanged and shows nothing, even though
                 // animateNext has already run.
-                val userSession = loginDTO.userSession
+                val userSession = loginDTO.user
 
                 if (userSession != null) {
                     // Several signatures with none chosen sends the user to the signature step
@@ -178,7 +178,7 @@ class StepperPresenterImpl(
                         if (userSession.signatures.size == 1) {
                             userSession.selectedSignature = userSession.signatures[0]
                         }
-                        view.hideLoading()
+                        view.showLoading()
                         goToCardSelection(userSession)
                     }
                 }
@@ -190,7 +190,7 @@ class StepperPresenterImpl(
             is ReviewStep -> step = ReviewStep()
             is ConfirmationStep -> goToConfirmation(loginDTO)
             is IdPosStep -> showIdPos()
-            else -> view.close()
+            else -> view.closeStepper()
         }
     }
 }

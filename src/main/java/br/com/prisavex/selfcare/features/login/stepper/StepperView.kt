@@ -6,35 +6,34 @@ import br.com.prisavex.selfcare.model.UserSession
 
 interface StepperView {
 
-    fun resetView()
+    fun hideStepper()
     /**
      * Receives a step number. The presenter passes 2 for both ID-POS and authentication.
      */
-    fun setStep(step: Int)
+    fun setQuantitySteps(step: Int)
 
     /**
      * Takes a string resource ID, not the text itself.
      */
-    fun setTitle(@StringRes titleRes: Int)
-    fun setMessage(message: String?)
+    fun showTitle(@StringRes titleRes: Int)
+    fun showErrorFragment(message: String?)
 
-    fun showUserInfo(args: LoginDTO)
+    fun showLoginUserInfo(args: LoginDTO)
 
-    fun showAuthentication(args: LoginDTO)
+    fun showSmsToken(args: LoginDTO)
 
-    fun showSignature(args: LoginDTO)
+    fun showSignatures(args: LoginDTO)
 
-    fun showCardSelection(args: UserSession)
+    fun showProfileDialog(args: UserSession)
 
-    fun showConfirmation(args: LoginDTO)
+    fun showQuestions(args: LoginDTO)
 
-    fun showError(message: String)
 
-    fun animateNext()
-    fun animatePrevious()
-    fun showFirstAccess(loginDTO: LoginDTO)
-    fun showIdPos(loginDTO: LoginDTO)
+    fun nextStep()
+    fun previousStep()
+    fun showDecoderToken(loginDTO: LoginDTO)
+    fun showIdpos(loginDTO: LoginDTO)
 
-    fun close()
-    fun hideLoading()
+    fun closeStepper()
+    fun showLoading()
 }

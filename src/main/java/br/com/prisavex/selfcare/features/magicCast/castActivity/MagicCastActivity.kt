@@ -72,8 +72,8 @@ class MagicCastActivity : AppCompatActivity(), MagicCastView {
     // Injection must finish before the presenter is used just below, since both fields are
     // lateinit.
     CastActivityComponent.builder()
-      .appComponent(App.getAppComponent(this))
-      .module(CastActivityModule(this))
+      .setAppComponent(App.getAppComponent(this))
+      .setModule(CastActivityModule(this))
       .build()
       .inject(this)
 
@@ -126,28 +126,28 @@ class MagicCastActivity : AppCompatActivity(), MagicCastView {
 
   override fun trackCastPage(magicCastMedia: MagicCastMedia) {
     analytics.setHashFromResource(R.string.gtm_magic_cast_cast_page)
-        .putStringParam(R.string.gtm_skyplay_nome_param, magicCastMedia.name)
-        .putStringParam(R.string.gtm_skyplay_tipo_param, magicCastMedia.type)
-        .putStringParam(R.string.gtm_skyplay_player_identifier_param, magicCastMedia.playerIdentifier)
-        .putStringParam(R.string.gtm_skyplay_status_param, magicCastMedia.status)
+        .putStringParam(R.string.gtm_skyplay_nome_param, magicCastMedia.mediaTitle)
+        .putStringParam(R.string.gtm_skyplay_tipo_param, magicCastMedia.contentType)
+        .putStringParam(R.string.gtm_skyplay_player_identifier_param, magicCastMedia.hashKey)
+        .putStringParam(R.string.gtm_skyplay_status_param, magicCastMedia.contentStatus)
         .send()
   }
 
   override fun trackCastSuccess(magicCastMedia: MagicCastMedia) {
     analytics.setHashFromResource(R.string.gtm_magic_cast_cast_success)
-        .putStringParam(R.string.gtm_skyplay_nome_param, magicCastMedia.name)
-        .putStringParam(R.string.gtm_skyplay_tipo_param, magicCastMedia.type)
-        .putStringParam(R.string.gtm_skyplay_player_identifier_param, magicCastMedia.playerIdentifier)
-        .putStringParam(R.string.gtm_skyplay_status_param, magicCastMedia.status)
+        .putStringParam(R.string.gtm_skyplay_nome_param, magicCastMedia.mediaTitle)
+        .putStringParam(R.string.gtm_skyplay_tipo_param, magicCastMedia.contentType)
+        .putStringParam(R.string.gtm_skyplay_player_identifier_param, magicCastMedia.hashKey)
+        .putStringParam(R.string.gtm_skyplay_status_param, magicCastMedia.contentStatus)
         .send()
   }
 
   override fun trackCastError(magicCastMedia: MagicCastMedia) {
     analytics.setHashFromResource(R.string.gtm_magic_cast_cast_error)
-        .putStringParam(R.string.gtm_skyplay_nome_param, magicCastMedia.name)
-        .putStringParam(R.string.gtm_skyplay_tipo_param, magicCastMedia.type)
-        .putStringParam(R.string.gtm_skyplay_player_identifier_param, magicCastMedia.playerIdentifier)
-        .putStringParam(R.string.gtm_skyplay_status_param, magicCastMedia.status)
+        .putStringParam(R.string.gtm_skyplay_nome_param, magicCastMedia.mediaTitle)
+        .putStringParam(R.string.gtm_skyplay_tipo_param, magicCastMedia.contentType)
+        .putStringParam(R.string.gtm_skyplay_player_identifier_param, magicCastMedia.hashKey)
+        .putStringParam(R.string.gtm_skyplay_status_param, magicCastMedia.contentStatus)
         .send()
   }
 

@@ -31,12 +31,12 @@ class MagicCastPresenterImpl(val view: MagicCastView,
 
     // With no selected screen there is nothing to cast to, so the screen closes without showing
     // anything.
-    if (magicCast.selectedScreen == null) {
+    if (magicCast.getSelectedScreen() == null) {
       view.closeScreen()
       return
     }
 
-    view.showMedia(magicCast.selectedScreen?.name!!, this.skyPlayMedia.name!!, this.skyPlayMedia.coverUrl!!)
+    view.showMedia(magicCast.getSelectedScreen()?.name!!, this.skyPlayMedia.mediaTitle!!, this.skyPlayMedia.coverUrl!!)
     view.trackCastPage(this.skyPlayMedia)
   }
 
@@ -45,7 +45,7 @@ class MagicCastPresenterImpl(val view: MagicCastView,
    * the media again.
    */
   override fun start() {
-    subscriptionList.add(magicCast.connectionState
+    subscriptionList.add(magicCast.getConnectionState()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe { status ->
@@ -59,11 +59,11 @@ class MagicCastPresenterImpl(val view: MagicCastView,
   private fun loadMediaInfo() {
     // On OK, sends the media before closing. Any other result shows the error dialog, which
     // finishes the activity when dismissed.
-    subscriptionList.add(magicCast.connectScreenWithTimeout(magicCast.selectedScreen!!.id!!, false)
+    subscriptionList.add(magicCast.connectScreenWithTimeout(magicCast.getSelectedScreen()!!.id!!, false)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe { outcome ->
-          if (outcome === RegistrationCallback.Result.OK) {
+          if (outcome === RegistrationCallback.Outcome.OK) {
             magicCast.sendMedia(skyPlayMedia)
             view.trackCastSuccess(skyPlayMedia)
             view.closeScreen()

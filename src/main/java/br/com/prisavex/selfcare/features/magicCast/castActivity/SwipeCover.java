@@ -27,7 +27,7 @@ import br.com.prisavex.selfcare.util.UiUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
-import com.bumptech.glide.load.d.a.g_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
@@ -99,11 +99,11 @@ public class SwipeCover extends RelativeLayout {
         // The activity's postponed enter transition starts whether the image loads or fails.
         ViewCompat.setTransitionName(coverView, "cover_transition");
         RequestOptions requestOptions = new RequestOptions()
-                .b(new g_2(), new RoundedCorners(Math.round(UiUtils.dpToPx(4, context))));
+                .transform(new CenterCrop(), new RoundedCorners(Math.round(UiUtils.dpToPx(4, context))));
         Glide.with(this).
                 load(coverURL).
                 apply(requestOptions).
-                d(new RequestListener<Drawable>() {
+                listener(new RequestListener<Drawable>() {
                     // On failure the transition is still started so the screen is not left
                     // waiting; the sound's player releases itself when done.
                     @Override

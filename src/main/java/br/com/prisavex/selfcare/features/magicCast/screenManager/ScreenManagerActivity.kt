@@ -23,8 +23,8 @@ import br.com.prisavex.selfcare.features.magicCast.model.CastDevice2
 import br.com.prisavex.selfcare.features.magicCast.screenManager.di.ScreenManagerComponent
 import br.com.prisavex.selfcare.features.magicCast.screenManager.di.ScreenManagerModule
 import br.com.prisavex.selfcare.features.magicCast.screenManager.edit.ScreenEditActivity
-import br.com.prisavex.selfcare.features.magicCast.screenRegistration.details.ScreenDetailsFragment
-import br.com.prisavex.selfcare.features.magicCast.screenRegistration.stepOne.ScreenRegistrationStepOneFragment
+import br.com.prisavex.selfcare.features.magicCast.screenRegistration.mvp.RegistrationFragment as ScreenDetailsFragment
+import br.com.prisavex.selfcare.features.magicCast.screenRegistration.stepOne.RegistrationFragment as ScreenRegistrationStepOneFragment
 import javax.inject.Inject
 
 /**

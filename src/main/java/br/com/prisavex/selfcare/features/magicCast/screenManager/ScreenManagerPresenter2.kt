@@ -40,7 +40,7 @@ class ScreenManagerPresenter2 constructor(val view: ScreenManagerView,
 
         // repeatWhen subscribes again 5 seconds after each completion, so every Connected emission
         // starts a new round of screen checks.
-        subscriptionList.add(magicCast.connectionState()
+        subscriptionList.add(magicCast.getConnectionState()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 // poll the connection state again 5 seconds after each completion
@@ -63,7 +63,7 @@ class ScreenManagerPresenter2 constructor(val view: ScreenManagerView,
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { result ->
-                        device.connected = result == RegistrationCallback.Result.OK
+                        device.connected = result == RegistrationCallback.Outcome.OK
                         // The whole list is redrawn after each device result, so it updates one
                         // device at a time.
                         view.showScreens(savedScreens)

@@ -5,7 +5,7 @@ import android.os.Build
 import br.com.prisavex.selfcare.R
 import br.com.prisavex.selfcare.analytics.EventTracker
 import br.com.prisavex.selfcare.data.preferences.AppPreferences
-import br.com.prisavex.selfcare.features.engagement.content.EngagementPreferences
+import br.com.prisavex.selfcare.features.engagement.content.clearAction
 import br.com.prisavex.selfcare.features.login.deviceinfo.DeviceInfoManager
 import br.com.prisavex.selfcare.features.rating.RatingPresenter
 import br.com.prisavex.selfcare.firebase.RemoteConfigManager
@@ -123,7 +123,7 @@ if (remoteConfigSky.getFlags().isGetPlaylistDecoderActive()) {
 // ignores case.
 if ((userInteractor.isTrialActive && isRatingActive) && ratingSettingsInteractor.hasToken() && pendingAction == null) {
 
-            if (!preferences.getBoolean(RatingPresenter.RATING_OPEN_PLAY_STORE, false) && remoteConfig.getString("rating_actions").contains(ratingSettingsInteractor.token, true)) {
+            if (!preferences.getBoolean(RatingPresenter.openStoreKey, false) && remoteConfig.getString("rating_actions").contains(ratingSettingsInteractor.token, true)) {
 
                 view.showSnackbar(ratingSettingsInteractor.token)
 
@@ -294,9 +294,9 @@ if (isIntervalElapsed(it.interval, Date().time)) {
      * This stream is not added to subscriptionList, so stop() does not cancel it.
      */
     override fun openUrl(cpf: String) {
-        signatureInteractor.authenticate(
+        signatureInteractor.setPaymentCardMethod(
                 cpf,
-                DeviceInfoManager.getInstance().deviceInfo,
+                DeviceInfoManager.instance.deviceInfo,
                 "Final"
         )
                 .subscribeOn(Schedulers.io())
@@ -389,7 +389,7 @@ if (it.isIntegrityFailed) {
 if (preferences.getString("ENABLE_ENGAGEMENT_KEY", "").isNotBlank()) {
 
                 // The stored engagement is cleared right away, not after the delay.
-                EngagementPreferences.clearAction(preferences)
+                clearAction(preferences)
                 runWithDelay {
                     view.showAction(pendingAction!!)
                     pendingAction = null

@@ -27,7 +27,7 @@ class MyDataHomeActivity : AppCompatActivity(), MyDataHomeView {
         // throws if read before it is set.
         MyDataHomeComponentImpl.builder()
                 .setAppComponent(App.getAppComponent(this))
-                .setModule(MyDataHomeModule(this))
+                .setMyDataHomeModule(MyDataHomeModule(this))
                 .build()
                 .inject(this)
 

@@ -56,7 +56,7 @@ class ContactDataFragment : Fragment(), ContactDataView {
         // the view exists.
         MyDataComponentImpl.builder()
                 .setAppComponent(App.getAppComponent(context!!))
-                .setModule(ContactDataModule(this))
+                .setMyDataModule(ContactDataModule(this))
                 .build().inject(this)
 
         view.findViewById<Button>(R.id.button_save_change)?.setOnClickListener {
@@ -91,7 +91,7 @@ class ContactDataFragment : Fragment(), ContactDataView {
         // Request code 500 must match the check in onActivityResult, or the stepper's result is
         // ignored.
         AuthenticatorStepperActivity.launchStepper(cpf, null, ShouldShowDialogStep(false)
-                .also { it.setExpressFlow(true) }, this, 500)
+                .also { it.isExpressFlow = true }, this, 500)
     }
 
     // Result of the authenticator stepper started in showCpf
@@ -135,7 +135,7 @@ class ContactDataFragment : Fragment(), ContactDataView {
     override fun setMaxLength(maxLength: Int) {
         // RxTextView emits the current text on subscribe; skip(1) drops it so only later changes
         // reach the presenter.
-        RxTextView.textChanges(view?.findViewById<EditText>(R.id.et_contact_data)).skip(1)
+        RxTextView.textChanges(view?.findViewById<EditText>(R.id.et_contact_data)!!).skip(1)
                 .compose(SchedulerProvider.textChangeTransformer(maxLength)).subscribe { charSequence ->
                     presenter.onContactTextChanged(charSequence)
                 }
@@ -265,7 +265,7 @@ class ContactDataFragment : Fragment(), ContactDataView {
 
     override fun hideContent() {
         // Shown when the stepper reports a validation failure; the dialog callback does nothing.
-        AuthenticatorDialogs.instance.showTitledMessageDialog(context!!, null,
+        AuthenticatorDialogs.showTitledMessageDialog(context!!, null,
                 getString(R.string.blue_user_error_message)) {
         }
     }

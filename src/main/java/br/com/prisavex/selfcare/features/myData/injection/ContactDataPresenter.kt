@@ -15,5 +15,5 @@ interface ContactDataPresenter {
 
     fun submit(data: String)
 
-    fun onContactTextChanged(charSequence: CharSequence)
+    fun onContactTextChanged(charSequence: CharSequence?)
 }

@@ -8,7 +8,7 @@ import br.com.prisavex.selfcare.deprecated.helper.FormatUtils
 import br.com.prisavex.selfcare.deprecated.helper.MaskUtil
 import br.com.prisavex.selfcare.interactor.AccountInteractor
 import br.com.prisavex.selfcare.interactor.SessionSettings
-import br.com.prisavex.selfcare.util.Constants
+import br.com.prisavex.selfcare.util.SupportTypes
 import br.com.prisavex.selfcare.util.SchedulerProvider
 import br.com.prisavex.selfcare.util.StringUtils
 import rx.Subscription
@@ -19,28 +19,29 @@ import rx.Subscription
  */
 class ContactDataPresenter2(private val view: ContactDataView, private val signatureInteractor: AccountInteractor, private val userInteractor: SessionSettings) : ContactDataPresenter {
 
-    private var contactType: Constants.TYPE_CONTACT_DATA? = null
+    private var contactType: SupportTypes.ContactChannel? = null
     private var contactData: ContactInfo? = null
     private var subscription: Subscription? = null
 
     override fun start() {
         // If no contact type was loaded, nothing is tracked and no form is shown.
         when (contactType) {
-            Constants.TYPE_CONTACT_DATA.MAIL -> {
+            SupportTypes.ContactChannel.MAIL -> {
                 view.trackPage(R.string.gtm_my_data_change_contact_data_mail_page)
                 view.setMaxLength(1000)
                 view.showMailForm(contactData)
             }
-            Constants.TYPE_CONTACT_DATA.CELLPHONE -> {
+            SupportTypes.ContactChannel.CELLPHONE -> {
                 view.trackPage(R.string.gtm_my_data_change_contact_data_cellphone_page)
                 view.setMaxLength(100)
                 view.showCellphoneForm(contactData)
             }
-            Constants.TYPE_CONTACT_DATA.PHONE -> {
+            SupportTypes.ContactChannel.PHONE -> {
                 view.trackPage(R.string.gtm_my_data_change_contact_data_telephone_page)
                 view.setMaxLength(100)
                 view.showPhoneForm(contactData)
             }
+            null -> {}
         }
     }
 
@@ -48,7 +49,7 @@ class ContactDataPresenter2(private val view: ContactDataView, private val signa
         bundle?.let {
             // Each key is read only when present, so a bundle without it keeps the previous value.
             if (bundle.containsKey("PARAM_TYPE_CONTACT_DATA")) {
-                contactType = bundle.get("PARAM_TYPE_CONTACT_DATA") as Constants.TYPE_CONTACT_DATA
+                contactType = bundle.get("PARAM_TYPE_CONTACT_DATA") as SupportTypes.ContactChannel
             }
             if (bundle.containsKey("PARAM_CONTACT_DATA"))
                 contactData = bundle.get("PARAM_CONTACT_DATA") as ContactInfo?
@@ -60,7 +61,7 @@ class ContactDataPresenter2(private val view: ContactDataView, private val signa
         if (sequence == null || sequence.isEmpty()) {
             view.showEmptyError()
             view.disableSave()
-        } else if ((contactType == Constants.TYPE_CONTACT_DATA.PHONE || contactType == Constants.TYPE_CONTACT_DATA.CELLPHONE) &&
+        } else if ((contactType == SupportTypes.ContactChannel.PHONE || contactType == SupportTypes.ContactChannel.CELLPHONE) &&
                 ((sequence.length == 12) || (sequence.length == 13))) {
             // phone numbers are only validated once the masked input is complete
             if (!FormatUtils.isValidPhone(MaskUtil.digitsOnly(sequence.toString()))) {
@@ -70,9 +71,9 @@ class ContactDataPresenter2(private val view: ContactDataView, private val signa
                 view.enableSave()
                 view.hideFieldError()
             }
-        } else if (contactType == Constants.TYPE_CONTACT_DATA.MAIL) {
-            if (!StringUtils.isValidEmail(sequence)) {
-                view.showContactType(Constants.TYPE_CONTACT_DATA.MAIL)
+        } else if (contactType == SupportTypes.ContactChannel.MAIL) {
+            if (!FormatUtils.isValidEmail(sequence)) {
+                view.showContactType(SupportTypes.ContactChannel.MAIL)
                 view.disableSave()
             } else {
                 view.enableSave()
@@ -88,11 +89,11 @@ class ContactDataPresenter2(private val view: ContactDataView, private val signa
 
     override fun submit(valueChange: String) {
         when (contactType) {
-            Constants.TYPE_CONTACT_DATA.MAIL -> {
+            SupportTypes.ContactChannel.MAIL -> {
                 view.trackPage(R.string.gtm_my_data_change_contact_data_mail_change_click)
                 contactData?.email = valueChange
             }
-            Constants.TYPE_CONTACT_DATA.CELLPHONE -> {
+            SupportTypes.ContactChannel.CELLPHONE -> {
                 view.trackPage(R.string.gtm_my_data_change_contact_data_cellphone_change_click)
                 // Only the first phone typed "Celular" is updated. If there is none, the request
                 // still goes out with the phones unchanged.
@@ -106,7 +107,7 @@ class ContactDataPresenter2(private val view: ContactDataView, private val signa
                     number = phoneValue.substring(2, phoneValue.length)
                 }
             }
-            Constants.TYPE_CONTACT_DATA.PHONE -> {
+            SupportTypes.ContactChannel.PHONE -> {
                 view.trackPage(R.string.gtm_my_data_change_contact_data_telephone_change_click)
                 contactData?.phones?.firstOrNull {
                     "Residencial" == it.type
@@ -116,6 +117,7 @@ class ContactDataPresenter2(private val view: ContactDataView, private val signa
                     number = phoneValue.substring(2, phoneValue.length)
                 }
             }
+            null -> {}
         }
         // This runs whichever branch matched. Loading shows on subscribe and hides after either
         // success or error.

@@ -2,7 +2,7 @@ package br.com.prisavex.selfcare.features.myData.injection
 
 import androidx.annotation.StringRes
 import br.com.prisavex.selfcare.data.model2.ContactInfo
-import br.com.prisavex.selfcare.util.Constants
+import br.com.prisavex.selfcare.util.SupportTypes
 
 /**
  * Screen operations driven by ContactDataPresenter2. Every validation result is paired with
@@ -11,7 +11,7 @@ import br.com.prisavex.selfcare.util.Constants
 interface ContactDataView {
     fun setMaxLength(maxLength: Int)
     fun showCellphoneForm(contactData: ContactInfo?)
-    fun showContactType(contactType: Constants.TYPE_CONTACT_DATA?)
+    fun showContactType(contactType: SupportTypes.ContactChannel?)
     fun showCpf(cpf: String)
     fun showError(error: Throwable)
     fun hideContent()

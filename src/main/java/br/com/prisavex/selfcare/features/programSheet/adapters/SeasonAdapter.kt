@@ -96,7 +96,7 @@ internal class SeasonAdapter(private var seasons: List<Season>) : RecyclerView.A
                 // Clicks on disabled seasons are ignored. A null season number is reported as 0.
                 setOnClickListener {
                     if (season.isEnabled) {
-                        season.selected = true
+                        season.setSelected(true)
                         adapter.selectSeason(this@SeasonViewHolder, season.number ?: 0)
                     }
                 }

@@ -18,7 +18,7 @@ import br.com.prisavex.selfcare.data.model2.AnalyticsData
 import br.com.prisavex.selfcare.features.programSheet.ProgramSheetActivity
 import br.com.prisavex.selfcare.features.programSheet.model.ActionType
 import br.com.prisavex.selfcare.features.programSheet.model.ProgramAction
-import br.com.prisavex.selfcare.features.programSheet.model.SeasonsComponent
+import br.com.prisavex.selfcare.features.programSheet.model.SeasonsComponent2 as SeasonsComponent
 import br.com.prisavex.selfcare.features.programSheet.injection.DaggerPresenterComponent
 import br.com.prisavex.selfcare.features.programSheet.injection.ProgramSheetModule
 import java.io.Serializable
@@ -59,8 +59,8 @@ class SeasonFragment : Fragment(), SeasonView {
         // Injection runs in onViewCreated, so presenter and analytics are not set before the view
         // exists.
         DaggerPresenterComponent.builder()
-                .appComponent(App.getAppComponent(context))
-                .programSheetModule(
+                .setAppComponent(App.getAppComponent(context))
+                .setModule(
                         ProgramSheetModule(this)
                 )
                 .build()
@@ -130,7 +130,7 @@ class SeasonFragment : Fragment(), SeasonView {
         // A new adapter is built on every call. showEpisodes only refills the existing adapter, so
         // it has no effect on the list before this runs.
         episodesAdapter = EpisodeAdapter(episodes, maxLines)
-        episodesAdapter?.setListener(object : EpisodeAdapter.EpisodeActionListener {
+        episodesAdapter?.listener = object : EpisodeAdapter.EpisodeActionListener {
             override fun onSeeMore(action: ProgramAction) {
                 presenter.onActionClicked(action)
             }
@@ -138,9 +138,9 @@ class SeasonFragment : Fragment(), SeasonView {
             // Episode clicks go to the hosting activity's presenter. The cast throws if the
             // fragment is hosted by another activity.
             override fun onEpisodeClick(action: ProgramAction) {
-                (activity as ProgramSheetActivity).presenter.onActionClicked(action)
+                (activity as ProgramSheetActivity).presenter.onItemClick(action)
             }
-        })
+        }
         rv_episodes.run {
             isNestedScrollingEnabled = false
             adapter = episodesAdapter

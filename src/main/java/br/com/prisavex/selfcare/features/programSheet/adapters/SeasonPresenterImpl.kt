@@ -2,11 +2,11 @@ package br.com.prisavex.selfcare.features.programSheet.adapters
 
 import br.com.prisavex.selfcare.features.programSheet.model.ActionType
 import br.com.prisavex.selfcare.features.programSheet.model.ProgramAction
-import br.com.prisavex.selfcare.features.programSheet.model.SeasonsComponent
+import br.com.prisavex.selfcare.features.programSheet.model.SeasonsComponent2 as SeasonsComponent
 import br.com.prisavex.selfcare.interactor.ProgramSheetInteractor
 import br.com.prisavex.selfcare.interactor.SessionSettings
 import br.com.prisavex.selfcare.util.SchedulerProvider
-import e.d.e.l
+import rx.internal.util.SubscriptionList
 import f.a.a_2
 import java.io.Serializable
 
@@ -19,7 +19,7 @@ class SeasonPresenterImpl(
     private var season: SeasonsComponent? = null
     private var seasonId: String? = null
 
-    private val subscriptions = l()
+    private val subscriptions = SubscriptionList()
     /**
      * Each page adds up to 5 episodes. For example, 12 episodes show as 5, then 10, then 12.
      */
@@ -33,10 +33,10 @@ class SeasonPresenterImpl(
         val signatureId = if (userInteractor.isTrialActive) userInteractor.get().selectedSignature.id else ""
 
         // Throws if setProgramId was never given a non-null id.
-        subscriptions.a(interactor.getProgramSheetEpisodes(seasonId!!, seasonNumber, signatureId)
-                .a(SchedulerProvider.getIoScheduler())
-                .b(view::showProgress)
-                .c(view::hideProgress).a({
+        subscriptions.add(interactor.getProgramSheetEpisodes(seasonId!!, seasonNumber, signatureId)
+                .compose(SchedulerProvider.scheduler())
+                .doOnSubscribe(view::showProgress)
+                .doOnTerminate(view::hideProgress).subscribe({
                     // The empty list makes the episodes section visible, and showError then hides
                     // it again, so the error view is what remains shown.
                     if (it?.errorMessage != null) {

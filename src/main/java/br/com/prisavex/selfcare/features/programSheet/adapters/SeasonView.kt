@@ -2,7 +2,7 @@ package br.com.prisavex.selfcare.features.programSheet.adapters
 
 import br.com.prisavex.selfcare.data.model2.AnalyticsData
 import br.com.prisavex.selfcare.features.programSheet.model.ProgramAction
-import br.com.prisavex.selfcare.features.programSheet.model.SeasonsComponent
+import br.com.prisavex.selfcare.features.programSheet.model.SeasonsComponent2 as SeasonsComponent
 
 /**
  * showPagedEpisodes creates the episode list and showEpisodes only refills it, so

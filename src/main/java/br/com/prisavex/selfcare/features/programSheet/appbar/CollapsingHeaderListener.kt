@@ -11,8 +11,7 @@ import androidx.mediarouter.app.MediaRouteButton
 import br.com.prisavex.design.extensions.resolveAttributeData
 import br.com.prisavex.selfcare.R
 import br.com.prisavex.selfcare.features.programSheet.components.CurveLayout
-import br.com.prisavex.selfcare.util.fadeInAnimated
-import br.com.prisavex.selfcare.util.fadeOutAnimated
+import br.com.prisavex.selfcare.util.UiUtils
 import com.google.android.material.appbar.AppBarLayout
 import kotlin.math.abs
 
@@ -35,12 +34,12 @@ class CollapsingHeaderListener(
      * Starts as IDLE so the first offset always applies one full set of styling.
      */
     private var state: ScrollState = ScrollState.IDLE
-    private var closeIcon: ImageView? = null
-    private var titleView: View? = null
-    private var subtitleView: View? = null
+    var closeIcon: ImageView? = null
+    var titleView: View? = null
+    var subtitleView: View? = null
     private var expandedActions: View? = null
     private var collapsedActions: View? = null
-    private var castButton: MediaRouteButton? = null
+    var castButton: MediaRouteButton? = null
 
     fun setTitleView(view: View?) {
         titleView = view
@@ -90,8 +89,8 @@ class CollapsingHeaderListener(
                     )
                     applyCastTint(false)
                     layout.setBackgroundColor(context.resolveAttributeData(R.attr.bgBar))
-                    collapsedActions?.fadeOutAnimated(duration = 300)
-                    expandedActions?.fadeInAnimated(duration = 300)
+                    collapsedActions?.let { UiUtils.fadeOutAnimated(it, 300) }
+                    expandedActions?.let { UiUtils.fadeInAnimated(it, 300) }
                 }
                 state = ScrollState.COLLAPSED
             } else {
@@ -102,8 +101,8 @@ class CollapsingHeaderListener(
                     )
                     applyCastTint(true)
                     layout.setBackgroundColor(context.resolveAttributeData(R.attr.bgCanvas))
-                    expandedActions?.fadeOutAnimated(duration = 100)
-                    collapsedActions?.fadeInAnimated(duration = 300)
+                    expandedActions?.let { UiUtils.fadeOutAnimated(it, 100) }
+                    collapsedActions?.let { UiUtils.fadeInAnimated(it, 300) }
                 }
                 state = ScrollState.EXPANDED
             }
@@ -143,7 +142,7 @@ class CollapsingHeaderListener(
             }
         }
 
-        castButton?.remoteIndicatorDrawable = drawable
+        castButton?.setRemoteIndicatorDrawable(drawable)
     }
 
     enum class ScrollState {

@@ -130,7 +130,7 @@ class AvailabilityView(context: Context) : LinearLayoutCompat(context) {
         Glide.with(context)
             .load(url)
             .apply(RequestOptions().override(size, size))
-            .d(object : RequestListener<Drawable> {
+            .listener(object : RequestListener<Drawable> {
 
                 // Returning false leaves failure handling to Glide. The view stays empty because
                 // no listener code sets it.
@@ -157,7 +157,7 @@ class AvailabilityView(context: Context) : LinearLayoutCompat(context) {
                     // it on a target itself.
                     return true
                 }
-            }).i()
+            }).submit()
 
         return itemIcon
     }

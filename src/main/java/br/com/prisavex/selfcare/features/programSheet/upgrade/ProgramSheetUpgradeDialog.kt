@@ -45,7 +45,7 @@ class ProgramSheetUpgradeDialog : DialogFragment(), UpgradeSheetView {
          * Action and analytics data travel in the arguments Bundle, which the fragment keeps
          * across recreation. Both must be Serializable.
          */
-        fun newInstance(action: ProgramAction, analyticsData: AnalyticsData): ProgramSheetUpgradeDialog {
+        fun newInstance(action: ProgramAction, analyticsData: AnalyticsData?): ProgramSheetUpgradeDialog {
             return ProgramSheetUpgradeDialog().apply {
                 arguments = Bundle().apply {
                     putSerializable("PARAM_ACTION", action)
@@ -66,10 +66,10 @@ class ProgramSheetUpgradeDialog : DialogFragment(), UpgradeSheetView {
         // field earlier would throw.
         DaggerEventsComponent
                 .builder()
-                .appComponent(App.getAppComponent(context))
-                .module(ProgramSheetViewHolder(this))
+                .setAppComponent(App.getAppComponent(context))
+                .setModule(ProgramSheetViewHolder(this))
                 .build()
-                .injectMembers(this)
+                .bind(this)
 
         // The toolbar's back arrow closes the dialog. The state-loss variant still dismisses after
         // the host has saved its state.
@@ -125,7 +125,7 @@ class ProgramSheetUpgradeDialog : DialogFragment(), UpgradeSheetView {
                 // Context is null once the dialog is detached. In that case the chat is not
                 // opened, but the click event has already been sent.
                 this@ProgramSheetUpgradeDialog.context?.let {
-                    ChatWebActivity.launcher.startWithUrl(it, actionValue, ChatUrls.factory.chatUrl())
+                    ChatWebActivity.launcher.startWithUrl(it, actionValue, ChatUrls.chatUrl())
                 }
             }
 
@@ -187,7 +187,7 @@ class ProgramSheetUpgradeDialog : DialogFragment(), UpgradeSheetView {
                 analytics.send()
 
                 this@ProgramSheetUpgradeDialog.context?.let {
-                    ChatWebActivity.launcher.startWithUrl(it, actionValue, ChatUrls.factory.chatUrl())
+                    ChatWebActivity.launcher.startWithUrl(it, actionValue, ChatUrls.chatUrl())
                 }
             }
 

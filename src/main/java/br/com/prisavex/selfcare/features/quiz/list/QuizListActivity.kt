@@ -41,8 +41,8 @@ class QuizListActivity : AppCompatActivity(), QuizListView {
         // Injection must finish before start(), because presenter is lateinit and throws if read
         // earlier.
         QuizListComponentImpl.builder()
-                .appComponent(App.getAppComponent(this))
-                .module(QuizListModule(this))
+                .setAppComponent(App.getAppComponent(this))
+                .setModule(QuizListModule(this))
                 .build()
                 .inject(this)
         // Starting shows the loading dialog at once and fills the views when the list arrives.

@@ -39,8 +39,8 @@ import br.com.prisavex.selfcare.util.CornerTransform
 import br.com.prisavex.selfcare.util.FragmentUtils
 
 import com.airbnb.lottie.LottieAnimationView
-import com.bumptech.glide.d_2
-import com.bumptech.glide.f.h
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 
 import javax.inject.Inject
 
@@ -71,8 +71,8 @@ class QuestionFragment : Fragment(), QuizQuestionsView {
         // The presenter is injected here, not in onCreate, so it exists only after the first view
         // is built; onDestroyView checks for that.
         QuestionsComponentImpl.builder()
-            .appComponent(App.getAppComponent(context!!))
-            .quizModule(QuizModule(this))
+            .setAppComponent(App.getAppComponent(context!!))
+            .setModule(QuizModule(this))
             .build()
             .inject(this)
 
@@ -85,7 +85,7 @@ class QuestionFragment : Fragment(), QuizQuestionsView {
             // back only after the new audio buffers.
             view.findViewById<ProgressBar>(R.id.progress_music).progress = 0
             view.findViewById<ConstraintLayout>(R.id.content_play_pause).visibility = View.GONE
-            view.findViewById<LottieAnimationView>(R.id.animation_wave).e()
+            view.findViewById<LottieAnimationView>(R.id.animation_wave).pauseAnimation()
             presenter.onNextClicked()
         }
 
@@ -103,7 +103,7 @@ class QuestionFragment : Fragment(), QuizQuestionsView {
             if (mediaPlayer?.isPlaying() == true) {
                 requireView().findViewById<TextView>(R.id.text_play_pause).text = getString(R.string.to_listen)
                 requireView().findViewById<ImageView>(R.id.icon_play_pause).setImageResource(R.drawable.icon_play_red)
-                requireView().findViewById<LottieAnimationView>(R.id.animation_wave).e()
+                requireView().findViewById<LottieAnimationView>(R.id.animation_wave).pauseAnimation()
                 mediaPlayer?.pause()
             }
         }
@@ -170,9 +170,9 @@ class QuestionFragment : Fragment(), QuizQuestionsView {
         requireView().findViewById<ConstraintLayout>(R.id.content_update_app).visibility = View.GONE
         requireView().findViewById<ConstraintLayout>(R.id.content_questions).visibility = View.GONE
 
-        d_2.b(context!!)
-            .b(imageUrl)
-            .a(requireView().findViewById<ImageView>(R.id.image_levels))
+        Glide.with(context!!)
+            .load(imageUrl)
+            .into(requireView().findViewById<ImageView>(R.id.image_levels))
 
         requireView().findViewById<TextView>(R.id.image_title).text = title
         requireView().findViewById<TextView>(R.id.image_subtitle).text = subtitle
@@ -204,12 +204,12 @@ class QuestionFragment : Fragment(), QuizQuestionsView {
     override fun showQuestionText(imageUrl: String?) {
         context?.also { ctx ->
             val radius = resources.getDimensionPixelSize(R.dimen.space_small)
-            val options = h().b(CornerTransform(ctx, radius, 0, CornerTransform.CornerType.TOP))
+            val options = RequestOptions().transform(CornerTransform(ctx, radius, 0, CornerTransform.CornerType.TOP))
 
-            d_2.b(ctx)
-                .b(imageUrl)
-                .c(options)
-                .a(requireView().findViewById<ImageView>(R.id.illustration_question))
+            Glide.with(ctx)
+                .load(imageUrl)
+                .apply(options)
+                .into(requireView().findViewById<ImageView>(R.id.illustration_question))
 
             requireView().findViewById<ConstraintLayout>(R.id.content_play_pause).setOnClickListener {
                 // With no player, this takes the else branch and only the icons and label change,
@@ -217,12 +217,12 @@ class QuestionFragment : Fragment(), QuizQuestionsView {
                 if (mediaPlayer?.isPlaying() == true) {
                     requireView().findViewById<TextView>(R.id.text_play_pause).text = getString(R.string.to_listen)
                     requireView().findViewById<ImageView>(R.id.icon_play_pause).setImageResource(R.drawable.icon_play_red)
-                    requireView().findViewById<LottieAnimationView>(R.id.animation_wave).e()
+                    requireView().findViewById<LottieAnimationView>(R.id.animation_wave).pauseAnimation()
                     mediaPlayer?.pause()
                 } else {
                     requireView().findViewById<ImageView>(R.id.icon_play_pause).setImageResource(R.drawable.icon_pause_red)
                     requireView().findViewById<TextView>(R.id.text_play_pause).text = getString(R.string.pause)
-                    requireView().findViewById<LottieAnimationView>(R.id.animation_wave).b()
+                    requireView().findViewById<LottieAnimationView>(R.id.animation_wave).playAnimation()
                     mediaPlayer?.start()
                 }
             }
@@ -281,7 +281,7 @@ class QuestionFragment : Fragment(), QuizQuestionsView {
                         it?.start()
                         requireView().findViewById<ImageView>(R.id.icon_play_pause).setImageResource(R.drawable.icon_pause_red)
                         requireView().findViewById<TextView>(R.id.text_play_pause).text = getString(R.string.pause)
-                        requireView().findViewById<LottieAnimationView>(R.id.animation_wave).b()
+                        requireView().findViewById<LottieAnimationView>(R.id.animation_wave).playAnimation()
                     }
                 }
                 presenter.onAudioPrepared()
@@ -389,7 +389,7 @@ class QuestionFragment : Fragment(), QuizQuestionsView {
         requireView().findViewById<ConstraintLayout>(R.id.content_questions).visibility = View.VISIBLE
     }
 
-    override fun trackGtmEvent(@StringRes titleRes: Int, quizId: String, contentId: String?, question: String?, answer: String?) {
+    override fun trackGtmEvent(@StringRes titleRes: Int, quizId: String, contentId: String, question: String, answer: String?) {
         analytics
             .setHashFromResource(titleRes)
             .putStringParam(R.string.gtm_quiz_param_id, quizId)

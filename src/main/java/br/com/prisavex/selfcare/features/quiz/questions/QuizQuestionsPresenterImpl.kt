@@ -111,7 +111,7 @@ class QuizQuestionsPresenterImpl(
 
     override fun onAudioPrepared() {
         seekSubscription = Observable.fromCallable { view.isReady() }
-            .subscribeOn(SchedulerProvider.scheduler())
+            .subscribeOn(SchedulerProvider.io())
             .debounce(100, TimeUnit.MILLISECONDS)
             .onBackpressureLatest()
             .subscribe({
@@ -170,7 +170,7 @@ class QuizQuestionsPresenterImpl(
         // Progress is shown on subscribe and dismissed on unsubscribe, so onViewDestroyed also
         // hides it.
         retrieveSubscription = gamesInteractor.getQuiz(quizId)
-            .subscribeOn(SchedulerProvider.scheduler())
+            .subscribeOn(SchedulerProvider.io())
             .doOnSubscribe(view::showProgress)
             .doOnUnsubscribe(view::dismissProgress)
             .subscribe({

@@ -291,8 +291,8 @@ class QuizResultFragment : Fragment(), QuizResultView {
             Glide.with(it)
                 .asBitmap()
                 .load(imageShare)
-                .d(ShareImageListener(it, this, imageShare))
-                .i()
+                .listener(ShareImageListener(it, this, imageShare))
+                .submit()
         }
     }
 

@@ -60,7 +60,7 @@ class ReceiptMapper {
                     // Going through the decimal text keeps a value such as 10.1 exact before
                     // formatting as currency.
                     val description = receiptEntry.amount?.let {
-                        formatCurrency(BigDecimal(it.toString()))
+                        BigDecimal(it.toString()).formatCurrency()
                     } ?: ""
                     ReceiptItem(title, subtitle, description, transactionId, receiptEntry.productType)
                 }

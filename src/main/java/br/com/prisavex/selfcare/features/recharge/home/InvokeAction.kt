@@ -1,11 +1,11 @@
 package br.com.prisavex.selfcare.features.recharge.home
 
-import e.c.a_2
+import rx.functions.Action0
 
 /**
  * Runs the wrapped function each time call is invoked.
  */
-internal class InvokeAction(private val action: () -> Unit) : a_2 {
+internal class InvokeAction(private val action: () -> Unit) : Action0 {
     override fun call() {
         action()
     }

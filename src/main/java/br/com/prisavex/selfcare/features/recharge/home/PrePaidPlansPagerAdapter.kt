@@ -70,6 +70,6 @@ class PrePaidPlansPagerAdapter(private var listPrePaidPlans: List<ContentItem>) 
     }
 
     interface OnPlanClickListener {
-        fun onPlanClick(plan: ContentItem?)
+        fun onPlanClick(plan: ContentItem)
     }
 }

@@ -42,7 +42,7 @@ import br.com.prisavex.selfcare.ui.action.OptionalAction
 import br.com.prisavex.selfcare.ui.activity.InternalRechargeWebActivity
 import br.com.prisavex.selfcare.ui.util.ActionFactory
 import br.com.prisavex.selfcare.ui.component.LinePageIndicator
-import br.com.prisavex.selfcare.ui.component.searchbar.SearchBar
+import br.com.prisavex.selfcare.ui.component.searchbar.SearchBarV2 as SearchBar
 import br.com.prisavex.selfcare.util.ChatUrls
 import br.com.prisavex.selfcare.util.TranslucidToolbarHelper
 import br.com.prisavex.selfcare.util.ViewUtils
@@ -94,7 +94,7 @@ class RechargeHomeFragment : Fragment(), ViewTreeObserver.OnScrollChangedListene
         if (activity is TabActivity) {
             requireView().findViewById<AppBarLayout>(R.id.appbar_searchBar).visibility = View.VISIBLE
             requireView().findViewById<SearchBar>(R.id.search_bar)
-                .setScreenName("compras")
+                .screenName = "compras"
         }
     }
 
@@ -198,7 +198,7 @@ class RechargeHomeFragment : Fragment(), ViewTreeObserver.OnScrollChangedListene
         // This replaces the adapter reference, so showItemPrice only updates the most recently
         // shown carousel.
         basicPlanAdapter = PrePaidPlansPagerAdapter(plans.itens)
-        basicPlanAdapter.setListener(object : PrePaidPlansPagerAdapter.OnPlanClickListener {
+        basicPlanAdapter.listener = (object : PrePaidPlansPagerAdapter.OnPlanClickListener {
             override fun onPlanClick(item: ContentItem) {
                 analytics.setHashFromResource(R.string.gtm_basic_recharge_param_interaction)
                     .putStringParam(R.string.gtm_param_product_name, item.title)
@@ -228,12 +228,12 @@ class RechargeHomeFragment : Fragment(), ViewTreeObserver.OnScrollChangedListene
         view.findViewById<ImageView>(R.id.ivBackground).setOnClickListener {
             // The recharge page opens only after login completes. The tracking event is sent
             // inside the callback, so it is not sent for an abandoned login.
-            LoginManager.getInstanceLazy().login(activity!!, object : LoginManager.LoginCallback {
+            LoginManager.instance.login(activity!!, object : LoginManager.LoginCallback {
                     override fun onLoginFinished(appContext: Context, user: UserSession) {
                         analytics.setHashFromResource(R.string.gtm_schedule_recharge_param_interaction).send()
 
                         val intent = Intent(activity, InternalRechargeWebActivity::class.java)
-                        intent.putExtra("INTERNAL_URL", presenter.screenTitle)
+                        intent.putExtra("INTERNAL_URL", presenter.getScreenTitle())
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
                         activity?.startActivity(intent)
@@ -250,7 +250,7 @@ class RechargeHomeFragment : Fragment(), ViewTreeObserver.OnScrollChangedListene
         val onClick: () -> Unit = {
             analytics.setHashFromResource(R.string.gtm_new_equipament_param_interaction).send()
 
-            LoginManager.getInstanceLazy()
+            LoginManager.instance
                 .login(activity!!, object : LoginManager.LoginCallback {
                     override fun onLoginFinished(appContext: Context, user: UserSession) {
                         presenter.showError()
@@ -322,7 +322,7 @@ class RechargeHomeFragment : Fragment(), ViewTreeObserver.OnScrollChangedListene
                     price = selectedItem.price,
                     type = selectedItem.type,
                     flow = selectedItem.flow,
-                    hashKey = selectedItem.hashkey
+                    id = selectedItem.hashkey
                 )
                 OptionalAction(
                     selectedItem.title,
@@ -352,7 +352,7 @@ class RechargeHomeFragment : Fragment(), ViewTreeObserver.OnScrollChangedListene
                     override fun onClick(defaultDialog: DefaultDialog) {
                         ChatWebActivity.startWithCustomer(
                             context!!,
-                            ChatUrls.getUrl(idd),
+                            ChatUrls.urlForIdd(idd),
                             user.customer.cpf ?: "",
                             user.customer.email ?: "",
                             user.customer.id ?: "",
@@ -421,7 +421,7 @@ class RechargeHomeFragment : Fragment(), ViewTreeObserver.OnScrollChangedListene
     override fun showError(throwable: Throwable) {
         view?.findViewById<SkyPlayErroView>(R.id.erro_view)?.visibility = View.VISIBLE
         // The error view's back-to-home button is turned off here.
-        view?.findViewById<SkyPlayErroView>(R.id.erro_view)?.showButtonBackToHome = false
+        view?.findViewById<SkyPlayErroView>(R.id.erro_view)?.setShowButtonBackToHome(false)
         view?.findViewById<SkyPlayErroView>(R.id.erro_view)?.showError(throwable)
         view?.findViewById<SkyPlayErroView>(R.id.erro_view)?.setOnActionButtonClick(object :
             SkyPlayErroView.ActionListener {

@@ -11,8 +11,8 @@ import br.com.prisavex.selfcare.interactor.SessionSettings
 import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigRepository
 import br.com.prisavex.selfcare.util.DateUtils
 import br.com.prisavex.selfcare.util.SchedulerProvider
-import e.d.e.l
-import org.apache.commons.a.c_2
+import rx.internal.util.SubscriptionList
+import org.apache.commons.lang3.StringUtils
 import java.util.Date
 
 /**
@@ -26,7 +26,7 @@ class RechargeHomePresenter(
     private val remoteConfigSky: RemoteConfigRepository
 ) : PrePaidRechargeView {
 
-    private val subscriptions = l()
+    private val subscriptions = SubscriptionList()
     /**
      * Compared case-insensitively with the remote-config list of screens that use the new search.
      */
@@ -43,14 +43,14 @@ class RechargeHomePresenter(
         ) {
             view.openSearchScreen()
         }
-        subscriptions.a(interactor.fetchPrePaidStore()
-            .a(SchedulerProvider.applySchedulers())
-            .n()
-            .b(InvokeAction(ShowLoadingAction(view)))
-            .c(InvokeAction(HideLoadingAction(view)))
-            .a({ airtimeStoreList ->
+        subscriptions.add(interactor.fetchPrePaidStore()
+            .compose(SchedulerProvider.applySchedulers())
+            .toList()
+            .doOnSubscribe(InvokeAction(ShowLoadingAction(view)))
+            .doOnTerminate(InvokeAction(HideLoadingAction(view)))
+            .subscribe({ airtimeStoreList ->
                 airtimeStoreList.forEach { response ->
-                    response.body.forEach { rechargeLayout ->
+                    response.getBody().forEach { rechargeLayout ->
                         view.showRechargeSummary(rechargeLayout.background, rechargeLayout.logoImage)
 
                         // Sections are routed in ascending relevance order, so the view receives
@@ -64,7 +64,7 @@ class RechargeHomePresenter(
                                 // Each section that passes this check triggers loadSection, and
                                 // loadSection fetches items for every section of the response
                                 // again.
-                                if ((c_2.a(it.urlItems) && it.urlItems.isEmpty()).not()) {
+                                if ((StringUtils.isEmpty(it.urlItems) && it.urlItems.isEmpty()).not()) {
                                     loadSection(response)
                                 }
                             }
@@ -88,7 +88,7 @@ class RechargeHomePresenter(
         it: ListResponse<HomeLayout>
     ) {
         // Only the first layout in the body is used, and an empty body throws here.
-        it.body[0].sections.forEachIndexed { index, _ ->
+        it.getBody()[0].sections.forEachIndexed { index, _ ->
 
             if (remoteConfigSky.flags.isCMSStorePrePaidActive) {
                 // The remote flag picks the item source. Both sources take the whole response plus
@@ -97,12 +97,12 @@ class RechargeHomePresenter(
             } else {
                 interactor.fetchComponentItems(it, index)
             }
-                .b(CarrousselPortraitFilter(index))
-                .a(SchedulerProvider.applySchedulers())
-                .a({ subscribe ->
+                .filter(CarrousselPortraitFilter(index))
+                .compose(SchedulerProvider.applySchedulers())
+                .subscribe({ subscribe ->
                     view.showItemPrice(
-                        subscribe.body[0].sections[index],
-                        subscribe.body[0].sections[index].type
+                        subscribe.getBody()[0].sections[index],
+                        subscribe.getBody()[0].sections[index].type
                     )
                 }, { error ->
                     view.showError(error)
@@ -151,7 +151,9 @@ class RechargeHomePresenter(
         val signatureId = userInteractor.get().selectedSignature.id
         val nextRecharge = DateUtils.formatIsoDate(Date())
         val customerId = userInteractor.get().customer.id
-        return "https://programed-recharge.example/prd/programedrecharge/startm4uintegrator?signatureid=$signatureId&nextrecharge=$nextRecharge&customerid=$customerId"
+        // The programmed-recharge pages are served under web/ at the base URL of the setting selfcare.api.url.
+        val baseUrl = System.getProperty("selfcare.api.url", "http://127.0.0.1:8089/")
+        return "${baseUrl}web/prd/programedrecharge/startm4uintegrator?signatureid=$signatureId&nextrecharge=$nextRecharge&customerid=$customerId"
     }
 
     /**
@@ -159,7 +161,7 @@ class RechargeHomePresenter(
      * running.
      */
     override fun hideLoading() {
-        if (subscriptions.b()) {
+        if (subscriptions.hasSubscriptions()) {
             subscriptions.unsubscribe()
         }
     }

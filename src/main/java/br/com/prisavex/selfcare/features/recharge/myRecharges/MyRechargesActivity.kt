@@ -49,8 +49,8 @@ class MyRechargesActivity : AppCompatActivity(), MyRechargesView {
 
     private fun initInjector() {
         MyRechargesComponentImpl.builder()
-            .appComponent(App.getAppComponent(this))
-            .module(MyRechargesModule(this))
+            .setAppComponent(App.getAppComponent(this))
+            .setRechargeModule(MyRechargesModule(this))
             .build()
             .inject(this)
     }

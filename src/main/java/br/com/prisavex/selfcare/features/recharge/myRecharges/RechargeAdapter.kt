@@ -47,7 +47,7 @@ class RechargeAdapter(private val recharges: List<RechargeHistory>) :
         androidx.recyclerview.widget.RecyclerView.ViewHolder(view) {
         fun bind(recharge: RechargeHistory, adapter: RechargeAdapter) {
 
-            itemView.tvTitle.text = recharge.productDescription
+            itemView.tvTitle.text = recharge.productDescription.orEmpty()
             itemView.tvDate.text =
                 itemView.context.getString(R.string.msg_my_recharge_date, recharge.rechargeDate)
 

@@ -16,15 +16,15 @@ object RechargeDates {
      * 47 hours counts as 1. A reversed order gives a negative count, and an unparseable date
      * yields 0.
      */
-    fun daysBetween(initialDate: String, finalDate: String): Long {
+    fun daysBetween(initialDate: String?, finalDate: String?): Long {
 
         val formatter = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
 
         var days: Long = 0
 
         try {
-            val mParsedStartDate = formatter.parse(initialDate)
-            val mParsedEndDate = formatter.parse(finalDate)
+            val mParsedStartDate = formatter.parse(initialDate.orEmpty())
+            val mParsedEndDate = formatter.parse(finalDate.orEmpty())
 
             days = diffInUnits(mParsedStartDate, mParsedEndDate, TimeUnit.DAYS)
 
@@ -42,11 +42,11 @@ object RechargeDates {
     /**
      * Days left until endDate, never below 0. The result is also 0 when endDate cannot be parsed.
      */
-    fun daysUntil(endDate: String): Int {
+    fun daysUntil(endDate: String?): Int {
         val parser = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
         var formattedDate = 0
         try {
-            val newEndDate = parser.parse(endDate)
+            val newEndDate = parser.parse(endDate.orEmpty())
             // start of the current day, moved back by one hour
             val newCurrentDate = Calendar.getInstance().apply {
                 time = Date()
@@ -63,7 +63,7 @@ object RechargeDates {
             }
 
         } catch (e: ParseException) {
-            f.a.a.c("Convert Date Error", e)
+            f.a.a_2.c("Convert Date Error", e)
         }
 
         return formattedDate

@@ -7,8 +7,8 @@ import br.com.prisavex.selfcare.interactor.RechargeInteractor
 import br.com.prisavex.selfcare.interactor.SessionSettings
 import br.com.prisavex.selfcare.util.SchedulerProvider
 
-import e.c.b_2
-import e.d.e.l
+import rx.functions.Action1
+import rx.internal.util.SubscriptionList
 
 class RechargePresenter(
     private val view: MyRechargesView,
@@ -16,7 +16,7 @@ class RechargePresenter(
     private val interactor: RechargeInteractor
 ) : MyRechargesPresenter {
 
-    private val subscriptions = l()
+    private val subscriptions = SubscriptionList()
     /**
      * Cached from the last successful load so that showOptionals and onStoreClicked can read it.
      * It stays empty until the first response arrives and whenever the response has no basic
@@ -27,20 +27,20 @@ class RechargePresenter(
 
     override fun loadRecharges() {
         val session = userInteractor.get()
-        subscriptions.a(
+        subscriptions.add(
             interactor.getRechargeLimit(session.selectedSignature.id)
-                .a(SchedulerProvider.io())
-                .b(view::showLoading)
-                .c(view::hideLoading)
-                .a(
-                    b_2<RechargeHistoryResponse2> {
+                .compose(SchedulerProvider.applySchedulers())
+                .doOnSubscribe(view::showLoading)
+                .doOnTerminate(view::hideLoading)
+                .subscribe(
+                    Action1<RechargeHistoryResponse2> {
                         // Stored before showRecharges runs, because showOptionals reads
                         // recharges[0] to choose its message.
-                        recharges = it.getBasicRecharges()
-                        optionals = it.getOptionalRecharges()
-                        showRecharges(it.getBasicRecharges(), it.getOptionalRecharges())
+                        recharges = it.basicRecharges.orEmpty()
+                        optionals = it.optionalRecharges.orEmpty()
+                        showRecharges(it.basicRecharges.orEmpty(), it.optionalRecharges.orEmpty())
                     },
-                    b_2<Throwable> {
+                    Action1<Throwable> {
                         view.showError(it)
                     }
                 )
@@ -73,12 +73,12 @@ class RechargePresenter(
 
         view.showRechargeInfo(
             intervalRecharge,
-            rechargeHistory.productDescription,
-            rechargeHistory.rechargeDate,
+            rechargeHistory.productDescription.orEmpty(),
+            rechargeHistory.rechargeDate.orEmpty(),
             rechargeHistory.quantityDays,
             intervalRecharge,
             rechargeHistory.isScheduledRecharge,
-            rechargeHistory.getColorHex()
+            rechargeHistory.colorHex.orEmpty()
         )
 
         if (rechargeHistory.isScheduledRecharge) {
@@ -93,7 +93,7 @@ class RechargePresenter(
 
         view.trackEventWithOptionals(
             if (rechargeHistory.isScheduledRecharge) "programada" else "ativa",
-            rechargeHistory.productDescription,
+            rechargeHistory.productDescription.orEmpty(),
             if (!optionalList.isEmpty()) "com opcionais" else "sem opcionais",
             R.string.gtm_my_recharge_page
         )
@@ -127,7 +127,7 @@ class RechargePresenter(
 
             view.trackEvent(
                 if (rechargeHistory.isScheduledRecharge) "programada" else "ativa",
-                if (rechargeHistory.productDescription.length > 0) rechargeHistory.productDescription else "sem produto",
+                if (rechargeHistory.productDescription.orEmpty().length > 0) rechargeHistory.productDescription.orEmpty() else "sem produto",
                 if (!optionals.isEmpty()) R.string.gtm_my_recharge_more_optional else R.string.gtm_my_recharge_add_optional
             )
         } else {
@@ -144,7 +144,7 @@ class RechargePresenter(
      * Unsubscribing stops a pending load from calling back into the view after it is gone.
      */
     override fun dispose() {
-        if (subscriptions.b()) {
+        if (subscriptions.hasSubscriptions()) {
             subscriptions.unsubscribe()
         }
     }

@@ -22,8 +22,8 @@ public class SeasonPaymentMethodAdapter$VH_ViewBinding implements Unbinder {
     public SeasonPaymentMethodAdapter$VH_ViewBinding(SeasonPaymentMethodAdapter.VH target, View source) {
         this.target = target;
 
-        target.checkInstallment = Utils.b(source, R.id.check_installment, "field 'checkInstallment'", AppCompatRadioButton.class);
-        target.txtInstallment = Utils.b(source, R.id.txt_installment, "field 'txtInstallment'", TextView.class);
+        target.checkInstallment = Utils.findRequiredViewAsType(source, R.id.check_installment, "field 'checkInstallment'", AppCompatRadioButton.class);
+        target.txtInstallment = Utils.findRequiredViewAsType(source, R.id.txt_installment, "field 'txtInstallment'", TextView.class);
     }
 
     @Override

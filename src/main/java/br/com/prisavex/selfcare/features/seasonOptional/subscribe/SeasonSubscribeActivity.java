@@ -94,8 +94,8 @@ public class SeasonSubscribeActivity extends BaseActivity implements SeasonSubsc
     @Override
     protected void inject(AppComponent appComponent) {
         DaggerSeasonSubscribeComponent.builder()
-                .appComponent(appComponent)
-                .module(new SeasonSubscribeModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new SeasonSubscribeModule(this))
                 .build()
                 .inject(this);
     }

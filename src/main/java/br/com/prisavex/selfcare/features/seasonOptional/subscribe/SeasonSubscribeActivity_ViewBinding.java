@@ -25,11 +25,11 @@ public class SeasonSubscribeActivity_ViewBinding implements Unbinder {
     public SeasonSubscribeActivity_ViewBinding(SeasonSubscribeActivity target, View source) {
         this.target = target;
 
-        target.progressBar = Utils.b(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-        target.txtInstallmentsTitle = Utils.b(source, R.id.txtInstallmentsTitle, "field 'txtInstallmentsTitle'", TextView.class);
-        target.recyclerPaymentType = Utils.b(source, R.id.recycler_payment_type, "field 'recyclerPaymentType'", RecyclerView.class);
-        target.txtPriceDescription = Utils.b(source, R.id.txtPriceDescription, "field 'txtPriceDescription'", TextView.class);
-        target.btnFinish = Utils.b(source, R.id.btn_finish, "field 'btnFinish'", Button.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+        target.txtInstallmentsTitle = Utils.findRequiredViewAsType(source, R.id.txtInstallmentsTitle, "field 'txtInstallmentsTitle'", TextView.class);
+        target.recyclerPaymentType = Utils.findRequiredViewAsType(source, R.id.recycler_payment_type, "field 'recyclerPaymentType'", RecyclerView.class);
+        target.txtPriceDescription = Utils.findRequiredViewAsType(source, R.id.txtPriceDescription, "field 'txtPriceDescription'", TextView.class);
+        target.btnFinish = Utils.findRequiredViewAsType(source, R.id.btn_finish, "field 'btnFinish'", Button.class);
         // findRequiredView throws if the layout has no view with this id.
         target.container = Utils.findRequiredView(source, R.id.container, "field 'container'");
         target.blackDividerDrawable = ContextCompat.getDrawable(source.getContext(), R.drawable.black_divider);

@@ -18,7 +18,7 @@ import br.com.prisavex.selfcare.util.ErrorClassifier;
 import br.com.prisavex.selfcare.util.SchedulerProvider;
 import br.com.prisavex.selfcare.util.SupportTypes;
 
-import e.d.e.l;
+import rx.internal.util.SubscriptionList;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public class SeasonSubscribePresenterImpl implements SeasonSubscribePresenter {
 
     private final SeasonSubscribeView view;
     private final SeasonOptionalInteractor seasonData;
-    private final l subscriptions;
+    private final SubscriptionList subscriptions;
 
     /**
      * Only set when setSeasonData receives a SeasonOffer. start() and every dialog builder read
@@ -51,7 +51,7 @@ public class SeasonSubscribePresenterImpl implements SeasonSubscribePresenter {
     public SeasonSubscribePresenterImpl(SeasonSubscribeView view, SeasonOptionalInteractor seasonData, SessionSettings profileInteractor) {
         this.view = view;
         this.seasonData = seasonData;
-        this.subscriptions = new l();
+        this.subscriptions = new SubscriptionList();
         this.profileInteractor = profileInteractor;
     }
 
@@ -65,11 +65,11 @@ public class SeasonSubscribePresenterImpl implements SeasonSubscribePresenter {
     public void start() {
         // Checks run in this order and the first match wins. Only when all three fail is the
         // installment list loaded.
-        if (profileInteractor.getCurrentProfile().isBroadband()) {
+        if (profileInteractor.getCurrentProfile().isSelectedSignatureActive()) {
             view.showDialog(buildBroadbandDialog(view.getContext(), seasonDataHolder.getTitle()));
-        } else if (profileInteractor.getCurrentProfile().getContract().isPrepaid()) {
+        } else if (profileInteractor.getCurrentProfile().getSelectedSignature().isPrePaid()) {
             view.showDialog(buildNonPrepaidDialog(view.getContext(), seasonDataHolder.getTitle()));
-        } else if (profileInteractor.getCurrentProfile().getContract().hasPendingPayment()) {
+        } else if (profileInteractor.getCurrentProfile().getSelectedSignature().isInDebit()) {
             view.showDialog(buildPaymentErrorDialog(view.getContext(), seasonDataHolder.getTitle()));
         } else {
             view.showInstallmentsTitle(seasonDataHolder.getInstallmentSelectionTitle());
@@ -79,12 +79,12 @@ public class SeasonSubscribePresenterImpl implements SeasonSubscribePresenter {
     }
 
     public void loadPlans() {
-        subscriptions.a(
+        subscriptions.add(
                 seasonData.getSeasonOptionalDetails(seasonDataHolder.getSiebelID())
-                        .a(SchedulerProvider.applySchedulers())
-                        .b(view::showLoading)
-                        .a(view::hideLoading)
-                        .a(this::selectPlan, this::onLoadError)
+                        .compose(SchedulerProvider.applySchedulers())
+                        .doOnSubscribe(view::showLoading)
+                        .doOnTerminate(view::hideLoading)
+                        .subscribe(this::selectPlan, this::onLoadError)
         );
     }
 
@@ -146,8 +146,8 @@ public class SeasonSubscribePresenterImpl implements SeasonSubscribePresenter {
                 context.getString(R.string.negociar_fatura).concat(" - ").concat(title)
         );
 
-        dialog.setOnButtonClickListener(v -> onNegotiateClick(dialog, v));
-        dialog.setOnCloseClickListener(v -> onPaymentErrorClose(dialog, v));
+        dialog.setActionClickListener(v -> onNegotiateClick(dialog, v));
+        dialog.setNavigationClickListener(v -> onPaymentErrorClose(dialog, v));
 
         return dialog;
     }
@@ -188,8 +188,8 @@ public class SeasonSubscribePresenterImpl implements SeasonSubscribePresenter {
                 context.getString(R.string.go_to_home).concat(" - ").concat(title)
         );
 
-        dialog.setOnButtonClickListener(v -> navigateHome(context, dialog, v));
-        dialog.setOnCloseClickListener(v -> onNonPrepaidClose(dialog, v));
+        dialog.setActionClickListener(v -> navigateHome(context, dialog, v));
+        dialog.setNavigationClickListener(v -> onNonPrepaidClose(dialog, v));
 
         return dialog;
     }
@@ -227,8 +227,8 @@ public class SeasonSubscribePresenterImpl implements SeasonSubscribePresenter {
                 context.getString(R.string.go_to_home).concat(" - ").concat(title)
         );
 
-        dialog.setOnButtonClickListener(v -> goHomeFromBroadband(context, dialog, v));
-        dialog.setOnCloseClickListener(v -> onBroadbandClose(dialog, v));
+        dialog.setActionClickListener(v -> goHomeFromBroadband(context, dialog, v));
+        dialog.setNavigationClickListener(v -> onBroadbandClose(dialog, v));
 
         return dialog;
     }
@@ -263,8 +263,8 @@ public class SeasonSubscribePresenterImpl implements SeasonSubscribePresenter {
                 context.getString(R.string.try_again).concat(" - ").concat(title)
         );
 
-        dialog.setOnButtonClickListener(v -> onRetryClick(dialog, step, v));
-        dialog.setOnCloseClickListener(v -> onNetworkErrorClose(dialog, v));
+        dialog.setActionClickListener(v -> onRetryClick(dialog, step, v));
+        dialog.setNavigationClickListener(v -> onNetworkErrorClose(dialog, v));
 
         return dialog;
     }
@@ -306,8 +306,8 @@ public class SeasonSubscribePresenterImpl implements SeasonSubscribePresenter {
                 context.getString(R.string.try_again).concat(" - ").concat(title)
         );
 
-        dialog.setOnButtonClickListener(v -> onUnknownRetryClick(dialog, step, v));
-        dialog.setOnCloseClickListener(v -> onUnknownErrorClose(dialog, v));
+        dialog.setActionClickListener(v -> onUnknownRetryClick(dialog, step, v));
+        dialog.setNavigationClickListener(v -> onUnknownErrorClose(dialog, v));
 
         return dialog;
     }
@@ -365,16 +365,16 @@ public class SeasonSubscribePresenterImpl implements SeasonSubscribePresenter {
     @Override
     public void submitSubscription() {
         // The flag sent is hasInstallments() of the chosen option, not its count.
-        subscriptions.a(
+        subscriptions.add(
                 seasonData.setSeasonOption(
                         seasonDataHolder.getSiebelID(),
                         selectedInstallment.hasInstallments(),
                         selectedPlan.isPromotion()
 
-                ).a(SchedulerProvider.applySchedulers())
-                        .b(view::showLoading)
-                        .a(view::hideLoading)
-                        .a(this::onSubmitSuccess, this::onSubmitError)
+                ).compose(SchedulerProvider.applySchedulers())
+                        .doOnSubscribe(view::showLoading)
+                        .doOnTerminate(view::hideLoading)
+                        .subscribe(this::onSubmitSuccess, this::onSubmitError)
         );
     }
 
@@ -382,7 +382,7 @@ public class SeasonSubscribePresenterImpl implements SeasonSubscribePresenter {
         handleError(throwable, SUBMIT_STEP);
     }
 
-    private void onSubmitSuccess(okhttp3.ad response) {
+    private void onSubmitSuccess(okhttp3.ResponseBody response) {
         view.showPopup(buildSuccessDialog(view.getContext()));
     }
 
@@ -420,8 +420,8 @@ public class SeasonSubscribePresenterImpl implements SeasonSubscribePresenter {
                 context.getString(R.string.go_to_home).concat(" - ").concat(seasonDataHolder.getTitle())
         );
 
-        dialog.setOnButtonClickListener(v -> onSuccessHome(context, dialog, v));
-        dialog.setOnCloseClickListener(v -> onSuccessClose(dialog, v));
+        dialog.setActionClickListener(v -> onSuccessHome(context, dialog, v));
+        dialog.setNavigationClickListener(v -> onSuccessClose(dialog, v));
 
         return dialog;
     }
@@ -443,6 +443,6 @@ public class SeasonSubscribePresenterImpl implements SeasonSubscribePresenter {
     @Override
     public void release() {
         // Called from the activity's onDestroy so pending requests stop with the screen.
-        if (subscriptions.b()) subscriptions.unsubscribe();
+        if (subscriptions.hasSubscriptions()) subscriptions.unsubscribe();
     }
 }

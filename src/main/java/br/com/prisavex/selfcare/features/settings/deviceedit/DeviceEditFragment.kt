@@ -20,11 +20,11 @@ import br.com.prisavex.selfcare.di.app.component.AppComponent
 import br.com.prisavex.selfcare.features.login.authenticator.stepper.AuthenticatorStepperActivity
 import br.com.prisavex.selfcare.features.login.authenticator.stepper.ShouldShowDialogStep
 import br.com.prisavex.selfcare.features.login.authenticator.stepper.AuthenticatorDialogs
-import br.com.prisavex.selfcare.features.settings.devicemanager.edit.di.DaggerDeviceEditComponent
+import br.com.prisavex.selfcare.features.settings.deviceedit.di.SettingsPresenterComponentImpl
 import br.com.prisavex.selfcare.features.settings.deviceedit.di.DeviceEditModule
 import br.com.prisavex.selfcare.features.settings.deviceedit.presenter.DeviceEditPresenter
 import br.com.prisavex.selfcare.ui.fragment.BaseFragment
-import com.d.a.a
+import com.d.a.a_2
 import javax.inject.Inject
 
 /**
@@ -41,7 +41,7 @@ class DeviceEditFragment : BaseFragment(), DeviceEditView {
     lateinit var analytics: EventTracker
 
     override fun inject(appComponent: AppComponent) {
-        DaggerDeviceEditComponent.builder().appComponent(appComponent)
+        SettingsPresenterComponentImpl.builder().appComponent(appComponent)
                 .deviceEditModule(DeviceEditModule(this))
                 .build().inject(this)
     }
@@ -64,7 +64,7 @@ class DeviceEditFragment : BaseFragment(), DeviceEditView {
     }
 
     override fun goBack() {
-        navigator.a()
+        fragmentController.a()
     }
 
     override fun setupListeners() {
@@ -76,7 +76,7 @@ class DeviceEditFragment : BaseFragment(), DeviceEditView {
         val btChangeName = view?.findViewById<SecondaryButton>(ViewIds.bt_change_name)
         btChangeName?.run {
             setOnClickListener { _ ->
-                val newDeviceName = view?.findViewById<TextField>(ViewIds.et_new_name_device)!!.editTextView.text.toString()
+                val newDeviceName = view?.findViewById<TextField>(ViewIds.et_new_name_device)!!.getEditTextView().text.toString()
                 presenter.renameDevice(newDeviceName)
             }
         }
@@ -87,7 +87,7 @@ class DeviceEditFragment : BaseFragment(), DeviceEditView {
         }
 
         val etNewNameDevice = view?.findViewById<TextField>(ViewIds.et_new_name_device)
-        etNewNameDevice?.editTextView?.run {
+        etNewNameDevice?.getEditTextView()?.run {
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
                 override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
@@ -120,21 +120,21 @@ class DeviceEditFragment : BaseFragment(), DeviceEditView {
 
     override fun setDeviceName(textName: String) {
         val etNewNameDevice = view?.findViewById<TextField>(ViewIds.et_new_name_device)
-        etNewNameDevice!!.editTextView.setText(textName)
+        etNewNameDevice!!.getEditTextView().setText(textName)
     }
 
     /**
      * Leaves the screen the same way goBack does. The flag is not read.
      */
     override fun showLoading(loading: Boolean) {
-        navigator.a()
+        fragmentController.a()
     }
 
     /**
      * Leaves the screen first, then shows the message as a short toast.
      */
     override fun showError(errorMessage: String) {
-        navigator.a()
+        fragmentController.a()
         Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show()
     }
 
@@ -142,7 +142,7 @@ class DeviceEditFragment : BaseFragment(), DeviceEditView {
         // Starts the authenticator flow for the given CPF with ShouldShowDialogStep(false) and
         // express unlock turned on.
         val stepper = ShouldShowDialogStep(false)
-        stepper.shouldUnlockWithExpress = true
+        stepper.expressFlow = true
         AuthenticatorStepperActivity.launchStepper(cpf, null, stepper, this, 500)
     }
 

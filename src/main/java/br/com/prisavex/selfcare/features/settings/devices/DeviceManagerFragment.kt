@@ -16,7 +16,7 @@ import br.com.prisavex.selfcare.R
 import br.com.prisavex.selfcare.ResourceIds.ViewIds
 import br.com.prisavex.selfcare.analytics.EventTracker
 import br.com.prisavex.selfcare.components.ErrorScreenDialog
-import br.com.prisavex.selfcare.data.model.AuthenticatedDevice
+import br.com.prisavex.selfcare.data.model2.AuthenticatedDevice
 import br.com.prisavex.selfcare.data.model2.MyDevice
 import br.com.prisavex.selfcare.data.model2.PrivateAccessMode
 import br.com.prisavex.selfcare.di.app.component.AppComponent
@@ -46,7 +46,7 @@ class DeviceManagerFragment : BaseFragment(), DeviceView {
         // view.
         SettingsComponentImpl.builder()
                 .appComponent(appComponent)
-                .presenterFactory(DevicePresenterFactory(this)).build()
+                .devicePresenterFactory(DevicePresenterFactory(this)).build()
                 .inject(this)
     }
 
@@ -140,7 +140,7 @@ class DeviceManagerFragment : BaseFragment(), DeviceView {
 
     override fun showMaskedCpf(cpf: String) {
         val stepToShowDialog = ShouldShowDialogStep(false)
-        stepToShowDialog.setExpressFlow(true)
+        stepToShowDialog.expressFlow = true
         // The result comes back to onActivityResult with request code 500.
         AuthenticatorStepperActivity.launchStepper(cpf, null, stepToShowDialog, this, 500)
     }
@@ -207,11 +207,11 @@ class DeviceManagerFragment : BaseFragment(), DeviceView {
     /**
      * Retry repeats the same removal with the id and number that failed.
      */
-    override fun showDeviceError(throwable: Throwable, deviceId: String, deviceNumber: String) {
+    override fun showDeviceError(throwable: Throwable, deviceId: String?, deviceNumber: String?) {
         ErrorScreenDialog.create(context!!, "")
                 .setErrorFromThrowable(throwable)
                 .setRetryListener { dialog ->
-                    presenter.removeDevice(deviceId, deviceNumber)
+                    presenter.removeDevice(deviceId ?: "", deviceNumber ?: "")
                     dialog.dismiss()
                 }
                 .show()
@@ -286,7 +286,7 @@ class DeviceManagerFragment : BaseFragment(), DeviceView {
 
     override fun showDeviceWithVisibility(deviceInfo: AuthenticatedDevice, eligibility: PrivateAccessMode) {
         analytics.setHash(resources.getString(R.string.device_manager_edit_action)).send()
-        fragmentController.a(DeviceEditFragment.create(deviceInfo, eligibility))
+        fragmentController.a(DeviceEditFragment.newInstance(deviceInfo, eligibility))
     }
 
     /**

@@ -1,6 +1,6 @@
 package br.com.prisavex.selfcare.features.settings.devices
 
-import br.com.prisavex.selfcare.data.model.AuthenticatedDevice
+import br.com.prisavex.selfcare.data.model2.AuthenticatedDevice
 
 interface DeviceManagerPresenter {
     fun loadDevices()

@@ -7,9 +7,9 @@ import br.com.prisavex.selfcare.interactor.LoginInteractor
 import br.com.prisavex.selfcare.interactor.SessionSettings
 import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigRepository
 import br.com.prisavex.selfcare.util.SchedulerProvider
-import e.c.a_2
-import e.c.b_2
-import e.l
+import rx.functions.Action0
+import rx.functions.Action1
+import rx.Subscription
 
 /**
  * Keeps the last device list, access mode and selected device between calls, so later callbacks
@@ -21,7 +21,7 @@ class DevicePresenterImpl(private val view: DeviceView,
                           private val remoteConfigSky: RemoteConfigRepository)
     : DeviceManagerPresenter {
 
-    private var subscription: l? = null
+    private var subscription: Subscription? = null
     private var visibility: PrivateAccessMode? = null
     private var devices: List<AuthenticatedDevice>? = null
     private var numberDevice: String? = null
@@ -38,8 +38,8 @@ class DevicePresenterImpl(private val view: DeviceView,
         }
 
         // Requires a current profile with a customer; each !! throws otherwise.
-        subscription = interactor.getAccountDetails(userInteractor.getCurrentProfile()!!.customer!!.id, idDevice, App.deviceId).a(SchedulerProvider.applySchedulers())
-                .a(b_2 {
+        subscription = interactor.getAccountDetails(userInteractor.getCurrentProfile()!!.customer!!.id, idDevice, App.deviceId).compose(SchedulerProvider.applySchedulers())
+                .subscribe(Action1 {
                     // Stored so applyVisibility and onEditDeviceRequested use the mode reported
                     // last.
                     visibility = it.privateAccess
@@ -57,8 +57,9 @@ class DevicePresenterImpl(private val view: DeviceView,
                         PrivateAccessMode.HIDE -> {
                             view.hideDetails()
                         }
+                        else -> {}
                     }
-                }, b_2 {
+                }, Action1 {
                     // Passes the raw arguments, which may be blank, rather than the stored id and
                     // number.
                     view.showDeviceError(it, deviceId, deviceNumber)
@@ -69,10 +70,10 @@ class DevicePresenterImpl(private val view: DeviceView,
     override fun refreshDevices() {
         val currentDeviceId = App.deviceId
         subscription = interactor.getLinkedDevices(userInteractor.getCurrentProfile()!!.customer!!.id)
-                .a(SchedulerProvider.applySchedulers())
-                .b(a_2 { view.showProgress() })
-                .c(a_2 { view.hideProgress() })
-                .a(b_2 {
+                .compose(SchedulerProvider.applySchedulers())
+                .doOnSubscribe(Action0 { view.showProgress() })
+                .doOnTerminate(Action0 { view.hideProgress() })
+                .subscribe(Action1 {
                     devices = it
                     // Details are loaded for every device except this one
                     loadDeviceDetails(it.filter { it.deviceId != currentDeviceId })
@@ -85,7 +86,7 @@ class DevicePresenterImpl(private val view: DeviceView,
 
                         else -> applyVisibility()
                     }
-                }, b_2 {
+                }, Action1 {
                     view.showError(it)
                     f.a.a_2.c("DeviceManager", "Presenter", it)
                 })
@@ -120,9 +121,9 @@ class DevicePresenterImpl(private val view: DeviceView,
         val userCustomerId = App.deviceId
 
         subscription = interactor.getAccount(userInteractor.getCurrentProfile()!!.customer!!.id, userCustomerId)
-                .b(e.h.a_2.d())
-                .a(e.a.b.a_2.a())
-                .a(b_2 {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(Action1 {
                     with(it) {
                         visibility = privateAccess
                         when (privateAccess) {
@@ -137,13 +138,14 @@ class DevicePresenterImpl(private val view: DeviceView,
                             PrivateAccessMode.HIDE -> {
                                 view.hideDetails()
                             }
+                            else -> {}
                         }
                     }
 
                     // Runs only on success, after visibility is updated, so applyVisibility inside
                     // refreshDevices sees the new mode.
                     refreshDevices()
-                }, b_2 { view.showLoadError(it) })
+                }, Action1 { view.showLoadError(it) })
     }
 
     override fun onRemoveDeviceRequested(device: AuthenticatedDevice) {
@@ -158,9 +160,9 @@ class DevicePresenterImpl(private val view: DeviceView,
 
     private fun loadDeviceDetails(devices: List<AuthenticatedDevice>) {
         subscription = interactor.getUserData(userInteractor.getCurrentProfile()!!.customer!!.id)
-                .b(e.h.a_2.d())
-                .a(e.a.b.a_2.a())
-                .d(b_2 { myDevice ->
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(Action1 { myDevice ->
             view.showCount(devices.size)
             // The count is always shown, but details only appear once an access mode has been
             // stored.
@@ -171,7 +173,7 @@ class DevicePresenterImpl(private val view: DeviceView,
         })
     }
 
-    override fun setEligibility(eligibility: Any) {
+    override fun setEligibility(eligibility: Any?) {
         // Values of any other type are ignored, so the current mode stays.
         if (eligibility is PrivateAccessMode) {
             this.visibility = eligibility

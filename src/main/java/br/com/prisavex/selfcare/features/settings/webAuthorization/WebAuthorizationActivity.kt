@@ -46,7 +46,7 @@ class WebAuthorizationActivity : AppCompatActivity(), WebAuthorizationView {
         // Injection has to run before presenter.start(). The presenter is lateinit, so using it
         // first would throw UninitializedPropertyAccessException.
         WebAuthorizationActivityComponent.builder().setAppComponent(App.getAppComponent(this))
-            .setWebAuthModule(WebAuthModule(this)).build().injectMembers(this)
+            .setModule(WebAuthModule(this)).build().inject(this)
 
         presenter.start()
     }

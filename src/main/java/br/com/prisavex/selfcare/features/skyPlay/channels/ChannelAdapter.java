@@ -73,7 +73,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.ViewHold
         holder.itemView.setTag(channels.get(position));
 
       // Fundo alternativo quando o canal não tem logo
-      if (org.apache.commons.a.c_2.a((CharSequence) channel.getUrlLogo())) {
+      if (org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) channel.getUrlLogo())) {
           holder.imgChannel.setBackgroundResource(R.drawable.background_channel_empty);
       } else {
           holder.imgChannel.setBackgroundResource(R.drawable.background_channel);

@@ -27,16 +27,16 @@ public class ChannelPresenterImpl implements ChannelPresenter {
         // view methods.
         if (filtered) {
             subscription = interactor.getRecentChannels()
-                    .a(SchedulerProvider.applySchedulers())
-                    .b(this::showDetailedLoading)
-                    .c(this::hideDetailedLoading)
-                    .a(this::showDetailedChannels, this::showDetailedError);
+                    .compose(SchedulerProvider.applySchedulers())
+                    .doOnSubscribe(this::showDetailedLoading)
+                    .doOnTerminate(this::hideDetailedLoading)
+                    .subscribe(this::showDetailedChannels, this::showDetailedError);
         } else {
             subscription = interactor.getFavouriteChannels()
-                    .a(SchedulerProvider.applySchedulers())
-                    .b(this::showLoading)
-                    .c(this::hideLoading)
-                    .a(this::showChannels, this::showError);
+                    .compose(SchedulerProvider.applySchedulers())
+                    .doOnSubscribe(this::showLoading)
+                    .doOnTerminate(this::hideLoading)
+                    .subscribe(this::showChannels, this::showError);
         }
     }
 
@@ -58,7 +58,7 @@ public class ChannelPresenterImpl implements ChannelPresenter {
 
     private void showDetailedError(Throwable e) {
         view.showError(e);
-        f.a.a_2.a("ApiChannelDetailChannel").a(e, "Presenter");
+        f.a.a_2.c("ApiChannelDetailChannel", "Presenter", e);
     }
 
     private void showLoading() {
@@ -75,7 +75,7 @@ public class ChannelPresenterImpl implements ChannelPresenter {
 
     private void showError(Throwable e) {
         view.showError(e);
-        f.a.a_2.a("ApiChannelDetailChannel").a(e, "Presenter");
+        f.a.a_2.c("ApiChannelDetailChannel", "Presenter", e);
     }
 
     @Override

@@ -119,7 +119,7 @@ public class ExploreFragment extends BaseFragment implements ExploreView {
         erroView.setOnActionButtonClick(action -> {
             openAction(action);
         });
-        UiUtils.animateVisibility(erroView, View.VISIBLE, 300);
+        UiUtils.setVisibilityAnimated(erroView, View.VISIBLE, 300, null);
     }
 
     /**
@@ -135,7 +135,7 @@ public class ExploreFragment extends BaseFragment implements ExploreView {
                 presenter.loadItems();
                 break;
         }
-        UiUtils.animateVisibility(erroView, View.GONE, 300);
+        UiUtils.setVisibilityAnimated(erroView, View.GONE, 300, null);
     }
 
     @Override

@@ -27,10 +27,10 @@ public class ExplorePresenterImpl implements ExplorePresenter{
     public void loadItems() {
         // The subscription stored here is the one stop cancels.
         subscription =  interactor.getCategories()
-                .a(SchedulerProvider.applySchedulers())
-                .b(this::showLoadingState)
-                .c(this::hideLoadingState)
-                .a(this::showItems, this::showError);
+                .compose(SchedulerProvider.applySchedulers())
+                .doOnSubscribe(this::showLoadingState)
+                .doOnTerminate(this::hideLoadingState)
+                .subscribe(this::showItems, this::showError);
     }
 
     private void showLoadingState() {

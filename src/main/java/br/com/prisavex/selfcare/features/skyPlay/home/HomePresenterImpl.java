@@ -7,11 +7,11 @@ import br.com.prisavex.selfcare.model.Carousel;
 import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigRepository;
 import br.com.prisavex.selfcare.util.SchedulerProvider;
 
-import e.d.e.l;
+import rx.internal.util.SubscriptionList;
 
 import java.util.List;
 
-import org.apache.commons.a.c_2;
+import org.apache.commons.lang3.StringUtils;
 
 import retrofit2.HttpException;
 
@@ -23,7 +23,7 @@ public class HomePresenterImpl implements HomePresenter {
 
     private final HomeView view;
     private ChannelInteractor interactor;
-    private l subscriptions;
+    private SubscriptionList subscriptions;
     private RemoteConfigRepository remoteConfig;
 
     public HomePresenterImpl(HomeView view, ChannelInteractor interactor,
@@ -31,7 +31,7 @@ public class HomePresenterImpl implements HomePresenter {
         this.view = view;
         this.interactor = interactor;
         this.remoteConfig = remoteConfigRepository;
-        this.subscriptions = new l();
+        this.subscriptions = new SubscriptionList();
     }
 
     @Override
@@ -41,20 +41,20 @@ public class HomePresenterImpl implements HomePresenter {
 
     @Override
     public boolean isFeatureEnabled() {
-        return remoteConfig.getFlags().isEnabled();
+        return remoteConfig.getFlags().isSkyPlayActive();
     }
 
     @Override
     public void loadItems() {
-        subscriptions.a(interactor.getChannels()
-                .a(e.h.a_2.d())
-                .d(carousels -> carousels) //transform List<Carousel> in many Carousel objects
-                .b(carousel -> !c_2.a(carousel.getTitle()) || !carousel.getItems().isEmpty())
-                .n()
-                .a(SchedulerProvider.mainThread())
-                .b(view::hideLoading)
-                .c(view::showLoading)
-                .a(c -> onItemsLoaded(c), e -> onError(e))
+        subscriptions.add(interactor.getChannels()
+                .observeOn(rx.schedulers.Schedulers.io())
+                .flatMapIterable(carousels -> carousels) //transform List<Carousel> in many Carousel objects
+                .filter(carousel -> !StringUtils.isEmpty(carousel.getTitle()) || !carousel.getItems().isEmpty())
+                .toList()
+                .observeOn(SchedulerProvider.mainThread())
+                .doOnSubscribe(view::hideLoading)
+                .doOnTerminate(view::showLoading)
+                .subscribe(c -> onItemsLoaded(c), e -> onError(e))
         );
 
     }
@@ -87,11 +87,11 @@ public class HomePresenterImpl implements HomePresenter {
     private void fetchDetails(List<Carousel> items) {
         for (Carousel carousel : items) {
             interactor.updateChannel(carousel)
-                    .b(c -> c.getType() == Carousel.CarouselType.CARROUSSEL_LANDSCAPE
+                    .filter(c -> c.getType() == Carousel.CarouselType.CARROUSSEL_LANDSCAPE
                             || c.getType() == Carousel.CarouselType.CARROUSSEL_PORTRAIT
                     )
-                    .a(SchedulerProvider.mainThread())
-                    .a(c -> onDetailLoaded(c), e -> logError(e));
+                    .observeOn(SchedulerProvider.mainThread())
+                    .subscribe(c -> onDetailLoaded(c), e -> logError(e));
         }
     }
 

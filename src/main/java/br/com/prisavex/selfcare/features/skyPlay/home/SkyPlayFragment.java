@@ -262,6 +262,6 @@ public class SkyPlayFragment extends BaseFragment
      */
     @Override
     protected void setupComponent(AppComponent appComponent) {
-        DaggerSkyPlayFragmentComponent.builder().appComponent(appComponent).skyPlayModule(new SkyPlayModule(this)).build().inject(this);
+        DaggerSkyPlayFragmentComponent.builder().appComponent(appComponent).module(new SkyPlayModule(this)).build().inject(this);
     }
 }

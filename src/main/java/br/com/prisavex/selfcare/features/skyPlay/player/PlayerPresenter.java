@@ -15,7 +15,7 @@ import br.com.prisavex.selfcare.util.SchedulerProvider;
 
 import br.com.prisavex.skyplayer.player.track.MediaInfo2;
 
-import e.l;
+import rx.Subscription;
 
 /**
  * Presenter for one playback screen. It serves either a trailer set through loadTrailer or a
@@ -38,7 +38,7 @@ public class PlayerPresenter implements SkyPlayerPresenter {
     private String subtitle;
     private String imageUrl;
 
-    private l subscription;
+    private Subscription subscription;
     private AppPreferences dataStore;
 
     public PlayerPresenter(
@@ -150,7 +150,7 @@ public class PlayerPresenter implements SkyPlayerPresenter {
             detachView(context);
         }
         // Runs on every attach, whichever branch above was taken.
-        view.showRoamingDialog(!org.apache.commons.a.c_2.a((CharSequence) contentId));
+        view.showRoamingDialog(!org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) contentId));
     }
 
     /**
@@ -183,9 +183,9 @@ public class PlayerPresenter implements SkyPlayerPresenter {
         // The subscription is kept so that release() can cancel it. Each call replaces the
         // previous reference without cancelling it.
         subscription = userInfoInteractor.getPlaybackSession(mediaUrl, androidId, token)
-                .a(SchedulerProvider.applySchedulers())
-                .b(() -> presenter.notifyPlayerReady())
-                .a(
+                .compose(SchedulerProvider.applySchedulers())
+                .doOnSubscribe(() -> presenter.notifyPlayerReady())
+                .subscribe(
                         (mediaInfo) -> presenter.showPlayer(offering, plan, offer, mediaInfo),
                         (throwable) -> presenter.handleError(throwable)
                 );
@@ -207,7 +207,7 @@ public class PlayerPresenter implements SkyPlayerPresenter {
     private void handleError(Throwable throwable) {
         ErrorResponse errorResponse = HttpErrorParser.parseHttpError(throwable);
         // 429: too many simultaneous playbacks, the server message is shown to the user
-        if (errorResponse != null && !org.apache.commons.a.c_2.a((CharSequence) errorResponse.getErrorMessage())
+        if (errorResponse != null && !org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) errorResponse.getErrorMessage())
                 && errorResponse.getStatusCode() == 429) {
             view.showError(errorResponse.getErrorMessage());
         } else {

@@ -15,7 +15,6 @@ import br.com.prisavex.selfcare.App;
 import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.analytics.EventTracker;
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
-import br.com.prisavex.selfcare.di.app.injector.SkyPlayerActivityComponent;
 import br.com.prisavex.selfcare.di.module.payperview.PlayerModule;
 import br.com.prisavex.selfcare.features.skyPlay.player.analytics.AnalyticsPlayerListener;
 import br.com.prisavex.selfcare.features.skyPlay.player.cast.CastExpandedController;
@@ -35,12 +34,15 @@ import br.com.prisavex.skyplayer.util.NetworkStatus;
 
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaTrack;
-import com.google.android.gms.cast.framework.e_2;
-import com.google.android.gms.cast.framework.k;
-import com.google.android.gms.cast.framework.m;
-import com.google.android.gms.cast.i;
-import com.google.android.gms.common.g_2;
-import com.google.android.gms.common.h;
+import com.google.android.gms.cast.MediaLoadOptions;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.Session;
+import com.google.android.gms.cast.framework.SessionManagerListener;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+import com.google.android.gms.common.images.WebImage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +56,7 @@ import org.json.JSONObject;
  * showRoamingDialog(false) sets it.
  */
 public class SkyPlayerActivity extends BaseActivity implements PlayerView,
-    PlayerEventCallback, ViewportListener, m {
+    PlayerEventCallback, ViewportListener, SessionManagerListener<Session> {
 
   /**
    * Package-private so SkyPlayerActivityInjector can set them; onCreate calls presenter, so
@@ -65,7 +67,7 @@ public class SkyPlayerActivity extends BaseActivity implements PlayerView,
   EventTracker analytics;
   private SkyPlayer player;
   private Context context;
-  private e_2 castSession;
+  private CastSession castSession;
   private SkyPlayerErrorDialog errorDialog;
   /**
    * Once true it is never cleared, and every later finish() returns RESULT_CANCELED carrying
@@ -184,9 +186,9 @@ public class SkyPlayerActivity extends BaseActivity implements PlayerView,
   }
 
   @Override protected void injectDependencies(AppComponent appComponent) {
-    SkyPlayerActivityComponent.builder()
-        .appComponent(appComponent)
-        .playerModule(new PlayerModule(this))
+    br.com.prisavex.selfcare.di.injector.SkyPlayerActivityInjector.builder()
+        .setComponent(appComponent)
+        .setModule(new PlayerModule(this))
         .build()
         .inject(this);
   }
@@ -284,10 +286,10 @@ public class SkyPlayerActivity extends BaseActivity implements PlayerView,
 
     // Failures from this call are only logged; opening the player continues either way.
     try {
-      com.google.android.gms.g.a_2.a(this);
-    } catch (h e) {
+      com.google.android.gms.security.ProviderInstaller.installIfNeeded(this);
+    } catch (GooglePlayServicesRepairableException e) {
       Log.e("Player", "Insufficient SSL Cypher Tools");
-    } catch (g_2 e) {
+    } catch (GooglePlayServicesNotAvailableException e) {
       Log.e("Player", "Google Play Services not available.");
     }
 
@@ -381,9 +383,9 @@ public class SkyPlayerActivity extends BaseActivity implements PlayerView,
 
     }
     analytics.send();
-    // When the cause is a com.google.android.exoplayer2.c.c_2.a_2, no dialog is shown and only the
+    // When the cause is a com.google.android.exoplayer2.drm.DrmSession.DrmSessionException, no dialog is shown and only the
     // event is sent.
-    if (!(error.getCause() instanceof com.google.android.exoplayer2.c.c_2.a_2)) {
+    if (!(error.getCause() instanceof com.google.android.exoplayer2.drm.DrmSession.DrmSessionException)) {
       errorDialog =
           new SkyPlayerErrorDialog(this, 0, presenter.getErrorMessage());
       errorDialog.setTryAgainClickListener(view -> retryPlayback(view));
@@ -398,8 +400,8 @@ public class SkyPlayerActivity extends BaseActivity implements PlayerView,
   private void retryPlayback(View view) {
     if (analyticsDelegate != null) {
       if (player != null) {
-        player.getPlayerObject().i();
-        player.getPlayerObject().h();
+        player.getPlayerObject().getCurrentPosition();
+        player.getPlayerObject().getDuration();
       }
       analytics.setHashFromResource(R.string.gtm_skyplay_player_error_try_again)
           .putResourceLowercase(R.string.gtm_skyplay_player_identifier_param, presenter.getIdentifier(), 21)
@@ -617,98 +619,98 @@ public class SkyPlayerActivity extends BaseActivity implements PlayerView,
    * Pauses local playback and shows the loading dialog before building the cast load request.
    * player must already exist.
    */
-  @Override public void a(k session, String sessionId) {
+  @Override public void onSessionStarted(Session session, String sessionId) {
     player.pausePlayer();
-    showContent(player.getParams().getTitle(), null);
+    showContent(player.getMetadata().getTitle(), null);
     JSONObject jsonObj = new JSONObject();
     try {
-      jsonObj.put("licenseUrl", player.getPlaybackSetup().getLicenseUrl());
+      jsonObj.put("licenseUrl", player.getPlaybackSetup().getContentId());
       jsonObj.put("prefferedLanguage", "en");
       jsonObj.put("prefferedSub", "pt");
       jsonObj.put("userId", player.getParams().getUserId());
-      jsonObj.put("movieId", player.getParams().getMovieId());
+      jsonObj.put("movieId", player.getParams().getMediaId());
     } catch (JSONException e) {
       f.a.a_2.c("SkyPlay", e);
     }
-    i movieMetadata = new i(1);
-    movieMetadata.a("com.google.android.gms.cast.metadata.TITLE", player.getParams().getTitle());
-    movieMetadata.a(new com.google.android.gms.common.b.a_2(Uri.parse(player.getParams().getImageUrl())));
+    MediaMetadata movieMetadata = new MediaMetadata(1);
+    movieMetadata.putString("com.google.android.gms.cast.metadata.TITLE", player.getMetadata().getTitle());
+    movieMetadata.addImage(new WebImage(Uri.parse(player.getMetadata().getPosterUrl())));
     List<MediaTrack> tracks = new ArrayList<>();
 
     // The "pt" subtitle track (id 1) is added only when a subtitle URL exists; otherwise the track
     // list is empty.
-    if (player.getParams().getSubtitleUrl() != null) {
-      tracks.add(new MediaTrack.a_2(1L, 1)
-          .b("Português")
-          .a(1)
-          .a(player.getParams().getSubtitleUrl())
-          .c("pt")
-          .a());
+    if (player.getParams().getAssetId() != null) {
+      tracks.add(new MediaTrack.Builder(1L, 1)
+          .setName("Português")
+          .setSubtype(1)
+          .setContentId(player.getParams().getAssetId())
+          .setLanguage("pt")
+          .build());
     }
 
     // Sent as DASH ("application/dash+xml"). Negative values from h() are replaced by -1.
-    MediaInfo mediaInfo = new MediaInfo.a_2(player.getParams().getMediaUrl())
-        .a(1)
-        .a("application/dash+xml")
-        .a(movieMetadata)
-        .a(jsonObj)
-        .a(tracks)
-        .a(player.getPlayerObject().h() >= 0L ? player.getPlayerObject().h() : -1L)
-        .a();
+    MediaInfo mediaInfo = new MediaInfo.Builder(player.getParams().getContentId())
+        .setStreamType(1)
+        .setContentType("application/dash+xml")
+        .setMetadata(movieMetadata)
+        .setCustomData(jsonObj)
+        .setMediaTracks(tracks)
+        .setStreamDuration(player.getPlayerObject().getDuration() >= 0L ? player.getPlayerObject().getDuration() : -1L)
+        .build();
 
-    castSession = com.google.android.gms.cast.framework.c_2.a(context).b().b();
+    castSession = com.google.android.gms.cast.framework.CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
 
-    final com.google.android.gms.cast.framework.media.h remoteMediaClient = castSession.a();
+    final RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
 
-    remoteMediaClient.a(new com.google.android.gms.cast.framework.media.h.b_2() {
+    remoteMediaClient.addListener(new RemoteMediaClient.Listener() {
       // Hands off to CastExpandedController only when both checks pass. finish() runs before
       // startActivity, and no result is set on this path unless the limit flag was already set.
-      @Override public void a() {
-        if (castSession.a() != null && castSession.a().t()) {
-          if (castSession.a().n()) {
+      @Override public void onStatusUpdated() {
+        if (castSession.getRemoteMediaClient() != null && castSession.getRemoteMediaClient().hasMediaSession()) {
+          if (castSession.getRemoteMediaClient().isPlaying()) {
             Intent intent = new Intent(context, CastExpandedController.class);
-            remoteMediaClient.b(this);
+            remoteMediaClient.removeListener(this);
             finish();
             startActivity(intent);
           }
         }
       }
 
-      @Override public void b() {
+      @Override public void onMetadataUpdated() {
 
       }
 
-      @Override public void c() {
+      @Override public void onQueueStatusUpdated() {
 
       }
 
-      @Override public void d() {
+      @Override public void onPreloadStatusUpdated() {
 
       }
 
-      @Override public void e() {
+      @Override public void onSendingRemoteMediaRequest() {
 
       }
 
-      @Override public void f() {
+      @Override public void onAdBreakStatusUpdated() {
 
       }
     });
 
     // push media info & data into the framework
-    remoteMediaClient.a(mediaInfo,
-        new com.google.android.gms.cast.h.a_2().a(true).a(player.getPlaybackPosition()).a());
+    remoteMediaClient.load(mediaInfo,
+        new MediaLoadOptions.Builder().setAutoplay(true).setPlayPosition(player.getPlayerObject().getCurrentPosition()).build());
   }
 
-  @Override public void a(k session) {
-
-  }
-
-  @Override public void a(k session, int error) {
+  @Override public void onSessionStarting(Session session) {
 
   }
 
-  @Override public void a(k session, boolean wasSuspended) {
+  @Override public void onSessionStartFailed(Session session, int error) {
+
+  }
+
+  @Override public void onSessionResumed(Session session, boolean wasSuspended) {
 
   }
 
@@ -716,15 +718,15 @@ public class SkyPlayerActivity extends BaseActivity implements PlayerView,
 
   }
 
-  @Override public void b(k session) {
+  @Override public void onSessionEnding(Session session) {
 
   }
 
-  @Override public void b(k session, String reason) {
+  @Override public void onSessionResuming(Session session, String reason) {
 
   }
 
-  @Override public void b(k session, int error) {
+  @Override public void onSessionEnded(Session session, int error) {
 
   }
 
@@ -732,7 +734,7 @@ public class SkyPlayerActivity extends BaseActivity implements PlayerView,
 
   }
 
-  @Override public void c(k session, int error) {
+  @Override public void onSessionResumeFailed(Session session, int error) {
 
   }
 
@@ -740,7 +742,7 @@ public class SkyPlayerActivity extends BaseActivity implements PlayerView,
 
   }
 
-  @Override public void d(k session, int error) {
+  @Override public void onSessionSuspended(Session session, int error) {
 
   }
 

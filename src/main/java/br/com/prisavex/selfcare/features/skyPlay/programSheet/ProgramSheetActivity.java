@@ -1,5 +1,7 @@
 package br.com.prisavex.selfcare.features.skyPlay.programSheet;
 
+import com.bumptech.glide.Glide;
+
 import android.animation.Animator;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -57,7 +59,7 @@ import br.com.prisavex.selfcare.features.skyPlay.player.SkyPlayerActivity;
 import br.com.prisavex.selfcare.features.skyPlay.player.cast.CastExpandedController;
 import br.com.prisavex.selfcare.features.skyPlay.programSheet.di.DaggerProgramSheetComponent;
 import br.com.prisavex.selfcare.features.skyPlay.programSheet.di.ProgramSheetModule;
-import br.com.prisavex.selfcare.features.skyPlay.programSheet.listener.HeaderVisibilityListener;
+import br.com.prisavex.selfcare.features.skyPlay.programSheet.listener.ProgramSheetOffsetListener;
 import br.com.prisavex.selfcare.features.skyPlay.programSheet.tracker.GtmProgramSheetTracker;
 import br.com.prisavex.selfcare.features.skyPlay.programSheet.tracker.NoOpProgramSheetTracker;
 import br.com.prisavex.selfcare.features.skyPlay.programSheet.tracker.ProgramSheetTracker;
@@ -78,7 +80,7 @@ import br.com.prisavex.selfcare.ui.activity.BaseActivity;
 import br.com.prisavex.selfcare.ui.activity.InvoiceDetailActivity;
 import br.com.prisavex.selfcare.util.DensityUtils;
 import br.com.prisavex.selfcare.util.UiUtils;
-import br.com.prisavex.selfcare.util.ChatType;
+import br.com.prisavex.selfcare.util.SupportTypes.ChatType;
 import br.com.prisavex.skyplayer.player.track.MediaInfo2;
 import br.com.prisavex.skyplayer.util.SkyPlayerUtils;
 
@@ -88,8 +90,11 @@ import butterknife.OnClick;
 
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaTrack;
-import com.google.android.gms.cast.framework.f_2;
-import com.google.android.gms.cast.i;
+import com.google.android.gms.cast.MediaLoadOptions;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.framework.CastStateListener;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.common.images.WebImage;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
@@ -98,72 +103,72 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import org.apache.commons.a.c_2;
+import org.apache.commons.lang3.StringUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ProgramSheetActivity extends BaseActivity
         implements MagicCastListener, ProgramSheetView {
 
-    @BindView
+    @BindView(R.id.bt_watch)
     ActionButton buttonAction;
-    @BindView
+    @BindView(R.id.bt_watch_collapsed)
     ActionButton collapsedButtonAction;
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
-    @BindView
+    @BindView(R.id.cover_imageview)
     ImageView mediaCoverImageView;
-    @BindView
+    @BindView(R.id.iv_background)
     ImageView ivBackground;
-    @BindView
+    @BindView(R.id.iv_background_transparent)
     RelativeLayout ivBackgroundTransparent;
-    @BindView
+    @BindView(R.id.description_title)
     TextView titleTextView;
-    @BindView
+    @BindView(R.id.tablayout_divider)
     View tablayoutDivider;
-    @BindView
+    @BindView(R.id.appbar)
     AppBarLayout appBarLayout;
-    @BindView
+    @BindView(R.id.toolbar_title)
     TextView toolbarTitleTextView;
-    @BindView
+    @BindView(R.id.fragment_container)
     FrameLayout fragmentContainer;
-    @BindView
+    @BindView(R.id.progress_bar)
     ProgressBar progressBarCover;
-    @BindView
+    @BindView(R.id.cover_cardview)
     CardView movieCoverCardView;
-    @BindView
+    @BindView(R.id.secundary_buttons)
     SecundaryButtonsView secundaryButtonsView;
-    @BindView
+    @BindView(R.id.blocked_layer)
     View blockedLayer;
-    @BindView
+    @BindView(R.id.header_container)
     ViewGroup headerContainer;
-    @BindView
+    @BindView(R.id.toolbar)
     RelativeLayout toolbar;
-    @BindView
+    @BindView(R.id.tab_layout)
     TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.media_route_button)
     MediaRouteButton mediaRouteButton;
-    @BindView
+    @BindView(R.id.magic_cast_button)
     ImageButton magicCastButton;
-    @BindView
+    @BindView(R.id.cast_button_container)
     RelativeLayout castContainer;
-    @BindView
+    @BindView(R.id.nested_scrollview)
     NestedScrollView nestedScrollView;
-    @BindView
+    @BindView(R.id.close_button)
     ImageButton closeButton;
-    @BindView
+    @BindView(R.id.erro_view)
     SkyPlayErroView erroView;
-    @BindView
+    @BindView(R.id.anchorlayout)
     LinearLayoutCompat anchorlayout;
     @Inject
     CastManager magicCast;
     @Inject
     ProgramSheetPresenter presenter;
     private ProgramHeaderComponent programHeaderComponent;
-    private f_2 castStateListener;
-    private com.google.android.gms.cast.framework.c_2 castContext;
-    private com.google.android.gms.cast.framework.e_2 castSession;
-    private it.sephiroth.android.library.tooltip.b_2.f_2 tooltip;
+    private CastStateListener castStateListener;
+    private com.google.android.gms.cast.framework.CastContext castContext;
+    private com.google.android.gms.cast.framework.CastSession castSession;
+    private it.sephiroth.android.library.tooltip.Tooltip.TooltipView tooltip;
     private ScheduleListener notifySchedule;
     @Inject
     EventTracker analytics;
@@ -201,9 +206,9 @@ public class ProgramSheetActivity extends BaseActivity
         // the sheet keeps working without Google Cast. openPlayer and the lifecycle methods check
         // castContext for null.
         try {
-            com.google.android.gms.cast.framework.b_2.a(getApplicationContext(), mediaRouteButton);
-            castContext = com.google.android.gms.cast.framework.c_2.a(this);
-            castSession = castContext.b().b();
+            com.google.android.gms.cast.framework.CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), mediaRouteButton);
+            castContext = com.google.android.gms.cast.framework.CastContext.getSharedInstance(this);
+            castSession = castContext.getSessionManager().getCurrentCastSession();
         } catch (Exception e) {
             //deu ruim
         }
@@ -213,7 +218,7 @@ public class ProgramSheetActivity extends BaseActivity
         // arrives.
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            presenter.setProgram(extras.getString("HASH_KEY_PARAM"), extras.getString("PROGRAM_TYPE_PARAM"));
+            presenter.setProgramIds(extras.getString("HASH_KEY_PARAM"), extras.getString("PROGRAM_TYPE_PARAM"));
             titleTextView.setText(extras.getString("PROGRAM_TITLE_PARAM"));
             toolbarTitleTextView.setText(extras.getString("PROGRAM_TITLE_PARAM"));
         }
@@ -250,24 +255,24 @@ public class ProgramSheetActivity extends BaseActivity
             blockedLayer.setVisibility(View.VISIBLE);
         }
 
-        if (!c_2.a(program.getTitle())) {
+        if (!StringUtils.isEmpty(program.getTitle())) {
             titleTextView.setText(program.getTitle());
             toolbarTitleTextView.setText(program.getTitle());
         }
 
         // Only tab selection reaches the presenter. Reselecting a tab or leaving one does nothing.
-        tabLayout.a(new TabLayout.c_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.f_2 tab) {
-                presenter.onTabSelected(tab.c());
+            public void onTabSelected(TabLayout.Tab tab) {
+                presenter.onTabSelected(tab.getPosition());
             }
 
             @Override
-            public void b(TabLayout.f_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.f_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
     }
@@ -281,7 +286,7 @@ public class ProgramSheetActivity extends BaseActivity
     public void showBuyButton(Program3 program) {
         loadCover(program);
 
-        if (presenter.hasTabs()) {
+        if (presenter.hasEpisodes()) {
 
             // The pager adapter is built from the original launch extras, not from the loaded
             // program's fields.
@@ -326,7 +331,7 @@ public class ProgramSheetActivity extends BaseActivity
             secundaryButtonsView.setOnClickRemember(this::onRememberClick);
 
             // Asks the presenter for the current remember state, so the button reflects it.
-            presenter.checkRemember();
+            presenter.refreshSeasons();
 
         } else {
             secundaryButtonsView.setShowRememberButton(false);
@@ -341,27 +346,27 @@ public class ProgramSheetActivity extends BaseActivity
             secundaryButtonsView.setShowRecordButton(false);
         }
 
-        secundaryButtonsView.setShowTrailerButton(!c_2.a(program.getTrailerUrl()));
+        secundaryButtonsView.setShowTrailerButton(!StringUtils.isEmpty(program.getTrailerUrl()));
 
         secundaryButtonsView.setOnClickTrailer(this::onTrailerClick);
 
         // The row is revealed only when at least one button ended up visible. Otherwise it keeps
         // the INVISIBLE state set by hideContent.
         if (secundaryButtonsView.hasVisibleButton()) {
-            UiUtils.showAnimatedView(secundaryButtonsView, 400);
+            UiUtils.fadeInAnimated(secundaryButtonsView, 400);
         }
     }
 
     private void onRememberClick(View view) {
-        presenter.onRememberClick();
+        presenter.onMoreOptions();
     }
 
     private void onRecordClick(View view) {
-        presenter.onRecordClick();
+        presenter.onPlayClicked();
     }
 
     private void onTrailerClick(View view) {
-        presenter.onTrailerClick();
+        presenter.onShareClicked();
     }
 
     @Override
@@ -397,7 +402,7 @@ public class ProgramSheetActivity extends BaseActivity
     }
 
     private void onRetryAnimationEnd(Animator animator) {
-        presenter.reload();
+        presenter.loadProgram();
     }
 
     @Override
@@ -413,7 +418,7 @@ public class ProgramSheetActivity extends BaseActivity
     @Override
     public void openLink(Uri uri, String contentType) {
         SkyPlayerActivity.startTrailer(this, uri, contentType);
-        analyticsDelegate.trackTrailer(presenter.getProgram());
+        analyticsDelegate.trackTrailer(presenter.getProgramDetail());
     }
 
     /**
@@ -427,9 +432,9 @@ public class ProgramSheetActivity extends BaseActivity
             RememberSheetFragment rememberSheetFragment = RememberSheetFragment.newInstance(program,
                     null);
             rememberSheetFragment.show(getSupportFragmentManager(), "");
-            rememberSheetFragment.setListener(this::setRemembered);
+            rememberSheetFragment.setOnScheduleListener(this::setRemembered);
         } else {
-            presenter.removeRemember(ProgramSheetActivity.this);
+            presenter.logout(ProgramSheetActivity.this);
             refreshSchedule();
         }
     }
@@ -443,7 +448,7 @@ public class ProgramSheetActivity extends BaseActivity
     }
 
     private void onPlayLoginResult(Context context, UserSession userSession) {
-        presenter.reload();
+        presenter.loadProgram();
     }
 
     /**
@@ -461,26 +466,26 @@ public class ProgramSheetActivity extends BaseActivity
 
         // The Google Cast session is read again on every play, because a session may have started
         // after onCreate ran. castContext stays null when cast setup failed there.
-        if (castContext != null && castContext.b() != null) {
-            castSession = castContext.b().b();
+        if (castContext != null && castContext.getSessionManager() != null) {
+            castSession = castContext.getSessionManager().getCurrentCastSession();
         }
 
         // Playback goes to cast when either the Google Cast session check or MagicCast reports a
         // connection. Otherwise it goes to the local player, with request code 10002 so the end
         // position comes back in onActivityResult.
-        if ((castSession != null && castSession.f()) || magicCast.isConnected()) {
-            presenter.startCast(this, programHash, contentType);
+        if ((castSession != null && castSession.isConnected()) || magicCast.isConnected()) {
+            presenter.requestStream(this, programHash, contentType);
 
         } else {
             SkyPlayerActivity.start(this, programHash, playerTimeCounter,
-                    mediaTitle, presenter.getProgram().getProvider(), mediaUrl, coverUrl, contentType, 10002);
+                    mediaTitle, presenter.getProgramDetail().getProvider(), mediaUrl, coverUrl, contentType, 10002);
         }
 
         // A starting position of 0 counts as a new play. Any other value is tracked as continue.
         if (playerTimeCounter == 0) {
-            analyticsDelegate.trackPlay(presenter.getProgram());
+            analyticsDelegate.trackPlay(presenter.getProgramDetail());
         } else {
-            analyticsDelegate.trackContinue(presenter.getProgram());
+            analyticsDelegate.trackContinue(presenter.getProgramDetail());
         }
     }
 
@@ -495,7 +500,7 @@ public class ProgramSheetActivity extends BaseActivity
 
             mediaArgument.setLicenseUrl(
                     SkyPlayerUtils.buildLicenseUrlForDevice(this, contentType, hashKey,
-                            mediaInfo.isOffline()));
+                            mediaInfo.isDownloaded()));
             mediaArgument.setPosterUrl(mediaInfo.getPosterUrl());
 
             mediaArgument.setUrl(mediaInfo.getUrl());
@@ -504,12 +509,12 @@ public class ProgramSheetActivity extends BaseActivity
             // hash "123" give "VOD-123". The Google Cast branch below builds the same value.
             mediaArgument.setUserId(contentType + "-" + hashKey);
             mediaArgument.setDrmLicenseUrl(mediaInfo.getDrmLicenseUrl());
-            mediaArgument.setImageUrl(presenter.getImageUrl());
+            mediaArgument.setImageUrl(presenter.getProgramTitle());
             mediaArgument.setTitle(mediaInfo.getTitle());
             mediaArgument.setPlayLabel(analyticsDelegate.buildPlayLabel(
-                    presenter.getProgram().getAction(), presenter.getProgram().getPrice(),
-                    presenter.getProgram().getCurrentPositionPlayer() > 0));
-            mediaArgument.setProgramLabel(analyticsDelegate.buildProgramLabel(presenter.getProgram()));
+                    presenter.getProgramDetail().getAction(), presenter.getProgramDetail().getPrice(),
+                    presenter.getProgramDetail().getCurrentPositionPlayer() > 0));
+            mediaArgument.setProgramLabel(analyticsDelegate.buildProgramLabel(presenter.getProgramDetail()));
 
             // MagicCastActivity opens with the cover image as the shared element, using the cover
             // view's transition name.
@@ -529,7 +534,7 @@ public class ProgramSheetActivity extends BaseActivity
                 customData.put(
                         "licenseUrl",
                         SkyPlayerUtils.buildLicenseUrlForDevice(this, contentType, hashKey,
-                                mediaInfo.isOffline()));
+                                mediaInfo.isDownloaded()));
                 customData.put("prefferedLanguage", "en");
                 customData.put("prefferedSub", "pt");
                 customData.put("userId", contentType + "-" + hashKey);
@@ -538,58 +543,58 @@ public class ProgramSheetActivity extends BaseActivity
                 f.a.a_2.c("ProgramSheetActivity", e);
             }
 
-            i metadata = new i(1);
-            metadata.a("com.google.android.gms.cast.metadata.TITLE",
+            MediaMetadata metadata = new MediaMetadata(1);
+            metadata.putString("com.google.android.gms.cast.metadata.TITLE",
                     mediaInfo.getPosterUrl());
-            metadata.a(new com.google.android.gms.common.b.a_2(Uri.parse(presenter.getImageUrl())));
+            metadata.addImage(new WebImage(Uri.parse(presenter.getProgramTitle())));
 
             List<MediaTrack> tracks = new ArrayList<>();
             // A track is added only when a DRM license URL is present. Otherwise the track list
             // stays empty.
             if (mediaInfo.getDrmLicenseUrl() != null) {
-                tracks.add(new MediaTrack.a_2(1L, 1)
-                        .b("Português")
-                        .a(1)
-                        .a(mediaInfo.getDrmLicenseUrl())
-                        .c("pt").a());
+                tracks.add(new MediaTrack.Builder(1L, 1)
+                        .setName("Português")
+                        .setSubtype(1)
+                        .setContentId(mediaInfo.getDrmLicenseUrl())
+                        .setLanguage("pt").build());
             }
 
-            MediaInfo remoteMediaInfo = new MediaInfo.a_2(mediaInfo.getUrl())
-                    .a(1)
-                    .a("application/dash+xml")
-                    .a(metadata)
-                    .a(customData)
-                    .a(tracks)
-                    .a((long) (mediaInfo.getWidth() * 1000))
-                    .a();
+            MediaInfo remoteMediaInfo = new MediaInfo.Builder(mediaInfo.getUrl())
+                    .setStreamType(1)
+                    .setContentType("application/dash+xml")
+                    .setMetadata(metadata)
+                    .setCustomData(customData)
+                    .setMediaTracks(tracks)
+                    .setStreamDuration((long) (mediaInfo.getWidth() * 1000))
+                    .build();
 
-            com.google.android.gms.cast.framework.media.h remoteMediaClient = castSession.a();
+            RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
 
-            // Once the three checks on castSession.a() pass, this callback starts
+            // Once the three checks on castSession.getRemoteMediaClient() pass, this callback starts
             // CastExpandedController. It then passes itself to remoteMediaClient.b, so the
             // controller is started at most once for this load.
-            com.google.android.gms.cast.framework.media.h.a_2 callback =
-                    new com.google.android.gms.cast.framework.media.h.a_2() {
+            RemoteMediaClient.Callback callback =
+                    new RemoteMediaClient.Callback() {
                 @Override
-                public void a() {
-                    if (castSession.a() != null &&
-                            castSession.a().t() && castSession.a().n()) {
+                public void onStatusUpdated() {
+                    if (castSession.getRemoteMediaClient() != null &&
+                            castSession.getRemoteMediaClient().hasMediaSession() && castSession.getRemoteMediaClient().isPlaying()) {
 
                         Intent intent = new Intent(
                                 ProgramSheetActivity.this, CastExpandedController.class);
 
                         startActivity(intent);
-                        remoteMediaClient.b(this);
+                        remoteMediaClient.unregisterCallback(this);
                     }
 
-                    super.a();
+                    super.onStatusUpdated();
                 }
             };
 
             // The callback is registered before the load request is sent.
-            remoteMediaClient.a(callback);
-            remoteMediaClient.a(remoteMediaInfo,
-                    new com.google.android.gms.cast.h.a_2().a(true).a(mediaInfo.getHeight()).a());
+            remoteMediaClient.registerCallback(callback);
+            remoteMediaClient.load(remoteMediaInfo,
+                    new MediaLoadOptions.Builder().setAutoplay(true).setPlayPosition(mediaInfo.getHeight()).build());
         }
     }
 
@@ -649,7 +654,7 @@ public class ProgramSheetActivity extends BaseActivity
     }
 
     public void refreshProgram() {
-        presenter.refreshProgram();
+        presenter.loadProgram();
     }
 
     private void playEpisodeAfterLogin(Program3 program, ScheduleGroup group,
@@ -680,21 +685,21 @@ public class ProgramSheetActivity extends BaseActivity
         nestedScrollView.setOnTouchListener((v, event) -> consumeTouch(v, event));
 
         titleTextView.setTextColor(ContextCompat.getColor(this, R.color.dark_grey_blue_24));
-        UiUtils.showAnimatedView(ivBackgroundTransparent, 400);
-        UiUtils.showAnimatedView(progressBarCover, 400);
+        UiUtils.fadeInAnimated(ivBackgroundTransparent, 400);
+        UiUtils.fadeInAnimated(progressBarCover, 400);
         // INVISIBLE keeps the row's space. Only updateAccess reveals it again.
         secundaryButtonsView.setVisibility(View.INVISIBLE);
-        UiUtils.hideAnimatedView(buttonAction, 400);
-        UiUtils.hideAnimatedView(movieCoverCardView, 400);
-        UiUtils.hideAnimatedView(collapsedButtonAction, 400);
+        UiUtils.fadeOutAnimated(buttonAction, 400);
+        UiUtils.fadeOutAnimated(movieCoverCardView, 400);
+        UiUtils.fadeOutAnimated(collapsedButtonAction, 400);
         tablayoutDivider.setVisibility(View.GONE);
 
-        if (presenter.hasTabs()) {
-            UiUtils.hideAnimatedView(viewPager, 400);
-            UiUtils.hideAnimatedView(tabLayout, 400);
-            UiUtils.showAnimatedView(fragmentContainer, 400);
+        if (presenter.hasEpisodes()) {
+            UiUtils.fadeOutAnimated(viewPager, 400);
+            UiUtils.fadeOutAnimated(tabLayout, 400);
+            UiUtils.fadeInAnimated(fragmentContainer, 400);
         } else {
-            UiUtils.hideAnimatedView(fragmentContainer, 400);
+            UiUtils.fadeOutAnimated(fragmentContainer, 400);
         }
     }
 
@@ -710,27 +715,27 @@ public class ProgramSheetActivity extends BaseActivity
 
         titleTextView.setTextColor(ContextCompat.getColor(this, R.color.black_72));
 
-        UiUtils.hideAnimatedView(progressBarCover, 400);
+        UiUtils.fadeOutAnimated(progressBarCover, 400);
 
         // The collapsed button stays hidden for UPGRADE as well as NONE. The main button is hidden
         // only for NONE.
         if (collapsedButtonAction.getType() != ActionButtonType.UPGRADE &&
                 collapsedButtonAction.getType() != ActionButtonType.NONE) {
-            UiUtils.showAnimatedView(collapsedButtonAction, 400);
+            UiUtils.fadeInAnimated(collapsedButtonAction, 400);
         }
 
         if (buttonAction.getType() != ActionButtonType.NONE) {
-            UiUtils.showAnimatedView(buttonAction, 400);
+            UiUtils.fadeInAnimated(buttonAction, 400);
         }
 
-        if (presenter.hasTabs()) {
-            UiUtils.showAnimatedView(viewPager, 400);
-            UiUtils.showAnimatedView(tabLayout, 400);
-            UiUtils.hideAnimatedView(tablayoutDivider, 400);
-            UiUtils.hideAnimatedView(fragmentContainer, 400);
+        if (presenter.hasEpisodes()) {
+            UiUtils.fadeInAnimated(viewPager, 400);
+            UiUtils.fadeInAnimated(tabLayout, 400);
+            UiUtils.fadeOutAnimated(tablayoutDivider, 400);
+            UiUtils.fadeOutAnimated(fragmentContainer, 400);
         } else {
-            UiUtils.showAnimatedView(fragmentContainer, 400);
-            UiUtils.showAnimatedView(tablayoutDivider, 400);
+            UiUtils.fadeInAnimated(fragmentContainer, 400);
+            UiUtils.fadeInAnimated(tablayoutDivider, 400);
         }
     }
 
@@ -829,8 +834,8 @@ public class ProgramSheetActivity extends BaseActivity
         views.add(closeButton);
         views.add(collapsedButtonAction);
 
-        HeaderVisibilityListener headerVisibilityListener =
-                new HeaderVisibilityListener(this, toolbar);
+        ProgramSheetOffsetListener headerVisibilityListener =
+                new ProgramSheetOffsetListener(this, toolbar);
 
         headerVisibilityListener.setViews(views);
         appBarLayout.addOnOffsetChangedListener(headerVisibilityListener);
@@ -839,7 +844,7 @@ public class ProgramSheetActivity extends BaseActivity
     }
 
     private void onBuyClick(View view) {
-        presenter.onActionClick(this);
+        presenter.onActionClicked(this);
     }
 
     /**
@@ -916,23 +921,23 @@ public class ProgramSheetActivity extends BaseActivity
      * makes it INVISIBLE, so its space is kept.
      */
     private void loadCover(Program3 program) {
-        if (c_2.a(program.getPrimaryCover())) {
+        if (StringUtils.isEmpty(program.getPrimaryCover())) {
             movieCoverCardView.setVisibility(View.GONE);
         } else {
-            com.bumptech.glide.d_2.a(this)
-                    .b(program.getPrimaryCover())
-                    .c(new com.bumptech.glide.f.h().b(R.drawable.progress_bar_grey))
-                    .d(new com.bumptech.glide.f.g_2<Drawable>() {
+            Glide.with(this)
+                    .load(program.getPrimaryCover())
+                    .apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.progress_bar_grey))
+                    .listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
                         @Override
-                        public boolean a(@Nullable com.bumptech.glide.load.b.q e, Object primaryCover,
-                                         com.bumptech.glide.f.a.h<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable com.bumptech.glide.load.engine.GlideException e, Object primaryCover,
+                                         com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
                             movieCoverCardView.setVisibility(View.INVISIBLE);
                             return false;
                         }
 
                         @Override
-                        public boolean a(Drawable resource, Object model, com.bumptech.glide.f.a.h<Drawable> target,
-                                         com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target,
+                                         com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                             movieCoverCardView.setVisibility(View.VISIBLE);
 
                             // The dominant cover colour fills the background only when the
@@ -940,7 +945,7 @@ public class ProgramSheetActivity extends BaseActivity
                             // when no dominant colour is found.
                             Palette palette = Palette.from(((BitmapDrawable) resource).getBitmap())
                                     .generate();
-                            if (c_2.a(program.getBackgroundUrl())) {
+                            if (StringUtils.isEmpty(program.getBackgroundUrl())) {
                                 ivBackground.setBackgroundColor(
                                         palette.getDominantColor(
                                                 ContextCompat.getColor((Context) ProgramSheetActivity.this,
@@ -950,15 +955,15 @@ public class ProgramSheetActivity extends BaseActivity
                             return false;
                         }
                     })
-                    .a(mediaCoverImageView);
+                    .into(mediaCoverImageView);
         }
 
-        if (!c_2.a(program.getBackgroundUrl())) {
-            com.bumptech.glide.d_2.a(this).b(program.getBackgroundUrl()).a(ivBackground);
+        if (!StringUtils.isEmpty(program.getBackgroundUrl())) {
+            Glide.with(this).load(program.getBackgroundUrl()).into(ivBackground);
         }
         // The translucent overlay is removed only when neither a background nor a cover is
         // available.
-        if (c_2.a(program.getBackgroundUrl()) && c_2.a(program.getPrimaryCover())) {
+        if (StringUtils.isEmpty(program.getBackgroundUrl()) && StringUtils.isEmpty(program.getPrimaryCover())) {
             ivBackgroundTransparent.setVisibility(View.GONE);
         }
     }
@@ -1007,7 +1012,7 @@ public class ProgramSheetActivity extends BaseActivity
     public void onDestroy() {
         super.onDestroy();
         magicCast.release();
-        presenter.destroy();
+        presenter.stop();
     }
 
     @Override
@@ -1084,7 +1089,7 @@ public class ProgramSheetActivity extends BaseActivity
                         long currentPosition =
                                 intent.getLongExtra("PLAYER_POSITION", -1L);
 
-                        presenter.updatePlayerPosition(currentPosition);
+                        presenter.onPlaybackProgress(currentPosition);
                     }
                     break;
                 // Result from RentSheetActivity started with 10003. A missing intent, missing
@@ -1097,13 +1102,13 @@ public class ProgramSheetActivity extends BaseActivity
 
                     switch (intent.getExtras().getInt("RESULT_PARAM")) {
                         case 1:
-                            presenter.reload();
+                            presenter.loadProgram();
                             break;
                         // Value 2 reloads and then starts playback. It does so only when the hash,
                         // position and title extras are all present. It picks cast or the local
                         // player the same way openPlayer does.
                         case 2:
-                            presenter.reload();
+                            presenter.loadProgram();
                             if (intent.hasExtra("HASHKEY_PARAM") &&
                                     intent.hasExtra("CURRENT_POSITION_PARAM") &&
                                     intent.hasExtra("TITLE_PARAM")) {
@@ -1114,12 +1119,12 @@ public class ProgramSheetActivity extends BaseActivity
                                 String mediaTitle = intent.getExtras().getString("TITLE_PARAM");
                                 String coverUrl = intent.getExtras().getString("BACKGROUND_URL");
 
-                                if ((castSession != null && castSession.f()) || magicCast.isConnected()) {
-                                    presenter.startCast(this, key, type);
+                                if ((castSession != null && castSession.isConnected()) || magicCast.isConnected()) {
+                                    presenter.requestStream(this, key, type);
 
                                 } else {
                                     SkyPlayerActivity.start(this, key, counter, mediaTitle,
-                                            presenter.getProgram().getProvider(), presenter.getImageUrl(),
+                                            presenter.getProgramDetail().getProvider(), presenter.getProgramTitle(),
                                             coverUrl, type, 10002);
                                 }
                             }
@@ -1134,39 +1139,37 @@ public class ProgramSheetActivity extends BaseActivity
                 // Result from ScreenManagerActivity, which onDeviceResult starts with request code
                 // 0. It shows a tooltip anchored below magicCastButton for 5000 ms.
                 case 0: // Tooltip
-                    tooltip = it.sephiroth.android.library.tooltip.b_2.a(this,
-                            new it.sephiroth.android.library.tooltip.b_2.b_3()
-                            .a(new it.sephiroth.android.library.tooltip.b_2.c_2() {
+                    tooltip = it.sephiroth.android.library.tooltip.Tooltip.make(this,
+                            new it.sephiroth.android.library.tooltip.Tooltip.Builder()
+                            .withCallback(new it.sephiroth.android.library.tooltip.Tooltip.Callback() {
                                 @Override
-                                public void a(it.sephiroth.android.library.tooltip.b_2.f_2 toolTipView,
+                                public void onTooltipClose(it.sephiroth.android.library.tooltip.Tooltip.TooltipView toolTipView,
                                               boolean byUser, boolean fromUser) {
-                                    // Clearing the field on close stops onDeviceEvent from writing
-                                    // to a tooltip that is no longer shown.
                                     tooltip = null;
                                 }
 
                                 @Override
-                                public void c(it.sephiroth.android.library.tooltip.b_2.f_2 toolTipView) {
+                                public void onTooltipFailedToShow(it.sephiroth.android.library.tooltip.Tooltip.TooltipView toolTipView) {
                                 }
 
                                 @Override
-                                public void b(it.sephiroth.android.library.tooltip.b_2.f_2 toolTipView) {
+                                public void onTooltipShown(it.sephiroth.android.library.tooltip.Tooltip.TooltipView toolTipView) {
 
                                 }
 
                                 @Override
-                                public void a(it.sephiroth.android.library.tooltip.b_2.f_2 toolTipView) {
+                                public void onTooltipHidden(it.sephiroth.android.library.tooltip.Tooltip.TooltipView toolTipView) {
 
                                 }
                             })
-                            .a(magicCastButton, it.sephiroth.android.library.tooltip.b_2.e_2.BOTTOM)
-                            .a(new it.sephiroth.android.library.tooltip.b_2.d_2()
-                                            .a(true, true)
-                                            .b(true, true), 5000L)
-                            .a(R.style.ToolTipLayoutPdfInvoice)
-                            .b(true)
-                            .a(true)
-                            .a()
+                            .anchor(magicCastButton, it.sephiroth.android.library.tooltip.Tooltip.Gravity.BOTTOM)
+                            .closePolicy(new it.sephiroth.android.library.tooltip.Tooltip.ClosePolicy()
+                                            .insidePolicy(true, true)
+                                            .outsidePolicy(true, true), 5000L)
+                            .withStyleId(R.style.ToolTipLayoutPdfInvoice)
+                            .withArrow(true)
+                            .withOverlay(true)
+                            .build()
                     );
                     break;
             }
@@ -1184,8 +1187,8 @@ public class ProgramSheetActivity extends BaseActivity
     @Override
     protected void inject(AppComponent appComponent) {
         DaggerProgramSheetComponent.builder()
-                .appComponent(appComponent)
-                .programSheetModule(new ProgramSheetModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new ProgramSheetModule(this))
                 .build()
                 .inject(this);
     }
@@ -1228,8 +1231,8 @@ public class ProgramSheetActivity extends BaseActivity
      */
     @Override
     public void onDeviceResult(boolean connected, @Nullable CastDevice2 device) {
-        if (presenter.getProgram() != null) {
-            analyticsDelegate.trackCastConnection(presenter.getProgram(), connected);
+        if (presenter.getProgramDetail() != null) {
+            analyticsDelegate.trackCastConnection(presenter.getProgramDetail(), connected);
         }
         if (!connected) {
             startActivityForResult(new Intent(this, ScreenManagerActivity.class), 0);
@@ -1260,8 +1263,8 @@ public class ProgramSheetActivity extends BaseActivity
     @Override
     public void onDeviceEvent(String deviceName, String eventMessage) {
         if (tooltip != null) {
-            tooltip.a("Conectado a “" + eventMessage + "”.");
-            tooltip.a();
+            tooltip.setText("Conectado a “" + eventMessage + "”.");
+            tooltip.show();
         }
     }
 

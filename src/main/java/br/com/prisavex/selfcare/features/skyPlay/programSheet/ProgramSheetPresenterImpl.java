@@ -25,7 +25,7 @@ import br.com.prisavex.selfcare.util.HttpErrorParser;
 import br.com.prisavex.selfcare.util.SchedulerProvider;
 import br.com.prisavex.skyplayer.player.track.MediaInfo2;
 
-import e.l;
+import rx.Subscription;
 
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
@@ -40,7 +40,7 @@ public class ProgramSheetPresenterImpl implements ProgramSheetPresenter {
   /**
    * loadProgram and requestStream share this field. stop() cancels only the last one assigned.
    */
-  private l subscription;
+  private Subscription subscription;
   private Program3 programDetail;
   private ChannelInteractor programLoader;
   private RemoteConfigManager firebaseConfig;
@@ -188,9 +188,9 @@ public class ProgramSheetPresenterImpl implements ProgramSheetPresenter {
   public void loadProgram() {
     subscription =
         programLoader.getSchedule(programId, programType)
-            .a(SchedulerProvider.applySchedulers())
-            .b(view::hideContent)
-            .a(this::bindProgram, this::onLoadError);
+            .compose(SchedulerProvider.applySchedulers())
+            .doOnSubscribe(view::hideContent)
+            .subscribe(this::bindProgram, this::onLoadError);
   }
 
   private void bindProgram(Program3 program) {
@@ -225,10 +225,10 @@ public class ProgramSheetPresenterImpl implements ProgramSheetPresenter {
     String account = userInteractor.getDefaultReminder() == null ? "0" : userInteractor.getDefaultReminder().getAccountId();
     subscription =
         programLoader.getPlaybackSession(hashKey, deviceId, contentId)
-            .a(SchedulerProvider.applySchedulers())
-            .b(this::onStreamStart)
-            .d(this::onStreamEnd)
-            .a(stream -> onStreamReady(idProfile, account, stream), this::onStreamError);
+            .compose(SchedulerProvider.applySchedulers())
+            .doOnSubscribe(this::onStreamStart)
+            .doAfterTerminate(this::onStreamEnd)
+            .subscribe(stream -> onStreamReady(idProfile, account, stream), this::onStreamError);
   }
 
   private void onStreamStart() {
@@ -248,7 +248,7 @@ public class ProgramSheetPresenterImpl implements ProgramSheetPresenter {
     ErrorResponse errorResponse = HttpErrorParser.parseHttpError(th);
 
     // 429 (too many requests): show the server's own message
-    if (errorResponse != null && !org.apache.commons.a.c_2.a((CharSequence) errorResponse.getErrorMessage()) && errorResponse.getStatusCode() == 429) {
+    if (errorResponse != null && !org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) errorResponse.getErrorMessage()) && errorResponse.getStatusCode() == 429) {
       view.showError(errorResponse.getErrorMessage());
     } else {
       view.showException(th);
@@ -292,13 +292,13 @@ public class ProgramSheetPresenterImpl implements ProgramSheetPresenter {
 
   @Override
   public void refreshSeasons() {
-    e.e_2.a(programDetail.getSkyPlaySchedules()).c(this::updateSeason);
+    rx.Observable.from(programDetail.getSkyPlaySchedules()).forEach(this::updateSeason);
   }
 
   private void updateSeason(ScheduleGroup season) {
-    e.e_2.a(season.getContentSchedules())
-        .b(this::isEpisodeDownloaded)
-        .d(this::onEpisodeSelected);
+    rx.Observable.from(season.getContentSchedules())
+        .filter(this::isEpisodeDownloaded)
+        .forEach(this::onEpisodeSelected);
   }
 
   private Boolean isEpisodeDownloaded(ScheduleEntry episode) {
@@ -317,13 +317,13 @@ public class ProgramSheetPresenterImpl implements ProgramSheetPresenter {
   public void logout(Context context) {
     // The "remember_me" notification is cancelled before the saved episode keys are removed.
     sessionInteractor.cancelNotification(context, "remember_me");
-    e.e_2.a(programDetail.getSkyPlaySchedules()).c(this::clearSeason);
+    rx.Observable.from(programDetail.getSkyPlaySchedules()).forEach(this::clearSeason);
   }
 
   private void clearSeason(ScheduleGroup season) {
-    e.e_2.a(season.getContentSchedules())
-        .b(this::isEpisodeSaved)
-        .d(this::removeEpisode);
+    rx.Observable.from(season.getContentSchedules())
+        .filter(this::isEpisodeSaved)
+        .forEach(this::removeEpisode);
   }
 
   private Boolean isEpisodeSaved(ScheduleEntry episode) {

@@ -43,25 +43,25 @@ public class ReleasesPresenterImpl implements ReleasesPresenter {
 
     @Override
     public boolean isFeatureEnabled() {
-        return remoteConfig.getFlags().isEnabled();
+        return remoteConfig.getFlags().isSkyPlayActive();
     }
 
     @Override
     public void loadReleases() {
         // Each call overwrites the stored subscription, so after a retry only the newest load is
         // cancelled by stop.
-        subscription = interactor.getVisibleChannels().a(SchedulerProvider.applySchedulers())
-                .c(view::hideLoading)
-                .b(view::showProgress2)
-                .d(ReleasesPresenterImpl::toIterable)
-                .b(ReleasesPresenterImpl::hasContent)
-                .n()
-                .a(this::onReleasesLoaded, this::onLoadError);
+        subscription = interactor.getVisibleChannels().compose(SchedulerProvider.applySchedulers())
+                .doOnTerminate(view::hideLoading)
+                .doOnSubscribe(view::showProgress2)
+                .flatMapIterable(ReleasesPresenterImpl::toIterable)
+                .filter(ReleasesPresenterImpl::hasContent)
+                .toList()
+                .subscribe(this::onReleasesLoaded, this::onLoadError);
     }
 
     // Keeps carousels that have either a URL to load items from or items already present
     private static Boolean hasContent(Carousel i) {
-        return !org.apache.commons.a.c_2.a(i.getUrlItems()) || !i.getItems().isEmpty();
+        return !org.apache.commons.lang3.StringUtils.isEmpty(i.getUrlItems()) || !i.getItems().isEmpty();
     }
 
     private void onReleasesLoaded(List<Carousel> channels) {
@@ -79,8 +79,8 @@ public class ReleasesPresenterImpl implements ReleasesPresenter {
         // One update runs per carousel, and each success redraws the whole list.
         for (Carousel item : channels) {
             interactor.updateChannel(item)
-                    .a(SchedulerProvider.applySchedulers())
-                    .a(this::onItemReloaded, ReleasesPresenterImpl::logReloadError);
+                    .compose(SchedulerProvider.applySchedulers())
+                    .subscribe(this::onItemReloaded, ReleasesPresenterImpl::logReloadError);
         }
     }
 

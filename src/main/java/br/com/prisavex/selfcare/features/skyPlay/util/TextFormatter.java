@@ -2,7 +2,7 @@ package br.com.prisavex.selfcare.features.skyPlay.util;
 
 import android.content.Context;
 
-import org.apache.commons.a.c_2;
+import org.apache.commons.lang3.StringUtils;
 
 public class TextFormatter {
 
@@ -14,16 +14,16 @@ public class TextFormatter {
     public static String buildSeasonsLabel(String startSeason, String endSeason, String shortSeason, Integer seasonsCount) {
         String seasonDetailsSb = "";
 
-        if( !c_2.a((CharSequence) startSeason)
-                && !c_2.a((CharSequence) endSeason)) {
+        if( !StringUtils.isEmpty((CharSequence) startSeason)
+                && !StringUtils.isEmpty((CharSequence) endSeason)) {
             seasonDetailsSb += String.format("%s-%s", startSeason, endSeason);
 
-        } else if (!c_2.a((CharSequence) shortSeason)) {
+        } else if (!StringUtils.isEmpty((CharSequence) shortSeason)) {
             seasonDetailsSb += shortSeason;
         }
 
         if (seasonsCount != null && seasonsCount != 0) {
-            if (!c_2.a((CharSequence) seasonDetailsSb)){
+            if (!StringUtils.isEmpty((CharSequence) seasonDetailsSb)){
                 seasonDetailsSb += " \u22C5 ";
             }
             seasonDetailsSb += String.format("%s %s", seasonsCount, seasonsCount > 1 ? "Temporadas" : "Temporada");
@@ -38,13 +38,13 @@ public class TextFormatter {
      */
     public static String buildDescription(Context context, String shortDescription, String seasonFrom, String seasonTo, String time, String contentRating, Integer seasons) {
         String descriptionSb = "";
-        if (!c_2.a((CharSequence) seasonFrom)
-                && !c_2.a((CharSequence) seasonTo)) {
+        if (!StringUtils.isEmpty((CharSequence) seasonFrom)
+                && !StringUtils.isEmpty((CharSequence) seasonTo)) {
             descriptionSb += String.format("%s-%s", seasonFrom, seasonTo);
         }
 
         // A short description replaces the season range.
-        if (!c_2.a((CharSequence) shortDescription)
+        if (!StringUtils.isEmpty((CharSequence) shortDescription)
                 && !"0".equals(shortDescription)) {
 
             descriptionSb = shortDescription;
@@ -52,13 +52,13 @@ public class TextFormatter {
 
         // A null time or the string "0" is skipped; "45" becomes "45 min".
         if (time != null && !"0".equals(time)) {
-            if (!c_2.a((CharSequence) descriptionSb)){
+            if (!StringUtils.isEmpty((CharSequence) descriptionSb)){
                 descriptionSb += " \u2022 ";
             }
             descriptionSb += String.format("%s min", time);
         }
-        if (!c_2.a((CharSequence) contentRating)){
-            if (!c_2.a((CharSequence) descriptionSb)){
+        if (!StringUtils.isEmpty((CharSequence) contentRating)){
+            if (!StringUtils.isEmpty((CharSequence) descriptionSb)){
                 descriptionSb += " \u2022 ";
             }
             descriptionSb += String.format("%s", contentRating);

@@ -36,7 +36,7 @@ public final class DaggerControlTestComponent implements ControlTestComponent {
   }
 
   private ControlTestActivity injectControlTestActivity(ControlTestActivity instance) {
-    ControlTestPresenterBinder.injectPresenter(instance, controlTestPresenter());
+    ControlTestPresenterBinder.bind(instance, controlTestPresenter());
     return instance;
   }
 

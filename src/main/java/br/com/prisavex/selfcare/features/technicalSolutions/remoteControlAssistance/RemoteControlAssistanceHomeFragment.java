@@ -68,7 +68,7 @@ public class RemoteControlAssistanceHomeFragment extends BaseFragment implements
     @Override
     protected void openAction(AppComponent appComponent) {
         DaggerRemoteControlAssistanceComponent
-                .builder().appComponent(appComponent).remoteControlAssistanceModule(new RemoteControlAssistanceModule(this))
+                .builder().setAppComponent(appComponent).setModule(new RemoteControlAssistanceModule(this))
                 .build().inject(this);
     }
 

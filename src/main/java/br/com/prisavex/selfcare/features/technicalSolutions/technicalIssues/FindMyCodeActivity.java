@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 
 import javax.inject.Inject;
 
@@ -25,11 +25,11 @@ import javax.inject.Inject;
  */
 public class FindMyCodeActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.ivCodeScreen)
     ImageView ivCodeScreen;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.textview)
     TextView tvDesc;
 
     @Inject
@@ -57,7 +57,7 @@ public class FindMyCodeActivity extends BaseActivity {
     @Override
     protected void inject(AppComponent appComponent) {
         FindMyCodeComponentImpl.builder()
-                .appComponent(appComponent)
+                .setAppComponent(appComponent)
                 .build()
                 .inject(this);
     }
@@ -76,16 +76,16 @@ public class FindMyCodeActivity extends BaseActivity {
         } else {
             analyticsTracker.setHashFromResource(R.string.gtm_technical_solutions_sample_page).send();
 
-            if (accountInteractor.getCurrentProfile().getAccount().isPrePaid()) {
+            if (accountInteractor.getCurrentProfile().getSelectedSignature().isPrePaid()) {
                 drawableRes = R.drawable.tv_codigo_4_pre;
             } else {
                 drawableRes = R.drawable.tv_codigo_4;
             }
         }
 
-        d_2.a(this)
-                .b(drawableRes)
-                .a(ivCodeScreen);
+        Glide.with(this)
+                .load(drawableRes)
+                .into(ivCodeScreen);
     }
 
     /**

@@ -24,7 +24,7 @@ import javax.inject.Inject;
  */
 public class TechnicalIssuesActivity extends BaseActivity implements BaseFragment.FragmentCallback {
 
-    @BindView
+    @BindView(R.id.sheet_container)
     FrameLayout flContainer;
 
     @Inject

@@ -161,7 +161,7 @@ public class TechnicalIssuesFragment extends BaseFragment
     public void setSignalEnabled(boolean showCode80) {
         // Hidden only for a pre-paid profile. With no current profile the item stays visible.
         code126Item.setVisibility(interactor.getCurrentProfile() != null
-                && interactor.getCurrentProfile().isPrePaid() ? View.GONE : View.VISIBLE);
+                && interactor.getCurrentProfile().getSelectedSignature().isPrePaid() ? View.GONE : View.VISIBLE);
         code80Item.setVisibility(showCode80 ? View.VISIBLE : View.GONE);
         Dialog customDialog = new Dialog(attachedContext);
         customDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -171,8 +171,8 @@ public class TechnicalIssuesFragment extends BaseFragment
     @Override
     protected void injectDependencies(AppComponent appComponent) {
         TechnicalIssuesComponentImpl.builder()
-                .appComponent(appComponent)
-                .presenterModule(new PresenterModule(this))
+                .setAppComponent(appComponent)
+                .setPresenterModule(new PresenterModule(this))
                 .build()
                 .inject(this);
     }

@@ -18,7 +18,7 @@ import br.com.prisavex.selfcare.model.UserSession;
 import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigRepository;
 import br.com.prisavex.selfcare.util.SchedulerProvider;
 
-import e.d.e.l;
+import rx.internal.util.SubscriptionList;
 
 import java.util.concurrent.TimeUnit;
 
@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 public class TechnicalIssuesPresenterImpl implements TechnicalIssuesPresenter {
 
     private TechnicalIssuesView view;
-    private l subscriptions = new l();
+    private SubscriptionList subscriptions = new SubscriptionList();
     private NotificationInteractor notificationInteractor;
     private AppPreferences sessionStorage;
     private SessionSettings customerInteractor;
@@ -55,7 +55,7 @@ public class TechnicalIssuesPresenterImpl implements TechnicalIssuesPresenter {
     public void checkSignalState() {
         // Remote config gives seconds. For example, 30 becomes 30000 ms, which is used both as the
         // freshness window and as the notification offset.
-        timeoutMillis = TimeUnit.SECONDS.toMillis(remoteConfig.getConfigs().getSendSignalTimeout());
+        timeoutMillis = TimeUnit.SECONDS.toMillis(remoteConfig.getConfigs().getTimerSignalBooster());
         UserSession userSession = customerInteractor.getCurrentProfile();
         // Enabled only when the remote flag is on and the selected signature is neither verified
         // nor active.
@@ -130,14 +130,14 @@ public class TechnicalIssuesPresenterImpl implements TechnicalIssuesPresenter {
         boolean shouldCheckSignature = firebaseFlags.getBoolean("is_technical_solution_prepaid_flow_active");
 
         // Code 4 on a prepaid signature checks the recharge status first
-        if ((code == 4) && customerInteractor.getCurrentProfile().getSelectedSignature().isPrepaid() && shouldCheckSignature) {
+        if ((code == 4) && customerInteractor.getCurrentProfile().getSelectedSignature().isPrePaid() && shouldCheckSignature) {
             // On this path handleCodeSelection is never called; the outcome depends only on the
             // recharge status or the error.
-            subscriptions.a(signatureInteractor.getPreferences()
-                    .a(SchedulerProvider.applySchedulers())
-                    .b(view::showProgress2)
-                    .c(view::dismissProgress)
-                    .a(rechargeStatus -> handleSignatureResult(issueDescription, code, rechargeStatus),
+            subscriptions.add(signatureInteractor.getPreferences()
+                    .compose(SchedulerProvider.applySchedulers())
+                    .doOnSubscribe(view::showProgress2)
+                    .doOnTerminate(view::dismissProgress)
+                    .subscribe(rechargeStatus -> handleSignatureResult(issueDescription, code, rechargeStatus),
                             throwable -> handleSignatureError(issueDescription, code, throwable)));
         } else {
             handleCodeSelection(issueDescription, code);
@@ -167,7 +167,7 @@ public class TechnicalIssuesPresenterImpl implements TechnicalIssuesPresenter {
 
     @Override
     public void dispose() {
-        if (subscriptions != null && subscriptions.b()) {
+        if (subscriptions != null && subscriptions.hasSubscriptions()) {
             subscriptions.unsubscribe();
         }
     }
@@ -176,16 +176,16 @@ public class TechnicalIssuesPresenterImpl implements TechnicalIssuesPresenter {
      * Only reached for code 80.
      */
     private void checkEligibility(String issueDescription, int code) {
-        subscriptions.a(signatureInteractor.getReport()
-                .a(SchedulerProvider.applySchedulers())
-                .b(view::showProgress2)
-                .c(view::dismissProgress)
-                .a(eligibility -> handleEligibility(eligibility),
+        subscriptions.add(signatureInteractor.getReport()
+                .compose(SchedulerProvider.applySchedulers())
+                .doOnSubscribe(view::showProgress2)
+                .doOnTerminate(view::dismissProgress)
+                .subscribe(eligibility -> handleEligibility(eligibility),
                         throwable -> handleEligibilityError(issueDescription, code, throwable)));
     }
 
     private void handleEligibility(Eligibility eligibility) {
-        if (eligibility.isEligible()) {
+        if (eligibility.getEligible()) {
             view.showEligible();
         } else {
             view.showNotEligible();

@@ -108,7 +108,7 @@ public class TechnicalIssuesWorkOrderFragment extends BaseFragment {
     @Override
     protected void injectDependencies(AppComponent appComponent) {
         WorkOrderComponentImpl.builder()
-                .appComponent(appComponent)
+                .setAppComponent(appComponent)
                 .build()
                 .inject(this);
     }

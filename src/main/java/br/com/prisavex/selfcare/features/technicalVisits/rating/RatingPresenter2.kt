@@ -7,7 +7,7 @@ import br.com.prisavex.selfcare.features.technicalVisits.rating.component.Rating
 import br.com.prisavex.selfcare.interactor.AccountInteractor
 import br.com.prisavex.selfcare.model.ServiceOrder
 import br.com.prisavex.selfcare.util.SchedulerProvider
-import e.d.e.l
+import rx.internal.util.SubscriptionList
 import f.a.a_2
 
 /**
@@ -18,7 +18,7 @@ class RatingPresenter2(
     private val view: RatingView2, private val signatureInteractor: AccountInteractor
 ) : RatingPresenter {
 
-    private var subscriptions = l()
+    private var subscriptions = SubscriptionList()
     private var order: ServiceOrder? = null
     /**
      * Tags are kept in the order they were tapped, and their titles are what gets sent.
@@ -39,7 +39,7 @@ class RatingPresenter2(
 
         // Loading is shown on subscribe and hidden on both success and error, because
         // doOnTerminate runs in either case.
-        subscriptions.a(tags.doOnSubscribe { view.showLoading() }
+        subscriptions.add(tags.doOnSubscribe { view.showLoading() }
                 .doOnTerminate { view.hideLoading(rating) }
                 .subscribe({ tagList -> view.showStatus(order?.status, tagList) }) { throwable ->
                     a_2.c("TechnicalVisit", "retrieveTags", throwable)
@@ -85,13 +85,13 @@ class RatingPresenter2(
     override fun onSendClicked() {
         view.trackSendClick(rating, order?.id)
 
-        val tags = mutableListOf<String>()
+        val tags = ArrayList<String>()
         for (s in selectedTags) {
             tags.add(s.title)
         }
         val response = signatureInteractor.sendTicket(order?.id, rating, tags)
                 .observeOn(SchedulerProvider.mainThread())
-        subscriptions.a(response.doOnSubscribe { view.showLoading() }
+        subscriptions.add(response.doOnSubscribe { view.showLoading() }
                 .doOnTerminate { view.hideLoading(rating) }
                 .subscribe({ ad ->
 
@@ -157,8 +157,8 @@ class RatingPresenter2(
     }
 
     override fun detach() {
-        if (subscriptions.b()) {
-            subscriptions.a()
+        if (subscriptions.hasSubscriptions()) {
+            subscriptions.unsubscribe()
         }
     }
 }

@@ -13,7 +13,7 @@ import br.com.prisavex.selfcare.components.ErrorScreenDialog
 import br.com.prisavex.selfcare.data.model2.ActionItem
 import br.com.prisavex.selfcare.features.technicalVisits.rating.component.RatingSuccessFragment
 import br.com.prisavex.selfcare.features.technicalVisits.rating.component.RatingSuccessFragment.Companion.SuccessType
-import br.com.prisavex.selfcare.features.technicalVisits.rating.di.DaggerRatingComponent
+import br.com.prisavex.selfcare.features.technicalVisits.rating.di.RatingComponentImpl
 import br.com.prisavex.selfcare.features.technicalVisits.rating.di.RatingPresenterFactory
 import br.com.prisavex.selfcare.model.ServiceOrder
 import br.com.prisavex.selfcare.model.ServiceOrder.OrderStatus
@@ -24,7 +24,7 @@ import kotlinx.android.synthetic.main.adapter_tags_rating_technical_visit.view.*
 import kotlinx.android.synthetic.main.fragment_rating_technical_visit.*
 import retrofit2.adapter.rxjava.HttpException
 
-class TechnicalVisitRatingFragment : Fragment(), RatingView {
+class TechnicalVisitRatingFragment : Fragment(), RatingView2 {
 
     companion object {
         /**
@@ -54,9 +54,9 @@ class TechnicalVisitRatingFragment : Fragment(), RatingView {
         super.onViewCreated(view, savedInstanceState)
         // Injection happens here, so presenter and analytics are unset until the view exists; a
         // detached fragment throws on context!!.
-        DaggerRatingComponent.builder()
+        RatingComponentImpl.builder()
             .appComponent(App.getAppComponent(context!!))
-            .ratingPresenterFactory(RatingPresenterFactory(this))
+            .module(RatingPresenterFactory(this))
             .build().inject(this)
 
         with(presenter) {
@@ -129,13 +129,13 @@ class TechnicalVisitRatingFragment : Fragment(), RatingView {
         }
     }
 
-    override fun showDetailSheet(order: ServiceOrder, successType: SuccessType) {
+    override fun showDetailSheet(order: ServiceOrder?, successType: SuccessType?) {
         // Shown in sheet_container, the same container id the activity uses for this fragment.
         FragmentUtils.showFragment(fragmentManager, R.id.sheet_container, RatingSuccessFragment.newInstance(order, successType), false
         )
     }
 
-    override fun showLoading(viewTag: View) {
+    override fun selectTag(viewTag: View) {
         context?.let {
             viewTag.background = ContextCompat.getDrawable(it, R.drawable.background_tags_selected)
             viewTag.name_tag.setTextColor(ContextCompat.getColor(it, R.color.white))

@@ -12,7 +12,7 @@ import br.com.prisavex.selfcare.data.model.WorkOrderSchedule;
 import br.com.prisavex.selfcare.util.SchedulerProvider;
 import br.com.prisavex.selfcare.util.SupportTypes;
 
-import e.d.e.l;
+import rx.internal.util.SubscriptionList;
 
 import f.a.a_2;
 
@@ -40,13 +40,13 @@ public class SchedulePresenter implements ScheduleContract {
   private OrderRequest workOrder;
   private ServiceOrder serviceOrder;
   private ServiceEligibility visitInfo;
-  private l disposables;
+  private SubscriptionList disposables;
   private int selectedIndex;
 
   public SchedulePresenter(ScheduleView view, AccountInteractor useCase) {
     this.view = view;
     this.useCase = useCase;
-    this.disposables = new l();
+    this.disposables = new SubscriptionList();
   }
 
   @Override public void setSelectedIndex(int selectedIndex) {
@@ -94,10 +94,10 @@ public class SchedulePresenter implements ScheduleContract {
 
   private void loadInitialSchedule() {
     // The first load always requests the current month.
-    disposables.a(useCase.listPaymentsByFilter(buildRequest(Calendar.getInstance()))
-        .a(SchedulerProvider.applySchedulers())
-        .b(this::showInitialState)
-        .a(this::showSchedule, this::showScheduleError));
+    disposables.add(useCase.listPaymentsByFilter(buildRequest(Calendar.getInstance()))
+        .compose(SchedulerProvider.applySchedulers())
+        .doOnSubscribe(this::showInitialState)
+        .subscribe(this::showSchedule, this::showScheduleError));
   }
 
   private void showInitialState() {
@@ -181,11 +181,11 @@ public class SchedulePresenter implements ScheduleContract {
   public void changeMonth(Calendar time) {
     // A month change updates only the date map. The day list and date picker keep their current
     // state.
-    disposables.a(useCase.listPaymentsByFilter(buildRequest(time))
-        .a(SchedulerProvider.applySchedulers())
-        .c(this::showMonthLoading)
-        .b(this::hideMonthLoading)
-        .a(this::showMonth, this::showMonthError));
+    disposables.add(useCase.listPaymentsByFilter(buildRequest(time))
+        .compose(SchedulerProvider.applySchedulers())
+        .doOnSubscribe(this::showMonthLoading)
+        .doOnTerminate(this::hideMonthLoading)
+        .subscribe(this::showMonth, this::showMonthError));
   }
 
   private void showMonthLoading() {
@@ -235,8 +235,8 @@ public class SchedulePresenter implements ScheduleContract {
   }
 
   @Override public void dispose() {
-    if (disposables.b()) {
-      disposables.a();
+    if (disposables.hasSubscriptions()) {
+      disposables.unsubscribe();
     }
   }
 

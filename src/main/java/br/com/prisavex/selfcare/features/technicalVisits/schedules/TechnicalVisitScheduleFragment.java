@@ -30,7 +30,7 @@ import javax.inject.Inject;
 import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.analytics.EventTracker;
 import br.com.prisavex.selfcare.components.DefaultDialog;
-import br.com.prisavex.selfcare.deprecated.helper.ChatHelper;
+import br.com.prisavex.selfcare.deprecated.helper.ChatUrls;
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
 import br.com.prisavex.selfcare.features.chat.ChatWebActivity;
 import br.com.prisavex.selfcare.features.technicalSolutions.TechnicalSolutionsContainerActivity;
@@ -71,20 +71,20 @@ public class TechnicalVisitScheduleFragment extends BaseFragment implements Sche
     @Inject ScheduleContract presenter;
     @Inject EventTracker analytics;
     @Inject RemoteConfigRepository remoteConfig;
-    @BindView MaterialCalendarView calendar;
-    @BindView RecyclerView recyclerView;
-    @BindView LinearLayout calendarContainer;
-    @BindView LinearLayout hideCalendarButton;
-    @BindView Button btnContinue;
-    @BindView ScrollView scrollView;
-    @BindView TextView dateField;
-    @BindView RelativeLayout containerMain;
-    @BindView RelativeLayout containerBottom;
-    @BindView TextView tvHelpDateField;
-    @BindView ProgressBar calendarProgressbar;
-    @BindView ImageView imgArrowRed;
-    @BindView TextView txtHideCalendar;
-    @BindView Button btnFinalize;
+    @BindView(R.id.calendar) MaterialCalendarView calendar;
+    @BindView(R.id.recyclerView) RecyclerView recyclerView;
+    @BindView(R.id.calendar_container) LinearLayout calendarContainer;
+    @BindView(R.id.hide_calendar_button) LinearLayout hideCalendarButton;
+    @BindView(R.id.btn_continue) Button btnContinue;
+    @BindView(R.id.scrollView) ScrollView scrollView;
+    @BindView(R.id.tv_date_field) TextView dateField;
+    @BindView(R.id.container_main) RelativeLayout containerMain;
+    @BindView(R.id.container_bottom) RelativeLayout containerBottom;
+    @BindView(R.id.tv_help_date_field) TextView tvHelpDateField;
+    @BindView(R.id.calendar_progressbar) ProgressBar calendarProgressbar;
+    @BindView(R.id.imgArrowRed) ImageView imgArrowRed;
+    @BindView(R.id.txtHideCalendar) TextView txtHideCalendar;
+    @BindView(R.id.btn_action_finalize) Button btnFinalize;
     private TechnicalVisitScheduleAdapter adapter;
     private Unbinder unbinder;
 
@@ -133,8 +133,8 @@ public class TechnicalVisitScheduleFragment extends BaseFragment implements Sche
     @Override
     protected void openAction(AppComponent component) {
         DaggerScheduleComponent.builder()
-                .appComponent(component)
-                .scheduleModule(new ScheduleModule(this))
+                .setAppComponent(component)
+                .setScheduleModule(new ScheduleModule(this))
                 .build()
                 .inject(this);
     }
@@ -143,7 +143,7 @@ public class TechnicalVisitScheduleFragment extends BaseFragment implements Sche
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_schedule_technical_visit, container, false);
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
         ViewCompat.setElevation(containerBottom, getResources().getDimension(R.dimen.default_elevation));
         // Both keys are restored whenever either is present. Bundle.getSerializable returns null
         // for a missing key, so restoreState can receive null for whichever object was not
@@ -174,7 +174,7 @@ public class TechnicalVisitScheduleFragment extends BaseFragment implements Sche
         // The result is month-first, unlike the day-first text in dateField. The fifth of March is
         // returned as 03/05 but shown as 05/03. A selected date and a selected plan must both
         // exist here.
-        String date = new SimpleDateFormat("MM/dd/yyyy", Locale.getDefault()).format(selectedDate.e());
+        String date = new SimpleDateFormat("MM/dd/yyyy", Locale.getDefault()).format(selectedDate.getDate());
 
         Intent returnIntent = new Intent();
         returnIntent.putExtra("calendarParam", date);
@@ -197,7 +197,7 @@ public class TechnicalVisitScheduleFragment extends BaseFragment implements Sche
         // The back press is replaced by the abandon dialog only when the host is
         // TechnicalSolutionsContainerActivity. In other hosts back behaves normally.
         if (getActivity() != null && getActivity() instanceof TechnicalSolutionsContainerActivity) {
-            ((TechnicalSolutionsContainerActivity) getActivity()).setBackPressedAction(() -> showAbandonDialog(scheduleType));
+            ((TechnicalSolutionsContainerActivity) getActivity()).showUpgradeBanner(() -> showAbandonDialog(scheduleType));
         }
     }
 
@@ -282,7 +282,7 @@ public class TechnicalVisitScheduleFragment extends BaseFragment implements Sche
         analytics.setHashFromResource(R.string.gtm_schedule_technical_visit_calendar_next_click).send();
         // The presenter decides what follows. The adapter exists only after a day with schedules
         // has been shown.
-        presenter.selectDate(date.e(), reminder);
+        presenter.selectDate(date.getDate(), reminder);
     }
 
     @Override
@@ -301,7 +301,7 @@ public class TechnicalVisitScheduleFragment extends BaseFragment implements Sche
         clearSelection();
         selectEarliestDate(days);
         // Each month change asks the presenter for that month's days.
-        calendar.setOnMonthChangedListener((widget, date) -> presenter.changeMonth(date.f()));
+        calendar.setOnMonthChangedListener((widget, date) -> presenter.changeMonth(date.getCalendar()));
     }
 
     @Override
@@ -310,8 +310,8 @@ public class TechnicalVisitScheduleFragment extends BaseFragment implements Sche
         // getDate() is equal to that exact Date. A miss passes null, which leaves the current
         // period list and adapter in place.
         calendar.setOnDateChangedListener((widget, cDay, selected) -> {
-            setDateField(cDay.e());
-            setupScheduleList(scheduleMap.get(cDay.e()));
+            setDateField(cDay.getDate());
+            setupScheduleList(scheduleMap.get(cDay.getDate()));
             // Runs after the list is rebuilt, so the Continue button reflects the new adapter,
             // which has no plan chosen yet.
             clearDates();
@@ -327,8 +327,8 @@ public class TechnicalVisitScheduleFragment extends BaseFragment implements Sche
         for (ScheduleDay scheduleDay : days) {
             scheduleMap.put(scheduleDay.getDate(), scheduleDay);
         }
-        calendar.g();
-        calendar.a(new DisabledDatesDecorator(scheduleMap));
+        calendar.removeDecorators();
+        calendar.addDecorator(new DisabledDatesDecorator(scheduleMap));
         return scheduleMap;
     }
 
@@ -378,8 +378,8 @@ public class TechnicalVisitScheduleFragment extends BaseFragment implements Sche
         // last day of next month.
         calendar.setShowOtherDates(6);
         calendar.setSelectionMode(MaterialCalendarView.SELECTION_MODE_SINGLE);
-        calendar.j().a().a(DateUtils.firstDayOfMonth())
-                .b(DateUtils.lastDayOfNextMonth()).a();
+        calendar.state().edit().setMinimumDate(DateUtils.firstDayOfMonth())
+                .setMaximumDate(DateUtils.lastDayOfNextMonth()).commit();
     }
 
     /**
@@ -537,7 +537,7 @@ public class TechnicalVisitScheduleFragment extends BaseFragment implements Sche
     @Override
     public void showError(ServiceOrder serviceOrder, String chatSubject, int serviceCode) {
         analytics.setHashFromResource(R.string.gtm_schedule_technical_visit_error_page).putStringParam(R.string.gtm_param_error, String.valueOf(serviceCode)).send();
-        TechnicalVisitScheduleError errorView = new TechnicalVisitScheduleError(getContext(), TechnicalVisitScheduleError.ErrorType.ERROR_DEFAULT, this.remoteConfig.getFlags().isChatEnabled());
+        TechnicalVisitScheduleError errorView = new TechnicalVisitScheduleError(getContext(), TechnicalVisitScheduleError.ErrorType.ERROR_DEFAULT, this.remoteConfig.getFlags().shouldHideChat());
         errorView.setOnActionButtonClick(new TechnicalVisitScheduleError.ActionListener() {
             @Override
             public void onRetry() {
@@ -590,7 +590,7 @@ public class TechnicalVisitScheduleFragment extends BaseFragment implements Sche
                         break;
                 }
 
-                ChatWebActivity.startChatWithUrlAndFlow(getContext(), chatSubject, ChatHelper.getDefaultChatUrl(getContext()), serviceCode);
+                ChatWebActivity.startChatWithUrlAndFlow(getContext(), chatSubject, ChatUrls.getDefaultChatUrl(getContext()), serviceCode);
             }
         });
 

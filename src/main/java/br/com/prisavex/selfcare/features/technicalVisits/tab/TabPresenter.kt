@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.annotation.StringRes
 import br.com.prisavex.selfcare.R
 import br.com.prisavex.selfcare.firebase.RemoteConfigManager
-import br.com.prisavex.selfcare.model.Order
-import br.com.prisavex.selfcare.model.Order.OrderAction
+import br.com.prisavex.selfcare.model.ServiceOrder as Order
+import br.com.prisavex.selfcare.model.ServiceOrder.OrderAction
 import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigRepository
 import br.com.prisavex.selfcare.util.SupportTypes
 import java.util.ArrayList
@@ -110,6 +110,7 @@ class TabPresenter(
                     view.showInDebitDialog(order.action)
                 }
             }
+            else -> {}
         }
     }
 }

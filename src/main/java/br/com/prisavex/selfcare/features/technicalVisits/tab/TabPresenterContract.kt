@@ -2,8 +2,8 @@ package br.com.prisavex.selfcare.features.technicalVisits.tab
 
 import android.os.Bundle
 import androidx.annotation.StringRes
-import br.com.prisavex.selfcare.model.Order
-import br.com.prisavex.selfcare.model.Order.OrderAction
+import br.com.prisavex.selfcare.model.ServiceOrder as Order
+import br.com.prisavex.selfcare.model.ServiceOrder.OrderAction
 
 /**
  * Presenter for one visits tab. loadArguments must run before loadOrders.

@@ -1,8 +1,8 @@
 package br.com.prisavex.selfcare.features.technicalVisits.tab
 
 import androidx.annotation.StringRes
-import br.com.prisavex.selfcare.model.Order
-import br.com.prisavex.selfcare.model.Order.OrderAction
+import br.com.prisavex.selfcare.model.ServiceOrder as Order
+import br.com.prisavex.selfcare.model.ServiceOrder.OrderAction
 import br.com.prisavex.selfcare.util.SupportTypes
 import java.util.ArrayList
 

@@ -19,9 +19,9 @@ import br.com.prisavex.selfcare.features.technicalVisits.rating.RatingTechnicalV
 import br.com.prisavex.selfcare.features.technicalVisits.tab.details.TechnicalVisitDetailActivity
 import br.com.prisavex.selfcare.features.technicalVisits.tab.di.TabModule
 import br.com.prisavex.selfcare.features.technicalVisits.tab.di.TechnicalVisitTabComponent
-import br.com.prisavex.selfcare.model.Order
-import br.com.prisavex.selfcare.model.Order.OrderAction
-import br.com.prisavex.selfcare.model.Order.OrderStatus
+import br.com.prisavex.selfcare.model.ServiceOrder as Order
+import br.com.prisavex.selfcare.model.ServiceOrder.OrderAction
+import br.com.prisavex.selfcare.model.ServiceOrder.OrderStatus
 import br.com.prisavex.selfcare.ui.activity.InvoiceDetailActivity
 import br.com.prisavex.selfcare.util.SupportTypes
 import kotlinx.android.synthetic.main.fragment_technical_in_progress_visits.*
@@ -190,7 +190,7 @@ class TechnicalVisitsTabFragment : Fragment(), TabScreen {
                                 defaultDialog.dismiss()
 
                                 val chatUrl = ChatUrl.technicalIssue(this@TechnicalVisitsTabFragment.context)
-                                ChatWebActivity.launcher.startWithUrlAndFlow(it, subject, chatUrl, flow)
+                                ChatWebActivity.startChatWithUrlAndFlow(it, subject, chatUrl, flow)
                             }
                         }
                     }, true)
@@ -232,7 +232,7 @@ class TechnicalVisitsTabFragment : Fragment(), TabScreen {
                         // otherwise no event is sent.
                         presenter.trackDialogOption(action, R.string.negotiate_invoice)
                         defaultDialog.dismiss()
-                        ChatWebActivity.launcher.startWithType(context, SupportTypes.ChatType.NEGOTIATOR)
+                        ChatWebActivity.startChatWithType(context, SupportTypes.ChatType.NEGOTIATOR)
                     }
                 }, true)
                 .addButton(R.string.title_inform_payment, object : DefaultDialog.Builder.ButtonListener {

@@ -1,6 +1,6 @@
 package br.com.prisavex.selfcare.features.termsOfUse.di
 
-import br.com.prisavex.selfcare.di.component.AppComponent
+import br.com.prisavex.selfcare.di.app.component.AppComponent
 import br.com.prisavex.selfcare.di.scope.FragmentScope
 import br.com.prisavex.selfcare.features.termsOfUse.TermsOfUseActivity
 import dagger.Component

@@ -21,8 +21,8 @@ import br.com.prisavex.selfcare.deprecated.helper.FormatUtils
 import br.com.prisavex.selfcare.util.UiUtils
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.f.h
-import com.bumptech.glide.load.d.c.c_2
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 /**
  * Carousel of upgrade offers. Each card shows the offer's cover, its extra price, the extra SD/HD
@@ -46,8 +46,8 @@ class UpgradeCarouselAdapter(private val upgradePackageList: List<PackageOffer>,
             with(itemView) {
                 Glide.with(itemView.context)
                         .load(upgradePackage.coverImage)
-                        .apply(h.T())
-                        .transition(c_2.c())
+                        .apply(RequestOptions.centerCropTransform())
+                        .transition(DrawableTransitionOptions.withCrossFade())
                         .into(findViewById<ImageView>(ViewIds.id.iv_cover))
 
                 findViewById<ImageView>(ViewIds.id.iv_cover).contentDescription = upgradePackage.coverImage
@@ -91,7 +91,7 @@ class UpgradeCarouselAdapter(private val upgradePackageList: List<PackageOffer>,
                     findViewById<ImageView>(ViewIds.id.hightlightHbo).visibility = View.VISIBLE
                     Glide.with(itemView.context)
                             .load(R.drawable.ic_hbo)
-                            .transition(c_2.c())
+                            .transition(DrawableTransitionOptions.withCrossFade())
                             .into(findViewById<ImageView>(ViewIds.id.hightlightHbo))
                 }else{
                     findViewById<ImageView>(ViewIds.id.hightlightHbo).visibility = View.GONE
@@ -102,7 +102,7 @@ class UpgradeCarouselAdapter(private val upgradePackageList: List<PackageOffer>,
                     findViewById<ImageView>(ViewIds.id.hightlightTelecine).visibility = View.VISIBLE
                     Glide.with(itemView.context)
                             .load(R.drawable.ic_telecine)
-                            .transition(c_2.c())
+                            .transition(DrawableTransitionOptions.withCrossFade())
                             .into(findViewById<ImageView>(ViewIds.id.hightlightTelecine))
                     // This reads the HBO visibility set just above, so the HBO block must run
                     // first.
@@ -123,7 +123,7 @@ class UpgradeCarouselAdapter(private val upgradePackageList: List<PackageOffer>,
                     findViewById<ImageView>(ViewIds.id.hightlightPremiere).visibility = View.VISIBLE
                     Glide.with(itemView.context)
                             .load(R.drawable.ic_premiere)
-                            .transition(c_2.c())
+                            .transition(DrawableTransitionOptions.withCrossFade())
                             .into(findViewById<ImageView>(ViewIds.id.hightlightPremiere))
 
                     // Side margins only when exactly one of the other highlights is shown

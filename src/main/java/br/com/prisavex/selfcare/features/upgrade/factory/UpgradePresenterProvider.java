@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import br.com.prisavex.selfcare.features.upgrade.packages.UpgradePackageView;
-import br.com.prisavex.selfcare.features.upgrade.packages.presenter.UpgradePresenter;
+import br.com.prisavex.selfcare.features.upgrade.presenter3.UpgradePresenter;
 import br.com.prisavex.selfcare.features.upgrade.upgradePackage.interactor.UpgradeInteractor;
 import br.com.prisavex.selfcare.firebase.RemoteConfigManager;
 import br.com.prisavex.selfcare.interactor.SessionSettings;

@@ -11,7 +11,7 @@ import java.io.Serializable
  * when it is the default empty string, and throws if both ids are null. Being Serializable, every
  * list element, including Channel, OptionalProduct and the Any entries, must be serializable too.
  */
-data class Package(
+data class UpgradePackage(
         @SerializedName("AnticipatedCatalogId")
         val anticipatedCatalogId: String? = "",
         @SerializedName("PosticipatedCatalogId")

@@ -22,7 +22,7 @@ import br.com.prisavex.selfcare.features.upgrade.packageEndUp.di.DaggerPackageEn
 import br.com.prisavex.selfcare.features.upgrade.packageEndUp.factory.PackageEndUpPresenterFactory
 import br.com.prisavex.selfcare.features.upgrade.packageEndUp.model.UpgradePackageDetails
 import br.com.prisavex.selfcare.features.upgrade.packageEndUp.presenter.PackageEndUpPresenter
-import br.com.prisavex.selfcare.ui.activity.InvoiceChangePaymentMethodActivity
+import br.com.prisavex.selfcare.features.changePaymentMethod.chooser.InvoiceChangeMopActivity
 import javax.inject.Inject
 
 /**
@@ -97,7 +97,7 @@ class PackageEndUpActivity : AppCompatActivity(), PackageEndUpView {
             // starts.
             navigateHome()
 
-            val paymentIntent = Intent(this, br.com.prisavex.selfcare.ui.activity.InvoiceChangePaymentMethodActivity::class.java)
+            val paymentIntent = Intent(this, br.com.prisavex.selfcare.features.changePaymentMethod.chooser.InvoiceChangeMopActivity::class.java)
             paymentIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             paymentIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(paymentIntent)
@@ -182,7 +182,7 @@ class PackageEndUpActivity : AppCompatActivity(), PackageEndUpView {
             .putLowercaseString("price", upgradePackage.price)
             .putLowercaseString("currency", "real")
             .putLowercaseString("quantity", 1.toString())
-            .putDouble("value", upgradePackage.finalPrice)
+            .putDouble("value", upgradePackage.finalPrice.toDoubleOrNull())
             .putLowercaseString("transaction_id", upgradePackage.protocol)
             .putStringParam(R.string.gtm_param_product_name, upgradePackage.title)
             .putStringParam(R.string.gtm_param_sub_product_name, upgradePackage.title)

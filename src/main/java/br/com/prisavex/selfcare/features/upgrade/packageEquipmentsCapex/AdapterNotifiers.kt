@@ -78,6 +78,6 @@ fun updateAbleToRemove(dataSet: List<SlotItemView>, newValue: Boolean) {
     dataSet
         .filter { it.isNew && it.price == 0.0 }
         .forEach {
-            it.setAbleToRemove(newValue)
+            it.isAbleToRemove = newValue
         }
 }

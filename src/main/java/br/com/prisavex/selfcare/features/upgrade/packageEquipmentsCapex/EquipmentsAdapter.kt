@@ -22,7 +22,7 @@ class EquipmentsAdapter(
      * toMutableList copies the list, so the adapter changes its own rows. The slot manager is
      * updated through its own calls.
      */
-    val slotItemViews: MutableList<SlotItemView> = slotManager.slotItemViews.toMutableList()
+    val slotItemViews: MutableList<SlotItemView> = slotManager.getSlotItemViews().toMutableList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // View types are layout ids, so viewType can be inflated directly.
@@ -39,14 +39,14 @@ class EquipmentsAdapter(
      * Slots plus the title row, plus the add row when free slots remain. For example, 3 slots with
      * a free slot give 5 rows.
      */
-    override fun getItemCount() = slotItemViews.size + 1 + if (slotManager.hasFreeSlots) 1 else 0
+    override fun getItemCount() = slotItemViews.size + 1 + if (slotManager.hasFreeSlots()) 1 else 0
 
     override fun getItemViewType(position: Int): Int {
         return when {
             position == 0 -> R.layout.activity_package_capex_equipment_title
             // The add row is last only while free slots exist. Otherwise the last position is a
             // slot.
-            position == itemCount - 1 && slotManager.hasFreeSlots -> R.layout.activity_package_capex_add_equipment
+            position == itemCount - 1 && slotManager.hasFreeSlots() -> R.layout.activity_package_capex_add_equipment
             else -> R.layout.activity_package_capex_equipment_slot
         }
     }
@@ -99,7 +99,7 @@ class EquipmentsAdapter(
 
         fun onEquipmentAddClick() {
             // The add row always opens the first available slot, with a fixed status string.
-            showEquipmentSelected(slotManager.getFirstAvailableSlot(), "gratuito")
+            showEquipmentSelected(slotManager.firstAvailableSlot, "gratuito")
         }
 
         override fun showEquipmentSelected(slot: SlotEquipment, slotStatus: String) {

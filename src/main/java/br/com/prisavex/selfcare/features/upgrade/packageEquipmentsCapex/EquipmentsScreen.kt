@@ -11,17 +11,17 @@ interface EquipmentsScreen {
     /**
      * ableToShowSlots is passed along with the total price.
      */
-    fun showSlotsPrice(slotsState: EquipmentSlotsState, totalPrice: Double, ableToShowSlots: Boolean)
+    fun finishWithSlots(slotsState: EquipmentSlotsState, totalPrice: Double, ableToShowSlots: Boolean)
 
     fun showEquipmentSelected(slot: SlotEquipment, slotStatus: String)
     fun showError(error: Throwable)
 
     fun showLoading()
     fun hideLoading()
-    fun showNextStep()
-    fun showBackStep()
-    fun showCancelled()
+    fun showAddButton()
+    fun hideAddButton()
+    fun finishCancelled()
 
-    fun showUnableToContinue()
-    fun showLimitReached()
+    fun showCapexAlert()
+    fun bindClickListeners()
 }

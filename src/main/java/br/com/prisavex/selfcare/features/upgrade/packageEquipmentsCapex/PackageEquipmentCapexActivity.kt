@@ -15,14 +15,14 @@ import br.com.prisavex.selfcare.components.DefaultDialog
 import br.com.prisavex.selfcare.deprecated.helper.ChatUrl
 import br.com.prisavex.selfcare.features.chat.ChatWebActivity
 import br.com.prisavex.selfcare.features.upgrade.exceptionalSituation.customView.UpgradeErrorView
-import br.com.prisavex.selfcare.features.upgrade.upgradePackageCapex.model.Package
+import br.com.prisavex.selfcare.features.upgrade.model.UpgradePackage
 import br.com.prisavex.selfcare.features.upgrade.packageEquipmentsCapex.dialog.OptionItem
 import br.com.prisavex.selfcare.features.upgrade.packageEquipmentsCapex.dialog.OptionsDialogFragment
 import br.com.prisavex.selfcare.features.upgrade.packageEquipmentsCapex.dialog.OptionsDialogModel
 import br.com.prisavex.selfcare.features.upgrade.packageEquipmentsCapex.presenter.EquipmentsPresenter
 import br.com.prisavex.selfcare.features.upgrade.packageEquipmentsCapex.factory.EquipmentsPresenterFactory
 import br.com.prisavex.selfcare.features.upgrade.packageEquipmentsCapex.di.component.DaggerEquipmentCapexComponent
-import br.com.prisavex.selfcare.features.upgrade.packageEquipmentsCapex.model.SlotManager
+import br.com.prisavex.selfcare.features.upgrade.packageEquipmentsCapex.model.EquipmentSlotsState as SlotManager
 import br.com.prisavex.selfcare.features.upgrade.packageEquipmentsCapex.model.EquipmentsView
 import br.com.prisavex.selfcare.features.upgrade.packageEquipmentsCapex.model.PackageSlot
 import br.com.prisavex.selfcare.features.upgrade.packageEquipmentsCapex.model.SlotItemView
@@ -43,7 +43,7 @@ class PackageEquipmentCapexActivity : AppCompatActivity(), EquipmentsView, Equip
         private const val IS_CAPEX_PARAM = "isCapexParam"
         private const val SLOT_MANAGER = "slotManager"
 
-        fun createIntent(context: Context, targetPackage: Package, slotManager: SlotManager): Intent {
+        fun createIntent(context: Context, targetPackage: UpgradePackage, slotManager: SlotManager): Intent {
             val intent = Intent(context, PackageEquipmentCapexActivity::class.java)
             intent.putExtra(UPGRADE_PACKAGE_PARAM, targetPackage)
             intent.putExtra(SLOT_MANAGER_PARAM, slotManager)
@@ -57,7 +57,7 @@ class PackageEquipmentCapexActivity : AppCompatActivity(), EquipmentsView, Equip
     @Inject
     lateinit var analytics: EventTracker
 
-    private var slotAdapter: SlotAdapter? = null
+    private var slotAdapter: EquipmentsAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,13 +72,13 @@ class PackageEquipmentCapexActivity : AppCompatActivity(), EquipmentsView, Equip
 
         // These casts throw if an extra is missing, so this activity must be started with an
         // intent from createIntent.
-        val upgradePackage = intent.getSerializableExtra(UPGRADE_PACKAGE_PARAM) as Package
+        val upgradePackage = intent.getSerializableExtra(UPGRADE_PACKAGE_PARAM) as UpgradePackage
         val slotManager = intent.getSerializableExtra(SLOT_MANAGER_PARAM) as SlotManager
 
         // The package and slot manager are set before start() so the presenter has both when it
         // begins.
-        presenter.setUpgradePackage(upgradePackage)
-        presenter.setSlotManager(slotManager)
+        presenter.upgradePackage = upgradePackage
+        presenter.slotManager = slotManager
         presenter.start()
     }
 
@@ -121,7 +121,7 @@ class PackageEquipmentCapexActivity : AppCompatActivity(), EquipmentsView, Equip
         // This does nothing until showSlots has created the adapter. The error view's retry also
         // comes through here and resends the slots currently shown.
         slotAdapter?.let {
-            presenter.saveEquipments(it.items.map { slot -> PackageSlot(slot.id, slot.equipmentName) })
+            presenter.saveEquipments(it.slotItemViews.map { slot -> PackageSlot(slot.id, slot.equipmentName) })
         }
     }
 
@@ -148,7 +148,7 @@ class PackageEquipmentCapexActivity : AppCompatActivity(), EquipmentsView, Equip
         recycler_view.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         recycler_view.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
         recycler_view.setHasFixedSize(true)
-        slotAdapter = SlotAdapter(slotManager, this)
+        slotAdapter = EquipmentsAdapter(slotManager, this)
         recycler_view.adapter = slotAdapter
         // updateActions is called after every change to the adapter's slots: here and after each
         // choice in a dialog.
@@ -159,14 +159,14 @@ class PackageEquipmentCapexActivity : AppCompatActivity(), EquipmentsView, Equip
         error_view.showError(throwable)
         // Each error button reacts only to its own action; any other action is ignored.
         error_view.setOnActionFirstButtonClick(object : UpgradeErrorView.ActionListener {
-            override fun onAction(action: UpgradeErrorView.ErrorAction) {
+            override fun onAction(action: UpgradeErrorView.ErrorAction?) {
                 if (action == UpgradeErrorView.ErrorAction.TRY_AGAIN) {
                     submitSlotList()
                 }
             }
         })
         error_view.setOnActionSecondButtonClick(object : UpgradeErrorView.ActionListener {
-            override fun onAction(action: UpgradeErrorView.ErrorAction) {
+            override fun onAction(action: UpgradeErrorView.ErrorAction?) {
                 if (action == UpgradeErrorView.ErrorAction.OPEN_CHAT) {
                     openChat()
                 }
@@ -191,8 +191,8 @@ class PackageEquipmentCapexActivity : AppCompatActivity(), EquipmentsView, Equip
     override fun showCapexAlert() {
         DefaultDialog.Builder(this)
                 .setMessageRes(R.string.upgrade_capex_equipments_alert_dialog_message)
-                .addButton(R.string.ok, DefaultDialog.Builder.ButtonListener { dialog ->
-                    dialog.dismiss()
+                .addButton(R.string.ok, object : DefaultDialog.Builder.ButtonListener {
+                    override fun onClick(dialog: DefaultDialog) = dialog.dismiss()
                 }, false)
                 .build().show()
     }
@@ -220,7 +220,7 @@ class PackageEquipmentCapexActivity : AppCompatActivity(), EquipmentsView, Equip
 
             // Apply the chosen equipment to the slot
             val updatedSlotItem = slotItemView.copy(equipment = selectedEquipment)
-            slotAdapter?.updateSlot(updatedSlotItem)
+            slotAdapter?.updateSlotItem(updatedSlotItem)
             presenter.updateActions()
 
             analytics.setHashFromResource(R.string.gtm_upgrade_package_equipment_equipment_list_confirm_click)
@@ -260,7 +260,7 @@ class PackageEquipmentCapexActivity : AppCompatActivity(), EquipmentsView, Equip
 
                 // models and items share order, so index maps straight back to the model.
                 val selectedItem = models[index]
-                adapter.selectEquipment(slot, selectedItem)
+                adapter.addEquipment(slot, selectedItem)
                 presenter.updateActions()
                 // The scroll is posted to the main thread so it runs after selectEquipment's
                 // change. itemCount is read at that time, and the list scrolls to the last row.

@@ -64,11 +64,11 @@ class PackageFinalizeCapexActivity : AppCompatActivity(), PackageFinalizeCapexVi
         // Otherwise both package extras must be present, because the unchecked casts fail on a
         // missing extra.
         if (intent.hasExtra("UpgradeDetail")) {
-            presenter.scheduleInstallation()
+            presenter.onCreate()
         } else {
             val upgradePackage = intent.getSerializableExtra("UPGRADE_PACKAGE") as UpgradePackage
             val currentPackage = intent.getSerializableExtra("CURRENT_PACKAGE") as UpgradePackage
-            presenter.selectPackages(currentPackage, upgradePackage)
+            presenter.onCreate(upgradePackage, currentPackage)
 
             showPackages(currentPackage, upgradePackage)
         }
@@ -272,7 +272,7 @@ class PackageFinalizeCapexActivity : AppCompatActivity(), PackageFinalizeCapexVi
             // "isCapexParam", "slotManager" and "finalPriceParam". With NO_HISTORY, the equipment
             // screen is not kept on the back stack once left.
             startActivityForResult(
-                PackageEquipmentCapexActivity.newIntent(this, upgradePackage, slotManager).addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY), 202
+                PackageEquipmentCapexActivity.createIntent(this, upgradePackage, slotManager).addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY), 202
             )
         }
 
@@ -282,7 +282,7 @@ class PackageFinalizeCapexActivity : AppCompatActivity(), PackageFinalizeCapexVi
 
         // The order id from the response is attached before the end screen opens. Finishing
         // afterwards keeps Back from returning to this screen.
-        val upgradeDetail = UpgradePackageMapper.map(upgradePackage, packageResponse.orderId)
+        val upgradeDetail = UpgradePackageMapper.map(upgradePackage, packageResponse.orderId.orEmpty())
 
         startActivity(PackageEndUpActivity.newIntent(this, upgradeDetail, true))
         finish()
@@ -324,20 +324,22 @@ class PackageFinalizeCapexActivity : AppCompatActivity(), PackageFinalizeCapexVi
         // Listeners are replaced on every error. The first button reacts only to TRY_AGAIN and the
         // second only to OPEN_CHAT, and any other action is ignored.
         error_view.setOnActionFirstButtonClick(object : UpgradeErrorView.ActionListener{
-            override fun onAction(action: UpgradeErrorView.ErrorAction) {
+            override fun onAction(action: UpgradeErrorView.ErrorAction?) {
                 when (action) {
                     UpgradeErrorView.ErrorAction.TRY_AGAIN -> {
                         presenter.runPendingAction()
                     }
+                    else -> {}
                 }
             }
         })
         error_view.setOnActionSecondButtonClick(object : UpgradeErrorView.ActionListener {
-            override fun onAction(action: UpgradeErrorView.ErrorAction) {
+            override fun onAction(action: UpgradeErrorView.ErrorAction?) {
                 when (action) {
                     UpgradeErrorView.ErrorAction.OPEN_CHAT -> {
                         openChat()
                     }
+                    else -> {}
                 }
             }
         })
@@ -416,8 +418,8 @@ class PackageFinalizeCapexActivity : AppCompatActivity(), PackageFinalizeCapexVi
 
     private fun injectDependencies() {
         PackageFinalizeCapexComponent.builder()
-            .appComponent(App.getAppComponent(this))
-            .module(PackageFinalizeCapexModule(this))
+            .setAppComponent(App.getAppComponent(this))
+            .setModule(PackageFinalizeCapexModule(this))
             .build()
             .inject(this)
     }

@@ -49,7 +49,7 @@ import br.com.prisavex.selfcare.features.upgrade.upgradePackage.view.UpgradeComp
 import br.com.prisavex.selfcare.features.upgrade.upgradeSummary.UpgradeSummaryActivity
 import br.com.prisavex.selfcare.firebase.RemoteConfigManager
 import br.com.prisavex.selfcare.model.LayoutType
-import br.com.prisavex.selfcare.model.Payperview
+import br.com.prisavex.selfcare.model.Program as Payperview
 import br.com.prisavex.selfcare.model.UserSession
 import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigRepository
 import br.com.prisavex.selfcare.ui.ActionContextImpl
@@ -104,9 +104,9 @@ class UpgradePackageFragment : Fragment(), ViewTreeObserver.OnScrollChangedListe
         UpgradeComponentImpl
                 .builder()
                 .appComponent(App.getAppComponent(context))
-                .presenterFactory(UpgradePresenterFactory(this))
+                .upgradePresenterFactory(UpgradePresenterFactory(this))
                 .build()
-                .inject(this)
+                .onView(this)
 
         (activity as AppCompatActivity)
                 .setSupportActionBar(view.findViewById(ViewIds.toolbar))
@@ -124,7 +124,7 @@ class UpgradePackageFragment : Fragment(), ViewTreeObserver.OnScrollChangedListe
         presenter.start()
     }
 
-    override fun setupNavigation() {
+    override fun setupViews() {
         requireView().findViewById<Toolbar>(ViewIds.toolbar).setNavigationOnClickListener { closeFlow() }
         requireView().findViewById<Toolbar>(ViewIds.toolbarError).setNavigationOnClickListener { closeFlow() }
     }
@@ -149,11 +149,11 @@ class UpgradePackageFragment : Fragment(), ViewTreeObserver.OnScrollChangedListe
         requireView().findViewById<LinearLayout>(ViewIds.container_boxes).addView(header)
     }
 
-    override fun setPackages(packages: List<UpgradePackage>?) {
+    override fun setOfferList(packages: List<UpgradePackage>?) {
         this.packages = packages
     }
 
-    override fun showIneligible() {
+    override fun showEmptyOffers() {
         val ineligibleView = activity?.layoutInflater?.inflate(R.layout.view_upgrade_package_ineligible,
                 requireView().findViewById(ViewIds.container_boxes),
                 false)
@@ -181,7 +181,7 @@ class UpgradePackageFragment : Fragment(), ViewTreeObserver.OnScrollChangedListe
         requireView().findViewById<LinearLayout>(ViewIds.container_boxes).addView(ineligibleView)
     }
 
-    override fun showEligiblePackages(packages: List<UpgradePackage>) {
+    override fun showOffers(packages: List<UpgradePackage>) {
         val eligibleView = activity?.layoutInflater?.inflate(R.layout.view_upgrade_package_eligible,
                 requireView().findViewById(ViewIds.container_boxes),
                 false)
@@ -240,7 +240,7 @@ class UpgradePackageFragment : Fragment(), ViewTreeObserver.OnScrollChangedListe
             if (presenter.isFeatureEnabled()) {
                 // Reads the list stored by setPackages, not the list the adapter was built from.
                 // If that stored list is null, the package passed on is null.
-                val intent = UpgradeSummaryActivity.start(context, this.packages?.get(position), currentPackage)
+                val intent = UpgradeSummaryActivity.newIntent(requireContext(), this.packages?.get(position), currentPackage)
                 context?.startActivity(intent)
             } else {
                 val intent = Intent(context, PackageFinalizeCapexActivity::class.java)
@@ -266,7 +266,7 @@ class UpgradePackageFragment : Fragment(), ViewTreeObserver.OnScrollChangedListe
         requireView().findViewById<LinearLayout>(ViewIds.container_boxes).addView(eligibleView)
     }
 
-    override fun showOngoingUpgradeError() {
+    override fun showOrderInProgress() {
         val errorMessageView = LayoutInflater
                 .from(requireContext())
                 .inflate(R.layout.view_store_upgrade_package_error_message,
@@ -286,7 +286,7 @@ class UpgradePackageFragment : Fragment(), ViewTreeObserver.OnScrollChangedListe
         requireView().findViewById<LinearLayout>(ViewIds.container_boxes).addView(errorMessageView)
     }
 
-    override fun showInvoiceError() {
+    override fun showNewClientMessage() {
         val errorMessageView = LayoutInflater
                 .from(requireContext())
                 .inflate(R.layout.view_store_upgrade_package_error_message,
@@ -305,7 +305,7 @@ class UpgradePackageFragment : Fragment(), ViewTreeObserver.OnScrollChangedListe
         requireView().findViewById<LinearLayout>(ViewIds.container_boxes).addView(errorMessageView)
     }
 
-    override fun showAdditionalEquipment() {
+    override fun onPayPerViewsLoaded() {
         val landscapeView = requireActivity().layoutInflater.inflate(
                 R.layout.view_upgrade_package_landscape,
                 requireView().findViewById(ViewIds.container_boxes),
@@ -322,21 +322,21 @@ class UpgradePackageFragment : Fragment(), ViewTreeObserver.OnScrollChangedListe
                         dialog.dismiss()
                         // Cancel calls showContent, which shows the toolbar and scroll view and
                         // hides the progress container.
-                        showContent()
+                        hideLoading()
                     }.create().show()
         }
 
         requireView().findViewById<LinearLayout>(ViewIds.container_boxes).addView(landscapeView)
     }
 
-    override fun showOptionalHeader() {
+    override fun showBannerSection() {
         // The null parent means the root's layout_ attributes in the XML are not applied. The
         // container's default layout params are used instead.
         val headerView = View.inflate(requireContext(), R.layout.view_store_optional_header, null)
         requireView().findViewById<LinearLayout>(ViewIds.container_boxes).addView(headerView)
     }
 
-    override fun showOptionalBanner(payperview: Payperview) {
+    override fun showBanner(payperview: Payperview) {
         val bannerView =
                 requireActivity()
                         .layoutInflater
@@ -379,7 +379,7 @@ class UpgradePackageFragment : Fragment(), ViewTreeObserver.OnScrollChangedListe
         presenter.handlePayPerView(view.tag as Payperview)
     }
 
-    override fun openOffer(payperview: Payperview, remoteConfig: RemoteConfigManager, remoteConfigSky: RemoteConfigRepository) {
+    override fun showOptionalPayPerView(payperview: Payperview, remoteConfig: RemoteConfigManager, remoteConfigSky: RemoteConfigRepository) {
         val optionalType = payperview.optionalType
 
         OptionalAction(
@@ -396,7 +396,7 @@ class UpgradePackageFragment : Fragment(), ViewTreeObserver.OnScrollChangedListe
                 .startOptional(payperview)
     }
 
-    override fun showContent() {
+    override fun hideLoading() {
         // Uses view?. so a call arriving after the view is gone does nothing. The requireView()
         // calls elsewhere would throw in that case.
         view?.findViewById<Toolbar>(ViewIds.toolbar)?.visibility = View.VISIBLE
@@ -404,7 +404,7 @@ class UpgradePackageFragment : Fragment(), ViewTreeObserver.OnScrollChangedListe
         view?.findViewById<RelativeLayout>(ViewIds.progressContainer)?.visibility = View.GONE
     }
 
-    override fun hideContent() {
+    override fun onRequestFinished() {
         requireView().findViewById<ScrollView>(ViewIds.sv_upgrade_package).visibility = View.GONE
     }
 
@@ -458,7 +458,7 @@ class UpgradePackageFragment : Fragment(), ViewTreeObserver.OnScrollChangedListe
         requireView().findViewById<LinearLayout>(ViewIds.error_layout).visibility = View.VISIBLE
     }
 
-    override fun showDebtDialog() {
+    override fun showUnavailableUpgrade() {
         DefaultDialog.Builder(requireContext())
                 .setTitleRes(R.string.title_ops)
                 .setMessageRes(R.string.in_debit_dialog_message)
@@ -490,7 +490,7 @@ class UpgradePackageFragment : Fragment(), ViewTreeObserver.OnScrollChangedListe
                 .show()
     }
 
-    override fun showLargeBandDialog() {
+    override fun showNotEligible() {
         DefaultDialog.Builder(requireContext())
                 .setTitleRes(R.string.title_ops)
                 .setMessageRes(R.string.pre_paid_large_band_user_dialog_message)
@@ -545,7 +545,7 @@ class UpgradePackageFragment : Fragment(), ViewTreeObserver.OnScrollChangedListe
     }
 
     private fun startPurchase() {
-        LoginManager.getInstanceLazy()
+        LoginManager.instance
                 .login(requireContext(), object : LoginManager.LoginCallback {
                     override fun onLoginFinished(appContext: Context, user: UserSession) {
                         // This check and the permission check below are independent. A verified

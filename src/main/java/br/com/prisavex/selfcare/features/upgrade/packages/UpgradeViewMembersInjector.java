@@ -1,7 +1,7 @@
 package br.com.prisavex.selfcare.features.upgrade.packages;
 
 import br.com.prisavex.selfcare.analytics.EventTracker;
-import br.com.prisavex.selfcare.features.upgrade.packages.presenter.UpgradePresenter;
+import br.com.prisavex.selfcare.features.upgrade.presenter3.UpgradePresenter;
 
 /**
  * Assigns UpgradePackageFragment fields directly, with no null check, overwriting any earlier

@@ -20,7 +20,7 @@ import br.com.prisavex.selfcare.analytics.EventTracker
 import br.com.prisavex.selfcare.components.DefaultDialog
 import br.com.prisavex.selfcare.components.ErrorScreenDialog
 import br.com.prisavex.selfcare.data.model.UpgradePackage
-import br.com.prisavex.selfcare.features.upgrade.upgradeBroadband.detail.DaggerUpgradeBroadbandDetailComponent
+import br.com.prisavex.selfcare.features.upgrade.upgradeBroadband.detail.UpgradeBroadbandDetailComponent
 import br.com.prisavex.selfcare.features.upgrade.upgradeBroadband.detail.DetailModule
 import br.com.prisavex.selfcare.features.upgrade.upgradeBroadband.section.UpgradeBroadbandConfirmationFragment
 import br.com.prisavex.selfcare.ui.component.LinePageIndicator
@@ -46,7 +46,7 @@ class UpgradeBroadbandFragment : Fragment(), UpgradeBroadbandView {
         super.onViewCreated(view, savedInstanceState)
         // Injection happens here, not in onCreate, so presenter and analytics stay unset until the
         // view exists; context!! throws when the fragment is detached.
-        DaggerUpgradeBroadbandDetailComponent.builder()
+        UpgradeBroadbandDetailComponent.builder()
                 .setAppComponent(App.getAppComponent(context!!))
                 .setModule(DetailModule(this))
                 .build()

@@ -10,19 +10,19 @@ class UpgradeBroadbandPresenterImpl(private val view: UpgradeBroadbandView, priv
     private var subscription: Subscription? = null
 
     override fun start() {
-        subscription = signatureInteractor.getLocation().a(SchedulerProvider.ui())
+        subscription = signatureInteractor.getLocation().observeOn(SchedulerProvider.ui())
                 .doOnSubscribe { view.showProgress() }
-                .c { view.dismissProgress() }
+                .doOnTerminate { view.dismissProgress() }
                 .subscribe(
                         {
                             val upgradeInfo = it
                             // A null package list counts as empty here and triggers the max-plan
                             // dialog, but the raw, possibly null list is what reaches the view.
-                            val plans = upgradeInfo.packages ?: listOf()
+                            val plans = upgradeInfo.upgradePackages ?: listOf()
 
                             view.showCurrentPlan(upgradeInfo.currentPackage)
 
-                            view.showUpgradePlans(upgradeInfo.currentPackage, upgradeInfo.packages)
+                            view.showUpgradePlans(upgradeInfo.currentPackage, upgradeInfo.upgradePackages)
 
                             // An empty list wins over a pending upgrade: with no plans only the
                             // max-plan dialog appears.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import br.com.prisavex.selfcare.R
 import br.com.prisavex.selfcare.di.app.component.AppComponent
-import br.com.prisavex.selfcare.features.upgrade.home.UpgradeHomeFragment
+import br.com.prisavex.selfcare.features.upgrade.packages.UpgradePackageFragment as UpgradeHomeFragment
 import br.com.prisavex.selfcare.ui.activity.BaseActivity
 import br.com.prisavex.selfcare.ui.fragment.BaseFragment
 
@@ -19,7 +19,7 @@ class UpgradePackageActivity : BaseActivity(), BaseFragment.FragmentCallback {
         intent.extras?.getString(UPGRADE_TYPE)?.let {
             val fragment = when (it) {
                 UPGRADE_TYPE_PACKAGE -> UpgradePackageFragment.newInstance()
-                else -> UpgradeHomeFragment.newInstance()
+                else -> UpgradeHomeFragment.create()
             }
 
             onFragmentChanged(fragment, addToBackStack = true)

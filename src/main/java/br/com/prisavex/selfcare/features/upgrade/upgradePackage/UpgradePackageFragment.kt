@@ -39,11 +39,11 @@ import br.com.prisavex.selfcare.features.upgrade.packageDetail.channel.PackageDe
 import br.com.prisavex.selfcare.features.upgrade.packageFinalize.PackageFinalizeActivity
 import br.com.prisavex.selfcare.features.upgrade.upgradePackage.view.UpgradePackageComponentImpl
 import br.com.prisavex.selfcare.features.upgrade.upgradePackage.di.module.UpgradePackageModule
-import br.com.prisavex.selfcare.features.upgrade.upgradePackage.presenter.UpgradePresenter
+import br.com.prisavex.selfcare.features.upgrade.upgradePackage.presenter2.UpgradePresenter
 import br.com.prisavex.selfcare.firebase.RemoteConfigManager
 import br.com.prisavex.selfcare.model.LayoutType
 import br.com.prisavex.selfcare.model.PackageOffer
-import br.com.prisavex.selfcare.model.Payperview
+import br.com.prisavex.selfcare.model.Program as Payperview
 import br.com.prisavex.selfcare.model.UserSession
 import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigRepository
 import br.com.prisavex.selfcare.ui.ActionContext
@@ -133,13 +133,13 @@ class UpgradePackageFragment : Fragment(), ViewTreeObserver.OnScrollChangedListe
         presenter.start()
     }
 
-    override fun setupToolbarListeners() {
+    override fun setupView() {
         // Both toolbars close the host the same way.
         toolbar.setNavigationOnClickListener { finishHost() }
         toolbarError.setNavigationOnClickListener { finishHost() }
     }
 
-    override fun showPackageHeader(upgradePackage: PackageOffer) {
+    override fun showCurrentOffer(upgradePackage: PackageOffer) {
         selectedPackage = upgradePackage
         val view = requireActivity().layoutInflater.inflate(R.layout.view_upgrade_package_header,
                 container_boxes, false)
@@ -156,7 +156,7 @@ class UpgradePackageFragment : Fragment(), ViewTreeObserver.OnScrollChangedListe
         container_boxes.addView(view)
     }
 
-    override fun showPackages(upgradePackageList: List<PackageOffer>) {
+    override fun showOffers(upgradePackageList: List<PackageOffer>) {
         packages = upgradePackageList
 
         // With no offers, only the ineligible card with its chat link is shown, and no carousel
@@ -297,7 +297,7 @@ class UpgradePackageFragment : Fragment(), ViewTreeObserver.OnScrollChangedListe
         container_boxes.addView(view)
     }
 
-    override fun showAdditionalEquipment() {
+    override fun onPayPerViewsLoaded() {
         val view = requireActivity().layoutInflater
                 .inflate(R.layout.view_upgrade_package_landscape, container_boxes, false)
 
@@ -311,7 +311,7 @@ class UpgradePackageFragment : Fragment(), ViewTreeObserver.OnScrollChangedListe
                 // Cancelling only restores the content views. The offer list stays as built.
                 setNegativeButton(R.string.cancel) { dialog, _ ->
                     dialog.dismiss()
-                    showContent()
+                    refreshContent()
                 }
             }.create().show()
         }
@@ -319,7 +319,7 @@ class UpgradePackageFragment : Fragment(), ViewTreeObserver.OnScrollChangedListe
         container_boxes.addView(view)
     }
 
-    override fun showOptionalHeader() {
+    override fun showBannerSection() {
         // Inflated with no parent, so the root layout params from XML are not applied. addView
         // supplies defaults.
         val view = View.inflate(context, R.layout.view_store_optional_header, null)
@@ -327,7 +327,7 @@ class UpgradePackageFragment : Fragment(), ViewTreeObserver.OnScrollChangedListe
         container_boxes.addView(view)
     }
 
-    override fun showOptionalBanner(payperview: Payperview) {
+    override fun addBanner(payperview: Payperview) {
         val view = requireActivity().layoutInflater.inflate(
                 R.layout.view_upgrade_package_optional_banner,
                 container_boxes, false)
@@ -363,7 +363,7 @@ class UpgradePackageFragment : Fragment(), ViewTreeObserver.OnScrollChangedListe
     // Always resolves to the host activity
     override fun getContext(): Context = activity!!
 
-    override fun openPayperviewDetail(payperview: Payperview) {
+    override fun openOptionalPayPerView(payperview: Payperview) {
         val type = payperview.optionalType
         // Built fresh per click from the current activity and injected services.
         val context: ActionContext = ActionContextImpl(requireActivity(), fragmentManager, null, null, analytics, remoteConfig,
@@ -372,13 +372,13 @@ class UpgradePackageFragment : Fragment(), ViewTreeObserver.OnScrollChangedListe
         OptionalAction(type, context).startOptional(payperview)
     }
 
-    override fun showContent() {
+    override fun refreshContent() {
         toolbar?.visibility = View.VISIBLE
         sv_upgrade_package?.visibility = View.VISIBLE
         progressContainer?.visibility = View.GONE
     }
 
-    override fun hideContent() {
+    override fun onErrorHandled() {
         sv_upgrade_package?.visibility = View.GONE
     }
 
@@ -457,6 +457,7 @@ class UpgradePackageFragment : Fragment(), ViewTreeObserver.OnScrollChangedListe
                     // Only TRY_AGAIN reacts on the first button. It restarts loading through the
                     // presenter.
                     UpgradeErrorView.ErrorAction.TRY_AGAIN -> presenter.start()
+                    else -> {}
                 }
             }
         })
@@ -482,7 +483,7 @@ class UpgradePackageFragment : Fragment(), ViewTreeObserver.OnScrollChangedListe
      * Every button dismisses the dialog and then closes the host, so the screen never stays open
      * behind it.
      */
-    override fun showDebitDialog() {
+    override fun showUpgradeBlocked() {
         DefaultDialog.Builder(context)
                 .setTitleRes(R.string.title_ops)
                 .setMessageRes(R.string.in_debit_dialog_message)
@@ -516,7 +517,7 @@ class UpgradePackageFragment : Fragment(), ViewTreeObserver.OnScrollChangedListe
                 .show()
     }
 
-    override fun showLargeBandDialog() {
+    override fun showSignatureNotEligible() {
         DefaultDialog.Builder(context).apply {
             setTitleRes(R.string.title_ops)
             setMessageRes(R.string.pre_paid_large_band_user_dialog_message)
@@ -543,7 +544,7 @@ class UpgradePackageFragment : Fragment(), ViewTreeObserver.OnScrollChangedListe
         }
     }
 
-    private fun getTabNavigator(): com.d.a.a? {
+    private fun getTabNavigator(): com.d.a.a_2? {
         return if (activity is TabActivity) {
             (activity as TabActivity).navigator
         } else {
@@ -561,7 +562,7 @@ class UpgradePackageFragment : Fragment(), ViewTreeObserver.OnScrollChangedListe
     }
 
     private fun checkLoginPermission() {
-        LoginManager.getInstanceLazy()
+        LoginManager.instance
                 .login(context, object : LoginManager.LoginCallback {
                     override fun onLoginFinished(appContext: Context, user: UserSession) {
                         // Both checks run independently, so a verified user without purchase

@@ -1,7 +1,7 @@
 package br.com.prisavex.selfcare.features.upgrade.upgradePackage;
 
 import br.com.prisavex.selfcare.analytics.EventTracker;
-import br.com.prisavex.selfcare.features.upgrade.upgradePackage.presenter.UpgradePresenter;
+import br.com.prisavex.selfcare.features.upgrade.upgradePackage.presenter2.UpgradePresenter;
 import br.com.prisavex.selfcare.firebase.RemoteConfigManager;
 import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigRepository;
 

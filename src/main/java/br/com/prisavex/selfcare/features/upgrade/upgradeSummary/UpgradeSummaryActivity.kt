@@ -26,7 +26,7 @@ import br.com.prisavex.selfcare.features.upgrade.packageEquipmentsCapex.dialog.O
 import br.com.prisavex.selfcare.features.upgrade.packageEquipmentsCapex.dialog.OptionsDialogModel
 import br.com.prisavex.selfcare.features.upgrade.packageEquipmentsCapex.model.EquipmentsView
 import br.com.prisavex.selfcare.features.upgrade.packageEquipmentsCapex.model.SlotItemView
-import br.com.prisavex.selfcare.features.upgrade.packageEquipmentsCapex.model.SlotManager
+import br.com.prisavex.selfcare.features.upgrade.packageEquipmentsCapex.model.EquipmentSlotsState as SlotManager
 import br.com.prisavex.selfcare.features.upgrade.packageFinalizeCapex.model.PackageUpgradeResponse
 import br.com.prisavex.selfcare.features.upgrade.packageFinalizeCapex.model.SlotEquipment
 import br.com.prisavex.selfcare.features.upgrade.upgradeSummary.di.UpgradeSummaryComponentImpl
@@ -130,7 +130,7 @@ class UpgradeSummaryActivity : AppCompatActivity(), EquipmentsView, UpgradeSumma
 
     override fun showEquipment(upgradePackage: UpgradePackage?, slotManager: SlotManager) {
         upgradePackage?.let {
-            val intent = PackageEquipmentCapexActivity.newIntent(this, upgradePackage, slotManager).apply {
+            val intent = PackageEquipmentCapexActivity.createIntent(this, upgradePackage, slotManager).apply {
                 addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
             }
 
@@ -189,7 +189,7 @@ class UpgradeSummaryActivity : AppCompatActivity(), EquipmentsView, UpgradeSumma
         layout_button.visibility = View.VISIBLE
     }
 
-    override fun showFinishDialog() {
+    override fun finishFlow() {
         buildFinishDialog()
     }
 
@@ -230,7 +230,7 @@ class UpgradeSummaryActivity : AppCompatActivity(), EquipmentsView, UpgradeSumma
         product?.let {
             // The order id from the response is merged into the package details for the end
             // screen.
-            val packageDetails = UpgradePackageMapper.map(product, packageResponse.orderId)
+            val packageDetails = UpgradePackageMapper.map(product, packageResponse.orderId.orEmpty())
             startActivity(PackageEndUpActivity.newIntent(this, packageDetails, true))
             // Finishing keeps Back on the end screen from returning to this summary.
             finish()
@@ -363,7 +363,7 @@ class UpgradeSummaryActivity : AppCompatActivity(), EquipmentsView, UpgradeSumma
         UpgradeSummaryComponentImpl
                 .builder()
                 .appComponent(App.getAppComponent(this))
-                .module(UpgradeSummaryModule(this))
+                .upgradeSummaryModule(UpgradeSummaryModule(this))
                 .build()
                 .inject(this)
     }
@@ -397,7 +397,7 @@ class UpgradeSummaryActivity : AppCompatActivity(), EquipmentsView, UpgradeSumma
                 presenter.confirmSummary(slot, it[position])
                 Unit
             }
-            val optionDialogModel = OptionsDialogModel(R.string.upgrade_capex_equipments_change_dialog_title, ArrayList(options), itemClick = itemClick)
+            val optionDialogModel = OptionsDialogModel(R.string.upgrade_capex_equipments_change_dialog_title, ArrayList(options), onItem = itemClick)
             OptionsDialogFragment.newInstance(optionDialogModel).show(supportFragmentManager, null)
         }
     }

@@ -12,7 +12,7 @@ import br.com.prisavex.selfcare.features.upgrade.packageFinalizeCapex.model.Slot
 interface UpgradeSummaryPresenter
 {
 	fun loadSummary()
-	fun changeProduct( current :UpgradePackage, target :UpgradePackage )
+	fun changeProduct( current :UpgradePackage?, target :UpgradePackage? )
 	fun updateEquipment( customEquipments :EquipmentSlotsState, hasBox :Boolean, boxPrice :Double )
 	fun confirmSummary(slotEquipment :SlotEquipment, equipments :EquipmentModel)
 	// Registers a callback that receives the chosen slot equipment together with a string.

@@ -12,9 +12,9 @@ import br.com.prisavex.selfcare.features.upgrade.upgradePackage.interactor.Upgra
 import br.com.prisavex.selfcare.interactor.AccountInteractor
 import br.com.prisavex.selfcare.interactor.SessionSettings
 import br.com.prisavex.selfcare.util.SchedulerProvider
-import e.d.e.l
+import rx.internal.util.SubscriptionList
 
-class UpgradeSummaryPresenter2(private val view: UpgradeSummaryView, private val interactor: UpgradeInteractor, private val userInteractor: SessionSettings, private val signatureInteractor: AccountInteractor, private val subscriptions: l = l()) : UpgradeSummaryPresenter {
+class UpgradeSummaryPresenter2(private val view: UpgradeSummaryView, private val interactor: UpgradeInteractor, private val userInteractor: SessionSettings, private val signatureInteractor: AccountInteractor, private val subscriptions: SubscriptionList = SubscriptionList()) : UpgradeSummaryPresenter {
 
     /**
      * This is read once at construction, while some calls below re-read the selected signature
@@ -55,7 +55,7 @@ class UpgradeSummaryPresenter2(private val view: UpgradeSummaryView, private val
     }
 
     override fun hideProgress() {
-        if (subscriptions.b()) {
+        if (subscriptions.hasSubscriptions()) {
             subscriptions.unsubscribe()
         }
     }
@@ -65,10 +65,10 @@ class UpgradeSummaryPresenter2(private val view: UpgradeSummaryView, private val
         newEquipment?.let { _ ->
             currentEquipment?.let { _ ->
                 val request = buildUpgradeRequest(scheduledTime, scheduledDate, selectedEquipments)
-                subscriptions.a(interactor.finalizeUpgrade(signatureId, request)
-                        .a(SchedulerProvider.applySchedulers())
-                        .b { getView().showLoading() }
-                        .e { getView().hideLoading() }
+                subscriptions.add(interactor.finalizeUpgrade(signatureId, request)
+                        .compose(SchedulerProvider.applySchedulers())
+                        .doOnSubscribe { getView().showLoading() }
+                        .doOnTerminate { getView().hideLoading() }
                         .subscribe({
                             val response = it
                             getView().showPaymentOption(response, currentEquipment)
@@ -115,11 +115,11 @@ class UpgradeSummaryPresenter2(private val view: UpgradeSummaryView, private val
     }
 
     fun loadUpgradePackage() {
-        subscriptions.a(
+        subscriptions.add(
                 interactor.getCurrentSignatures(userInteractor.get().selectedSignature.id)
-                        .a(SchedulerProvider.applySchedulers())
-                        .b { getView().showLoading() }
-                        .a { loadCurrentEquipment() }
+                        .compose(SchedulerProvider.applySchedulers())
+                        .doOnSubscribe { getView().showLoading() }
+                        .doOnCompleted { loadCurrentEquipment() }
                         .subscribe({
                             // loadCurrentEquipment reads this field, then passes it on to
                             // showProductChange and loadSlotsForUpgrade.
@@ -131,8 +131,8 @@ class UpgradeSummaryPresenter2(private val view: UpgradeSummaryView, private val
     }
 
     fun loadCurrentEquipment() {
-        subscriptions.a(interactor.getProductsEligibilities(userInteractor.get().selectedSignature.id)
-                .a(SchedulerProvider.applySchedulers())
+        subscriptions.add(interactor.getProductsEligibilities(userInteractor.get().selectedSignature.id)
+                .compose(SchedulerProvider.applySchedulers())
                 .subscribe({ result ->
                     val list = result
                     if (list.isNotEmpty()) {
@@ -153,10 +153,10 @@ class UpgradeSummaryPresenter2(private val view: UpgradeSummaryView, private val
     fun loadSlotsForUpgrade(newEquipment: UpgradePackage?, currentEquipment: UpgradePackage?) {
         newEquipment?.let { newUpgrade ->
             currentEquipment?.let { currentUpgrade ->
-                subscriptions.a(
+                subscriptions.add(
                         interactor.getPackageSlots(signatureId, currentUpgrade.catalogId)
-                                .a(SchedulerProvider.applySchedulers())
-                                .b { getView().showLoading() }
+                                .compose(SchedulerProvider.applySchedulers())
+                                .doOnSubscribe { getView().showLoading() }
                                 .subscribe({
                                     val body = it
                                     // Missing suggest or options lists become empty, so a null
@@ -185,11 +185,11 @@ class UpgradeSummaryPresenter2(private val view: UpgradeSummaryView, private val
     }
 
     private fun loadPrice(newEquipment: UpgradePackage, currentEquipment: UpgradePackage) {
-        subscriptions.a(
+        subscriptions.add(
                 interactor.getPackageLosesWins(signatureId, newEquipment.catalogId, currentEquipment.catalogId)
-                        .a(SchedulerProvider.applySchedulers())
-                        .b { getView().showLoading() }
-                        .e { getView().hideLoading() }
+                        .compose(SchedulerProvider.applySchedulers())
+                        .doOnSubscribe { getView().showLoading() }
+                        .doOnTerminate { getView().hideLoading() }
                         .subscribe({
                             val losesWins = it
                             // Kotlin's elvis binds tighter than the comparison, so each count is
@@ -199,7 +199,7 @@ class UpgradeSummaryPresenter2(private val view: UpgradeSummaryView, private val
                                 val totalChannels = (losesWins.totalChannelsLoseHd ?: 0) + (losesWins.totalChannelsLose ?: 0)
                                 getView().showOption(losesWins, totalChannels, currentEquipment)
                             } else {
-                                getView().showNoChannelLosses()
+                                getView().showLoading()
                             }
                         }, {
                             getView().showError(it)
@@ -222,11 +222,11 @@ class UpgradeSummaryPresenter2(private val view: UpgradeSummaryView, private val
 
     private fun applyEquipmentToSlot(slotManager: EquipmentSlotsState, slot: SlotEquipment, equipment: EquipmentModel, catalogId: String, packageSlots: List<PackageSlot>?) {
         packageSlots?.let {
-            subscriptions.a(
+            subscriptions.add(
                     interactor.updatePackageSlots(userInteractor.get().selectedSignature.id, catalogId, packageSlots)
-                            .a(SchedulerProvider.applySchedulers())
-                            .b(view::showLoading)
-                            .c(view::hideLoading)
+                            .compose(SchedulerProvider.applySchedulers())
+                            .doOnSubscribe(view::showLoading)
+                            .doOnTerminate(view::hideLoading)
                             .subscribe({ result ->
                                 val body = result
                                 // The selection is applied only after the server update succeeds.
@@ -262,7 +262,7 @@ class UpgradeSummaryPresenter2(private val view: UpgradeSummaryView, private val
             // The flag is true only when the matching option offers more than one model. No
             // matching option counts as 0.
             val count = slot?.model?.size ?: 0
-            SlotItemView.factory.createFromSlot(it, count > 1)
+            SlotItemView.createFromSlot(it, count > 1)
         }
     }
 

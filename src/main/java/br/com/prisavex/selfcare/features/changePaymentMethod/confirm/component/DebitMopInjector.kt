@@ -1,6 +1,6 @@
 package br.com.prisavex.selfcare.features.changePaymentMethod.confirm.component
 
-import br.com.prisavex.selfcare.di.component.AppComponent
+import br.com.prisavex.selfcare.di.app.component.AppComponent
 import br.com.prisavex.selfcare.features.changePaymentMethod.confirm.DebitMopDeniedFragment
 import dagger.Component
 

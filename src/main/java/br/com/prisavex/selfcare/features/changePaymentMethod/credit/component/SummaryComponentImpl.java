@@ -29,7 +29,7 @@ public final class SummaryComponentImpl implements CreditInjector {
    * CreditInjector.
    */
   @Override
-  public void injectMembers(DebitMopApproveFragment correspondingFragment) {
+  public void inject(DebitMopApproveFragment correspondingFragment) {
     injectPresenterFields(correspondingFragment);
   }
 

@@ -4,7 +4,7 @@ import br.com.prisavex.selfcare.di.app.component.AppComponent;
 import br.com.prisavex.selfcare.features.informPayment.receipt.PresenterMembersInjector;
 import br.com.prisavex.selfcare.features.informPayment.receipt.ReceiptFragment;
 import br.com.prisavex.selfcare.features.informPayment.receipt.ReceiptPresenter;
-import br.com.prisavex.selfcare.features.informPayment.receipt.ReceiptPresenterImpl;
+import br.com.prisavex.selfcare.features.informPayment.receipt.ReceiptPresenter2;
 import dagger.internal.Preconditions;
 
 /**
@@ -25,11 +25,11 @@ public final class PresenterComponent implements ReceiptComponent {
   }
 
   /**
-   * Argument order must match the ReceiptPresenterImpl constructor: view, upgrade interactor,
+   * Argument order must match the ReceiptPresenter2 constructor: view, upgrade interactor,
    * session interactor. A null from appComponent throws NullPointerException.
    */
-  private ReceiptPresenterImpl createModel() {
-    return new ReceiptPresenterImpl(
+  private ReceiptPresenter2 createModel() {
+    return new ReceiptPresenter2(
         ServiceFactory.provideService(module),
         Preconditions.checkNotNull(
             appComponent.getUpgradeInteractor(),

@@ -1,7 +1,7 @@
 package br.com.prisavex.selfcare.features.informPayment.receipt.injection;
 
 import br.com.prisavex.selfcare.features.informPayment.receipt.ReceiptPresenter;
-import br.com.prisavex.selfcare.features.informPayment.receipt.ReceiptPresenterImpl;
+import br.com.prisavex.selfcare.features.informPayment.receipt.ReceiptPresenter2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
 public final class PresenterFactory implements Factory<ReceiptPresenter> {
   private ReceiptModule module;
 
-  private Provider<ReceiptPresenterImpl> modelProvider;
+  private Provider<ReceiptPresenter2> modelProvider;
 
   @Override
   public ReceiptPresenter get() {
@@ -32,7 +32,7 @@ public final class PresenterFactory implements Factory<ReceiptPresenter> {
    * presenter.
    */
   public static ReceiptPresenter providePresenter(ReceiptModule module,
-      ReceiptPresenterImpl model) {
+      ReceiptPresenter2 model) {
     return Preconditions.checkNotNull(
         module.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
   }

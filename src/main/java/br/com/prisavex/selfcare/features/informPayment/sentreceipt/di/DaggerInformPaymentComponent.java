@@ -1,5 +1,7 @@
 package br.com.prisavex.selfcare.features.informPayment.sentreceipt.di;
 
+import br.com.prisavex.selfcare.features.informPayment.presenter.InformPaymentComponent;
+import br.com.prisavex.selfcare.features.informPayment.presenter.InformPaymentModule;
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
 import br.com.prisavex.selfcare.features.informPayment.sentreceipt.InformPaymentInjector;
 import br.com.prisavex.selfcare.features.informPayment.sentreceipt.SentReceiptFragment;
@@ -12,11 +14,11 @@ import dagger.internal.Preconditions;
  * upgrade interactors from AppComponent.
  */
 public final class DaggerInformPaymentComponent implements InformPaymentComponent {
-  private final InformPaymentHolder module;
+  private final InformPaymentModule module;
 
   private final AppComponent appComponent;
 
-  private DaggerInformPaymentComponent(InformPaymentHolder module, AppComponent appComponent) {
+  private DaggerInformPaymentComponent(InformPaymentModule module, AppComponent appComponent) {
     this.module = module;
     this.appComponent = appComponent;
   }
@@ -67,14 +69,14 @@ public final class DaggerInformPaymentComponent implements InformPaymentComponen
   }
 
   public static final class Builder {
-    private InformPaymentHolder module;
+    private InformPaymentModule module;
 
     private AppComponent appComponent;
 
     private Builder() {
     }
 
-    public Builder module(InformPaymentHolder module) {
+    public Builder module(InformPaymentModule module) {
       // A null module is rejected immediately, not deferred to build().
       this.module = Preconditions.checkNotNull(module);
       return this;
@@ -90,7 +92,7 @@ public final class DaggerInformPaymentComponent implements InformPaymentComponen
      * IllegalStateException.
      */
     public InformPaymentComponent build() {
-      Preconditions.checkBuilderRequirement(module, InformPaymentHolder.class);
+      Preconditions.checkBuilderRequirement(module, InformPaymentModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerInformPaymentComponent(module, appComponent);
     }

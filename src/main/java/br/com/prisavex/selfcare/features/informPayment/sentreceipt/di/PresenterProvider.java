@@ -1,5 +1,6 @@
 package br.com.prisavex.selfcare.features.informPayment.sentreceipt.di;
 
+import br.com.prisavex.selfcare.features.informPayment.presenter.InformPaymentModule;
 import br.com.prisavex.selfcare.features.informPayment.sentreceipt.SentReceiptPresenter;
 import br.com.prisavex.selfcare.features.informPayment.sentreceipt.SentReceiptPresenterImpl;
 import dagger.internal.Factory;
@@ -7,7 +8,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class PresenterProvider implements Factory<SentReceiptPresenter> {
-  private InformPaymentHolder module;
+  private InformPaymentModule module;
 
   private Provider<SentReceiptPresenterImpl> implProvider;
 
@@ -24,7 +25,7 @@ public final class PresenterProvider implements Factory<SentReceiptPresenter> {
    * The component calls this with a freshly built impl. The holder's asPresenter result must be
    * non-null or NullPointerException is thrown.
    */
-  public static SentReceiptPresenter providePresenter(InformPaymentHolder instance,
+  public static SentReceiptPresenter providePresenter(InformPaymentModule instance,
       SentReceiptPresenterImpl impl) {
     return Preconditions.checkNotNull(instance.asPresenter(impl), "Cannot return null from a non-@Nullable @Provides method");
   }

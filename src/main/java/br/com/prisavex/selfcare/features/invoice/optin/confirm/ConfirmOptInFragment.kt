@@ -8,7 +8,7 @@ import br.com.prisavex.selfcare.R
 import br.com.prisavex.selfcare.analytics.EventTracker
 import br.com.prisavex.selfcare.components.DefaultDialog
 import br.com.prisavex.selfcare.components.ErrorScreenDialog
-import br.com.prisavex.selfcare.deprecated.helpers.ChatUrl
+import br.com.prisavex.selfcare.deprecated.helper.ChatUrl
 import br.com.prisavex.selfcare.di.app.component.AppComponent
 import br.com.prisavex.selfcare.features.chat.ChatWebActivity
 import br.com.prisavex.selfcare.features.invoice.optin.injection.presenter.OptInPresenterMembersInjector
@@ -24,7 +24,7 @@ import javax.inject.Inject
  * Asks the user to confirm the invoice e-mail; the presenter answers through showEmail,
  * showSuccess or showError.
  */
-class ConfirmOptInFragment : BaseFragment(), ConfirmOptInView {
+class ConfirmOptInFragment : BaseFragment(), OptInView {
 
     @Inject
     lateinit var analytics: EventTracker
@@ -79,7 +79,7 @@ class ConfirmOptInFragment : BaseFragment(), ConfirmOptInView {
                     analytics.setHashFromResource(R.string.click_button_dialog_open_chat_confirm_confirm_email_opt_in_digital_invoice).send()
                     // Dismissed first so the dialog is not left on a finishing activity.
                     defaultDialog.dismiss()
-                    ChatWebActivity.startWithUrlAndFlow(context!!,
+                    ChatWebActivity.startChatWithUrlAndFlow(context!!,
                             getString(R.string.invoice_optin_subject_chat),
                             ChatUrl.invoice(context!!),
                             SupportTypes.ServiceCode.INVOICE)
@@ -103,7 +103,7 @@ class ConfirmOptInFragment : BaseFragment(), ConfirmOptInView {
         // The presenter is told before the success page is logged and shown.
         presenter.onConfirmed()
         analytics.setHashFromResource(R.string.create_fragment_sucess_opt_in_digital_invoice).send()
-        FragmentUtils.showFragment(activity?.supportFragmentManager, R.id.fl_container, OptInSuccessFragment.create(), true)
+        FragmentUtils.showFragment(activity?.supportFragmentManager, R.id.fl_container, OptInSuccessFragment.newInstance(), true)
     }
 
     override fun showError(throwable: Throwable) {

@@ -32,9 +32,9 @@ class OptInPresenterImpl(
         // A response with a false status is reported through showError, the same way as a failed
         // request.
         subscriptionList.add(signatureInteractor.getContract(connectionParams)
-            .a(SchedulerProvider.mainThread())
-            .b { view.showProgress() }
-            .c { view.dismissProgress() }
+            .observeOn(SchedulerProvider.mainThread())
+            .doOnSubscribe { view.showProgress() }
+            .doOnTerminate { view.dismissProgress() }
             .subscribe(
                 { if (it.status!!) { view.showSuccess() } else { view.showError(Throwable("Error changing invoice submission method - return false - backend error")) } },
                 {

@@ -1,5 +1,7 @@
 package br.com.prisavex.selfcare.features.login.account.di;
 
+import br.com.prisavex.selfcare.features.login.profile.di.ProfileDialogPresenterFactory;
+import br.com.prisavex.selfcare.features.login.profile.di.ProfileDialogInjector;
 import dagger.internal.Preconditions;
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
 import br.com.prisavex.selfcare.features.login.profile.LoginSheetInjector;
@@ -10,12 +12,12 @@ import br.com.prisavex.selfcare.features.login.profile.ProfilePresenter;
  * Each inject call builds a new ProfilePresenter and reads preferences and analytics from the
  * AppComponent again; nothing is cached here.
  */
-public final class DaggerStepperComponent implements AccountInjector {
-  private final AccountPresenterFactory appComponent;
+public final class DaggerStepperComponent implements ProfileDialogInjector {
+  private final ProfileDialogPresenterFactory appComponent;
 
   private final AppComponent activityModule;
 
-  private DaggerStepperComponent(AccountPresenterFactory appComponent,
+  private DaggerStepperComponent(ProfileDialogPresenterFactory appComponent,
       AppComponent activityModule) {
 
     this.appComponent = appComponent;
@@ -34,9 +36,9 @@ public final class DaggerStepperComponent implements AccountInjector {
   private ProfilePresenter buildPresenter() {
     return StepperPresenterFactory.provide(this.appComponent,
         StepperDataProviderFactory.provide(this.appComponent),
-        Preconditions.checkNotNull(activityModule.reminderInteractor(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.checkNotNull(activityModule.sessionSettings(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.checkNotNull(activityModule.appPreferences(), "Cannot return null from a non-@Nullable component method")
+        Preconditions.checkNotNull(activityModule.getReminderInteractor(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(activityModule.getSessionInteractor(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(activityModule.getCacheRepository(), "Cannot return null from a non-@Nullable component method")
         );
   }
 
@@ -51,20 +53,20 @@ public final class DaggerStepperComponent implements AccountInjector {
    */
   private ProfileDialog injectDialog(ProfileDialog instance) {
     LoginSheetInjector.injectFirstAccess(instance, buildPresenter());
-    LoginSheetInjector.injectRepository(instance, Preconditions.checkNotNull(activityModule.appPreferences(), "Cannot return null from a non-@Nullable component method"));
-    LoginSheetInjector.injectAnalytics(instance, Preconditions.checkNotNull(activityModule.analytics(), "Cannot return null from a non-@Nullable component method"));
+    LoginSheetInjector.injectRepository(instance, Preconditions.checkNotNull(activityModule.getCacheRepository(), "Cannot return null from a non-@Nullable component method"));
+    LoginSheetInjector.injectAnalytics(instance, Preconditions.checkNotNull(activityModule.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   public static final class Builder {
-    private AccountPresenterFactory appComponent;
+    private ProfileDialogPresenterFactory appComponent;
 
     private AppComponent activityModule;
 
     private Builder() {
     }
 
-    public Builder appComponent(AccountPresenterFactory appComponent) {
+    public Builder appComponent(ProfileDialogPresenterFactory appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -77,8 +79,8 @@ public final class DaggerStepperComponent implements AccountInjector {
     /**
      * Throws unless both parts were given.
      */
-    public AccountInjector build() {
-      Preconditions.checkBuilderRequirement(appComponent, AccountPresenterFactory.class);
+    public ProfileDialogInjector build() {
+      Preconditions.checkBuilderRequirement(appComponent, ProfileDialogPresenterFactory.class);
       Preconditions.checkBuilderRequirement(activityModule, AppComponent.class);
       return new DaggerStepperComponent(appComponent, activityModule);
     }

@@ -1,5 +1,6 @@
 package br.com.prisavex.selfcare.features.login.account.di;
 
+import br.com.prisavex.selfcare.features.login.profile.di.ProfileDialogPresenterFactory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -14,7 +15,7 @@ import br.com.prisavex.selfcare.interactor.SessionSettings;
  * AppComponent.
  */
 public final class StepperPresenterFactory implements Factory<ProfilePresenter> {
-  private AccountPresenterFactory appComponent;
+  private ProfileDialogPresenterFactory appComponent;
 
   private Provider<ProfileView> viewProvider;
 
@@ -31,10 +32,10 @@ public final class StepperPresenterFactory implements Factory<ProfilePresenter> 
   }
 
   /**
-   * Hands all four dependencies to the AccountPresenterFactory; a null result throws
+   * Hands all four dependencies to the ProfileDialogPresenterFactory; a null result throws
    * NullPointerException, so provide never returns null.
    */
-  public static ProfilePresenter provide(AccountPresenterFactory appComponent, ProfileView view,
+  public static ProfilePresenter provide(ProfileDialogPresenterFactory appComponent, ProfileView view,
       ReminderInteractor reminderInteractor, SessionSettings sessionSettings, AppPreferences preferences) {
     return Preconditions.checkNotNull(appComponent.createPresenter(view, reminderInteractor, sessionSettings, preferences), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -10,7 +10,7 @@ import android.os.Build
 import androidx.core.content.PermissionChecker
 import br.com.prisavex.selfcare.App
 import br.com.prisavex.selfcare.data.model2.DeviceInfo
-import br.com.prisavex.selfcare.util.DeviceNetworkInfo
+import br.com.prisavex.selfcare.util.NetworkUtils
 
 class DeviceInfoCollector {
 
@@ -67,11 +67,11 @@ class DeviceInfoCollector {
      * lookup.
      */
     private val networkTypeProvider: (context: Context) -> String = { context ->
-        DeviceNetworkInfo.getInstance().getTypeConnection(context as Activity)
+        NetworkUtils.getInstance().getConnectionType(context as Activity)
     }
 
     private val wifiInfoProvider: (context: Context) -> String = { context ->
-        DeviceNetworkInfo.getInstance().getSsidWifi(context as Activity)
+        NetworkUtils.getInstance().getWifiName(context as Activity)
     }
 
     /**
@@ -79,7 +79,7 @@ class DeviceInfoCollector {
      */
     fun collect(context: Context, deviceInfo: DeviceInfo): MutableList<Pair<String, String>?> {
 
-        deviceInfo.fingerprint = fingerprintProvider.invoke()
+        deviceInfo.fingerPrint = fingerprintProvider.invoke()
         deviceInfo.deviceType = deviceTypeProvider.invoke(context)
         deviceInfo.deviceModel = modelProvider.invoke()
         deviceInfo.deviceSerial = getSerialNumber(context)

@@ -1,5 +1,6 @@
 package br.com.prisavex.selfcare.features.login.stepper.customer
 
+import com.jakewharton.rxbinding.widget.RxTextView
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +10,7 @@ import androidx.fragment.app.Fragment
 
 import br.com.prisavex.selfcare.App
 import br.com.prisavex.selfcare.R
-import br.com.prisavex.selfcare.deprecated.helper.PhoneMask
+import br.com.prisavex.selfcare.deprecated.helper.MaskUtil
 import br.com.prisavex.selfcare.features.login.stepper.LoginDTO
 import br.com.prisavex.selfcare.features.login.stepper.LoginStepperActivity
 import br.com.prisavex.selfcare.features.login.stepper.customer.di.CustomerPresenterModule
@@ -17,7 +18,7 @@ import br.com.prisavex.selfcare.features.login.stepper.customer.di.ReviewCompone
 import br.com.prisavex.selfcare.util.SchedulerProvider
 import br.com.prisavex.selfcare.util.UiUtils
 
-import e.d.e.l
+import rx.internal.util.SubscriptionList
 
 import javax.inject.Inject
 
@@ -25,7 +26,7 @@ import kotlinx.android.synthetic.main.fragment_login_user_info.*
 
 class LoginUserInfoFragment : Fragment(), CustomerView {
 
-    private val subscriptions = l()
+    private val subscriptions = SubscriptionList()
 
     // Set by the ReviewComponent injection in onViewCreated, so reading it any earlier throws.
     @Inject lateinit var presenter: LoginUserInfoPresenter
@@ -74,23 +75,17 @@ class LoginUserInfoFragment : Fragment(), CustomerView {
 
     override fun bindPhoneInput() {
         // Text changes after the initial value, passed through the app's 100 ms transformer
-        val phoneChanges = com.c.a.c.a_2.a(et_phone)
-                .b(1)
-                .a(SchedulerProvider.debounce(100))
-                .d { presenter.onPhoneChanged(et_phone.text.toString()) }
+        val phoneChanges = RxTextView.textChanges(et_phone).skip(1).compose(SchedulerProvider.debounce<CharSequence>(100)).subscribe { presenter.onPhoneChanged(et_phone.text.toString()) }
 
-        subscriptions.a(PhoneMask.maskPhoneField(et_phone))
-        subscriptions.a(phoneChanges)
+        subscriptions.add(MaskUtil.maskPhoneField(et_phone))
+        subscriptions.add(phoneChanges)
 
         // The clear button depends on focus as well as text, so each focus change re-evaluates it.
         et_phone.setOnFocusChangeListener { _, _ -> updatePhoneClearButton() }
     }
 
     override fun showDeviceName(deviceName: String) {
-        subscriptions.a(com.c.a.c.a_2.a(et_device_name)
-                .b(1)
-                .a(SchedulerProvider.debounce(100))
-                .d { presenter.onDeviceNameChanged(et_device_name.text.toString()) })
+        subscriptions.add(RxTextView.textChanges(et_device_name).skip(1).compose(SchedulerProvider.debounce<CharSequence>(100)).subscribe { presenter.onDeviceNameChanged(et_device_name.text.toString()) })
 
         et_device_name.setText(deviceName)
 
@@ -99,10 +94,7 @@ class LoginUserInfoFragment : Fragment(), CustomerView {
     }
 
     override fun bindEmailInput() {
-        subscriptions.a(com.c.a.c.a_2.a(et_email)
-                .b(1)
-                .a(SchedulerProvider.debounce(100))
-                .d { presenter.onEmailChanged() })
+        subscriptions.add(RxTextView.textChanges(et_email).skip(1).compose(SchedulerProvider.debounce<CharSequence>(100)).subscribe { presenter.onEmailChanged() })
 
         et_email.setOnFocusChangeListener { _, _ -> updateEmailClearButton() }
     }
@@ -125,12 +117,12 @@ class LoginUserInfoFragment : Fragment(), CustomerView {
 
     // Does nothing if the host is not a LoginStepperActivity.
     override fun navigateToNext(loginDTO: LoginDTO) {
-        (activity as? LoginStepperActivity)?.onLoginDtoReady(loginDTO)
+        (activity as? LoginStepperActivity)?.submitLoginDto(loginDTO)
     }
 
     // Likewise ignored when the host is not a LoginStepperActivity.
     override fun showStepperError(message: String?) {
-        (activity as? LoginStepperActivity)?.showError(message)
+        (activity as? LoginStepperActivity)?.showErrorFragment(message)
     }
 
     // Hides the form while the login request runs.

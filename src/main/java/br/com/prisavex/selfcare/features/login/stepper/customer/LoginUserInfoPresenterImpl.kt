@@ -3,13 +3,13 @@ package br.com.prisavex.selfcare.features.login.stepper.customer
 import android.os.Build
 
 import br.com.prisavex.selfcare.deprecated.helper.FormatUtils
-import br.com.prisavex.selfcare.deprecated.helper.PhoneMask
+import br.com.prisavex.selfcare.deprecated.helper.MaskUtil
 import br.com.prisavex.selfcare.features.login.stepper.LoginDTO
 import br.com.prisavex.selfcare.interactor.LoginInteractor
 import br.com.prisavex.selfcare.model.LoginResult
 import br.com.prisavex.selfcare.util.SchedulerProvider
 
-import e.l
+import rx.Subscription
 
 /**
  * Validates phone, e-mail and device name, and when all pass, stores them in the login DTO and
@@ -19,7 +19,7 @@ class LoginUserInfoPresenterImpl(val view: CustomerView, private val customerInt
 
     var loginDto: LoginDTO? = null
 
-    private var subscription: l? = null
+    private var subscription: Subscription? = null
 
     /**
      * Inputs are bound before any values are shown. The device name defaults to Build.MODEL, and
@@ -67,7 +67,7 @@ class LoginUserInfoPresenterImpl(val view: CustomerView, private val customerInt
         // All three checks run before any error is shown, so every invalid field is flagged at
         // once.
         var isEmailOk = isEmailValid(email)
-        var isPhoneOk = isPhoneValid(PhoneMask.unmask(phone))
+        var isPhoneOk = isPhoneValid(MaskUtil.digitsOnly(phone))
         val isDeviceNameOk = deviceName.isNotBlank()
 
         // Earlier errors are cleared first so that only the fields failing now stay marked.
@@ -91,7 +91,7 @@ class LoginUserInfoPresenterImpl(val view: CustomerView, private val customerInt
             // Without a DTO nothing is stored or sent. The phone is stored unmasked.
             loginDto?.let {
                 it.email = email
-                it.phone = PhoneMask.unmask(phone)
+                it.phone = MaskUtil.digitsOnly(phone)
                 it.deviceName = deviceName
                 requestCustomerInfo()
             }
@@ -117,9 +117,9 @@ class LoginUserInfoPresenterImpl(val view: CustomerView, private val customerInt
         // result's message, failures show a generic error and are logged, and a null result
         // changes nothing.
         subscription = customerInteractor.validateLogin(loginDto)
-                .a(SchedulerProvider.mainThread())
-                .b { view.showLoading() }
-                .a({ result ->
+                .observeOn(SchedulerProvider.mainThread())
+                .doOnSubscribe { view.showLoading() }
+                .subscribe({ result ->
                     if (result != null) {
                         when (result.flow) {
                             LoginResult.LoginFlow.CUSTOMER_INFO_OK -> loginDto?.let { view.navigateToNext(it) }

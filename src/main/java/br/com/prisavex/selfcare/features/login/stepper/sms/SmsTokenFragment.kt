@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import br.com.prisavex.selfcare.App
 import br.com.prisavex.selfcare.R
 import br.com.prisavex.selfcare.ViewResources.ViewIds
-import br.com.prisavex.selfcare.features.login.component.TokenComponentView
+import br.com.prisavex.design.AuthenticatorTokenComponentView as TokenComponentView
 import br.com.prisavex.selfcare.features.login.stepper.LoginDTO
 import br.com.prisavex.selfcare.features.login.stepper.LoginStepperActivity
 import br.com.prisavex.selfcare.features.login.stepper.customer.factory.AuthorizationComponent
@@ -42,7 +42,7 @@ class SmsTokenFragment : Fragment(), SmsTokenView {
         // since the !! throws otherwise.
         AuthorizationComponent.builder()
                 .appComponent(App.getAppComponent(context!!))
-                .presenterFactory(CustomerPresenterFactory(this))
+                .customerPresenterFactory(CustomerPresenterFactory(this))
                 .build().inject(this)
 
         // The key must match newInstance. The value is passed untyped, and the presenter ignores
@@ -97,7 +97,7 @@ class SmsTokenFragment : Fragment(), SmsTokenView {
 
 
     override fun showNextStep(loginDTO: LoginDTO) {
-        (activity as? LoginStepperActivity)?.onLoginValidated(loginDTO)
+        (activity as? LoginStepperActivity)?.submitLoginDto(loginDTO)
     }
 
     /**

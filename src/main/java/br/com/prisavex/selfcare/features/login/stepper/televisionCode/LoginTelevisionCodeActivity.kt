@@ -13,7 +13,7 @@ import br.com.prisavex.selfcare.ViewIds
 import br.com.prisavex.selfcare.features.login.stepper.televisionCode.di.TelevisionCodeComponent
 import br.com.prisavex.selfcare.features.login.stepper.televisionCode.di.TelevisionCodeModule
 import br.com.prisavex.selfcare.ui.component.LinePageIndicator
-import e.d.e.l
+import rx.internal.util.SubscriptionList
 import javax.inject.Inject
 
 class LoginTelevisionCodeActivity : AppCompatActivity(), TelevisionCodeView {
@@ -33,7 +33,7 @@ class LoginTelevisionCodeActivity : AppCompatActivity(), TelevisionCodeView {
   @Inject
   lateinit var presenter: TelevisionCodePresenter
 
-  private val disposables: l = l()
+  private val disposables: SubscriptionList = SubscriptionList()
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import br.com.prisavex.selfcare.App
 import br.com.prisavex.selfcare.R
 import br.com.prisavex.selfcare.ViewIds
-import br.com.prisavex.selfcare.features.login.component.TokenComponentView
+import br.com.prisavex.design.AuthenticatorTokenComponentView as TokenComponentView
 import br.com.prisavex.selfcare.features.login.stepper.LoginDTO
 import br.com.prisavex.selfcare.features.login.stepper.LoginStepperActivity
 import br.com.prisavex.selfcare.features.login.stepper.presenter.component.NumberPresenterModule
@@ -85,11 +85,11 @@ class DecoderTokenFragment : Fragment(), DecoderTokenView {
 
 
     fun openTelevisionCodeScreen() {
-        LoginTelevisionCodeActivity.launch(activity)
+        LoginTelevisionCodeActivity.start(activity)
     }
 
     override fun proceedWithToken(token: String?) {
-        (activity as? LoginStepperActivity)?.proceedWithToken(token)
+        (activity as? LoginStepperActivity)?.onTokenEntered(token)
     }
 
     /**
@@ -135,7 +135,7 @@ class DecoderTokenFragment : Fragment(), DecoderTokenView {
         var errorText = getString(R.string.label_login_token_sheet_erro_token)
         if (!message.isNullOrBlank()) errorText = message.orEmpty()
 
-        requireView().findViewById<TokenComponentView>(ViewIds.token_component)!!.text.clear()
+        requireView().findViewById<TokenComponentView>(ViewIds.token_component)!!.text?.clear()
         requireView().findViewById<TextView>(ViewIds.tv_token_invalid)!!.text = errorText
         requireView().findViewById<TextView>(ViewIds.tv_token_invalid)!!.visibility = View.VISIBLE
     }

@@ -17,7 +17,7 @@ class DecoderTokenPresenterImpl(
     /**
      * Holds the login and resend requests so dispose can cancel them together.
      */
-    private var subscriptions = e.d.e.l()
+    private var subscriptions = rx.internal.util.SubscriptionList()
 
     override fun start() {
         view.bindClickListeners()
@@ -34,10 +34,10 @@ class DecoderTokenPresenterImpl(
     }
 
     override fun resendToken() {
-        subscriptions.a(interactor.register(loginDto)
-            .a(SchedulerProvider.getMainScheduler())
-            .b(e.c.a_2 { view.showResendProgress() })
-            .a(
+        subscriptions.add(interactor.register(loginDto)
+            .observeOn(SchedulerProvider.mainThread())
+            .doOnSubscribe { view.showResendProgress() }
+            .subscribe(
                 { registerResult ->
                     handleTokenResponse(registerResult)
                 },
@@ -53,11 +53,11 @@ class DecoderTokenPresenterImpl(
         // receive it.
         loginDto?.let { dto ->
             dto.token = token
-            subscriptions.a(interactor.login(dto)
-                .a(SchedulerProvider.getMainScheduler())
-                .b(e.c.a_2 { view.showLoading() })
-                .c(e.c.a_2 {})
-                .a(
+            subscriptions.add(interactor.login(dto)
+                .observeOn(SchedulerProvider.mainThread())
+                .doOnSubscribe { view.showLoading() }
+                .doOnTerminate {}
+                .subscribe(
                     { loginResult ->
                         handleTokenResponse(loginResult)
                     },
@@ -77,7 +77,7 @@ class DecoderTokenPresenterImpl(
                 LoginResult.LoginFlow.AUTHORIZER_FIRST_ACCESS -> {
                     loginDto?.let { dto ->
                         dto.user = result.user
-                        dto.authToken = result.token
+                        dto.accessToken = result.token.orEmpty()
                         view.proceedToLogin(dto)
                     }
                 }
@@ -115,10 +115,10 @@ class DecoderTokenPresenterImpl(
 
     // Shows the resend confirmation, then brings the resend button back after 10 seconds.
     private fun startResendTimer() {
-        e.e_2.b(10, TimeUnit.SECONDS)
-            .a(SchedulerProvider.getMainScheduler())
-            .b(e.c.a_2 { view.showResendSuccess() })
-            .a(
+        rx.Observable.timer(10, TimeUnit.SECONDS)
+            .observeOn(SchedulerProvider.mainThread())
+            .doOnSubscribe { view.showResendSuccess() }
+            .subscribe(
                 {
                     view.showResendButton()
                 },

@@ -11,7 +11,7 @@ import br.com.prisavex.selfcare.features.magicCast.castActivity.MagicCastPresent
  * Wires MagicCastActivity from an AppComponent and a CastActivityModule. Nothing is cached, so
  * every inject call builds a new presenter.
  */
-public final class CastActivityComponent implements MagicCastActivityComponent {
+public final class CastActivityComponent implements br.com.prisavex.selfcare.features.magicCast.castActivity.di.MagicCastActivityInjector {
   private final AppComponent appComponent;
 
   private final CastActivityModule module;
@@ -69,7 +69,7 @@ public final class CastActivityComponent implements MagicCastActivityComponent {
     /**
      * Throws IllegalStateException if either setter was never called.
      */
-    public MagicCastActivityComponent build() {
+    public br.com.prisavex.selfcare.features.magicCast.castActivity.di.MagicCastActivityInjector build() {
       Preconditions.checkBuilderRequirement(module, CastActivityModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new CastActivityComponent(module, appComponent);

@@ -11,7 +11,7 @@ import br.com.prisavex.selfcare.features.magicCast.screenManager.ScreenManagerPr
  * Wires ScreenManagerActivity from an AppComponent and a ScreenManagerModule. Nothing is kept
  * between calls, so every inject creates a new presenter.
  */
-public final class ScreenManagerComponent implements ScreenManagerActivityComponent {
+public final class ScreenManagerComponent implements br.com.prisavex.selfcare.features.magicCast.screenManager.di.ScreenManagerInjector {
   private final AppComponent appComponent;
 
   private final ScreenManagerModule module;
@@ -69,7 +69,7 @@ public final class ScreenManagerComponent implements ScreenManagerActivityCompon
     /**
      * Throws IllegalStateException when the module or AppComponent is missing.
      */
-    public ScreenManagerActivityComponent build() {
+    public br.com.prisavex.selfcare.features.magicCast.screenManager.di.ScreenManagerInjector build() {
       Preconditions.checkBuilderRequirement(module, ScreenManagerModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new ScreenManagerComponent(module, appComponent);

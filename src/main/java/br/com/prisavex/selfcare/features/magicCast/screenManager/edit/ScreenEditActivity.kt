@@ -31,8 +31,8 @@ class ScreenEditActivity : AppCompatActivity(), ScreenEditView {
 
         // Must run before the presenter or analytics fields are touched below.
         ScreenEditComponent.builder()
-                .appComponent(App.getAppComponent(this))
-                .module(ScreenEditModule(this))
+                .setAppComponent(App.getAppComponent(this))
+                .setModule(ScreenEditModule(this))
                 .build()
                 .handle(this)
 

@@ -40,8 +40,8 @@ class ScreenEditPresenterImpl(val view: ScreenEditView,
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { result ->
                     when (result) {
-                        RegistrationCallback.Result.ALREADY_REGISTERED -> view.showNameError()
-                        RegistrationCallback.Result.REGISTERED -> view.onNameAccepted()
+                        RegistrationCallback.Outcome.ALREADY_REGISTERED -> view.showNameError()
+                        RegistrationCallback.Outcome.REGISTERED -> view.onNameAccepted()
                     }
                 })
     }

@@ -46,7 +46,7 @@ public final class ReceiptDetailComponentImpl implements DetailInjector {
     private ReceiptDetailActivity injectMembers(ReceiptDetailActivity instance) {
         // Analytics is injected first here. A null eventTracker aborts before the module's view or
         // presenter is touched, leaving the activity without either.
-        ReceiptDetailInjector.injectAnalytics(instance, Preconditions.checkNotNull(appComponent.eventTracker(), "Cannot return null from a non-@Nullable component method"));
+        ReceiptDetailInjector.injectAnalytics(instance, Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
         ReceiptDetailInjector.injectPresenter(instance, providePresenter());
         return instance;
     }

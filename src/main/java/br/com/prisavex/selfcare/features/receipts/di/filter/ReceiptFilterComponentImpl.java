@@ -48,7 +48,7 @@ public final class ReceiptFilterComponentImpl implements FilterInjector {
      */
     private ReceiptFilterFragment injectMembers(ReceiptFilterFragment instance) {
         ReceiptFilterInjector.injectPresenter(instance, providePresenter());
-        ReceiptFilterInjector.injectAnalytics(instance, Preconditions.checkNotNull(appComponent.eventTracker(), "Cannot return null from a non-@Nullable component method"));
+        ReceiptFilterInjector.injectAnalytics(instance, Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 

@@ -31,9 +31,9 @@ public final class ReceiptListComponentImpl implements ListInjector {
      */
     private ReceiptListModule provideModule() {
         return new ReceiptListModule(ReceiptListAdapterFactory.provideAdapter(receiptListModule),
-                Preconditions.checkNotNull(component.receiptInteractor(), "Cannot return null from a non-@Nullable component method"),
-                Preconditions.checkNotNull(component.userInteractor(), "Cannot return null from a non-@Nullable component method"),
-                Preconditions.checkNotNull(component.errorHandler(), "Cannot return null from a non-@Nullable component method"),
+                Preconditions.checkNotNull(component.getLoginInteractorAuth(), "Cannot return null from a non-@Nullable component method"),
+                Preconditions.checkNotNull(component.getSessionInteractor(), "Cannot return null from a non-@Nullable component method"),
+                Preconditions.checkNotNull(component.getRemoteConfig(), "Cannot return null from a non-@Nullable component method"),
                 ReceiptStatusFactory.provideStatusProvider(receiptListModule),
                 ReceiptFilterAdapterFactory.provideFilterAdapter(receiptListModule));
     }
@@ -53,7 +53,7 @@ public final class ReceiptListComponentImpl implements ListInjector {
      */
     private ReceiptListFragment injectMembers(ReceiptListFragment instance) {
         br.com.prisavex.selfcare.features.receipts.ui.receiptlist.ReceiptsInjector.injectPresenter(instance, providePresenter());
-        br.com.prisavex.selfcare.features.receipts.ui.receiptlist.ReceiptsInjector.injectAnalytics(instance, Preconditions.checkNotNull(component.eventTracker(), "Cannot return null from a non-@Nullable component method"));
+        br.com.prisavex.selfcare.features.receipts.ui.receiptlist.ReceiptsInjector.injectAnalytics(instance, Preconditions.checkNotNull(component.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 

@@ -60,7 +60,7 @@ class ReceiptDetailActivity : AppCompatActivity(), ReceiptDetailView {
     }
 
     override fun showReceipt(receiptDataSerializable: Serializable, paymentOrigin: String) {
-        val receiptFragment = ReceiptFragment.create(receiptDataSerializable, paymentOrigin)
+        val receiptFragment = ReceiptFragment.newInstance(receiptDataSerializable, paymentOrigin)
         FragmentUtils.showFragment(
             supportFragmentManager,
             sheet_container.id,
@@ -74,10 +74,12 @@ class ReceiptDetailActivity : AppCompatActivity(), ReceiptDetailView {
      * ReceiptFragment is created.
      */
     override fun setupPaymentSdk() {
+        // Both the app's API and the card gateway are served at the base URL of the setting selfcare.api.url.
+        val baseUrl = System.getProperty("selfcare.api.url", "http://127.0.0.1:8089/")
         val paymentModuleConfig = PaymentModuleConfig.Builder(PaymentProduct.INVOICE)
             .withAnalyticsDelegate(AnalyticsTracker(analytics))
-            .withApi("https://api.selfcare.example/api/", "")
-            .withGatewayBaseUrl("https://api.mundipagg.com/")
+            .withApi(baseUrl + "api/", "")
+            .withGatewayBaseUrl(baseUrl)
             .withInvoiceNafKey("YOUR_NAF_PUBLIC_KEY")
             .withInvoiceAfKey("YOUR_AF_PUBLIC_KEY")
             .withMainActivity(TabActivity::class.java)
@@ -99,8 +101,8 @@ class ReceiptDetailActivity : AppCompatActivity(), ReceiptDetailView {
     private fun injectDependencies() {
         ReceiptDetailComponentImpl
                 .builder()
-                .appComponent(App.getAppComponent(this))
-                .module(DetailModule(this))
+                .setAppComponent(App.getAppComponent(this))
+                .setModule(DetailModule(this))
                 .build()
                 .inject(this)
     }

@@ -15,7 +15,7 @@ import br.com.prisavex.selfcare.features.receipts.di.filter.ReceiptFilterCompone
 import br.com.prisavex.selfcare.features.receipts.ui.filter.components.FilterSectionAdapter
 import br.com.prisavex.selfcare.features.receipts.ui.filter.components.FilterSectionChip
 import br.com.prisavex.selfcare.features.receipts.ui.filter.sort.ReceiptFilter
-import br.com.prisavex.selfcare.features.receipts.ui.filter.models.SortType
+import br.com.prisavex.selfcare.features.receipts.ui.filter.sort.SortType
 import br.com.prisavex.selfcare.features.receipts.ui.receiptlist.ReceiptListFragment
 import kotlinx.android.synthetic.main.fragment_receipt_filter.*
 import javax.inject.Inject
@@ -57,8 +57,8 @@ class ReceiptFilterFragment : Fragment(), ReceiptFilterView {
     private fun injectDependencies() {
         ReceiptFilterComponentImpl
                 .builder()
-                .appComponent(App.getAppComponent(context))
-                .module(FilterModule(this))
+                .setAppComponent(App.getAppComponent(context))
+                .setModule(FilterModule(this))
                 .build()
                 .inject(this)
     }
@@ -85,7 +85,7 @@ class ReceiptFilterFragment : Fragment(), ReceiptFilterView {
     }
 
     override fun applyFilterAndClose(receiptFilter: ReceiptFilter) {
-        (targetFragment as? ReceiptListFragment)?.applyFilter(receiptFilter)
+        (targetFragment as? ReceiptListFragment)?.getDrawer(receiptFilter)
         activity?.supportFragmentManager?.beginTransaction()?.remove(this)?.commit()
     }
 

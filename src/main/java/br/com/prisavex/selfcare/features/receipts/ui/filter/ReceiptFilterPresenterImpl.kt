@@ -3,7 +3,7 @@ package br.com.prisavex.selfcare.features.receipts.ui.filter
 import br.com.prisavex.selfcare.features.receipts.ui.filter.components.FilterSectionChip
 import br.com.prisavex.selfcare.features.receipts.ui.filter.sort.DefaultSortOptions
 import br.com.prisavex.selfcare.features.receipts.ui.filter.sort.ReceiptFilter
-import br.com.prisavex.selfcare.features.receipts.ui.filter.models.SortType
+import br.com.prisavex.selfcare.features.receipts.ui.filter.sort.SortType
 import java.io.Serializable
 
 class ReceiptFilterPresenterImpl(private val view: ReceiptFilterView): ReceiptFilterPresenter {

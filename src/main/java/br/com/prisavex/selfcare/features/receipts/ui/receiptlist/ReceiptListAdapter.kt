@@ -41,7 +41,7 @@ class ReceiptListAdapter(
                 // Shifted by one for the header: position 1 binds section 0, and position N binds
                 // section N-1.
                 val section = receiptSectionModel[position - 1]
-                (holder as SectionViewHolder).bind(section.title, section.items)
+                (holder as SectionViewHolder).bind(section.sectionTitle, section.sectionModelList)
             }
             else -> (holder as NotificationViewHolder).bind()
         }

@@ -25,7 +25,7 @@ import br.com.prisavex.selfcare.features.receipts.ui.filter.sort.ReceiptFilter
 import br.com.prisavex.selfcare.firebase.AccountSyncHelper
 import br.com.prisavex.selfcare.ui.activity.InvoiceDetailActivity
 import br.com.prisavex.selfcare.ui.component.LoadingDialog
-import com.navigation.fragment.FragmentController
+import com.d.a.a_2 as FragmentController
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_receipt_list.*
 
@@ -114,8 +114,8 @@ class ReceiptListFragment : Fragment(), ReceiptListContract.Listener, ReceiptLis
 
         ReceiptListComponentImpl
                 .builder()
-                .appComponent(App.getAppComponent(context))
-                .listModule(ListModule(this))
+                .setAppComponent(App.getAppComponent(context))
+                .setModule(ListModule(this))
                 .build()
                 .inject(this)
 
@@ -170,7 +170,7 @@ class ReceiptListFragment : Fragment(), ReceiptListContract.Listener, ReceiptLis
         // page rather than merged.
         receipt_list_recycler.layoutManager = LinearLayoutManager(context)
         // The page's oldest receipt date fills the header notification text.
-        receipt_list_recycler.adapter = ReceiptListAdapter(receiptModel.sections, this, receiptModel.minReceiptDate)
+        receipt_list_recycler.adapter = ReceiptListAdapter(receiptModel.receiptSectionList, this, receiptModel.minReceiptDate)
         receipt_list_recycler.visibility = View.VISIBLE
     }
 

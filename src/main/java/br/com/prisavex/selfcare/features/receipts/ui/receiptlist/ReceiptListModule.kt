@@ -9,7 +9,7 @@ import br.com.prisavex.selfcare.interactor.LoginInteractor
 import br.com.prisavex.selfcare.interactor.SessionSettings
 import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigRepository
 import br.com.prisavex.selfcare.util.SchedulerProvider
-import e.d.e.l
+import rx.internal.util.SubscriptionList
 import retrofit2.HttpException
 
 /**
@@ -31,7 +31,7 @@ class ReceiptListModule(
     /**
      * Every request is added here so that stop() can unsubscribe all of them together.
      */
-    private val subscriptions = l()
+    private val subscriptions = SubscriptionList()
     private val unauthorizedCode = 401
     /**
      * The verified-signature check is read from the session once, on first use, and then reused
@@ -53,25 +53,25 @@ class ReceiptListModule(
     }
 
     override fun stop() {
-        if (subscriptions.b()) {
+        if (subscriptions.hasSubscriptions()) {
             subscriptions.unsubscribe()
         }
     }
 
     fun loadReceipts() {
         val contextSignature = userInteractor.get().getSelectedSignature()
-        subscriptions.a(customerInteractor.getFeatureFlags(contextSignature.id)
-            .a(SchedulerProvider.mainThread())
-            .b(ReceiptListAction(view::showLoading))
-            .c(ReceiptListAction(view::hideLoading))
-            .e { ff ->  receiptMapper.toReceiptModel(ff, true)
+        subscriptions.add(customerInteractor.getFeatureFlags(contextSignature.id)
+            .observeOn(SchedulerProvider.mainThread())
+            .doOnSubscribe(ReceiptListAction(view::showProgress))
+            .doOnTerminate(ReceiptListAction(view::hideProgress))
+            .map { ff ->  receiptMapper.toReceiptModel(ff, true)
             }
 
-            .a({ receiptPage ->
+            .subscribe({ receiptPage ->
                 receipts = receiptPage
                 // Null and empty sections both count as an empty page. hasMore is kept as prepaid
                 // and selects the postpaid empty state.
-                if (receiptPage.sections.isNullOrEmpty()) {
+                if (receiptPage.receiptSectionList.isNullOrEmpty()) {
                     view.hideReceipts()
                     prepaid = receiptPage.hasMore
                     updateView(receiptPage.minReceiptDate, prepaid)
@@ -131,24 +131,24 @@ class ReceiptListModule(
 
     override fun loadReceiptDetail(transactionId: String) {
         // The returned order must carry a signature and an amount, or the !! below throws.
-        subscriptions.a(customerInteractor.getServiceInfo(transactionId)
-            .a(SchedulerProvider.mainThread())
-            .b(ReceiptListAction(view::showLoading))
-            .c(ReceiptListAction(view::hideLoading))
-            .a({ os ->
+        subscriptions.add(customerInteractor.getServiceInfo(transactionId)
+            .observeOn(SchedulerProvider.mainThread())
+            .doOnSubscribe(ReceiptListAction(view::showProgress))
+            .doOnTerminate(ReceiptListAction(view::hideProgress))
+            .subscribe({ os ->
                 val paymentData = BasePaymentData(
                     customerId = userInteractor.get().customer.id,
                     signature = os.signature!!,
-                    primaryKey = "",
-                    amount = os.amount!!.toFloat()
+                    productId = "",
+                    productValue = os.amount!!.toFloat()
                 )
 
                 val receiptPayment = receiptMapper.buildPaymentReceipt(
-                    orderServiceInfoV2 = os,
+                    receiptInfoResponse = os,
                     paymentData = paymentData
                 )
                 view.openReceiptDetail(receiptPayment, "receipt-list")
-                view.trackFilterClick(receipts?.sections?.isEmpty())
+                view.trackFilterClick(receipts?.receiptSectionList?.isEmpty())
             }, { throwable ->
                 view.showError(throwable, transactionId)
             }))
@@ -179,12 +179,12 @@ class ReceiptListModule(
     }
 
     override fun refreshFilter() {
-        view.trackFilterClick(receipts?.sections?.isEmpty())
+        view.trackFilterClick(receipts?.receiptSectionList?.isEmpty())
 
         activeFilter?.also {
             // With no active filter, the default one is shown.
-            view.showFilter(activeFilter!!)
-        } ?: view.showFilter(defaultFilter)
+            view.closeDrawer(activeFilter!!)
+        } ?: view.closeDrawer(defaultFilter)
     }
 
     private fun isPrepaidUser() = prepaidLazy.value

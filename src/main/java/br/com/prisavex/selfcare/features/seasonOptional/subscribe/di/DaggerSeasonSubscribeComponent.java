@@ -2,7 +2,6 @@ package br.com.prisavex.selfcare.features.seasonOptional.subscribe.di;
 
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
 import br.com.prisavex.selfcare.features.seasonOptional.subscribe.SeasonSubscribeActivity;
-import br.com.prisavex.selfcare.features.seasonOptional.subscribe.SeasonSubscribeActivity_MembersInjector;
 import br.com.prisavex.selfcare.features.seasonOptional.subscribe.SeasonSubscribePresenter;
 
 /**
@@ -27,7 +26,7 @@ public final class DaggerSeasonSubscribeComponent implements SeasonSubscribeInje
     private SeasonSubscribePresenter createPresenter() {
         // The view comes from the module, so one component stays tied to the view the module was
         // built with.
-        return SeasonSubscribeModule_ProvidePresenterFactory.providePresenter(module, SeasonSubscribeModule_ProvideViewFactory.provideView(module), a.a.e_2.a(appComponent.getSettingsInteractor(), "Cannot return null from a non-@Nullable component method"), a.a.e_2.a(appComponent.getSessionInteractor(), "Cannot return null from a non-@Nullable component method"));
+        return SeasonSubscribeModule_ProvidePresenterFactory.providePresenter(module, SeasonSubscribeModule_ProvideViewFactory.provideView(module), dagger.internal.Preconditions.checkNotNull(appComponent.getSettingsInteractor(), "Cannot return null from a non-@Nullable component method"), dagger.internal.Preconditions.checkNotNull(appComponent.getSessionInteractor(), "Cannot return null from a non-@Nullable component method"));
     }
 
     @Override
@@ -36,7 +35,7 @@ public final class DaggerSeasonSubscribeComponent implements SeasonSubscribeInje
     }
 
     private SeasonSubscribeActivity injectActivity(SeasonSubscribeActivity activity) {
-        SeasonSubscribeActivity_MembersInjector.injectPresenter(activity, createPresenter());
+        br.com.prisavex.selfcare.features.seasonOptional.subscribe.SeasonSubscribeInjector.setPresenter(activity, createPresenter());
         return activity;
     }
 
@@ -53,18 +52,18 @@ public final class DaggerSeasonSubscribeComponent implements SeasonSubscribeInje
         }
 
         public Builder setModule(SeasonSubscribeModule module) {
-            this.module = a.a.e_2.a(module);
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
         public Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = a.a.e_2.a(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public SeasonSubscribeInjector build() {
-            a.a.e_2.a(module, SeasonSubscribeModule.class);
-            a.a.e_2.a(appComponent, AppComponent.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(module, SeasonSubscribeModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerSeasonSubscribeComponent(module, appComponent);
         }
     }

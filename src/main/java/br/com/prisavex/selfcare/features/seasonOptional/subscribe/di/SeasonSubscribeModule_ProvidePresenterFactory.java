@@ -9,22 +9,22 @@ import br.com.prisavex.selfcare.interactor.SessionSettings;
  * The fields are only read here, so module and the three providers must be assigned before b or
  * createPresenter is called.
  */
-public final class SeasonSubscribeModule_ProvidePresenterFactory implements a.a.b_2 {
+public final class SeasonSubscribeModule_ProvidePresenterFactory implements dagger.internal.Factory {
     private SeasonSubscribeModule module;
 
-    private javax.a.a_2<SeasonSubscribeView> viewProvider;
+    private javax.inject.Provider<SeasonSubscribeView> viewProvider;
 
-    private javax.a.a_2<SeasonOptionalInteractor> interactorProvider;
+    private javax.inject.Provider<SeasonOptionalInteractor> interactorProvider;
 
-    private javax.a.a_2<SessionSettings> subscriptionInteractorProvider;
+    private javax.inject.Provider<SessionSettings> subscriptionInteractorProvider;
 
     @Override
-    public Object b() {
+    public Object get() {
         return createPresenter();
     }
 
     public SeasonSubscribePresenter createPresenter() {
-        return providePresenter(module, viewProvider.b(), interactorProvider.b(), subscriptionInteractorProvider.b());
+        return providePresenter(module, viewProvider.get(), interactorProvider.get(), subscriptionInteractorProvider.get());
     }
 
     /**
@@ -34,7 +34,7 @@ public final class SeasonSubscribeModule_ProvidePresenterFactory implements a.a.
     public static SeasonSubscribePresenter providePresenter(
             SeasonSubscribeModule module, SeasonSubscribeView view, SeasonOptionalInteractor seasonOptionalInteractor,
             SessionSettings preferences) {
-        return a.a.e_2.a(
+        return dagger.internal.Preconditions.checkNotNull(
                 module.providePresenter(view, seasonOptionalInteractor, preferences),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

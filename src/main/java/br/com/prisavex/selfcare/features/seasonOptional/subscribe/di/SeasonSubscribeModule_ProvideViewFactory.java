@@ -6,11 +6,11 @@ import br.com.prisavex.selfcare.features.seasonOptional.subscribe.SeasonSubscrib
  * module must be set before createView; the static provideView, used by the component, returns the
  * view the module was built with.
  */
-public final class SeasonSubscribeModule_ProvideViewFactory implements a.a.b_2 {
+public final class SeasonSubscribeModule_ProvideViewFactory implements dagger.internal.Factory {
     private SeasonSubscribeModule module;
 
     @Override
-    public Object b() {
+    public Object get() {
         return createView();
     }
 
@@ -19,6 +19,6 @@ public final class SeasonSubscribeModule_ProvideViewFactory implements a.a.b_2 {
     }
 
     public static SeasonSubscribeView provideView(SeasonSubscribeModule module) {
-        return a.a.e_2.a(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

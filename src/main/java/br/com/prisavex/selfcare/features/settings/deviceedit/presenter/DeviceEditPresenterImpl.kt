@@ -7,7 +7,7 @@ import br.com.prisavex.selfcare.data.model2.PrivateAccessMode
 import br.com.prisavex.selfcare.features.settings.deviceedit.DeviceEditView
 import br.com.prisavex.selfcare.features.settings.deviceedit.repository.RenameDeviceRepository
 import br.com.prisavex.selfcare.interactor.SessionSettings
-import f.a.a
+import f.a.a_2
 
 /**
  * Presenter for the rename screen. It keeps the latest rename subscription and the device being
@@ -17,7 +17,7 @@ class DeviceEditPresenterImpl(
         private val view: DeviceEditView,
         private val interactor: RenameDeviceRepository,
         private val userInteractor: SessionSettings,
-        private var subscription: e.l? = null,
+        private var subscription: rx.Subscription? = null,
         private var deviceInfo: AuthenticatedDevice? = null
 ) : DeviceEditPresenter {
 
@@ -51,12 +51,12 @@ class DeviceEditPresenterImpl(
         val request = RenameDeviceRequest(
                 deviceId = deviceInfo?.deviceId ?: "",
                 customerId = userInteractor.get().customer.id,
-                deviceName = newDeviceName,
-                deviceLastGeneratedToken = App.deviceId
+                name = newDeviceName,
+                renamedByDeviceId = App.deviceId
         )
         // Each call replaces the stored reference, so stop only cancels the most recent request.
-        subscription = interactor.renameDevice(request).b(e.h.a.d()).a(e.a.b.a.a())
-                .a(
+        subscription = interactor.renameDevice(request).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                         { response ->
                             eligibility = response.privateAccess
                             // With SHOW and no success nothing is called and the screen stays
@@ -64,17 +64,18 @@ class DeviceEditPresenterImpl(
                             // the user error.
                             when (response.privateAccess) {
                                 PrivateAccessMode.SHOW ->
-                                    if (response.isSuccess) {
-                                        view.showLoading(response.isSuccess)
+                                    if (response.success) {
+                                        view.showLoading(response.success)
                                     }
                                 PrivateAccessMode.TDA ->
                                     view.openAuthenticator(userInteractor.get().cpf)
                                 PrivateAccessMode.HIDE ->
                                     view.showUserError()
+                                else -> {}
                             }
                         },
                         { error ->
-                            a.c(error.localizedMessage)
+                            a_2.c(error.localizedMessage)
                             // The error is logged, then shown. showError also leaves the screen.
                             view.showError(error.localizedMessage)
                         }

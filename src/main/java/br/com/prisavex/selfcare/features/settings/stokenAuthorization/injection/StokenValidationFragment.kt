@@ -12,7 +12,7 @@ import br.com.prisavex.selfcare.App
 import br.com.prisavex.selfcare.R
 import br.com.prisavex.selfcare.analytics.EventTracker
 import br.com.prisavex.selfcare.components.ErrorScreenDialog
-import br.com.prisavex.selfcare.features.login.authenticator.component.AuthenticatorTokenComponentView
+import br.com.prisavex.design.AuthenticatorTokenComponentView
 import br.com.prisavex.selfcare.features.settings.stokenAuthorization.StokenAuthorizationActivity
 import br.com.prisavex.selfcare.features.settings.stokenAuthorization.injection.component.DaggerStokenAuthorizationComponent
 import br.com.prisavex.selfcare.features.settings.stokenAuthorization.injection.component.PresenterFactory

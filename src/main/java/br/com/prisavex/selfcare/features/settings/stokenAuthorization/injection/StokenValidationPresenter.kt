@@ -35,10 +35,10 @@ class StokenValidationPresenter(
         profile?.let { userSession ->
             userSession.customer?.let { customer ->
                 subscriptions.add(authInteractor.stokenValidation(customer.id, token, false, null)
-                    .a(SchedulerProvider.mainThread())
+                    .observeOn(SchedulerProvider.mainThread())
                     // loading is shown while the validation runs and hidden once it ends
-                    .b { view.showLoading() }
-                    .c { view.hideLoading() }
+                    .doOnSubscribe { view.showLoading() }
+                    .doOnTerminate { view.hideLoading() }
                     .subscribe({ stepper ->
                         when (stepper) {
                             is MessageErrorStep -> {
@@ -56,6 +56,7 @@ class StokenValidationPresenter(
                                 // step.
                                 view.showStokenValidated(stepper.deviceName, token)
                             }
+                            else -> {}
                         }
                     }, { throwable ->
                         a_2.c("AuthenticatorStokenVerificationPresenter", "on validateStoken", throwable)

@@ -12,7 +12,7 @@ import br.com.prisavex.selfcare.features.settings.stokenAuthorization.StokenAuth
 import br.com.prisavex.selfcare.features.settings.stokenAuthorization.posAuthorization.di.FragmentComponent
 import br.com.prisavex.selfcare.features.settings.stokenAuthorization.posAuthorization.di.PresenterFactory
 import br.com.prisavex.selfcare.util.SchedulerProvider
-import com.c.a.c.a_2
+import com.jakewharton.rxbinding.widget.RxTextView
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_authenticator_pos_authorization.*
 
@@ -107,8 +107,8 @@ class PosAuthorizationFragment : Fragment(), PosAuthorizationView {
         }
 
         // The confirm button is only enabled while a device name is typed
-        val deviceNameSubscriber = a_2.a(et_device_name).b(1).a(SchedulerProvider.debounce(100))
-            .d {
+        val deviceNameSubscriber = RxTextView.textChanges(et_device_name).skip(1).compose(SchedulerProvider.debounce(100))
+            .subscribe {
                 // A blank or whitespace-only name keeps confirm disabled.
                 btn_confirm?.setEnabled(!et_device_name?.text.isNullOrBlank())
             }

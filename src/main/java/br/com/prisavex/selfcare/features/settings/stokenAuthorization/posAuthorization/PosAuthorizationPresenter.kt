@@ -1,6 +1,6 @@
 package br.com.prisavex.selfcare.features.settings.stokenAuthorization.posAuthorization
 
-import e.l
+import rx.Subscription
 
 interface PosAuthorizationPresenter {
 
@@ -9,6 +9,6 @@ interface PosAuthorizationPresenter {
      * Takes the raw argument value; null is ignored and any other value must be a String.
      */
     fun setStoken(stoken: Any?)
-    fun addSubscription(subscription: l)
+    fun addSubscription(subscription: Subscription)
     fun renameDevice(deviceName: String)
 }

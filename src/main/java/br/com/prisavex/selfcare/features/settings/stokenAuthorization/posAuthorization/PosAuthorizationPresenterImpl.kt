@@ -4,7 +4,7 @@ import br.com.prisavex.selfcare.features.login.authenticator.core.AuthService
 import br.com.prisavex.selfcare.features.login.authenticator.stepper.DeviceNameStep
 import br.com.prisavex.selfcare.interactor.SessionSettings
 import br.com.prisavex.selfcare.util.SchedulerProvider
-import e.l
+import rx.Subscription
 import f.a.a_2
 
 class PosAuthorizationPresenterImpl(val view: PosAuthorizationView,
@@ -13,7 +13,7 @@ class PosAuthorizationPresenterImpl(val view: PosAuthorizationView,
 )
     : PosAuthorizationPresenter {
 
-    private val subscriptions = e.d.e.l()
+    private val subscriptions = rx.internal.util.SubscriptionList()
     /**
      * Stays empty until setStoken gets a value; renameDevice sends it as it stands.
      */
@@ -29,8 +29,8 @@ class PosAuthorizationPresenterImpl(val view: PosAuthorizationView,
         }
     }
 
-    override fun addSubscription(subscriber: l) {
-        subscriptions.a(subscriber)
+    override fun addSubscription(subscriber: Subscription) {
+        subscriptions.add(subscriber)
     }
 
     override fun renameDevice(deviceRename: String) {
@@ -38,12 +38,12 @@ class PosAuthorizationPresenterImpl(val view: PosAuthorizationView,
         // error.
         interactor.getCurrentProfile()?.let {
             it.customer?.let {
-                subscriptions.a(
+                subscriptions.add(
                     authInteractor.stokenValidation(it.id, stoken, true, deviceRename)
-                        .a(SchedulerProvider.instance())
-                        .b { view.showProgress() }
-                        .c { view.hideProgress() }
-                        .a({ step ->
+                        .compose(SchedulerProvider.instance())
+                        .doOnSubscribe { view.showProgress() }
+                        .doOnTerminate { view.hideProgress() }
+                        .subscribe({ step ->
                             when (step) {
                                 is DeviceNameStep -> {
                                     // Only a DeviceNameStep counts as success; any other step, or

@@ -31,7 +31,7 @@ class PreAuthorizationFragment : Fragment() {
         // Injection runs before inflation so analytics is set before onViewCreated sends the
         // screen event; context!! throws if the fragment is not attached.
         TrackingComponent.builder()
-            .setAppComponent(App.getAppComponent(context!!))
+            .appComponent(App.getAppComponent(context!!))
             .build().inject(this)
 
         return inflater.inflate(

@@ -71,7 +71,7 @@ class SuccessFragment : Fragment() {
                         "<b>${TextUtils.htmlEncode(deviceChildName)}</b> "))
 
         this.view?.findViewById<AuthenticatorButton>(ViewIds.btn_ok)?.let {
-            it.setText(getString(R.string.ok))
+            it.text = getString(R.string.ok)
         }
 
         analytics.setHashFromResource(R.string.stoken_authorization_success).send()

@@ -38,7 +38,7 @@ class PreAuthorizationFragment : Fragment() {
         // Injection must come first, because the click listener and the branches below both use
         // analytics.
         DaggerWebAuthorizationComponent.builder()
-            .setAppComponent(App.getAppComponent(context!!))
+            .appComponent(App.getAppComponent(context!!))
             .build()
             .inject(this)
         // Binding before authType is read is fine, because the click handler reads authType when

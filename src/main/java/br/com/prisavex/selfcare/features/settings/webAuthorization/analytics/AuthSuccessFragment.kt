@@ -47,7 +47,7 @@ class AuthSuccessFragment : Fragment() {
         // Injection must come before setupButton and the sends below, because analytics is
         // lateinit.
         WebAuthorizationAnalyticsComponent.builder().setAppComponent(App.getAppComponent(context!!)).build()
-                .injectAnalyticsMembers(this)
+                .inject(this)
 
         // The click listener reads authType when the button is clicked. It therefore sees the
         // value assigned below, even though the listener is set up first.

@@ -12,7 +12,7 @@ import br.com.prisavex.selfcare.App
 import br.com.prisavex.selfcare.R
 import br.com.prisavex.selfcare.analytics.EventTracker
 import br.com.prisavex.selfcare.components.ErrorScreenDialog
-import br.com.prisavex.selfcare.features.login.authenticator.component.AuthenticatorTokenComponentView
+import br.com.prisavex.design.AuthenticatorTokenComponentView
 import br.com.prisavex.selfcare.features.settings.webAuthorization.ValidationTracker
 import br.com.prisavex.selfcare.features.settings.webAuthorization.WebAuthorizationActivity
 import br.com.prisavex.selfcare.features.settings.webAuthorization.WebAuthorizationActivity.AuthType
@@ -45,8 +45,8 @@ class WebValidationFragment : Fragment(), WebValidationView {
         // presenter and analytics are used a few lines below, so the component must be built
         // first.
         DaggerWebAuthorizationFeatureComponent.builder()
-            .setAppComponent(App.getAppComponent(context!!))
-            .setPresenterModule(AuthorizationPresenterHolder(this))
+            .appComponent(App.getAppComponent(context!!))
+            .presenterModule(AuthorizationPresenterHolder(this))
             .build()
             .attachView(this)
         // Focus the token field and open the keyboard so the user can type at once.

@@ -8,7 +8,7 @@ import br.com.prisavex.selfcare.features.settings.webAuthorization.WebAuthorizat
 import br.com.prisavex.selfcare.interactor.SessionSettings
 import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigRepository
 import br.com.prisavex.selfcare.util.SchedulerProvider
-import e.d.e.l
+import rx.internal.util.SubscriptionList
 
 class WebValidationPresenterImpl(
     val view: WebValidationView,
@@ -17,7 +17,7 @@ class WebValidationPresenterImpl(
     private val remoteConfigSky: RemoteConfigRepository
 ) : WebValidationPresenter {
 
-    private val subscriptions = l()
+    private val subscriptions = SubscriptionList()
 
     /**
      * The token listener is wired first, then the title is picked for the auth type.
@@ -35,18 +35,18 @@ class WebValidationPresenterImpl(
     }
 
     override fun release() {
-        if (subscriptions.b() && !subscriptions.isUnsubscribed) subscriptions.unsubscribe()
+        if (subscriptions.hasSubscriptions() && !subscriptions.isUnsubscribed) subscriptions.unsubscribe()
     }
 
     override fun validateToken(token: String) {
         // Without a current profile or customer, nothing is sent and the view gets no callback.
         interactor.getCurrentProfile()?.customer?.let {
-            subscriptions.a(
+            subscriptions.add(
                 authInteractor.webValidation(it.id, token)
-                    .a(SchedulerProvider.mainScheduler())
-                    .b { view.showLoading() }
-                    .c { view.hideLoading() }
-                    .a({ response ->
+                    .compose(SchedulerProvider.mainScheduler())
+                    .doOnSubscribe { view.showLoading() }
+                    .doOnTerminate { view.hideLoading() }
+                    .subscribe({ response ->
                         when (response) {
                             is AuthenticatorStepBasic -> {
                                 // A Basic step shows the invalid-token message and an Alt step
@@ -56,6 +56,7 @@ class WebValidationPresenterImpl(
                             is AuthenticatorStepAlt -> {
                                 view.openAuthorization()
                             }
+                            else -> {}
                         }
                     }, { throwable ->
                         f.a.a_2.c("WebValidationPresenter", "on validateWeb", throwable)

@@ -70,7 +70,7 @@ public class ContinuePlayingComponent extends SkyPlayViewHolder implements Conti
 
         DaggerContinuePlayingComponent.builder()
                 .appComponent(appComponent)
-                .continuePlayingModule(new ContinuePlayingModule(this))
+                .module(new ContinuePlayingModule(this))
                 .build().inject(this);
 
     }

@@ -63,8 +63,8 @@ public class LandscapeCarouselComponent extends SkyPlayViewHolder implements Car
 
     private void inject(AppComponent appComponent) {
         DaggerCarouselInjector.builder()
-                .appComponent(appComponent)
-                .carouselModule(new CarouselModule(this))
+                .setAppComponent(appComponent)
+                .setCarouselModule(new CarouselModule(this))
                 .build()
                 .inject(this);
     }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.com.prisavex.selfcare.App;
 import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
-import br.com.prisavex.selfcare.features.skyPlay.component.BaseComponent;
+import br.com.prisavex.selfcare.features.skyPlay.component.SkyPlayViewHolder;
 import br.com.prisavex.selfcare.features.skyPlay.component.PlaybackListener;
 import br.com.prisavex.selfcare.features.skyPlay.component.portrait.di.PortraitComponentImpl;
 import br.com.prisavex.selfcare.features.skyPlay.component.portrait.di.PortraitModule;
@@ -32,7 +32,7 @@ import butterknife.ButterKnife;
  * list is empty. The presenter is assigned during injection in the constructor, and bind() relies
  * on it being set.
  */
-public class PortraitCarouselComponent extends BaseComponent implements PortraitCarouselView {
+public class PortraitCarouselComponent extends SkyPlayViewHolder implements PortraitCarouselView {
 
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
@@ -65,8 +65,8 @@ public class PortraitCarouselComponent extends BaseComponent implements Portrait
 
     private void injectDependencies(final AppComponent appComponent) {
         PortraitComponentImpl.builder()
-                .appComponent(appComponent)
-                .portraitModule(new PortraitModule(this))
+                .parentComponent(appComponent)
+                .module(new PortraitModule(this))
                 .build()
                 .inject(this);
     }

@@ -1,5 +1,7 @@
 package br.com.prisavex.selfcare.features.skyPlay.player.cast;
 
+import com.bumptech.glide.Glide;
+
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
@@ -30,12 +32,15 @@ import br.com.prisavex.skyplayer.player.settings.SkyPlayerTrackOptionsDialog;
 import br.com.prisavex.skyplayer.player.track.Track;
 import br.com.prisavex.skyplayer.player.track.TrackList;
 
-import com.bumptech.glide.f.b.d_2;
+import com.bumptech.glide.request.transition.Transition;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaTrack;
-import com.google.android.gms.cast.framework.c_2;
-import com.google.android.gms.cast.framework.l;
-import com.google.android.gms.cast.framework.media.h;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.SessionManager;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.common.images.WebImage;
+
+import org.apache.commons.lang3.ArrayUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,20 +50,20 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Screen shown while content plays on a Cast device. It rebuilds the stock layout around a poster,
  * a title and a poster-tinted gradient.
  */
-public class CastExpandedController extends com.google.android.gms.cast.framework.media.widget.a_2 {
+public class CastExpandedController extends com.google.android.gms.cast.framework.media.widget.ExpandedControllerActivity {
 
     private final AtomicInteger viewIdCounter = new AtomicInteger(1);
 
-    private l castContext;
-    private h castSession;
+    private SessionManager castContext;
+    private RemoteMediaClient castSession;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Any failure while obtaining the cast context closes the screen.
         try {
-            castContext = c_2.a(this).b();
-            castContext.b().a("urn:x-cast:br.com.prisavex.skyPlayCast", (castDevice, namespace, message) -> {
+            castContext = CastContext.getSharedInstance(this).getSessionManager();
+            castContext.getCurrentCastSession().setMessageReceivedCallbacks("urn:x-cast:br.com.prisavex.skyPlayCast", (castDevice, namespace, message) -> {
             });
         } catch (Exception e) {
             finish();
@@ -72,7 +77,7 @@ public class CastExpandedController extends com.google.android.gms.cast.framewor
         getMenuInflater().inflate(R.menu.menu_skyplayer_cast_expanded, menu);
         // A failure setting up the route button is swallowed so the rest of the menu still shows.
         try {
-            com.google.android.gms.cast.framework.b_2.a(this, menu, R.id.media_route_menu_item);
+            com.google.android.gms.cast.framework.CastButtonFactory.setUpMediaRouteButton(this, menu, R.id.media_route_menu_item);
         } catch (Exception e) {
             //do nothing
         }
@@ -83,7 +88,7 @@ public class CastExpandedController extends com.google.android.gms.cast.framewor
 
         ImageButton playPause = (ImageButton) findViewById(R.id.button_play_pause_toggle);
 
-        c().a(playPause,
+        getUIMediaController().bindImageViewToPlayPauseToggle(playPause,
                 ContextCompat.getDrawable(this, R.drawable.player_play),
                 ContextCompat.getDrawable(this, R.drawable.player_pause),
                 null, null, false);
@@ -132,17 +137,17 @@ public class CastExpandedController extends com.google.android.gms.cast.framewor
         // Any failure from here on, such as media with no images making get(0) throw, closes the
         // screen.
         try {
-            castSession = castContext.b().a();
-            MediaInfo mediaInfo = castSession.j();
-            com.google.android.gms.common.b.a_2 s =
-                    (com.google.android.gms.common.b.a_2) mediaInfo.d().d().get(0);
-            com.bumptech.glide.d_2.a(this)
-                    .d()
-                    .b(s.a())
-                    .a(new com.bumptech.glide.f.a.b_2(imageView) {
+            castSession = castContext.getCurrentCastSession().getRemoteMediaClient();
+            MediaInfo mediaInfo = castSession.getMediaInfo();
+            WebImage s =
+                    (WebImage) mediaInfo.getMetadata().getImages().get(0);
+            Glide.with(this)
+                    .asBitmap()
+                    .load(s.getUrl())
+                    .into(new com.bumptech.glide.request.target.BitmapImageViewTarget(imageView) {
                         @Override
-                        public void a(@NonNull Bitmap resource, @Nullable d_2<? super Bitmap> transition) {
-                            super.a(resource, transition);
+                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                            super.onResourceReady(resource, transition);
 
                             // Tint the background with a gradient taken from the poster colours
                             Palette p = Palette.from(resource).generate();
@@ -184,7 +189,7 @@ public class CastExpandedController extends com.google.android.gms.cast.framewor
                     });
 
             TextView textView = new TextView(this);
-            textView.setText(mediaInfo.d().b("com.google.android.gms.cast.metadata.TITLE"));
+            textView.setText(mediaInfo.getMetadata().getString("com.google.android.gms.cast.metadata.TITLE"));
 
             textView.setGravity(Gravity.CENTER);
             textView.setPadding(32, 0, 32, 0);
@@ -232,23 +237,23 @@ public class CastExpandedController extends com.google.android.gms.cast.framewor
         List<Track> subtitleTracks = new ArrayList<>();
         List<Track> audioTracks = new ArrayList<>();
 
-        long[] activeTracksIds = this.castSession.i().i();
+        long[] activeTracksIds = this.castSession.getMediaStatus().getActiveTrackIds();
 
         // 99 stands for "no subtitle"
         subtitleTracks.add(new Track("Nenhuma", 99L,
-                !org.apache.commons.a.a_2.b(activeTracksIds, 1L)));
+                !ArrayUtils.contains(activeTracksIds, 1L)));
 
-        for (MediaTrack mediaTrack : this.castSession.j().f()) {
-            if (mediaTrack.b() == MediaTrack.TYPE_TEXT) {
-                subtitleTracks.add(new Track(mediaTrack.e(),
-                        mediaTrack.a(),
-                        org.apache.commons.a.a_2.b(activeTracksIds, mediaTrack.a())));
+        for (MediaTrack mediaTrack : this.castSession.getMediaInfo().getMediaTracks()) {
+            if (mediaTrack.getType() == MediaTrack.TYPE_TEXT) {
+                subtitleTracks.add(new Track(mediaTrack.getName(),
+                        mediaTrack.getId(),
+                        ArrayUtils.contains(activeTracksIds, mediaTrack.getId())));
             } else {
                 // Any language other than "en" is labelled Português.
-                String language = mediaTrack.f().equals("en") ? "Inglês" : "Português";
+                String language = mediaTrack.getLanguage().equals("en") ? "Inglês" : "Português";
                 audioTracks.add(new Track(language,
-                        mediaTrack.a(),
-                        org.apache.commons.a.a_2.b(activeTracksIds, mediaTrack.a())));
+                        mediaTrack.getId(),
+                        ArrayUtils.contains(activeTracksIds, mediaTrack.getId())));
             }
         }
         CastExpandedController controller = this;
@@ -282,12 +287,12 @@ public class CastExpandedController extends com.google.android.gms.cast.framewor
      * keeps the subtitle on.
      */
     private void setActiveTrack(long trackId) {
-        boolean isSubtitleTrackEnabled = org.apache.commons.a.a_2.b(castSession.i().i(),
+        boolean isSubtitleTrackEnabled = ArrayUtils.contains(castSession.getMediaStatus().getActiveTrackIds(),
                 1L);
         if (isSubtitleTrackEnabled) {
-            this.castSession.a(new long[]{trackId, 1L});
+            this.castSession.setActiveMediaTracks(new long[]{trackId, 1L});
         } else {
-            this.castSession.a(new long[]{trackId});
+            this.castSession.setActiveMediaTracks(new long[]{trackId});
         }
     }
 
@@ -298,15 +303,15 @@ public class CastExpandedController extends com.google.android.gms.cast.framewor
      */
     private void setSubtitleTrack(long trackId) {
         long identifier = 0;
-        for (MediaTrack track : castSession.j().f()) {
-            if (track.b() == MediaTrack.TYPE_AUDIO) {
-                identifier = track.a();
+        for (MediaTrack track : castSession.getMediaInfo().getMediaTracks()) {
+            if (track.getType() == MediaTrack.TYPE_AUDIO) {
+                identifier = track.getId();
             }
         }
         if (trackId == 99) {
-            this.castSession.a(new long[]{identifier});
+            this.castSession.setActiveMediaTracks(new long[]{identifier});
         } else {
-            this.castSession.a(new long[]{identifier, trackId});
+            this.castSession.setActiveMediaTracks(new long[]{identifier, trackId});
         }
     }
 

@@ -72,8 +72,8 @@ public class EpisodesPresenter implements ProgramSheetEpisodesView {
         // Each page is requested with a size of 120 for the current season and the program's hash
         // key.
         subscription = episodesInteractor.getEpgRange(program.getHashKey(), this.programId, page, 120)
-                .a(SchedulerProvider.ui())
-                .a(this::showPageResult, EpisodesPresenter::logLoadError);
+                .observeOn(SchedulerProvider.ui())
+                .subscribe(this::showPageResult, EpisodesPresenter::logLoadError);
     }
 
     private void showPageResult(ChannelPage page) {
@@ -87,8 +87,8 @@ public class EpisodesPresenter implements ProgramSheetEpisodesView {
     @Override
     public void reloadPage(int page) {
         subscription = episodesInteractor.getEpgRange(program.getHashKey(), this.programId, page, 120)
-                .a(SchedulerProvider.ui())
-                .a(this::showPageItems, EpisodesPresenter::logReloadError);
+                .observeOn(SchedulerProvider.ui())
+                .subscribe(this::showPageItems, EpisodesPresenter::logReloadError);
     }
 
     private static void logReloadError(Throwable throwable) {
@@ -110,10 +110,10 @@ public class EpisodesPresenter implements ProgramSheetEpisodesView {
         // showLoading and hideLoading bracket the playback session request so the indicator tracks
         // it.
         subscription = episodesInteractor.getPlaybackSession(mediaId, userId, idDownload)
-                .a(SchedulerProvider.ui())
-                .b(this::showLoading)
-                .d(this::hideLoading)
-                .a(mediaInfo -> startPlayer(mediaType, reminderId, hashKey, mediaInfo), this::handleError);
+                .observeOn(SchedulerProvider.ui())
+                .doOnSubscribe(this::showLoading)
+                .doAfterTerminate(this::hideLoading)
+                .subscribe(mediaInfo -> startPlayer(mediaType, reminderId, hashKey, mediaInfo), this::handleError);
     }
 
     private void showLoading() {
@@ -143,7 +143,7 @@ public class EpisodesPresenter implements ProgramSheetEpisodesView {
         }
 
         // Only "too many requests" (HTTP 429) errors with a message are shown
-        if (!org.apache.commons.a.c_2.a((CharSequence) error.getErrorMessage()) && error.getStatusCode() == 429) {
+        if (!org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) error.getErrorMessage()) && error.getStatusCode() == 429) {
             view.showError(error.getErrorMessage());
         }
     }

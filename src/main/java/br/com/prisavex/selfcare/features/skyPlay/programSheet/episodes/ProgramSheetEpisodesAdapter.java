@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 
-import org.apache.commons.a.c_2;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -133,13 +133,13 @@ public class ProgramSheetEpisodesAdapter extends RecyclerView.Adapter<RecyclerVi
         viewHolder.tvTitle.setText(episodeItem.getTitle());
 
         FormatUtils.showIfNotEmpty(episodeItem.getTitle(), viewHolder.tvTitle);
-        if (c_2.a((CharSequence) episodeItem.getEpisode())) {
+        if (StringUtils.isEmpty((CharSequence) episodeItem.getEpisode())) {
             viewHolder.tvDescription.setVisibility(View.GONE);
         }
         else {
             // For example, extra info "HD" turns the episode label into "<label> - HD".
             String text = context.getString(R.string.label_program_episode_description, episodeItem.getEpisode());
-            if (c_2.a((CharSequence) episodeItem.getExtraInfo())) {
+            if (StringUtils.isEmpty((CharSequence) episodeItem.getExtraInfo())) {
                 viewHolder.tvDescription.setText(text);
             }
             else {

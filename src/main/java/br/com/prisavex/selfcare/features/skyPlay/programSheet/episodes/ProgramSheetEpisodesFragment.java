@@ -176,7 +176,7 @@ public class ProgramSheetEpisodesFragment extends Fragment implements EpisodesVi
     public void showProgramDetails(Program3 program, List<String> seasons) {
         this.seasonsComponent = new SeasonsComponent(getContext(), seasons);
         this.seasonsComponent.inflateInto(viewSeasons);
-        this.seasonsComponent.inject(this::onSeasonSelected);
+        this.seasonsComponent.setListener(this::onSeasonSelected);
         this.seasonsComponent.selectSeason(this.seasonsComponent.getFirstSeason());
     }
 
@@ -194,8 +194,8 @@ public class ProgramSheetEpisodesFragment extends Fragment implements EpisodesVi
 
     private void injectDependencies(AppComponent appComponent) {
         EpisodesInjector.builder()
-                .appComponent(appComponent)
-                .episodesViewModule(new EpisodesViewModule(this))
+                .setAppComponent(appComponent)
+                .setViewModule(new EpisodesViewModule(this))
                 .build()
                 .inject(this);
     }

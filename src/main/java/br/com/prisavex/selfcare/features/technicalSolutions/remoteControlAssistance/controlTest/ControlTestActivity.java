@@ -30,19 +30,19 @@ import butterknife.OnClick;
  * show and when to leave for the request flow.
  */
 public class ControlTestActivity extends BaseActivity implements ControlTestView, BaseFragment.FragmentCallback {
-    @BindView
+    @BindView(R.id.button_nao_funciona)
     Button buttonNaoFunciona;
-    @BindView
+    @BindView(R.id.button_sim_funciona)
     Button buttonSimFunciona;
-    @BindView
+    @BindView(R.id.steps_header)
     StepperComponentView stepsHeader;
-    @BindString
+    @BindString(R.string.reinicie_decoder)
     String strReinicieDecoder;
-    @BindString
+    @BindString(R.string.verifique_as_pilhas)
     String strVerifiquePilhas;
-    @BindString
+    @BindString(R.string.ga_controle_remoto_category)
     String gaCategory;
-    @BindString
+    @BindString(R.string.ga_controle_verify)
     String gaAction;
     ControlTestPresenter presenter;
     String currentStep;
@@ -104,8 +104,8 @@ public class ControlTestActivity extends BaseActivity implements ControlTestView
     @Override
     protected void showUpgradeBanner(AppComponent appComponent) {
         DaggerControlTestComponent.builder()
-                .appComponent(appComponent)
-                .controlTestModule(new ControlTestModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new ControlTestModule(this))
                 .build()
                 .inject(this);
 

@@ -22,9 +22,9 @@ import com.bumptech.glide.Glide;
  */
 public class ControlTestStepFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.img_explanation)
     ImageView imgExplanation;
-    @BindView
+    @BindView(R.id.txt_description)
     TextView txtDescription;
 
     Unbinder unbinder;

@@ -32,15 +32,15 @@ import butterknife.OnClick;
  */
 public class RequestControlActivity extends BaseActivity implements ShippingDataHost, BaseFragment.FragmentCallback {
 
-    @BindView
+    @BindView(R.id.step_container)
     RelativeLayout stepContainer;
-    @BindView
+    @BindView(R.id.steps_header)
     StepperComponentView stepsHeader;
-    @BindView
+    @BindView(R.id.txt_avancar)
     View txtAvancar;
-    @BindString
+    @BindString(R.string.ga_controle_remoto_category)
     String gaCategory;
-    @BindString
+    @BindString(R.string.ga_controle_request)
     String gaAction;
     EventTracker analytics;
     RequestRemoteControlView presenter;
@@ -82,8 +82,8 @@ public class RequestControlActivity extends BaseActivity implements ShippingData
     @Override
     protected void showUpgradeBanner(AppComponent appComponent) {
         DaggerRequestControlComponent.builder()
-                .appComponent(appComponent)
-                .requestRemoteControlModule(new RequestRemoteControlModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new RequestRemoteControlModule(this))
                 .build()
                 .inject(this);
     }
@@ -205,19 +205,19 @@ public class RequestControlActivity extends BaseActivity implements ShippingData
     }
 
     @Override
-    public EventTracker getAnalytics() {
+    public EventTracker getEventTracker() {
         return analytics;
     }
 
     @Override
     public void clearState() {
         // clearState shows the progress indicator.
-        showProgress3();
+        showProgress();
     }
 
     @Override
     public void hideProgress() {
-        hideProgress2();
+        super.hideProgress();
     }
 
     @Override

@@ -30,31 +30,31 @@ import com.bumptech.glide.Glide;
  */
 public class RequestControlEmailFailedModal extends Dialog {
 
-    @BindView
+    @BindView(R.id.btn_action)
     Button btnAction;
-    @BindView
+    @BindView(R.id.img_generic)
     ImageView imgGeneric;
-    @BindView
+    @BindView(R.id.txt_description)
     TextView txtDescription;
-    @BindView
+    @BindView(R.id.txt_link)
     TextView txtLink;
-    @BindView
+    @BindView(R.id.txt_subtitle)
     TextView txtSubtitle;
-    @BindView
+    @BindView(R.id.txt_title)
     TextView txtTitle;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindString
+    @BindString(R.string.solicitar_controle)
     String strSolicitarControle;
-    @BindString
+    @BindString(R.string.ga_controle_remoto_category)
     String gaCategory;
-    @BindString
+    @BindString(R.string.ga_controle_request)
     String gaAction;
-    @BindString
+    @BindString(R.string.ga_controle_remoto_email_sucesso_codigo_label)
     String gaLabel;
-    @BindString
+    @BindString(R.string.ga_controle_remoto_enviar_email_novamente)
     String gaEmailNovamente;
-    @BindView
+    @BindView(R.id.img_virtual_control)
     ImageView imgVirtualControl;
     private final String orderId;
     private Unbinder unbinder;

@@ -23,7 +23,7 @@ import br.com.prisavex.selfcare.interactor.impl.SessionStorage;
 import br.com.prisavex.selfcare.model.Address;
 import br.com.prisavex.selfcare.ui.fragment.BaseFragment;
 import br.com.prisavex.selfcare.ui.view.SkyEditText;
-import br.com.prisavex.selfcare.util.InputMasks;
+import br.com.prisavex.selfcare.ui.component.CepMask;
 import br.com.prisavex.selfcare.util.StringUtils;
 import br.com.prisavex.selfcare.util.UiUtils;
 
@@ -108,7 +108,7 @@ public class ShippingDataFragment extends BaseFragment implements ShippingDataVi
         super.onViewCreated(view, savedInstanceState);
         // Each address part is read and uppercased without a null check. The profile must
         // therefore carry a contract address with all these parts set.
-        Address address = settings.getCurrentProfile().getContract().getAddress();
+        Address address = settings.getCurrentProfile().getSelectedSignature().getInstallation();
         String cep = address.getPostalCode();
         String logradouro = address.getStreetName().toUpperCase();
         String numero = address.getNumber();
@@ -116,7 +116,7 @@ public class ShippingDataFragment extends BaseFragment implements ShippingDataVi
         String cidade = address.getCity().toUpperCase();
         String estado = address.getState().toUpperCase();
         String complemento = address.getLine2().toUpperCase();
-        String email = settings.getCurrentProfile().getEmail();
+        String email = settings.getCurrentProfile().getCustomerEmail();
 
         setupCepField(cep);
         setupBairroField(bairro);
@@ -140,7 +140,7 @@ public class ShippingDataFragment extends BaseFragment implements ShippingDataVi
         edtCep.setTouchListener((view, motionEvent) -> onCepTouch(view, motionEvent), true);
         // The watcher is registered before the prefill below, so that setText call already reaches
         // it.
-        edtCep.addTextWatcher(InputMasks.cepMask(edtCep.getEditText()));
+        edtCep.addTextWatcher(CepMask.cepWatcher(edtCep.getEditText()));
         edtCep.setText(cep);
     }
 
@@ -296,7 +296,7 @@ public class ShippingDataFragment extends BaseFragment implements ShippingDataVi
     public void btnSolicitar() {
         // Tracked on every press before validation, so it counts attempts rather than accepted
         // forms.
-        presenter.getAnalytics().trackSelectContent(gaCategory, gaAction, gaLabel);
+        presenter.getEventTracker().trackSelectContent(gaCategory, gaAction, gaLabel);
 
         // The dialog opens only when every validate() returns false. && short-circuits, so fields
         // after the first one that returns true aren't validated on this press.
@@ -321,7 +321,7 @@ public class ShippingDataFragment extends BaseFragment implements ShippingDataVi
      * Tracks the confirmation event, then submits. AlertDialog closes itself after a button press.
      */
     private void dismissDialog(DialogInterface dialog, int which) {
-        presenter.getAnalytics().trackSelectContent(gaCategory, gaAction, getString(R.string.ga_envio_confirmacao));
+        presenter.getEventTracker().trackSelectContent(gaCategory, gaAction, getString(R.string.ga_envio_confirmacao));
         // Values go out as typed. Only the e-mail is trimmed, and the CEP keeps any non-digit
         // characters, unlike getCep.
         presenter.submitShipping(edtCep.getText(),

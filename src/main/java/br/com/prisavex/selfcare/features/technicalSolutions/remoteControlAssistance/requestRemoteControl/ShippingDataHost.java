@@ -28,7 +28,7 @@ public interface ShippingDataHost {
 
     void showFailure(DecoderInfo message);
 
-    EventTracker getAnalytics();
+    EventTracker getEventTracker();
 
     void showAddress(RemoteControlEquipment address);
 

@@ -156,16 +156,16 @@ public class FailureSignalSentFragment extends BaseFragment {
     private void startDefaultChat() {
 
         String subject = "";
-        SupportTypes.ChatFlow controlCode = SupportTypes.ChatFlow.NONE;
+        SupportTypes.ServiceCode controlCode = SupportTypes.ServiceCode.NONE;
         
         switch (issueCode) {
             case 6:
                 subject = getString(R.string.chat_subjetc_code_6);
-                controlCode = SupportTypes.ChatFlow.CODE6;
+                controlCode = SupportTypes.ServiceCode.CODE6;
                 break;
             case -1:
                 subject = getString(R.string.chat_subjetc_others);
-                controlCode = SupportTypes.ChatFlow.OTHERS_CODE;
+                controlCode = SupportTypes.ServiceCode.OTHERS_CODE;
                 break;
         }
 
@@ -176,6 +176,6 @@ public class FailureSignalSentFragment extends BaseFragment {
         // The channel id is the format argument of the subject string.
         String subjectFormatted = getString(R.string.chat_subjetc_code_4, channelId);
 
-        ChatWebActivity.startChatWithUrlAndFlow(getContext(), subjectFormatted, ChatUrls.getChannelChatUrl(channelId, getContext()), SupportTypes.ChatFlow.CODE4);
+        ChatWebActivity.startChatWithUrlAndFlow(getContext(), subjectFormatted, ChatUrls.getChannelChatUrl(channelId, getContext()), SupportTypes.ServiceCode.CODE4);
     }
 }

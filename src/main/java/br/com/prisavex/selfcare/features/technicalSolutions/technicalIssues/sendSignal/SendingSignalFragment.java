@@ -34,7 +34,7 @@ import com.rodolfonavalon.shaperipplelibrary.ShapeRipple;
  * Countdown screen driven by the presenter. If the user leaves before the flow ends, a
  * notification is scheduled, and it is cancelled again on resume.
  */
-public class SendingSignalFragment extends BaseFragment implements SignalView {
+public class SendingSignalFragment extends BaseFragment implements SendingSignalView {
 
     private FragmentCallback callback;
     /**
@@ -68,8 +68,8 @@ public class SendingSignalFragment extends BaseFragment implements SignalView {
         // This is the only place presenter and analytics are set, and onCreateView and every
         // callback use them.
         DaggerSendSignalComponent.builder()
-                .appComponent(appComponent)
-                .sendSignalModule(new SendSignalModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new SendSignalModule(this))
                 .build()
                 .inject(this);
     }
@@ -130,7 +130,7 @@ public class SendingSignalFragment extends BaseFragment implements SignalView {
         ErrorScreenDialog.create(getContext(), title)
                 .setErrorFromThrowable(error)
                 .setRetryListener((dialog) -> retryAfterError(dialog))
-                .setBackListener(this::canGoBack)
+                .setCloseListener(this::canGoBack)
                 .show();
     }
 

@@ -49,7 +49,7 @@ public class SendingSignalPresenterImpl implements SendingSignalPresenter {
 
         // Remote config gives seconds. For example, 120 s becomes 120000 ms, used both as the
         // minimum display time and as the timeout.
-        timeoutMillis = TimeUnit.SECONDS.toMillis(remoteConfig.getConfigs().getSignalTimeoutSeconds());
+        timeoutMillis = TimeUnit.SECONDS.toMillis(remoteConfig.getConfigs().getTimerSignalBooster());
 
         view.setMinDisplayTime(timeoutMillis);
         view.setTimeout(timeoutMillis);

@@ -121,7 +121,7 @@ public class SuccessSignalSentFragment extends BaseFragment {
         // Back on the container runs the same path as the home button, so back can also open the
         // recharge dialog.
         if (getActivity() instanceof TechnicalSolutionsContainerActivity) {
-            ((TechnicalSolutionsContainerActivity) getActivity()).setBackClickListener(this::positiveButtonAction);
+            ((TechnicalSolutionsContainerActivity) getActivity()).showUpgradeBanner(this::positiveButtonAction);
         }
 
         return view;

@@ -108,7 +108,7 @@ public class ChooseEquipmentFragment extends BaseFragment {
 	}
 
 	private void setupRecyclerView() {
-		ChooseEquipmentAdapter adapter = new ChooseEquipmentAdapter(equipmentInteractor.getCurrentProfile().isSecondary());
+		ChooseEquipmentAdapter adapter = new ChooseEquipmentAdapter(equipmentInteractor.getCurrentProfile().getSelectedSignature().isPrePaid());
 		adapter.setCheckListener(this::onEquipmentChecked);
 		adapter.setZoomListener(this::onEquipmentZoomed);
 		mChooseEquipmentRecyclerView.setAdapter(adapter);

@@ -42,10 +42,10 @@ public class StepTwoSolveProblemFragment extends BaseFragment implements Trouble
      * analytics cases match.
      */
     private final static String ISSUE = "issue";
-    @BindView
+    @BindView(R.id.title_generic_send_signal)
     TextView titleView;
 
-    @BindView
+    @BindView(R.id.image_generic_send_signal)
     ImageView mainImage;
 
     /**
@@ -163,8 +163,8 @@ public class StepTwoSolveProblemFragment extends BaseFragment implements Trouble
     @Override
     protected void inject(AppComponent appComponent) {
         StepTwoComponentImpl.builder()
-                .appComponent(appComponent)
-                .troubleshootModule(new TroubleshootModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new TroubleshootModule(this))
                 .build()
                 .inject(this);
     }

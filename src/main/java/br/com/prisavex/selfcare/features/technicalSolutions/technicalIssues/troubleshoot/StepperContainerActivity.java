@@ -27,16 +27,16 @@ import butterknife.OnClick;
  */
 public class StepperContainerActivity extends BaseActivity implements BaseFragment.FragmentCallback {
 
-    @BindView
+    @BindView(R.id.steps_header)
     StepperComponentView mStepperComponentView;
 
-    @BindView
+    @BindView(R.id.sheet_container)
     RelativeLayout mSheetContainer;
 
-    @BindView
+    @BindView(R.id.successView)
     RelativeLayout successView;
 
-    @BindView
+    @BindView(R.id.mainContainer)
     RelativeLayout mainContainer;
 
     EventTracker analytics;
@@ -76,7 +76,7 @@ public class StepperContainerActivity extends BaseActivity implements BaseFragme
     @Override
     protected void inject(AppComponent appComponent) {
         StepperComponentImpl.builder()
-                .appComponent(appComponent)
+                .setAppComponent(appComponent)
                 .build()
                 .inject(this);
     }
@@ -103,7 +103,15 @@ public class StepperContainerActivity extends BaseActivity implements BaseFragme
         updateActionBarTitle(title);
     }
 
-    @OnClick
+    /**
+     * The problem is solved: the steps give way to the success view (its button leads home).
+     */
+    public void onProblemSolved() {
+        mainContainer.setVisibility(View.GONE);
+        successView.setVisibility(View.VISIBLE);
+    }
+
+    @OnClick(R.id.bt_startupPage)
     public void goToMainPage() {
         switch (issue) {
             case 100:

@@ -10,7 +10,7 @@ import br.com.prisavex.selfcare.model.UserSession;
 import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigRepository;
 import br.com.prisavex.selfcare.util.SchedulerProvider;
 
-import e.l;
+import rx.Subscription;
 
 /**
  * Decides between skipping and requesting eligibility, builds the order for eligible accounts and
@@ -21,7 +21,7 @@ public class TroubleshootPresenterImpl implements TroubleshootPresenter {
     private final RemoteConfigRepository remoteConfigRepository;
     private AccountInteractor accountInteractor;
     private TroubleshootScreen screen;
-    private l subscription;
+    private Subscription subscription;
     private SessionSettings sessionSettings;
 
     public TroubleshootPresenterImpl(
@@ -50,10 +50,10 @@ public class TroubleshootPresenterImpl implements TroubleshootPresenter {
         } else
             subscription = accountInteractor
                     .getOffers()
-                    .a(SchedulerProvider.applySchedulers())
-                    .c(screen::dismissProgress)
-                    .b(screen::showProgress2)
-                    .a(this::handleEligibility, this::handleError);
+                    .compose(SchedulerProvider.applySchedulers())
+                    .doOnTerminate(screen::dismissProgress)
+                    .doOnSubscribe(screen::showProgress2)
+                    .subscribe(this::handleEligibility, this::handleError);
     }
 
     /**

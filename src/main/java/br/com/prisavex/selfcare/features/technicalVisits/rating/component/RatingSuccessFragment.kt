@@ -63,7 +63,7 @@ class RatingSuccessFragment : Fragment(), SuccessView {
                 .setAppComponent(App.getAppComponent(context!!))
                 .setFieldInjector(RatingPresenterFactory(this))
                 .build()
-                .injectRating(this)
+                .submitRating(this)
 
         // Arguments are passed first so that loadData sees the order and the type.
         presenterRating.onArgumentsReceived(arguments)
@@ -135,7 +135,7 @@ class RatingSuccessFragment : Fragment(), SuccessView {
             }
 
             activity?.finish()
-            startActivity(TechnicalSolutionsContainerActivity.newIntent(activity, order, SupportTypes.SupportType.REOPEN))
+            startActivity(TechnicalSolutionsContainerActivity.newIntent(activity, order, SupportTypes.VisitAction.REOPEN))
         }
     }
 

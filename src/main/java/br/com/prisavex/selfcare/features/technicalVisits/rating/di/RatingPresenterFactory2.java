@@ -28,7 +28,7 @@ public final class RatingPresenterFactory2 implements Factory<RatingPresenter> {
   public static RatingPresenter proxyProvidePresenter(
       RatingPresenterFactory instance, AccountInteractor interactor) {
     return checkNotNull(
-        instance.providePresenter(interactor),
+        instance.createPresenter(interactor),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -65,7 +65,7 @@ public class ConfirmAddressPresenterImpl implements ConfirmAddressPresenter {
     public void showAddress() {
         // The current profile and its address info must exist. A null address is passed on to the
         // view.
-        view.showAddress(interactor.getCurrentProfile().getAddressInfo().getAddress());
+        view.showAddress(interactor.getCurrentProfile().getSelectedSignature().getInstallation());
     }
 
     @Override
@@ -98,12 +98,12 @@ public class ConfirmAddressPresenterImpl implements ConfirmAddressPresenter {
     public void saveReference(String reference) {
         // The address is changed in place and written back. The schedule still opens when there is
         // no address.
-        Address address = interactor.getCurrentProfile().getAddressInfo().getAddress();
+        Address address = interactor.getCurrentProfile().getSelectedSignature().getInstallation();
 
         if (address != null) {
             address.setReferencePoint(reference);
 
-            interactor.getCurrentProfile().getAddressInfo().setAddress(address);
+            interactor.getCurrentProfile().getSelectedSignature().setInstallation(address);
         }
 
         view.openScheduleFromOrder(order, this.flow);

@@ -108,7 +108,7 @@ public class TechnicalVisitConfirmAddressFragment extends BaseFragment implement
         // analytics fields.
         AddressConfirmComponentImpl.builder()
                 .setAppComponent(appComponent)
-                .setAddressConfirmModule(new AddressConfirmModule(this))
+                .setModule(new AddressConfirmModule(this))
                 .build()
                 .inject(this);
     }
@@ -298,7 +298,7 @@ public class TechnicalVisitConfirmAddressFragment extends BaseFragment implement
 
     @Override
     public void openScheduleFromOrder(ServiceOrder order, SupportTypes.VisitAction flow) {
-        callback.openFragment(
+        callback.onFragmentChanged(
                 TechnicalVisitScheduleFragment.createWithOrderAndFlow(order, flow),
                 false
         );
@@ -307,7 +307,7 @@ public class TechnicalVisitConfirmAddressFragment extends BaseFragment implement
     @Override
     public void openSchedule(OrderRequest workOrder, ServiceEligibility eligibility, int issue) {
 
-        callback.openFragment(
+        callback.onFragmentChanged(
                 TechnicalVisitScheduleFragment.createWithWorkOrderAndAssistance(workOrder, eligibility, issue),
                 false
         );
@@ -315,7 +315,7 @@ public class TechnicalVisitConfirmAddressFragment extends BaseFragment implement
 
     @Override
     public void openAssistance(OrderRequest workOrder, ServiceEligibility eligibility, int issue) {
-        callback.openFragment(
+        callback.onFragmentChanged(
                 TechnicalAssistancePremiumFragment.newInstance(workOrder, eligibility, issue),
                 false
         );

@@ -217,12 +217,12 @@ public class TechnicalVisitScheduleConfirmFragment extends BaseFragment implemen
 
     @Override
     public void showWorkOrderDetails(OrderRequest workOrder, Protocol protocol) {
-        callback.showFragment(TechnicalVisitScheduleSuccessFragment.newInstanceForWorkOrder(workOrder, protocol), false);
+        callback.onFragmentChanged(TechnicalVisitScheduleSuccessFragment.newInstanceForWorkOrder(workOrder, protocol), false);
     }
 
     @Override
     public void showSchedule(ServiceOrder order, Protocol protocol, SupportTypes.VisitAction flow) {
-        callback.showFragment(TechnicalVisitScheduleSuccessFragment.newInstanceForOrder(order, protocol, flow), false);
+        callback.onFragmentChanged(TechnicalVisitScheduleSuccessFragment.newInstanceForOrder(order, protocol, flow), false);
     }
 
     /**
@@ -237,7 +237,7 @@ public class TechnicalVisitScheduleConfirmFragment extends BaseFragment implemen
 
         // The error view overlays the main container while the form and bottom bar stay hidden
         // until retry.
-        final TechnicalVisitScheduleError error = new TechnicalVisitScheduleError(getContext(), TechnicalVisitScheduleError.ErrorType.ERROR_DEFAULT, remoteConfig.getFlags().getPackageRequestInteractor());
+        final TechnicalVisitScheduleError error = new TechnicalVisitScheduleError(getContext(), TechnicalVisitScheduleError.ErrorType.ERROR_DEFAULT, remoteConfig.getFlags().shouldHideChat());
 
         error.setOnActionButtonClick(new TechnicalVisitScheduleError.ActionListener() {
             @Override

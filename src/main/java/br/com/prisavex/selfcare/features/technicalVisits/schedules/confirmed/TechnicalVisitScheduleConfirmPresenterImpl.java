@@ -68,27 +68,27 @@ public class TechnicalVisitScheduleConfirmPresenterImpl implements TechnicalVisi
                 // Without a work order the SCHEDULE flow starts no request.
                 if (workOrder != null) {
                     interactor.getBillingSummary(workOrder)
-                            .a(SchedulerProvider.applySchedulers())
-                            .c(view::dismissProgress)
-                            .b(view::showProgress2)
-                            .a(this::onCreateOrderSuccess, this::onCreateOrderError);
+                            .compose(SchedulerProvider.applySchedulers())
+                            .doOnTerminate(view::dismissProgress)
+                            .doOnSubscribe(view::showProgress2)
+                            .subscribe(this::onCreateOrderSuccess, this::onCreateOrderError);
                 }
                 break;
 
             case REOPEN:
                 interactor.getBillingDetails(order)
-                        .a(SchedulerProvider.applySchedulers())
-                        .c(view::dismissProgress)
-                        .b(view::showProgress2)
-                        .a(this::onReopenSuccess, this::onReopenError);
+                        .compose(SchedulerProvider.applySchedulers())
+                        .doOnTerminate(view::dismissProgress)
+                        .doOnSubscribe(view::showProgress2)
+                        .subscribe(this::onReopenSuccess, this::onReopenError);
                 break;
 
             case RESCHEDULE:
                 interactor.getContractDetails(order)
-                        .a(SchedulerProvider.applySchedulers())
-                        .c(view::dismissProgress)
-                        .b(view::showProgress2)
-                        .a(this::onRescheduleSuccess, this::onRescheduleError);
+                        .compose(SchedulerProvider.applySchedulers())
+                        .doOnTerminate(view::dismissProgress)
+                        .doOnSubscribe(view::showProgress2)
+                        .subscribe(this::onRescheduleSuccess, this::onRescheduleError);
                 break;
         }
     }

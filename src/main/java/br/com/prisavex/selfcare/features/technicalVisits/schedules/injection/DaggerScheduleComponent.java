@@ -44,11 +44,11 @@ public final class DaggerScheduleComponent implements ScheduleComponent {
       TechnicalVisitScheduleFragment technicalVisitScheduleFragment) {
     // Presenter, remote config and analytics are set in this order. A null from the app component
     // throws before the remaining setters run.
-    ScheduleFragmentSetters.setPresenter(technicalVisitScheduleFragment, schedulePresenter());
-    ScheduleFragmentSetters.setRemoteConfig(technicalVisitScheduleFragment,
+    ScheduleFragmentSetters.injectPresenter(technicalVisitScheduleFragment, schedulePresenter());
+    ScheduleFragmentSetters.injectRemoteConfig(technicalVisitScheduleFragment,
         Preconditions.checkNotNull(appComponent.getRemoteConfig(),
             "Cannot return null from a non-@Nullable component method"));
-    ScheduleFragmentSetters.setAnalytics(technicalVisitScheduleFragment,
+    ScheduleFragmentSetters.injectAnalytics(technicalVisitScheduleFragment,
         Preconditions.checkNotNull(appComponent.getAnalytics(),
             "Cannot return null from a non-@Nullable component method"));
     return technicalVisitScheduleFragment;

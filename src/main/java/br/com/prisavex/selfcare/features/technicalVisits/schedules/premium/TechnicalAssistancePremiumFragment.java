@@ -20,8 +20,8 @@ import br.com.prisavex.selfcare.deprecated.helper.ChatUrls;
 import br.com.prisavex.selfcare.features.chat.ChatWebActivity;
 import br.com.prisavex.selfcare.features.technicalVisits.schedules.TechnicalVisitScheduleFragment;
 import br.com.prisavex.selfcare.features.technicalVisits.schedules.error.TechnicalVisitScheduleError;
-import br.com.prisavex.selfcare.features.technicalVisits.schedules.premium.di.TechnicalAssistancePremiumComponent;
-import br.com.prisavex.selfcare.features.technicalVisits.schedules.premium.di.PremiumPresenterModule;
+import br.com.prisavex.selfcare.features.technicalVisits.schedules.premium.injection.TechnicalAssistancePremiumComponent;
+import br.com.prisavex.selfcare.features.technicalVisits.schedules.premium.injection.PremiumPresenterModule;
 import br.com.prisavex.selfcare.model.OrderRequest;
 import br.com.prisavex.selfcare.model.ServiceEligibility;
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
@@ -103,7 +103,7 @@ public class TechnicalAssistancePremiumFragment extends BaseFragment implements 
     protected void openAction(AppComponent appComponent) {
         TechnicalAssistancePremiumComponent.builder()
                 .setAppComponent(appComponent)
-                .setModule(new PremiumPresenterModule(this))
+                .setPresenterModule(new PremiumPresenterModule(this))
                 .build()
                 .inject(this);
     }
@@ -133,7 +133,7 @@ public class TechnicalAssistancePremiumFragment extends BaseFragment implements 
     @Override
     public void showPurchase(OrderRequest workOrder, ServiceEligibility serviceEligibility) {
         // issueCode is forwarded so the scheduling screen receives the same issue.
-        callback.showFragment(TechnicalVisitScheduleFragment.createWithWorkOrderAndAssistance(workOrder, serviceEligibility, this.issueCode), false);
+        callback.onFragmentChanged(TechnicalVisitScheduleFragment.createWithWorkOrderAndAssistance(workOrder, serviceEligibility, this.issueCode), false);
     }
 
     @Override

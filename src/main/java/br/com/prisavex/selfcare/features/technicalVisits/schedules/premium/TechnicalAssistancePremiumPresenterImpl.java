@@ -5,11 +5,11 @@ import br.com.prisavex.selfcare.model.OrderRequest;
 import br.com.prisavex.selfcare.model.ServiceEligibility;
 import br.com.prisavex.selfcare.util.SchedulerProvider;
 
-import e.l;
+import rx.Subscription;
 
 import java.io.Serializable;
 
-import okhttp3.ad;
+import okhttp3.ResponseBody;
 
 /**
  * Presenter for the premium technical-assistance screen. It keeps the order and schedule received
@@ -22,7 +22,7 @@ public class TechnicalAssistancePremiumPresenterImpl implements PremiumPresenter
 
     private AccountInteractor interactor;
     private TechnicalAssistancePremiumView view;
-    private l subscription;
+    private Subscription subscription;
 
     public TechnicalAssistancePremiumPresenterImpl(TechnicalAssistancePremiumView view, AccountInteractor interactor) {
         this.view = view;
@@ -51,13 +51,13 @@ public class TechnicalAssistancePremiumPresenterImpl implements PremiumPresenter
     public void proceedWithPremium() {
         // Each call replaces the stored subscription reference.
         subscription = interactor.refreshSession()
-            .a(SchedulerProvider.applySchedulers())
-            .c(view::showError)
-            .b(view::showProgress2)
-            .a(this::onPurchaseSuccess, this::onPurchaseError);
+            .compose(SchedulerProvider.applySchedulers())
+            .doOnTerminate(view::showError)
+            .doOnSubscribe(view::showProgress2)
+            .subscribe(this::onPurchaseSuccess, this::onPurchaseError);
     }
 
-    private void onPurchaseSuccess(ad response) {
+    private void onPurchaseSuccess(ResponseBody response) {
         // Needs schedule to have been set by onArgumentsReady before a purchase can succeed.
         schedule.setPremium(true);
         view.finishScreen();

@@ -7,7 +7,7 @@ import br.com.prisavex.selfcare.util.SupportTypes;
 
 import java.io.Serializable;
 
-import okhttp3.ad;
+import okhttp3.ResponseBody;
 
 /**
  * Presenter for the reschedule reason screen. loadOrder and loadFlow must run before
@@ -40,14 +40,14 @@ public class TechnicalVisitReschedulePresenter implements TechnicalVisitReschedu
     switch (flow) {
       case RESCHEDULE:
         interactor.cancelRequest(order.getId())
-            .a(SchedulerProvider.mainThread())
-            .a(TechnicalVisitReschedulePresenter::onRescheduleSuccess,
+            .observeOn(SchedulerProvider.mainThread())
+            .subscribe(TechnicalVisitReschedulePresenter::onRescheduleSuccess,
                 TechnicalVisitReschedulePresenter::logRescheduleError);
         break;
       case REOPEN:
         interactor.removeAddress(order.getId())
-            .a(SchedulerProvider.mainThread())
-            .a(TechnicalVisitReschedulePresenter::onReopenSuccess,
+            .observeOn(SchedulerProvider.mainThread())
+            .subscribe(TechnicalVisitReschedulePresenter::onReopenSuccess,
                 TechnicalVisitReschedulePresenter::logReopenError);
         break;
     }
@@ -63,7 +63,7 @@ public class TechnicalVisitReschedulePresenter implements TechnicalVisitReschedu
   /**
    * Only the outcome of the call matters, so the response body is ignored.
    */
-  static private void onReopenSuccess(ad aVoid) {
+  static private void onReopenSuccess(ResponseBody aVoid) {
     // Nothing to do on success.
   }
 
@@ -71,7 +71,7 @@ public class TechnicalVisitReschedulePresenter implements TechnicalVisitReschedu
     f.a.a_2.a(throwable, "rescheduleSendMail", "Presenter");
   }
 
-  static private void onRescheduleSuccess(ad aVoid) {
+  static private void onRescheduleSuccess(ResponseBody aVoid) {
     // Nothing to do on success.
   }
 

@@ -113,7 +113,7 @@ public class TechnicalVisitRescheduleReasonFragment extends BaseFragment impleme
         // Back presses are intercepted only inside TechnicalSolutionsContainerActivity; any other
         // host keeps its normal back behaviour.
         if (getActivity() != null && getActivity() instanceof TechnicalSolutionsContainerActivity) {
-            ((TechnicalSolutionsContainerActivity) getActivity()).setOnBackPressedListener(() -> showAbandonDialog(flow));
+            ((TechnicalSolutionsContainerActivity) getActivity()).showUpgradeBanner(() -> showAbandonDialog(flow));
         }
     }
 
@@ -214,8 +214,8 @@ public class TechnicalVisitRescheduleReasonFragment extends BaseFragment impleme
     @Override
     protected void inject(AppComponent appComponent) {
         DaggerReasonComponent.builder()
-            .setAppComponent(appComponent)
-            .setPresenterModule(new ReasonPresenterModule(this))
+            .withAppComponent(appComponent)
+            .withPresenterModule(new ReasonPresenterModule(this))
             .build()
             .inject(this);
     }
@@ -275,7 +275,7 @@ public class TechnicalVisitRescheduleReasonFragment extends BaseFragment impleme
             } else if (order.getAction().toString().toLowerCase().equals(ServiceOrder.OrderAction.CHAT_REOPEN.toString().toLowerCase())) {
                 showChatModal(order, getString(R.string.technical_visit_reopen_message_chat));
             } else {
-                callback.replaceFragment(TechnicalVisitConfirmAddressFragment.newInstance(order, flow), false);
+                callback.onFragmentChanged(TechnicalVisitConfirmAddressFragment.newInstance(order, flow), false);
             }
         }
     }
@@ -292,7 +292,7 @@ public class TechnicalVisitRescheduleReasonFragment extends BaseFragment impleme
         // onReasonSelected is reported only for the first reason, both here and in openChat.
         presenter.onReasonSelected();
         dialog.dismiss();
-        callback.replaceFragment(TechnicalVisitConfirmAddressFragment.newInstance(order, flow), false);
+        callback.onFragmentChanged(TechnicalVisitConfirmAddressFragment.newInstance(order, flow), false);
     }
 
     private void showChatModal(ServiceOrder order, String message) {

@@ -13,8 +13,8 @@ import androidx.annotation.UiThread;
 import br.com.prisavex.selfcare.R;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and listeners. unbind may run only once, and a second call throws.
@@ -40,27 +40,27 @@ public class TechnicalVisitRescheduleReasonFragment_ViewBinding implements Unbin
     View view;
     // Container taps and the continue button forward to the fragment. The radio buttons forward
     // every check change, unchecks included.
-    view = c_2.a(source, R.id.container_first_reason, "field 'containerFirstReason' and method 'onClickContainer'");
-    target.containerFirstReason = c_2.c(view, R.id.container_first_reason, "field 'containerFirstReason'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.container_first_reason, "field 'containerFirstReason' and method 'onClickContainer'");
+    target.containerFirstReason = Utils.castView(view, R.id.container_first_reason, "field 'containerFirstReason'", RelativeLayout.class);
     containerFirstReasonView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClickContainer(p0);
       }
     });
-    view = c_2.a(source, R.id.container_second_reason, "field 'containerSecondReason' and method 'onClickContainer'");
-    target.containerSecondReason = c_2.c(view, R.id.container_second_reason, "field 'containerSecondReason'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.container_second_reason, "field 'containerSecondReason' and method 'onClickContainer'");
+    target.containerSecondReason = Utils.castView(view, R.id.container_second_reason, "field 'containerSecondReason'", RelativeLayout.class);
     containerSecondReasonView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClickContainer(p0);
       }
     });
     // Both radio buttons share one handler, and the fragment tells them apart by view id.
-    view = c_2.a(source, R.id.rbt_first_reason, "field 'rbtFirstReason' and method 'onRadioButtonCheckChanged'");
-    target.rbtFirstReason = c_2.c(view, R.id.rbt_first_reason, "field 'rbtFirstReason'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rbt_first_reason, "field 'rbtFirstReason' and method 'onRadioButtonCheckChanged'");
+    target.rbtFirstReason = Utils.castView(view, R.id.rbt_first_reason, "field 'rbtFirstReason'", RadioButton.class);
     rbtFirstReasonView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -68,8 +68,8 @@ public class TechnicalVisitRescheduleReasonFragment_ViewBinding implements Unbin
         target.onRadioButtonCheckChanged(p0, p1);
       }
     });
-    view = c_2.a(source, R.id.rbt_second_reason, "field 'rbtSecondReason' and method 'onRadioButtonCheckChanged'");
-    target.rbtSecondReason = c_2.c(view, R.id.rbt_second_reason, "field 'rbtSecondReason'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rbt_second_reason, "field 'rbtSecondReason' and method 'onRadioButtonCheckChanged'");
+    target.rbtSecondReason = Utils.castView(view, R.id.rbt_second_reason, "field 'rbtSecondReason'", RadioButton.class);
     rbtSecondReasonView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -77,19 +77,19 @@ public class TechnicalVisitRescheduleReasonFragment_ViewBinding implements Unbin
         target.onRadioButtonCheckChanged(p0, p1);
       }
     });
-    view = c_2.a(source, R.id.btn_continue, "field 'btnContinue' and method 'onContinueClick'");
-    target.btnContinue = c_2.c(view, R.id.btn_continue, "field 'btnContinue'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_continue, "field 'btnContinue' and method 'onContinueClick'");
+    target.btnContinue = Utils.castView(view, R.id.btn_continue, "field 'btnContinue'", Button.class);
     btnContinueView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onContinueClick();
       }
     });
     // Labels and title get no listeners, so no extra reference is kept for them.
-    target.tvLabelSecondReason = c_2.b(source, R.id.tv_label_second_reason, "field 'tvLabelSecondReason'", TextView.class);
-    target.tvLabelFirstReason = c_2.b(source, R.id.tv_label_first_reason, "field 'tvLabelFirstReason'", TextView.class);
-    target.tvTitle = c_2.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvLabelSecondReason = Utils.findRequiredViewAsType(source, R.id.tv_label_second_reason, "field 'tvLabelSecondReason'", TextView.class);
+    target.tvLabelFirstReason = Utils.findRequiredViewAsType(source, R.id.tv_label_first_reason, "field 'tvLabelFirstReason'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
   }
 
   @Override

@@ -60,7 +60,7 @@ public class ScheduleSuccessPresenterImpl implements ScheduleSuccessPresenter {
       view.showWorkOrder(workOrder, protocol);
     } else {
       // getCurrentProfile is dereferenced without a check. With no subscription, nothing is shown.
-      Subscription subscription = userInteractor.getCurrentProfile().getSubscription();
+      Subscription subscription = userInteractor.getCurrentProfile().getSelectedSignature();
       if (subscription != null) {
         view.showOrder(order, protocol, flow, subscription.getInstallation());
       }

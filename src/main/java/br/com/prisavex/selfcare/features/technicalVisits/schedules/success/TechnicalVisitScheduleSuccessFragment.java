@@ -228,8 +228,8 @@ public class TechnicalVisitScheduleSuccessFragment extends BaseFragment
     // Passes this fragment as the view so the presenter reports to it.
     TechnicalVisitScheduleSuccessComponent
         .builder()
-        .appComponent(appComponent)
-        .module(new TechnicalVisitScheduleSuccessModule(this))
+        .setAppComponent(appComponent)
+        .setModule(new TechnicalVisitScheduleSuccessModule(this))
         .build()
         .injectMembers(this);
   }

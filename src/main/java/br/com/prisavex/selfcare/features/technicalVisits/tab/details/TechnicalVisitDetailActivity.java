@@ -23,7 +23,7 @@ import butterknife.OnClick;
  */
 public class TechnicalVisitDetailActivity extends BaseActivity implements BaseFragment.FragmentCallback {
 
-    @BindView TextView tvTitle;
+    @BindView(R.id.tv_title) TextView tvTitle;
 
     public static Intent createIntent(Context context, ServiceOrder order) {
         Intent intent = new Intent(context, TechnicalVisitDetailActivity.class);

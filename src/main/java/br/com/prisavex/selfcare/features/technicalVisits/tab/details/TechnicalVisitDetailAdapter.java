@@ -92,10 +92,10 @@ public class TechnicalVisitDetailAdapter extends RecyclerView.Adapter <Technical
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView TextView tvInstallatioPointAdditional;
-        @BindView TextView tvDateExecution;
-        @BindView TextView tvStatus;
-        @BindView ImageView ivOrderItem;
+        @BindView(R.id.tv_installation_point_additional) TextView tvInstallatioPointAdditional;
+        @BindView(R.id.tv_date_execution) TextView tvDateExecution;
+        @BindView(R.id.tv_status) TextView tvStatus;
+        @BindView(R.id.iv_order_item) ImageView ivOrderItem;
 
         public ViewHolder(View itemView) {
             super(itemView);

@@ -53,16 +53,16 @@ import java.util.Locale;
  */
 public class TechnicalVisitDetailFragment extends BaseFragment implements TechnicalVisitDetailView {
 
-    @BindView AppBarLayout appBarLayout;
-    @BindView RecyclerView recyclerView;
-    @BindView TextView tvDate;
-    @BindView TextView tvPeriod;
-    @BindView TextView tvStatus;
-    @BindView Button btnAction;
-    @BindView TextView headerDate;
-    @BindView TextView headerPeriod;
-    @BindView TextView headerStatus;
-    @BindView CollapsingToolbarLayout collapsingToolbarLayout;
+    @BindView(R.id.appbar) AppBarLayout appBarLayout;
+    @BindView(R.id.recycler_view) RecyclerView recyclerView;
+    @BindView(R.id.tv_date) TextView tvDate;
+    @BindView(R.id.tv_period) TextView tvPeriod;
+    @BindView(R.id.tv_status) TextView tvStatus;
+    @BindView(R.id.btn_action) Button btnAction;
+    @BindView(R.id.header_date) TextView headerDate;
+    @BindView(R.id.header_period) TextView headerPeriod;
+    @BindView(R.id.header_status) TextView headerStatus;
+    @BindView(R.id.collapsing_toolbar) CollapsingToolbarLayout collapsingToolbarLayout;
 
     /**
      * onCreateView calls presenter, so these fields must be set by inject() before the view is
@@ -301,8 +301,8 @@ public class TechnicalVisitDetailFragment extends BaseFragment implements Techni
 
     @Override protected void inject(AppComponent appComponent) {
         DaggerTechnicalVisitDetailComponent.builder()
-                .appComponent(appComponent)
-                .technicalVisitDetailModule(new TechnicalVisitDetailModule(this))
+                .setAppComponent(appComponent)
+                .setPresenterModule(new TechnicalVisitDetailModule(this))
                 .build()
                 .inject(this);
     }

@@ -113,7 +113,7 @@ class UpgradeErrorView(context: Context, attrs: AttributeSet) : RelativeLayout(c
         TRY_AGAIN, OPEN_CHAT, OK
     }
 
-    interface ActionListener {
+    fun interface ActionListener {
         /**
          * action is null when a button is tapped before showError has run.
          */

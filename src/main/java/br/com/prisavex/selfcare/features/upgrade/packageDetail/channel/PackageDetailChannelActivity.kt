@@ -125,7 +125,7 @@ class PackageDetailChannelActivity : AppCompatActivity(), ChannelView {
         channels.forEach { category ->
             val channelGroupView =
                 layoutInflater.inflate(R.layout.view_package_detail_channel_info_header, container_view, false)
-            val adapter = ChannelInfoListAdapter(category.channels)
+            val adapter = ChannelInfoListAdapter(category.channels.orEmpty())
             channelGroupView.findViewById<TextView>(R.id.tv_title).text = category.name
 
             val channelsRv = channelGroupView.findViewById<RecyclerView>(R.id.rv_channels_horizontal)
@@ -177,8 +177,8 @@ class PackageDetailChannelActivity : AppCompatActivity(), ChannelView {
 
     private fun injectDependencies() {
         PackageDetailChannelComponent.builder()
-                .appComponent(App.getAppComponent(this))
-                .module(PackageDetailChannelModule(this))
+                .setAppComponent(App.getAppComponent(this))
+                .setModule(PackageDetailChannelModule(this))
                 .build().inject(this)
     }
 
@@ -227,7 +227,7 @@ class PackageDetailChannelActivity : AppCompatActivity(), ChannelView {
         analytics.setHashFromResource(R.string.gtm_upgrade_package_finalize_lost_channels_page)
             .putStringParam(R.string.gtm_param_product_name, upgradePackageTitle)
             .putStringParam(R.string.gtm_param_sub_product_name, upgradePackageTitle)
-            .putIntParam(R.string.gtm_param_qtd_lost_channels, channelsLost.quantity)
+            .putIntParam(R.string.gtm_param_qtd_lost_channels, channelsLost.quantity?.toIntOrNull())
             .send()
 
     }

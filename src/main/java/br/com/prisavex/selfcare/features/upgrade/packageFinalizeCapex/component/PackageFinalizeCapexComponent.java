@@ -1,6 +1,6 @@
 package br.com.prisavex.selfcare.features.upgrade.packageFinalizeCapex.component;
 
-import a.a.e_2;
+import dagger.internal.Preconditions;
 
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
 import br.com.prisavex.selfcare.features.upgrade.packageFinalizeCapex.PackageFinalizeCapexActivity;
@@ -13,7 +13,7 @@ import br.com.prisavex.selfcare.features.upgrade.packageFinalizeCapex.presenter.
  * Builds a presenter for each injection from the module and AppComponent getters. The constructor
  * is private, so only the builder creates instances.
  */
-public final class PackageFinalizeCapexComponent implements PackageFinalizeCapexActivityComponent {
+public final class PackageFinalizeCapexComponent implements br.com.prisavex.selfcare.features.upgrade.packageFinalizeCapex.di.component.PackageFinalizeCapexComponent {
   private final AppComponent appComponent;
 
   private final PackageFinalizeCapexModule module;
@@ -34,7 +34,7 @@ public final class PackageFinalizeCapexComponent implements PackageFinalizeCapex
    * types would still compile but wire the wrong interactor.
    */
   private FinalizeCapexPresenter createViewModel() {
-    return PackageFinalizeCapexProvidesFactory.providePackageFinalizeCapex(module, e_2.a(appComponent.getUpgradePackageInteractor(), "Cannot return null from a non-@Nullable component method"), e_2.a(appComponent.getSessionInteractor(), "Cannot return null from a non-@Nullable component method"), e_2.a(appComponent.getUpgradeInteractor(), "Cannot return null from a non-@Nullable component method"));
+    return PackageFinalizeCapexProvidesFactory.providePackageFinalizeCapex(module, Preconditions.checkNotNull(appComponent.getUpgradePackageInteractor(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getSessionInteractor(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getUpgradeInteractor(), "Cannot return null from a non-@Nullable component method"));
   }
 
   @Override
@@ -48,7 +48,7 @@ public final class PackageFinalizeCapexComponent implements PackageFinalizeCapex
    * a new presenter.
    */
   private PackageFinalizeCapexActivity injectActivity(PackageFinalizeCapexActivity packageFinalizeCapexActivity) {
-    PackageFinalizeCapexInjector.injectAnalytics(packageFinalizeCapexActivity, e_2.a(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
+    PackageFinalizeCapexInjector.injectAnalytics(packageFinalizeCapexActivity, Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
     PackageFinalizeCapexInjector.injectPresenter(packageFinalizeCapexActivity, createViewModel());
     return packageFinalizeCapexActivity;
   }
@@ -63,12 +63,12 @@ public final class PackageFinalizeCapexComponent implements PackageFinalizeCapex
 
     public PackageFinalizeCapexComponentBuilder setModule(
         PackageFinalizeCapexModule packageFinalizeCapexModuleModule) {
-      this.module = e_2.a(packageFinalizeCapexModuleModule);
+      this.module = Preconditions.checkNotNull(packageFinalizeCapexModuleModule);
       return this;
     }
 
     public PackageFinalizeCapexComponentBuilder setAppComponent(AppComponent appComponent) {
-      this.appComponent = e_2.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -76,9 +76,9 @@ public final class PackageFinalizeCapexComponent implements PackageFinalizeCapex
      * Both fields pass through e_2.a with their class before the component is created. The return
      * type exposes only inject.
      */
-    public PackageFinalizeCapexActivityComponent build() {
-      e_2.a(module, PackageFinalizeCapexModule.class);
-      e_2.a(appComponent, AppComponent.class);
+    public br.com.prisavex.selfcare.features.upgrade.packageFinalizeCapex.di.component.PackageFinalizeCapexComponent build() {
+      Preconditions.checkBuilderRequirement(module, PackageFinalizeCapexModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new PackageFinalizeCapexComponent(module, appComponent);
     }
   }

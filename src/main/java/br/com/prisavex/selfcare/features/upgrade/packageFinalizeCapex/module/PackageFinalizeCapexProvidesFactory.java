@@ -1,7 +1,7 @@
 package br.com.prisavex.selfcare.features.upgrade.packageFinalizeCapex.module;
 
-import a.a.b_2;
-import a.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import br.com.prisavex.selfcare.features.upgrade.packageFinalizeCapex.presenter.FinalizeCapexPresenter;
 import br.com.prisavex.selfcare.features.upgrade.upgradePackage.interactor.UpgradeInteractor;
@@ -11,17 +11,17 @@ import br.com.prisavex.selfcare.interactor.SessionSettings;
 /**
  * Same shape as the package-finalize factory, with a third dependency for the account interactor.
  */
-public final class PackageFinalizeCapexProvidesFactory implements b_2 {
+public final class PackageFinalizeCapexProvidesFactory implements Factory {
   private PackageFinalizeCapexModule component;
 
-  private javax.a.a_2<UpgradeInteractor> packageProvider;
+  private javax.inject.Provider<UpgradeInteractor> packageProvider;
 
-  private javax.a.a_2<SessionSettings> interactorProvider;
+  private javax.inject.Provider<SessionSettings> interactorProvider;
 
-  private javax.a.a_2<AccountInteractor> accountInteractorProvider;
+  private javax.inject.Provider<AccountInteractor> accountInteractorProvider;
 
   @Override
-  public Object b() {
+  public Object get() {
     return get();
   }
 
@@ -30,13 +30,13 @@ public final class PackageFinalizeCapexProvidesFactory implements b_2 {
    * session settings, account interactor.
    */
   public FinalizeCapexPresenter get() {
-    return providePackageFinalizeCapex(component, packageProvider.b(), interactorProvider.b(), accountInteractorProvider.b());
+    return providePackageFinalizeCapex(component, packageProvider.get(), interactorProvider.get(), accountInteractorProvider.get());
   }
 
   /**
    * providePresenter runs on each call, and no result is kept between calls.
    */
   public static FinalizeCapexPresenter providePackageFinalizeCapex(PackageFinalizeCapexModule instance, UpgradeInteractor packageUpgradeInteractor, SessionSettings interactor, AccountInteractor accountInteractor) {
-    return e_2.a(instance.providePresenter(packageUpgradeInteractor, interactor, accountInteractor), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePresenter(packageUpgradeInteractor, interactor, accountInteractor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

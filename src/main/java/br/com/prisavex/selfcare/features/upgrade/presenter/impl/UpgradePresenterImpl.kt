@@ -16,7 +16,7 @@ import br.com.prisavex.selfcare.model.Program
 import br.com.prisavex.selfcare.model.ProgramGroup
 import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigRepository
 import br.com.prisavex.selfcare.util.SchedulerProvider
-import e.d.e.l
+import rx.internal.util.SubscriptionList
 import retrofit2.adapter.rxjava.HttpException
 
 class UpgradePresenterImpl(
@@ -27,7 +27,7 @@ class UpgradePresenterImpl(
     private val remoteConfigSky: RemoteConfigRepository
 ) : UpgradePresenter {
 
-    private val subscriptions = l()
+    private val subscriptions = SubscriptionList()
     /**
      * Stays null until eligibilities arrive; showOffers treats null as "show nothing".
      */
@@ -67,10 +67,10 @@ class UpgradePresenterImpl(
 
     private fun loadSelectedOffer() {
         val profile = userInteractor.get()
-        subscriptions.a(interactor.getCurrentSignatures(profile.selectedSignature.id)
-                .a(SchedulerProvider.applySchedulers())
-                .a { loadOfferList() }
-                .a({
+        subscriptions.add(interactor.getCurrentSignatures(profile.selectedSignature.id)
+                .compose(SchedulerProvider.applySchedulers())
+                .doOnCompleted { loadOfferList() }
+                .subscribe({
                     selectedOffer = it
                 }) {
                     handleError(it)
@@ -79,16 +79,16 @@ class UpgradePresenterImpl(
 
     private fun loadOfferList() {
         val profile = userInteractor.get()
-        subscriptions.a(interactor.getProductsEligibilities(profile.selectedSignature.id)
-                .b { userInteractor.isTrialActive }
-                .a(SchedulerProvider.applySchedulers())
-                .a {
+        subscriptions.add(interactor.getProductsEligibilities(profile.selectedSignature.id)
+                .filter { userInteractor.isTrialActive }
+                .compose(SchedulerProvider.applySchedulers())
+                .doOnCompleted {
                     showSelectedOffer()
                     view.setOfferList(offers)
                     showOffers(offers)
                     loadModels()
                 }
-                .a({
+                .subscribe({
                     offers = it
                 }) {
                     handleError(it)
@@ -99,26 +99,26 @@ class UpgradePresenterImpl(
         // Both branches run the same pipeline; only the source of pay-per-views differs by trial
         // state.
         if (userInteractor.isTrialActive) {
-            subscriptions.a(interactor.getSelectedPayperviews()
-                    .b(e.h.a_2.d())
-                    .a(e.a.b.a_2.a())
-                    .a(SchedulerProvider.applySchedulers())
-                    .b { if (it.isEmpty()) throw UpgradeRuntimeException() }
-                    .c { view.onPayPerViewsLoaded() }
+            subscriptions.add(interactor.getSelectedPayperviews()
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .compose(SchedulerProvider.applySchedulers())
+                    .doOnNext { if (it.isEmpty()) throw UpgradeRuntimeException() }
+                    .doOnTerminate { view.onPayPerViewsLoaded() }
                     // emit the items of the list one by one
-                    .d { it }
-                    .b { isModelVisible(it) }
-                    .a({ showModel(it) }) { handleError(it) })
+                    .flatMapIterable { it }
+                    .filter { isModelVisible(it) }
+                    .subscribe({ showModel(it) }) { handleError(it) })
         } else {
-            subscriptions.a(interactor.getPayperviews()
-                    .b(e.h.a_2.d())
-                    .a(e.a.b.a_2.a())
-                    .a(SchedulerProvider.applySchedulers())
-                    .b { if (it.isEmpty()) throw UpgradeRuntimeException() }
-                    .c { view.onPayPerViewsLoaded() }
-                    .d { it }
-                    .b { isModelVisible(it) }
-                    .a({ showModel(it) }) { handleError(it) })
+            subscriptions.add(interactor.getPayperviews()
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .compose(SchedulerProvider.applySchedulers())
+                    .doOnNext { if (it.isEmpty()) throw UpgradeRuntimeException() }
+                    .doOnTerminate { view.onPayPerViewsLoaded() }
+                    .flatMapIterable { it }
+                    .filter { isModelVisible(it) }
+                    .subscribe({ showModel(it) }) { handleError(it) })
         }
     }
 
@@ -151,7 +151,7 @@ class UpgradePresenterImpl(
                 // The section header appears once, but every banner model still adds its own
                 // banner.
                 showBannerOnce()
-                view.showBanner(model.payperview)
+                view.showBanner(model.singleItem)
             }
             else -> Unit
         }
@@ -171,14 +171,14 @@ class UpgradePresenterImpl(
                 try {
                     // A missing body (the !! check) or unparseable JSON lands in the catch below,
                     // which shows that exception.
-                    val errorJson = e.response().errorBody()!!.string()
+                    val errorJson = e.response()!!.errorBody()!!.string()
                     val error = GsonProvider.create().fromJson(errorJson, ServiceErrorResponse::class.java)
                     when (error.statusCode) {
                         405 -> {
                             // The message is lowercased before matching. Every 405 branch still
                             // shows the current package if one is known and goes on to load
                             // models.
-                            when (error.messageError.toLowerCase()) {
+                            when (error.errorMessage.toLowerCase()) {
                                 "cliente novo", "cliente sem fatura" -> {
                                     selectedOffer?.let { view.showCurrentPackage(it) }
                                     view.showNewClientMessage()
@@ -246,7 +246,7 @@ class UpgradePresenterImpl(
     }
 
     override fun stop() {
-        if (subscriptions.b()) subscriptions.unsubscribe()
+        if (subscriptions.hasSubscriptions()) subscriptions.unsubscribe()
     }
 
     /**

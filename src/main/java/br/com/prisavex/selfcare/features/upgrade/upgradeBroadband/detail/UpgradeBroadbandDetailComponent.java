@@ -1,6 +1,6 @@
 package br.com.prisavex.selfcare.features.upgrade.upgradeBroadband.detail;
 
-import a.a.e_2;
+import dagger.internal.Preconditions;
 
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
 import br.com.prisavex.selfcare.features.upgrade.upgradeBroadband.UpgradeBroadbandFragment;
@@ -30,7 +30,7 @@ public final class UpgradeBroadbandDetailComponent implements DetailComponent {
    * getter must keep returning a type assignable to AccountInteractor.
    */
   private UpgradeBroadbandPresenter createDetail() {
-    return UpgradeBroadbandDetailProvidesFactory.provideDetail(module, e_2.a(appComponent.getUpgradeInteractor(), "Cannot return null from a non-@Nullable component method"));
+    return UpgradeBroadbandDetailProvidesFactory.provideDetail(module, Preconditions.checkNotNull(appComponent.getUpgradeInteractor(), "Cannot return null from a non-@Nullable component method"));
   }
 
   @Override
@@ -45,7 +45,7 @@ public final class UpgradeBroadbandDetailComponent implements DetailComponent {
   private UpgradeBroadbandFragment injectDetail(
       UpgradeBroadbandFragment upgradeBroadbandFragment) {
     UpgradeBroadbandInjector.injectDetail(upgradeBroadbandFragment, createDetail());
-    UpgradeBroadbandInjector.injectAnalytics(upgradeBroadbandFragment, e_2.a(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
+    UpgradeBroadbandInjector.injectAnalytics(upgradeBroadbandFragment, Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
     return upgradeBroadbandFragment;
   }
 
@@ -58,12 +58,12 @@ public final class UpgradeBroadbandDetailComponent implements DetailComponent {
     }
 
     public UpgradeBroadbandDetailComponentBuilder setModule(DetailModule upgradeBroadbandModule) {
-      this.module = e_2.a(upgradeBroadbandModule);
+      this.module = Preconditions.checkNotNull(upgradeBroadbandModule);
       return this;
     }
 
     public UpgradeBroadbandDetailComponentBuilder setAppComponent(AppComponent appComponent) {
-      this.appComponent = e_2.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -71,8 +71,8 @@ public final class UpgradeBroadbandDetailComponent implements DetailComponent {
      * Returned as a DetailComponent, so callers reach only inject.
      */
     public DetailComponent build() {
-      e_2.a(module, DetailModule.class);
-      e_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(module, DetailModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new UpgradeBroadbandDetailComponent(module, appComponent);
     }
   }

@@ -13,7 +13,7 @@ import br.com.prisavex.selfcare.App
 import br.com.prisavex.selfcare.R
 import br.com.prisavex.selfcare.analytics.EventTracker
 import br.com.prisavex.selfcare.data.model.UpgradePackage
-import br.com.prisavex.selfcare.features.upgrade.upgradeBroadband.payment.component.DaggerSuccessComponent
+import br.com.prisavex.selfcare.features.upgrade.upgradeBroadband.payment.component.UpgradePaymentComponent
 import br.com.prisavex.selfcare.features.upgrade.upgradeBroadband.payment.component.SuccessModule
 import br.com.prisavex.selfcare.util.ViewUtils
 import javax.inject.Inject
@@ -51,9 +51,9 @@ class SuccessFragment : Fragment(), SuccessView {
 
         // This must run before any presenter call below. The lateinit presenter throws if it is
         // read before injection.
-        DaggerSuccessComponent.builder()
-                .appComponent(App.getAppComponent(context))
-                .successModule(SuccessModule(this))
+        UpgradePaymentComponent.builder()
+                .setAppComponent(App.getAppComponent(context))
+                .setModule(SuccessModule(this))
                 .build()
                 .inject(this)
 

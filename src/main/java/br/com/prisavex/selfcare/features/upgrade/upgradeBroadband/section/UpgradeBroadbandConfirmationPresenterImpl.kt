@@ -4,7 +4,7 @@ import br.com.prisavex.selfcare.R
 import br.com.prisavex.selfcare.data.model.UpgradePackage
 import br.com.prisavex.selfcare.interactor.AccountInteractor
 import br.com.prisavex.selfcare.util.SchedulerProvider
-import e.l
+import rx.Subscription
 import f.a.a_2
 import retrofit2.adapter.rxjava.HttpException
 import java.io.Serializable
@@ -13,7 +13,7 @@ class UpgradeBroadbandConfirmationPresenterImpl(private val view: UpgradeBroadba
                                                 private val signatureInteractor: AccountInteractor)
     : UpgradeBroadbandConfirmationPresenter {
 
-    private var subscription: l? = null
+    private var subscription: Subscription? = null
 
     private var upgradePackageChosen: UpgradePackage? = null
     private var upgradePackageCurrent: UpgradePackage? = null
@@ -50,13 +50,13 @@ class UpgradeBroadbandConfirmationPresenterImpl(private val view: UpgradeBroadba
             upgradePackageCurrent?.title)
         // Loading is shown and hidden around the request through the two actions below
         subscription = signatureInteractor.getPlanByCode(upgradePackageChosen?.catalogId)
-            .a(SchedulerProvider.applySchedulers())
-            .b { view.showProgress() }
-            .c { view.dismissProgress() }
-            .a({
+            .compose(SchedulerProvider.applySchedulers())
+            .doOnSubscribe { view.showProgress() }
+            .doOnTerminate { view.dismissProgress() }
+            .subscribe({
                 // A completed call that reports failure still opens the error screen, with an
                 // empty Throwable and code 0.
-                if (it.isSuccess) view.showSheet(it.orderId, upgradePackageChosen)
+                if (it.success) view.showSheet(it.orderId, upgradePackageChosen)
                 else view.showError(Throwable(), upgradePackageChosen?.title, 0)
             }, { throwable ->
                 a_2.a(throwable, "Error call upgradeBroadBand")

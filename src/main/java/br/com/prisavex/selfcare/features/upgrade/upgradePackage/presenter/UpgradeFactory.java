@@ -4,7 +4,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 
 import br.com.prisavex.selfcare.features.upgrade.packages.UpgradePackageView;
 import br.com.prisavex.selfcare.features.upgrade.upgradePackage.interactor.UpgradeInteractor;
-import br.com.prisavex.selfcare.features.upgrade.upgradePackage.presenter.UpgradePresenter;
+import br.com.prisavex.selfcare.features.upgrade.upgradePackage.presenter2.UpgradePresenter;
 import br.com.prisavex.selfcare.interactor.SessionSettings;
 import dagger.internal.Factory;
 import javax.inject.Provider;

@@ -4,12 +4,11 @@ import static dagger.internal.Preconditions.checkBuilderRequirement;
 import static dagger.internal.Preconditions.checkNotNull;
 
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
-import br.com.prisavex.selfcare.features.upgrade.main.UpgradeMainFragment;
+import br.com.prisavex.selfcare.features.upgrade.packages.UpgradePackageFragment;
 import br.com.prisavex.selfcare.features.upgrade.packages.UpgradeViewMembersInjector;
 import br.com.prisavex.selfcare.features.upgrade.factory.UpgradePresenterFactory;
 import br.com.prisavex.selfcare.features.upgrade.factory.UpgradePresenterProvider;
-import br.com.prisavex.selfcare.features.upgrade.main.di.module.UpgradeViewProvider;
-import br.com.prisavex.selfcare.features.upgrade.main.presenter.UpgradeMainPresenter;
+import br.com.prisavex.selfcare.features.upgrade.presenter3.UpgradePresenter;
 
 /**
  * Builds a new UpgradeMainPresenter on every onView call and caches nothing, so injecting twice
@@ -28,15 +27,15 @@ public final class UpgradeComponentImpl implements UpgradeViewListener {
      * Each appComponent getter is checked here, so a null dependency throws NullPointerException
      * during injection instead of surfacing later inside the presenter.
      */
-    private UpgradeMainPresenter createPresenter() {
-        return UpgradePresenterProvider.provideUpgradePresenter(upgradePresenterFactory, UpgradeViewProvider.get(upgradePresenterFactory),
-                checkNotNull(appComponent.getUpgradeInteractor(), "Cannot return null from a non-@Nullable component method"),
+    private UpgradePresenter createPresenter() {
+        return UpgradePresenterProvider.provide(upgradePresenterFactory, upgradePresenterFactory.getView(),
+                checkNotNull(appComponent.getUpgradePackageInteractor(), "Cannot return null from a non-@Nullable component method"),
                 checkNotNull(appComponent.getSessionInteractor(), "Cannot return null from a non-@Nullable component method"),
                 checkNotNull(appComponent.getFirebase(), "Cannot return null from a non-@Nullable component method"),
                 checkNotNull(appComponent.getRemoteConfig(), "Cannot return null from a non-@Nullable component method"));
     }
 
-    private UpgradeMainFragment injectFragment(UpgradeMainFragment upgradeMainFragment) {
+    private UpgradePackageFragment injectFragment(UpgradePackageFragment upgradeMainFragment) {
         // If createPresenter throws, no field is set. A null analytics throws only after the
         // presenter has already been assigned.
         UpgradeViewMembersInjector.setPresenter(upgradeMainFragment, createPresenter());
@@ -45,7 +44,7 @@ public final class UpgradeComponentImpl implements UpgradeViewListener {
     }
 
     @Override
-    public void onView(UpgradeMainFragment upgradeMainFragment) {
+    public void onView(UpgradePackageFragment upgradeMainFragment) {
         injectFragment(upgradeMainFragment);
     }
 

@@ -39,7 +39,7 @@ public final class UpgradePackageComponentImpl implements UpgradePackageComponen
      * The view given to the presenter comes from upgradePackageModule.getView(), not from the
      * fragment being injected.
      */
-    private br.com.prisavex.selfcare.features.upgrade.upgradePackage.presenter.UpgradePresenter createPresenter() {
+    private br.com.prisavex.selfcare.features.upgrade.upgradePackage.presenter2.UpgradePresenter createPresenter() {
         return UpgradeFactory.provideUpgradePresenter(upgradePackageModule, UpgradePackageComponentFactory.provideUpgradePackageComponent(upgradePackageModule),
                 checkNotNull(appComponent.getUpgradeInteractor(), "Cannot return null from a non-@Nullable component method"),
                 checkNotNull(appComponent.getSessionInteractor(), "Cannot return null from a non-@Nullable component method"));

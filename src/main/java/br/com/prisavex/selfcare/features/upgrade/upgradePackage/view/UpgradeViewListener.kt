@@ -1,6 +1,6 @@
 package br.com.prisavex.selfcare.features.upgrade.upgradePackage.view
 
-import br.com.prisavex.selfcare.features.upgrade.capex.UpgradePackageFragment
+import br.com.prisavex.selfcare.features.upgrade.packages.UpgradePackageFragment
 
 /**
  * Callback that hands over the capex-package UpgradePackageFragment instance.

@@ -1,7 +1,7 @@
 package br.com.prisavex.selfcare.features.upgrade.upgradeSummary.di
 
 import br.com.prisavex.selfcare.features.upgrade.upgradeSummary.UpgradeSummaryActivity
-import br.com.prisavex.selfcare.features.programSheet.model.Component
+import dagger.Component
 
 /**
  * Injection entry point for UpgradeSummaryActivity; its only module is UpgradeSummaryModule, which

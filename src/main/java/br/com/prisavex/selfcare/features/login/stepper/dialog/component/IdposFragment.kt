@@ -73,11 +73,11 @@ class IdposFragment : Fragment(), IdposView {
    * Does nothing if the host is not a LoginStepperActivity; onNotMyNumber behaves the same way.
    */
   override fun onMyNumber(loginDTO: LoginDTO) {
-    (activity as? LoginStepperActivity)?.onMyNumber(loginDTO)
+    (activity as? LoginStepperActivity)?.proceedToLogin(loginDTO)
   }
 
   override fun onNotMyNumber(loginDTO: LoginDTO) {
-    (activity as? LoginStepperActivity)?.onNotMyNumber(loginDTO)
+    (activity as? LoginStepperActivity)?.retryLoginDto(loginDTO)
   }
 
   companion object {

@@ -15,7 +15,7 @@ class IdposPresenterImpl @Inject constructor(
     // A non-LoginDTO value keeps any previously set DTO and profile.
     if (loginDto is LoginDTO) {
       this.loginDto = loginDto
-      this.profile = loginDto.securityQuestions
+      this.profile = loginDto.positveVerification
     }
   }
 

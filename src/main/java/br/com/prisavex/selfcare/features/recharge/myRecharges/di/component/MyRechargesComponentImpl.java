@@ -1,6 +1,6 @@
 package br.com.prisavex.selfcare.features.recharge.myRecharges.di.component;
 
-import a.a.e_2;
+import dagger.internal.Preconditions;
 
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
 import br.com.prisavex.selfcare.features.recharge.myRecharges.MyRechargesActivity;
@@ -35,7 +35,7 @@ public final class MyRechargesComponentImpl implements MyRechargesInjector {
      * view, then the session and recharge interactors from the app component.
      */
     private MyRechargesPresenter rechargePresenter() {
-        return RechargePresenterProvider.providePresenter(rechargeModule, RechargeRepositoryProvider.provideRepository(rechargeModule), e_2.a(appComponent.getSessionInteractor(), "Cannot return null from a non-@Nullable component method"), e_2.a(appComponent.getRechargeInteractor(), "Cannot return null from a non-@Nullable component method"));
+        return RechargePresenterProvider.providePresenter(rechargeModule, RechargeRepositoryProvider.provideRepository(rechargeModule), Preconditions.checkNotNull(appComponent.getSessionInteractor(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getRechargeInteractor(), "Cannot return null from a non-@Nullable component method"));
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class MyRechargesComponentImpl implements MyRechargesInjector {
     private MyRechargesActivity injectMyRechargesActivity(
             MyRechargesActivity instance) {
         MyRechargesActivityInjector.injectPresenter(instance, rechargePresenter());
-        MyRechargesActivityInjector.injectAnalytics(instance, e_2.a(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
+        MyRechargesActivityInjector.injectAnalytics(instance, Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
         return instance;
 
     }
@@ -68,12 +68,12 @@ public final class MyRechargesComponentImpl implements MyRechargesInjector {
         }
 
         public Builder setRechargeModule(MyRechargesModule rechargeModule) {
-            this.rechargeModule = e_2.a(rechargeModule);
+            this.rechargeModule = Preconditions.checkNotNull(rechargeModule);
             return this;
         }
 
         public Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = e_2.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -82,8 +82,8 @@ public final class MyRechargesComponentImpl implements MyRechargesInjector {
          * constructing the component.
          */
         public MyRechargesInjector build() {
-            e_2.a(rechargeModule, MyRechargesModule.class);
-            e_2.a(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(rechargeModule, MyRechargesModule.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new MyRechargesComponentImpl(rechargeModule, appComponent);
         }
     }

@@ -1,35 +1,35 @@
 package br.com.prisavex.selfcare.features.recharge.myRecharges.di.module;
 
-import a.a.b_2;
-import a.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import br.com.prisavex.selfcare.features.recharge.myRecharges.MyRechargesPresenter;
 import br.com.prisavex.selfcare.features.recharge.myRecharges.MyRechargesView;
 import br.com.prisavex.selfcare.interactor.RechargeInteractor;
 import br.com.prisavex.selfcare.interactor.SessionSettings;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * The instance getter reads every provider again on each call; the component calls the static
  * providePresenter directly and never uses these fields.
  */
-public final class RechargePresenterProvider implements b_2 {
+public final class RechargePresenterProvider implements Factory {
     private MyRechargesModule component;
 
-    private a_2<MyRechargesView> viewProvider;
+    private Provider<MyRechargesView> viewProvider;
 
-    private a_2<SessionSettings> clientProvider;
+    private Provider<SessionSettings> clientProvider;
 
-    private a_2<RechargeInteractor> profileProvider;
+    private Provider<RechargeInteractor> profileProvider;
 
     @Override
-    public Object b() {
+    public Object get() {
         return getPresenter();
     }
 
     public MyRechargesPresenter getPresenter() {
-        return providePresenter(component, viewProvider.b(), clientProvider.b(), profileProvider.b());
+        return providePresenter(component, viewProvider.get(), clientProvider.get(), profileProvider.get());
     }
 
     /**
@@ -37,7 +37,7 @@ public final class RechargePresenterProvider implements b_2 {
      * by the caller.
      */
     public static MyRechargesPresenter providePresenter(MyRechargesModule instance, MyRechargesView view, SessionSettings session, RechargeInteractor interactor) {
-        return e_2.a(instance.providePresenter(view, session, interactor),
+        return Preconditions.checkNotNull(instance.providePresenter(view, session, interactor),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,15 +1,15 @@
 package br.com.prisavex.selfcare.features.recharge.myRecharges.di.module;
 
-import a.a.b_2;
-import a.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import br.com.prisavex.selfcare.features.recharge.myRecharges.MyRechargesView;
 
-public final class RechargeRepositoryProvider implements b_2 {
+public final class RechargeRepositoryProvider implements Factory {
     private MyRechargesModule module;
 
     @Override
-    public Object b() {
+    public Object get() {
         return getRepository();
     }
 
@@ -22,7 +22,7 @@ public final class RechargeRepositoryProvider implements b_2 {
      * presenter's view argument.
      */
     public static MyRechargesView provideRepository(MyRechargesModule instance) {
-        return e_2.a(instance.getView(),
+        return Preconditions.checkNotNull(instance.getView(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

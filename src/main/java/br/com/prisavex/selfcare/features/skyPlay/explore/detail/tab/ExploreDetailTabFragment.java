@@ -93,7 +93,7 @@ public class ExploreDetailTabFragment extends BaseFragment implements ExploreDet
     protected void inject(AppComponent appComponent) {
         DaggerExploreDetailTabComponent.builder()
                 .appComponent(appComponent)
-                .module(new ExploreDetailTabModule(this))
+                .exploreDetailTabModule(new ExploreDetailTabModule(this))
                 .build()
                 .inject(this);
     }

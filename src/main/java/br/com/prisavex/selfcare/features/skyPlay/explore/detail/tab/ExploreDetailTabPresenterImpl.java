@@ -48,7 +48,7 @@ public class ExploreDetailTabPresenterImpl implements ExploreDetailTabPresenter 
 
     @Override
     public boolean isFeatureEnabled() {
-        return remoteConfig.getFlags().isEnabled();
+        return remoteConfig.getFlags().isSkyPlayActive();
     }
 
     @Override

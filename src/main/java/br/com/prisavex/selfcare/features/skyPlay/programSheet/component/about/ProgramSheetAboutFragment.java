@@ -108,8 +108,8 @@ public class ProgramSheetAboutFragment extends Fragment implements ProgramSheetA
 
     private void injectDependencies(AppComponent appComponent) {
         AboutFragmentComponentImpl.builder()
-                .appComponent(appComponent)
-                .aboutModule(new AboutModule(this))
+                .setAppComponent(appComponent)
+                .setAboutModule(new AboutModule(this))
                 .build()
                 .inject(this);
     }

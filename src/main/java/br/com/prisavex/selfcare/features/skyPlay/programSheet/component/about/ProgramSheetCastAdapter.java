@@ -1,5 +1,9 @@
 package br.com.prisavex.selfcare.features.skyPlay.programSheet.component.about;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +21,7 @@ import br.com.prisavex.selfcare.model.NamedImage;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.f.h;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -64,12 +68,12 @@ public class ProgramSheetCastAdapter extends RecyclerView.Adapter {
 
         // When this check on the image URL holds, the placeholder drawable background_cast_empty
         // is used. Otherwise the URL and ivImage go to the Glide chain below.
-        if (org.apache.commons.a.c_2.a(castMember.getUrlImage())) {
+        if (org.apache.commons.lang3.StringUtils.isEmpty(castMember.getUrlImage())) {
             holder.ivImage.setImageResource(R.drawable.background_cast_empty);
         } else {
-            com.bumptech.glide.d_2.b(context).b(castMember.getUrlImage())
-                    .c(h.U()).b(com.bumptech.glide.load.d.c.c_2.c())
-                    .a(holder.ivImage);
+            Glide.with(context).load(castMember.getUrlImage())
+                    .apply(RequestOptions.circleCropTransform()).transition(DrawableTransitionOptions.withCrossFade())
+                    .into(holder.ivImage);
         }
     }
 

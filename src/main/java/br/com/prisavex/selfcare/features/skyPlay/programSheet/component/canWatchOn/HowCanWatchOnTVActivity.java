@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.deprecated.helper.ChatUrls;
 import br.com.prisavex.selfcare.features.chat.ChatWebActivity;
-import br.com.prisavex.selfcare.util.ToolbarUtils;
+import br.com.prisavex.selfcare.util.ViewUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -60,7 +60,7 @@ public class HowCanWatchOnTVActivity extends AppCompatActivity {
       Glide.with(this).load(getIntent().getExtras().get("URL_BACKGROUND")).into(background);
     }
 
-    ToolbarUtils.setupToolbar(toolbar, this);
+    ViewUtils.setupToolbar(toolbar, this);
   }
 
   private void onBackClick(View v) {

@@ -18,10 +18,10 @@ import butterknife.ButterKnife;
  */
 public class ProgramActionMessageComponent {
 
-    @BindView
+    @BindView(R.id.iv_action_message)
     ImageView ivActionMessage;
 
-    @BindView
+    @BindView(R.id.tv_action_message)
     TextView tvActionMessage;
 
     private Context context;

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
  */
 public class ProgramHeaderComponent {
 
-    @BindView
+    @BindView(R.id.action_message_container)
     ViewGroup actionMessageContainer;
 
     private Context context;
@@ -54,13 +54,13 @@ public class ProgramHeaderComponent {
             if (program.getAction() == Program3.ProgramAction.PLAY_BLOCKED) {
                 addPurchaseBlockedView(program);
             } else if ((program.getAction() == Program3.ProgramAction.PLAY && program.getPercentageWatched() != null && program.getPercentageWatched() > 0)
-                    || (program.getAction() == Program3.ProgramAction.PLAY && !org.apache.commons.a.c_2.a(program.getCurrentPositionInMinutes()) && !org.apache.commons.a.c_2.a(program.getDuration()))) {
+                    || (program.getAction() == Program3.ProgramAction.PLAY && !org.apache.commons.lang3.StringUtils.isEmpty(program.getCurrentPositionInMinutes()) && !org.apache.commons.lang3.StringUtils.isEmpty(program.getDuration()))) {
                 // Progress is shown only for PLAY, with a percentage above 0 or with position and
                 // duration both failing c_2.a. A null or 0 percentage is not enough on its own.
                 addProgressView(program);
             }
             // Added last but at index 0, so the message sits above the progress or blocked row.
-            if (!org.apache.commons.a.c_2.a(program.getActionMessage())) {
+            if (!org.apache.commons.lang3.StringUtils.isEmpty(program.getActionMessage())) {
                 addMessageView(program);
             }
         } else {

@@ -105,7 +105,7 @@ public class RecordSheetActivity extends BaseActivity implements RecordSheetView
   public void showBackdrop(Program3 program) {
     // Loads the primary cover when this check on the background URL is true, and the background
     // URL otherwise.
-    if (org.apache.commons.a.c_2.a((CharSequence) program.getBackgroundUrl())) {
+    if (org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) program.getBackgroundUrl())) {
       Glide.with(this)
           .load(program.getPrimaryCover())
           .into(programBackdrop);
@@ -201,8 +201,8 @@ public class RecordSheetActivity extends BaseActivity implements RecordSheetView
   @Override
   protected void injectDependencies(AppComponent appComponent) {
     DaggerRecordSheetComponent.builder()
-        .appComponent(appComponent)
-        .recordSheetModule(new RecordSheetModule(this))
+        .setAppComponent(appComponent)
+        .setRecordSheetModule(new RecordSheetModule(this))
         .build()
         .inject(this);
   }

@@ -10,8 +10,8 @@ import br.com.prisavex.selfcare.model.ScheduleGroup;
 import br.com.prisavex.selfcare.util.HttpErrorParser;
 import br.com.prisavex.selfcare.util.SchedulerProvider;
 
-import e.e_2;
-import e.l;
+import rx.Observable;
+import rx.Subscription;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -22,7 +22,7 @@ public class RecordSheetPresenterImpl implements RecordSheetPresenter {
   private AppPreferences preferences;
   private Program3 program;
   private ScheduleGroup schedule;
-  private l subscription;
+  private Subscription subscription;
   private ScheduleEntry scheduleContent;
 
   public RecordSheetPresenterImpl(RecordSheetView view, ContactInteractor interactor, AppPreferences preferences) {
@@ -90,9 +90,9 @@ public class RecordSheetPresenterImpl implements RecordSheetPresenter {
     // Kept so stop() can cancel it. showLoading is passed as the callback that shows the loading
     // view.
     subscription = interactor.submitContact(program, schedule, recurrent)
-        .a(SchedulerProvider.applySchedulers())
-        .b((e.c.a_2) view::showLoading)
-        .a(v -> onRecordSubscribed(recurrent, v), this::onRecordError);
+        .compose(SchedulerProvider.applySchedulers())
+        .doOnSubscribe((rx.functions.Action0) view::showLoading)
+        .subscribe(v -> onRecordSubscribed(recurrent, v), this::onRecordError);
   }
 
   private void onRecordSubscribed(final boolean recurrent, Void v) {
@@ -101,10 +101,10 @@ public class RecordSheetPresenterImpl implements RecordSheetPresenter {
     } else {
       // With no chosen entry, the success view uses an airing from the group that is still in the
       // future and can be recorded.
-      e_2.a(schedule.getContentSchedules())
-          .b(entry -> entry.getAirTime().getTime() > new Date().getTime() && entry.isRecordEnabled())
-          .e()
-          .d(entry -> showRecordSuccess(recurrent, entry));
+      Observable.from(schedule.getContentSchedules())
+          .filter(entry -> entry.getAirTime().getTime() > new Date().getTime() && entry.isRecordEnabled())
+          .take(1)
+          .forEach(entry -> showRecordSuccess(recurrent, entry));
     }
 
     // Runs even if no airing passed the filter above.
@@ -117,7 +117,7 @@ public class RecordSheetPresenterImpl implements RecordSheetPresenter {
 
   private void onRecordError(Throwable throwable) {
     Log.e("Record", "Presenter", throwable);
-    String errorMessage = HttpErrorParser.getErrorMessage(throwable);
+    String errorMessage = HttpErrorParser.getHttpErrorMessage(throwable);
 
     view.showError(program.getTitle(), errorMessage);
   }

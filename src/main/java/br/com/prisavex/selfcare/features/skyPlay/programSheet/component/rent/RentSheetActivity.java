@@ -104,8 +104,8 @@ public class RentSheetActivity extends BaseActivity implements RentSheetView {
     protected void showUpgradeBanner(AppComponent appComponent) {
         // Injects the presenter, preferences and analytics from the rent component.
         DaggerRentComponent.builder()
-                .appComponent(appComponent)
-                .rentModule(new RentModule(this))
+                .setAppComponent(appComponent)
+                .setRentModule(new RentModule(this))
                 .build()
                 .inject(this);
     }
@@ -120,7 +120,7 @@ public class RentSheetActivity extends BaseActivity implements RentSheetView {
         tvTitleProgram.setText(program.getTitle());
         // Uses the background image when it passes the check; otherwise falls back to the primary
         // cover.
-        if (!org.apache.commons.a.c_2.a(program.getBackgroundUrl())) {
+        if (!org.apache.commons.lang3.StringUtils.isEmpty(program.getBackgroundUrl())) {
             Glide.with(this).load(program.getBackgroundUrl()).into(programBackdrop);
         } else {
             Glide.with(this).load(program.getPrimaryCover()).into(programBackdrop);

@@ -77,10 +77,10 @@ public class RentSheetPresenterImpl implements RentSheetPresenter {
                     ? program.getProgramType().getValue() : "";
 
             subscription = rentInteractor.getStreamUrl(program.getHashKey(), signature, contentType)
-                    .a(SchedulerProvider.applySchedulers())
-                    .b(view::hideLoading)
-                    .c(view::closeSheet)
-                    .a(this::onRentSuccess, this::onRentError);
+                    .compose(SchedulerProvider.applySchedulers())
+                    .doOnSubscribe(view::hideLoading)
+                    .doOnTerminate(view::closeSheet)
+                    .subscribe(this::onRentSuccess, this::onRentError);
         }
     }
 
@@ -96,7 +96,7 @@ public class RentSheetPresenterImpl implements RentSheetPresenter {
         // Only a parsed 400 or 403 whose message passes the check shows that message. Anything
         // else is logged and shown as the generic server error string.
         if (errorResponse != null &&
-                !org.apache.commons.a.c_2.a(errorResponse.getErrorMessage()) &&
+                !org.apache.commons.lang3.StringUtils.isEmpty(errorResponse.getErrorMessage()) &&
                 (errorResponse.getStatusCode() == 403 || errorResponse.getStatusCode() == 400)) {
             view.showRentValue(errorResponse.getErrorMessage(), program.getTitle());
         } else {

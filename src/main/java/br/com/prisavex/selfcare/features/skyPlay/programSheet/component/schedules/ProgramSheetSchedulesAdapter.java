@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 
-import org.apache.commons.a.c_2;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.List;
 
@@ -74,7 +74,7 @@ public class ProgramSheetSchedulesAdapter extends RecyclerView.Adapter<ProgramSh
 
         ScheduleGroup scheduleGroup = items.get(position);
 
-        holder.tvAirTime.setText(c_2.a(scheduleGroup.getTitle()));
+        holder.tvAirTime.setText(StringUtils.capitalize(scheduleGroup.getTitle()));
 
         // Record clicks read this tag back from the row view.
         holder.itemView.setTag(R.string.tag_schedule, scheduleGroup);
@@ -98,7 +98,7 @@ public class ProgramSheetSchedulesAdapter extends RecyclerView.Adapter<ProgramSh
             contentHolder.tvAirHour.setText(scheduleEntry.formatHourMinutes(holder.itemView.getContext()));
             contentHolder.tvChannelNumber.setText(String.valueOf(scheduleEntry.getChannelNumber()));
 
-            if (!c_2.a((CharSequence) scheduleEntry.getChannelImage())) {
+            if (!StringUtils.isEmpty((CharSequence) scheduleEntry.getChannelImage())) {
                 Glide.with(holder.itemView.getContext())
                         .load(scheduleEntry.getChannelImage())
                         .into(contentHolder.ivChannelImage);
@@ -110,7 +110,7 @@ public class ProgramSheetSchedulesAdapter extends RecyclerView.Adapter<ProgramSh
             bindAlarm(scheduleEntry, contentHolder);
             bindRecord(holder, scheduleEntry, contentHolder);
 
-            if (!c_2.a((CharSequence) scheduleEntry.getTitle())) {
+            if (!StringUtils.isEmpty((CharSequence) scheduleEntry.getTitle())) {
                 contentHolder.tvTitleEpisode.setText(scheduleEntry.getTitle());
                 contentHolder.tvTitleEpisode.setVisibility(View.VISIBLE);
             } else {

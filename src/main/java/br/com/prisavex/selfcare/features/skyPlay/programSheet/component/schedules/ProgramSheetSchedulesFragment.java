@@ -109,8 +109,8 @@ public class ProgramSheetSchedulesFragment extends Fragment implements ProgramSh
 
     private void injectDependencies(AppComponent appComponent) {
         SchedulesComponentImpl.builder()
-                .appComponent(appComponent)
-                .schedulesModule(new SchedulesModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new SchedulesModule(this))
                 .build()
                 .inject(this);
     }
@@ -198,7 +198,7 @@ public class ProgramSheetSchedulesFragment extends Fragment implements ProgramSh
         if (getFragmentManager() != null) {
             rememberSheetFragment.show(getFragmentManager(), "");
             // The callback is attached after show, and the boolean it receives is not used.
-            rememberSheetFragment.inject(alarm -> onRememberChanged(alarm));
+            rememberSheetFragment.setOnScheduleListener(alarm -> onRememberChanged(alarm));
         }
     }
 

@@ -10,7 +10,7 @@ import br.com.prisavex.selfcare.model.Program3;
 import br.com.prisavex.selfcare.model.ScheduleEntry;
 import br.com.prisavex.selfcare.model.ScheduleGroup;
 
-import e.e_2;
+import rx.Observable;
 
 public class ProgramSheetSchedulesPresenterImpl implements ProgramSheetSchedulesPresenter {
 
@@ -64,16 +64,16 @@ public class ProgramSheetSchedulesPresenterImpl implements ProgramSheetSchedules
         }
 
         // Re-evaluate which schedules still have a reminder set.
-        e_2.a(program.getSkyPlaySchedules())
-                .c(group -> loadContentSchedules(group));
+        Observable.from(program.getSkyPlaySchedules())
+                .forEach(group -> loadContentSchedules(group));
     }
 
     private void loadContentSchedules(ScheduleGroup group) {
 
-        e_2.a(group.getContentSchedules())
-                .b(hour -> isRemembered(hour))
-                .g()
-                .d(alarm -> updateAlarm(alarm));
+        Observable.from(group.getContentSchedules())
+                .filter(hour -> isRemembered(hour))
+                .isEmpty()
+                .forEach(alarm -> updateAlarm(alarm));
     }
 
     /**

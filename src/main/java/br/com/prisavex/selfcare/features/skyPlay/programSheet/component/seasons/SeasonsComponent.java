@@ -84,8 +84,8 @@ public class SeasonsComponent implements SeasonsRefreshCallback {
 
     public void inject(AppComponent appComponent) {
         SeasonsInjectorComponent.builder()
-            .appComponent(appComponent)
-            .module(new SeasonsModule(this))
+            .setAppComponent(appComponent)
+            .setModule(new SeasonsModule(this))
             .build()
             .injectMembers(this);
     }

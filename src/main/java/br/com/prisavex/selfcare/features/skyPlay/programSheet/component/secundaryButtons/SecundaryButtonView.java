@@ -25,10 +25,10 @@ import butterknife.ButterKnife;
  */
 public class SecundaryButtonView extends RelativeLayout {
 
-    @BindView
+    @BindView(R.id.horizontal_container)
     View horizontalContainer;
 
-    @BindView
+    @BindView(R.id.vertical_container)
     View verticalContainer;
 
     private String verticalTitle;
@@ -52,7 +52,7 @@ public class SecundaryButtonView extends RelativeLayout {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.view_secundary_button, this, true);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     private void readAttributes(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
@@ -141,14 +141,14 @@ public class SecundaryButtonView extends RelativeLayout {
      * Created anew on every use and holds no state of its own.
      */
     class ViewHolder {
-        @BindView
+        @BindView(R.id.iv_icon)
         ImageView ivIcon;
 
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tvTitle;
 
         public ViewHolder(View view) {
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

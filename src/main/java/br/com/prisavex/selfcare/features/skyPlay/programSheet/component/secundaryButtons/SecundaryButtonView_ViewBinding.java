@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import br.com.prisavex.selfcare.R;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns both containers. The SecundaryButtonView constructor needs them set before updateContent
@@ -21,8 +21,8 @@ public class SecundaryButtonView_ViewBinding implements Unbinder {
   public SecundaryButtonView_ViewBinding(SecundaryButtonView target, View source) {
     this.target = target;
 
-    target.horizontalContainer = c_2.a(source, R.id.horizontal_container, "field 'horizontalContainer'");
-    target.verticalContainer = c_2.a(source, R.id.vertical_container, "field 'verticalContainer'");
+    target.horizontalContainer = Utils.findRequiredView(source, R.id.horizontal_container, "field 'horizontalContainer'");
+    target.verticalContainer = Utils.findRequiredView(source, R.id.vertical_container, "field 'verticalContainer'");
   }
 
   @Override

@@ -16,13 +16,13 @@ import butterknife.ButterKnife;
  */
 public class SecundaryButtonsView extends RelativeLayout {
 
-    @BindView
+    @BindView(R.id.button_trailer)
     SecundaryButtonView trailerButton;
 
-    @BindView
+    @BindView(R.id.button_record)
     SecundaryButtonView recordButton;
 
-    @BindView
+    @BindView(R.id.button_remember)
     SecundaryButtonView rememberButton;
 
     /**
@@ -42,7 +42,7 @@ public class SecundaryButtonsView extends RelativeLayout {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.view_secundary_buttons, this, true);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     public boolean hasVisibleButton() {

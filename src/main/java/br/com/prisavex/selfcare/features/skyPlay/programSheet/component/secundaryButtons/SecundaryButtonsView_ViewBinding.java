@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import br.com.prisavex.selfcare.R;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * The three button fields are assigned from R.id.button_trailer, button_record and
@@ -21,9 +21,9 @@ public class SecundaryButtonsView_ViewBinding implements Unbinder {
   public SecundaryButtonsView_ViewBinding(SecundaryButtonsView target, View source) {
     this.target = target;
 
-    target.trailerButton = c_2.b(source, R.id.button_trailer, "field 'trailerButton'", SecundaryButtonView.class);
-    target.recordButton = c_2.b(source, R.id.button_record, "field 'recordButton'", SecundaryButtonView.class);
-    target.rememberButton = c_2.b(source, R.id.button_remember, "field 'rememberButton'", SecundaryButtonView.class);
+    target.trailerButton = Utils.findRequiredViewAsType(source, R.id.button_trailer, "field 'trailerButton'", SecundaryButtonView.class);
+    target.recordButton = Utils.findRequiredViewAsType(source, R.id.button_record, "field 'recordButton'", SecundaryButtonView.class);
+    target.rememberButton = Utils.findRequiredViewAsType(source, R.id.button_remember, "field 'rememberButton'", SecundaryButtonView.class);
   }
 
   @Override

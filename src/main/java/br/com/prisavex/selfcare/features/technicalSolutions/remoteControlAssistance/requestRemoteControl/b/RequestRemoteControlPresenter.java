@@ -12,9 +12,9 @@ import br.com.prisavex.selfcare.interactor.SessionSettings;
 import br.com.prisavex.selfcare.model.DecoderDevice;
 import br.com.prisavex.selfcare.util.SchedulerProvider;
 
-import e.d.e.l;
+import rx.internal.util.SubscriptionList;
 
-import e.k;
+import rx.Subscriber;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -29,7 +29,7 @@ public class RequestRemoteControlPresenter implements RequestRemoteControlView {
 
     private final ShippingDataHost view;
     private final RemoteControlInteractor remoteControlInteractor;
-    private final l subscriptions;
+    private final SubscriptionList subscriptions;
     private final SessionSettings sessionInteractor;
 
     public RequestRemoteControlPresenter(ShippingDataHost loadRemoteEquipmentHostView,
@@ -38,7 +38,7 @@ public class RequestRemoteControlPresenter implements RequestRemoteControlView {
 
         this.view = loadRemoteEquipmentHostView;
         this.remoteControlInteractor = remoteControlInteractor;
-        subscriptions = new l();
+        subscriptions = new SubscriptionList();
         this.sessionInteractor = accountInteractor;
     }
 
@@ -70,9 +70,9 @@ public class RequestRemoteControlPresenter implements RequestRemoteControlView {
     public void requestRemoteAssistance(String serialNumber) {
         // Clears any earlier result before checking the serial number against the account.
         view.clearState();
-        subscriptions.a(remoteControlInteractor.checkRemoteControl(serialNumber,sessionInteractor.getCurrentProfile().getAccount().getNumber())
-                .a(SchedulerProvider.applySchedulers())
-                .b(new k<RemoteControlEquipment>() {
+        subscriptions.add(remoteControlInteractor.checkRemoteControl(serialNumber,sessionInteractor.getCurrentProfile().getSelectedSignature().getId())
+                .compose(SchedulerProvider.applySchedulers())
+                .subscribe(new Subscriber<RemoteControlEquipment>() {
 
                     @Override
                     public void onNext(RemoteControlEquipment remoteControlEquipment) {
@@ -112,15 +112,15 @@ public class RequestRemoteControlPresenter implements RequestRemoteControlView {
         customerContact.setSerialNumber(serialNumber);
         // Name, phones and document always come from the current profile, never from the form
         // parameters.
-        customerContact.setName(sessionInteractor.getCurrentProfile().getName());
-        customerContact.setMobile(sessionInteractor.getCurrentProfile().getContact().getPhone());
+        customerContact.setName(sessionInteractor.getCurrentProfile().getCustomerName());
+        customerContact.setMobile(sessionInteractor.getCurrentProfile().getCustomer().getMobilePhone());
         // Mobile and home phone are both filled from the same profile phone.
-        customerContact.setHomePhone(sessionInteractor.getCurrentProfile().getContact().getPhone());
-        customerContact.setDocument(sessionInteractor.getCurrentProfile().getDocument());
+        customerContact.setHomePhone(sessionInteractor.getCurrentProfile().getCustomer().getMobilePhone());
+        customerContact.setDocument(sessionInteractor.getCurrentProfile().getCpf());
         view.clearState();
-        subscriptions.a(remoteControlInteractor.requestRemoteControl(sessionInteractor.getCurrentProfile().getAccount().getNumber(),customerContact)
-                .a(SchedulerProvider.applySchedulers())
-                .b(new k<RemoteControlResponse>() {
+        subscriptions.add(remoteControlInteractor.requestRemoteControl(sessionInteractor.getCurrentProfile().getSelectedSignature().getId(),customerContact)
+                .compose(SchedulerProvider.applySchedulers())
+                .subscribe(new Subscriber<RemoteControlResponse>() {
 
                     @Override
                     public void onNext(RemoteControlResponse remoteControlResponse) {
@@ -167,9 +167,9 @@ public class RequestRemoteControlPresenter implements RequestRemoteControlView {
     @Override
     public void confirmRemoteControl(String trackingCode) {
         view.clearState();
-        subscriptions.a(remoteControlInteractor.getRemoteControlStatus(sessionInteractor.getCurrentProfile().getAccount().getNumber(),trackingCode)
-                .a(SchedulerProvider.applySchedulers())
-                .b(new k<String>() {
+        subscriptions.add(remoteControlInteractor.getRemoteControlStatus(sessionInteractor.getCurrentProfile().getSelectedSignature().getId(),trackingCode)
+                .compose(SchedulerProvider.applySchedulers())
+                .subscribe(new Subscriber<String>() {
                     @Override
                     public void onNext(String status) {
                         onStatus(status);
@@ -199,9 +199,9 @@ public class RequestRemoteControlPresenter implements RequestRemoteControlView {
 
     private void fetchEquipments() {
         view.clearState();
-        subscriptions.a(remoteControlInteractor.listDevices(sessionInteractor.getCurrentProfile().getAccount().getNumber())
-                .a(SchedulerProvider.applySchedulers())
-                .b(new k<List<DecoderDevice>>() {
+        subscriptions.add(remoteControlInteractor.listDevices(sessionInteractor.getCurrentProfile().getSelectedSignature().getId())
+                .compose(SchedulerProvider.applySchedulers())
+                .subscribe(new Subscriber<List<DecoderDevice>>() {
                     @Override
                     public void onNext(List<DecoderDevice> decoderInfos) {
                         onEquipments(decoderInfos);

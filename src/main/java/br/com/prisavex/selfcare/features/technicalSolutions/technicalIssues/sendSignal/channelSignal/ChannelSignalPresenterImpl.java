@@ -5,7 +5,7 @@ import android.widget.EditText;
 import br.com.prisavex.selfcare.data.model.ChannelSummary;
 import br.com.prisavex.selfcare.data.model.Navigation;
 import br.com.prisavex.selfcare.data.model.RechargeStatus;
-import br.com.prisavex.selfcare.data.model.ServiceEligibility;
+import br.com.prisavex.selfcare.model.ServiceEligibility;
 import br.com.prisavex.selfcare.data.model.TvChannel;
 import br.com.prisavex.selfcare.data.preferences.AppPreferences;
 import br.com.prisavex.selfcare.interactor.AccountInteractor;
@@ -29,7 +29,7 @@ public class ChannelSignalPresenterImpl implements ChannelSignalPresenter {
   private OfferInteractor channelInteractor;
   private AccountInteractor supportInteractor;
   private SessionSettings customerInteractor;
-  private e.d.e.l subscriptions;
+  private rx.internal.util.SubscriptionList subscriptions;
   /**
    * Starts empty, so a search before any load returns no matches.
    */
@@ -44,7 +44,7 @@ public class ChannelSignalPresenterImpl implements ChannelSignalPresenter {
     this.channelInteractor = channelInteractor;
     this.supportInteractor = supportInteractor;
     this.customerInteractor = customerInteractor;
-    this.subscriptions = new e.d.e.l();
+    this.subscriptions = new rx.internal.util.SubscriptionList();
     this.remoteConfig = remoteConfig;
     this.localStorage = localStorage;
   }
@@ -93,11 +93,11 @@ public class ChannelSignalPresenterImpl implements ChannelSignalPresenter {
   public void redirectByChannel(ChannelItem channel) {
     // Both handlers receive the chosen channel, so the view knows which channel succeeded or
     // failed.
-    subscriptions.a(channelInteractor.getPromoCard(channel.getId())
-        .a(SchedulerProvider.applySchedulers())
-        .c(view::dismissProgress)
-        .b(view::showProgress)
-        .a(res -> onRedirectSuccess(channel, res), err -> onRedirectError(channel, err)));
+    subscriptions.add(channelInteractor.getPromoCard(channel.getId())
+        .compose(SchedulerProvider.applySchedulers())
+        .doOnTerminate(view::dismissProgress)
+        .doOnSubscribe(view::showProgress)
+        .subscribe(res -> onRedirectSuccess(channel, res), err -> onRedirectError(channel, err)));
   }
 
   private void onRedirectSuccess(ChannelItem channel, Navigation res) {
@@ -110,13 +110,13 @@ public class ChannelSignalPresenterImpl implements ChannelSignalPresenter {
   }
 
   public void loadSelectedChannel() {
-    subscriptions.a(channelInteractor.getOfferStatus()
-        .a(SchedulerProvider.applySchedulers())
-        .a(ChannelSignalPresenterImpl::ignoreResponse, this::onSelectedChannelError));
+    subscriptions.add(channelInteractor.getOfferStatus()
+        .compose(SchedulerProvider.applySchedulers())
+        .subscribe(ChannelSignalPresenterImpl::ignoreResponse, this::onSelectedChannelError));
   }
 
   // The response itself is not used; only failures are reported.
-  private static void ignoreResponse(okhttp3.ad res) {
+  private static void ignoreResponse(okhttp3.ResponseBody res) {
   }
 
   private void onSelectedChannelError(Throwable err) {
@@ -125,8 +125,8 @@ public class ChannelSignalPresenterImpl implements ChannelSignalPresenter {
   }
 
   private void onSupportInfoLoaded(ServiceEligibility res) {
-    // getElegible is passed through unchanged as the availability flag.
-    view.setSupportAvailable(res.getElegible());
+    // isEligibleWorkOrder is passed through unchanged as the availability flag.
+    view.setSupportAvailable(res.isEligibleWorkOrder());
   }
 
   private void onSupportError(Throwable err) {
@@ -136,11 +136,11 @@ public class ChannelSignalPresenterImpl implements ChannelSignalPresenter {
 
   @Override
   public void onTalkWithSpecialist() {
-    subscriptions.a(supportInteractor.getUserProfile()
-        .a(SchedulerProvider.applySchedulers())
-        .c(view::dismissProgress)
-        .b(view::showProgress)
-        .a(this::onSupportInfoLoaded, this::onSupportError));
+    subscriptions.add(supportInteractor.getUserProfile()
+        .compose(SchedulerProvider.applySchedulers())
+        .doOnTerminate(view::dismissProgress)
+        .doOnSubscribe(view::showProgress)
+        .subscribe(this::onSupportInfoLoaded, this::onSupportError));
   }
 
   @Override
@@ -152,11 +152,11 @@ public class ChannelSignalPresenterImpl implements ChannelSignalPresenter {
   @Override
   public void observeSearchText(EditText editText) {
     // Queries are lowercased before matching, and errors go to view.showError.
-    subscriptions.a(com.c.a.c.a_2.b(editText).b(1).c(300, TimeUnit.MILLISECONDS)
-      .e(ChannelSignalPresenterImpl::normalizeQuery)
-      .h(this::searchChannels)
-      .a(e.a.b.a_2.a())
-      .a(new e.f_2() {
+    subscriptions.add(com.jakewharton.rxbinding.widget.RxTextView.textChangeEvents(editText).skip(1).debounce(300, TimeUnit.MILLISECONDS)
+      .map(ChannelSignalPresenterImpl::normalizeQuery)
+      .switchMap(this::searchChannels)
+      .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+      .subscribe(new rx.Observer() {
           @Override
           public void onCompleted() /*NOP*/ {
           }
@@ -181,17 +181,17 @@ public class ChannelSignalPresenterImpl implements ChannelSignalPresenter {
   /**
    * Lowercases with the default locale, the same way matchesQuery lowercases titles.
    */
-  private static String normalizeQuery(com.c.a.c.b_2 event) {
-    return event.b().toString().toLowerCase();
+  private static String normalizeQuery(com.jakewharton.rxbinding.widget.TextViewTextChangeEvent event) {
+    return event.text().toString().toLowerCase();
   }
 
   /**
    * Filters the channels list current at call time, so results follow the latest load.
    */
-  private e.e_2 searchChannels(String query) {
-    return e.e_2.a(channels)
-      .b(channelItem -> matchesQuery(query, channelItem))
-      .n();
+  private rx.Observable searchChannels(String query) {
+    return rx.Observable.from(channels)
+      .filter(channelItem -> matchesQuery(query, channelItem))
+      .toList();
   }
 
   /**
@@ -207,24 +207,24 @@ public class ChannelSignalPresenterImpl implements ChannelSignalPresenter {
   public void loadChannels() {
     // The prepaid check wins over the redirect flag. Every branch replaces channels on success.
     if (isPrePaidCustomer()) {
-      subscriptions.a(channelInteractor.listFeatured()
-          .a(SchedulerProvider.applySchedulers())
-          .c(view::dismissProgress)
-          .b(view::showProgress)
-          .a(this::onPrepaidChannelsLoaded, this::onPrepaidChannelsError));
+      subscriptions.add(channelInteractor.listFeatured()
+          .compose(SchedulerProvider.applySchedulers())
+          .doOnTerminate(view::dismissProgress)
+          .doOnSubscribe(view::showProgress)
+          .subscribe(this::onPrepaidChannelsLoaded, this::onPrepaidChannelsError));
     } else if (remoteConfig.getFlags().isSignalRedirectEnabled()) {
       // Requires a current profile with a contract, and that contract's id picks the list.
-      subscriptions.a(channelInteractor.listBannerItems(customerInteractor.getCurrentProfile().getContract().getId())
-          .a(SchedulerProvider.applySchedulers())
-          .c(view::dismissProgress)
-          .b(view::showProgress)
-          .a(this::onFilteredChannelsLoaded, this::onFilteredChannelsError));
+      subscriptions.add(channelInteractor.listBannerItems(customerInteractor.getCurrentProfile().getSelectedSignature().getId())
+          .compose(SchedulerProvider.applySchedulers())
+          .doOnTerminate(view::dismissProgress)
+          .doOnSubscribe(view::showProgress)
+          .subscribe(this::onFilteredChannelsLoaded, this::onFilteredChannelsError));
     } else {
-      subscriptions.a(channelInteractor.listBanners()
-        .a(SchedulerProvider.applySchedulers())
-        .c(view::dismissProgress)
-        .b(view::showProgress)
-        .a(this::onChannelsLoaded, this::onChannelsError));
+      subscriptions.add(channelInteractor.listBanners()
+        .compose(SchedulerProvider.applySchedulers())
+        .doOnTerminate(view::dismissProgress)
+        .doOnSubscribe(view::showProgress)
+        .subscribe(this::onChannelsLoaded, this::onChannelsError));
     }
   }
 
@@ -289,6 +289,6 @@ public class ChannelSignalPresenterImpl implements ChannelSignalPresenter {
    * Read from the current profile on each call and never cached.
    */
   public boolean isPrePaidCustomer() {
-    return customerInteractor.getCurrentProfile().isPrePaid();
+    return customerInteractor.getCurrentProfile().getSelectedSignature().isPrePaid();
   }
 }

@@ -176,8 +176,8 @@ public class ChooseChannelSignalFragment extends BaseFragment implements Channel
             //Segment Option Flow
             case "optional":
                 // Nothing happens when data is missing or its code is OPTIONAL_NOT_FOUND.
-                if (navigation.getData() != null && !navigation.getData().getCode().equals("OPTIONAL_NOT_FOUND")) {
-                    callback.onFragmentChanged(ChooseChannelUpgradeFragment.newInstance(navigation.getData().getCode()), false);
+                if (navigation.getData() != null && !navigation.getData().getOptionalType().equals("OPTIONAL_NOT_FOUND")) {
+                    callback.onFragmentChanged(ChooseChannelUpgradeFragment.newInstance(navigation.getData().getOptionalType()), false);
                 }
                 break;
             case "upgrade":

@@ -42,8 +42,8 @@ public final class StepTwoComponentImpl implements StepTwoComponent {
     private StepTwoSolveProblemFragment injectFragment(StepTwoSolveProblemFragment instance) {
         // The presenter is set before the remote config. Remote config is fetched from
         // AppComponent twice: once for the presenter and once for the fragment.
-        StepTwoSolveProblemInjector.setPresenter(instance, providePresenter());
-        StepTwoSolveProblemInjector.setRemoteConfig(instance, Preconditions.checkNotNull(appComponent.getRemoteConfig(), "Cannot return null from a non-@Nullable component method"));
+        StepTwoSolveProblemInjector.inject(instance, providePresenter());
+        StepTwoSolveProblemInjector.inject(instance, Preconditions.checkNotNull(appComponent.getRemoteConfig(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 

@@ -29,7 +29,7 @@ public final class StepperComponentImpl implements StepperComponent {
     private StepperContainerActivity injectActivity(StepperContainerActivity instance) {
         // A null analytics value from the AppComponent throws a NullPointerException here, so the
         // activity is never left with a null tracker.
-        StepperInjector.setAnalytics(instance, Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
+        StepperInjector.inject(instance, Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 

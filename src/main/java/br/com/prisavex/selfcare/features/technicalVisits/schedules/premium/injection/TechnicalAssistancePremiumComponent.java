@@ -1,11 +1,10 @@
 package br.com.prisavex.selfcare.features.technicalVisits.schedules.premium.injection;
 
-import a.a.e_2;
+import dagger.internal.Preconditions;
 
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
 import br.com.prisavex.selfcare.features.technicalVisits.schedules.premium.PremiumPresenter;
 import br.com.prisavex.selfcare.features.technicalVisits.schedules.premium.TechnicalAssistancePremiumFragment;
-import br.com.prisavex.selfcare.features.technicalVisits.schedules.premium.TechnicalAssistancePremiumInjector;
 
 /**
  * Builds the premium presenter from the module's view and the app component's upgrade interactor,
@@ -32,7 +31,7 @@ public final class TechnicalAssistancePremiumComponent implements PremiumFragmen
         return PremiumPresenterFactory.providePresenter(presenterModule,
     PremiumViewFactory.provideView(presenterModule),
 
-        e_2.a(appComponent.getUpgradeInteractor(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(appComponent.getUpgradeInteractor(), "Cannot return null from a non-@Nullable component method"));
     }
 
     @Override
@@ -45,9 +44,9 @@ public final class TechnicalAssistancePremiumComponent implements PremiumFragmen
      * module; the rest comes from appComponent.
      */
     private TechnicalAssistancePremiumFragment injectFragment(TechnicalAssistancePremiumFragment instance) {
-        TechnicalAssistancePremiumInjector.injectPresenter(instance, presenter());
-        TechnicalAssistancePremiumInjector.injectAnalytics(instance, e_2.a(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
-        TechnicalAssistancePremiumInjector.injectRemoteConfig(instance, e_2.a(appComponent.getRemoteConfig(), "Cannot return null from a non-@Nullable component method"));
+        br.com.prisavex.selfcare.features.technicalVisits.schedules.premium.PremiumFragmentInjector.injectPresenter(instance, presenter());
+        br.com.prisavex.selfcare.features.technicalVisits.schedules.premium.PremiumFragmentInjector.injectAnalytics(instance, Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
+        br.com.prisavex.selfcare.features.technicalVisits.schedules.premium.PremiumFragmentInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(appComponent.getRemoteConfig(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -60,12 +59,12 @@ public final class TechnicalAssistancePremiumComponent implements PremiumFragmen
         }
 
         public Builder setPresenterModule(PremiumPresenterModule presenterModule) {
-            this.presenterModule = e_2.a(presenterModule);
+            this.presenterModule = Preconditions.checkNotNull(presenterModule);
             return this;
         }
 
         public Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = e_2.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -74,8 +73,8 @@ public final class TechnicalAssistancePremiumComponent implements PremiumFragmen
          * for every later injection.
          */
         public PremiumFragmentInjector build() {
-            e_2.a(presenterModule, PremiumPresenterModule.class);
-            e_2.a(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(presenterModule, PremiumPresenterModule.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new TechnicalAssistancePremiumComponent(presenterModule, appComponent);
         }
     }

@@ -45,7 +45,7 @@ public final class DaggerTechnicalVisitDetailComponent implements TechnicalVisit
    */
   private TechnicalVisitDetailFragment injectFragment(TechnicalVisitDetailFragment instance) {
     TechnicalVisitDetailFragmentInjector.setPresenter(instance, createPresenter());
-    TechnicalVisitDetailFragmentInjector.setCacheRepository(
+    TechnicalVisitDetailFragmentInjector.setFlagStore(
         instance, Preconditions.checkNotNull(appComponent.getCacheRepository(), "Cannot return null from a non-@Nullable component method"));
     TechnicalVisitDetailFragmentInjector.setAnalytics(
         instance, Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));

@@ -13,7 +13,7 @@ import br.com.prisavex.selfcare.features.upgrade.packageDetail.channel.view.Pack
  * Needs both a module and an app component. Every inject asks the module for a presenter built
  * from the app component's repository and session interactor.
  */
-public final class PackageDetailChannelComponent implements PackageDetailChannelComponent2 {
+public final class PackageDetailChannelComponent implements br.com.prisavex.selfcare.features.upgrade.packageDetail.channel.injection.component.PackageDetailChannelComponent {
   private final AppComponent appComponent;
 
   private final PackageDetailChannelModule module;
@@ -68,7 +68,7 @@ public final class PackageDetailChannelComponent implements PackageDetailChannel
     /**
      * Throws IllegalStateException if setModule or setAppComponent was never called.
      */
-    public PackageDetailChannelComponent2 build() {
+    public br.com.prisavex.selfcare.features.upgrade.packageDetail.channel.injection.component.PackageDetailChannelComponent build() {
       checkBuilderRequirement(module, PackageDetailChannelModule.class);
       checkBuilderRequirement(appComponent, AppComponent.class);
       return new PackageDetailChannelComponent(module, appComponent);

@@ -72,7 +72,7 @@ class ChannelInfoListAdapter(private var channels: List<Channel>) : RecyclerView
 
         internal fun bind(channel: Channel, adapter: ChannelInfoListAdapter) = with(itemView) {
             findViewById<TextView>(ViewIds.Id.tv_channel_name).text = formatName(channel.title)
-            Glide.with(context).load(channel.imageUrl).apply(RequestOptions.U()).transition(DrawableTransitionOptions.withCrossFade()).into(findViewById<ImageView>(ViewIds.Id.iv_cover))
+            Glide.with(context).load(channel.imageUrl).apply(RequestOptions.circleCropTransform()).transition(DrawableTransitionOptions.withCrossFade()).into(findViewById<ImageView>(ViewIds.Id.iv_cover))
             // Set on each bind so a recycled holder reports the position it now shows.
             itemView.setOnClickListener { adapter.notifyItemClick(this@ChannelInfoListViewHolder) }
         }

@@ -9,7 +9,7 @@ import br.com.prisavex.selfcare.features.upgrade.upgradePackage.interactor.Upgra
 import br.com.prisavex.selfcare.interactor.SessionSettings
 import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigRepository
 import br.com.prisavex.selfcare.util.SchedulerProvider
-import e.d.e.l
+import rx.internal.util.SubscriptionList
 
 class EquipmentsPresenterImpl(
     val view: EquipmentsScreen,
@@ -19,7 +19,7 @@ class EquipmentsPresenterImpl(
 ) :
     EquipmentsPresenter {
     private var selectedSlotManager: EquipmentSlotsState? = null
-    private val subscriptions = l()
+    private val subscriptions = SubscriptionList()
 
     override var upgradePackage: UpgradePackage = UpgradePackage()
 
@@ -32,7 +32,7 @@ class EquipmentsPresenterImpl(
         set(value) { selectedSlotManager = value }
 
     override fun start() {
-        view.clearSlots()
+        view.bindClickListeners()
         view.showSlots(slotManager)
     }
 
@@ -44,7 +44,7 @@ class EquipmentsPresenterImpl(
         if (slots != null && currentSelection.size == slots.size && currentSelection.containsAll(slots)) {
             // Order is ignored, and duplicates can hide a change: current [A, B] and incoming [A,
             // A] count as unchanged.
-            view.showNoChanges()
+            view.finishCancelled()
         } else {
             // A null list also reaches this branch, and sendUpgrade then sends nothing.
             sendUpgrade(upgradePackage.catalogId, slots)
@@ -56,13 +56,13 @@ class EquipmentsPresenterImpl(
             val signatureId = userInteractor.get().selectedSignature.id
             // On success the price is shown with selectedSlotManager, not the slots that were
             // sent. Nothing is shown if it is unset.
-            subscriptions.a(interactor.updatePackageSlots(signatureId, packageId, it)
-                .a(SchedulerProvider.io()).b {
+            subscriptions.add(interactor.updatePackageSlots(signatureId, packageId, it)
+                .subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread()).doOnSubscribe {
                     view.showLoading()
-                }.c {
+                }.doOnTerminate {
                     view.hideLoading()
-                }.a({ productsBody ->
-                    selectedSlotManager?.apply { view.showSlotsWithPrice(this, productsBody.finalPrice, productsBody.suggestIsCapex) }
+                }.subscribe({ productsBody ->
+                    selectedSlotManager?.apply { view.finishWithSlots(this, productsBody.finalPrice, productsBody.suggestIsCapex) }
                 }, { error -> view.showError(error) }))
         }
     }
@@ -72,17 +72,17 @@ class EquipmentsPresenterImpl(
         // to the summary.
         if (slotManager.hasPaidSlots()) {
             val slot = slotManager.firstAvailableSlot
-            view.navigateToPayment(slot, "pago")
+            view.showEquipmentSelected(slot, "pago")
         } else {
-            view.navigateToSummary()
+            view.showCapexAlert()
         }
     }
 
     override fun updateActions() {
         if (slotManager.hasFreeSlots()) {
-            view.showFinishAction()
+            view.showAddButton()
         } else {
-            view.showNextAction()
+            view.hideAddButton()
         }
     }
 }

@@ -12,7 +12,7 @@ import br.com.prisavex.selfcare.features.upgrade.upgradePackage.interactor.Upgra
 import br.com.prisavex.selfcare.interactor.AccountInteractor
 import br.com.prisavex.selfcare.interactor.SessionSettings
 import br.com.prisavex.selfcare.util.SchedulerProvider
-import e.d.e.l
+import rx.internal.util.SubscriptionList
 import f.a.a_2
 
 class FinalizeCapexPresenterImpl(
@@ -32,7 +32,7 @@ class FinalizeCapexPresenterImpl(
 
     private var slotItems: List<SlotItemView> = arrayListOf()
 
-    private val subscriptions = l()
+    private val subscriptions = SubscriptionList()
 
     private lateinit var slotManager: EquipmentSlotsState
 
@@ -72,7 +72,7 @@ class FinalizeCapexPresenterImpl(
 
         val signatureId = userInteractor.get().selectedSignature.id
 
-        subscriptions.a(interactor.getCurrentSignatures(signatureId)
+        subscriptions.add(interactor.getCurrentSignatures(signatureId)
                 .observeOn(SchedulerProvider.mainThread())
                 .doOnSubscribe { view.showConfirmation() }
                 .doOnCompleted { fetchUpgradePackages() }
@@ -86,7 +86,7 @@ class FinalizeCapexPresenterImpl(
     private fun fetchUpgradePackages() {
 
         val signatureId = userInteractor.get().selectedSignature.id
-        subscriptions.a(interactor.getProductsEligibilities(signatureId)
+        subscriptions.add(interactor.getProductsEligibilities(signatureId)
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe({
                     // The first eligible package becomes the current one. An empty result only
@@ -107,7 +107,7 @@ class FinalizeCapexPresenterImpl(
      * submitUpgrade in the same order.
      */
     fun loadUpgradeOptions(currentPackage: UpgradePackage, upgradePackage: UpgradePackage) {
-        subscriptions.a(interactor.getPackageSlots(signatureId, upgradePackage.catalogId)
+        subscriptions.add(interactor.getPackageSlots(signatureId, upgradePackage.catalogId)
                 .observeOn(SchedulerProvider.mainThread())
                 .doOnSubscribe { view.showConfirmation() }
                 .subscribe(
@@ -138,7 +138,7 @@ class FinalizeCapexPresenterImpl(
 
 
     private fun submitUpgrade(currentPackage: UpgradePackage, upgradePackage: UpgradePackage) {
-        subscriptions.a(interactor.getPackageLosesWins(signatureId, currentPackage.catalogId, upgradePackage.catalogId)
+        subscriptions.add(interactor.getPackageLosesWins(signatureId, currentPackage.catalogId, upgradePackage.catalogId)
                 .observeOn(SchedulerProvider.mainThread())
                 .doOnSubscribe { view.showConfirmation() }
                 .doOnTerminate { view.hideLoading() }
@@ -162,7 +162,7 @@ class FinalizeCapexPresenterImpl(
         // later.
         val request = buildRequest(scheduledTime, scheduledDate, slotItems)
 
-        subscriptions.a(interactor.finalizeUpgrade(signatureId, request)
+        subscriptions.add(interactor.finalizeUpgrade(signatureId, request)
                 .observeOn(SchedulerProvider.mainThread())
                 .doOnSubscribe { view.showConfirmation() }
                 .doOnTerminate { view.hideLoading() }
@@ -206,7 +206,7 @@ class FinalizeCapexPresenterImpl(
         view.showTotalPrice(totalPrice)
         this.slotManager = slotManager
         // Replaces the suggested slots, so scheduleInstallation sends these.
-        this.slotItems = slotManager.slotItemViews
+        this.slotItems = slotManager.getSlotItemViews()
         view.showSlots(slotItems)
     }
 

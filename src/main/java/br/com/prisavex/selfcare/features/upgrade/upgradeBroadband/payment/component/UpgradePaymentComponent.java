@@ -1,6 +1,6 @@
 package br.com.prisavex.selfcare.features.upgrade.upgradeBroadband.payment.component;
 
-import a.a.e_2;
+import dagger.internal.Preconditions;
 
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
 import br.com.prisavex.selfcare.features.upgrade.upgradeBroadband.payment.SuccessFragment;
@@ -30,7 +30,7 @@ public final class UpgradePaymentComponent implements SuccessComponent {
    * that getter's return type must stay assignable to SessionStore.
    */
   private SuccessPresenter createPayment() {
-    return UpgradePaymentProvidesFactory.provideSummary(module, e_2.a(appComponent.getSubscriptionInteractor(), "Cannot return null from a non-@Nullable component method"));
+    return UpgradePaymentProvidesFactory.provideSummary(module, Preconditions.checkNotNull(appComponent.getSubscriptionInteractor(), "Cannot return null from a non-@Nullable component method"));
   }
 
   @Override
@@ -44,7 +44,7 @@ public final class UpgradePaymentComponent implements SuccessComponent {
    */
   private SuccessFragment injectPayment(SuccessFragment upgradePaymentFragment) {
     UpgradePaymentInjector.injectSectionCart(upgradePaymentFragment, createPayment());
-    UpgradePaymentInjector.injectAnalytics(upgradePaymentFragment, e_2.a(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
+    UpgradePaymentInjector.injectAnalytics(upgradePaymentFragment, Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
     return upgradePaymentFragment;
   }
 
@@ -57,18 +57,18 @@ public final class UpgradePaymentComponent implements SuccessComponent {
     }
 
     public UpgradePaymentComponentBuilder setModule(SuccessModule upgradePaymentModule) {
-      this.module = e_2.a(upgradePaymentModule);
+      this.module = Preconditions.checkNotNull(upgradePaymentModule);
       return this;
     }
 
     public UpgradePaymentComponentBuilder setAppComponent(AppComponent appComponent) {
-      this.appComponent = e_2.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public SuccessComponent build() {
-      e_2.a(module, SuccessModule.class);
-      e_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(module, SuccessModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new UpgradePaymentComponent(module, appComponent);
     }
   }

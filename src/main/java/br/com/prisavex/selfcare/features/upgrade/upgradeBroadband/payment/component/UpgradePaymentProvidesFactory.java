@@ -1,7 +1,7 @@
 package br.com.prisavex.selfcare.features.upgrade.upgradeBroadband.payment.component;
 
-import a.a.b_2;
-import a.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import br.com.prisavex.selfcare.features.upgrade.upgradeBroadband.payment.SuccessPresenter;
 import br.com.prisavex.selfcare.interactor.SessionStore;
@@ -9,18 +9,18 @@ import br.com.prisavex.selfcare.interactor.SessionStore;
 /**
  * Builds the SuccessPresenter. b() forwards to get().
  */
-public final class UpgradePaymentProvidesFactory implements b_2 {
+public final class UpgradePaymentProvidesFactory implements Factory {
   private SuccessModule component;
 
-  private javax.a.a_2<SessionStore> sessionStoreProvider;
+  private javax.inject.Provider<SessionStore> sessionStoreProvider;
 
   @Override
-  public Object b() {
+  public Object get() {
     return get();
   }
 
   public SuccessPresenter get() {
-    return provideSummary(component, sessionStoreProvider.b());
+    return provideSummary(component, sessionStoreProvider.get());
   }
 
   /**
@@ -28,6 +28,6 @@ public final class UpgradePaymentProvidesFactory implements b_2 {
    * call.
    */
   public static SuccessPresenter provideSummary(SuccessModule instance, SessionStore store) {
-    return e_2.a(instance.provideRatingPresenter(store), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRatingPresenter(store), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,6 +1,6 @@
 package br.com.prisavex.selfcare.features.upgrade.upgradeBroadband.section.component;
 
-import a.a.e_2;
+import dagger.internal.Preconditions;
 
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
 import br.com.prisavex.selfcare.features.upgrade.upgradeBroadband.section.UpgradeBroadbandConfirmationFragment;
@@ -30,7 +30,7 @@ public final class UpgradeBroadbandSectionComponent implements SignatureComponen
    * getter's return type must therefore stay assignable to AccountInteractor.
    */
   private UpgradeBroadbandConfirmationPresenter createSection() {
-    return UpgradeBroadbandSectionProvidesFactory.provideSection(module, e_2.a(appComponent.getUpgradeInteractor(), "Cannot return null from a non-@Nullable component method"));
+    return UpgradeBroadbandSectionProvidesFactory.provideSection(module, Preconditions.checkNotNull(appComponent.getUpgradeInteractor(), "Cannot return null from a non-@Nullable component method"));
   }
 
   @Override
@@ -44,7 +44,7 @@ public final class UpgradeBroadbandSectionComponent implements SignatureComponen
    */
   private UpgradeBroadbandConfirmationFragment injectSection(UpgradeBroadbandConfirmationFragment upgradeBroadbandConfirmationFragment) {
     UpgradeBroadbandSectionInjector.injectSection(upgradeBroadbandConfirmationFragment, createSection());
-    UpgradeBroadbandSectionInjector.injectAnalytics(upgradeBroadbandConfirmationFragment, e_2.a(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
+    UpgradeBroadbandSectionInjector.injectAnalytics(upgradeBroadbandConfirmationFragment, Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
     return upgradeBroadbandConfirmationFragment;
   }
 
@@ -57,12 +57,12 @@ public final class UpgradeBroadbandSectionComponent implements SignatureComponen
     }
 
     public UpgradeBroadbandSectionComponentBuilder setModule(SignatureModule upgradeModule) {
-      this.module = e_2.a(upgradeModule);
+      this.module = Preconditions.checkNotNull(upgradeModule);
       return this;
     }
 
     public UpgradeBroadbandSectionComponentBuilder setAppComponent(AppComponent appComponent) {
-      this.appComponent = e_2.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -71,8 +71,8 @@ public final class UpgradeBroadbandSectionComponent implements SignatureComponen
      * inject.
      */
     public SignatureComponent build() {
-      e_2.a(module, SignatureModule.class);
-      e_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(module, SignatureModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new UpgradeBroadbandSectionComponent(module, appComponent);
     }
   }

@@ -2,7 +2,7 @@ package br.com.prisavex.selfcare.features.upgrade.upgradePackage.di.module
 
 import br.com.prisavex.selfcare.features.upgrade.upgradePackage.UpgradePackageComponent
 import br.com.prisavex.selfcare.features.upgrade.upgradePackage.interactor.UpgradeInteractor
-import br.com.prisavex.selfcare.features.upgrade.upgradePackage.presenter.UpgradePresenter
+import br.com.prisavex.selfcare.features.upgrade.upgradePackage.presenter2.UpgradePresenter
 import br.com.prisavex.selfcare.features.upgrade.upgradePackage.presenter.impl.UpgradePresenterImpl
 import br.com.prisavex.selfcare.interactor.SessionSettings
 

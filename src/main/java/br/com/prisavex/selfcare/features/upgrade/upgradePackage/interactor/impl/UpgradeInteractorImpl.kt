@@ -6,7 +6,7 @@ import br.com.prisavex.selfcare.data.remote.Api
 import br.com.prisavex.selfcare.data.remote.ApiMicroServices
 import br.com.prisavex.selfcare.features.upgrade.model.LosesWins
 import br.com.prisavex.selfcare.features.upgrade.model.ProductsBody
-import br.com.prisavex.models.app.model.UpgradePackage
+import br.com.prisavex.selfcare.features.upgrade.model.UpgradePackage
 import br.com.prisavex.selfcare.features.upgrade.packageEquipmentsCapex.model.PackageSlot
 import br.com.prisavex.selfcare.features.upgrade.packageFinalizeCapex.model.PackageUpgradeRequest
 import br.com.prisavex.selfcare.features.upgrade.packageFinalizeCapex.model.PackageUpgradeResponse

@@ -43,7 +43,7 @@ class UpgradePresenterImpl(
     }
 
     override fun stop() {
-        if (subscriptions.b()) {
+        if (subscriptions.hasSubscriptions()) {
             subscriptions.unsubscribe()
         }
     }
@@ -82,33 +82,33 @@ class UpgradePresenterImpl(
     }
 
     private fun loadSelectedOffer() {
-        subscriptions.a(
+        subscriptions.add(
                 interactor.getCurrentPackages(userInteractor.get().selectedSignature.id, userInteractor.get().accessToken)
-                        .b(Schedulers.d())
-                        .a(AndroidSchedulers.mainThread())
-                        .a(Action0 { loadOffers() })
-                        .a(Action1<List<PackageOffer>> { listOfOneOffer -> selectedOffer = listOfOneOffer[0] }, Action1<Throwable> { error -> handleError(error) })
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnCompleted(Action0 { loadOffers() })
+                        .subscribe(Action1<List<PackageOffer>> { listOfOneOffer -> selectedOffer = listOfOneOffer[0] }, Action1<Throwable> { error -> handleError(error) })
         )
     }
 
     private fun loadOffers() {
-        subscriptions.a(
-                interactor.upgradePackages
-                        .b(Func1<List<PackageOffer>, Boolean> { userInteractor.isTrialActive })
-                        .a(Action0 { renderOffers(); loadModels() })
-                        .a(Action1<List<PackageOffer>> { listOfOffers -> filterOffers(listOfOffers) }, Action1<Throwable> { error -> handleError(error) })
+        subscriptions.add(
+                interactor.getUpgradePackages()
+                        .filter(Func1<List<PackageOffer>, Boolean> { userInteractor.isTrialActive })
+                        .doOnCompleted(Action0 { renderOffers(); loadModels() })
+                        .subscribe(Action1<List<PackageOffer>> { listOfOffers -> filterOffers(listOfOffers) }, Action1<Throwable> { error -> handleError(error) })
         )
     }
 
     private fun loadModels() {
-        subscriptions.a(
-                interactor.payperviews
-                        .a(SchedulerProvider.applySchedulers())
-                        .b(Action1<List<ProgramGroup>> { models -> this.models = models; if (models.isEmpty()) throw UpgradeRuntimeException() })
-                        .c(Action0 { view.onPayPerViewsLoaded() })
-                        .d(ListIdentity)
-                        .b(Func1<ProgramGroup, Boolean> { model -> isAvailable(model) })
-                        .a(Action1<ProgramGroup> { model -> showBanner(model) }, Action1<Throwable> { error -> handleError(error) })
+        subscriptions.add(
+                interactor.getPayperviews()
+                        .compose(SchedulerProvider.applySchedulers())
+                        .doOnNext(Action1<List<ProgramGroup>> { models -> this.models = models; if (models.isEmpty()) throw UpgradeRuntimeException() })
+                        .doOnTerminate(Action0 { view.onPayPerViewsLoaded() })
+                        .flatMapIterable(ListIdentity)
+                        .filter(Func1<ProgramGroup, Boolean> { model -> isAvailable(model) })
+                        .subscribe(Action1<ProgramGroup> { model -> showBanner(model) }, Action1<Throwable> { error -> handleError(error) })
         )
     }
 
@@ -133,11 +133,11 @@ class UpgradePresenterImpl(
                 // Shows the banner section once, before its first banner.
                 ensureBannerShown()
 
-                view.addBanner(model.payperview)
+                view.addBanner(model.singleItem)
             }
             LayoutType.BANNER_WITH_TITLE -> {
                 ensureBannerShown()
-                view.addBanner(model.payperview)
+                view.addBanner(model.singleItem)
             }
             else -> {
             }
@@ -164,7 +164,7 @@ class UpgradePresenterImpl(
             try {
                 // A missing error body (!!) or a body that is not valid JSON is caught below and
                 // shown as a generic error.
-                val body = error.response().errorBody()!!.string()
+                val body = error.response()!!.errorBody()!!.string()
                 val response = GsonProvider.create().fromJson(body, ServiceErrorResponse::class.java)
 
                 when (response.statusCode) {

@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.com.prisavex.selfcare.R
-import br.com.prisavex.selfcare.model.LoginAnswer
+import br.com.prisavex.selfcare.model.TitledItem
 
 class AnswersAdapter(
-    private val answers: List<LoginAnswer>
+    private val answers: List<TitledItem>
 ) : RecyclerView.Adapter<AnswersAdapter.CustomViewHolder>() {
 
     // No-op until the fragment sets a listener
-    internal var answerClickListener: (item: LoginAnswer) -> Unit = { _ -> }
+    internal var answerClickListener: (item: TitledItem) -> Unit = { _ -> }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = createHolder(parent, viewType)
 
@@ -50,7 +50,7 @@ class AnswersAdapter(
         init {
             view.setOnClickListener {
                 this@AnswersAdapter.answerClickListener.invoke(
-                        itemView.tag as LoginAnswer
+                        itemView.tag as TitledItem
                 )
             }
         }

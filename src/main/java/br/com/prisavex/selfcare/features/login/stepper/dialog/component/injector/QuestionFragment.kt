@@ -16,7 +16,7 @@ import br.com.prisavex.selfcare.features.login.stepper.LoginDTO
 import br.com.prisavex.selfcare.features.login.stepper.LoginStepperActivity
 import br.com.prisavex.selfcare.features.login.stepper.dialog.component.factory.DialogComponent
 import br.com.prisavex.selfcare.features.login.stepper.dialog.component.factory.QuestionModule
-import br.com.prisavex.selfcare.model.LoginAnswer
+import br.com.prisavex.selfcare.model.TitledItem
 import javax.inject.Inject
 
 class QuestionFragment : Fragment(), QuestionView {
@@ -52,8 +52,8 @@ class QuestionFragment : Fragment(), QuestionView {
 		// Injection happens here, not earlier, so presenter is usable only once the view exists.
 		// onDestroy guards for that.
 		DialogComponent.builder()
-				.appComponent(App.getAppComponent(context!!))
-				.module(QuestionModule(this))
+				.setAppComponent(App.getAppComponent(context!!))
+				.setModule(QuestionModule(this))
 				.build()
 				.inject(this)
 
@@ -76,7 +76,7 @@ class QuestionFragment : Fragment(), QuestionView {
 		view?.findViewById<TextView>(R.id.tv_title)?.text = title
 	}
 
-	override fun showAnswers(answers: List<LoginAnswer>) {
+	override fun showAnswers(answers: List<TitledItem>) {
 		val adapter = AnswersAdapter(answers)
         view?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter = adapter
         view?.findViewById<RecyclerView>(R.id.recycler_view)?.layoutManager = LinearLayoutManager(context)
@@ -85,11 +85,11 @@ class QuestionFragment : Fragment(), QuestionView {
 	}
 
 	override fun showLoginDto(loginDTO: LoginDTO) {
-		(activity as? LoginStepperActivity)?.showLoginDto(loginDTO)
+		(activity as? LoginStepperActivity)?.submitLoginDto(loginDTO)
 	}
 
 	override fun showError(error: String?) {
-		(activity as? LoginStepperActivity)?.showError(error)
+		(activity as? LoginStepperActivity)?.showErrorFragment(error)
 	}
 
 	override fun showLoading() {

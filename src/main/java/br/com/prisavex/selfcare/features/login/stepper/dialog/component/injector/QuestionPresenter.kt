@@ -1,6 +1,6 @@
 package br.com.prisavex.selfcare.features.login.stepper.dialog.component.injector
 
-import br.com.prisavex.selfcare.model.LoginAnswer
+import br.com.prisavex.selfcare.model.TitledItem
 
 interface QuestionPresenter {
 
@@ -11,7 +11,7 @@ interface QuestionPresenter {
 	 */
 	fun setLoginDto(loginDto: Any?)
 
-	fun onAnswerSelected(answer: LoginAnswer)
+	fun onAnswerSelected(answer: TitledItem)
 
 	fun stop()
 

@@ -2,11 +2,11 @@ package br.com.prisavex.selfcare.features.login.stepper.dialog.component.injecto
 
 import br.com.prisavex.selfcare.features.login.stepper.LoginDTO
 import br.com.prisavex.selfcare.interactor.LoginInteractor
-import br.com.prisavex.selfcare.model.LoginAnswer
+import br.com.prisavex.selfcare.model.TitledItem
 import br.com.prisavex.selfcare.model.SecurityQuestions
 import br.com.prisavex.selfcare.util.HttpErrorParser
 import br.com.prisavex.selfcare.util.SchedulerProvider
-import e.d.e.l
+import rx.internal.util.SubscriptionList
 import f.a.a_2
 
 internal class QuestionPresenterImpl(
@@ -14,7 +14,7 @@ internal class QuestionPresenterImpl(
 	private val customerInteractor: LoginInteractor
 ) : QuestionPresenter {
 
-	private val subscriptions = l()
+	private val subscriptions = SubscriptionList()
 
 	private var loginDto: LoginDTO? = null
 	private var questionnaire: SecurityQuestions? = null
@@ -22,7 +22,7 @@ internal class QuestionPresenterImpl(
 	override fun setLoginDto(loginDto: Any?) {
 		if (loginDto is LoginDTO) {
 			this.loginDto = loginDto
-			this.questionnaire = loginDto.securityQuestions
+			this.questionnaire = loginDto.positveVerification
 		}
 	}
 
@@ -46,7 +46,7 @@ internal class QuestionPresenterImpl(
 		}
 	}
 
-	override fun onAnswerSelected(answer: LoginAnswer) {
+	override fun onAnswerSelected(answer: TitledItem) {
 		this.questionnaire?.let {
 			// Setting the answer moves firstUnansweredQuestion on, so questions are filled
 			// strictly in order.
@@ -63,17 +63,17 @@ internal class QuestionPresenterImpl(
 	}
 
 	private fun validateAnswers() {
-		this.subscriptions.a(
+		this.subscriptions.add(
 
 				this.customerInteractor
 						.getLoginToken(this.questionnaire)
-						.a(SchedulerProvider.ui)
-						.b { view.showLoading() }
-						.a({
+						.observeOn(SchedulerProvider.ui())
+						.doOnSubscribe { view.showLoading() }
+						.subscribe({
 							// The token is stored as userSession before the host gets the DTO. If
 							// no DTO was set, nothing happens.
 							loginDto?.run {
-								userSession = it
+								user = it
 								view.showLoginDto(this)
 							}
 						}, {

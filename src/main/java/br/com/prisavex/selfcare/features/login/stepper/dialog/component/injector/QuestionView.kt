@@ -1,11 +1,11 @@
 package br.com.prisavex.selfcare.features.login.stepper.dialog.component.injector
 
 import br.com.prisavex.selfcare.features.login.stepper.LoginDTO
-import br.com.prisavex.selfcare.model.LoginAnswer
+import br.com.prisavex.selfcare.model.TitledItem
 
 interface QuestionView {
 
-	fun showAnswers(answers: List<LoginAnswer>)
+	fun showAnswers(answers: List<TitledItem>)
 
 	fun showTitle(title: String?)
 

@@ -22,15 +22,15 @@ public class ProgramSheetProgressComponentView extends RelativeLayout implements
     /**
      * Optional bindings: these stay null when the layout has no matching id.
      */
-    @BindView
+    @BindView(R.id.tv_duration)
     @Nullable
     TextView tvDuration;
-    @BindView
+    @BindView(R.id.progress_bar)
     @Nullable
     ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.container)
     View container;
-    @BindView
+    @BindView(R.id.progress_container)
     View progressContainer;
 
     ProgressPresenter presenter;
@@ -60,7 +60,7 @@ public class ProgramSheetProgressComponentView extends RelativeLayout implements
         String currentPositionMinutes = skyPlayProgram.getCurrentPositionInMinutes();
         String duration = skyPlayProgram.getDuration();
         // The label is filled only when both strings fail c_2.a; otherwise the earlier text stays.
-        if (!org.apache.commons.a.c_2.a(currentPositionMinutes) && !org.apache.commons.a.c_2.a(duration)) {
+        if (!org.apache.commons.lang3.StringUtils.isEmpty(currentPositionMinutes) && !org.apache.commons.lang3.StringUtils.isEmpty(duration)) {
             tvDuration.setText(getContext().getString(R.string.label_program_sheet_progress_component,
                     currentPositionMinutes, duration));
         }

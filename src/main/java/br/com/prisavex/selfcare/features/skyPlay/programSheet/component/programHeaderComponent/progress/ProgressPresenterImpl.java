@@ -21,8 +21,8 @@ public class ProgressPresenterImpl implements ProgressPresenter {
         // Same test as the header uses, without the action check. A null or 0 percentage falls
         // through to the position and duration test.
         if ((program.getPercentageWatched() != null && program.getPercentageWatched() > 0)
-                || (!org.apache.commons.a.c_2.a(program.getCurrentPositionInMinutes())
-                  && !org.apache.commons.a.c_2.a(program.getDuration()))) {
+                || (!org.apache.commons.lang3.StringUtils.isEmpty(program.getCurrentPositionInMinutes())
+                  && !org.apache.commons.lang3.StringUtils.isEmpty(program.getDuration()))) {
             view.showProgram(program);
         } else {
             view.showPlaceholder();

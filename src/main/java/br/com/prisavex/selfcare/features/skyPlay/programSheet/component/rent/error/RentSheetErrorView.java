@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 public class RentSheetErrorView extends Dialog {
 
-    @BindView
+    @BindView(R.id.tv_error_message)
     TextView tvErrorMessage;
 
     public RentSheetErrorView(@NonNull Context context, String errorMessage) {

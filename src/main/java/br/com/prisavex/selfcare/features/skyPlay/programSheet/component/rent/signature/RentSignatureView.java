@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import org.apache.commons.a.b.a_2;
+import org.apache.commons.lang3.text.WordUtils;
 
 import java.util.List;
 
@@ -33,13 +33,13 @@ import java.util.List;
 @SuppressLint("ViewConstructor")
 public class RentSignatureView extends RelativeLayout {
 
-    @BindView
+    @BindView(R.id.tv_value_rent)
     TextView tvValueRent;
 
-    @BindView
+    @BindView(R.id.bt_rent)
     ActionButton btRent;
 
-    @BindView
+    @BindView(R.id.view_component_signatures)
     LinearLayout viewComponentSignatures;
 
     private SignatureListener listener;
@@ -139,7 +139,7 @@ public class RentSignatureView extends RelativeLayout {
             // skips setting its text.
             if(!hasSingleSignature()) {
                 String address = selectedSignature.getInstallation().getAddress();
-                signaturesComponent.setSignatureText(a_2.a(address));
+                signaturesComponent.setSignatureText(WordUtils.capitalizeFully(address));
             }
 
         } else {

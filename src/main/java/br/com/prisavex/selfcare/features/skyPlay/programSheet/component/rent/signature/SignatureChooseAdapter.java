@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import java.util.List;
 
-import org.apache.commons.a.b.a_2;
+import org.apache.commons.lang3.text.WordUtils;
 
 /**
  * Lists subscriptions by installation address. The prepaid suffix appears only when
@@ -57,13 +57,13 @@ public class SignatureChooseAdapter extends RecyclerView.Adapter<SignatureChoose
                 // label_choose_signature takes two arguments: the address first, then the prepaid
                 // text.
                 holder.tvSignature.setText(String.format(context.getString(R.string.label_choose_signature),
-                        a_2.a(installationAddress),
+                        WordUtils.capitalizeFully(installationAddress),
                         context.getString(R.string.text_pre_paid)));
             } else {
-                holder.tvSignature.setText(a_2.a(installationAddress));
+                holder.tvSignature.setText(WordUtils.capitalizeFully(installationAddress));
             }
         } else {
-            holder.tvSignature.setText(a_2.a(installationAddress));
+            holder.tvSignature.setText(WordUtils.capitalizeFully(installationAddress));
         }
     }
 
@@ -87,7 +87,7 @@ public class SignatureChooseAdapter extends RecyclerView.Adapter<SignatureChoose
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_signature)
         TextView tvSignature;
 
         public ViewHolder(View itemView, SignatureChooseAdapter adapter) {

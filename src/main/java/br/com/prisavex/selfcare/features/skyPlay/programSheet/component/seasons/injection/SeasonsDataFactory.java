@@ -1,14 +1,14 @@
 package br.com.prisavex.selfcare.features.skyPlay.programSheet.component.seasons.injection;
 
-import a.a.b_2;
-import a.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import br.com.prisavex.selfcare.features.skyPlay.programSheet.component.seasons.SeasonsRefreshCallback;
 
-public final class SeasonsDataFactory implements b_2 {
+public final class SeasonsDataFactory implements Factory {
   private SeasonsModule module;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideData();
   }
 
@@ -20,6 +20,6 @@ public final class SeasonsDataFactory implements b_2 {
    * Returns the callback given to the module's constructor. It is called once per injection.
    */
   public static SeasonsRefreshCallback provideData(SeasonsModule instance) {
-    return e_2.a(instance.getData(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getData(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,6 +1,6 @@
 package br.com.prisavex.selfcare.features.skyPlay.programSheet.component.seasons.injection;
 
-import a.a.e_2;
+import dagger.internal.Preconditions;
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
 import br.com.prisavex.selfcare.features.skyPlay.programSheet.component.seasons.SeasonsComponent;
 import br.com.prisavex.selfcare.features.skyPlay.programSheet.component.seasons.SeasonsComponentInjector;
@@ -55,18 +55,18 @@ public final class SeasonsInjectorComponent implements SeasonsInjector {
     }
 
     public SeasonsInjectorBuilder setModule(SeasonsModule module) {
-      this.module = e_2.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public SeasonsInjectorBuilder setAppComponent(AppComponent appComponent) {
-      this.appComponent = e_2.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public SeasonsInjector build() {
-      e_2.a(module, SeasonsModule.class);
-      e_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(module, SeasonsModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new SeasonsInjectorComponent(module, appComponent);
     }
   }

@@ -1,18 +1,18 @@
 package br.com.prisavex.selfcare.features.skyPlay.programSheet.component.seasons.injection;
 
-import a.a.b_2;
-import a.a.e_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import br.com.prisavex.selfcare.features.skyPlay.programSheet.component.seasons.SeasonsRefreshCallback;
 import br.com.prisavex.selfcare.features.skyPlay.programSheet.component.seasons.SeasonsRefresher;
 
-public final class SeasonsPresenterFactory implements b_2 {
+public final class SeasonsPresenterFactory implements Factory {
   private SeasonsModule module;
 
-  private a_2<SeasonsRefreshCallback> presenterProvider;
+  private Provider<SeasonsRefreshCallback> presenterProvider;
 
   @Override
-  public Object b() {
+  public Object get() {
     return providePresenter();
   }
 
@@ -20,7 +20,7 @@ public final class SeasonsPresenterFactory implements b_2 {
    * Reads the callback from presenterProvider on each call, so every call yields a new refresher.
    */
   public SeasonsRefresher providePresenter() {
-    return providePresenter(module, presenterProvider.b());
+    return providePresenter(module, presenterProvider.get());
   }
 
   /**
@@ -28,6 +28,6 @@ public final class SeasonsPresenterFactory implements b_2 {
    * type.
    */
   public static SeasonsRefresher providePresenter(SeasonsModule instance, SeasonsRefreshCallback data) {
-    return e_2.a(instance.createPresenter(data), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.createPresenter(data), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

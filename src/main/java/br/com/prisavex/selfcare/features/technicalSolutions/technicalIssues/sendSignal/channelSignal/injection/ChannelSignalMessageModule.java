@@ -1,7 +1,7 @@
 package br.com.prisavex.selfcare.features.technicalSolutions.technicalIssues.sendSignal.channelSignal.injection;
 
-import br.com.prisavex.selfcare.features.technicalSolutions.technicalIssues.sendSignal.channelSignal.messageScreen.ChannelSignalSelectedPresenter;
-import br.com.prisavex.selfcare.features.technicalSolutions.technicalIssues.sendSignal.channelSignal.messageScreen.ChannelSignalSelectedPresenterImpl;
+import br.com.prisavex.selfcare.features.technicalSolutions.technicalIssues.sendSignal.channelSignal.messageScreen.ChannelSignalPresenter;
+import br.com.prisavex.selfcare.features.technicalSolutions.technicalIssues.sendSignal.channelSignal.messageScreen.ChannelSignalPresenterImpl;
 import br.com.prisavex.selfcare.features.technicalSolutions.technicalIssues.sendSignal.channelSignal.messageScreen.MessageView;
 
 import dagger.Module;
@@ -25,13 +25,13 @@ public class ChannelSignalMessageModule {
   }
 
   /**
-   * Has no scope annotation, so each request gets a new ChannelSignalSelectedPresenterImpl bound
+   * Has no scope annotation, so each request gets a new ChannelSignalPresenterImpl bound
    * to that same view.
    */
   @Provides
-  public ChannelSignalSelectedPresenter providePresenter(
+  public ChannelSignalPresenter providePresenter(
       MessageView view) {
-    return new ChannelSignalSelectedPresenterImpl(view);
+    return new ChannelSignalPresenterImpl(view);
   }
 
 }

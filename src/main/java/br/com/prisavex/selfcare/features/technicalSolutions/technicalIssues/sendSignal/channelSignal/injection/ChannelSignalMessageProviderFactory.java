@@ -1,22 +1,22 @@
 package br.com.prisavex.selfcare.features.technicalSolutions.technicalIssues.sendSignal.channelSignal.injection;
 
-import br.com.prisavex.selfcare.features.technicalSolutions.technicalIssues.sendSignal.channelSignal.messageScreen.ChannelSignalSelectedPresenter;
+import br.com.prisavex.selfcare.features.technicalSolutions.technicalIssues.sendSignal.channelSignal.messageScreen.ChannelSignalPresenter;
 import br.com.prisavex.selfcare.features.technicalSolutions.technicalIssues.sendSignal.channelSignal.messageScreen.MessageView;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ChannelSignalMessageProviderFactory implements Factory<ChannelSignalSelectedPresenter> {
+public final class ChannelSignalMessageProviderFactory implements Factory<ChannelSignalPresenter> {
   private ChannelSignalMessageModule module;
 
   private javax.inject.Provider<MessageView> viewProvider;
 
   @Override
-  public ChannelSignalSelectedPresenter get() {
+  public ChannelSignalPresenter get() {
     return getMessagePresenter();
   }
 
-  public ChannelSignalSelectedPresenter getMessagePresenter() {
+  public ChannelSignalPresenter getMessagePresenter() {
     return checkMessagePresenter(module, viewProvider.get());
   }
 
@@ -24,7 +24,7 @@ public final class ChannelSignalMessageProviderFactory implements Factory<Channe
    * Static so the component can call it with its own module. A null from providePresenter becomes
    * a NullPointerException carrying this message.
    */
-  public static ChannelSignalSelectedPresenter checkMessagePresenter(
+  public static ChannelSignalPresenter checkMessagePresenter(
       ChannelSignalMessageModule module, MessageView view) {
     return Preconditions.checkNotNull(module.providePresenter(view),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -2,13 +2,12 @@ package br.com.prisavex.selfcare.features.technicalSolutions.technicalIssues.sen
 
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
 import br.com.prisavex.selfcare.features.technicalSolutions.technicalIssues.sendSignal.channelSignal.ChooseChannelSignalFragment;
-import br.com.prisavex.selfcare.features.technicalSolutions.technicalIssues.sendSignal.channelSignal.ChooseChannelSignalFragmentInjector;
-import br.com.prisavex.selfcare.features.technicalSolutions.technicalIssues.sendSignal.channelSignal.ChooseChannelSignalPresenter;
+import br.com.prisavex.selfcare.features.technicalSolutions.technicalIssues.sendSignal.channelSignal.ChannelSignalPresenter;
 
 import dagger.internal.Preconditions;
 
 /**
- * Assembles a ChooseChannelSignalPresenter from the module and AppComponent, then writes it and
+ * Assembles a ChannelSignalPresenter from the module and AppComponent, then writes it and
  * the tracker into the fragment.
  */
 public final class ChooseChannelSignalInjector implements ChooseChannelSignalMembersInjector {
@@ -28,7 +27,7 @@ public final class ChooseChannelSignalInjector implements ChooseChannelSignalMem
   }
 
   // Builds the presenter from the module and the dependencies exposed by the app component.
-  private ChooseChannelSignalPresenter createPresenter() {
+  private ChannelSignalPresenter createPresenter() {
     ChannelSignalPresenterModule channelSignalPresenterModule = this.channelSignalPresenterModule;
     return ChannelSignalPresenterProviderFactory.checkPresenter(
         channelSignalPresenterModule,
@@ -56,9 +55,9 @@ public final class ChooseChannelSignalInjector implements ChooseChannelSignalMem
    */
   private ChooseChannelSignalFragment injectChooseChannelSignalFragment(
       ChooseChannelSignalFragment instance) {
-    ChooseChannelSignalFragmentInjector
+    br.com.prisavex.selfcare.features.technicalSolutions.technicalIssues.sendSignal.channelSignal.ChooseChannelSignalInjector
         .injectPresenter(instance, createPresenter());
-    ChooseChannelSignalFragmentInjector
+    br.com.prisavex.selfcare.features.technicalSolutions.technicalIssues.sendSignal.channelSignal.ChooseChannelSignalInjector
         .injectAnalytics(instance, Preconditions.checkNotNull(appComponent.getAnalytics(),
             "Cannot return null from a non-@Nullable component method"));
     return instance;

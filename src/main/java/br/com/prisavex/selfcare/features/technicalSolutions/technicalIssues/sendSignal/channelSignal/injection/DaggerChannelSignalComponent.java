@@ -2,7 +2,7 @@ package br.com.prisavex.selfcare.features.technicalSolutions.technicalIssues.sen
 
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
 import br.com.prisavex.selfcare.features.technicalSolutions.technicalIssues.sendSignal.channelSignal.messageScreen.ChannelSignalSelectedFragment;
-import br.com.prisavex.selfcare.features.technicalSolutions.technicalIssues.sendSignal.channelSignal.messageScreen.ChannelSignalSelectedPresenter;
+import br.com.prisavex.selfcare.features.technicalSolutions.technicalIssues.sendSignal.channelSignal.messageScreen.ChannelSignalPresenter;
 import br.com.prisavex.selfcare.features.technicalSolutions.technicalIssues.sendSignal.channelSignal.messageScreen.FragmentFieldInjector;
 
 import dagger.internal.Preconditions;
@@ -27,7 +27,7 @@ public final class DaggerChannelSignalComponent implements ChannelSignalSelected
   /**
    * Builds a new presenter on every call, because nothing caches it.
    */
-  private ChannelSignalSelectedPresenter provideMessagePresenter() {
+  private ChannelSignalPresenter provideMessagePresenter() {
     ChannelSignalMessageModule messageModule = this.messageModule;
     return ChannelSignalMessageProviderFactory.checkMessagePresenter(messageModule, ChannelSignalMessageViewFactory.checkMessageView(messageModule));
   }

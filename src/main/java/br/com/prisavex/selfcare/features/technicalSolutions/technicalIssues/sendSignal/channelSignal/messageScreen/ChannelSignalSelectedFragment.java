@@ -207,8 +207,8 @@ public class ChannelSignalSelectedFragment extends BaseFragment implements Messa
     @Override
     protected void inject(AppComponent appComponent) {
         DaggerChannelSignalComponent.builder()
-            .appComponent(appComponent)
-            .messageModule(new ChannelSignalMessageModule(this))
+            .setAppComponent(appComponent)
+            .setMessageModule(new ChannelSignalMessageModule(this))
             .build()
             .injectMembers(this);
     }

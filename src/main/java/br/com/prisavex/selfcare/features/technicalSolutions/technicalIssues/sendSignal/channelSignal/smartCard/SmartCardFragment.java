@@ -26,7 +26,7 @@ import br.com.prisavex.selfcare.features.technicalSolutions.technicalIssues.send
 import br.com.prisavex.selfcare.features.technicalSolutions.technicalIssues.sendSignal.channelSignal.ChannelSignalSentFragment;
 import br.com.prisavex.selfcare.features.technicalSolutions.technicalIssues.sendSignal.channelSignal.dialog.FailureReaderOCRDialog;
 import br.com.prisavex.selfcare.features.technicalSolutions.technicalIssues.sendSignal.channelSignal.messageScreen.ChannelSignalSelectedFragment;
-import br.com.prisavex.selfcare.features.technicalSolutions.technicalIssues.sendSignal.channelSignal.smartCard.di.DaggerSmartCardComponent;
+import br.com.prisavex.selfcare.features.technicalSolutions.technicalIssues.sendSignal.channelSignal.smartCard.di.SmartCardComponentImpl;
 import br.com.prisavex.selfcare.features.technicalSolutions.technicalIssues.sendSignal.channelSignal.smartCard.di.SmartCardModule;
 import br.com.prisavex.selfcare.ui.fragment.BaseFragment;
 import br.com.prisavex.selfcare.util.SchedulerProvider;
@@ -36,8 +36,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import e.e_2;
-import e.l;
+import rx.Observable;
+import rx.Subscription;
 
 import java.util.concurrent.TimeUnit;
 
@@ -70,7 +70,7 @@ public class SmartCardFragment extends BaseFragment implements SmartCardView {
     Button submitButton;
 
     EventTracker analytics;
-    private l subscription;
+    private Subscription subscription;
 
     /**
      * The channel is stored under "channel", the key onCreateView reads back before passing it to
@@ -96,9 +96,9 @@ public class SmartCardFragment extends BaseFragment implements SmartCardView {
             // "uriFile" is the key SmartCardReaderActivity stores the saved picture's Uri under.
             Uri file = (Uri) data.getExtras().get("uriFile");
             if (file != null) {
-                e_2.a(UiUtils.encodeImageToBase64(getContext(), file))
-                        .a(SchedulerProvider.applySchedulers())
-                        .a(this::uploadSelectedImage, SmartCardFragment::ignoreError);
+                Observable.just(UiUtils.encodeImageToBase64(getContext(), file))
+                        .compose(SchedulerProvider.applySchedulers())
+                        .subscribe(this::uploadSelectedImage, SmartCardFragment::ignoreError);
             }
         }
     }
@@ -152,10 +152,10 @@ public class SmartCardFragment extends BaseFragment implements SmartCardView {
     public void observeInput() {
         submitButton.setEnabled(false);
 
-        subscription = com.c.a.c.a_2.a(smartCardEditText)
-                .c(1L, TimeUnit.MILLISECONDS)
-                .a(e.a.b.a_2.a())
-                .d(this::onInputChanged);
+        subscription = com.jakewharton.rxbinding.widget.RxTextView.textChanges(smartCardEditText)
+                .debounce(1L, TimeUnit.MILLISECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onInputChanged);
     }
 
     private void onInputChanged(CharSequence charSequence) {
@@ -164,8 +164,8 @@ public class SmartCardFragment extends BaseFragment implements SmartCardView {
 
     @Override
     protected void inject(AppComponent appComponent) {
-        DaggerSmartCardComponent.builder().appComponent(appComponent)
-                .module(new SmartCardModule(this))
+        SmartCardComponentImpl.builder().setAppComponent(appComponent)
+                .setSmartCardModule(new SmartCardModule(this))
                 .build()
                 .inject(this);
     }
@@ -178,31 +178,31 @@ public class SmartCardFragment extends BaseFragment implements SmartCardView {
     public void navigate(String target, TvChannel channel) {
         switch (target) {
             case "wo_home":
-                callback.showFragment(TechnicalIssuesWorkOrderFragment.newInstance(target), false);
+                callback.onFragmentChanged(TechnicalIssuesWorkOrderFragment.newInstance(target), false);
                 break;
 
             case "no_wo":
-                callback.showFragment(ChannelSignalSelectedFragment.newInstance("no_wo", "", channel.getId()), false);
+                callback.onFragmentChanged(ChannelSignalSelectedFragment.newInstance("no_wo", "", channel.getId()), false);
                 break;
 
             case "before_48h_first":
-                callback.showFragment(ChannelSignalSelectedFragment.newInstance("before_48h_first", "", channel.getId()), false);
+                callback.onFragmentChanged(ChannelSignalSelectedFragment.newInstance("before_48h_first", "", channel.getId()), false);
                 break;
 
             case "before_48h":
-                callback.showFragment(ChannelSignalSelectedFragment.newInstance("before_48h", "", channel.getId()), false);
+                callback.onFragmentChanged(ChannelSignalSelectedFragment.newInstance("before_48h", "", channel.getId()), false);
                 break;
 
             case "after_48h":
-                callback.showFragment(FailureSignalSentFragment.newInstance(channel.getId(), 4), false);
+                callback.onFragmentChanged(FailureSignalSentFragment.newInstance(channel.getId(), 4), false);
                 break;
 
             case "no_valid_wo":
-                callback.showFragment(FailureSignalSentFragment.newInstance(channel.getId(), 4), false);
+                callback.onFragmentChanged(FailureSignalSentFragment.newInstance(channel.getId(), 4), false);
                 break;
 
             case "equipament_ok":
-                callback.showFragment(ChannelSignalSentFragment.newInstance(channel.getId(), channel.getUrlLogo(), true), false);
+                callback.onFragmentChanged(ChannelSignalSentFragment.newInstance(channel.getId(), channel.getUrlLogo(), true), false);
                 break;
         }
     }
@@ -266,7 +266,7 @@ public class SmartCardFragment extends BaseFragment implements SmartCardView {
     public void verifyEquipment() {
         analytics.setHashFromResource(R.string.gtm_technical_solutions_smart_card_next_click).send();
         // The number is left-padded with zeros up to 12 digits.
-        presenter.fetchEquipment(org.apache.commons.a.c_2.a(smartCardEditText.getText().toString(), 12, "0"));
+        presenter.fetchEquipment(org.apache.commons.lang3.StringUtils.leftPad(smartCardEditText.getText().toString(), 12, "0"));
     }
 
     /**

@@ -25,43 +25,43 @@ public class SmartCardFragment_ViewBinding implements Unbinder {
     public SmartCardFragment_ViewBinding(final SmartCardFragment target, View source) {
         this.target = target;
 
-        target.smartCardEditText = butterknife.a.c_2.b(source, R.id.et_skycard, "field 'smartCardEditText'", EditText.class);
+        target.smartCardEditText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.et_skycard, "field 'smartCardEditText'", EditText.class);
         View view;
-        view = butterknife.a.c_2.a(source, R.id.btn_camera, "field 'cameraButton' and method 'openCamera'");
-        target.cameraButton = butterknife.a.c_2.c(view, R.id.btn_camera, "field 'cameraButton'", ImageButton.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.btn_camera, "field 'cameraButton' and method 'openCamera'");
+        target.cameraButton = butterknife.internal.Utils.castView(view, R.id.btn_camera, "field 'cameraButton'", ImageButton.class);
         cameraButtonView = view;
         // Each listener calls the fragment method declared with @OnClick for the same id.
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.openCamera();
             }
         });
-        target.inputStatusIv = butterknife.a.c_2.b(source, R.id.ic_input_status, "field 'inputStatusIv'", ImageView.class);
-        view = butterknife.a.c_2.a(source, R.id.ic_clear_text, "field 'inputClearIv' and method 'clearText'");
-        target.inputClearIv = butterknife.a.c_2.c(view, R.id.ic_clear_text, "field 'inputClearIv'", ImageView.class);
+        target.inputStatusIv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ic_input_status, "field 'inputStatusIv'", ImageView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.ic_clear_text, "field 'inputClearIv' and method 'clearText'");
+        target.inputClearIv = butterknife.internal.Utils.castView(view, R.id.ic_clear_text, "field 'inputClearIv'", ImageView.class);
         clearTextView = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.clearText();
             }
         });
-        view = butterknife.a.c_2.a(source, R.id.bt_submit, "field 'submitButton' and method 'verifyEquipment'");
-        target.submitButton = butterknife.a.c_2.c(view, R.id.bt_submit, "field 'submitButton'", Button.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.bt_submit, "field 'submitButton' and method 'verifyEquipment'");
+        target.submitButton = butterknife.internal.Utils.castView(view, R.id.bt_submit, "field 'submitButton'", Button.class);
         submitButtonView = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.verifyEquipment();
             }
         });
         // see_sample is bound only for its click and has no field in the fragment.
-        view = butterknife.a.c_2.a(source, R.id.see_sample, "method 'seeSample'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.see_sample, "method 'seeSample'");
         this.seeSampleView = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.seeSample();
             }
         });

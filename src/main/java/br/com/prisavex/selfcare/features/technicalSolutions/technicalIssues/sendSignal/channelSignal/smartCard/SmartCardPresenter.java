@@ -9,7 +9,7 @@ import br.com.prisavex.selfcare.interactor.AccountInteractor;
 import br.com.prisavex.selfcare.interactor.OcrInteractor;
 import br.com.prisavex.selfcare.util.SchedulerProvider;
 
-import e.d.e.l;
+import rx.internal.util.SubscriptionList;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public class SmartCardPresenter implements SmartCardPresenterContract {
      * This stays null when setChannel receives something other than a TvChannel or ChannelItem.
      */
     private TvChannel equipment;
-    private l subscriptions = new l();
+    private SubscriptionList subscriptions = new SubscriptionList();
 
     public SmartCardPresenter(SmartCardView view, AccountInteractor equipmentInteractor, OcrInteractor uploadInteractor) {
         this.view = view;
@@ -45,8 +45,8 @@ public class SmartCardPresenter implements SmartCardPresenterContract {
 
     @Override
     public void stop() {
-        if (subscriptions != null && subscriptions.b()) {
-            subscriptions.a();
+        if (subscriptions != null && subscriptions.hasSubscriptions()) {
+            subscriptions.unsubscribe();
         }
     }
 
@@ -71,11 +71,11 @@ public class SmartCardPresenter implements SmartCardPresenterContract {
      */
     @Override
     public void fetchEquipment(String smartcard) {
-        subscriptions.a(equipmentInteractor.getAccountStatus(smartcard)
-                .a(SchedulerProvider.applySchedulers())
-                .c(view::dismissProgress)
-                .b(view::showProgress)
-                .a(this::handleEquipment, this::handleFetchError));
+        subscriptions.add(equipmentInteractor.getAccountStatus(smartcard)
+                .compose(SchedulerProvider.applySchedulers())
+                .doOnTerminate(view::dismissProgress)
+                .doOnSubscribe(view::showProgress)
+                .subscribe(this::handleEquipment, this::handleFetchError));
     }
 
     private void handleEquipment(Navigation2 navigation) {
@@ -104,11 +104,11 @@ public class SmartCardPresenter implements SmartCardPresenterContract {
 
     @Override
     public void uploadImage(String base64Image) {
-        subscriptions.a(uploadInteractor.recognizeText(base64Image)
-                .a(SchedulerProvider.applySchedulers())
-                .b(view::showProgress)
-                .c(view::dismissProgress)
-                .a(this::handleDetectedNumbers, this::handleUploadError));
+        subscriptions.add(uploadInteractor.recognizeText(base64Image)
+                .compose(SchedulerProvider.applySchedulers())
+                .doOnSubscribe(view::showProgress)
+                .doOnTerminate(view::dismissProgress)
+                .subscribe(this::handleDetectedNumbers, this::handleUploadError));
     }
 
     /**

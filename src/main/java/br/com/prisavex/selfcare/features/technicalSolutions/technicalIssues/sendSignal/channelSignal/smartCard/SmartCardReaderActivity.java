@@ -51,12 +51,12 @@ public class SmartCardReaderActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        camera.a();
+        camera.start();
     }
 
     @Override
     protected void onPause() {
-        camera.b();
+        camera.stop();
         super.onPause();
     }
 
@@ -67,7 +67,7 @@ public class SmartCardReaderActivity extends BaseActivity {
     public void takePicture() {
         SessionSettings settings = new SessionStorage(new SharedPreferencesStore(this));
 
-        camera.a(imageFile -> saveCapturedImage(settings, imageFile));
+        camera.captureImage(imageFile -> saveCapturedImage(settings, imageFile));
     }
 
     /**
@@ -76,14 +76,14 @@ public class SmartCardReaderActivity extends BaseActivity {
      */
     private void saveCapturedImage(SessionSettings settings, CameraKitImage imageFile) {
         String timeStamp = Long.valueOf(System.currentTimeMillis() / 1000).toString();
-        String fileName = settings.getSession().getCustomer().getId() + "_" + timeStamp + ".jpg";
+        String fileName = settings.getCurrentProfile().getCustomer().getId() + "_" + timeStamp + ".jpg";
 
         // On IOException no result is set, so the caller receives RESULT_CANCELED and ignores it.
         // The activity finishes in both cases.
         try {
             FileOutputStream stream = new FileOutputStream(getFilesDir().getCanonicalPath() + "/" + fileName);
 
-            stream.write(imageFile.d());
+            stream.write(imageFile.getJpeg());
             stream.close();
             Intent intent = new Intent();
             // getFileStreamPath resolves the name inside the same files directory written above.

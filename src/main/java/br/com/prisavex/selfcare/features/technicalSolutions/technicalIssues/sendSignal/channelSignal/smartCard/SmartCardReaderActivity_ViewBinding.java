@@ -27,22 +27,22 @@ public class SmartCardReaderActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = butterknife.a.c_2.a(source, R.id.ic_camera_shutter, "field 'cameraShutterButton' and method 'takePicture'");
-        target.cameraShutterButton = butterknife.a.c_2.c(view, R.id.ic_camera_shutter, "field 'cameraShutterButton'", ImageView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.ic_camera_shutter, "field 'cameraShutterButton' and method 'takePicture'");
+        target.cameraShutterButton = butterknife.internal.Utils.castView(view, R.id.ic_camera_shutter, "field 'cameraShutterButton'", ImageView.class);
         shutterButtonView = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.takePicture();
             }
         });
-        target.camera = butterknife.a.c_2.b(source, R.id.camera, "field 'camera'", CameraView.class);
+        target.camera = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.camera, "field 'camera'", CameraView.class);
         // btn_close is bound only for its click and has no field in the activity.
-        view = butterknife.a.c_2.a(source, R.id.btn_close, "method 'onBackButton'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.btn_close, "method 'onBackButton'");
         this.closeButtonView = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onBackButton();
             }
         });

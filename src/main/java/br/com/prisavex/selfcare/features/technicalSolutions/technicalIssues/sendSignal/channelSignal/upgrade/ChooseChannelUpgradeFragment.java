@@ -141,7 +141,7 @@ public class ChooseChannelUpgradeFragment extends BaseFragment {
     @Override
     protected void injectDependencies(AppComponent appComponent) {
         DaggerFragmentInjector.builder()
-            .setAppComponent(appComponent)
+            .setComponent(appComponent)
             .build()
             .inject(this);
     }

@@ -1,6 +1,6 @@
 package br.com.prisavex.selfcare.features.upgrade.packageDetail.channel.view.presenter
 
-import br.com.prisavex.selfcare.features.upgrade.upgradePackageCapex.model.Category
+import br.com.prisavex.selfcare.features.upgrade.model.Category
 import br.com.prisavex.selfcare.features.upgrade.model.UpgradePackage
 import br.com.prisavex.selfcare.features.upgrade.packageDetail.channel.ChannelView
 import br.com.prisavex.selfcare.features.upgrade.packageDetail.channel.repository.PackageDetailRepository
@@ -10,8 +10,8 @@ import br.com.prisavex.selfcare.model.ChannelBatch
 import br.com.prisavex.selfcare.model.ChannelEntry
 import br.com.prisavex.selfcare.model.PackageOffer
 import br.com.prisavex.selfcare.util.SchedulerProvider
-import e.c.a_2
-import e.d.e.l
+import rx.functions.Action0
+import rx.internal.util.SubscriptionList
 import java.io.Serializable
 
 class PackageDetailChannelPresenterImpl(
@@ -21,7 +21,7 @@ class PackageDetailChannelPresenterImpl(
 
     private var objectFrom: Serializable? = null
     private var currentPackage: UpgradePackage? = null
-    private val subscriptions = l()
+    private val subscriptions = SubscriptionList()
     private var toolbarTitle = ""
 
     /**
@@ -73,11 +73,11 @@ class PackageDetailChannelPresenterImpl(
         val signatureId = userInteractor.getCurrentProfile().selectedSignature.id
         val accessToken = userInteractor.getCurrentProfile().accessToken
 
-        subscriptions.a(packageInteractor.getComparePackageChannel(packageId, signatureId, accessToken)
-                .a(SchedulerProvider.applySchedulers())
-                .b(a_2 { view.showLoading() })
-                .c(a_2 { view.hideLoading() })
-                .a({
+        subscriptions.add(packageInteractor.getComparePackageChannel(packageId, signatureId, accessToken)
+                .compose(SchedulerProvider.applySchedulers())
+                .doOnSubscribe(Action0 { view.showLoading() })
+                .doOnTerminate(Action0 { view.hideLoading() })
+                .subscribe({
                     // Get groups and push to view
                     val channels = it.channelsAdded.channels
                     // Groups reach the view in the order their category first appears in the
@@ -93,14 +93,14 @@ class PackageDetailChannelPresenterImpl(
     fun loadPackageChange(currentPackage: UpgradePackage, upgradePackage: UpgradePackage) {
         val signatureId = userInteractor.getCurrentProfile().selectedSignature.id
 
-        subscriptions.a(
+        subscriptions.add(
                 packageInteractor.getPackageLosesWins(signatureId, currentPackage.catalogId, upgradePackage.catalogId)
-                        .a(SchedulerProvider.applySchedulers())
-                        .b(a_2 { view.showLoading() })
-                        .c(a_2 { view.hideLoading() })
-                        .a({
-                            // Only the second component, the gained groups, is shown.
-                            val (_, wins) = it
+                        .compose(SchedulerProvider.applySchedulers())
+                        .doOnSubscribe(Action0 { view.showLoading() })
+                        .doOnTerminate(Action0 { view.hideLoading() })
+                        .subscribe({
+                            // Only the gained groups are shown.
+                            val wins = it.win
                             wins?.let {
                                 val filteredGroup = arrayListOf<Category>()
                                 for (g in wins) {

@@ -34,8 +34,8 @@ public final class SmartCardComponentImpl implements SmartCardComponent {
      * account interactor or OCR interactor throws a NullPointerException here.
      */
     private SmartCardPresenterContract providePresenter() {
-        return SmartCardPresenterFactory.providePresenter(smartCardModule, SmartCardViewFactory.provideView(smartCardModule), Preconditions.checkNotNull(appComponent.accountInteractor(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.ocrInteractor(), "Cannot return null from a non-@Nullable "
+        return SmartCardPresenterFactory.providePresenter(smartCardModule, SmartCardViewFactory.provideView(smartCardModule), Preconditions.checkNotNull(appComponent.getUpgradeInteractor(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getOcrInteractor(), "Cannot return null from a non-@Nullable "
                 + "component method"));
     }
 
@@ -47,7 +47,7 @@ public final class SmartCardComponentImpl implements SmartCardComponent {
         SmartCardFragmentInjector
                 .injectPresenter(instance, providePresenter());
         SmartCardFragmentInjector
-                .injectAnalytics(instance, Preconditions.checkNotNull(appComponent.eventTracker(), "Cannot return null from a non-@Nullable "
+                .injectAnalytics(instance, Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable "
                         + "component method"));
         return instance;
     }

@@ -1,0 +1,108 @@
+// Stand-in for ExoPlayer 2.4 UI (com.google.android.exoplayer:exoplayer-ui), which the registry does not serve: the playback controls of a player view.
+// Holds the player, the dispatcher and the show/hide state with its timeout; no control layout of its own is inflated.
+package com.google.android.exoplayer2.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.google.android.exoplayer2.ExoPlayer;
+
+public class PlaybackControlView extends FrameLayout {
+    public interface VisibilityListener {
+        void onVisibilityChange(int visibility);
+    }
+
+    public interface ControlDispatcher {
+        boolean dispatchSetPlayWhenReady(ExoPlayer player, boolean playWhenReady);
+
+        boolean dispatchSeekTo(ExoPlayer player, int windowIndex, long positionMs);
+    }
+
+    public static final ControlDispatcher DEFAULT_CONTROL_DISPATCHER = new ControlDispatcher() {
+        @Override
+        public boolean dispatchSetPlayWhenReady(ExoPlayer player, boolean playWhenReady) {
+            player.setPlayWhenReady(playWhenReady);
+            return true;
+        }
+
+        @Override
+        public boolean dispatchSeekTo(ExoPlayer player, int windowIndex, long positionMs) {
+            player.seekTo(windowIndex, positionMs);
+            return true;
+        }
+    };
+
+    public static final int DEFAULT_SHOW_TIMEOUT_MS = 5000;
+    public static final int DEFAULT_REWIND_MS = 5000;
+
+    private final Runnable hideAction = this::hide;
+    private ExoPlayer player;
+    private ControlDispatcher controlDispatcher = DEFAULT_CONTROL_DISPATCHER;
+    private VisibilityListener visibilityListener;
+    private int rewindMs = DEFAULT_REWIND_MS;
+    private int showTimeoutMs = DEFAULT_SHOW_TIMEOUT_MS;
+
+    public PlaybackControlView(Context context) {
+        this(context, null);
+    }
+
+    public PlaybackControlView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ExoPlayer getPlayer() {
+        return player;
+    }
+
+    public void setPlayer(ExoPlayer player) {
+        this.player = player;
+    }
+
+    public void setControlDispatcher(ControlDispatcher controlDispatcher) {
+        this.controlDispatcher = controlDispatcher == null ? DEFAULT_CONTROL_DISPATCHER : controlDispatcher;
+    }
+
+    public void setVisibilityListener(VisibilityListener listener) {
+        this.visibilityListener = listener;
+    }
+
+    public void setRewindIncrementMs(int rewindMs) {
+        this.rewindMs = rewindMs;
+    }
+
+    public int getShowTimeoutMs() {
+        return showTimeoutMs;
+    }
+
+    public void setShowTimeoutMs(int showTimeoutMs) {
+        this.showTimeoutMs = showTimeoutMs;
+    }
+
+    public void show() {
+        if (!isVisible()) {
+            setVisibility(VISIBLE);
+            if (visibilityListener != null) {
+                visibilityListener.onVisibilityChange(getVisibility());
+            }
+        }
+        removeCallbacks(hideAction);
+        if (showTimeoutMs > 0) {
+            postDelayed(hideAction, showTimeoutMs);
+        }
+    }
+
+    public void hide() {
+        if (isVisible()) {
+            setVisibility(GONE);
+            if (visibilityListener != null) {
+                visibilityListener.onVisibilityChange(getVisibility());
+            }
+            removeCallbacks(hideAction);
+        }
+    }
+
+    public boolean isVisible() {
+        return getVisibility() == VISIBLE;
+    }
+}

@@ -1,0 +1,16 @@
+package com.prolificinteractive.materialcalendarview;
+
+/**
+ * Stand-in: what a {@link DayViewDecorator} may change on a day; only disabling is kept.
+ */
+public class DayViewFacade {
+    private boolean daysDisabled;
+
+    public void setDaysDisabled(boolean daysDisabled) {
+        this.daysDisabled = daysDisabled;
+    }
+
+    public boolean areDaysDisabled() {
+        return daysDisabled;
+    }
+}

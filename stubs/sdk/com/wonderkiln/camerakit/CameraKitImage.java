@@ -1,0 +1,16 @@
+package com.wonderkiln.camerakit;
+
+/**
+ * Stand-in: a captured picture as JPEG bytes.
+ */
+public class CameraKitImage {
+    private final byte[] jpeg;
+
+    public CameraKitImage(byte[] jpeg) {
+        this.jpeg = jpeg;
+    }
+
+    public byte[] getJpeg() {
+        return jpeg;
+    }
+}
