@@ -31,4 +31,8 @@ public class Branch {
     public interface BranchReferralInitListener {
         void onInitFinished(JSONObject referringParams, BranchError error);
     }
+
+    /** No Branch service here: the commerce event is dropped. */
+    public void sendCommerceEvent(io.branch.referral.util.CommerceEvent commerceEvent) {
+    }
 }

@@ -796,6 +796,12 @@ final class Routes {
     }
 
     private void recharges() {
+        // The programmed-recharge page (prepaid store): a small HTML page for the signature it names.
+        server.route("GET", "/web/prd/programedrecharge/startm4uintegrator", r -> {
+            JsonObject s = signature(r.required("signatureid"));
+            return new Raw("<html><body><h1>Recarga programada</h1><p>" + html(str(s, "id")) + "</p><p>"
+                    + html(r.required("nextrecharge")) + "</p></body></html>");
+        });
         api("GET", "Recharges/active", r -> coll("recharges"));
         api("GET", "Recharges/find-recharge-by-id", r -> first("recharges", "id", r.required("id"), "Recharge"));
         api("GET", "Recharges/recharge-lineup", r -> first("recharges", "id", r.required("idRecharge"), "Recharge").get("lineup"));
@@ -1065,5 +1071,10 @@ final class Routes {
         server.route("GET", "/dvr/trickPlay", r -> { r.required("speed"); return obj("status", "OK"); });
         server.route("GET", "/remote/processKey", r -> { r.required("key"); return obj("hold", false, "status", "OK"); });
         server.route("GET", "/info/getVersion", r -> obj("version", "1.0"));
+    }
+
+    /** Text made safe to place inside HTML. */
+    static String html(String text) {
+        return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 }

@@ -43,6 +43,10 @@ object PaymentMethods {
     val extraData: String
         get() = paymentModuleConfig.extraData
 
+    /** The most cards one payment may use (the saved-cards path sets it in the config). */
+    val maxNumberOfCards: String
+        get() = paymentModuleConfig.maxNumberOfCards
+
     /** Sent in the AppVersion header of the API requests. */
     val appVersion: String
         get() = br.com.prisavex.selfcare.BuildConfig.VERSION_NAME

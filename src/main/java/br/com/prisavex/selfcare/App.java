@@ -77,6 +77,18 @@ public class App extends Application {
         return getAppComponent(context);
     }
 
+    public static AppComponent getComponent(Context context) {
+        return getAppComponent(context);
+    }
+
+    public static AppComponent component(Context context) {
+        return getAppComponent(context);
+    }
+
+    public static AppComponent get(Context context) {
+        return getAppComponent(context);
+    }
+
     public static RemoteConfigRepository getRemoteConfig(Context context) {
         return ((App) context.getApplicationContext()).remoteConfig;
     }

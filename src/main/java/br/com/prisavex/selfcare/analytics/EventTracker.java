@@ -61,5 +61,51 @@ public interface EventTracker extends Serializable {
 
     EventTracker putLowercaseValue(String key, String value, int onlyFirst);
 
+    // Short forms the screens chain: track(hash).event(name).param(key, value).send().
+    default EventTracker track(@StringRes int stringId) {
+        return setHashFromResource(stringId);
+    }
+
+    /** The event named by a string resource: the same as track(stringId). */
+    default EventTracker event(@StringRes int stringId) {
+        return setHashFromResource(stringId);
+    }
+
+    default EventTracker screen(@StringRes int stringId) {
+        return setHashFromResource(stringId);
+    }
+
+    default EventTracker createEvent(@StringRes int stringId) {
+        return setHashFromResource(stringId);
+    }
+
+    default EventTracker withEvent(@StringRes int stringId) {
+        return setHashFromResource(stringId);
+    }
+
+    default EventTracker withParam(@StringRes int stringId, String value) {
+        return putStringParam(stringId, value);
+    }
+
+    default EventTracker event(String customEvent) {
+        return setCustomEvent(customEvent);
+    }
+
+    default EventTracker param(@StringRes int stringId, String value) {
+        return putStringParam(stringId, value);
+    }
+
+    default EventTracker param(String key, String value) {
+        return putLowercaseString(key, value);
+    }
+
+    default EventTracker param(String key, Bundle value) {
+        return putBundle(key, value);
+    }
+
+    default EventTracker param(String key, Double value) {
+        return putDouble(key, value);
+    }
+
     Tracker getTracker();
 }

@@ -154,4 +154,21 @@ public class Address implements Serializable {
 		return districtName;
 	}
 
+
+	/** One line: "street, number - district, city - state", leaving out empty parts. */
+	public String getFullAddress() {
+		StringBuilder text = new StringBuilder();
+		appendPart(text, "", getStreetName());
+		appendPart(text, ", ", getNumber());
+		appendPart(text, " - ", getDistrict());
+		appendPart(text, ", ", getCity());
+		appendPart(text, " - ", getState());
+		return text.toString();
+	}
+
+	private static void appendPart(StringBuilder text, String separator, String part) {
+		if (part == null || part.trim().isEmpty()) return;
+		if (text.length() > 0) text.append(separator);
+		text.append(part.trim());
+	}
 }

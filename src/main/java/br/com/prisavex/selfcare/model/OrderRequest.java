@@ -142,6 +142,14 @@ public class OrderRequest implements Serializable {
         return periodTime;
     }
 
+    public void setPeriod(String period) {
+        this.period = period;
+    }
+
+    public void setPeriodTime(String periodTime) {
+        this.periodTime = periodTime;
+    }
+
     public String getEquipmentSerialNumber() {
         return equipmentSerialNumber;
     }

@@ -42,6 +42,10 @@ public class ProductInfo implements Serializable {
         this.siebelID = siebelID;
     }
 
+    public String getSiebelName() {
+        return siebelName;
+    }
+
     public void setSiebelName(String siebelName) {
         this.siebelName = siebelName;
     }

@@ -296,4 +296,66 @@ public class Subscription implements Serializable {
         return status;
     }
 
+    // Winback and debit flags of the signature, as the actions read them (false unless set).
+    private boolean winback;
+
+    private boolean inDebit;
+
+    public boolean isWinback() {
+        return winback;
+    }
+
+    public void setWinback(boolean winback) {
+        this.winback = winback;
+    }
+
+    public boolean isInDebit() {
+        return inDebit;
+    }
+
+    public void setInDebit(boolean inDebit) {
+        this.inDebit = inDebit;
+    }
+
+
+    /**
+     * True when some equipment has the given technology ("HD", "SD"), ignoring case; a null list
+     * gives false.
+     */
+    private boolean hasTechnology(String technology) {
+        if (this.equipments == null) {
+            return false;
+        }
+        for (DecoderDevice item : this.equipments) {
+            if (technology.equalsIgnoreCase(item.getTechnology())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean hasSdEquipment() {
+        return hasTechnology("SD");
+    }
+
+    /**
+     * An HD decoder lists pay-per-view items by media type, highest first.
+     */
+    public boolean isSortByMediaType() {
+        return hasTechnology("HD");
+    }
+
+    /**
+     * An SD decoder lists the SD items first.
+     */
+    public boolean isSortByMediaSD() {
+        return hasSdEquipment();
+    }
+
+    /**
+     * True when the signature has SD equipment and no HD equipment.
+     */
+    public boolean isSdOnly() {
+        return hasSdEquipment() && !hasTechnology("HD");
+    }
 }

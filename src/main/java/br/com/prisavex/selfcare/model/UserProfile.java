@@ -96,4 +96,9 @@ public class UserProfile implements Serializable {
     public void setIsEditing(boolean isEditing) {
         this.isEditing = isEditing;
     }
+
+    /** The setter Kotlin's isEditing property uses; the same as setIsEditing. */
+    public void setEditing(boolean isEditing) {
+        this.isEditing = isEditing;
+    }
 }

@@ -73,16 +73,16 @@ public class AccountUpdatePresenter implements ItemActionView {
             }
 
             Customer customer = new Customer();
-            // The new value is sent as the customer's username, together with the session's
+            // The new value is sent as the customer's email, together with the session's
             // customer name.
-            customer.username = value;
-            customer.firstName = userSession.getCustomerName();
+            customer.email = value;
+            customer.name = userSession.getCustomerName();
 
-            subscriptions.add(planInteractor.changePasswordRequest(userSession.getSelectedSignature().getNumber(), customer)
+            subscriptions.add(planInteractor.changePasswordRequest(userSession.getSelectedSignature().getId(), customer)
                 .compose(SchedulerProvider.schedulers())
-                .b(this::onRequestStarted)
-                .a(this::onRequestFinished)
-                .a(this::onUpdateSuccess,this::onUpdateError));
+                .doOnSubscribe(this::onRequestStarted)
+                .doOnTerminate(this::onRequestFinished)
+                .subscribe(this::onUpdateSuccess,this::onUpdateError));
         }
     }
 

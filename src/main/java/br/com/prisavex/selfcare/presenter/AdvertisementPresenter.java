@@ -37,7 +37,7 @@ public class AdvertisementPresenter implements ItemRenderer {
   public void render(Banner banner) {
     String action = banner.getAction();
     String actionValue = banner.getActionValue();
-    String playActionValue = banner.getPlayActionValue();
+    String playActionValue = banner.getActionValueSkyPlay();
 
     // A banner without an action does nothing. Unknown actions reach the default branch and are
     // only logged.
@@ -53,7 +53,7 @@ public class AdvertisementPresenter implements ItemRenderer {
       case "CineSky":
         // The player opens only when remote config enables it. Otherwise a non-empty actionValue
         // opens that cinema content, and with neither the cinema home opens.
-        if (remoteConfig.getConfig().isPlayerEnabled() && !org.apache.commons.lang3.StringUtils.isEmpty(playActionValue)) {
+        if (remoteConfig.getFlags().isSkyPlayActive() && !org.apache.commons.lang3.StringUtils.isEmpty(playActionValue)) {
           view.openPlayProgram(playActionValue);
         } else if (actionValue != null && !actionValue.isEmpty()) {
           view.openCinemaContent(actionValue);
@@ -151,7 +151,7 @@ public class AdvertisementPresenter implements ItemRenderer {
 
     if (userSession != null) {
       String cpf = userSession.getCpf();
-      String email = userSession.getEmail();
+      String email = userSession.getCustomerEmail();
 
       if (!org.apache.commons.lang3.StringUtils.isEmpty(cpf) || !org.apache.commons.lang3.StringUtils.isEmpty(email)) {
         advertisementLink += "?";

@@ -116,12 +116,12 @@ public class BannerPresenter implements SelectionListView {
         // filterBanner before showBanner, and failures go to handleError.
         interactor.listProducts()
                 .compose(SchedulerProvider.applySchedulers())
-                .b(this::storeBanners)
-                .a(view::showCartEmpty)
-                .d(BannerPresenter::bannersAsIterable)
-                .b(this::isBannerAllowed)
-                .b(k -> filterBanner(enabled, k))
-                .a(this::showBanner, this::handleError);
+                .doOnNext(this::storeBanners)
+                .doOnCompleted(view::showCartEmpty)
+                .flatMapIterable(BannerPresenter::bannersAsIterable)
+                .filter(this::isBannerAllowed)
+                .filter(k -> filterBanner(enabled, k))
+                .subscribe(this::showBanner, this::handleError);
 
     }
 
@@ -143,7 +143,7 @@ public class BannerPresenter implements SelectionListView {
 
     private void renderBanner(final ProgramGroup banner) {
 
-        repository.saveBanner(banner);
+        repository.savePayPerView(banner);
 
         // items comes from every stored group, including groups later removed by isBannerAllowed
         // or filterBanner, because storeBanners keeps the full list before filtering.
@@ -187,7 +187,7 @@ public class BannerPresenter implements SelectionListView {
         // Only a 401 is acted on, by posting UnauthorizedEvent. Every other failure ends here with
         // no view update.
         if(t instanceof HttpException && ((HttpException) t).response().code() == 401) {
-            org.greenrobot.eventbus.c_2.a().d(new UnauthorizedEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new UnauthorizedEvent());
         }
 
     }
@@ -209,14 +209,14 @@ public class BannerPresenter implements SelectionListView {
     private List<Program> currentItems() {
         // Flattens the items of every cached group, drops null programs and keeps those for which
         // isMediaTypeTwo holds.
-        return rx.Observable.a(banners)
-                .e(ProgramGroup::getItems)
-                .d(BannerPresenter::programsAsIterable)
-                .b(BannerPresenter::isNotNull)
-                .b(Program::isMediaTypeTwo)
-                .n()
-                .m()
-                .a(new ArrayList<>());
+        return rx.Observable.from(banners)
+                .map(ProgramGroup::getItems)
+                .flatMapIterable(BannerPresenter::programsAsIterable)
+                .filter(BannerPresenter::isNotNull)
+                .filter(Program::isMediaTypeTwo)
+                .toList()
+                .toBlocking()
+                .firstOrDefault(new ArrayList<>());
     }
 
     private static Boolean isNotNull(final Program product) {

@@ -7,7 +7,7 @@ import br.com.prisavex.selfcare.deprecated.helper.FormatUtils;
 import br.com.prisavex.selfcare.deprecated.helper.MaskUtil;
 import br.com.prisavex.selfcare.interactor.SessionSettings;
 import br.com.prisavex.selfcare.interactor.SupportInteractor;
-import br.com.prisavex.selfcare.model.EligibilityResponse;
+import br.com.prisavex.selfcare.data.model.EligibilityResponse;
 import br.com.prisavex.selfcare.model.PackageOffer2;
 import br.com.prisavex.selfcare.model.Product;
 import br.com.prisavex.selfcare.model.Subscription2;
@@ -54,8 +54,8 @@ public class BroadbandPresenter implements ValidationFormView {
     private void fetchPlans() {
         subscriptions.add(interactor.getVersion()
             .compose(SchedulerProvider.schedulers())
-            .b(view::showProgress2)
-            .a(this::showPlans, this::onPlansError));
+            .doOnSubscribe(view::showProgress2)
+            .subscribe(this::showPlans, this::onPlansError));
     }
 
     private void showPlans(PackageOffer2 plans) {
@@ -75,8 +75,8 @@ public class BroadbandPresenter implements ValidationFormView {
                                     final String campaignId, final String quantity, final String asset) {
         subscriptions.add(interactor.getAssignment(populationGroup, campaignId, quantity, asset)
             .compose(SchedulerProvider.schedulers())
-            .b(view::showProgress2)
-            .a(assignment -> handleProposalCheck(product, assignment), this::onProposalCheckError));
+            .doOnSubscribe(view::showProgress2)
+            .subscribe(assignment -> handleProposalCheck(product, assignment), this::onProposalCheckError));
     }
 
     private void handleProposalCheck(Product product, EligibilityResponse item) {
@@ -109,9 +109,9 @@ public class BroadbandPresenter implements ValidationFormView {
 
         subscriptions.add(interactor.submitReport(status)
             .compose(SchedulerProvider.schedulers())
-            .b(view::showProgress2)
-            .c(view::dismissProgress)
-            .a(this::onProposalSent, this::onSendProposalError));
+            .doOnSubscribe(view::showProgress2)
+            .doOnTerminate(view::dismissProgress)
+            .subscribe(this::onProposalSent, this::onSendProposalError));
     }
 
     private void onProposalSent(Response response) {
@@ -163,10 +163,10 @@ public class BroadbandPresenter implements ValidationFormView {
 
         if (profile != null) {
             // getCustomer() is dereferenced here with no null check once a profile exists.
-            String phone = profile.getCustomer().getPhone();
+            String phone = profile.getCustomer().getMobilePhone();
 
             view.showStatusTitle(profile.getFullCustomerName());
-            view.showStatusError(profile.getSelectedSignature().getDescription());
+            view.showStatusError(profile.getSelectedSignature().getInstallationAddress());
 
             if (org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) phone)) {
                 view.showStatusMessage("");

@@ -44,8 +44,8 @@ public class CategoryPresenter implements MessageView {
                 itemsByCategory.put(rankedChannnel.getCategoryName(), rankedChannels);
             }
         }
-        view.showCategories(categoryNames, itemsByCategory);
-        view.showPlan(categoryData.getPrePaidPlan());
+        view.showChannels(categoryNames, itemsByCategory);
+        view.showRechargePlan(categoryData.getPrePaidPlan());
     }
 
     @Override

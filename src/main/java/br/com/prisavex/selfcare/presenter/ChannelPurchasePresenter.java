@@ -108,7 +108,7 @@ public class ChannelPurchasePresenter implements br.com.prisavex.selfcare.presen
 
     @Override
     public void bindTask(Category category) {
-        rx.Observable call;
+        rx.Observable<ResponseBody> call;
 
         // A null category buys through payBill. Otherwise confirmPayment also sends the category
         // id.
@@ -120,7 +120,7 @@ public class ChannelPurchasePresenter implements br.com.prisavex.selfcare.presen
 
         subscriptions.add(call.subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a((response) -> onPurchaseSuccess(response), (e1) -> onPurchaseError(e1)));
+                .subscribe((response) -> onPurchaseSuccess(response), (e1) -> onPurchaseError(e1)));
     }
 
     private void onPurchaseSuccess(ResponseBody response) {

@@ -57,16 +57,16 @@ public class ContentListPresenter implements br.com.prisavex.selfcare.presentati
     public void loadContentList() {
         view.showProgress();
         interactor.listProducts()
-                .a(br.com.prisavex.selfcare.util.SchedulerProvider.mainThread())
-                .d((List value) -> asIterable(value))
-                .b(programGroup -> isContentAvailable(programGroup))
-                .a((programGroup) -> showListSection(programGroup), (e1) -> handleLoadError(e1));
+                .observeOn(br.com.prisavex.selfcare.util.SchedulerProvider.mainThread())
+                .flatMapIterable(value -> asIterable(value))
+                .filter(programGroup -> isContentAvailable(programGroup))
+                .subscribe((programGroup) -> showListSection(programGroup), (e1) -> handleLoadError(e1));
     }
 
     /**
      * Only changes the static type. The same list object is returned, not a copy.
      */
-    private static Iterable asIterable(List<Program> value) {
+    private static <T> Iterable<T> asIterable(List<T> value) {
         return value;
     }
 
@@ -99,7 +99,7 @@ public class ContentListPresenter implements br.com.prisavex.selfcare.presentati
     private void handleLoadError(Throwable e1) {
         // Only a 401 is handled. Other load errors are ignored.
         if (e1 instanceof HttpException && ((HttpException) e1).response().code() == 401) {
-            EventBus.a().d(new br.com.prisavex.selfcare.pagination.UnauthorizedEvent());
+            EventBus.getDefault().post(new br.com.prisavex.selfcare.event.UnauthorizedEvent());
         }
     }
 

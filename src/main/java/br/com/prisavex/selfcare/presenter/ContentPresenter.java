@@ -84,7 +84,7 @@ public class ContentPresenter implements AccountView {
 
         subscriptions.add(interactor.getBill(query)
                 .compose(SchedulerProvider.applySchedulers())
-                .a(this::showContent, this::showError));
+                .subscribe(this::showContent, this::showError));
     }
 
     private void showContent(final ProductGroup productGroup) {
@@ -149,7 +149,7 @@ public class ContentPresenter implements AccountView {
         subscriptions.add(detailsInteractor
                 .authenticate(query, session.getCurrentProfile().getSelectedSignature().getId(), session.getCurrentProfile().getAccessToken())
                 .compose(SchedulerProvider.applySchedulers())
-                .a(this::showDetails, this::showDetailsError));
+                .subscribe(this::showDetails, this::showDetailsError));
     }
 
     private void showDetails(final ProductGroup productGroup) {
@@ -256,7 +256,7 @@ public class ContentPresenter implements AccountView {
         subscriptions.add(interactor.payBill(productDetails.getId(), item.getId())
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(this::onPurchaseSuccess, this::onPurchaseError)
+                .subscribe(this::onPurchaseSuccess, this::onPurchaseError)
         );
     }
 

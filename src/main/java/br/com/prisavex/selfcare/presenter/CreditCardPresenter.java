@@ -17,6 +17,6 @@ public class CreditCardPresenter implements br.com.prisavex.selfcare.presentatio
     @Override
     public void close() {
         boolean isActive = firebaseConfig.getBoolean("is_credit_card_payment_active");
-        view.setSwitchState(isActive);
+        view.setSwitchEnabled(isActive);
     }
 }

@@ -20,7 +20,7 @@ public class DataFormPresenter implements TextFieldView {
         // Any other type is ignored, and the previous form stays.
         if (data instanceof OrderRequest) {
             form = (OrderRequest) data;
-            view.showBillDetail(form);
+            view.showOrderRequest(form);
         }
     }
 
@@ -28,7 +28,7 @@ public class DataFormPresenter implements TextFieldView {
     public void setText(String value) {
         // setValue must have received an OrderRequest before this call or getText.
         form.setObservation(value);
-        view.showBillSummary(form);
+        view.confirmOrderRequest(form);
     }
 
     @Override

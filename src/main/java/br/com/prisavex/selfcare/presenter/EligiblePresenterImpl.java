@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class EligiblePresenterImpl implements LegacyDetailView {
 
-    private final l subscription;
+    private final SubscriptionList subscription;
     private final SearchInteractor searchInteractor;
     private final RemoteConfigManager remoteConfigManager;
     private final SessionSettings sessionSettings;
@@ -57,7 +57,7 @@ public class EligiblePresenterImpl implements LegacyDetailView {
         this.searchInteractor = searchInteractor;
         this.accountInteractor = accountInteractor;
         this.remoteConfigManager = remoteConfigManager;
-        this.subscription = new l();
+        this.subscription = new SubscriptionList();
         this.sessionSettings = sessionSettings;
         this.preferences = preferences;
         this.changeMopCallback = changeMopCallback;
@@ -87,10 +87,10 @@ public class EligiblePresenterImpl implements LegacyDetailView {
     }
 
     public void checkEligibility(List<Invoice> invoices) {
-        subscription.a(searchInteractor.getSearchSettings()
+        subscription.add(searchInteractor.getSearchSettings()
                 .compose(SchedulerProvider.applySchedulers())
-                .c(view::hideInformPayment)
-                .a(eligibility -> {
+                .doOnTerminate(view::hideInformPayment)
+                .subscribe(eligibility -> {
                     boolean isEnabledCustomerTrust = remoteConfigManager.getBoolean("is_customer_trust_active");
                     // Integer.valueOf throws NumberFormatException when the charge status is not a
                     // decimal integer.
@@ -112,10 +112,10 @@ public class EligiblePresenterImpl implements LegacyDetailView {
     }
 
     private void loadCustomerDetails(List<Invoice> invoices) {
-        subscription.a(accountInteractor.getCustomerDetails(sessionSettings.getCurrentProfile().getSelectedSignature().getId())
+        subscription.add(accountInteractor.getCustomerDetails(sessionSettings.getCurrentProfile().getSelectedSignature().getId())
                 .compose(SchedulerProvider.applySchedulers())
-                .c(() -> checkEligibility(invoices))
-                .a(this::onTypeLoaded,
+                .doOnTerminate(() -> checkEligibility(invoices))
+                .subscribe(this::onTypeLoaded,
                         this::onTypeError));
     }
 
@@ -152,10 +152,10 @@ public class EligiblePresenterImpl implements LegacyDetailView {
     }
 
     private void showNewServiceInvoice() {
-        subscription.a(searchInteractor.getBalance(6.0)
+        subscription.add(searchInteractor.listNearby(6.0)
                 .compose(SchedulerProvider.applySchedulers())
-                .b(view::showInformPayment)
-                .a(
+                .doOnSubscribe(view::showInformPayment)
+                .subscribe(
                         this::onInvoicesLoaded,
                         this::onInvoicesError
                 ));
@@ -174,11 +174,11 @@ public class EligiblePresenterImpl implements LegacyDetailView {
     }
 
     private void loadInvoiceSummary() {
-        subscription.a(accountInteractor.getInvoices()
+        subscription.add(accountInteractor.getInvoices()
                 .compose(SchedulerProvider.applySchedulers())
-                .b(this::showLoadingView)
-                .c(this::hideLoadingView)
-                .a(this::loadPaymentCode,
+                .doOnSubscribe(this::showLoadingView)
+                .doOnTerminate(this::hideLoadingView)
+                .subscribe(this::loadPaymentCode,
                         this::onSummaryError));
     }
 
@@ -198,11 +198,11 @@ public class EligiblePresenterImpl implements LegacyDetailView {
     private void loadPaymentCode(List<Invoice> invoices) {
         // An empty list starts no request and leaves the view unchanged.
         if (invoices.size() > 0) {
-            subscription.a(accountInteractor.getEncryptedInvoice(invoices.get(0))
+            subscription.add(accountInteractor.getEncryptedInvoice(invoices.get(0))
                     .compose(SchedulerProvider.applySchedulers())
-                    .b(view::showInformPayment)
-                    .c(view::hideInformPayment)
-                    .a(
+                    .doOnSubscribe(view::showInformPayment)
+                    .doOnTerminate(view::hideInformPayment)
+                    .subscribe(
                             encry -> {
                                 attachPaymentCode(invoices, encry);
                             },
@@ -257,7 +257,7 @@ public class EligiblePresenterImpl implements LegacyDetailView {
 
     @Override
     public void bindStep(Invoice details, PaymentEligibility eligibility) {
-        if (isStepEligible(details, eligibility) && remoteConfigRepository.getFlags().isInformPaymentActive()) {
+        if (isStepEligible(details, eligibility) && remoteConfigRepository.getFlags().isNewFlowInformPaymentActive()) {
             view.showInformPaymentEmpty();
         } else {
             view.hideInformPaymentEmpty();
@@ -269,9 +269,9 @@ public class EligiblePresenterImpl implements LegacyDetailView {
         // keeps its previous value.
         if (eligibility != null && eligibility.isEligible() && !eligibility.hasPendingCommitment()) {
             Observable
-                    .a(invoices)
-                    .b(Invoice::isOpen)
-                    .h().a(this::setSelectedInvoice, EligiblePresenterImpl::logFindLastInvoiceError);
+                    .from(invoices)
+                    .filter(Invoice::isOpen)
+                    .last().subscribe(this::setSelectedInvoice, EligiblePresenterImpl::logFindLastInvoiceError);
         }
     }
 
@@ -285,7 +285,7 @@ public class EligiblePresenterImpl implements LegacyDetailView {
 
     @Override
     public void next() {
-        if (subscription.b()) {
+        if (subscription.hasSubscriptions()) {
             subscription.unsubscribe();
         }
     }

@@ -22,7 +22,7 @@ public class GuideCategoriesPresenter implements RefreshableView {
     @Override
     public void refresh() {
         // Errors and completion are ignored, so a failed load leaves the view unchanged.
-        subscriptions.add(interactor.getGuideChannels().a(new e.f_2() {
+        subscriptions.add(interactor.getGuideChannels().subscribe(new rx.Subscriber() {
             @Override public void onCompleted() { }
             @Override public void onError(Throwable e) { }
             @Override
@@ -32,7 +32,7 @@ public class GuideCategoriesPresenter implements RefreshableView {
             }
 
             public void showItems(List<GuideChannel> guideChannels) {
-                view.showItems(guideChannels);
+                view.showChannels(guideChannels);
             }
         }));
     }

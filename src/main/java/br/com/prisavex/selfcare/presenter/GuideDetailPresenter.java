@@ -34,7 +34,7 @@ public class GuideDetailPresenter implements CounterView {
         this.remoteConfig = remoteConfig;
         // Computed once, at construction. Needs the flag on and "guia" somewhere in the features
         // string, matched case-insensitively. Later config changes are not picked up.
-        this.guideEnabled = remoteConfig.getFlags().isGuideFeatureEnabled() && remoteConfig.getConfigs().getFeatures().toLowerCase().contains("Guia".toLowerCase());
+        this.guideEnabled = remoteConfig.getFlags().isNewSearchActive() && remoteConfig.getConfigs().getNewSearchScreens().toLowerCase().contains("Guia".toLowerCase());
     }
 
     @Override
@@ -83,7 +83,7 @@ public class GuideDetailPresenter implements CounterView {
     }
 
     private void loadProgramGuide() {
-        subscriptions.add(interactor.loadGuide(currentGuide).a(new e.f_2() {
+        subscriptions.add(interactor.loadGuide(currentGuide).subscribe(new rx.Subscriber() {
             @Override
             public void onCompleted() {
             }
@@ -116,7 +116,7 @@ public class GuideDetailPresenter implements CounterView {
     @Override
     public void finish() {
 
-        subscriptions.add(interactor.getGuideChannels().a(new e.f_2() {
+        subscriptions.add(interactor.getGuideChannels().subscribe(new rx.Subscriber() {
             @Override public void onCompleted() { }
             @Override public void onError(Throwable e) { }
             @Override
@@ -133,7 +133,7 @@ public class GuideDetailPresenter implements CounterView {
     @Override
     public void bindCounter(Channel3 item, GuideProgram program) {
         // The flag chooses between showing the program's id and showing the full detail.
-        if (remoteConfig.getFlags().isProgramLinkEnabled()) {
+        if (remoteConfig.getFlags().isProgramSheetActive()) {
 
             view.showGuideMessage(program.getId());
         } else {

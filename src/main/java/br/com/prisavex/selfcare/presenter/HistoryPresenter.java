@@ -41,7 +41,7 @@ public class HistoryPresenter implements NotificationView {
       // The new item is queued first, so it is sent in this same pass. An item whose request
       // throws or gets no response stays queued for a later call.
       try {
-        okhttp3.ResponseBody response = historyInteractor.requestDownload(item).m().a();
+        okhttp3.ResponseBody response = historyInteractor.requestDownload(item).toBlocking().first();
         if (response != null) {
           historyInteractor.removeDownload(item);
         }

@@ -1,6 +1,6 @@
 package br.com.prisavex.selfcare.presenter;
 
-import br.com.prisavex.selfcare.model.ContentContainer;
+import br.com.prisavex.selfcare.model.ContentSection2;
 import br.com.prisavex.selfcare.model.ContentSection;
 import br.com.prisavex.selfcare.model.SectionItem;
 
@@ -31,7 +31,7 @@ public class HomeBannerPresenter implements br.com.prisavex.selfcare.presentatio
      */
     @Override
     public void reset() {
-        view.showProgress();
+        view.showProgress3();
         loadHome();
     }
 
@@ -72,20 +72,20 @@ public class HomeBannerPresenter implements br.com.prisavex.selfcare.presentatio
 
     private void loadHome() {
         subscriptions.add(interactor.getWidget(this.url)
-                .a(br.com.prisavex.selfcare.util.SchedulerProvider.mainThread())
-                .a((value) -> onHomeLoaded(value), (e1) -> onHomeError(e1)));
+                .observeOn(br.com.prisavex.selfcare.util.SchedulerProvider.mainThread())
+                .subscribe((value) -> onHomeLoaded(value), (e1) -> onHomeError(e1)));
     }
 
     private void handleUnauthorized(HttpException e1) {
         if (e1.response().code() == 401) {
-            org.greenrobot.eventbus.EventBus.a().d(new br.com.prisavex.selfcare.pagination.UnauthorizedEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new br.com.prisavex.selfcare.event.UnauthorizedEvent());
         }
     }
 
     private void onHomeError(Throwable e1) {
         // Progress is hidden for every error. HTTP errors other than 401 show nothing, and only
         // non-HTTP errors reach showSubscriptionFailure.
-        view.hideProgress();
+        view.hideProgress2();
 
         if (e1 instanceof HttpException) {
             handleUnauthorized((HttpException) e1);
@@ -96,13 +96,13 @@ public class HomeBannerPresenter implements br.com.prisavex.selfcare.presentatio
 
     private void onHomeLoaded(ContentSection home) {
         this.content = home;
-        view.hideProgress();
+        view.hideProgress2();
         showHomeSections();
     }
 
     private void showHomeSections() {
         // Containers are shown in list order, and unknown types are skipped.
-        for (ContentContainer container : content.getContainers()) {
+        for (ContentSection2 container : content.getContainers()) {
             switch (container.getType()) {
                 case "highlight":
                     view.showSubscriptionHistory(container);

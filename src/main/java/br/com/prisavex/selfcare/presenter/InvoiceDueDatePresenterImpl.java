@@ -42,25 +42,25 @@ public class InvoiceDueDatePresenterImpl implements ValueDisplayView {
         // showValue must have set an invoice first. The due date is shown as an abbreviated
         // Brazilian Portuguese month and a two-digit year. A null due date gives an empty message.
         String monthOfYear = invoice.getDueDate() != null ? new SimpleDateFormat("MMM-yy", new Locale("pt", "BR")).format(invoice.getDueDate()) : "";
-        view.showBoletoMessage(monthOfYear);
+        view.showError(monthOfYear);
         subscription = searchInteractor.listSuggestions(invoice.getId())
                 .compose(SchedulerProvider.applySchedulers())
-                .b(this::showBoletoLoading)
-                .c(this::hideBoletoLoading)
-                .a(this::onBoletoLoaded,
+                .doOnSubscribe(this::showBoletoLoading)
+                .doOnTerminate(this::hideBoletoLoading)
+                .subscribe(this::onBoletoLoaded,
                         InvoiceDueDatePresenterImpl::logBoletoError);
     }
 
     private void showBoletoLoading() {
-        view.showBoleto();
+        view.showLoading();
     }
 
     private void hideBoletoLoading() {
-        view.hideBoleto();
+        view.hideLoading();
     }
 
     private void onBoletoLoaded(List list) {
-        view.showBoletoList(list);
+        view.showPaymentSummaries(list);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.deprecated.helper.RememberMeNotifications;
-import br.com.prisavex.selfcare.deprecated.helper.RequestCodeGenerator;
+import br.com.prisavex.selfcare.deprecated.helper.NotificationHelper;
 import br.com.prisavex.selfcare.interactor.NotificationInteractor;
 import br.com.prisavex.selfcare.model.Notification2;
 import br.com.prisavex.selfcare.model.Program;
@@ -53,7 +53,7 @@ public class PayPerViewNotificationPresenter implements SuccessDialogView {
         // Fires before the start by the advance. A start at 20:00 with an advance of 900,000 ms
         // fires at 19:45.
         long triggerAtMillis = program.getStartAirTime().getTime() - option.getAdvanceMillis();
-        int requestCode = RequestCodeGenerator.newRequestCode();
+        int requestCode = NotificationHelper.newRequestCode();
         // A zero advance uses the notification without a request code. Otherwise the same
         // requestCode goes into both the notification and the stored reminder.
         Notification notification = option.getAdvanceMillis() == 0 ?

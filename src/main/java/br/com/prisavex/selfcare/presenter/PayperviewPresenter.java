@@ -9,7 +9,7 @@ import br.com.prisavex.selfcare.deprecated.helper.GsonProvider;
 import br.com.prisavex.selfcare.deprecated.helper.NotificationHelper;
 import br.com.prisavex.selfcare.model.PayPerViewType;
 import br.com.prisavex.selfcare.model.Program;
-import br.com.prisavex.selfcare.model.ScheduledNotification;
+import br.com.prisavex.selfcare.model.Notification2;
 import br.com.prisavex.selfcare.model.Subscription;
 import br.com.prisavex.selfcare.model.UserSession;
 import br.com.prisavex.selfcare.ui.activity.BaseActivity;
@@ -115,8 +115,8 @@ public class PayperviewPresenter implements br.com.prisavex.selfcare.presentatio
 
     private void fetchContent(String contentId) {
         subscriptions.add(interactor.getProduct(contentId)
-                .a(br.com.prisavex.selfcare.util.SchedulerProvider.mainThread())
-                .b(new e.k() {
+                .observeOn(br.com.prisavex.selfcare.util.SchedulerProvider.mainThread())
+                .subscribe(new rx.Subscriber() {
                     @Override
                     public void onNext(Object value) {
                         onProgramLoaded((Program)value);
@@ -263,7 +263,7 @@ public class PayperviewPresenter implements br.com.prisavex.selfcare.presentatio
 
     @Override
     public String getTitle() {
-        return selectedContent.getOffer().getTitle();
+        return selectedContent.getOffer().getSiebelName();
     }
 
     @Override
@@ -271,8 +271,8 @@ public class PayperviewPresenter implements br.com.prisavex.selfcare.presentatio
         // The first exhibition entry is sent as the channel number. A null or empty list sends "".
         String channelNumber = selectedContent.getTransaction().exibitionList != null && selectedContent.getTransaction().exibitionList.size() > 0 ? selectedContent.getTransaction().exibitionList.get(0) : "";
         subscriptions.add(interactor.setProductStatus(selectedContent.getId(), channelNumber)
-                .a(br.com.prisavex.selfcare.util.SchedulerProvider.mainThread())
-                .a((response) -> onPurchaseResponse(response), (e1) -> onPurchaseError(e1)));
+                .observeOn(br.com.prisavex.selfcare.util.SchedulerProvider.mainThread())
+                .subscribe((response) -> onPurchaseResponse(response), (e1) -> onPurchaseError(e1)));
     }
 
     private void onPurchaseResponse(ResponseBody response) {
@@ -356,14 +356,14 @@ public class PayperviewPresenter implements br.com.prisavex.selfcare.presentatio
             Notification notification = br.com.prisavex.selfcare.util.PayperviewNotifications.buildPayperviewNotification(context, this.selectedContent);
             // The program id and the "payperview" tag are the keys that listNotifications uses
             // below.
-            ScheduledNotification payload = new ScheduledNotification(selectedContent.getId(), "payperview", requestCode);
+            Notification2 payload = new Notification2(selectedContent.getId(), "payperview", requestCode);
             notificationInteractor.scheduleNotification(context, payload, notification, time + timeOffset);
         }
     }
 
     @Override
     public void cancelReminders() {
-        List<ScheduledNotification> notifications = notificationInteractor.listNotifications(selectedContent.getId(), "payperview");
+        List<Notification2> notifications = notificationInteractor.listNotifications(selectedContent.getId(), "payperview");
         for (int i = 0; i < notifications.size(); i++) {
             if (notifications != null) {
                 notificationInteractor.showNotification(context, notifications.get(i));
@@ -373,7 +373,7 @@ public class PayperviewPresenter implements br.com.prisavex.selfcare.presentatio
 
     @Override
     public boolean hasReminder() {
-        List<ScheduledNotification> notifications = notificationInteractor.listNotifications(selectedContent.getId(), "payperview");
+        List<Notification2> notifications = notificationInteractor.listNotifications(selectedContent.getId(), "payperview");
         // A null or empty list counts as no reminder.
         return notifications != null && notifications.size() > 0;
     }

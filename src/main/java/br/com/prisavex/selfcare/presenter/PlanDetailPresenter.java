@@ -25,11 +25,11 @@ public class PlanDetailPresenter implements ComparisonView {
 
         // Only newPlan's id is used. Each call replaces the field, so reset() cancels only the
         // most recent request.
-        subscription = interactor.listAddresses(newPlan.getId())
+        subscription = interactor.getBalance(newPlan.getId())
             .compose(SchedulerProvider.schedulers())
-            .b(this::onLoadStart)
-            .a(this::onLoadFinish)
-            .a(this::onDetailsLoaded, this::onDetailsError);
+            .doOnSubscribe(this::onLoadStart)
+            .doOnCompleted(this::onLoadFinish)
+            .subscribe(this::onDetailsLoaded, this::onDetailsError);
     }
 
     private void onLoadStart() {

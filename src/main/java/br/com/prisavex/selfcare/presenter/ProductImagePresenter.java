@@ -66,7 +66,7 @@ public class ProductImagePresenter implements ContactInfoView {
     private void loadImage(Context context, String label) {
         Bitmap image;
         try {
-            image = (Bitmap) Glide.with(context).d().b(label).c(360, 413).get();
+            image = (Bitmap) Glide.with(context).asBitmap().load(label).submit(360, 413).get();
         } catch (Exception e) {
             e.printStackTrace();
             image = null;

@@ -1,7 +1,7 @@
 package br.com.prisavex.selfcare.presenter;
 
-import br.com.prisavex.selfcare.deprecated.helper.MoneyFormatter;
-import br.com.prisavex.selfcare.interactor.ServiceInteractor;
+import br.com.prisavex.selfcare.deprecated.helper.FormatUtils;
+import br.com.prisavex.selfcare.interactor.AccountInteractor;
 import br.com.prisavex.selfcare.model.PackageOffer;
 import br.com.prisavex.selfcare.presentation.CardPairView;
 import br.com.prisavex.selfcare.ui.view.ProductInfoView;
@@ -15,10 +15,10 @@ public class ProductInfoPresenter implements CardPairView {
     private rx.internal.util.SubscriptionList subscriptions;
     private PackageOffer current;
     private PackageOffer next;
-    private ServiceInteractor interactor;
+    private AccountInteractor interactor;
     private ProductInfoView view;
 
-    public ProductInfoPresenter(ProductInfoView view, ServiceInteractor interactor) {
+    public ProductInfoPresenter(ProductInfoView view, AccountInteractor interactor) {
         this.view = view;
         this.interactor = interactor;
         this.subscriptions = new rx.internal.util.SubscriptionList();
@@ -34,7 +34,7 @@ public class ProductInfoPresenter implements CardPairView {
             view.showPaymentPending(current);
             view.showPaymentDetail(current);
             // Final price is formatted without a currency symbol.
-            view.showPaymentError(String.valueOf(MoneyFormatter.formatCurrencyNoSymbol(current.getFinalPrice())));
+            view.showPaymentError(String.valueOf(FormatUtils.formatCurrencyNoSymbol(current.getFinalPrice())));
             view.showPaymentForm();
         }
     }

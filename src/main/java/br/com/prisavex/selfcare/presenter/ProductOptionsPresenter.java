@@ -2,7 +2,7 @@ package br.com.prisavex.selfcare.presenter;
 
 import br.com.prisavex.selfcare.model.PackageOffer;
 import br.com.prisavex.selfcare.presentation.ListDataView;
-import br.com.prisavex.selfcare.ui.view.ProductOptionsView;
+import br.com.prisavex.selfcare.ui.view.InvoiceView;
 
 import java.io.Serializable;
 
@@ -12,9 +12,9 @@ import java.io.Serializable;
 public class ProductOptionsPresenter implements ListDataView {
     private PackageOffer current;
     private PackageOffer next;
-    private ProductOptionsView view;
+    private InvoiceView view;
 
-    public ProductOptionsPresenter(ProductOptionsView view) {
+    public ProductOptionsPresenter(InvoiceView view) {
         this.view = view;
     }
 

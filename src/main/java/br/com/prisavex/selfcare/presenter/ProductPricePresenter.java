@@ -1,7 +1,7 @@
 package br.com.prisavex.selfcare.presenter;
 
-import br.com.prisavex.selfcare.deprecated.helper.MoneyFormatter;
-import br.com.prisavex.selfcare.interactor.ServiceInteractor;
+import br.com.prisavex.selfcare.deprecated.helper.FormatUtils;
+import br.com.prisavex.selfcare.interactor.AccountInteractor;
 import br.com.prisavex.selfcare.model.PackageOffer;
 import br.com.prisavex.selfcare.presentation.AmountView;
 import br.com.prisavex.selfcare.ui.view.ProductPriceView;
@@ -16,10 +16,10 @@ public class ProductPricePresenter implements AmountView {
     private rx.internal.util.SubscriptionList subscriptions;
     private PackageOffer current;
     private PackageOffer next;
-    private ServiceInteractor interactor;
+    private AccountInteractor interactor;
     private ProductPriceView view;
 
-    public ProductPricePresenter(ProductPriceView view, ServiceInteractor interactor) {
+    public ProductPricePresenter(ProductPriceView view, AccountInteractor interactor) {
         this.view = view;
         this.interactor = interactor;
         this.subscriptions = new rx.internal.util.SubscriptionList();
@@ -34,7 +34,7 @@ public class ProductPricePresenter implements AmountView {
             view.showDetail(next);
             view.showDetailStatus(next);
             view.showDetailHistory(next);
-            view.showDetailError(MoneyFormatter.formatCurrencyNoSymbol(next.getFinalPrice()));
+            view.showDetailError(FormatUtils.formatCurrencyNoSymbol(next.getFinalPrice()));
             view.showDetailMessage(next.getTitleColor());
         }
     }

@@ -2,7 +2,7 @@ package br.com.prisavex.selfcare.presenter;
 
 import br.com.prisavex.selfcare.model.PackageOffer;
 import br.com.prisavex.selfcare.presentation.SummaryDataView;
-import br.com.prisavex.selfcare.ui.view.ProductTermsView;
+import br.com.prisavex.selfcare.ui.view.ChargeView;
 
 import java.io.Serializable;
 
@@ -11,11 +11,11 @@ import java.io.Serializable;
  */
 public class ProductTermsPresenter implements SummaryDataView {
 
-    private ProductTermsView view;
+    private ChargeView view;
     private PackageOffer current;
     private PackageOffer next;
 
-    public ProductTermsPresenter(ProductTermsView view) {
+    public ProductTermsPresenter(ChargeView view) {
         this.view = view;
     }
 

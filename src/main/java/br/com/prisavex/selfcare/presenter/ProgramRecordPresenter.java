@@ -71,7 +71,7 @@ public class ProgramRecordPresenter implements ConfirmationView {
         // non-recurrent. A null item list falls through to the view.
         if (program != null && program.getType() == GenreType.MOVIE) {
             recordProgram(false);
-        } else if (schedule != null && schedule.getItems() != null && schedule.getItems().size() == 0) {
+        } else if (schedule != null && schedule.getUpcomingSchedules() != null && schedule.getUpcomingSchedules().size() == 0) {
             recordProgram(false);
         } else {
             view.hideError(program);
@@ -86,7 +86,7 @@ public class ProgramRecordPresenter implements ConfirmationView {
 
         subscriptions.add(interactor.sendContactRequest(recurrence, program, single)
                 .compose(SchedulerProvider.applySchedulers())
-                .a(
+                .subscribe(
                         result -> {
                             showRecordResult(single, result);
                         }, e -> {
@@ -122,7 +122,7 @@ public class ProgramRecordPresenter implements ConfirmationView {
             try {
                 String body = exception.response().errorBody() != null ? exception.response().errorBody().string() : null;
                 ErrorResponse payload = GsonProvider.create().fromJson(body, ErrorResponse.class);
-                view.showCounted(payload.getMessage(), payload.getCode(), program);
+                view.showCounted(payload.getErrorMessage(), payload.getStatusCode(), program);
             } catch (Exception e) {
                 view.showCounted("", null, program);
                 f.a.a_2.c(getClass().getCanonicalName(), e);

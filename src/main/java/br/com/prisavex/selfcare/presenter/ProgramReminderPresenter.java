@@ -221,7 +221,7 @@ public class ProgramReminderPresenter implements PlaybackView {
     subscriptions.add(programInteractor.sendMessage(program)
         .subscribeOn(rx.schedulers.Schedulers.io())
         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-        .a(s -> onImageLoaded(s), e -> logImageError(e)));
+        .subscribe(s -> onImageLoaded(s), e -> logImageError(e)));
   }
 
   private void onImageLoaded(final String image) {
@@ -254,7 +254,7 @@ public class ProgramReminderPresenter implements PlaybackView {
 
     subscriptions.add(programInteractor.searchContacts(program, date, schedule, includeDetails)
         .compose(SchedulerProvider.applySchedulers())
-        .a(response -> onProgramDetailsLoaded(response), e -> onProgramDetailsError(e)));
+        .subscribe(response -> onProgramDetailsLoaded(response), e -> onProgramDetailsError(e)));
   }
 
   private void onProgramDetailsLoaded(final Program2 response) {
@@ -263,23 +263,23 @@ public class ProgramReminderPresenter implements PlaybackView {
     // An existing channel is kept; otherwise the first channel in the response is adopted.
     if (schedule != null) {
       view.showChannel(schedule);
-    } else if (programResponse != null && programResponse.getChannels() != null && !programResponse.getChannels().isEmpty()) {
-      schedule = programResponse.getChannels().get(0);
+    } else if (programResponse != null && programResponse.getUpcomingSchedules() != null && !programResponse.getUpcomingSchedules().isEmpty()) {
+      schedule = programResponse.getUpcomingSchedules().get(0);
       view.showChannel(schedule);
     }
 
     // Likewise, the program falls back to the first scheduled entry of the first channel.
     if (program != null) {
       showProgramTitle();
-    } else if (programResponse != null && programResponse.getChannels() != null && !programResponse.getChannels().isEmpty()
-        && !programResponse.getChannels().get(0).getSchedule().isEmpty()) {
-      program = programResponse.getChannels().get(0).getSchedule().get(0);
+    } else if (programResponse != null && programResponse.getUpcomingSchedules() != null && !programResponse.getUpcomingSchedules().isEmpty()
+        && !programResponse.getUpcomingSchedules().get(0).getSchedule().isEmpty()) {
+      program = programResponse.getUpcomingSchedules().get(0).getSchedule().get(0);
       showProgramTitle();
     }
 
     // program must be set by this point, either from saved state or from the response.
-    boolean hasCustomer = customerInfo != null && customerInfo.isPlayEnabled() && program.isPlayable();
-    view.showProgramDetails(programResponse, hasCustomer, program.isRemindable());
+    boolean hasCustomer = customerInfo != null && customerInfo.isActive() && program.isGuideActive();
+    view.showProgramDetails(programResponse, hasCustomer, program.isUpcoming());
     view.hideLoading();
     view.showContent();
   }
@@ -298,16 +298,16 @@ public class ProgramReminderPresenter implements PlaybackView {
 
   private void fetchSchedule() {
     String id = program != null ? program.getId() : programId;
-    subscriptions.add(programInteractor.findProgram(id)
+    subscriptions.add(programInteractor.getContact(id)
         .compose(SchedulerProvider.applySchedulers())
-        .a(response -> onScheduleLoaded(response), e -> onScheduleError(e)));
+        .subscribe(response -> onScheduleLoaded(response), e -> onScheduleError(e)));
   }
 
   private void onScheduleLoaded(final Program2 response) {
     programResponse = response;
     // This path keeps schedule and program as they are, so program must already be set.
-    boolean customerStatus = customerInfo != null && customerInfo.isPlayEnabled();
-    view.showProgramDetails(programResponse, customerStatus && program.isPlayable(), program.isRemindable());
+    boolean customerStatus = customerInfo != null && customerInfo.isActive();
+    view.showProgramDetails(programResponse, customerStatus && program.isGuideActive(), program.isUpcoming());
     view.hideLoading();
     view.showContent();
   }

@@ -114,7 +114,7 @@ public class RechargePresenter2 implements NavigationView {
         rechargeRequest.setCpf(message);
         view.showLoading();
         subscriptions.add(interactor.listRechargeHistory(message)
-                .b(new e.k() {
+                .subscribe(new rx.Subscriber() {
                     @Override public void onCompleted() {
 
                     }
@@ -150,7 +150,7 @@ public class RechargePresenter2 implements NavigationView {
         view.showLoading();
         rechargeRequest.setSignature(signature);
         subscriptions.add(interactor.isRechargeAvailable(rechargeRequest.getCpf())
-                .b(new e.k() {
+                .subscribe(new rx.Subscriber() {
                     @Override
                     public void onCompleted() {
                         view.hideLoading();
@@ -198,9 +198,9 @@ public class RechargePresenter2 implements NavigationView {
                 selectedCard.getPrepaidCatalogId(), selectedCard.getCatalogId(),
                 selectedCard.getPeriodCount(), rechargeRequest.getSignature().getNameSignature())
                 .compose(SchedulerProvider.applySchedulers())
-                .b(view::showLoading)
-                .c(view::hideLoading)
-                .a(this::handleRechargeResult, this::handleRechargeFailure));
+                .doOnSubscribe(view::showLoading)
+                .doOnTerminate(view::hideLoading)
+                .subscribe(this::handleRechargeResult, this::handleRechargeFailure));
     }
 
     private void handleRechargeResult(EligibilityResponse response) {

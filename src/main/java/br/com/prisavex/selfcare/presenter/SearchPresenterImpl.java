@@ -18,7 +18,7 @@ import retrofit2.adapter.rxjava.HttpException;
 public class SearchPresenterImpl implements SwitchView {
 
     private final GuideInteractor interactor;
-    private l subscription;
+    private SubscriptionList subscription;
     private final ListDataView view;
     private boolean loading;
     private boolean showEmptyState = false;
@@ -27,7 +27,7 @@ public class SearchPresenterImpl implements SwitchView {
                                GuideInteractor searchInteractor) {
         this.view = view;
         this.interactor = searchInteractor;
-        this.subscription = new l();
+        this.subscription = new SubscriptionList();
     }
 
     @Override
@@ -48,11 +48,11 @@ public class SearchPresenterImpl implements SwitchView {
     public void showBadge(String query, int pageSelected) {
         // Each call requests one page for the query with a fixed page size of 20. pageSelected is
         // passed through and decides how the results are shown.
-        subscription.a(interactor.getSearch(query, pageSelected, 20)
+        subscription.add(interactor.getSearch(query, pageSelected, 20)
                 .compose(SchedulerProvider.applySchedulers())
-                .b(view::showProgress3)
-                .e(view::hideData)
-                .a(list -> handleSearchResult(pageSelected, query, list), throwable -> handleSearchError(query, throwable)));
+                .doOnSubscribe(view::showProgress3)
+                .doAfterTerminate(view::hideData)
+                .subscribe(list -> handleSearchResult(pageSelected, query, list), throwable -> handleSearchError(query, throwable)));
     }
 
     private void handleSearchResult(int pageSelected, String query, List list) {
@@ -79,8 +79,8 @@ public class SearchPresenterImpl implements SwitchView {
 
     @Override
     public void refreshState() {
-        subscription.a(interactor.getGuideChannels()
-                .a(new e.f_2<java.util.List<GuideChannel>>() {
+        subscription.add(interactor.getGuideChannels()
+                .subscribe(new rx.Subscriber<java.util.List<GuideChannel>>() {
                     @Override
                     public void onCompleted() {
 

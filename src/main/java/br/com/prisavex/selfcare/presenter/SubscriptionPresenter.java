@@ -58,7 +58,7 @@ public class SubscriptionPresenter implements OpenCloseView {
             subscriptions.add(interactor.getRechargeStatus(signature.getId(), "0", "1")
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(this::showSubscription, this::showError));
+                    .subscribe(this::showSubscription, this::showError));
         }
     }
 

@@ -72,9 +72,9 @@ public class UpgradeConfirmPresenter implements ToggleView {
         selection.setSelectedPackageValue(currentPlan.getPrice());
         selection.setSelectedPackageTotalValue(String.valueOf(currentPlan.getFinalPrice()));
 
-        subscriptions.add(planInteractor.updateAccount(userInteractor.getCurrentProfile().getSelectedSignature().getNumber(), selection)
+        subscriptions.add(planInteractor.updateAccount(userInteractor.getCurrentProfile().getSelectedSignature().getId(), selection)
             .compose(SchedulerProvider.schedulers())
-            .a(this::onUpgradeSuccess, this::onUpgradeError));
+            .subscribe(this::onUpgradeSuccess, this::onUpgradeError));
     }
 
     private void onUpgradeSuccess(PackageOffer receipt) {

@@ -55,9 +55,9 @@ public class UpgradeHomePresenter implements ReceiptBundleView{
     public void loadUpgradePlans() {
         subscriptions.add(interactor.listSubscriptions()
             .compose(SchedulerProvider.schedulers())
-            .b(this::hideLoading)
-            .a(this::showContent)
-            .a(this::showPlans, this::showError));
+            .doOnSubscribe(this::hideLoading)
+            .doOnCompleted(this::showContent)
+            .subscribe(this::showPlans, this::showError));
     }
 
     private void hideLoading() {
@@ -129,7 +129,7 @@ public class UpgradeHomePresenter implements ReceiptBundleView{
                                 ||
                                 packageOffer.getEquipmentsDescription()  == null
                                 ||
-                                packageOffer.getImageUrlPlaceholder() == null
+                                packageOffer.getCoverImage() == null
                                 ||
                                 packageOffer.getAdvantages().size() < 1
                                 ||
@@ -238,13 +238,13 @@ public class UpgradeHomePresenter implements ReceiptBundleView{
      * HBO, Telecine and Premiere.
      */
     private void loadHighlightTitles(List<PackageOffer> planList) {
-        subscriptions.add(rx.Observable.a(
+        subscriptions.add(rx.Observable.zip(
                 remoteConfig.getRecommendations("hightLightHBO"),
                 remoteConfig.getRecommendations("hightLightTelecine"),
                 remoteConfig.getRecommendations("hightLightPremiereFC"),
                 UpgradeHomePresenter::combineHighlights)
-                .a((e.c.a_2) view::showProducts)
-                .a(highlights -> applyHighlights(planList, highlights), this::showErrorState));
+                .doOnCompleted((rx.functions.Action0) view::showProducts)
+                .subscribe(highlights -> applyHighlights(planList, highlights), this::showErrorState));
     }
 
     private static List combineHighlights(ServiceInfo hboService, ServiceInfo telecine, ServiceInfo premiere) {

@@ -50,8 +50,8 @@ public class UpgradePresenter implements SimpleDataView {
     private void loadUpgrades() {
 
         view.showProgress();
-        subscriptions.add(interactor.listOffers(String.valueOf(upgrade.getOfferId().intValue()))
-                .a(results -> showUpgrades(results),
+        subscriptions.add(interactor.listOffers(String.valueOf(upgrade.getId().intValue()))
+                .subscribe(results -> showUpgrades(results),
                         error -> showUpgradeError(error)));
 
     }
@@ -61,12 +61,12 @@ public class UpgradePresenter implements SimpleDataView {
         upgrade.setChannels(upgrades);
         Collections.sort(upgrade.getChannels());
         for (RankedChannel upgrades2 : upgrade.getChannels()) {
-            if (groupedItems.containsKey(upgrades2.getCategory())) {
-                groupedItems.get(upgrades2.getCategory()).add(upgrades2);
+            if (groupedItems.containsKey(upgrades2.getCategoryName())) {
+                groupedItems.get(upgrades2.getCategoryName()).add(upgrades2);
             } else {
                 List<RankedChannel> items = new ArrayList<>();
                 items.add(upgrades2);
-                groupedItems.put(upgrades2.getCategory(), items);
+                groupedItems.put(upgrades2.getCategoryName(), items);
             }
         }
         view.showGroups(names, groupedItems);

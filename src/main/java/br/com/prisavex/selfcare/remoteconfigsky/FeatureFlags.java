@@ -147,11 +147,40 @@ public class FeatureFlags {
     @SerializedName("isOptionalTypeEnabled")
     private boolean isOptionalTypeEnabled;
 
+    @SerializedName("isCardFeedbackEnabled")
+    private boolean isCardFeedbackEnabled;
+
+    @SerializedName("isCardLikeEnabled")
+    private boolean isCardLikeEnabled;
+
     @SerializedName("isCapexUpgradeEnabled")
     private boolean isCapexUpgradeEnabled;
 
+    // An open invoice's pay button leads to the negotiation chat (invoice detail); off unless the
+    // remote configuration turns it on.
+    @SerializedName("isInvoiceNegotiationEnabled")
+    private boolean isInvoiceNegotiationEnabled;
+
     @SerializedName("isUpgradeSummaryEnabled")
     private boolean isUpgradeSummaryEnabled;
+
+    /**
+     * Technical support (technicalSolutions): sending the signal to the decoder, the work order
+     * offer after troubleshooting, and the redirect by channel; off unless the remote
+     * configuration turns them on.
+     */
+    @SerializedName("isSendSignalEnabled")
+    private boolean isSendSignalEnabled;
+
+    @SerializedName("isTechnicalIssuesWorkOrderEnabled")
+    private boolean isTechnicalIssuesWorkOrderEnabled;
+
+    @SerializedName("isSignalRedirectEnabled")
+    private boolean isSignalRedirectEnabled;
+
+    /** Hides the chat option of the technical visit scheduling error screens. */
+    @SerializedName("shouldHideChat")
+    private boolean shouldHideChat;
 
     @SerializedName("cardsVersion")
     private String cardsVersion;
@@ -338,6 +367,10 @@ public class FeatureFlags {
         return isChatZeroWorkOrderActive;
     }
 
+    public boolean isInvoiceNegotiationEnabled() {
+        return isInvoiceNegotiationEnabled;
+    }
+
     public boolean isOptionalTypeEnabled() {
         return isOptionalTypeEnabled;
     }
@@ -353,5 +386,46 @@ public class FeatureFlags {
     /** The home cards version sent with getCards. */
     public String getCardsVersion() {
         return cardsVersion;
+    }
+
+    public boolean isSendSignalEnabled() {
+        return isSendSignalEnabled;
+    }
+
+    public boolean isTechnicalIssuesWorkOrderEnabled() {
+        return isTechnicalIssuesWorkOrderEnabled;
+    }
+
+    public boolean isSignalRedirectEnabled() {
+        return isSignalRedirectEnabled;
+    }
+
+    public boolean shouldHideChat() {
+        return shouldHideChat;
+    }
+
+    @SerializedName("isListPortraitDisabled")
+    private Boolean isListPortraitDisabled = false;
+
+    @SerializedName("isRechargeLoginEnabled")
+    private boolean isRechargeLoginEnabled;
+
+    /**
+     * Boxed, as the banner list reads it; false when the key is absent.
+     */
+    public Boolean isListPortraitDisabled() {
+        return isListPortraitDisabled;
+    }
+
+    public boolean isRechargeLoginEnabled() {
+        return isRechargeLoginEnabled;
+    }
+
+    public boolean isCardFeedbackEnabled() {
+        return isCardFeedbackEnabled;
+    }
+
+    public boolean isCardLikeEnabled() {
+        return isCardLikeEnabled;
     }
 }

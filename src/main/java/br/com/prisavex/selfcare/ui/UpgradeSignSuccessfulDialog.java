@@ -183,7 +183,7 @@ public class UpgradeSignSuccessfulDialog extends Dialog implements ProgressDialo
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext2() {
         return getContext();
     }
 

@@ -17,4 +17,5 @@ object CurrencyFormatter {
 
 fun Double.formatCurrency(prefix: String = ""): String = CurrencyFormatter.formatCurrency(this, prefix)
 
+@JvmName("formatCurrencyOf")
 fun formatCurrency(value: Double, prefix: String = ""): String = CurrencyFormatter.formatCurrency(value, prefix)

@@ -59,4 +59,12 @@ public final class NetworkUtils {
         WifiInfo wifi = manager != null ? manager.getConnectionInfo() : null;
         return wifi != null ? wifi.getSSID().replace("\"", "") : null;
     }
+
+    /**
+     * True while the active network is a mobile network in roaming.
+     */
+    public boolean isRoaming(Context context) {
+        NetworkInfo info = activeNetwork(context);
+        return info != null && info.isRoaming();
+    }
 }

@@ -13,7 +13,7 @@ import br.com.prisavex.paymentmethods.PaymentMethods
 import br.com.prisavex.paymentmethods.PaymentProduct
 import br.com.prisavex.paymentmethods.R
 import br.com.prisavex.paymentmethods.analytics.PaymentAnalytics
-import br.com.prisavex.paymentmethods.api.model.CreditCardData
+import br.com.prisavex.paymentmethods.api.model.CreditCard2
 import br.com.prisavex.paymentmethods.api.model.SavedCreditCard
 import br.com.prisavex.paymentmethods.feature.creditcard.validator.CardValidator
 import br.com.prisavex.paymentmethods.feature.multiplecards.callbacks.CardsListener
@@ -25,7 +25,7 @@ import br.com.prisavex.paymentmethods.feature.savedcards.SavedCardsActivity
 import br.com.prisavex.paymentmethods.payment.CreditCardPayment
 import br.com.prisavex.paymentmethods.payment.PaymentOrder
 import br.com.prisavex.paymentmethods.payment.SavedCardPayment
-import br.com.prisavex.paymentmethods.model.SelectedSavedCards
+import br.com.prisavex.paymentmethods.payment.SelectedSavedCards
 import br.com.prisavex.paymentmethods.ui.PaymentView
 import br.com.prisavex.paymentmethods.ui.base.BaseActivity
 import br.com.prisavex.paymentmethods.utils.getExtrasOrEmpty
@@ -38,18 +38,16 @@ import java.math.BigDecimal
  * does nothing at all.
  */
 internal class MultipleCardsActivity : BaseActivity(), MultipleCardsView {
-    public override fun getMultipleCreditCards(): ArrayList<CreditCardPayment> {
-        return adapter.multipleCreditCardList
-    }
+    override val multipleCreditCards: ArrayList<CreditCardPayment>
+        get() = adapter.multipleCreditCardList
 
-    public override fun getSavedCards(): ArrayList<SavedCardPayment> {
-        return adapter.savedCards
-    }
+    override val savedCards: ArrayList<SavedCardPayment>
+        get() = adapter.savedCards
 
     override lateinit var presenter: MultipleCardsPresenter
 
     private lateinit var paymentExtras: Bundle
-    private var cardCount: Int = 0
+    private var maxCardCount: Int = 0
     private lateinit var adapter: MultipleCardsAdapter
 
     /**
@@ -70,7 +68,7 @@ internal class MultipleCardsActivity : BaseActivity(), MultipleCardsView {
         }
     }
 
-    public override fun setCard() {
+    public override fun showAddCard() {
         presenter.onAddCard()
     }
 
@@ -78,12 +76,13 @@ internal class MultipleCardsActivity : BaseActivity(), MultipleCardsView {
      * Reports one less than the adapter's item count. For example, an adapter count of 3 returns
      * 2.
      */
-    public override fun getItemCount(): Int {
-        val count = adapter.itemCount
-        return count - 1
-    }
+    override val cardCount: Int
+        get() {
+            val count = adapter.itemCount
+            return count - 1
+        }
 
-    public override fun enableTryAgainButton() {
+    public override fun showLoading() {
         findViewById<Button>(R.id.btn_try_again).apply {
             isEnabled = true
             setBackgroundResource(R.drawable.bg_button_orange_gradient)
@@ -91,7 +90,7 @@ internal class MultipleCardsActivity : BaseActivity(), MultipleCardsView {
         }
     }
 
-    public override fun disableTryAgainButton() {
+    public override fun hideLoading2() {
         findViewById<Button>(R.id.btn_try_again).apply {
             isEnabled = false
             setBackgroundResource(R.drawable.bg_button_disabled)
@@ -103,40 +102,40 @@ internal class MultipleCardsActivity : BaseActivity(), MultipleCardsView {
      * position indexes the new-card list only, not the saved cards. An out-of-range position
      * throws IndexOutOfBoundsException. The same applies to setSaveCard and setCardInfo.
      */
-    public override fun setNickName(nickname: String, position: Int) {
-        getMultipleCreditCards()[position].cardNickname = nickname
+    public override fun updateNickName(nickname: String, position: Int) {
+        multipleCreditCards[position].cardNickname = nickname
     }
 
-    public override fun deleteCard(position: Int) {
+    public override fun removeCard(position: Int) {
         presenter.onCardRemoved(position)
     }
 
-    public override fun setSaveCard(checked: Boolean, position: Int) {
-        getMultipleCreditCards()[position].saveCard = checked
+    public override fun updateCheckState(checked: Boolean, position: Int) {
+        multipleCreditCards[position].saveCard = checked
     }
 
-    public override fun selectCard(position: Int) {
+    public override fun notifyItemRemoved(position: Int) {
         presenter.onCardSelected(position)
     }
 
-    public override fun setValueField(valueHandler: CardsListener, editText: EditText) {
+    public override fun bindValueField(valueHandler: CardsListener, editText: EditText) {
         presenter.bindValueField(valueHandler, editText)
     }
 
-    public override fun setCardInfo(
+    public override fun updateCard(
         cardErrorListener: PaymentView,
         valueHandler: CardsListener,
-        cardData: CreditCardData,
+        cardData: CreditCard2,
         position: Int
     ) {
-        getMultipleCreditCards()[position].apply {
+        multipleCreditCards[position].apply {
             this.cardErrorListener = cardErrorListener
             this.paymentValueHandler = valueHandler
             this.creditCard = cardData
         }
     }
 
-    public override fun setValue(amountRemaining: BigDecimal, position: Int, hasError: Boolean) {
+    public override fun updateValue(amountRemaining: BigDecimal, position: Int, hasError: Boolean) {
         presenter.onValueChanged(amountRemaining, position, hasError)
     }
 
@@ -146,7 +145,7 @@ internal class MultipleCardsActivity : BaseActivity(), MultipleCardsView {
     public override fun showEmptyState() {
         Toast.makeText(
             this,
-            getString(R.string.max_card_limit, cardCount.toString()),
+            getString(R.string.max_card_limit, maxCardCount.toString()),
             Toast.LENGTH_SHORT
         ).show()
     }
@@ -157,7 +156,7 @@ internal class MultipleCardsActivity : BaseActivity(), MultipleCardsView {
             ReceiptActivity.createIntent(
                 this,
                 receiptData,
-                paymentExtras.getProductLabel(PaymentMethods.productType)
+                getProductLabel(paymentExtras, PaymentMethods.productType)
             )
         )
     }
@@ -189,13 +188,13 @@ internal class MultipleCardsActivity : BaseActivity(), MultipleCardsView {
      * Tracks the page-loading event with the product label and payment type, then shows the
      * loading state.
      */
-    public override fun deletedCard() {
+    public override fun hideEmptyState() {
 
-        PaymentMethods.paymentMethodsAnalytics.track(
-            PaymentAnalytics.Builder(getString(R.string.gtm_hash_page_loading))
+        PaymentMethods.paymentMethodsAnalytics.trackEvent(
+            PaymentAnalytics.EventTracker(getString(R.string.gtm_hash_page_loading))
                 .addString(
                     getString(R.string.gtm_param_origem_funil),
-                    paymentExtras.getProductLabel(PaymentMethods.productType)
+                    getProductLabel(paymentExtras, PaymentMethods.productType)
                 )
                 .addString(
                     getString(R.string.gtm_param_payment_type),
@@ -203,28 +202,28 @@ internal class MultipleCardsActivity : BaseActivity(), MultipleCardsView {
                 )
         )
 
-        showLoading()
+        showLoading(null)
     }
 
     /**
      * The adapter is notified of the insertion before the add-card event is tracked.
      */
-    public override fun addedCard(position: Int) {
+    public override fun notifyItemChanged(position: Int) {
         adapter.notifyItemInserted(position)
-        PaymentMethods.paymentMethodsAnalytics.track(
-            PaymentAnalytics.Builder(getString(R.string.gtm_hash_event_add_card_multi_cards))
+        PaymentMethods.paymentMethodsAnalytics.trackEvent(
+            PaymentAnalytics.EventTracker(getString(R.string.gtm_hash_event_add_card_multi_cards))
                 .addString(
                     getString(R.string.gtm_param_origem_funil),
-                    paymentExtras.getProductLabel(PaymentMethods.productType)
+                    getProductLabel(paymentExtras, PaymentMethods.productType)
                 )
         )
     }
 
-    public override fun removeCard(position: Int) {
+    public override fun showCardCount(position: Int) {
         adapter.notifyItemRemoved(position)
     }
 
-    public override fun trackBiUsePayment(
+    public override fun showInstallments(
         totalCards: Int,
         savedCardsCount: Int,
         newCardsCount: Int,
@@ -232,11 +231,11 @@ internal class MultipleCardsActivity : BaseActivity(), MultipleCardsView {
         maxPercentInCard: String
     ) {
 
-        PaymentMethods.paymentMethodsAnalytics.track(
-            PaymentAnalytics.Builder(getString(R.string.gtm_hash_event_make_payment_multi_cards))
+        PaymentMethods.paymentMethodsAnalytics.trackEvent(
+            PaymentAnalytics.EventTracker(getString(R.string.gtm_hash_event_make_payment_multi_cards))
                 .addString(
                     getString(R.string.gtm_param_origem_funil),
-                    paymentExtras.getProductLabel(PaymentMethods.productType)
+                    getProductLabel(paymentExtras, PaymentMethods.productType)
                 )
                 .addInt(
                     getString(R.string.gtm_param_qtd_cards),
@@ -262,11 +261,10 @@ internal class MultipleCardsActivity : BaseActivity(), MultipleCardsView {
     }
 
     public override fun onBackPressed() {
-        if (getSavedCards().size > 0) {
+        if (savedCards.size > 0) {
             intent.extras?.let {
                 startActivityClearTop(
-                    SavedCardsActivity.navigator
-                        .newIntent(this, it)
+                    SavedCardsActivity.createIntent(this, it)
                 )
             }
         } else {
@@ -282,11 +280,11 @@ internal class MultipleCardsActivity : BaseActivity(), MultipleCardsView {
     }
 
     private fun trackPageView() {
-        PaymentMethods.paymentMethodsAnalytics.track(
-            PaymentAnalytics.Builder(getString(R.string.gtm_hash_page_multi_cards))
+        PaymentMethods.paymentMethodsAnalytics.trackEvent(
+            PaymentAnalytics.EventTracker(getString(R.string.gtm_hash_page_multi_cards))
                 .addString(
                     getString(R.string.gtm_param_origem_funil),
-                    paymentExtras.getProductLabel(PaymentMethods.productType)
+                    getProductLabel(paymentExtras, PaymentMethods.productType)
                 )
                 .addString(
                     getString(R.string.gtm_param_payment_funnel),
@@ -301,28 +299,28 @@ internal class MultipleCardsActivity : BaseActivity(), MultipleCardsView {
 
     private fun createPresenter() {
         adapter = createAdapter()
-        cardCount = paymentExtras.getMaxNumberOfCards()
+        maxCardCount = getMaxNumberOfCards(paymentExtras)
         // The when is exhaustive over PaymentProduct. Each product reads its own data from the
         // extras.
         val payment = when (PaymentMethods.productType) {
-            PaymentProduct.RECHARGE -> paymentExtras.getRechargeData()
-            PaymentProduct.INVOICE -> paymentExtras.getInvoiceData()
+            PaymentProduct.RECHARGE -> getRechargeData(paymentExtras)
+            PaymentProduct.INVOICE -> getInvoiceData(paymentExtras)
         }
         // Converting through the string form keeps the value as printed. For example, 0.1 becomes
         // exactly 0.1 rather than a long binary fraction.
         findViewById<MultipleCardsToolbar>(R.id.toolbar)
             .setPaymentValue(payment.productValue.toString().toBigDecimal())
         // The presenter registers itself on this view when it is created
-        MultipleCardsPresenterImpl(
+        MultipleCardsPresenter2(
             CardValidator,
             this,
-            paymentExtras.getMinimumCardPayment(),
+            getMinimumCardPayment(paymentExtras),
             payment,
-            cardCount,
+            maxCardCount,
             findViewById<MultipleCardsToolbar>(R.id.toolbar),
             injection.gatewayService,
             injection.apiService,
-            injection.getApiKey(),
+            injection.gatewayKey,
             getString(R.string.invoice)
         )
     }

@@ -83,21 +83,21 @@ internal class MultipleCardsAdapter(
                     val savedCard = savedCards[position]
                     // The handler is set again on every bind, so the card reports to whichever
                     // holder is showing it now.
-                    savedCard.valueHandler = this
+                    savedCard.paymentValueHandler = this
 
                     // A zero or negative value leaves the field empty instead of showing a
                     // formatted zero.
-                    val valueText = if (savedCard.value > BigDecimal("0.0"))
-                        formatCurrency(savedCard.value) else ""
+                    val valueText = if (savedCard.paymentValue > BigDecimal("0.0"))
+                        savedCard.paymentValue.formatCurrency() else ""
 
                     valueEditText.setText(valueText)
 
                     savedCardView.apply {
-                        lastNumbers = savedCard.savedCreditCard.lastFourNumbers
+                        lastNumbers = savedCard.savedCreditCard.lastDigits.orEmpty()
                         imageBrand = CardBrandResources
                             .getBrandIcon(savedCard.savedCreditCard.brand)
 
-                        val nickName = savedCard.savedCreditCard.nickName
+                        val nickName = savedCard.savedCreditCard.nicknameCard
                         // Both branches set visibility because a recycled holder may still show
                         // the previous card's nickname state.
                         if (nickName != null) {
@@ -116,13 +116,12 @@ internal class MultipleCardsAdapter(
                     // Rows are offset by the saved cards. With 2 saved cards, row 3 reads
                     // multipleCreditCardList[1].
                     val cardValue = multipleCreditCardList[position - savedCards.size]
-                    // For new cards the handler is the CreditCardView, not the holder as with
-                    // saved cards.
-                    cardValue.valueHandler = savedCreditCardView
-                    val valueText = if (cardValue.value > BigDecimal("0.0"))
-                        formatCurrency(cardValue.value) else ""
-                    saveCheckBox.isChecked = cardValue.save
-                    nickNameEditText.setText(cardValue.nickName ?: "")
+                    // As with saved cards, the holder handles the value callbacks of its row.
+                    cardValue.paymentValueHandler = this
+                    val valueText = if (cardValue.paymentValue > BigDecimal("0.0"))
+                        cardValue.paymentValue.formatCurrency() else ""
+                    saveCheckBox.isChecked = cardValue.saveCard
+                    nickNameEditText.setText(cardValue.cardNickname ?: "")
                     valueEditText.setText(valueText)
                     savedCreditCardView.creditCardData = cardValue.creditCard
 
@@ -164,7 +163,7 @@ internal class MultipleCardsAdapter(
             parentView.updateValue(value, adapterPosition - savedCards.size, true)
         }
 
-        override fun onRemove() {
+        override fun onRemoveClick() {
             // This passes the multipleCreditCardList index, not the raw row position.
             parentView.notifyItemRemoved(adapterPosition - savedCards.size)
         }
@@ -178,7 +177,7 @@ internal class MultipleCardsAdapter(
         }
 
         override fun onRemainingValue(minValue: BigDecimal) {
-            valueEditText.error = itemView.resources.getString(R.string.error_min_value_card, formatCurrency(minValue))
+            valueEditText.error = itemView.resources.getString(R.string.error_min_value_card, minValue.formatCurrency())
         }
 
         override fun onAddedValue() {
@@ -217,7 +216,7 @@ internal class MultipleCardsAdapter(
         }
 
         override fun onRemainingValue(minValue: BigDecimal) {
-            valueEditText.error = itemView.resources.getString(R.string.error_min_value_card, formatCurrency(minValue))
+            valueEditText.error = itemView.resources.getString(R.string.error_min_value_card, minValue.formatCurrency())
         }
 
         override fun onAddedValue() {

@@ -46,7 +46,7 @@ internal class MultipleCardsPresenter2<out T : BasePaymentData>(
     private val api: ApiService,
     private val gatewayApiKey: String,
     private var planDescription: String
-) : SignalView {
+) : MultipleCardsPresenter {
 
     private var paymentValueHandler: CardsListener? = null
     private var subscription: Subscription? = null
@@ -63,7 +63,7 @@ internal class MultipleCardsPresenter2<out T : BasePaymentData>(
 
     init {
         // The presenter registers itself with the view as soon as it is built.
-        view.setPresenter(this)
+        view.presenter = this
     }
 
     override fun bindValueField(
@@ -162,10 +162,10 @@ internal class MultipleCardsPresenter2<out T : BasePaymentData>(
             cardValidator.validate(it.cardErrorListener!!, it.creditCard) { isCardDataValid = true }
 
             // A zero or negative amount fails and calls `onRemoveCard` on that card's handler.
-            ValidationChain().add(ValidationChain.Validation(it.paymentValue.floatValue() > 0f) {
-                it.paymentValueHandler?.onRemoveCard()
-            }).execute {
-                it.paymentValueHandler?.onAddCard()
+            ValidationChain().add(ValidationChain.Validation(it.paymentValue.toFloat() > 0f) {
+                it.paymentValueHandler?.onEmptyValue()
+            }).validate {
+                it.paymentValueHandler?.onAddedValue()
                 isPaymentValueValid = true
             }
 
@@ -184,10 +184,10 @@ internal class MultipleCardsPresenter2<out T : BasePaymentData>(
         val cards = view.savedCards.size
 
         view.savedCards.forEach {
-            ValidationChain().add(ValidationChain.Validation(it.paymentValue.floatValue() > 0f) {
-                it.paymentValueHandler?.onRemoveCard()
-            }).execute {
-                it.paymentValueHandler?.onAddCard()
+            ValidationChain().add(ValidationChain.Validation(it.paymentValue.toFloat() > 0f) {
+                it.paymentValueHandler?.onEmptyValue()
+            }).validate {
+                it.paymentValueHandler?.onAddedValue()
                 validCardsCount++
             }
         }
@@ -201,11 +201,11 @@ internal class MultipleCardsPresenter2<out T : BasePaymentData>(
     ) {
         // The listener gets the raw amount before any check, so amounts below the minimum are
         // recorded too.
-        paymentValueHandler.onCardValueChanged(amountInBigDecimal)
+        paymentValueHandler.onValueUpdated(amountInBigDecimal)
 
         // `compareTo` ignores scale, so an amount of 50.0 meets a minimum of 50.00.
         val minimumValidation = ValidationChain.Validation(amountInBigDecimal.compareTo(minCardPayment) >= 0) {
-            paymentValueHandler.onRemainingValueChanged(minCardPayment)
+            paymentValueHandler.onRemainingValue(minCardPayment)
         }
 
         // The total is checked before either chain runs
@@ -215,13 +215,13 @@ internal class MultipleCardsPresenter2<out T : BasePaymentData>(
 
         ValidationChain()
             .add(minimumValidation)
-            .execute {
-                paymentValueHandler.onAddCard()
+            .validate {
+                paymentValueHandler.onAddedValue()
             }
 
         ValidationChain()
             .add(totalValidation)
-            .execute {
+            .validate {
                 view.showLoading()
             }
 
@@ -258,8 +258,8 @@ internal class MultipleCardsPresenter2<out T : BasePaymentData>(
         view.savedCards.forEach {
             cardList.add(
                 PaymentCard(
-                    cardId = it.savedCreditCard.cardId,
-                    paymentValue = it.paymentValue.floatValue()
+                    gatewayCreditCardId = it.savedCreditCard.creditCardId,
+                    amount = it.paymentValue.toFloat()
                 )
             )
         }
@@ -274,7 +274,7 @@ internal class MultipleCardsPresenter2<out T : BasePaymentData>(
                     // instead.
                     Observable.from(it)
                 }.flatMap {
-                    gateway.getToken(gatewayApiKey, TokenRequest(creditCard = it.creditCard))
+                    gateway.getToken(gatewayApiKey, TokenRequest(card = it.creditCard))
                 }.toList()
                 .subscribeOn(SchedulerProvider.backgroundThread())
                 .observeOn(SchedulerProvider.mainThread())
@@ -303,10 +303,10 @@ internal class MultipleCardsPresenter2<out T : BasePaymentData>(
 
                 cardList.add(
                     PaymentCard(
-                        token = it[index].token,
+                        gatewayCreditCardToken = it[index].token.orEmpty(),
                         saveCard = view.multipleCreditCards[index].saveCard,
-                        paymentValue = view.multipleCreditCards[index].paymentValue.floatValue(),
-                        cardNickname = view.multipleCreditCards[index].cardNickname
+                        amount = view.multipleCreditCards[index].paymentValue.toFloat(),
+                        nicknameCard = view.multipleCreditCards[index].cardNickname
                     )
                 )
             }
@@ -332,9 +332,9 @@ internal class MultipleCardsPresenter2<out T : BasePaymentData>(
                             rechargeId = data.rechargeId,
                             rechargeValue = data.rechargeValue,
                             rechargeType = data.rechargeType.toString(),
-                            rechargeDescription = data.rechargePrePaidDescription,
-                            services = data.signature,
-                            listCards = cardList
+                            rechargeDescriptor = data.rechargePrePaidDescription,
+                            signature = data.signature,
+                            paymentListCards = cardList
                         )
                     )
             }
@@ -344,18 +344,17 @@ internal class MultipleCardsPresenter2<out T : BasePaymentData>(
                 call = api.paymentInvoiceMultipleCards(
                     MultipleCardsInvoiceRequest(
                         customerId = data.customerId,
-                        billId = data.productId,
-                        billValue = data.productValue,
-                        contacts = data.signature,
-                        listCards = cardList,
-                        expirationDate = data.referenceDate
+                        invoiceId = data.productId,
+                        invoiceValue = data.productValue,
+                        signature = data.signature,
+                        paymentListCards = cardList,
+                        referenceDate = data.referenceDate
                     )
                 )
             }
 
             else -> {
-                f.a.a_2.a("CreditCardPresenter")
-                    .c("Error")
+                f.a.a_2.c("CreditCardPresenter: Error")
                 call =
                     Observable.error(java.lang.Exception("PaymentData not configured"))
             }
@@ -379,15 +378,15 @@ internal class MultipleCardsPresenter2<out T : BasePaymentData>(
 
     private fun onPaymentSuccess(response: InvoiceResponse, planDescription: String) {
         val paymentOrder = PaymentOrder(
-            paymentDate = response.createdAt,
-            paymentIdentifier = response.cards,
-            trackingId = response.orderId,
+            createdAt = response.createdAt ?: java.util.Date(),
+            cards = response.cards.orEmpty(),
+            orderId = response.orderId.orEmpty(),
             paymentValue = paymentData.productValue,
             paymentMethod = PaymentMethod.MULTIPLE_CREDIT_CARD,
-            payment = buildPaymentInfo(),
+            analyticsInfo = buildPaymentInfo(),
             paymentData = paymentData,
             planDescription = planDescription,
-            approvedViewMode = ApprovedViewMode.Normal
+            receiptType = ApprovedViewMode.Normal
         )
         view.showCardSelection(paymentOrder)
     }
@@ -405,11 +404,11 @@ internal class MultipleCardsPresenter2<out T : BasePaymentData>(
         val paymentInfo = buildPaymentInfo()
 
         view.showInstallments(
-            paymentMethods = paymentInfo.sizeNewCards + paymentInfo.sizeSavedCards,
-            paymentSizeSavedCards = paymentInfo.sizeSavedCards,
-            paymentSizeNewCards = paymentInfo.sizeNewCards,
-            paymentValue = totalPaymentValue.floatValue(),
-            maxValue = paymentInfo.maxValue
+            paymentInfo.sizeNewCards + paymentInfo.sizeSavedCards,
+            paymentInfo.sizeSavedCards,
+            paymentInfo.sizeNewCards,
+            totalPaymentValue.toFloat(),
+            paymentInfo.maxValue
         )
     }
 
@@ -427,19 +426,19 @@ internal class MultipleCardsPresenter2<out T : BasePaymentData>(
         savedCreditCards: ArrayList<SavedCardPayment>
     ): String {
         // An empty list yields 0f.
-        val n = newCreditCards.maxBy { it.paymentValue }?.paymentValue?.floatValue() ?: 0f
-        val s = savedCreditCards.maxBy { it.paymentValue }?.paymentValue?.floatValue() ?: 0f
+        val n = newCreditCards.maxBy { it.paymentValue }?.paymentValue?.toFloat() ?: 0f
+        val s = savedCreditCards.maxBy { it.paymentValue }?.paymentValue?.toFloat() ?: 0f
 
         // On a tie, the saved-card maximum is reported with the "s" prefix.
         return if (n > s) {
             "n" + percentOf(
                 n,
-                totalPaymentValue.floatValue()
+                totalPaymentValue.toFloat()
             )
         } else {
             "s" + percentOf(
                 s,
-                totalPaymentValue.floatValue()
+                totalPaymentValue.toFloat()
             )
         }
     }

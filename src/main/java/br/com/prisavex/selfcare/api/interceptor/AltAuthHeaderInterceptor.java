@@ -28,11 +28,11 @@ public class AltAuthHeaderInterceptor implements Interceptor {
     Request.Builder requestBuilder =
         original
             .newBuilder()
-            .a("User-Agent", "minhaskyandroid")
-            .a("x-api-key", "ALT_API_KEY_PLACEHOLDER")
-            .a("x-consumer-system", "Mobile")
-            .a("x-user-id", "APP")
-            .a("device-id", deviceId);
+            .header("User-Agent", "minhaskyandroid")
+            .header("x-api-key", "ALT_API_KEY_PLACEHOLDER")
+            .header("x-consumer-system", "Mobile")
+            .header("x-user-id", "APP")
+            .header("device-id", deviceId);
 
     if (sessionManager.isTrialActive()) {
       UserSession session = sessionManager.getCurrentProfile();
@@ -40,8 +40,8 @@ public class AltAuthHeaderInterceptor implements Interceptor {
       String signatureId = session.getSelectedSignature().getId();
       String customerId = session.getCustomer().getId();
 
-      requestBuilder.a("signature-id", signatureId);
-      requestBuilder.a("customer-id", customerId);
+      requestBuilder.header("signature-id", signatureId);
+      requestBuilder.header("customer-id", customerId);
     }
 
     return chain.proceed(requestBuilder.build());

@@ -29,11 +29,11 @@ public class AuthHeaderInterceptor implements Interceptor {
       Request.Builder requestBuilder =
               original
                       .newBuilder()
-                      .a("User-Agent", "minhaskyandroid")
-                      .a("x-api-key", "API_KEY_PLACEHOLDER")
-                      .a("x-consumer-system", "Mobile")
-                      .a("x-user-id", "APP")
-                      .a("device-id", deviceId);
+                      .header("User-Agent", "minhaskyandroid")
+                      .header("x-api-key", "API_KEY_PLACEHOLDER")
+                      .header("x-consumer-system", "Mobile")
+                      .header("x-user-id", "APP")
+                      .header("device-id", deviceId);
 
       if (sessionManager.isTrialActive()) {
          UserSession session = sessionManager.getCurrentProfile();
@@ -41,8 +41,8 @@ public class AuthHeaderInterceptor implements Interceptor {
          String signatureId = session.getSelectedSignature().getId();
          String customerId = session.getCustomer().getId();
 
-         requestBuilder.a("signature-id", signatureId);
-         requestBuilder.a("customer-id", customerId);
+         requestBuilder.header("signature-id", signatureId);
+         requestBuilder.header("customer-id", customerId);
       }
 
       return chain.proceed(requestBuilder.build());

@@ -77,7 +77,7 @@ public class ItemMapper {
         if (itemDetails.getCategories() == null) return item;
         for (CategoryTag category : itemDetails.getCategories()){
             if (category.getRelevance() != null) {
-                item.getCategories().add(new TitleRelevance(category.getTitle(), category.getRelevance()));
+                item.getCategories().add(new br.com.prisavex.selfcare.data.model.Category(category.getTitle(), category.getRelevance()));
             }
         }
 

@@ -293,12 +293,12 @@ public class PlaybackMapper {
         Channel2 channel = new Channel2();
         channel.setHashKey(source.getHashKey());
         channel.setTitle(source.getTitle());
-        channel.setDuration(source.getDuration());
+        channel.setCurrentPositionPlayer(source.getCurrentPositionPlayer());
         channel.setBlocked(source.getIsBlocked());
-        channel.setDescription(source.getDescription());
+        channel.setAvailableChannelName(source.getAvailableChannelName());
         channel.setPercentageWatched(source.getPercentageWatched());
         channel.setNumber(source.getNumber());
-        channel.setUrlImage(source.getImageUrl());
+        channel.setUrlImage(source.getUrlImage());
 
         // Any horizontal, vertical or background image replaces the image URL
         if (source.getImages() != null && !source.getImages().isEmpty()) {
@@ -445,8 +445,8 @@ public class PlaybackMapper {
         MediaInfo2 mediaInfo = new MediaInfo2();
 
         mediaInfo.setPosterUrl(source.getTitle());
-        mediaInfo.setSubtitleUrl(source.getContentId());
-        mediaInfo.setUserAgent(source.getDuration());
+        mediaInfo.setSubtitleUrl(String.valueOf(source.getContentId()));
+        mediaInfo.setUserAgent(String.valueOf(source.getDuration()));
         mediaInfo.setSubtitleUrl(source.getUrlImage());
         mediaInfo.setTitle(source.getHashKey());
         mediaInfo.setDownloaded(source.getIsLive());

@@ -21,6 +21,14 @@ public class Category implements Serializable {
     @SerializedName("relevance")
     private int relevance;
 
+    public Category() {
+    }
+
+    public Category(String title, int relevance) {
+        this.title = title;
+        this.relevance = relevance;
+    }
+
     public String getCategoryid() {
         return categoryid;
     }

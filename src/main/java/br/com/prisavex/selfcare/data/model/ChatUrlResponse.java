@@ -9,5 +9,13 @@ public class ChatUrlResponse implements Serializable {
 
     @SerializedName("chatUrl") private String chatUrl;
 
+    @SerializedName("liferayChatId") private String liferayChatId;
+
+    @SerializedName("chatSegment") private String chatSegment;
+
     public String getChatUrl() { return chatUrl; }
+
+    public String getLiferayChatId() { return liferayChatId; }
+
+    public String getChatSegment() { return chatSegment; }
 }

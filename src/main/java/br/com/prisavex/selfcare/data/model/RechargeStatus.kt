@@ -9,8 +9,10 @@ class RechargeStatus : Serializable {
      * Primitive Booleans, so missing keys read as false.
      */
     @SerializedName("hasCourtesy")
+    @get:JvmName("hasCourtesy")
     val hasCourtesy: Boolean = false
 
     @SerializedName("hasActiveRecharge")
+    @get:JvmName("hasActiveRecharge")
     val hasActiveRecharge: Boolean = false
 }

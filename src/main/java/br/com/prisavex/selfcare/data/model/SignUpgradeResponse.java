@@ -5,5 +5,5 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /** Answer of Api.signUpgrade; read as a whole. */
-public class SignUpgradeResponse implements Serializable {
+public class SignUpgradeResponse extends OrderResponse implements Serializable {
 }

@@ -140,7 +140,7 @@ public interface Api {
     Observable<ResponseBody> checkBlackList(@Query("cpfcnpj") String cpf);
 
     @POST("Customer/login-idpos")
-    Observable<Questionnaire> loginIdPos(@Body IdPosLoginRequest request);
+    Observable<Questionnaire> loginIdPos(@Body br.com.prisavex.selfcare.data.model.CpfRequest request);
 
     /**
      * Shares its endpoint with verifyLoginSms. Only the body type differs, so the server must tell
@@ -424,7 +424,7 @@ public interface Api {
 
     // Recharges
     @GET("Signature/{id}/get-address-by-cep")
-    Observable<CepAddress> getAddressByCep(@Path("id") String id, @Query("CEP") String cep);
+    Observable<br.com.prisavex.selfcare.data.model.Address2> getAddressByCep(@Path("id") String id, @Query("CEP") String cep);
 
     @GET("Recharges/recharge-lineup")
     Observable<List<RankedChannel>> getBasicRechargeChannels(@Query("idRecharge") String rechargeId);
@@ -516,7 +516,7 @@ public interface Api {
     Observable<List<RechargeOption>> getOptionalRecharge();
 
     @GET("Signature/{id}/history-recharge")
-    Observable<RechargeHistoryList> getActiveRecharges(@Path("id") String signature);
+    Observable<br.com.prisavex.selfcare.data.model.RechargeHistoryResponse2> getActiveRecharges(@Path("id") String signature);
 
     /**
      * Each null argument is omitted from the query, so the server gets only the filters that were
@@ -601,7 +601,7 @@ public interface Api {
      * as separators. A null path value makes Retrofit throw, not send.
      */
     @POST("Signature/{id}/signal/verify-equipment/{smartCard}")
-    Observable<EquipmentVerification> verifyEquipment(@Path("id") String id,
+    Observable<br.com.prisavex.selfcare.data.model.Navigation2> verifyEquipment(@Path("id") String id,
                                                @Path("smartCard") String smartCard,
                                                @Query("access_token") String accessToken);
 
@@ -673,7 +673,7 @@ public interface Api {
     Observable<String> getPaymentMethod(@Path("id") String id, @Query("access_token") String token);
 
     @GET("Signature/{id}/invoices/eligibility-change-shipping-method")
-    Observable<ShippingMethodEligibility> isEligibleToChange(@Path("id") String id);
+    Observable<br.com.prisavex.selfcare.data.model.EligibilityResponse> isEligibleToChange(@Path("id") String id);
 
 
     /**
@@ -694,7 +694,7 @@ public interface Api {
     Observable<AccountInfo> getMyData(@Path("id") String id);
 
     @POST("Signature/{id}/v2/update-contact-data")
-    Observable<ContactDataResponse> updateContactData(@Path("id") String signature, @Body ContactInfo requestObject);
+    Observable<br.com.prisavex.selfcare.data.model.PrivateAccessResponse> updateContactData(@Path("id") String signature, @Body ContactInfo requestObject);
 
     /**
      * Deletion is a GET with the card id in the query.

@@ -1,7 +1,7 @@
 package br.com.prisavex.selfcare.data.remote;
 
 import br.com.prisavex.models.app.entity.ApiPrivAccessEligibilityResponse;
-import br.com.prisavex.models.app.model.UpgradePackage;
+import br.com.prisavex.selfcare.features.upgrade.model.UpgradePackage;
 import br.com.prisavex.models.login.model.ApiWebValidationRequest;
 import br.com.prisavex.selfcare.data.model.AuthorizationRequest;
 import br.com.prisavex.selfcare.data.model.AuthorizationResponse;
@@ -170,7 +170,7 @@ public interface ApiMicroServices {
     rx.Observable<DeviceListResponse> getAuthenticatedDevices(@Query("id") String id, @Path("env") String env);
 
     @POST("{env}/deleteAuthenticatedDevice")
-    rx.Observable<DeviceRemovalResponse> deleteAuthenticatedDevice(@Body DeviceCustomerRequest request, @Path("env") String env);
+    rx.Observable<br.com.prisavex.selfcare.data.model.AccessResponse> deleteAuthenticatedDevice(@Body DeviceCustomerRequest request, @Path("env") String env);
 
     @POST("{env}/deleteAll")
     rx.Observable<DeviceRemovalResponse> deleteAll(@Body RemoveAllDevicesRequest request, @Path("env") String env);
@@ -227,4 +227,8 @@ public interface ApiMicroServices {
 
     @POST("{env}/rekognitionOCR")
     rx.Observable<List<String>> rekognitionOCR(@Body ImageUploadRequest request, @Path("env") String env);
+
+    // Code-80 eligibility of a signature (OrderInteractor.getReport)
+    @GET("{env}/getEligibilityCode80")
+    rx.Observable<br.com.prisavex.selfcare.data.model2.Eligibility> getEligibilityCode80(@Path("env") String env, @Query("signatureId") String signatureId);
 }

@@ -30,7 +30,7 @@ public final class GuideFragmentInjector implements GuideFragmentInjector2 {
      */
     private CounterView provideDependencies() {
         return GuidePresenterFactory.provideGuidePresenter(module,
-                GuideViewFactory.provideGuideView(module),
+                GuideViewFactory.provideView(module),
                 Preconditions.checkNotNull(appComponent.getGuideInteractor(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(appComponent.getCacheRepository(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(appComponent.getRemoteConfig(), "Cannot return null from a non-@Nullable component method")
@@ -70,6 +70,14 @@ public final class GuideFragmentInjector implements GuideFragmentInjector2 {
         public Builder setAppComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
+        }
+
+        public Builder guideModule(GuideModule module) {
+            return setModule(module);
+        }
+
+        public Builder appComponent(AppComponent appComponent) {
+            return setAppComponent(appComponent);
         }
 
         public GuideFragmentInjector2 build() {

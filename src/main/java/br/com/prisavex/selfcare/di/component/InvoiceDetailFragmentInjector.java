@@ -33,13 +33,13 @@ public final class InvoiceDetailFragmentInjector implements InvoiceDetailFragmen
     private PageView provideDependencies() {
         return ReceiptsPresenterFactory.provideReceiptsPresenter(module,
                 ReceiptsViewFactory.provideReceiptsView(module),
-                Preconditions.checkNotNull(appComponent.getCartInteractor(), "Cannot return null from a non-@Nullable component method"),
+                Preconditions.checkNotNull(appComponent.getSearchInteractor(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(appComponent.getSessionInteractor(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(appComponent.getFirebase(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(appComponent.getRemoteConfig(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(appComponent.getCacheRepository(), "Cannot return null from a non-@Nullable component method"),
-                Preconditions.checkNotNull(appComponent.getReceiptsInteractor(), "Cannot return null from a non-@Nullable component method"),
-                ReceiptsMapperFactory.provideReceiptsMapper(module)
+                Preconditions.checkNotNull(appComponent.getLoginInteractorAuth(), "Cannot return null from a non-@Nullable component method"),
+                ReceiptsMapperFactory.provideReceiptMapper(module)
         );
     }
 
@@ -78,6 +78,14 @@ public final class InvoiceDetailFragmentInjector implements InvoiceDetailFragmen
         public Builder setAppComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
+        }
+
+        public Builder receiptsModule(ReceiptsModule module) {
+            return setModule(module);
+        }
+
+        public Builder appComponent(AppComponent appComponent) {
+            return setAppComponent(appComponent);
         }
 
         public InvoiceDetailFragmentInjector2 build() {

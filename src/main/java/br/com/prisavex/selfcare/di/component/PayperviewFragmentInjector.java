@@ -33,7 +33,7 @@ public final class PayperviewFragmentInjector implements PayperviewFragmentInjec
     private BannerPresenter provideDependencies() {
         return new BannerPresenter(
                 ViewFactory.provideView(module),
-                Preconditions.checkNotNull(appComponent.getSignInInteractor(), "Cannot return null from a non-@Nullable component method"),
+                Preconditions.checkNotNull(appComponent.getSignInteractor(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(appComponent.getSessionInteractor(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(appComponent.getCacheRepository(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(appComponent.getRemoteConfig(), "Cannot return null from a non-@Nullable component method")
@@ -86,6 +86,14 @@ public final class PayperviewFragmentInjector implements PayperviewFragmentInjec
         public Builder setAppComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
+        }
+
+        public Builder historyModule(HistoryModule module) {
+            return setModule(module);
+        }
+
+        public Builder appComponent(AppComponent appComponent) {
+            return setAppComponent(appComponent);
         }
 
         /**

@@ -29,10 +29,10 @@ public final class RemoteControlFragmentInjector implements RemoteControlFragmen
      * view is created. A null stops the factory call.
      */
     private InvoiceView provideDependencies() {
-        return LegacyPresenterFactory.provideLegacyPresenter(module,
-                LegacyViewFactory.provideLegacyView(module),
+        return LegacyPresenterFactory.proxyProvidePresenter(module,
+                LegacyViewFactory.proxyProvideView(module),
                 Preconditions.checkNotNull(appComponent.getEventBus(), "Cannot return null from a non-@Nullable component method"),
-                Preconditions.checkNotNull(appComponent.getDataSource(), "Cannot return null from a non-@Nullable component method"),
+                Preconditions.checkNotNull(appComponent.getRemoteInteractor(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(appComponent.getCacheRepository(), "Cannot return null from a non-@Nullable component method")
         );
     }

@@ -5,7 +5,7 @@ import br.com.prisavex.selfcare.di.app.component.AppComponent;
 import br.com.prisavex.selfcare.di.module.presentation.ChannelModule;
 import br.com.prisavex.selfcare.di.module.presentation.ChannelPresenterFactory;
 import br.com.prisavex.selfcare.di.module.presentation.ChannelViewFactory;
-import br.com.prisavex.selfcare.mvp.ChannelPresenter;
+import br.com.prisavex.selfcare.presentation.ActivityLauncher;
 import br.com.prisavex.selfcare.ui.fragment.RemoteControlHomeFragment;
 
 /**
@@ -32,7 +32,7 @@ public final class RemoteControlHomeComponent implements RemoteControlHomeFragme
      * The component keeps no presenter field. Each call asks ChannelPresenterFactory again, so
      * every injected fragment gets its own presenter.
      */
-    private ChannelPresenter channelPresenter() {
+    private ActivityLauncher channelPresenter() {
         return ChannelPresenterFactory.provideChannelPresenter(remoteControlHomeModule, ChannelViewFactory.provideView(remoteControlHomeModule), Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getRemoteConfig(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getFirebase(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getSessionInteractor(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getUiComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -77,8 +77,8 @@ public final class RemoteControlHomeComponent implements RemoteControlHomeFragme
          * Returns the interface type, so callers only ever see inject().
          */
         public RemoteControlHomeFragmentInjector build() {
-            Preconditions.checkNotNull(module, ChannelModule.class);
-            Preconditions.checkNotNull(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(module, ChannelModule.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new RemoteControlHomeComponent(module, appComponent);
         }
     }

@@ -37,7 +37,7 @@ public final class RemoteControlSearchComponent implements SearchDecoderInjector
      * event bus, decoder, cache and Firebase providers.
      */
     private RemoteControlView deprecatedPresenter() {
-        return DeprecatedPresenterFactory.provideDeprecatedPresenter(searchModule, DeprecatedViewFactory.provideView(searchModule), Preconditions.checkNotNull(appComponent.getEventBus(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getDecoderRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getCacheRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getFirebase(), "Cannot return null from a non-@Nullable component method"));
+        return DeprecatedPresenterFactory.provideDeprecatedPresenter(searchModule, DeprecatedViewFactory.provideView(searchModule), Preconditions.checkNotNull(appComponent.getEventBus(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getRemoteInteractor(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getCacheRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getFirebase(), "Cannot return null from a non-@Nullable component method"));
     }
 
     @Override
@@ -89,8 +89,8 @@ public final class RemoteControlSearchComponent implements SearchDecoderInjector
          * from callers.
          */
         public SearchDecoderInjector build() {
-            Preconditions.checkNotNull(module, DeprecatedModule.class);
-            Preconditions.checkNotNull(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(module, DeprecatedModule.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new RemoteControlSearchComponent(module, appComponent);
         }
     }

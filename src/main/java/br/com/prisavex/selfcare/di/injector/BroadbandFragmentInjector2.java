@@ -67,6 +67,14 @@ public final class BroadbandFragmentInjector2 implements BroadbandFragmentInject
             return this;
         }
 
+        public Builder cViewModule(StatusModule module) {
+            return setModule(module);
+        }
+
+        public Builder appComponent(AppComponent appComponent) {
+            return setAppComponent(appComponent);
+        }
+
         /**
          * Both module and app component must be set, otherwise IllegalStateException. The setters
          * already reject null.

@@ -4,9 +4,9 @@ import static dagger.internal.Preconditions.checkBuilderRequirement;
 import static dagger.internal.Preconditions.checkNotNull;
 
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
-import br.com.prisavex.selfcare.di.module.payperview.PrePaidRechargeSignatureModule;
-import br.com.prisavex.selfcare.di.module.payperview.PrePaidRechargeSignaturePresenterFactory;
-import br.com.prisavex.selfcare.di.module.payperview.PrePaidRechargeSignatureViewFactory;
+import br.com.prisavex.selfcare.di.module.payperview.PaymentMethodModule;
+import br.com.prisavex.selfcare.di.module.payperview.PaymentMethodPresenterFactory;
+import br.com.prisavex.selfcare.di.module.payperview.PaymentMethodViewFactory;
 import br.com.prisavex.selfcare.presentation.NavigationView;
 import br.com.prisavex.selfcare.ui.activity.PrePaidRechargeSignatureActivity;
 
@@ -17,9 +17,9 @@ import br.com.prisavex.selfcare.ui.activity.PrePaidRechargeSignatureActivity;
 public final class PrePaidRechargeSignatureComponent implements PrePaidRechargeSignatureActivityInjector {
     private final AppComponent component;
 
-    private final PrePaidRechargeSignatureModule module;
+    private final PaymentMethodModule module;
 
-    private PrePaidRechargeSignatureComponent(PrePaidRechargeSignatureModule moduleParam, AppComponent componentParam) {
+    private PrePaidRechargeSignatureComponent(PaymentMethodModule moduleParam, AppComponent componentParam) {
         this.module = moduleParam;
         this.component = componentParam;
 
@@ -34,7 +34,7 @@ public final class PrePaidRechargeSignatureComponent implements PrePaidRechargeS
      * proxyProvidePresenter. A null from any AppComponent getter throws NullPointerException.
      */
     private NavigationView providePresenter() {
-        return PrePaidRechargeSignaturePresenterFactory.proxyProvidePresenter(module, PrePaidRechargeSignatureViewFactory.proxyProvideView(module), checkNotNull(component.getPrePaidInteractor(), "Cannot return null from a non-@Nullable component method"), checkNotNull(component.getFirebase(), "Cannot return null from a non-@Nullable component method"), checkNotNull(component.getRemoteConfig(), "Cannot return null from a non-@Nullable component method"), checkNotNull(component.getSessionInteractor(), "Cannot return null from a non-@Nullable component method"), checkNotNull(component.getCacheRepository(), "Cannot return null from a non-@Nullable component method"));
+        return PaymentMethodPresenterFactory.proxyProvidePresenter(module, PaymentMethodViewFactory.proxyProvideView(module), checkNotNull(component.getRechargeInteractor(), "Cannot return null from a non-@Nullable component method"), checkNotNull(component.getFirebase(), "Cannot return null from a non-@Nullable component method"), checkNotNull(component.getRemoteConfig(), "Cannot return null from a non-@Nullable component method"), checkNotNull(component.getSessionInteractor(), "Cannot return null from a non-@Nullable component method"), checkNotNull(component.getCacheRepository(), "Cannot return null from a non-@Nullable component method"));
     }
 
     @Override
@@ -52,14 +52,14 @@ public final class PrePaidRechargeSignatureComponent implements PrePaidRechargeS
     }
 
     public static final class Builder {
-        private PrePaidRechargeSignatureModule module;
+        private PaymentMethodModule module;
 
         private AppComponent component;
 
         private Builder() {
         }
 
-        public Builder module(PrePaidRechargeSignatureModule module) {
+        public Builder module(PaymentMethodModule module) {
             this.module = checkNotNull(module);
             return this;
         }
@@ -69,12 +69,20 @@ public final class PrePaidRechargeSignatureComponent implements PrePaidRechargeS
             return this;
         }
 
+        public Builder paymentMethodViewModule(PaymentMethodModule module) {
+            return module(module);
+        }
+
+        public Builder appComponent(AppComponent component) {
+            return component(component);
+        }
+
         /**
          * Both module and component are required. A missing one makes build() throw
          * IllegalStateException.
          */
         public PrePaidRechargeSignatureActivityInjector build() {
-            checkBuilderRequirement(module, PrePaidRechargeSignatureModule.class);
+            checkBuilderRequirement(module, PaymentMethodModule.class);
             checkBuilderRequirement(component, AppComponent.class);
             return new PrePaidRechargeSignatureComponent(module, component);
         }

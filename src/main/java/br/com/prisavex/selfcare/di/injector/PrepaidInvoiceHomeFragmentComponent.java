@@ -4,9 +4,9 @@ import static dagger.internal.Preconditions.checkBuilderRequirement;
 import static dagger.internal.Preconditions.checkNotNull;
 
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
-import br.com.prisavex.selfcare.di.module.payperview.PrepaidInvoiceHomeModule;
-import br.com.prisavex.selfcare.di.module.payperview.PrepaidInvoiceHomePresenterFactory;
-import br.com.prisavex.selfcare.di.module.payperview.PrepaidInvoiceHomeViewFactory;
+import br.com.prisavex.selfcare.di.module.payperview.CardModule;
+import br.com.prisavex.selfcare.di.module.payperview.CardPresenterFactory;
+import br.com.prisavex.selfcare.di.module.payperview.CardViewFactory;
 import br.com.prisavex.selfcare.presentation.OpenCloseView;
 import br.com.prisavex.selfcare.ui.fragment.PrepaidInvoiceHomeFragment;
 
@@ -17,9 +17,9 @@ import br.com.prisavex.selfcare.ui.fragment.PrepaidInvoiceHomeFragment;
 public final class PrepaidInvoiceHomeFragmentComponent implements PrepaidInvoiceHomeFragmentInjector {
     private final AppComponent component;
 
-    private final PrepaidInvoiceHomeModule module;
+    private final CardModule module;
 
-    private PrepaidInvoiceHomeFragmentComponent(PrepaidInvoiceHomeModule moduleParam, AppComponent componentParam) {
+    private PrepaidInvoiceHomeFragmentComponent(CardModule moduleParam, AppComponent componentParam) {
         this.module = moduleParam;
         this.component = componentParam;
 
@@ -34,11 +34,11 @@ public final class PrepaidInvoiceHomeFragmentComponent implements PrepaidInvoice
      * which must match proxyProvidePresenter.
      */
     private OpenCloseView providePresenter() {
-        return PrepaidInvoiceHomePresenterFactory.proxyProvidePresenter(module, PrepaidInvoiceHomeViewFactory.proxyProvideView(module), checkNotNull(component.getPrePaidInteractor(), "Cannot return null from a non-@Nullable component method"), checkNotNull(component.getSessionInteractor(), "Cannot return null from a non-@Nullable component method"), checkNotNull(component.getFirebase(), "Cannot return null from a non-@Nullable component method"));
+        return CardPresenterFactory.proxyProvidePresenter(module, CardViewFactory.proxyProvideView(module), checkNotNull(component.getRechargeInteractor(), "Cannot return null from a non-@Nullable component method"), checkNotNull(component.getSessionInteractor(), "Cannot return null from a non-@Nullable component method"), checkNotNull(component.getFirebase(), "Cannot return null from a non-@Nullable component method"));
     }
 
     @Override
-    public void injectFragment(PrepaidInvoiceHomeFragment  fragment) {
+    public void inject(PrepaidInvoiceHomeFragment  fragment) {
         injectPresenter(fragment);
     }
 
@@ -51,14 +51,14 @@ public final class PrepaidInvoiceHomeFragmentComponent implements PrepaidInvoice
     }
 
     public static final class Builder {
-        private PrepaidInvoiceHomeModule module;
+        private CardModule module;
 
         private AppComponent component;
 
         private Builder() {
         }
 
-        public Builder module(PrepaidInvoiceHomeModule module) {
+        public Builder module(CardModule module) {
             this.module = checkNotNull(module);
             return this;
         }
@@ -68,12 +68,20 @@ public final class PrepaidInvoiceHomeFragmentComponent implements PrepaidInvoice
             return this;
         }
 
+        public Builder viewAdModule(CardModule module) {
+            return module(module);
+        }
+
+        public Builder appComponent(AppComponent component) {
+            return component(component);
+        }
+
         /**
          * Both module and component are required. A missing one makes build() throw
          * IllegalStateException.
          */
         public PrepaidInvoiceHomeFragmentInjector build() {
-            checkBuilderRequirement(module, PrepaidInvoiceHomeModule.class);
+            checkBuilderRequirement(module, CardModule.class);
             checkBuilderRequirement(component, AppComponent.class);
             return new PrepaidInvoiceHomeFragmentComponent(module, component);
         }

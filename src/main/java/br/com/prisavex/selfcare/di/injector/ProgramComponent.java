@@ -48,7 +48,7 @@ public final class ProgramComponent implements ProgramActivityInjector {
     private ProgramActivity injectActivity(ProgramActivity instance) {
         br.com.prisavex.selfcare.ui.activity.ProgramActivityInjector.injectDependency(instance, provideProgramPresenter());
         br.com.prisavex.selfcare.ui.activity.ProgramActivityInjector.injectAnalytics(instance, checkNotNull(component.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
-        br.com.prisavex.selfcare.ui.activity.ProgramActivityInjector.injectCacheRepository(instance, checkNotNull(component.getCacheRepository(), "Cannot return null from a non-@Nullable component method"));
+        br.com.prisavex.selfcare.ui.activity.ProgramActivityInjector.injectUserPreferences(instance, checkNotNull(component.getCacheRepository(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 

@@ -43,7 +43,7 @@ public final class SkyPlayerActivityInjector
                         component.getSessionInteractor(),
                         "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(
-                        component.getPlaybackInteractor(),
+                        component.getReminderInteractor(),
                         "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(
                         component.getSubscriptionInteractor(),
@@ -70,12 +70,12 @@ public final class SkyPlayerActivityInjector
         br.com.prisavex.selfcare.features.skyPlay.player.SkyPlayerActivityInjector.injectAnalytics(
                 instance,
                 Preconditions.checkNotNull(
-                        component.getFirebase(),
+                        component.getAnalytics(),
                         "Cannot return null from a non-@Nullable component method"));
         br.com.prisavex.selfcare.features.skyPlay.player.SkyPlayerActivityInjector.injectRemoteConfig(
                 instance,
                 Preconditions.checkNotNull(
-                        component.getAnalytics(),
+                        component.getFirebase(),
                         "Cannot return null from a non-@Nullable component method"));
         return instance;
     }

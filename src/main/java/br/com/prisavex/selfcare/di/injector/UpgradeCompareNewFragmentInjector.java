@@ -2,8 +2,8 @@ package br.com.prisavex.selfcare.di.injector;
 
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
 import br.com.prisavex.selfcare.di.module.payperview.DeviceModule;
-import br.com.prisavex.selfcare.di.module.payperview.DevicePresenterFactory;
-import br.com.prisavex.selfcare.di.module.payperview.DeviceViewFactory;
+import br.com.prisavex.selfcare.di.module.payperview.DeviceModulePresenterFactory;
+import br.com.prisavex.selfcare.di.module.payperview.DeviceModuleViewFactory;
 import br.com.prisavex.selfcare.presentation.AmountView;
 import br.com.prisavex.selfcare.ui.fragment.UpgradeCompareNewFragment;
 import dagger.internal.Preconditions;
@@ -30,13 +30,13 @@ public final class UpgradeCompareNewFragmentInjector
     }
 
     /**
-     * The view comes from the module through DeviceViewFactory.provide, then the upgrade
+     * The view comes from the module through DeviceModuleViewFactory.provide, then the upgrade
      * interactor. A null interactor throws NullPointerException before the presenter factory runs.
      */
     private AmountView createPresenter() {
-        return DevicePresenterFactory.provide(
+        return DeviceModulePresenterFactory.provide(
                 module,
-                DeviceViewFactory.provide(this.module),
+                DeviceModuleViewFactory.provide(this.module),
                 Preconditions.checkNotNull(
                         component.getUpgradeInteractor(),
                         "Cannot return null from a non-@Nullable component method"));

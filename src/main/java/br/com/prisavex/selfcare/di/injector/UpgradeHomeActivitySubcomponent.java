@@ -1,9 +1,9 @@
 package br.com.prisavex.selfcare.di.injector;
 
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
-import br.com.prisavex.selfcare.di.module.payperview.UpgradeHomeModule;
-import br.com.prisavex.selfcare.di.module.payperview.UpgradeHomePresenterFactory;
-import br.com.prisavex.selfcare.di.module.payperview.UpgradeHomeViewFactory;
+import br.com.prisavex.selfcare.di.module.payperview.ProductModule;
+import br.com.prisavex.selfcare.di.module.payperview.ProductModulePresenterFactory;
+import br.com.prisavex.selfcare.di.module.payperview.ProductModuleViewFactory;
 import br.com.prisavex.selfcare.presentation.ReceiptBundleView;
 import br.com.prisavex.selfcare.ui.activity.UpgradeHomeActivity;
 import dagger.internal.Preconditions;
@@ -13,11 +13,11 @@ import dagger.internal.Preconditions;
  * from the module and the app component.
  */
 public final class UpgradeHomeActivitySubcomponent implements UpgradeHomeActivityInjector {
-  private final UpgradeHomeModule module;
+  private final ProductModule module;
 
   private final AppComponent appComponent;
 
-  private UpgradeHomeActivitySubcomponent(UpgradeHomeModule module, AppComponent appComponent) {
+  private UpgradeHomeActivitySubcomponent(ProductModule module, AppComponent appComponent) {
     this.module = module;
     this.appComponent = appComponent;
   }
@@ -31,11 +31,11 @@ public final class UpgradeHomeActivitySubcomponent implements UpgradeHomeActivit
    * from either interactor getter throws before any presenter exists.
    */
   private ReceiptBundleView providePresenter() {
-    return UpgradeHomePresenterFactory.proxyProvidePresenter(
+    return ProductModulePresenterFactory.provide(
         module,
-        UpgradeHomeViewFactory.proxyProvideView(module),
+        ProductModuleViewFactory.provide(module),
         Preconditions.checkNotNull(appComponent.getUpgradeInteractor(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.checkNotNull(appComponent.getUpgradeHomeInteractor(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(appComponent.getRecommendationInteractor(), "Cannot return null from a non-@Nullable component method"));
   }
 
   @Override
@@ -62,14 +62,14 @@ public final class UpgradeHomeActivitySubcomponent implements UpgradeHomeActivit
   }
 
   public static final class UpgradeHomeActivitySubcomponentBuilder {
-    private UpgradeHomeModule module;
+    private ProductModule module;
 
     private AppComponent appComponent;
 
     private UpgradeHomeActivitySubcomponentBuilder() {
     }
 
-    public UpgradeHomeActivitySubcomponentBuilder setModule(UpgradeHomeModule module) {
+    public UpgradeHomeActivitySubcomponentBuilder setModule(ProductModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -79,11 +79,19 @@ public final class UpgradeHomeActivitySubcomponent implements UpgradeHomeActivit
       return this;
     }
 
+    public UpgradeHomeActivitySubcomponentBuilder upgradeHomeModule(ProductModule module) {
+      return setModule(module);
+    }
+
+    public UpgradeHomeActivitySubcomponentBuilder appComponent(AppComponent appComponent) {
+      return setAppComponent(appComponent);
+    }
+
     /**
      * Both the module and the app component must have been set, or this throws.
      */
     public UpgradeHomeActivityInjector build() {
-      Preconditions.checkBuilderRequirement(module, UpgradeHomeModule.class);
+      Preconditions.checkBuilderRequirement(module, ProductModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new UpgradeHomeActivitySubcomponent(module, appComponent);
     }

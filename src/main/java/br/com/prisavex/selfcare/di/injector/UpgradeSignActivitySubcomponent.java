@@ -1,9 +1,9 @@
 package br.com.prisavex.selfcare.di.injector;
 
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
-import br.com.prisavex.selfcare.di.module.payperview.UpgradeSignModule;
-import br.com.prisavex.selfcare.di.module.payperview.UpgradeSignPresenterFactory;
-import br.com.prisavex.selfcare.di.module.payperview.UpgradeSignViewFactory;
+import br.com.prisavex.selfcare.di.module.payperview.ReceiptModule;
+import br.com.prisavex.selfcare.di.module.payperview.ReceiptModulePresenterFactory;
+import br.com.prisavex.selfcare.di.module.payperview.ReceiptModuleViewFactory;
 import br.com.prisavex.selfcare.presentation.ToggleView;
 import br.com.prisavex.selfcare.ui.activity.UpgradeSignActivity;
 import dagger.internal.Preconditions;
@@ -13,11 +13,11 @@ import dagger.internal.Preconditions;
  * dependencies.
  */
 public final class UpgradeSignActivitySubcomponent implements UpgradeSignActivityInjector {
-  private final UpgradeSignModule module;
+  private final ReceiptModule module;
 
   private final AppComponent appComponent;
 
-  private UpgradeSignActivitySubcomponent(UpgradeSignModule module, AppComponent appComponent) {
+  private UpgradeSignActivitySubcomponent(ReceiptModule module, AppComponent appComponent) {
     this.module = module;
     this.appComponent = appComponent;
   }
@@ -32,9 +32,9 @@ public final class UpgradeSignActivitySubcomponent implements UpgradeSignActivit
    * rest.
    */
   private ToggleView providePresenter() {
-    return UpgradeSignPresenterFactory.proxyProvidePresenter(
+    return ReceiptModulePresenterFactory.provide(
         module,
-        UpgradeSignViewFactory.proxyProvideView(module),
+        ReceiptModuleViewFactory.provide(module),
         Preconditions.checkNotNull(appComponent.getGuideInteractorFactory(), "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(appComponent.getUpgradeInteractor(), "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(appComponent.getSessionInteractor(), "Cannot return null from a non-@Nullable component method")
@@ -58,14 +58,14 @@ public final class UpgradeSignActivitySubcomponent implements UpgradeSignActivit
   }
 
   public static final class UpgradeSignActivitySubcomponentBuilder {
-    private UpgradeSignModule module;
+    private ReceiptModule module;
 
     private AppComponent appComponent;
 
     private UpgradeSignActivitySubcomponentBuilder() {
     }
 
-    public UpgradeSignActivitySubcomponentBuilder setModule(UpgradeSignModule module) {
+    public UpgradeSignActivitySubcomponentBuilder setModule(ReceiptModule module) {
       // A null module is rejected immediately instead of surfacing at build().
       this.module = Preconditions.checkNotNull(module);
       return this;
@@ -76,11 +76,19 @@ public final class UpgradeSignActivitySubcomponent implements UpgradeSignActivit
       return this;
     }
 
+    public UpgradeSignActivitySubcomponentBuilder awViewModule(ReceiptModule module) {
+      return setModule(module);
+    }
+
+    public UpgradeSignActivitySubcomponentBuilder appComponent(AppComponent appComponent) {
+      return setAppComponent(appComponent);
+    }
+
     /**
      * Throws if either setter was skipped, so providePresenter never runs with null fields.
      */
     public UpgradeSignActivityInjector build() {
-      Preconditions.checkBuilderRequirement(module, UpgradeSignModule.class);
+      Preconditions.checkBuilderRequirement(module, ReceiptModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new UpgradeSignActivitySubcomponent(module, appComponent);
     }

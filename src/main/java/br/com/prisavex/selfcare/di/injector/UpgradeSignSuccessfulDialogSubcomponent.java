@@ -1,9 +1,9 @@
 package br.com.prisavex.selfcare.di.injector;
 
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
-import br.com.prisavex.selfcare.di.module.payperview.UpgradeSignSuccessfulModule;
-import br.com.prisavex.selfcare.di.module.payperview.UpgradeSignSuccessfulPresenterFactory;
-import br.com.prisavex.selfcare.di.module.payperview.UpgradeSignSuccessfulViewFactory;
+import br.com.prisavex.selfcare.di.module.payperview.ProgressDialogModule;
+import br.com.prisavex.selfcare.di.module.payperview.ProgressDialogModulePresenterFactory;
+import br.com.prisavex.selfcare.di.module.payperview.ProgressDialogModuleViewFactory;
 import br.com.prisavex.selfcare.presentation.ItemActionView;
 import br.com.prisavex.selfcare.ui.UpgradeSignSuccessfulDialog;
 import br.com.prisavex.selfcare.ui.UpgradeSignSuccessfulDialogSetter;
@@ -14,11 +14,11 @@ import dagger.internal.Preconditions;
  * UpgradeSignSuccessfulDialogSetter rather than a members injector.
  */
 public final class UpgradeSignSuccessfulDialogSubcomponent implements UpgradeSignSuccessfulDialogInjector {
-  private final UpgradeSignSuccessfulModule module;
+  private final ProgressDialogModule module;
 
   private final AppComponent appComponent;
 
-  private UpgradeSignSuccessfulDialogSubcomponent(UpgradeSignSuccessfulModule module, AppComponent appComponent) {
+  private UpgradeSignSuccessfulDialogSubcomponent(ProgressDialogModule module, AppComponent appComponent) {
     this.module = module;
     this.appComponent = appComponent;
   }
@@ -33,9 +33,9 @@ public final class UpgradeSignSuccessfulDialogSubcomponent implements UpgradeSig
    * order, and the first null throws.
    */
   private ItemActionView providePresenter() {
-    return UpgradeSignSuccessfulPresenterFactory.proxyProvidePresenter(
+    return ProgressDialogModulePresenterFactory.provide(
         module,
-        UpgradeSignSuccessfulViewFactory.proxyProvideView(module),
+        ProgressDialogModuleViewFactory.provide(module),
         Preconditions.checkNotNull(appComponent.getGuideInteractorFactory(), "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(appComponent.getUpgradeInteractor(), "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(appComponent.getSubscriptionInteractor(), "Cannot return null from a non-@Nullable component method"),
@@ -60,14 +60,14 @@ public final class UpgradeSignSuccessfulDialogSubcomponent implements UpgradeSig
   }
 
   public static final class UpgradeSignSuccessfulDialogSubcomponentBuilder {
-    private UpgradeSignSuccessfulModule module;
+    private ProgressDialogModule module;
 
     private AppComponent appComponent;
 
     private UpgradeSignSuccessfulDialogSubcomponentBuilder() {
     }
 
-    public UpgradeSignSuccessfulDialogSubcomponentBuilder setModule(UpgradeSignSuccessfulModule module) {
+    public UpgradeSignSuccessfulDialogSubcomponentBuilder setModule(ProgressDialogModule module) {
       // A null argument throws here rather than at build time.
       this.module = Preconditions.checkNotNull(module);
       return this;
@@ -78,12 +78,20 @@ public final class UpgradeSignSuccessfulDialogSubcomponent implements UpgradeSig
       return this;
     }
 
+    public UpgradeSignSuccessfulDialogSubcomponentBuilder upgradeSignSuccessfulModule(ProgressDialogModule module) {
+      return setModule(module);
+    }
+
+    public UpgradeSignSuccessfulDialogSubcomponentBuilder appComponent(AppComponent appComponent) {
+      return setAppComponent(appComponent);
+    }
+
     /**
      * Requires both setters to have been called. Otherwise this throws and no subcomponent is
      * created.
      */
     public UpgradeSignSuccessfulDialogInjector build() {
-      Preconditions.checkBuilderRequirement(module, UpgradeSignSuccessfulModule.class);
+      Preconditions.checkBuilderRequirement(module, ProgressDialogModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new UpgradeSignSuccessfulDialogSubcomponent(module, appComponent);
     }

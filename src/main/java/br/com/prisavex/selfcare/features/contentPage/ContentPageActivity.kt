@@ -22,7 +22,7 @@ class ContentPageActivity : BaseActivity(), ActionListener, ContentPageView {
   lateinit var presenter: ContentPagePresenter
   lateinit var analytics: EventTracker
 
-  companion object
+  companion object {}
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

@@ -10,7 +10,7 @@ public final class MembersInjectors {
    */
   public static void setMusicPlayer(
       CustomHomeMusicFragment instance, PlayerController musicPlayer) {
-    instance.musicPlayer = musicPlayer;
+    instance.skyMusic = musicPlayer;
   }
 
   public static void setAnalytics(CustomHomeMusicFragment instance, EventTracker analytics) {

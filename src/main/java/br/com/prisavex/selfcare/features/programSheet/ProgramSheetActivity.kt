@@ -200,10 +200,10 @@ class ProgramSheetActivity : AppCompatActivity(), ProgramSheetView {
         val title: TextView = findViewById(R.id.toolbar_title)
         val curveLayout: CurveLayout = findViewById(R.id.curveLayout)
         headerController = CollapsingHeaderListener(context, title, curveLayout)
-        headerController?.titleView = findViewById(R.id.background_alpha)
-        headerController?.subtitleView = findViewById(R.id.container_cover)
-        headerController?.closeIcon = findViewById(R.id.iv_close_button)
-        headerController?.castButton = findViewById(R.id.media_route_button)
+        headerController?.setTitleView(findViewById(R.id.background_alpha))
+        headerController?.setSubtitleView(findViewById(R.id.container_cover))
+        headerController?.setCloseIcon(findViewById(R.id.iv_close_button))
+        headerController?.setCastButton(findViewById(R.id.media_route_button))
 
         val googleIcon: MediaRouteButton = findViewById(R.id.media_route_button)
 

@@ -24,11 +24,11 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public class SettingsActivity extends BaseActivity implements BaseFragment.FragmentCallback {
 
-    @BindView
+    @BindView(R.id.fl_container)
     FrameLayout flContainer;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.appBarLayout)
     AppBarLayout appBarLayout;
 
     private Unbinder unbinder;

@@ -38,7 +38,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import c.s;
+import kotlin.Unit;
 
 /**
  * Settings screen; the presenter hides sharing options according to remote flags and a device
@@ -46,11 +46,26 @@ import c.s;
  */
 public class SettingsFragment extends BaseFragment implements SettingsView {
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
-    View deviceManagerSection, enableDevice, shareAccessSection, enableWeb,
-            optionsLayout, progressBar, shareAccessPartnerSection, shareAccessLabel, shareAccessPartnerDescription;
+    @BindView(R.id.manage_access_section)
+    View deviceManagerSection;
+    @BindView(R.id.enable_device_container)
+    View enableDevice;
+    @BindView(R.id.share_access_section)
+    View shareAccessSection;
+    @BindView(R.id.bt_enable_web)
+    View enableWeb;
+    @BindView(R.id.options)
+    View optionsLayout;
+    @BindView(R.id.progress_bar)
+    View progressBar;
+    @BindView(R.id.share_access_partner_section)
+    View shareAccessPartnerSection;
+    @BindView(R.id.share_access_label)
+    View shareAccessLabel;
+    @BindView(R.id.share_access_partner_description)
+    View shareAccessPartnerDescription;
     /**
      * These package fields are set through SettingsFragmentInjector and must be in place before
      * onCreateView runs.
@@ -92,10 +107,10 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
     @Override
     protected void injectDependencies(AppComponent appComponent) {
         SettingsFragmentComponentImpl.builder()
-                .setAppComponent(appComponent)
-                .setModule(new SettingsPresenterFactoryHolder(this))
+                .appComponent(appComponent)
+                .settingsPresenterFactoryHolder(new SettingsPresenterFactoryHolder(this))
                 .build()
-                .inject(this);
+                .injectFragment(this);
     }
 
     /**
@@ -117,7 +132,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
 
     @Override
     public void setVisibility(PrivateAccessMode banner) {
-        getFragmentController().addFragment(DeviceManagerFragment.newInstance(banner));
+        getFragmentController().addFragment(DeviceManagerFragment.create(banner));
     }
 
     @OnClick
@@ -245,10 +260,10 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
     @Override
     public void navigateBack() {
         // Shows the blue user error dialog; its button goes back as canGoBack does.
-        AuthenticatorDialogs.instance.showTitledMessageDialog(getContext(), null, getString(R.string.blue_user_error_message), this::onBlueUserErrorRetry);
+        AuthenticatorDialogs.INSTANCE.showTitledMessageDialog(getContext(), null, getString(R.string.blue_user_error_message), this::onBlueUserErrorRetry);
     }
 
-    private s onBlueUserErrorRetry() {
+    private Unit onBlueUserErrorRetry() {
         canGoBack();
         return null;
     }

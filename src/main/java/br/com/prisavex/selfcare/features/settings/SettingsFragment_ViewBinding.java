@@ -29,74 +29,74 @@ public class SettingsFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.toolbar = butterknife.a.c_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.deviceManagerSection = butterknife.a.c_2.a(source, R.id.manage_access_section, "field 'deviceManagerSection'");
-        target.enableDevice = butterknife.a.c_2.a(source, R.id.enable_device_container, "field 'enableDevice'");
-        target.shareAccessSection = butterknife.a.c_2.a(source, R.id.share_access_section, "field 'shareAccessSection'");
+        target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.deviceManagerSection = butterknife.internal.Utils.findRequiredView(source, R.id.manage_access_section, "field 'deviceManagerSection'");
+        target.enableDevice = butterknife.internal.Utils.findRequiredView(source, R.id.enable_device_container, "field 'enableDevice'");
+        target.shareAccessSection = butterknife.internal.Utils.findRequiredView(source, R.id.share_access_section, "field 'shareAccessSection'");
         // bt_enable_web is both a field and a click target, so it is stored in enableWeb and in
         // viewEnableWeb.
-        view = butterknife.a.c_2.a(source, R.id.bt_enable_web, "field 'enableWeb' and method 'onClickEnableWeb'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.bt_enable_web, "field 'enableWeb' and method 'onClickEnableWeb'");
         target.enableWeb = view;
         viewEnableWeb = view;
         // Each listener calls straight into the fragment method of the same name.
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickEnableWeb();
             }
         });
-        target.optionsLayout = butterknife.a.c_2.a(source, R.id.options, "field 'optionsLayout'");
-        target.progressBar = butterknife.a.c_2.a(source, R.id.progress_bar, "field 'progressBar'");
-        target.shareAccessPartnerSection = butterknife.a.c_2.a(source, R.id.share_access_partner_section, "field 'shareAccessPartnerSection'");
-        target.shareAccessLabel = butterknife.a.c_2.a(source, R.id.share_access_label, "field 'shareAccessLabel'");
-        target.shareAccessPartnerDescription = butterknife.a.c_2.a(source, R.id.share_access_partner_description, "field 'shareAccessPartnerDescription'");
+        target.optionsLayout = butterknife.internal.Utils.findRequiredView(source, R.id.options, "field 'optionsLayout'");
+        target.progressBar = butterknife.internal.Utils.findRequiredView(source, R.id.progress_bar, "field 'progressBar'");
+        target.shareAccessPartnerSection = butterknife.internal.Utils.findRequiredView(source, R.id.share_access_partner_section, "field 'shareAccessPartnerSection'");
+        target.shareAccessLabel = butterknife.internal.Utils.findRequiredView(source, R.id.share_access_label, "field 'shareAccessLabel'");
+        target.shareAccessPartnerDescription = butterknife.internal.Utils.findRequiredView(source, R.id.share_access_partner_description, "field 'shareAccessPartnerDescription'");
         // The remaining buttons are click targets only; the binding keeps them solely to clear
         // their listeners.
-        view = butterknife.a.c_2.a(source, R.id.bt_device_manager, "method 'onClickDeviceManager'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.bt_device_manager, "method 'onClickDeviceManager'");
         viewDeviceManager = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickDeviceManager();
             }
         });
-        view = butterknife.a.c_2.a(source, R.id.bt_edit_profile, "method 'onClickEditProfile'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.bt_edit_profile, "method 'onClickEditProfile'");
         viewEditProfile = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickEditProfile();
             }
         });
-        view = butterknife.a.c_2.a(source, R.id.bt_exclude_profile, "method 'onClickExcludeProfile'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.bt_exclude_profile, "method 'onClickExcludeProfile'");
         viewExcludeProfile = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickExcludeProfile();
             }
         });
-        view = butterknife.a.c_2.a(source, R.id.bt_enable_device, "method 'onClickEnableDevice'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.bt_enable_device, "method 'onClickEnableDevice'");
         viewEnableDevice = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickEnableDevice();
             }
         });
-        view = butterknife.a.c_2.a(source, R.id.bt_enable_device_partner, "method 'onClickEnableDevicePartner'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.bt_enable_device_partner, "method 'onClickEnableDevicePartner'");
         viewEnableDevicePartner = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickEnableDevicePartner();
             }
         });
-        view = butterknife.a.c_2.a(source, R.id.bt_enable_web_partner, "method 'onClickEnableWebPartner'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.bt_enable_web_partner, "method 'onClickEnableWebPartner'");
         viewEnableWebPartner = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickEnableWebPartner();
             }
         });

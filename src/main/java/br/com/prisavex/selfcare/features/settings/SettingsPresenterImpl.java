@@ -16,7 +16,7 @@ public class SettingsPresenterImpl implements SettingsPresenter {
     private AuthService authenticatorHelper;
     private SettingsView view;
     private SessionSettings interactor;
-    private l subscription;
+    private SubscriptionList subscription;
     private AppPreferences userRepository;
     private RemoteConfigRepository remoteConfig;
     /**
@@ -48,13 +48,13 @@ public class SettingsPresenterImpl implements SettingsPresenter {
 
         // Flags only hide sections here; nothing is shown again. Each view call hides a different
         // part.
-        if (!remoteConfig.getFlags().isDeviceManagerEnabled() || !interactor.isPinSet()) view.showProgress();
-        if (!remoteConfig.getFlags().isDeviceAuthorizationEnabled()) view.showDialog();
-        if (!remoteConfig.getFlags().isWebAuthorizationEnabled()) view.showEmpty();
+        if (!remoteConfig.getFlags().isDevicesManagerActive() || !interactor.isPinSet()) view.showProgress();
+        if (!remoteConfig.getFlags().isSTokenActive()) view.showDialog();
+        if (!remoteConfig.getFlags().isWebPartnerTokenAuthorizationActive()) view.showEmpty();
 
         // Created before the check because checkDeviceEligibility skips the request while this is
         // null.
-        subscription = new l();
+        subscription = new SubscriptionList();
         checkDeviceEligibility(null);
     }
 
@@ -97,11 +97,11 @@ public class SettingsPresenterImpl implements SettingsPresenter {
     @Override
     public void checkDeviceEligibility(Callback2 callback2) {
         if (subscription != null) {
-            subscription.a(
+            subscription.add(
                     authenticatorHelper.getPrivAccessEligibility(interactor.getCurrentProfile().getCustomer().getId(), App.deviceId)
-                            .a(SchedulerProvider.applySchedulers())
-                            .b(view::hideProgress)
-                            .a((eligibility) -> this.handleEligibility(callback2, eligibility), (error) -> this.handleError(callback2, error)));
+                            .compose(SchedulerProvider.applySchedulers())
+                            .doOnSubscribe(view::hideProgress)
+                            .subscribe((eligibility) -> this.handleEligibility(callback2, eligibility), (error) -> this.handleError(callback2, error)));
         }
     }
 

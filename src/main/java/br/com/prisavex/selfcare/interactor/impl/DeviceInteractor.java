@@ -46,15 +46,15 @@ public class DeviceInteractor implements LoginInteractor {
 
     @Override
     public rx.Observable<List<AuthenticatedDevice>> getLinkedDevices(String id) {
-        return microServices.getAuthenticatedDevices(id, "prd").map(mapper::toSignatures);
+        return microServices.getAuthenticatedDevices(id, "prd").map(mapper::toPhones);
     }
 
     @Override
     public rx.Observable<DeviceRemovalResponse> getAccountDetails(String id, String subscriptionId, String appInstanceId) {
         // Removes one authenticated device identified by subscriptionId, id and appInstanceId,
-        // then maps the result with toPhones.
+        // then maps the result with toDisplayConfig.
         DeviceCustomerRequest request = new DeviceCustomerRequest(subscriptionId, id, appInstanceId);
-        return microServices.deleteAuthenticatedDevice(request, "prd").map(mapper::toPhones);
+        return microServices.deleteAuthenticatedDevice(request, "prd").map(mapper::toDisplayConfig);
     }
 
     @Override
@@ -94,13 +94,13 @@ public class DeviceInteractor implements LoginInteractor {
     @Override
     public rx.Observable<LoginResult> validateLogin(LoginDTO login) {
         // A null login gives a blank user.
-        String user = (login != null ? login.getUser() : "");
+        String user = (login != null ? login.getCpf() : "");
         return microServices.sendUserInformation(mapper.toLoginRequest(login), user, "prd").map(mapper::toLoginResult);
     }
 
     @Override
     public rx.Observable<LoginResult> getSubscription(String cpf) {
-        return api.loginIdPos(new CpfRequest(cpf)).map(mapper::toLoginResult);
+        return api.loginIdPos(new CpfRequest(cpf)).map(mapper::toIdPosResult);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class DeviceInteractor implements LoginInteractor {
         security.setId(questions.getId());
         security.setAnswers(answers);
 
-        return api.verifyLoginIdPos(security).map(mapper::toIdPosResult);
+        return api.verifyLoginIdPos(security).map(mapper::toCustomer);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class DeviceInteractor implements LoginInteractor {
     public rx.Observable<UserSession> getAccountBalance(String secretKey, String code) {
         // Verifies the SMS code together with secretKey. A success maps to a UserSession through
         // toIdPosResult.
-        return api.verifyLoginSms(new MobileTokenRequest(secretKey, code)).map(mapper::toIdPosResult);
+        return api.verifyLoginSms(new MobileTokenRequest(secretKey, code)).map(mapper::toCustomer);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class GuideDataInteractor implements GuideInteractor {
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    private List mapChannels(List channel) {
+    private List<GuideChannel> mapChannels(List<br.com.prisavex.selfcare.data.model.ChannelItem> channel) {
         return mapper.toStatusList(channel);
     }
 

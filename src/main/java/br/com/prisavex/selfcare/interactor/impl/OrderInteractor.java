@@ -247,7 +247,7 @@ public class OrderInteractor implements AccountInteractor {
 
   @Override
   public rx.Observable<ServiceEligibility> getUserProfile() {
-    return api.isElegible(session.getCurrentProfile().getSelectedSignature().getId(), session.getCurrentProfile().getAccessToken());
+    return api.isElegibleV2(session.getCurrentProfile().getSelectedSignature().getId()).map(eligibilityMapper::toProgramDetail);
   }
 
   @Override
@@ -300,7 +300,7 @@ public class OrderInteractor implements AccountInteractor {
   }
 
   @Override
-  public rx.Observable<Void> sendDeviceInfoDelayed(String id, DeviceInfo deviceInfo, String pushToken) {
+  public rx.Observable<Void> setPaymentCardMethod(String id, DeviceInfo deviceInfo, String pushToken) {
     // The second request argument is always null here.
     return api.sendDeviceInfoDelayed(new ApiDeviceInfoRequest(id, null, deviceInfo, pushToken));
   }
@@ -343,7 +343,7 @@ public class OrderInteractor implements AccountInteractor {
   }
 
   @Override
-  public rx.Observable<Void> changeMopDebit(String id, RegisterDebitRequest debitRequest) {
+  public rx.Observable<Void> updatePaymentMethod(String id, RegisterDebitRequest debitRequest) {
     return api.changeMopDebit(id, debitRequest);
   }
 
@@ -353,7 +353,7 @@ public class OrderInteractor implements AccountInteractor {
   }
 
   @Override
-  public rx.Observable<MopValidationResponse> validateMop(DebitAccount debitAccount) {
+  public rx.Observable<MopValidationResponse> submitPaymentMethod(DebitAccount debitAccount) {
     // Both microservice calls pass the fixed first argument "prd".
     return microServices.validateMop("prd", debitAccount);
   }

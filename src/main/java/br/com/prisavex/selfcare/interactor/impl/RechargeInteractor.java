@@ -56,7 +56,7 @@ public class RechargeInteractor implements br.com.prisavex.selfcare.interactor.R
      */
     @Override
     public rx.Observable<List<ContractSignature>> listRechargeHistory(String document) {
-        return api.getPrePaidSignatures(new CpfRequest2(document))
+        return api.getPrePaidSignatures(new br.com.prisavex.selfcare.data.model.CpfRequest(document))
                 .map(s -> mapSignatures(s))
                 .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }

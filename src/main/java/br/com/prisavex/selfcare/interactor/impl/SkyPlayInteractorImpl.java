@@ -352,14 +352,14 @@ public class SkyPlayInteractorImpl implements ChannelInteractor {
         return preferences.getStringList("SEARCH_HISTORY_PREFERENCE");
     }
 
-    private static Iterable toIterable(List list) {
+    private static <T> Iterable<T> toIterable(List<T> list) {
         return list;
     }
 
     /**
      * Returns the list itself; nothing is copied.
      */
-    private static Iterable toIterableCopy(List list) {
+    private static <T> Iterable<T> toIterableCopy(List<T> list) {
         return list;
     }
 

@@ -34,7 +34,7 @@ public class PlayVideoAction extends BaseAction {
                 ExoPlayerActivity.start(context, "", this.videoUrl, getString(R.string.ga_cat_trailer));
             } else if (isMp4(this.videoUrl)) {
                 final MediaInfo2 mediaInfo = new MediaInfo2(this.videoUrl, "");
-                FullScreenVideoActivity.Companion.start(context, mediaInfo, true);
+                FullScreenVideoActivity.Launcher.startSimple(context, mediaInfo, true);
             } else if (AppInstallChecker.isYouTubeEnabled(context, context.getString(R.string.payperview_not_installed))) {
                 final Intent intent = new Intent(context, TrailerActivity.class);
                 intent.putExtra("trailer", videoUrl);

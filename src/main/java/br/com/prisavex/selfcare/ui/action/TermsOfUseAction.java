@@ -23,7 +23,7 @@ public class TermsOfUseAction extends BaseAction {
 
     @Override
     public void execute() {
-        TermsOfUseActivity.launch(context);
+        TermsOfUseActivity.start(context);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class TermsOfUseDirectAction extends BaseAction {
     }
 
     private void openTermsOfUse() {
-        TermsOfUseActivity.launch(context);
+        TermsOfUseActivity.start(context);
     }
 
     @Override

@@ -136,7 +136,7 @@ public class UpgradeAction extends BaseAction {
                 if ("UpgradeDetail".equals(actionValue)) {
                     Intent intent;
                     if (remoteConfig.getFlags().isUpgradeSummaryEnabled()) {
-                        intent = UpgradeSummaryActivity.createIntent(context, null, null);
+                        intent = UpgradeSummaryActivity.newIntent(context, null, null);
                     } else {
                         intent = new Intent(context, PackageFinalizeCapexActivity.class);
                     }

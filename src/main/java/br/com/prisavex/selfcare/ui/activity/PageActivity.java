@@ -118,7 +118,7 @@ public class PageActivity extends BaseActivity implements ViewTreeObserver.OnScr
         // Created before the scroll listener is registered, because onScrollChanged calls into
         // toolbarHelper.
         this.toolbarHelper = new TranslucidToolbarHelper(this.toolbar, this);
-        this.toolbarHelper.setTitleVisible(false);
+        this.toolbarHelper.setTranslucent(false);
         setToolbar(this.toolbar);
         // Solid mode never registers the scroll listener, so the toolbar helper is not driven by
         // scrolling.
@@ -172,7 +172,7 @@ public class PageActivity extends BaseActivity implements ViewTreeObserver.OnScr
 
     @Override
     public void hideProgress2() {
-        super.hideProgress2();
+        super.hideProgress();
     }
 
     private void onRetry(View view) {

@@ -311,13 +311,13 @@ public class PayperviewDetailActivity extends BaseActivity implements ViewTreeOb
         // The extras are not exclusive. openLinearItem sends both PAYPERVIEW_ARG and
         // PAYPERVIEW_LINEAR_LIST_ARG, so the single item is handled before the list.
         if (getIntent().hasExtra("PAYPERVIEW_ARG"))
-            presenter.handleArgument(getIntent().getSerializableExtra("PAYPERVIEW_ARG"));
+            presenter.restoreState(getIntent().getSerializableExtra("PAYPERVIEW_ARG"));
 
         if (getIntent().hasExtra("PAYPERVIEW_LINEAR_LIST_ARG"))
-            presenter.handleArgument(getIntent().getSerializableExtra("PAYPERVIEW_LINEAR_LIST_ARG"));
+            presenter.restoreState(getIntent().getSerializableExtra("PAYPERVIEW_LINEAR_LIST_ARG"));
 
         if (getIntent().hasExtra("PAYPERVIEW_ID_ARG"))
-            presenter.loadById(getIntent().getStringExtra("PAYPERVIEW_ID_ARG"));
+            presenter.purchase(getIntent().getStringExtra("PAYPERVIEW_ID_ARG"));
 
         // Layer 0 is transparent and layer 1 is red; onScrollChanged switches between exactly
         // these two colors.
@@ -337,7 +337,7 @@ public class PayperviewDetailActivity extends BaseActivity implements ViewTreeOb
         // toolbar.
         svPayperview.getViewTreeObserver().addOnScrollChangedListener(this);
 
-        presenter.attachView(this);
+        presenter.setContext(this);
     }
 
     /**
@@ -367,7 +367,7 @@ public class PayperviewDetailActivity extends BaseActivity implements ViewTreeOb
     public void onDestroy() {
         super.onDestroy();
         // Detached after super so the presenter stops calling into views of a destroyed activity.
-        presenter.detachView();
+        presenter.onStop();
     }
 
     @Override
@@ -390,7 +390,7 @@ public class PayperviewDetailActivity extends BaseActivity implements ViewTreeOb
         if (getSupportActionBar() != null)
             getSupportActionBar().setTitle(item.getTitle());
 
-        presenter.loadChannelInfo();
+        presenter.showPurchaseOptions();
 
         // Priority: blocked signature, then unsupported equipment, then already purchased, then
         // rent button. A null price label leaves the button as it was.
@@ -549,7 +549,7 @@ public class PayperviewDetailActivity extends BaseActivity implements ViewTreeOb
 
     /**
      * Replaces the header spacer with the offer banner. The button price comes from
-     * presenter.getPriceLabel(), not from the item.
+     * presenter.getTitle(), not from the item.
      */
     private void showOffer(Program item) {
         if (item.getOffer() != null) {
@@ -562,7 +562,7 @@ public class PayperviewDetailActivity extends BaseActivity implements ViewTreeOb
                     .load(offerUrl)
                     .into(ivOffer);
 
-            showRentButton(presenter.getPriceLabel(), rentedFor);
+            showRentButton(presenter.getTitle(), rentedFor);
         }
     }
 
@@ -618,7 +618,7 @@ public class PayperviewDetailActivity extends BaseActivity implements ViewTreeOb
 
     /**
      * COMBAT items show only the sport panel. Other items swap the rent button for the rented
-     * panel, with the remember-me toggle following presenter.isRemembered().
+     * panel, with the remember-me toggle following presenter.hasReminder().
      */
     private void showAlreadyRented(Program item) {
         if (subscription != null && (subscription.isSelectedSignatureVerified() ||
@@ -630,7 +630,7 @@ public class PayperviewDetailActivity extends BaseActivity implements ViewTreeOb
             UiUtils.fadeIn(btRent, GONE);
             UiUtils.fadeIn(payperViewAlreadyRentedLayout, VISIBLE);
 
-            if (presenter.isRemembered()) {
+            if (presenter.hasReminder()) {
                 UiUtils.fadeIn(rememberMeLayout, GONE);
                 UiUtils.fadeIn(removeRememberMeLayout, VISIBLE);
             } else {
@@ -659,8 +659,8 @@ public class PayperviewDetailActivity extends BaseActivity implements ViewTreeOb
 
             vvBackground.setScalableType(ScalableType.CENTER_CROP);
             vvBackground.setVolume(0, 0);
-            vvBackground.a(mp -> onVideoPrepared(mp));
-            vvBackground.b();
+            vvBackground.prepare(mp -> onVideoPrepared(mp));
+            vvBackground.start();
         } catch (IOException ioe) {
             vvBackground.setVisibility(GONE);
         }
@@ -671,7 +671,7 @@ public class PayperviewDetailActivity extends BaseActivity implements ViewTreeOb
      */
     private void onVideoPrepared(MediaPlayer mediaPlayer) {
         vvBackground.setLooping(true);
-        vvBackground.b();
+        vvBackground.start();
     }
 
     /**
@@ -761,21 +761,21 @@ public class PayperviewDetailActivity extends BaseActivity implements ViewTreeOb
     private void sendBranchPurchase(Program item) {
         Double price = StringUtils.toDouble(item.getPriceLabel());
 
-        io.branch.referral.c_2 branchContext = io.branch.referral.c_2.a(this);
+        io.branch.referral.Branch branchContext = io.branch.referral.Branch.getInstance(this);
 
-        io.branch.referral.b.c_2 metaData = new io.branch.referral.b.c_2();
-        metaData.a(io.branch.referral.b.e_2.BRL);
-        metaData.a(price);
+        io.branch.referral.util.CommerceEvent metaData = new io.branch.referral.util.CommerceEvent();
+        metaData.setCurrencyType(io.branch.referral.util.CurrencyType.BRL);
+        metaData.setRevenue(price);
 
-        io.branch.referral.b.g_2 contentItem = new io.branch.referral.b.g_2();
-        contentItem.a(item.getTitle());
-        contentItem.a(price);
-        contentItem.a(Integer.valueOf(1));
-        contentItem.a(io.branch.referral.b.h.MEDIA);
+        io.branch.referral.util.Product contentItem = new io.branch.referral.util.Product();
+        contentItem.setName(item.getTitle());
+        contentItem.setPrice(price);
+        contentItem.setQuantity(Integer.valueOf(1));
+        contentItem.setCategory(io.branch.referral.util.ProductCategory.MEDIA);
 
-        metaData.a(Collections.singletonList(contentItem));
+        metaData.setProducts(Collections.singletonList(contentItem));
 
-        branchContext.a(metaData);
+        branchContext.sendCommerceEvent(metaData);
     }
 
     /**
@@ -828,7 +828,7 @@ public class PayperviewDetailActivity extends BaseActivity implements ViewTreeOb
     public void rent() {
         // The not-logged message is handed over so the presenter can show it when there is no
         // session.
-        presenter.onRentClick(titleUserNotLogged);
+        presenter.purchaseWithLogin(titleUserNotLogged);
     }
 
     @Override
@@ -1000,7 +1000,7 @@ public class PayperviewDetailActivity extends BaseActivity implements ViewTreeOb
     public boolean isDialogItemValid(Program item) {
         return subscription != null && (
                 (!item.isMediaSD() && subscription.getSelectedSignature().hasSdEquipment())
-                        || (!item.isMediaTypeTwo() && !subscription.getSelectedSignature().hasPlusEquipment())
+                        || (!item.isMediaTypeTwo() && !subscription.getSelectedSignature().hasFlaggedEquipment())
         );
     }
 
@@ -1055,7 +1055,7 @@ public class PayperviewDetailActivity extends BaseActivity implements ViewTreeOb
                 .send();
         dialog.dismiss();
         showProgress();
-        presenter.confirmRent();
+        presenter.requestPurchase();
     }
 
     /**
@@ -1067,7 +1067,7 @@ public class PayperviewDetailActivity extends BaseActivity implements ViewTreeOb
 
     @OnClick(R.id.ll_watch_trailer)
     public void watchTrailer() {
-        presenter.watchTrailer();
+        presenter.showDetails();
     }
 
     @Override
@@ -1094,11 +1094,11 @@ public class PayperviewDetailActivity extends BaseActivity implements ViewTreeOb
         UiUtils.fadeIn(rememberMeLayout, GONE);
         UiUtils.fadeIn(removeRememberMeLayout, VISIBLE);
 
-        presenter.requestPermission(() -> notifyWhenAvailable());
+        presenter.checkPermission(() -> notifyWhenAvailable());
     }
 
     private void notifyWhenAvailable() {
-        presenter.rememberWhenAvailable();
+        presenter.scheduleReminder();
     }
 
     @OnClick(R.id.ll_remove_remember_me_container)
@@ -1121,7 +1121,7 @@ public class PayperviewDetailActivity extends BaseActivity implements ViewTreeOb
      * Unregisters first, then restores the remember-me toggle.
      */
     private void onRemoveRememberMeConfirm(DialogInterface dialog, int which) {
-        presenter.forgetWhenAvailable();
+        presenter.cancelReminders();
         dialog.dismiss();
         UiUtils.fadeIn(rememberMeLayout, VISIBLE);
         UiUtils.fadeIn(removeRememberMeLayout, GONE);

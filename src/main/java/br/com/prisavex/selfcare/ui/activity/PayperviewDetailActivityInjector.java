@@ -13,7 +13,7 @@ public final class PayperviewDetailActivityInjector {
   }
 
   public static void inject(PayperviewDetailActivity target, EventTracker analytics) {
-    target.analytics = analytics;
+    target.gtmTracker = analytics;
   }
 
   public static void inject(PayperviewDetailActivity target, SessionSettings interactor) {

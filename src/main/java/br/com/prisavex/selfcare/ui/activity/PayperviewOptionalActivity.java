@@ -225,12 +225,12 @@ public class PayperviewOptionalActivity extends BaseActivity implements OffersVi
     @Override
     public void showOfferGroup(final ProductGroup productGroup) {
         Glide.with(this).load(productGroup.getBackgroundImage()).apply(RequestOptions.centerCropTransform()).
-                b(DrawableTransitionOptions.withCrossFade()).
-                a(ivBackground);
+                transition(DrawableTransitionOptions.withCrossFade()).
+                into(ivBackground);
 
         Glide.with(this).load(productGroup.getCover()).
-                b(DrawableTransitionOptions.withCrossFade()).
-                a(ivOptionalLogo);
+                transition(DrawableTransitionOptions.withCrossFade()).
+                into(ivOptionalLogo);
 
         gradientBottom.setVisibility(View.INVISIBLE);
         // The header height is set to a fixed dimension. Math.round turns the float pixel value
@@ -240,20 +240,20 @@ public class PayperviewOptionalActivity extends BaseActivity implements OffersVi
         rlHeaderOptional.setLayoutParams(params);
 
         Glide.with(this).load(productGroup.getBackgroundImage()).
-                c(RequestOptions.centerCropTransform()).
-                b(DrawableTransitionOptions.withCrossFade()).
-                a(ivBackground);
+                apply(RequestOptions.centerCropTransform()).
+                transition(DrawableTransitionOptions.withCrossFade()).
+                into(ivBackground);
 
         Glide.with(this).load(productGroup.getCover()).
-                b(DrawableTransitionOptions.withCrossFade()).
-                a(ivOptionalLogo);
+                transition(DrawableTransitionOptions.withCrossFade()).
+                into(ivOptionalLogo);
 
         tvDescription.setText(productGroup.getDescription());
 
         // The play icon is only made visible here, never hidden. A group without a YouTube link
         // leaves it in its layout state.
         if (productGroup.getYoutube() != null && !productGroup.getYoutube().isEmpty() && productGroup.getYoutube().length() > 0)
-            UiUtils.setVisibility(ivPlay, View.VISIBLE);
+            ivPlay.setVisibility(View.VISIBLE);
 
         hideProgress();
 
@@ -265,7 +265,7 @@ public class PayperviewOptionalActivity extends BaseActivity implements OffersVi
         // The null check guards equals(). This is one of two paths that show the chat button;
         // showOfferMessage is the other.
         if (productGroup.getOptionalType() != null && productGroup.getOptionalType().equals(ProductCategories.bbbCategory)) {
-            UiUtils.setVisibility(btSubscribeBbb, View.VISIBLE);
+            btSubscribeBbb.setVisibility(View.VISIBLE);
         }
 
     }
@@ -281,9 +281,9 @@ public class PayperviewOptionalActivity extends BaseActivity implements OffersVi
             rlHeaderOptional.setLayoutParams(params);
 
             Glide.with(this).load(program.getOffer().getBackgroundImage()).
-                    c(RequestOptions.centerCropTransform()).
-                    b(DrawableTransitionOptions.withCrossFade()).
-                    a(ivBackground);
+                    apply(RequestOptions.centerCropTransform()).
+                    transition(DrawableTransitionOptions.withCrossFade()).
+                    into(ivBackground);
 
             optionalTitle = productGroup.getTitle();
             trailerUrl = productGroup.getYoutube();

@@ -372,7 +372,7 @@ public class PayperviewOptionalDetailActivity extends BaseActivity implements Vi
 
             Intent intent = new Intent(activity, TabActivity.class);
             intent.putExtra("main_position", 15);
-            intent.putExtra("invoice", (Serializable) userSession.getSelectedSignature().getInvoices().get(0));
+            intent.putExtra("invoice", (Serializable) userSession.getSelectedSignature().getInvoiceList().get(0));
             activity.startActivity(intent);
             close();
         }
@@ -683,7 +683,7 @@ public class PayperviewOptionalDetailActivity extends BaseActivity implements Vi
         if (listener != null) {
             listener.onClick(dialog, id);
         }
-        showProgress3();
+        showProgress();
         presenter.bindTask(category);
     }
 

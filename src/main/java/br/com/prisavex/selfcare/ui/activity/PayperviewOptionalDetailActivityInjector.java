@@ -12,6 +12,6 @@ public final class PayperviewOptionalDetailActivityInjector {
   }
 
   public static void inject(PayperviewOptionalDetailActivity target, RemoteConfigManager remoteConfig) {
-    target.remoteConfig = remoteConfig;
+    target.remoteConfigManager = remoteConfig;
   }
 }

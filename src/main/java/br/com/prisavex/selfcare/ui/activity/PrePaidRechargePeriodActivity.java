@@ -212,7 +212,7 @@ public class PrePaidRechargePeriodActivity extends BaseActivity
     }
 
     @Override
-    public void showPlan(final SubscriptionInfo subscription) {
+    public void showSubscription(final SubscriptionInfo subscription) {
         this.plan = subscription.getPrePaidPlan();
         planTitle = plan.getSubtitle();
         // Color.parseColor throws on a malformed colour string. The same plan colour is parsed
@@ -255,7 +255,7 @@ public class PrePaidRechargePeriodActivity extends BaseActivity
     }
 
     @Override
-    public void showPlanHeader(SubscriptionInfo subscription) {
+    public void showSubscriptionDetails(SubscriptionInfo subscription) {
         RechargePlan plan = subscription.getPrePaidPlan();
         planName = plan.getSubtitle();
         String price = plan.getPrice();
@@ -287,7 +287,7 @@ public class PrePaidRechargePeriodActivity extends BaseActivity
     }
 
     @Override
-    public void openSignature(RechargePeriod period) {
+    public void showSelectedPeriod(RechargePeriod period) {
         Intent intent = new Intent(this, PrePaidRechargeSignatureActivity.class);
         // The signature screen gets the presenter's current model and the chosen period under
         // fixed keys.
@@ -322,7 +322,7 @@ public class PrePaidRechargePeriodActivity extends BaseActivity
     }
 
     @Override
-    public void startPayment(String productId, String skuId, String storeKey, boolean usePaymentWebViewCollect, boolean hasFinancialToken, boolean bindByLineCode) {
+    public void setupPayment(String productId, String skuId, String storeKey, boolean usePaymentWebViewCollect, boolean hasFinancialToken, boolean bindByLineCode) {
         // Parameters feed options by position, not by name. skuId sets the maximum number of
         // cards, storeKey the minimum card-payment value, usePaymentWebViewCollect enables saved
         // cards, hasFinancialToken allows saving cards, and bindByLineCode enables multiple cards

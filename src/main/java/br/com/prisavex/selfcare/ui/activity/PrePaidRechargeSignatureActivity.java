@@ -150,7 +150,7 @@ public class PrePaidRechargeSignatureActivity extends BaseActivity implements Pa
     finish();
   }
 
-  @Override public void trackProductEvent(String productHash, String itemName, int eventHash) {
+  @Override public void showPlanHeader(String productHash, String itemName, int eventHash) {
     analyticsTracker.setHashFromResource(eventHash)
         .putStringParam(R.string.gtm_param_product_name, productHash)
         .putStringParam(R.string.gtm_param_sub_product_name, itemName)
@@ -158,20 +158,20 @@ public class PrePaidRechargeSignatureActivity extends BaseActivity implements Pa
   }
 
   @Override
-  public void trackCheckoutStart(SubscriptionInfo subscription, RechargePeriod rechargePeriod) {
+  public void showPlanDetails(SubscriptionInfo subscription, RechargePeriod rechargePeriod) {
     // The product and sub-product names are sent as GTM params and again as checkout item fields.
     // A period count of 30 gives item_category "pre-pago/recarga-pacote/30-dias".
     analyticsTracker.setHashFromResource(R.string.gtm_recharge_package_confirmation)
-        .putStringParam(R.string.gtm_param_product_name, subscription.getPrePaidPlan().getProductName())
+        .putStringParam(R.string.gtm_param_product_name, subscription.getPrePaidPlan().getSubtitle())
         .putStringParam(R.string.gtm_param_sub_product_name,
-            subscription.getPrePaidPlan().getPlanName() + " " + rechargePeriod.getPeriodDescription())
+            subscription.getPrePaidPlan().getTitle() + " " + rechargePeriod.getPeriodDescription())
 
-        .putLowercaseString("item_id", subscription.getPrePaidPlan().getPlanId())
-        .putLowercaseString("item_name", subscription.getPrePaidPlan().getPlanName() + " " + rechargePeriod.getPeriodDescription())
+        .putLowercaseString("item_id", subscription.getPrePaidPlan().getId())
+        .putLowercaseString("item_name", subscription.getPrePaidPlan().getTitle() + " " + rechargePeriod.getPeriodDescription())
         .putLowercaseString("item_category", "pre-pago/recarga-pacote/" + rechargePeriod.getPeriodCount() + "-dias")
-        .putLowercaseString("item_brand", subscription.getPrePaidPlan().getProductName())
+        .putLowercaseString("item_brand", subscription.getPrePaidPlan().getSubtitle())
         .putLowercaseString("quantity", "1")
-        .putLowercaseString("price", subscription.getPrePaidPlan().getPlanPrice())
+        .putLowercaseString("price", subscription.getPrePaidPlan().getPrice())
         .putLowercaseString("currency", "brl")
         .setCustomEvent("begin_checkout")
         .send();
@@ -209,7 +209,7 @@ public class PrePaidRechargeSignatureActivity extends BaseActivity implements Pa
     }
   }
 
-  @Override public void showBlacklistDialog() {
+  @Override public void showEmptyState() {
     Spannable message = new SpannableString(messageBlackList);
     // Both spans cover the whole message, from 0 to its length. They set the colour and pass 15 to
     // ExtraHeightSpan.
@@ -242,14 +242,14 @@ public class PrePaidRechargeSignatureActivity extends BaseActivity implements Pa
     finish();
   }
 
-  @Override public void showInvalidCpfError() {
+  @Override public void showConfirmation() {
     presenter.showErrorCode(R.string.gtm_recharge_package_invalid_cpf);
 
     // The CPF dialog stays open with its error state, so the number can be corrected.
     signatureDialog.setErrorState(true);
   }
 
-  @Override public void showSubscriptions(final List<ContractSignature> subscriptions) {
+  @Override public void showRecharges(final List<ContractSignature> subscriptions) {
     // A single subscription skips the picker. An empty list still reaches the picker, which then
     // has no rows.
     if (subscriptions.size() == 1) {
@@ -306,7 +306,7 @@ public class PrePaidRechargeSignatureActivity extends BaseActivity implements Pa
   }
 
   @Override
-  public void showCheckoutConfirmation(SubscriptionInfo subscriptionInfo,
+  public void showRechargeSuccess(SubscriptionInfo subscriptionInfo,
       RechargePeriod rechargePeriod, ContractSignature contractSignature) {
     presenter.showErrorCode(R.string.gtm_recharge_package_confirmation_page);
 
@@ -316,12 +316,12 @@ public class PrePaidRechargeSignatureActivity extends BaseActivity implements Pa
     if (StringUtils.isEmpty((CharSequence) rechargePeriod.getInstallments())) {
       messageFormattedWithFinancial =
           getString(R.string.message_prepaid_checkout_modal_in_cash_new_flow,
-              subscriptionInfo.getPrePaidPlan().getPlanName(), rechargePeriod.getPeriodDescription(),
+              subscriptionInfo.getPrePaidPlan().getTitle(), rechargePeriod.getPeriodDescription(),
               rechargePeriod.getPrice());
     } else {
       messageFormattedWithFinancial =
           getString(R.string.message_prepaid_checkout_modal_installments,
-              subscriptionInfo.getPrePaidPlan().getPlanName(), rechargePeriod.getPeriodDescription(),
+              subscriptionInfo.getPrePaidPlan().getTitle(), rechargePeriod.getPeriodDescription(),
               rechargePeriod.getInstallments(), rechargePeriod.getInstallmentprice());
     }
 
@@ -362,8 +362,8 @@ public class PrePaidRechargeSignatureActivity extends BaseActivity implements Pa
     presenter.clearContent();
 
     // Only the confirmed period is passed on to the payment flow
-    subscriptionInfo.getPrePaidPlan().setPeriods(Arrays.asList(rechargePeriod));
-    // This must come after setPeriods, because startPaymentFlow reads period 0 as the confirmed
+    subscriptionInfo.getPrePaidPlan().setPrepaidPeriods(Arrays.asList(rechargePeriod));
+    // This must come after setPeriods, because showDetailsFor reads period 0 as the confirmed
     // period.
     presenter.showDetailsFor(subscriptionInfo, contractSignature);
     finish();
@@ -371,46 +371,46 @@ public class PrePaidRechargeSignatureActivity extends BaseActivity implements Pa
 
   private void dismissDialog(DialogInterface dialog, int p) {
     dialog.dismiss();
-    hideLoadingProgress();
+    hideProgress();
 
     finish();
   }
 
   private void onCheckoutCancel(DialogInterface dialog) {
-    hideLoadingProgress();
+    hideProgress();
 
     finish();
   }
 
-  @Override public void hideLoadingProgress() {
-    super.hideLoadingProgress();
+  @Override public void showContent() {
+    super.hideProgress();
   }
 
-  @Override public void showLoadingProgress() {
-    super.showLoadingProgress();
+  @Override public void showLoading() {
+    super.showProgress();
   }
 
   @Override
-  public void openOptionalFeature(String title, String gaValueTextLabel, int requestCode) {
-    OptionalDialogs.EventTimeFormatter.show(this, requestCode, title, gaValueTextLabel,
+  public void showRechargeError(String title, String gaValueTextLabel, int requestCode) {
+    OptionalDialogs.INSTANCE.showEligibilityDialog(this, requestCode, title, gaValueTextLabel,
         analyticsTracker);
   }
 
   @Override
-  public void startPaymentFlow(SubscriptionInfo subscriptionInfo,
+  public void showDetailsFor(SubscriptionInfo subscriptionInfo,
       ContractSignature contractSignature) {
     // The price arrives with a decimal comma, e.g. "49,90" becomes 49.9f. Only a price without
     // grouping separators parses. Anything else makes Float.parseFloat throw.
     RechargePaymentData paymentData = new RechargePaymentData(
         subscriptionInfo.getCpf(),
         contractSignature.getId(),
-        ((RechargePeriod) subscriptionInfo.getPrePaidPlan().getPeriods().get(0)).getRechargeId(),
-        Float.parseFloat(((RechargePeriod) subscriptionInfo.getPrePaidPlan().getPeriods()
+        ((RechargePeriod) subscriptionInfo.getPrePaidPlan().getPrepaidPeriods().get(0)).getRechargeId(),
+        Float.parseFloat(((RechargePeriod) subscriptionInfo.getPrePaidPlan().getPrepaidPeriods()
             .get(0))
             .getPrice()
             .replaceAll(",", ".")), RechargeType.BASIC_PRE,
-        subscriptionInfo.getPrePaidPlan().getPlanName(),
-        ReceiptTextFormatter.PaymentItemMapper.toPaymentItems(subscriptionInfo.getPrePaidPlan().getPeriods(), this)
+        subscriptionInfo.getPrePaidPlan().getTitle(),
+        ReceiptTextFormatter.PaymentItemMapper.toPaymentItems(subscriptionInfo.getPrePaidPlan().getPrepaidPeriods(), this)
     );
 
     Intent intent = PaymentMethods.INSTANCE.createIntent(this, paymentData);
@@ -423,7 +423,7 @@ public class PrePaidRechargeSignatureActivity extends BaseActivity implements Pa
   }
 
   @Override
-  public void configurePaymentFlow(
+  public void setupView(
       String productLineAc,
       String maxNumberOfCards, String minValueToCardPayment,
       boolean savedCardsEnabled, boolean thisProductRechargeFlow,
@@ -444,7 +444,7 @@ public class PrePaidRechargeSignatureActivity extends BaseActivity implements Pa
         .withAction(rechargeType)
         .build();
 
-    // Configures the same PaymentMethods.INSTANCE that startPaymentFlow uses to create its intent.
+    // Configures the same PaymentMethods.INSTANCE that showDetailsFor uses to create its intent.
     PaymentMethods.INSTANCE.initialize(config);
   }
 }

@@ -64,7 +64,8 @@ import br.com.prisavex.selfcare.ui.component.RatingView;
 import br.com.prisavex.selfcare.ui.component.SchedulerAlertDialog;
 import br.com.prisavex.selfcare.ui.view.DebtView;
 import br.com.prisavex.selfcare.util.DateUtils;
-import br.com.prisavex.selfcare.util.DelayUtils;
+import android.os.Handler;
+import android.os.Looper;
 import br.com.prisavex.selfcare.util.UiUtils;
 import br.com.prisavex.selfcare.util.ViewUtils;
 
@@ -257,8 +258,8 @@ public  class ProgramActivity extends BaseActivity
   @Override protected void setupComponent(AppComponent applicationComponent) {
     ProgramComponent
         .builder()
-        .appComponent(applicationComponent)
-        .pageModule(new PageModule(this))
+        .component(applicationComponent)
+        .module(new PageModule(this))
         .build()
         .inject(this);
   }
@@ -267,8 +268,8 @@ public  class ProgramActivity extends BaseActivity
     presenter.release();
   }
 
-  @Override public void showPlaceholders() {
-    // Builds the placeholders only while the list is empty. After hidePlaceholders clears the
+  @Override public void hideContent() {
+    // Builds the placeholders only while the list is empty. After showContent clears the
     // list, another call appends five more bars to llPlaceholder.
     if (placeholderViews.size() == 0) {
       for (int i = 0; i < 5; i++) {
@@ -289,20 +290,20 @@ public  class ProgramActivity extends BaseActivity
     }
   }
 
-  @Override public void hidePlaceholders() {
+  @Override public void showContent() {
     UiUtils.crossFade(llPlaceholder, llTabProgamn);
     UiUtils.crossFade(categoryPlaceholder, tvCategory);
     // With the list empty, later start or stop animation calls do nothing.
     placeholderViews.clear();
   }
 
-  @Override public void startPlaceholderAnimation() {
+  public void startPlaceholderAnimation() {
     for (View placeholderView: placeholderViews) {
       placeholderView.startAnimation(blinkAnimation);
     }
   }
 
-  @Override public void stopPlaceholderAnimation() {
+  public void stopPlaceholderAnimation() {
     for (View placeholderView: placeholderViews) {
       placeholderView.clearAnimation();
     }
@@ -390,7 +391,7 @@ public  class ProgramActivity extends BaseActivity
     }
   }
 
-  @Override public void openTrailer(String programId, String programTitle, String trailerUrl) {
+  @Override public void showReminderDialog(String programId, String programTitle, String trailerUrl) {
     analytics.setHashFromResource(R.string.gtm_programming_guide_detail_trailer)
         .putStringParam(R.string.gtm_param_id_content, programId)
         .putStringParam(R.string.gtm_param_name_content, programTitle)
@@ -409,7 +410,7 @@ public  class ProgramActivity extends BaseActivity
 
   }
 
-  @Override public void showRetry() {
+  @Override public void saveLoadingState() {
 
   }
 
@@ -422,11 +423,11 @@ public  class ProgramActivity extends BaseActivity
     );
   }
 
-  @Override public void showWatchOnTvButton() {
+  @Override public void onImageUrlLoaded() {
     UiUtils.fadeIn(llWatchOnTv, 0);
   }
 
-  @Override public void showProgramDetail(Program2 program, boolean canRec, boolean hasSchedule) {
+  @Override public void showProgramDetails(Program2 program, boolean canRec, boolean hasSchedule) {
     this.programDetail = program;
     Glide.with(ProgramActivity.this)
         .load(program.getCover())
@@ -506,8 +507,8 @@ public  class ProgramActivity extends BaseActivity
       }
     }
 
-    // Selection runs later through DelayUtils with 100, not inside this callback.
-    DelayUtils.runDelayed(() -> selectTab(tab), 100);
+    // Selection runs 100 ms later on the main thread, not inside this callback.
+    new Handler(Looper.getMainLooper()).postDelayed(() -> selectTab(tab), 100);
   }
 
   private void selectTab(TabLayout.Tab tab) {
@@ -584,7 +585,7 @@ public  class ProgramActivity extends BaseActivity
           .putStringParam(R.string.gtm_param_id_content, program.getId())
           .putStringParam(R.string.gtm_param_name_content, program.getTitle())
           .send();
-      presenter.cancelReminder(this);
+      presenter.getStatusCode(this);
       // Passes -1, where onSchedulerSelected passes the state from computeState.
       presenter.showSeekPreview(this, -1);
       updateRememberButton();
@@ -661,7 +662,7 @@ public  class ProgramActivity extends BaseActivity
           .putStringParam(R.string.gtm_param_id_content, program.getId())
           .putStringParam(R.string.gtm_param_name_content, program.getTitle())
           .send();
-      Subscription subscription = settings.getCurrentProfile().getSubscription();
+      Subscription subscription = settings.getCurrentProfile().getSelectedSignature();
       boolean hasEquipment = subscription.hasFlaggedEquipment();
       // Without the required equipment the HD equipment dialog is shown instead
       if (!userPreferences.shouldShowRecordTips() & hasEquipment) {
@@ -728,7 +729,7 @@ public  class ProgramActivity extends BaseActivity
    * Allow calls the callback only if it is non-null. Deny never calls it and shows the denied
    * notice instead.
    */
-  @Override public void requestNotificationPermission(ProgramReminderPresenter.PermissionCallback permissionCallback) {
+  @Override public void requestPermission(ProgramReminderPresenter.PermissionCallback permissionCallback) {
     analytics.setHashFromResource(R.string.gtm_program_remember_me_allow_permission_page)
         .putStringParam(R.string.gtm_param_id_content, program.getId())
         .putStringParam(R.string.gtm_param_name_content, program.getTitle())
@@ -761,7 +762,7 @@ public  class ProgramActivity extends BaseActivity
     builder.create().show();
   }
 
-  @Override public void showErrorScreen(Throwable cause) {
+  @Override public void showError(Throwable cause) {
     ErrorScreenDialog view = ErrorScreenDialog.create(this, "");
     view.setErrorFromThrowable(cause)
         .setAnalytics(analytics)

@@ -116,8 +116,8 @@ public class RecordActivity extends BaseActivity implements MessageView {
     protected void injectComponent(AppComponent component) {
         RecordActivityInjector
                 .builder()
-                .appComponent(component)
-                .module(new ContactModule(this))
+                .setComponent(component)
+                .setModule(new ContactModule(this))
                 .build()
                 .inject(this);
     }
@@ -153,7 +153,7 @@ public class RecordActivity extends BaseActivity implements MessageView {
     @Override
     public void hideError(GuideProgram program) {
         analyticsTracker
-                .putHashFromLowercaseString("hash", getString(R.string.gtm_program_record_recurrent_page))
+                .putLowercaseString("hash", getString(R.string.gtm_program_record_recurrent_page))
                 .putResourceLowercase(R.string.gtm_param_id_content, program.getId(), 20)
                 .putResourceLowercase(R.string.gtm_param_name_content, program.getTitle(), 25)
                 .send();
@@ -180,7 +180,7 @@ public class RecordActivity extends BaseActivity implements MessageView {
     @Override
     public void showErrorRes(GuideProgram program, @StringRes int message) {
         analyticsTracker
-                .putHashFromLowercaseString("hash", getString(message))
+                .putLowercaseString("hash", getString(message))
                 .putResourceLowercase(R.string.gtm_param_id_content, program.getId(), 20)
                 .putResourceLowercase(R.string.gtm_param_name_content, program.getTitle(), 25)
                 .send();
@@ -202,7 +202,7 @@ public class RecordActivity extends BaseActivity implements MessageView {
         // count is sent as the error parameter.
         if (!isFinishing() && count != null) {
             analyticsTracker
-                    .putHashFromLowercaseString("hash", getString(R.string.gtm_program_record_error_page))
+                    .putLowercaseString("hash", getString(R.string.gtm_program_record_error_page))
                     .putStringParam(R.string.gtm_param_error, count.toString())
                     .putResourceLowercase(R.string.gtm_param_id_content, program.getId(), 20)
                     .putResourceLowercase(R.string.gtm_param_name_content, program.getTitle(), 25)

@@ -318,12 +318,12 @@ public class UpgradeHomeActivity extends BaseActivity implements ViewTreeObserve
 
     @Override
     public void showProducts() {
-        hideProgress2();
+        hideProgress();
     }
 
     @Override
     public void hideProducts() {
-        showProgress3();
+        showProgress();
     }
 
     @Override

@@ -127,7 +127,7 @@ public class UpgradeSignActivity extends BaseActivity implements ReceiptView {
         // Requires presenter.getCard() to be non-null.
         builder.setMessage(getString(R.string.message_confirm_upgrade, presenter.getCard().getTitle(), presenter.getCard().getSubTitle(), presenter.getLabel()));
         builder.setNegativeButton(R.string.cancel_all_caps, (dialogInterface, i) -> dialogInterface.dismiss());
-        builder.setPositiveButton(R.string.ok_all_caps, (dialogInterface, i) -> presenter.confirmUpgrade());
+        builder.setPositiveButton(R.string.ok_all_caps, (dialogInterface, i) -> presenter.reset());
         builder.show();
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.pagination.PageInfo;
-import br.com.prisavex.selfcare.model.GuideChannel;
+import br.com.prisavex.selfcare.model.Channel3;
 import br.com.prisavex.selfcare.model.GuideProgram;
 import br.com.prisavex.selfcare.ui.fragment.GuideFragment;
 import br.com.prisavex.selfcare.ui.view.CountProvider;
@@ -26,14 +26,14 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.events.bus.EventHandler;
-import com.events.bus.ImageLoader;
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import reactive.ResponseCall;
+import rx.Observable;
 
 /**
  * Channel rows, each with its own horizontal schedule list. Rows keep their horizontal scroll in
@@ -41,8 +41,8 @@ import reactive.ResponseCall;
  */
 public class GuideAdapter extends RecyclerView.Adapter {
 
-    private List<GuideChannel> channels;
-    private ImageLoader bus;
+    private List<Channel3> channels;
+    private Bus bus;
     private Context context;
     private CountProvider viewport;
     private GuideListener listener;
@@ -58,7 +58,7 @@ public class GuideAdapter extends RecyclerView.Adapter {
     private double selectedTime = -1;
     private int scrollSpeed = 800;
 
-    public GuideAdapter(Context context, ImageLoader bus, CountProvider viewport, GuideListener listener, TextView nextTimeLabel,
+    public GuideAdapter(Context context, Bus bus, CountProvider viewport, GuideListener listener, TextView nextTimeLabel,
                         TextView prevTimeLabel, RelativeLayout nextArrow, RelativeLayout prevArrow, GuideFragment guideFragment) {
         this.context = context;
         this.bus = bus;
@@ -78,15 +78,15 @@ public class GuideAdapter extends RecyclerView.Adapter {
      * rows. Clearing first makes a refresh replace the rows instead of appending. A null list
      * throws in the loop.
      */
-    public void setChannels(List<GuideChannel> channels) {
+    public void setChannels(List<Channel3> channels) {
         this.channels.clear();
 
-        for(GuideChannel channel : channels) {
+        for(Channel3 channel : channels) {
             this.channels.add(channel);
         }
 
         if(!this.channels.isEmpty()){
-            ResponseCall.from(this.channels).map(GuideChannel::getId).reduce(Math::max).first().subscribe(s -> setScrollSpeed(s));
+            Observable.from(this.channels).map(Channel3::getId).reduce(Math::max).first().subscribe(s -> setScrollSpeed(s));
         }
         // Rebinds every row, which also re-runs the offset alignment and label updates in
         // bindChannel.
@@ -97,7 +97,7 @@ public class GuideAdapter extends RecyclerView.Adapter {
         this.scrollSpeed = aInteger;
     }
 
-    public List<GuideChannel> getChannels() {
+    public List<Channel3> getChannels() {
         return channels;
     }
 
@@ -126,7 +126,7 @@ public class GuideAdapter extends RecyclerView.Adapter {
      * labels. Everything is set on every bind because holders are recycled between channels.
      */
     public void bindChannel(final ChannelViewHolder holder, int position) {
-        GuideChannel channel = this.channels.get(position);
+        Channel3 channel = this.channels.get(position);
         // space uses the same units as getGuideDuration, which GuideScheduleAdapter also converts
         // into item widths.
         int space = DimensionConverter.toDpUnits(viewport.count(), this.context);
@@ -145,7 +145,7 @@ public class GuideAdapter extends RecyclerView.Adapter {
             holder.tvShortnameChannel.setVisibility(View.INVISIBLE);
             Glide.with(this.context)
                     .load(channel.getUrlLogo())
-                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.a).S())
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL).centerInside())
                     .into(holder.ivChannel);
         }
 
@@ -235,7 +235,7 @@ public class GuideAdapter extends RecyclerView.Adapter {
 
             // Only this branch schedules the reset of the flag. The reset runs on the main thread,
             // where bindChannel reads the flag.
-            ResponseCall.timer(1000L, TimeUnit.MICROSECONDS).observeOn(SchedulerProvider.mainThread()).subscribe(l -> onScrollTimeout(l));
+            Observable.timer(1000L, TimeUnit.MICROSECONDS).observeOn(SchedulerProvider.mainThread()).subscribe(l -> onScrollTimeout(l));
         }
     }
 
@@ -268,18 +268,18 @@ public class GuideAdapter extends RecyclerView.Adapter {
         @BindView(R.id.tv_shortname_channel)
         TextView tvShortnameChannel;
 
-        private GuideChannel channel;
+        private Channel3 channel;
         private int position = -1;
         /**
          * Set only while mirroring another row. scrollBy calls onScrolled synchronously, so
          * without this flag the mirrored scroll would be posted again and bounce between rows.
          */
         private boolean syncing = false;
-        private ImageLoader bus;
+        private Bus bus;
         private LinearLayoutManager scheduleLayoutManager;
         private GuideScheduleAdapter scheduleAdapter;
 
-        public ChannelViewHolder(final View itemView, ImageLoader bus) {
+        public ChannelViewHolder(final View itemView, Bus bus) {
             super(itemView);
             ButterKnife.bind(this, itemView);
 
@@ -296,7 +296,7 @@ public class GuideAdapter extends RecyclerView.Adapter {
         /**
          * The position is stored so this holder can ignore the scroll events it posted itself.
          */
-        public void bind(GuideChannel channel, final int position, final GuideListener listener) {
+        public void bind(Channel3 channel, final int position, final GuideListener listener) {
             this.channel = channel;
             this.position = position;
             this.rlChannel.setOnClickListener((View view) -> notifyChannelClick(listener, channel, view));
@@ -322,12 +322,12 @@ public class GuideAdapter extends RecyclerView.Adapter {
             );
         }
 
-        private void notifyChannelClick(final GuideListener listener, final GuideChannel channel, final View view) {
+        private void notifyChannelClick(final GuideListener listener, final Channel3 channel, final View view) {
             listener.onChannelSelected(channel);
         }
 
         // Mirrors the horizontal scroll of another channel row.
-        @EventHandler
+        @Subscribe
         public void onGuideScheduleScroll(PageInfo pageInfo) {
             // Rows at a different position apply the same dx. The sending row has already
             // scrolled.
@@ -350,9 +350,9 @@ public class GuideAdapter extends RecyclerView.Adapter {
      */
     public interface GuideListener {
 
-        void onChannelSelected(GuideChannel channel);
+        void onChannelSelected(Channel3 channel);
 
-        void onProgramSelected(GuideChannel channel, GuideProgram program);
+        void onProgramSelected(Channel3 channel, GuideProgram program);
 
         void onDateSelected(String date);
     }

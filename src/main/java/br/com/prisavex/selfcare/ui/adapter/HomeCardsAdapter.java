@@ -76,7 +76,7 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         final CustomViewHolder viewHolder = new CustomViewHolder(mView);
 
         // Runs once per holder, at creation. Per-card binding happens later through bindCard.
-        cardInteractionHandler.bindHolder(viewHolder);
+        cardInteractionHandler.onViewCreated(viewHolder);
 
         return viewHolder;
     }
@@ -304,6 +304,11 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         void registerHolder(HomeCardHolder holder);
 
         void onCardUpdated(Card currentCard, boolean allowed);
+
+        /** Runs the action later on the main thread (CardFeedbackPresenter posts a card's tracking). */
+        default void postAction(Runnable action) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(action);
+        }
     }
 
     public class CustomViewHolder extends RecyclerView.ViewHolder implements CardHolder {
@@ -379,7 +384,7 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         @Override
-        public void setLikeState(String engagementState) {
+        public void setEngagement(String engagementState) {
             switch (engagementState) {
                 case "like":
                     btnLike.setImageResource(R.drawable.ic_like_filled);
@@ -403,7 +408,7 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         @Override
-        public void bindLikeListeners() {
+        public void resetFeedback() {
             View.OnClickListener onClickListener = (v) -> onLikeClicked(v);
 
             btnLike.setOnClickListener(onClickListener);
@@ -418,7 +423,7 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         private void onLikeClicked(View v) {
             final boolean like = v == btnLike;
 
-            final Card currentCard = getCurrentCard();
+            final Card currentCard = getCard();
 
             if (currentCard == null) return;
 
@@ -441,14 +446,14 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         @Override
-        public void bindPinListener() {
+        public void hideFeedbackPanel() {
             View.OnClickListener onClickListener = (view) -> onPinClicked(view);
 
             btnPin.setOnClickListener(onClickListener);
         }
 
         private void onPinClicked(View view) {
-            final Card currentCard = getCurrentCard();
+            final Card currentCard = getCard();
 
             if (currentCard == null) return;
 
@@ -463,8 +468,8 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
          * with the trial state passed as allowed.
          */
         @Override
-        public void onMoveUp() {
-            final Card currentCard = getCurrentCard();
+        public void hideProgress() {
+            final Card currentCard = getCard();
 
             if (currentCard == null) return;
 
@@ -526,7 +531,7 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
          * getAdapterPosition() in the callback still returns the holder's old slot.
          */
         @Override
-        public void moveToTop(Card card) {
+        public void showHighlight(Card card) {
             cards.remove(card);
 
             final int position = hasPinned ? 1 : 0;
@@ -566,7 +571,7 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         // Puts the card back before the first unpinned card with a higher segmentation position
         @Override
-        public void reorderCard(Card card) {
+        public void showCard(Card card) {
             // The index is searched in the list without the card, so it is the slot the card ends
             // up in. Pinned cards are skipped and keep their places. Example: unpinned positions
             // 2, 5 and 9 with a card at 6 give index 2, just before the 9.
@@ -637,18 +642,18 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         @Override
-        public void bindShareListener() {
+        public void refreshView() {
             btnShare.setOnClickListener(view -> onShareClicked(view));
         }
 
         private void onShareClicked(View view) {
-            final Card currentCard = getCurrentCard();
+            final Card currentCard = getCard();
 
             listener.onShare(currentCard, getAdapterPosition());
         }
 
         @Override
-        public void setShareVisible(boolean visible) {
+        public void setLiked(boolean visible) {
             btnShare.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
 
@@ -679,12 +684,12 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         @Override
-        public void showEngagement() {
+        public void showLikeButton() {
             relativeEngagement.setVisibility(View.VISIBLE);
         }
 
         @Override
-        public void hideEngagement() {
+        public void hideLikeButton() {
             relativeEngagement.setVisibility(View.GONE);
         }
 
@@ -693,7 +698,7 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
          * like, pin and move-up handlers stop when this returns null.
          */
         @Override
-        public Card getCurrentCard() {
+        public Card getCard() {
             int position = getAdapterPosition();
 
             if (position == RecyclerView.NO_POSITION) {
@@ -707,12 +712,12 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
          * This is the same trial check that gates pin moves and pay-per-view tracking.
          */
         @Override
-        public boolean isPermitted() {
+        public boolean isAttached() {
             return accessChecker.isTrialActive();
         }
 
         @Override
-        public void updatePinState(PinState pinState) {
+        public void setPinState(PinState pinState) {
             // A null state leaves the pin icon and its description as they were.
             if(pinState == null) return;
 

@@ -33,9 +33,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import javax.inject.Inject;
 
 import br.com.prisavex.selfcare.R;
-import br.com.prisavex.selfcare.model.PackageOffer;
+import br.com.prisavex.selfcare.model.PackageOffer2;
 import br.com.prisavex.selfcare.model.Product;
-import br.com.prisavex.selfcare.model.Subscription;
+import br.com.prisavex.selfcare.model.Subscription2;
 import br.com.prisavex.selfcare.model.UserSession;
 import br.com.prisavex.selfcare.deprecated.adapters.BroadbandPlansAdapter;
 import br.com.prisavex.selfcare.deprecated.helper.FormatUtils;
@@ -128,7 +128,7 @@ public class BroadbandFragment extends BaseFragment implements AdapterView.OnIte
 
         // The offer is requested only once the activity exists, because the callbacks that display
         // it use getActivity() and getContext().
-        presenter.loadOffer();
+        presenter.reset();
     }
 
     @Override
@@ -148,16 +148,16 @@ public class BroadbandFragment extends BaseFragment implements AdapterView.OnIte
 
         // A proposal is sent only when all three fields pass validation. Zip code and phone go
         // through their unmask helpers, while the name is sent as typed.
-        if(presenter.validateFields(etZipCode.getText(), etName.getText(), etPhone.getText())) {
-            presenter.sendProposal(product, CepMask.unmask(etZipCode.getText()), etName.getText(),
-                    MaskUtil.unmask(etPhone.getText()), product.getId());
+        if(presenter.validate(etZipCode.getText(), etName.getText(), etPhone.getText())) {
+            presenter.showForm(product, CepMask.digitsOnly(etZipCode.getText()), etName.getText(),
+                    MaskUtil.digitsOnly(etPhone.getText()), product.getId());
         }
     }
 
     @Override
     public void showStatus() {
         // Retry reruns the whole consult, so the plan and field values are read again at tap time.
-        UiUtils.showSnackbar(container,
+        UiUtils.showSnackbarWithAction(container,
                 getString(R.string.broadband_error_send_proposal_message),
                 getString(R.string.error_try_again),
                 this::onRetryConsultClick);
@@ -187,12 +187,12 @@ public class BroadbandFragment extends BaseFragment implements AdapterView.OnIte
     }
 
     @Override
-    public void showStatusItem(PackageOffer packageOffer) {
+    public void showStatusItem(PackageOffer2 packageOffer) {
         containerChild.setVisibility(View.VISIBLE);
 
         // A new adapter is built on every offer load, which drops any earlier plan selection.
         plansAdapter = new BroadbandPlansAdapter(getActivity());
-        plansAdapter.setPlans(packageOffer.getPlans());
+        plansAdapter.setPlans(packageOffer.getPackages());
         plansAdapter.setOnItemClickListener(this);
 
         plansRecyclerview.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
@@ -218,7 +218,7 @@ public class BroadbandFragment extends BaseFragment implements AdapterView.OnIte
         CompoundButtonCompat.setButtonTintList(cbPayTv, colorStateList);
 
         Glide.with(this)
-                .load(packageOffer.getCoverUrl())
+                .load(packageOffer.getUrlImagem())
                 .apply(RequestOptions.centerCropTransform())
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(ivCover);
@@ -229,14 +229,14 @@ public class BroadbandFragment extends BaseFragment implements AdapterView.OnIte
         // The form expands only while it is GONE, so later plan taps change the selection without
         // animating again.
         if (containerForm.getVisibility() == View.GONE) {
-            UiUtils.expand(containerForm, 0, this::onFormShown);
+            UiUtils.fadeInWithListener(containerForm, View.VISIBLE, this::onFormShown);
         }
     }
 
     private void onFormShown(Animator animation) {
         // The scroll view is looked up in the activity, not in this fragment's view. If it isn't
         // found, no scrolling happens.
-        ScrollView scrollview = UiUtils.findView(getActivity(), R.id.scrollview);
+        ScrollView scrollview = getActivity().findViewById(R.id.scrollview);
 
         if (scrollview != null) {
             animateScrollToForm(scrollview);
@@ -246,27 +246,27 @@ public class BroadbandFragment extends BaseFragment implements AdapterView.OnIte
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.destroy();
+        presenter.submit();
     }
 
     @Override
-    public Subscription createStatus(Product product, boolean isLogged, UserSession session) {
+    public Subscription2 createStatus(Product product, boolean isLogged, UserSession session) {
         // Built from the product plus the current form values. The zip code is formatted with
         // FormatUtils, while the phone is stored as typed.
-        Subscription subscription = new Subscription();
+        Subscription2 subscription = new Subscription2();
         subscription.setProductId(product.getId());
         subscription.setProductName(product.getName());
         subscription.setProductPrice(product.getPrice());
         subscription.setPayTv(cbPayTv.isChecked());
 
-        subscription.setZipCode(FormatUtils.formatZipCode(etZipCode.getText()));
+        subscription.setZipCode(FormatUtils.formatCepWithDash(etZipCode.getText()));
         subscription.setName(etName.getText());
         subscription.setPhone(etPhone.getText());
 
         // Email and document are filled in only for a logged-in user whose session is present.
         if (isLogged && session != null) {
-            subscription.setEmail(session.getEmail());
-            subscription.setDocument(session.getCustomer().getDocument());
+            subscription.setEmail(session.getCustomerEmail());
+            subscription.setDocument(session.getCustomer().getCpf());
         }
         return subscription;
     }
@@ -303,7 +303,7 @@ public class BroadbandFragment extends BaseFragment implements AdapterView.OnIte
         etPhone.setBackgroundError(R.drawable.shape_round_layout_yellow);
         etPhone.setBackgroundResource(R.color.dark);
         etPhone.setErrorDrawable(imgWarning);
-        etPhone.addTextWatcher(MaskUtil.phoneWatcher(etPhone.getEditText()));
+        etPhone.addTextWatcher(MaskUtil.createPhoneMaskWatcher(etPhone.getEditText()));
     }
 
     @Override
@@ -337,7 +337,7 @@ public class BroadbandFragment extends BaseFragment implements AdapterView.OnIte
         // fragment. INVISIBLE keeps the plans area's space in the layout.
         if (isAdded() && isVisible()) {
             containerChild.setVisibility(View.INVISIBLE);
-            UiUtils.showSnackbar(container,
+            UiUtils.showSnackbarWithAction(container,
                     getString(R.string.error_unexpected),
                     getString(R.string.error_try_again),
                     this::onUnexpectedErrorRetry);
@@ -346,13 +346,13 @@ public class BroadbandFragment extends BaseFragment implements AdapterView.OnIte
     }
 
     private void onUnexpectedErrorRetry(View view) {
-        // Retry goes through retryLoadOffer rather than loadOffer.
-        presenter.retryLoadOffer();
+        // Retry goes through cancel, which repeats the request that failed last.
+        presenter.cancel();
     }
 
     @Override
     public void showStatusLoading() {
-        presenter.loadOffer();
+        presenter.reset();
     }
 
     @Override

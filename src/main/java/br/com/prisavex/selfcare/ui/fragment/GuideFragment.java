@@ -42,8 +42,8 @@ import br.com.prisavex.selfcare.model.Channel3;
 import br.com.prisavex.selfcare.model.GuideChannel;
 import br.com.prisavex.selfcare.model.GuideProgram;
 import br.com.prisavex.selfcare.model.ScheduleWindow;
-import br.com.prisavex.selfcare.pagination.LoadingFinishedEvent;
-import br.com.prisavex.selfcare.pagination.LoadingStartedEvent;
+import br.com.prisavex.selfcare.event.PlaceholderStopEvent;
+import br.com.prisavex.selfcare.event.PlaceholderStartEvent;
 import br.com.prisavex.selfcare.pagination.PageInfo;
 import br.com.prisavex.selfcare.presentation.CounterView;
 import br.com.prisavex.selfcare.ui.activity.GuideSearchActivity;
@@ -97,20 +97,20 @@ public class GuideFragment extends BaseFragment implements GuideView {
 	@BindView(R.id.rl_timeline)  RelativeLayout rlTimeline;
 	@BindView(R.id.rv_guide_time)  RecyclerView   rvTimeline;
 	@BindView(R.id.rv_guide_placeholder)  RecyclerView rvGuidePlaceholder;
-	@BindView @Nullable LinearLayout  content;
-	@BindView @Nullable LinearLayout  bottomView;
-	@BindView @Nullable LinearLayout  topView;
-	@BindView @Nullable LinearLayout topViewHolder;
-	@BindView @Nullable ImageView     arrowImg;
-	@BindView @Nullable EditText      editSearch;
+	@BindView(R.id.content) @Nullable LinearLayout  content;
+	@BindView(R.id.sliding_up_bottom) @Nullable LinearLayout  bottomView;
+	@BindView(R.id.sliding_up_top) @Nullable LinearLayout  topView;
+	@BindView(R.id.sliding_up_top_holder) @Nullable LinearLayout topViewHolder;
+	@BindView(R.id.chevron_img) @Nullable ImageView     arrowImg;
+	@BindView(R.id.text_search) @Nullable EditText      editSearch;
 	@BindView(R.id.btn_less)  RelativeLayout btnLess;
 	@BindView(R.id.btn_more)  RelativeLayout btnMore;
 	@BindView(R.id.btn_less_text)  TextView       btnLessText;
 	@BindView(R.id.btn_more_text)  TextView       btnMoreText;
-	@BindView @Nullable SlidingUpPanelLayout slidingUpPanelLayout;
-	@BindView @Nullable ListView vcs;
-	@BindView @Nullable LinearLayout viewClick;
-	@BindView @Nullable LinearLayout searchClick;
+	@BindView(R.id.sliding_layout) @Nullable SlidingUpPanelLayout slidingUpPanelLayout;
+	@BindView(R.id.vcs) @Nullable ListView vcs;
+	@BindView(R.id.view_click) @Nullable LinearLayout viewClick;
+	@BindView(R.id.search_click) @Nullable LinearLayout searchClick;
 	@BindView(R.id.fabSearchGuide)  FloatingActionButton fabSearchGuide;
 	@BindView(R.id.container)  View container;
 	@BindView(R.id.rl_erro_container)  View erroView;
@@ -216,7 +216,7 @@ public class GuideFragment extends BaseFragment implements GuideView {
 				// Skipped while onGuideScheduleScroll is scrolling the timeline, so only
 				// user-driven scrolls are broadcast.
 				if (!scheduleScrolling) {
-					eventBus.c(new PageInfo(dx, -1, true));
+					eventBus.post(new PageInfo(dx, -1, true));
 				}
 			}
 		});
@@ -365,20 +365,20 @@ public class GuideFragment extends BaseFragment implements GuideView {
 	@Override
 	public void onStart() {
 		super.onStart();
-		eventBus.a(this);
+		eventBus.register(this);
 	}
 
 	@Override
 	public void onStop() {
 		super.onStop();
-		eventBus.b(this);
+		eventBus.unregister(this);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
 
-		analytics.putParam("hash", getString(R.string.gtm_programming_guide_page))
+		analytics.setHash(getString(R.string.gtm_programming_guide_page))
 				.send();
 
 		if (guideAdapter != null) {
@@ -509,12 +509,12 @@ public class GuideFragment extends BaseFragment implements GuideView {
 		if(featureFlags.getBoolean("is_guide_search_active"))
 			fabSearchGuide.setVisibility(View.VISIBLE);
 
-		EventBus.getDefault().d(new LoadingStartedEvent());
+		EventBus.getDefault().post(new PlaceholderStartEvent());
 		showProgress2();
 	}
 
 	@Override public void showGuideEmpty() {
-		EventBus.getDefault().d(new LoadingFinishedEvent());
+		EventBus.getDefault().post(new PlaceholderStopEvent());
 		dismissProgress();
 	}
 
@@ -689,7 +689,7 @@ public class GuideFragment extends BaseFragment implements GuideView {
 	}
 
 	@Override
-	public void showRetry() {
+	public void saveLoadingState() {
 	}
 
 	@Override
@@ -698,7 +698,7 @@ public class GuideFragment extends BaseFragment implements GuideView {
 				.setErrorFromThrowable(exception)
 				.setAnalytics(analytics)
 				.setRetryListener(this::onErrorDialogRetry)
-				.setSecondaryListener(this::retryLoad)
+				.setCloseListener(this::retryLoad)
 				.trackAndShow(getString(R.string.ga_menu_programming_guide));
 	}
 
@@ -708,7 +708,7 @@ public class GuideFragment extends BaseFragment implements GuideView {
 	}
 
 	private void retryLoad() {
-		callback.reload();
+		callback.onDismissed();
 	}
 
 	public interface SearchListener {

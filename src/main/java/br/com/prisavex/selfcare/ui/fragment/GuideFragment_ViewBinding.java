@@ -45,15 +45,15 @@ public class GuideFragment_ViewBinding implements Unbinder {
     target.rvGuidePlaceholder = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_guide_placeholder, "field 'rvGuidePlaceholder'", RecyclerView.class);
     target.rlTimeline = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rl_timeline, "field 'rlTimeline'", RelativeLayout.class);
     target.rlContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rl_container, "field 'rlContainer'", RelativeLayout.class);
-    target.arrowImg = butterknife.internal.Utils.findRequiredView(source, R.id.chevron_img, "field 'arrowImg'", ImageView.class);
-    target.editSearch = butterknife.internal.Utils.findRequiredView(source, R.id.text_search, "field 'editSearch'", EditText.class);
-    target.slidingUpPanelLayout = butterknife.internal.Utils.findRequiredView(source, R.id.sliding_layout, "field 'slidingUpPanelLayout'", SlidingUpPanelLayout.class);
-    target.bottomView = butterknife.internal.Utils.findRequiredView(source, R.id.sliding_up_bottom, "field 'bottomView'", LinearLayout.class);
-    target.topView = butterknife.internal.Utils.findRequiredView(source, R.id.sliding_up_top, "field 'topView'", LinearLayout.class);
-    target.topViewHolder = butterknife.internal.Utils.findRequiredView(source, R.id.sliding_up_top_holder, "field 'topViewHolder'", LinearLayout.class);
-    target.viewClick = butterknife.internal.Utils.findRequiredView(source, R.id.view_click, "field 'viewClick'", LinearLayout.class);
-    target.searchClick = butterknife.internal.Utils.findRequiredView(source, R.id.search_click, "field 'searchClick'", LinearLayout.class);
-    target.vcs = butterknife.internal.Utils.findRequiredView(source, R.id.vcs, "field 'vcs'", ListView.class);
+    target.arrowImg = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.chevron_img, "field 'arrowImg'", ImageView.class);
+    target.editSearch = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_search, "field 'editSearch'", EditText.class);
+    target.slidingUpPanelLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.sliding_layout, "field 'slidingUpPanelLayout'", SlidingUpPanelLayout.class);
+    target.bottomView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.sliding_up_bottom, "field 'bottomView'", LinearLayout.class);
+    target.topView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.sliding_up_top, "field 'topView'", LinearLayout.class);
+    target.topViewHolder = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.sliding_up_top_holder, "field 'topViewHolder'", LinearLayout.class);
+    target.viewClick = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.view_click, "field 'viewClick'", LinearLayout.class);
+    target.searchClick = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.search_click, "field 'searchClick'", LinearLayout.class);
+    target.vcs = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.vcs, "field 'vcs'", ListView.class);
     View view;
     // The same found view both fills the target field and receives the click listener, so the
     // field and the listener always refer to one view.
@@ -70,7 +70,7 @@ public class GuideFragment_ViewBinding implements Unbinder {
     target.btnLess = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btn_less, "field 'btnLess'", RelativeLayout.class);
     target.btnMoreText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btn_more_text, "field 'btnMoreText'", TextView.class);
     target.btnLessText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btn_less_text, "field 'btnLessText'", TextView.class);
-    target.content = butterknife.internal.Utils.findRequiredView(source, R.id.content, "field 'content'", LinearLayout.class);
+    target.content = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", LinearLayout.class);
     target.rltContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rltContainer, "field 'rltContainer'", RelativeLayout.class);
     target.erroView = butterknife.internal.Utils.findRequiredView(source, R.id.rl_erro_container, "field 'erroView'");
     target.container = butterknife.internal.Utils.findRequiredView(source, R.id.container, "field 'container'");

@@ -23,7 +23,8 @@ import br.com.prisavex.paymentmethods.PaymentMethods;
 import br.com.prisavex.paymentmethods.PaymentModuleConfig;
 import br.com.prisavex.paymentmethods.PaymentProduct;
 import br.com.prisavex.paymentmethods.payment.PaymentOrder;
-import br.com.prisavex.kmodule.ui.tooltip.Tooltip;
+import it.sephiroth.android.library.tooltip.Tooltip;
+import br.com.prisavex.selfcare.App;
 import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.analytics.AnalyticsTracker;
 import br.com.prisavex.selfcare.analytics.EventTracker;
@@ -186,7 +187,7 @@ public class InvoiceDetailFragment extends BaseFragment implements ProfileView2 
    */
   @OnClick
   public void onClickPayButton() {
-    if (presenter.getDetails().isOpen() && userInteractor.getCurrentProfile().getSettings().isInvoiceNegotiationEnabled()) {
+    if (presenter.getDetails().isOpen() && App.getRemoteConfig(getContext()).getFlags().isInvoiceNegotiationEnabled()) {
       // isEmpty2() picks the plain event hash, otherwise the history variant. Every click handler
       // follows this pattern.
       if (presenter.isEmpty2()) {
@@ -288,7 +289,7 @@ public class InvoiceDetailFragment extends BaseFragment implements ProfileView2 
     // presenter.getDetails().
     invoiceDuedate.setText(DateUtils.formatWithPattern(invoice.getDueDate(), "dd/MMMM"));
 
-    if (presenter.getDetails().isOpen() && userInteractor.getCurrentProfile().getSettings().isInvoiceNegotiationEnabled()) {
+    if (presenter.getDetails().isOpen() && App.getRemoteConfig(getContext()).getFlags().isInvoiceNegotiationEnabled()) {
       payButton.setText(getActivity().getString(R.string.invoice_negociate_credit_card));
     }
 
@@ -515,40 +516,31 @@ public class InvoiceDetailFragment extends BaseFragment implements ProfileView2 
    */
   private void showTooltip() {
     try {
-      Tooltip.create(getActivity(), new Tooltip.Config(0)
-          .setAnchor(buttonShowInvoicePdf, Tooltip.Position.BOTTOM)
-          .setOptions(new Tooltip.TooltipOptions()
-              .setHorizontal(true, false).setVertical(true, false), 5000L
-          ).setText(getString(R.string.message_tooltip_invoice_pdf))
-          .setStyle(R.style.ToolTipLayoutPdfInvoice).setCloseOnTouch(true)
-          .setAnimated(false).setMaxWidth(getResources(), R.dimen.max_width_tooltip_invoice_pdf)
-          .setListener(new Tooltip.TooltipListener() {
+      Tooltip.make(getActivity(), new Tooltip.Builder()
+          .anchor(buttonShowInvoicePdf, Tooltip.Gravity.BOTTOM)
+          .closePolicy(new Tooltip.ClosePolicy()
+              .insidePolicy(true, false).outsidePolicy(true, false), 5000L
+          ).text(getResources(), R.string.message_tooltip_invoice_pdf)
+          .withStyleId(R.style.ToolTipLayoutPdfInvoice)
+          .maxWidth(getResources(), R.dimen.max_width_tooltip_invoice_pdf)
+          .withCallback(new Tooltip.Callback() {
 
             @Override
-            public void onShown(Tooltip.TooltipView tooltipView, boolean fromUser, boolean containsTouch) {
-              // onShown and onHidden both hide and re-show a non-null view. Only onClosed reaches
-              // the presenter.
-              if (tooltipView != null) {
-                tooltipView.hide();
-                tooltipView.show();
-              }
-            }
-
-            @Override
-            public void onDismissed(Tooltip.TooltipView tooltipView) {
-            }
-
-            @Override
-            public void onClosed(Tooltip.TooltipView tooltipView) {
+            public void onTooltipClose(Tooltip.TooltipView tooltipView, boolean fromUser, boolean containsTouch) {
+              // Only closing reaches the presenter.
               presenter.showEmpty();
             }
 
             @Override
-            public void onHidden(Tooltip.TooltipView tooltipView) {
-              if (tooltipView != null) {
-                tooltipView.hide();
-                tooltipView.show();
-              }
+            public void onTooltipFailedToShow(Tooltip.TooltipView tooltipView) {
+            }
+
+            @Override
+            public void onTooltipShown(Tooltip.TooltipView tooltipView) {
+            }
+
+            @Override
+            public void onTooltipHidden(Tooltip.TooltipView tooltipView) {
             }
           })
           .build())

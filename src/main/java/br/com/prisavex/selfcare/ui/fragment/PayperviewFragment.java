@@ -233,7 +233,7 @@ public class PayperviewFragment extends BaseFragment implements ViewTreeObserver
             Uri url = Uri.parse(trailerUrl);
             vvPayperviewTrailer.setDataSource(getContext(), url);
             vvPayperviewTrailer.setLooping(true);
-            vvPayperviewTrailer.a(PayperviewFragment.this::playTrailer);
+            vvPayperviewTrailer.prepare(PayperviewFragment.this::playTrailer);
         } catch (IOException e) {
             Log.e("Payperview", "Fragment", e);
         }
@@ -245,7 +245,7 @@ public class PayperviewFragment extends BaseFragment implements ViewTreeObserver
      */
     private void playTrailer(MediaPlayer mp) {
         try {
-            vvPayperviewTrailer.b();
+            vvPayperviewTrailer.start();
         } catch (Exception e) {
             // playback failures are ignored
         }
@@ -320,8 +320,8 @@ public class PayperviewFragment extends BaseFragment implements ViewTreeObserver
         // keeps the layout's default header.
         if (ppvList.size() > 0) {
             Program headerProgram = ppvList.get(0);
-            portraitViewHolder.tvTitle.setText(headerProgram.getSection().getStrTitleResource());
-            portraitViewHolder.tvSubTitle.setText(headerProgram.getSection().getStrSubtitleResource());
+            portraitViewHolder.tvTitle.setText(headerProgram.getType().getStrTitleResource());
+            portraitViewHolder.tvSubTitle.setText(headerProgram.getType().getStrSubtitleResource());
         }
 
         portraitViewHolder.rvPortrait.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
@@ -362,8 +362,8 @@ public class PayperviewFragment extends BaseFragment implements ViewTreeObserver
 
         if (programs.size() > 0) {
             Program headerProgram = programs.get(0);
-            landscapeViewHolder.tvTitle.setText(headerProgram.getSection().getStrTitleResource());
-            landscapeViewHolder.tvSubTitle.setText(headerProgram.getSection().getStrSubtitleResource());
+            landscapeViewHolder.tvTitle.setText(headerProgram.getType().getStrTitleResource());
+            landscapeViewHolder.tvSubTitle.setText(headerProgram.getType().getStrSubtitleResource());
         }
 
         landscapeViewHolder.rvLandscape.setLayoutManager(new GridLayoutManager(getActivity(), 2));
@@ -459,10 +459,10 @@ public class PayperviewFragment extends BaseFragment implements ViewTreeObserver
      * getDescription() must be non-null for the first check.
      */
     @Override
-    public void handleUpgradeCheck(Program program, UserSession session) {
+    public void showCartItemStatus(Program program, UserSession session) {
         if (program.getDescription().equals(moreChannels) && featureFlags.getBoolean("is_upgrade_active")) {
             LoginManager.getInstance().login(getContext(), this::onUpgradeLogin);
-        } else if (session != null && session.getAccount().isInDebit() && additionalPoint.equals(program.getDescription())) {
+        } else if (session != null && session.getSelectedSignature().isInDebit() && additionalPoint.equals(program.getDescription())) {
             analytics.setHashFromResource(R.string.gtm_store_additionalPoint_inDebit).send();
             showInDebitDialog(program.getDescription());
         } else {
@@ -480,7 +480,7 @@ public class PayperviewFragment extends BaseFragment implements ViewTreeObserver
      * of the upgrade screen.
      */
     private void onUpgradeLogin(Context context, UserSession session) {
-        if (session.getAccount().isInDebit()) {
+        if (session.getSelectedSignature().isInDebit()) {
             analytics.setHashFromResource(R.string.gtm_store_upgradePackage_inDebit).send();
             showInDebitDialog(getString(R.string.ga_action_more_channels_in_debit_dialog));
         } else {
@@ -591,14 +591,14 @@ public class PayperviewFragment extends BaseFragment implements ViewTreeObserver
      * hideEmptyCart does the reverse and starts the progress.
      */
     @Override
-    public void showEmptyCart() {
+    public void showCartEmpty() {
         btSeeMore.setVisibility(View.VISIBLE);
         tvDestaque.setVisibility(View.VISIBLE);
         dismissProgress();
     }
 
     @Override
-    public void hideEmptyCart() {
+    public void hideCartEmpty() {
         btSeeMore.setVisibility(View.GONE);
         tvDestaque.setVisibility(View.GONE);
         showProgress2();
@@ -631,14 +631,14 @@ public class PayperviewFragment extends BaseFragment implements ViewTreeObserver
 
     /**
      * Opening the home tab does not end this method; the purchase check below still runs. When
-     * canPurchase() is true, chat opens with the program's chat and the default chat URL.
+     * isPurchasePermission() is true, chat opens with the program's chat and the default chat URL.
      */
     private void handlePurchaseLogin(Program program, Context context, UserSession session) {
-        if (session.shouldOpenHome()) startActivity(App.getTabIntent(getContext()));
+        if (session.isHasMoreSignatures()) startActivity(App.getTabIntent(getContext()));
 
-        if (session.canPurchase()) {
+        if (session.isPurchasePermission()) {
             ChatWebActivity.startChatWithUrl(getContext(), program.getChat(), ChatUrls.getDefaultChatUrl(getContext()));
-        } else if (session.canPurchase()) {
+        } else if (session.isPurchasePermission()) {
             showAlertDialog("Ops!", "Seu usuário não tem permissão para efetuar compras", null);
         }
     }

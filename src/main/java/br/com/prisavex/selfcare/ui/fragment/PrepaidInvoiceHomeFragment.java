@@ -104,7 +104,7 @@ public class PrepaidInvoiceHomeFragment extends BaseFragment implements CardView
   }
 
   @Override
-  public void showRechargeInfo(RechargeInfo rechargeInfo) {
+  public void showSubscription(RechargeInfo rechargeInfo) {
     if(analytics != null){
         if(rechargeInfo.getScheduledRecharge()){
           rechargeStatus = "programada";
@@ -192,7 +192,7 @@ public class PrepaidInvoiceHomeFragment extends BaseFragment implements CardView
    * error screen is simply not shown.
    */
   @Override
-  public void showError(int resouceCode) {
+  public void showErrorCode(int resouceCode) {
     try {
       dismissProgress();
       callback.onFragmentChanged(PrepaidInvoiceErrorFragment.newInstance(resouceCode), false);
@@ -203,15 +203,15 @@ public class PrepaidInvoiceHomeFragment extends BaseFragment implements CardView
   }
 
   @Override
-  public void showRetry() { }
+  public void saveLoadingState() { }
 
   @Override
   public void hideLoading() { }
 
   @Override
-  public void showEmpty() {
+  public void showEmptyState() {
     dismissProgress();
-    // Unlike showError, a failing transaction here is not caught.
+    // Unlike showErrorCode, a failing transaction here is not caught.
     callback.onFragmentChanged(new PrepaidInvoiceEmptyFragment(), false);
   }
 

@@ -304,8 +304,8 @@ public class UpgradeCompareCurrentFragment extends BaseFragment implements Payme
     protected void injectDependencies(AppComponent component) {
         // Passes this fragment to RatingModule when building the injector.
         UpgradeCompareCurrentFragmentInjector.builder()
-                .appComponent(component)
-                .ratingModule(new RatingModule(this))
+                .setComponent(component)
+                .setModule(new RatingModule(this))
                 .build()
                 .inject(this);
     }

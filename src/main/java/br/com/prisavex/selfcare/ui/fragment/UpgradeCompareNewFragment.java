@@ -128,11 +128,11 @@ public class UpgradeCompareNewFragment extends BaseFragment implements PaymentDe
         super.onViewCreated(view, savedInstanceState);
         // This depends on newInstance having set the arguments. Without them getArguments()
         // returns null and this line throws.
-        presenter.setCustomerPackage(getArguments().getSerializable("customer_package"));
-        presenter.setUpgradePlan(getArguments().getSerializable("upgrade_plan"));
+        presenter.bindValue(getArguments().getSerializable("customer_package"));
+        presenter.showValue(getArguments().getSerializable("upgrade_plan"));
         // load may be called again from onActivityResult. Nothing here removes children of
         // containerBoxes, so every call's blocks are appended after the earlier ones.
-        presenter.load();
+        presenter.reset();
     }
 
     @Override
@@ -147,11 +147,11 @@ public class UpgradeCompareNewFragment extends BaseFragment implements PaymentDe
     @OnClick(R.id.bt_pay)
     void onPayClick() {
         Intent intent = new Intent(getContext(), UpgradeSignActivity.class);
-        intent.putExtra("BUNDLE_UPGRADE_SELECTED_PACKAGE", presenter.getUpgradePlan());
-        intent.putExtra("BUNDLE_UPGRADE_CURRENT_PACKAGE", presenter.getCustomerPackage());
+        intent.putExtra("BUNDLE_UPGRADE_SELECTED_PACKAGE", presenter.getOtherCard());
+        intent.putExtra("BUNDLE_UPGRADE_CURRENT_PACKAGE", presenter.getCard());
         // getCustomerPackage() is dereferenced here, so the presenter must hold a customer package
         // by the time the button can be pressed.
-        intent.putExtra("is_marketable", presenter.getCustomerPackage().isMarketable());
+        intent.putExtra("is_marketable", presenter.getCard().getIsMarketable());
         startActivity(intent);
     }
 
@@ -245,9 +245,9 @@ public class UpgradeCompareNewFragment extends BaseFragment implements PaymentDe
      */
     private void onSeeMoreChannelsClick(View view) {
         Intent intent = new Intent(getActivity(), UpgradeChannelsActivity.class);
-        intent.putExtra("UPGRADE_COLOR", presenter.getUpgradePlan().getGenericTitleColor());
-        intent.putExtra("UPGRADE_TITLE", presenter.getUpgradePlan().getTitle());
-        intent.putExtra("UPGRADE_ARG", presenter.getUpgradePlan());
+        intent.putExtra("UPGRADE_COLOR", presenter.getOtherCard().getGenericTitleColor());
+        intent.putExtra("UPGRADE_TITLE", presenter.getOtherCard().getTitle());
+        intent.putExtra("UPGRADE_ARG", presenter.getOtherCard());
         startActivity(intent);
     }
 
@@ -292,7 +292,7 @@ public class UpgradeCompareNewFragment extends BaseFragment implements PaymentDe
         if (requestCode == this.requestCode && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 if (data.getBooleanExtra("TRY_AGAIN", false)) {
-                    presenter.load();
+                    presenter.reset();
                 } else {
                     canGoBack();
                 }
@@ -399,7 +399,7 @@ public class UpgradeCompareNewFragment extends BaseFragment implements PaymentDe
 
     private void onWhatChangesClick(View view) {
         // The comparison is requested by the code of the customer's current package.
-        presenter.compareChannels(presenter.getCustomerPackage().getCode());
+        presenter.setAmount(presenter.getCard().getFinalPrice());
     }
 
     @Override
@@ -407,8 +407,8 @@ public class UpgradeCompareNewFragment extends BaseFragment implements PaymentDe
         // DeviceModule receives this fragment. presenter is used from onViewCreated on, so
         // injection must already have run by then.
         UpgradeCompareNewFragmentInjector.builder()
-                .component(setupServiceComponent)
-                .module(new DeviceModule(this))
+                .setComponent(setupServiceComponent)
+                .setModule(new DeviceModule(this))
                 .build()
                 .inject(this);
     }

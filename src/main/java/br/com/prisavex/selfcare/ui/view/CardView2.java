@@ -7,9 +7,9 @@ import br.com.prisavex.selfcare.model.RechargeInfo;
  */
 public interface CardView2 extends LoadingView {
 
-    void showEmptyRecharge();
+    void showEmptyState();
 
-    void showRechargeInfo(RechargeInfo rechargeInfo);
+    void showSubscription(RechargeInfo rechargeInfo);
 
-    void showRechargeError(int messageRes);
+    void showErrorCode(int messageRes);
 }

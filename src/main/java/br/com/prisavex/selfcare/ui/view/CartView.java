@@ -8,32 +8,25 @@ import java.util.List;
 
 public interface CartView {
 
-    void checkout(Program okProgram, UserSession userSession);
+    void showCartItem(Program program);
 
-    /**
-     * Has the same signature as showPayPerViewError, so calling the wrong one still compiles.
-     */
-    void showPayPerView(String title, PayPerViewType type);
-
-    void showProgram(Program selectedProgram);
-
-    void showProgramItems(Program program, List<Program> items);
+    void showCartItemGroup(Program highlight, List<Program> items);
 
     void showCartItems(List<Program> items);
 
-    /**
-     * Added and removed items come as two lists of the same type, so keep their order.
-     */
-    void showCartChanges(List<Program> addedItems, List<Program> removedItems);
+    void showCartDiff(List<Program> items, List<Program> diffItems);
 
-    void removeProgram(Program program);
+    void showCartItemStatus(Program program, UserSession userSession);
 
-    void updateProgramItems(Program program, List<Program> items);
+    void removeCartItem(Program program);
 
-    void showPayPerViewError(String title, PayPerViewType type);
+    void removeCartGroup(Program program, List<Program> items);
 
-    void showEmptyCart();
+    void showCartMessage(String link, PayPerViewType type);
 
-    void close();
+    void hideCartMessage(String link, PayPerViewType type);
 
+    void showCartEmpty();
+
+    void hideCartEmpty();
 }

@@ -4,12 +4,12 @@ import br.com.prisavex.selfcare.model.PackageOffer;
 
 public interface ChargeView {
 
-    void showPackageOffer(PackageOffer packageOffer);
+    void showCharge(PackageOffer packageOffer);
 
-    void selectPackageOffer(PackageOffer packageOffer);
+    void hideCharge(PackageOffer packageOffer);
 
     /**
-     * The payment method is passed as an id string rather than as a model object.
+     * The error arrives as the offer's long description text.
      */
-    void showPaymentMethod(String paymentMethodId);
+    void showChargeError(String message);
 }

@@ -6,11 +6,11 @@ import br.com.prisavex.selfcare.model.ChannelChanges;
  * Loading, error and result calls for a single ChannelChanges payload.
  */
 public interface ContentView {
-    void showLoading();
+    void hideContent();
 
-    void showChannelChanges(ChannelChanges channelChanges);
+    void showContentItem(ChannelChanges channelChanges);
 
-    void showError();
+    void refreshContent();
 
-    void hideLoading();
+    void showContent();
 }

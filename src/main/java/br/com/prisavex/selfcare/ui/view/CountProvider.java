@@ -5,6 +5,6 @@ package br.com.prisavex.selfcare.ui.view;
  */
 public interface CountProvider {
 
-    int getItemCount();
+    int count();
 
 }

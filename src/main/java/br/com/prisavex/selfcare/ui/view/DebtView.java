@@ -10,28 +10,24 @@ import br.com.prisavex.selfcare.presenter.ProgramReminderPresenter;
  */
 public interface DebtView extends LoadingView {
 
+    void hideContent();
+
+    void showContent();
+
+    void showProgram(GuideProgram program);
+
     void showChannel(Channel3 channel);
 
-    void showProgram(Program2 program, boolean hasReminder, boolean isLive);
+    void showProgramDetails(Program2 program, boolean canRecord, boolean hasReminder);
 
-    void showGuideProgram(GuideProgram guideProgram);
+    void onImageUrlLoaded();
 
     /**
      * The result comes back through ProgramReminderPresenter.PermissionCallback.
      */
     void requestPermission(ProgramReminderPresenter.PermissionCallback callback);
 
-    void showAlert(String title, String message, String action);
+    void showReminderDialog(String programId, String programTitle, String trailerUrl);
 
     void showError(Throwable error);
-
-    void showReminderAdded();
-
-    void showReminderRemoved();
-
-    void showProgramUnavailable();
-
-    void refreshProgram();
-
-    void closeProgram();
 }

@@ -2,14 +2,17 @@ package br.com.prisavex.selfcare.ui.view;
 
 import br.com.prisavex.selfcare.model.Program;
 
-public interface DialogView2 {
+/**
+ * The pay-per-view success dialog, as PayPerViewNotificationPresenter drives it.
+ */
+public interface DialogView2 extends PayPerViewDetailView {
 
-    void showProgram(Program program);
+    void showDialog(Program program);
 
-    void hideDialog();
+    void dismiss2();
 
     /**
-     * Same as showProgram, but it also takes a title string to display.
+     * Same as showDialog, but it also takes a title string to display.
      */
-    void showProgramWithTitle(Program program, String title);
+    void showDialogWithTitle(Program program, String title);
 }

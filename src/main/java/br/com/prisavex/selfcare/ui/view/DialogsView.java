@@ -8,70 +8,64 @@ import br.com.prisavex.selfcare.model.Program;
 
 import java.util.List;
 
+/**
+ * The pay-per-view detail screen, as PayperviewPresenter drives it.
+ */
 public interface DialogsView {
 
-    void showProgram(Program currentProgram);
+    void addDialogItem(Program item);
 
-    void playAd(Program currentProgram, String vastUrl);
+    void cancelDialogItem(Program item);
 
-    void showLoading();
+    void clearDialog();
 
-    void hideLoading();
+    void closeDialogItem(Program item);
 
-    void close();
+    void confirmDialogItem(Program item);
 
-    void showConnectionError();
+    void dismissDialog();
 
-    void showGenericError();
+    void hideDialog();
 
-    void setProgressVisible(boolean show);
+    void hideDialogEmpty();
 
-    void showDownloadLinks(List<Program> downloadLinkList, Program currentProgram);
+    void hideDialogLoading();
 
-    /**
-     * Takes an int requestCode along with the dialog text and the program.
-     */
-    void openPurchase(String title, String message, Program currentProgram, int requestCode);
+    boolean isDialogItemValid(Program item);
 
-    /**
-     * The only query in this contract; every other member returns void.
-     */
-    boolean isPurchased(Program program);
+    void openDialogItem(Program item);
 
-    void showPurchaseDialog(Program currentProgram);
+    void removeDialogItem(Program item);
 
-    void showRentDialog(Program currentProgram);
+    void selectDialogItem(Program item);
 
-    void showPinDialog(Program currentProgram);
+    void setDialogEnabled(boolean linear);
 
-    void showParentalControlDialog(Program currentProgram);
+    void showAlertDialog(String title, String message, @Nullable DialogInterface.OnDismissListener listener);
 
-    void showProgramDialog(String dialogTitle, Program currentProgram);
+    void showDialogDefault();
 
-    void showPurchaseSuccess(Program currentProgram);
+    void showDialogDismissable(String message, DialogInterface.OnDismissListener dismissListener);
 
-    void showRentSuccess(Program currentProgram);
+    void showDialogEmpty();
 
-    void showPurchaseError(Program currentProgram);
+    void showDialogFor(String priceLabel, Program item);
 
-    void showDialog(String dialogTitle, String dialogMessage);
+    void showDialogItem(Program item);
 
-    void showDialogWithDismiss(String dialogTitle, String dialogMessage, @Nullable DialogInterface.OnDismissListener dismissListener);
+    void showDialogItemTitle(Program item, String ppvId);
 
-    void showErrorDialog(String dialogTitle, String dialogMessage);
+    void showDialogList(List<Program> items, Program item);
 
-    /**
-     * Takes a dismiss listener but no message, unlike showDialogWithDismiss.
-     */
-    void showTitleDialog(String dialogTitle, DialogInterface.OnDismissListener onDialogListener);
+    void showDialogLoading();
 
-    void showTimeoutError();
+    void showDialogMessage(String title, String trailerCode);
 
-    void showConfirmation(Program currentProgram);
+    void showDialogPair(String trailer, String urlTrailer);
 
-    void showDetails(Program currentProgram);
+    void showDialogWithOptions(String title, String message, Program item, int cod);
 
-    void showEmpty();
+    void toggleDialogItem(Program item);
 
-    void openLogin();
+    void updateDialogItem(Program item);
 }

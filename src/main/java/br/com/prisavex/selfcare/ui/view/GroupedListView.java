@@ -6,18 +6,21 @@ import br.com.prisavex.selfcare.model.RankedChannel;
 import java.util.HashMap;
 import java.util.List;
 
-public interface GroupedListView {
+/**
+ * The upgrade channels screen: UpgradePresenter drives it as its UpgradeView.
+ */
+public interface GroupedListView extends UpgradeView {
 
     /**
      * The map parameter is a concrete HashMap, so callers cannot pass other Map implementations.
      */
-    void showGroupedList(List<String> groupedTitleList, HashMap<String, List<RankedChannel>> listHashMap);
+    void showGroups(List<String> groupedTitleList, HashMap<String, List<RankedChannel>> listHashMap);
 
-    void showLoading();
+    void showProgress();
 
-    void hideLoading();
+    void hideProgress();
 
-    void showPackageOffer(PackageOffer packageOffer);
+    void showItem(PackageOffer packageOffer);
 
-    void showError();
+    void showEmptyState();
 }

@@ -11,32 +11,29 @@ import java.util.List;
 
 /**
  * Combines GuideListener, LoadingView and CountProvider, so implementers must also provide the
- * loading calls and getItemCount.
+ * loading calls and count.
  */
 public interface GuideView extends GuideAdapter.GuideListener, LoadingView, CountProvider {
 
-    /**
-     * Separate from the hideLoading inherited from LoadingView.
-     */
-    void hideDataLoading();
+    void hideGuidePeriod(Date start, Date end);
 
-    void showError(Throwable throwable);
+    void showGuidePeriod(Date start, Date end);
 
-    void showChannels(List<GuideChannel> dataCollection);
+    void showGuideLoading();
 
-    void openHighlight(Channel3 rankedChannel, GuideProgram guideProgram);
+    void hideGuideLoading();
 
-    void openScheduling(ScheduleWindow scheduleWindow, int scheduledCode);
+    void showGuideEmpty();
 
-    void openReminder(ScheduleWindow scheduleWindow, String reminderTitle);
+    void showGuideError(Throwable throwable);
 
-    void showScheduleDate(Date startTime, Date endTime);
+    void showGuideTitle(ScheduleWindow scheduleWindow, String channelId);
 
-    void filterByDate(Date startTime, Date endTime);
+    void showGuideStep(ScheduleWindow scheduleWindow, int position);
 
-    void search(String searchPattern);
+    void showGuideItems(List<GuideChannel> channels);
 
-    void showEmptyGuide();
+    void showGuideMessage(String programId);
 
-    void showConnectionError();
+    void showGuideDetail(Channel3 channel, GuideProgram program);
 }

@@ -10,8 +10,8 @@ import java.util.List;
  */
 public interface InvoiceView {
 
-    void showPackageOffer(PackageOffer packageOffer);
+    void showInvoice(PackageOffer packageOffer);
 
-    void showAdvantages(List<Advantage> advantageList);
+    void showInvoices(List<Advantage> advantageList);
 
 }

@@ -10,15 +10,16 @@ import br.com.prisavex.selfcare.model.GuideProgram;
  * errors and actions.
  */
 public interface MessageView {
-    void showProgram(GuideProgram program);
 
-    void showProgramError(GuideProgram program, @StringRes int errorStringId);
+    void showError(GuideProgram program);
 
-    void showChannel(Channel3 channel);
+    void showDetail(Channel3 channel);
 
-    void openProgram(String channelId, GuideProgram program, boolean showCart);
+    void hideError(GuideProgram program);
 
-    void onProgramAction(String channelId, Integer code, GuideProgram program);
+    void showErrorRes(GuideProgram program, @StringRes int message);
 
-    void updateProgram(GuideProgram program);
+    void showCounted(String message, Integer code, GuideProgram program);
+
+    void showConfirm(String message, GuideProgram program, boolean recurrent);
 }

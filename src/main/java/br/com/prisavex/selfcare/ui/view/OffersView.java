@@ -16,29 +16,23 @@ import java.util.List;
  */
 public interface OffersView extends ViewTreeObserver.OnScrollChangedListener, AdapterView.OnItemClickListener, OffersViewHolder.OfferListener {
 
-    void filterOffers(String programName);
+    void showOfferGroup(ProductGroup productGroup);
 
-    void previewOffer(ProductGroup product);
+    void showOfferDetail(Program program, ProductGroup productGroup);
 
-    void shareOffer(Program selectedProgram);
+    void showOfferWithChoices(String title, ProductGroup productGroup, List<OptionalItem> itemList);
 
-    /**
-     * Receives a Program and a ProductGroup in that order; the two types cannot be swapped.
-     */
-    void addProduct(Program okProgram, ProductGroup cancelProduct);
+    void showOfferChoices(ProductGroup productGroup, List<OptionalItem> optionalItems);
 
-    void showOffers(List<Program> originalOfferList);
+    void showOffers(List<Program> offers);
 
-    void showTitle(String title);
+    void appendOffers(List<Program> offers);
 
-    void updateOffers(List<Program> offerList);
+    void showOfferMessage(String internalLink);
 
-    void showProgramOffer(String title, Program program);
+    void hideOfferMessage(String message);
 
-    /**
-     * Both this and showProductOptions pass a ProductGroup together with its OptionalItem list.
-     */
-    void showOptionalItems(ProductGroup productGroup, List<OptionalItem> optionalItems);
+    void showOffer(Program offer);
 
-    void showProductOptions(String title, ProductGroup productGroup, List<OptionalItem> options);
+    void showOfferFor(String error, Program offer);
 }

@@ -2,23 +2,26 @@ package br.com.prisavex.selfcare.ui.view;
 
 import br.com.prisavex.selfcare.model.PackageOffer;
 
-public interface PaymentDetailView {
+/**
+ * The new-package side of the upgrade comparison, as ProductPricePresenter drives it.
+ */
+public interface PaymentDetailView extends ProductPriceView {
 
-    void showPackageOffer(PackageOffer packageOffer);
+    void showDetail(PackageOffer packageOffer);
 
-    void selectPackageOffer(PackageOffer packageOffer);
+    void showDetailItem(PackageOffer packageOffer);
 
-    void confirmPackageOffer(PackageOffer packageOffer);
+    void showDetailStatus(PackageOffer packageOffer);
 
-    void cancelPackageOffer(PackageOffer packageOffer);
+    void showDetailHistory(PackageOffer packageOffer);
 
-    void showInvoice(String invoiceId);
+    void showDetailError(String invoiceId);
 
-    void showPaymentDetail(String paymentDetailId);
+    void showDetailMessage(String paymentDetailId);
 
     /**
      * Same shape as PaymentView2.changePackageOffer, so keep the argument order consistent between
      * them.
      */
-    void changePackageOffer(PackageOffer packageOffer, PackageOffer packageOffer1);
+    void showDetailPair(PackageOffer packageOffer, PackageOffer packageOffer1);
 }

@@ -12,33 +12,28 @@ import java.util.List;
  */
 public interface PaymentMethodView {
 
-    void showPaymentLoading();
+    void setupView(String token, String maxNumberOfCards, String minValueToCardPayment,
+                   boolean trialAccount, boolean pinSet, boolean multipleCards, String cardEmail);
 
-    void showRechargeOptions(SubscriptionInfo subscriptionInfo, RechargePeriod rechargePeriod);
+    void showPlanHeader(String productName, String itemName, int eventHash);
 
-    void showRechargeConfirmation(SubscriptionInfo subscriptionInfo, RechargePeriod rechargePeriod, ContractSignature contractSignature);
+    void showPlanDetails(SubscriptionInfo subscriptionInfo, RechargePeriod rechargePeriod);
 
-    void showSignatureDetails(SubscriptionInfo subscriptionInfo, ContractSignature contractSignature);
+    void showLoading();
 
-    void showSignatures(List<ContractSignature> signatures);
+    void hideLoading();
 
-    void showPaymentDialog(String title, String message, int icon);
+    void showContent();
 
-    /**
-     * Takes the same arguments as PaymentView.showPaymentSummary, plus a footer text.
-     */
-    void showPaymentSummary(String title, String description, String value, boolean enabled, boolean selected, boolean highlighted, String footer);
+    void showEmptyState();
 
-    void hidePaymentLoading();
+    void showRecharges(List<ContractSignature> signatures);
 
-    /**
-     * Takes the same arguments as showPaymentDialog.
-     */
-    void showRetryDialog(String title, String message, int icon);
+    void showConfirmation();
 
-    void showPaymentError();
+    void showRechargeSuccess(SubscriptionInfo subscriptionInfo, RechargePeriod rechargePeriod, ContractSignature contractSignature);
 
-    void closePayment();
+    void showRechargeError(String title, String subtitle, int status);
 
-    void openHome();
+    void showDetailsFor(SubscriptionInfo subscriptionInfo, ContractSignature contractSignature);
 }

@@ -5,14 +5,12 @@ import br.com.prisavex.selfcare.model.SubscriptionInfo;
 
 public interface PaymentView {
 
-    void showSubscriptionInfo(SubscriptionInfo subscriptionInfo);
+    void showSubscription(SubscriptionInfo subscriptionInfo);
 
-    void showRechargePeriod(RechargePeriod rechargePeriod);
+    void showSubscriptionDetails(SubscriptionInfo subscriptionInfo);
 
-    /**
-     * enabled, selected and highlighted are independent flags, so any combination can be shown.
-     */
-    void showPaymentSummary(String title, String description, String value, boolean enabled, boolean selected, boolean highlighted);
+    void showSelectedPeriod(RechargePeriod rechargePeriod);
 
-    void updateSubscriptionInfo(SubscriptionInfo subscriptionInfo);
+    void setupPayment(String paymentMethod, String rechargeLimit, String paymentAmount,
+                      boolean trialActive, boolean pinSet, boolean multipleCardsEnabled);
 }

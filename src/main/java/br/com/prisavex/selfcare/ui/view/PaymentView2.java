@@ -2,23 +2,26 @@ package br.com.prisavex.selfcare.ui.view;
 
 import br.com.prisavex.selfcare.model.PackageOffer;
 
-public interface PaymentView2 {
+/**
+ * The current-package side of the upgrade comparison, as ProductInfoPresenter drives it.
+ */
+public interface PaymentView2 extends ProductInfoView {
 
-    void showPackageOffer(PackageOffer packageOffer);
+    void showPayment(PackageOffer packageOffer);
 
-    void selectPackageOffer(PackageOffer packageOffer);
+    void showPaymentSuccess(PackageOffer packageOffer);
 
-    void showLoading();
+    void showPaymentForm();
 
-    void confirmPackageOffer(PackageOffer packageOffer);
+    void showPaymentPending(PackageOffer packageOffer);
 
-    void cancelPackageOffer(PackageOffer packageOffer);
+    void showPaymentDetail(PackageOffer packageOffer);
 
     /**
      * Takes two offers of the same type, so swapping the arguments still compiles and must be
      * avoided.
      */
-    void changePackageOffer(PackageOffer packageOffer, PackageOffer packageOffer1);
+    void showPaymentPair(PackageOffer packageOffer, PackageOffer packageOffer1);
 
-    void showPaymentMethod(String paymentMethodId);
+    void showPaymentError(String paymentMethodId);
 }

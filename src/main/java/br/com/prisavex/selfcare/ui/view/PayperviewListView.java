@@ -20,4 +20,6 @@ public interface PayperviewListView {
     void removeListItems(List<Program> items);
 
     void showListItem(Program program);
+
+    void showProgress();
 }

@@ -5,14 +5,17 @@ import br.com.prisavex.selfcare.model.PackageOffer;
 
 import java.util.List;
 
-public interface PlanView2 {
+/**
+ * The decoders step of the upgrade detail, as ProductSchedulePresenter drives it.
+ */
+public interface PlanView2 extends ProductScheduleView {
 
-    void showPackageOffer(PackageOffer packageOffer);
+    void showPlan(PackageOffer packageOffer);
 
     /**
      * Receives the full equipment list and the selected subset as two separate lists.
      */
-    void showEquipmentProducts(List<EquipmentProduct> equipmentProductList, List<EquipmentProduct> selectedEquipmentProductList);
+    void showPlanChoices(List<EquipmentProduct> equipmentProductList, List<EquipmentProduct> selectedEquipmentProductList);
 
-    void showPlan(String planId);
+    void showPlanName(String planId);
 }

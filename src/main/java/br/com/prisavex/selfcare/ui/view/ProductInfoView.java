@@ -12,6 +12,8 @@ public interface ProductInfoView {
 
     void showPaymentForm();
 
+    void showPaymentError(String price);
+
     void showPaymentPair(PackageOffer current, PackageOffer offer);
 
     void showPaymentPending(PackageOffer offer);

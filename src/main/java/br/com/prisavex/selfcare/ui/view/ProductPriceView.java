@@ -14,6 +14,8 @@ public interface ProductPriceView {
 
     void showDetailMessage(String message);
 
+    void showDetailError(String price);
+
     void showDetailPair(PackageOffer current, PackageOffer offer);
 
     void showDetailStatus(PackageOffer offer);

@@ -6,27 +6,23 @@ import java.util.List;
 
 public interface ProductView {
 
-    void showLoading();
+    void showProducts();
 
-    void showTitle(String title, String subtitle);
+    void hideProducts();
 
-    void hideLoading();
+    void showProduct(PackageOffer packageOffer);
 
-    void showError();
+    void showProductList(List<PackageOffer> packageOffers);
 
-    void showEmpty();
+    void showProductName(String packageId);
 
-    void showPackageOffer(PackageOffer packageOffer);
+    void showProductPair(String title, String message);
 
-    /**
-     * Plural counterpart of showPackageOffer; connection state is pushed in as a boolean, not
-     * queried.
-     */
-    void showPackageOffers(List<PackageOffer> packageOffer);
+    void showProductEmpty();
 
-    void setBalloonVisible(boolean balloonVisible);
+    void hideProductEmpty();
 
-    void setConnected(boolean isConnected);
+    void setProductEnabled(boolean enabled);
 
-    void showOffer(String offerId);
+    void setProductVisible(boolean visible);
 }

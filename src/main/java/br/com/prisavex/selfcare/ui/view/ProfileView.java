@@ -3,50 +3,49 @@ package br.com.prisavex.selfcare.ui.view;
 import br.com.prisavex.selfcare.model.Banner;
 
 /**
- * Contract for the profile screen: loading, content and error states, navigation actions, and one
- * display method per profile field.
+ * The advertisement dialog as AdvertisementPresenter drives it: one call per banner action.
  */
 public interface ProfileView {
 
-    void showProfileLoading();
+    void openPayPerViewOptional(String catalogId);
 
-    void showBanner(Banner banner);
+    void openPayPerViewList();
 
-    void hideProfileLoading();
+    void openPlayProgram(String assetId);
 
-    void showProfileError();
+    void openCinemaContent(String catalogId);
 
-    void showProfileContent();
+    void openCinema();
 
-    void hideBanner();
+    void openQuiz(String quizSlug);
 
-    void showLogoutDialog();
+    void openAssistant(String action);
 
-    void openEditProfile();
+    void openPromotions();
 
-    void openChangePassword();
+    void openOffer(String actionValue);
 
-    void openSignatures();
+    void openImageAndSignal();
 
-    void logout();
+    void openMyData();
 
-    void closeProfile();
+    void openInvoices();
 
-    void showUserName(String userName);
+    void openRecharges();
 
-    void showEmail(String email);
+    void openLogin();
 
-    void showPhone(String phone);
+    void openMyEquipments();
 
-    void showCellPhone(String cellPhone);
+    void openGuide();
 
-    void showAddress(String address);
+    void openTechnicalVisit();
 
-    void showDocument(String document);
+    void openInternalLink(String internalUrl);
 
-    void showBirthDate(String birthDate);
+    void openLoggedInternalLink(Banner banner);
 
-    void showSignatureNumber(String signatureNumber);
+    void openExternalLink(String externalUrl);
 
-    void showErrorMessage(String message);
+    void openSegmentationAction(String actionValue);
 }

@@ -8,17 +8,17 @@ import android.content.DialogInterface;
  */
 public interface ProgressDialogView extends DialogInterface.OnKeyListener {
 
-    void showMessageDialog(String message);
+    void showProgressDialog();
 
-    void hideMessageDialog();
+    void dismissProgressDialog();
 
-    Context getContext();
+    Context getContext2();
 
-    void showProgress();
+    void showSpinner();
 
-    void hideProgress();
+    void hideSpinner();
 
-    void saveInstanceState();
+    void setProgressMessage(String message);
 
-    void restoreInstanceState();
+    void cancelProgress();
 }

@@ -10,5 +10,5 @@ public interface QrCodeView {
      */
     void showQrCode(Bitmap bitmapBtc);
 
-    void showPackageOffer(PackageOffer packageOffer);
+    void showQrCodeFor(PackageOffer packageOffer);
 }

@@ -11,25 +11,21 @@ import java.util.Date;
  */
 public interface ReceiptView extends BaseFragment.FragmentCallback {
 
-    void showSubscription(Subscription subscription);
+    void showReceipt(Subscription subscription);
 
-    void showLoading();
+    void showReceiptItem(PackageOffer packageOffer);
 
-    void showPackageOffer(PackageOffer packageOffer);
+    void showReceiptDetail(PackageOffer packageOffer);
 
-    void selectPackageOffer(PackageOffer packageOffer);
+    void showReceiptStatus(PackageOffer packageOffer);
 
-    void showPaymentMethod(String paymentMethodId);
+    void showReceiptError(String totalPrice);
 
-    void hideLoading();
+    void showReceiptEmpty();
 
-    void showSchedule(String uf, String text, Date toDate);
+    void hideReceiptEmpty();
 
-    /**
-     * Receives the previously selected package, as the parameter name states.
-     */
-    void restorePackageOffer(PackageOffer previousSelectedPackage);
+    void showReceiptDate(String title, String orderId, Date date);
 
-    void close();
-
+    void hideReceipt();
 }

@@ -7,42 +7,35 @@ import br.com.prisavex.selfcare.model.UserSession;
 
 public interface StatusView {
 
-    void showPackageOffer(PackageOffer2 packageOffer2);
+    void showStatusItem(PackageOffer2 packageOffer);
 
-    void showName(String name);
+    Subscription2 createStatus(Product product, boolean isLogged, UserSession session);
 
-    void showError();
+    void showStatus();
 
-    void showLoading();
+    void hideStatus();
 
-    void hideLoading();
+    void showStatusTitle(String name);
 
-    void showSuccess();
+    void showStatusError(String address);
 
-    void showMessage(String message);
+    void showStatusMessage(String phone);
 
-    /**
-     * The only member here that returns a value; it builds a Subscription2 from a product, a
-     * serial-number flag and a session.
-     */
-    Subscription2 buildSubscription(Product currentProduct, boolean hasSerialNumber, UserSession userSession);
+    void showStatusEmpty();
 
-    void close();
+    void showStatusGroup();
 
-    void showInvalidSerialNumber();
+    void showStatusHeader();
 
-    void finishFlow();
+    void showStatusJoin();
 
-    void showServerError();
+    void showStatusKey();
 
-    /**
-     * Connection, server, timeout and unavailable failures each have their own call.
-     */
-    void showConnectionError();
+    void showStatusLoading();
 
-    void showUnavailable();
+    void showStatusMore();
 
-    void showSerialNumber(String serialNumber);
+    void showProgress2();
 
-    void showTimeoutError();
+    void dismissProgress();
 }

@@ -2,36 +2,33 @@ package br.com.prisavex.selfcare.ui.view;
 
 import br.com.prisavex.selfcare.model.ContentSection2;
 
+/**
+ * The page screen (PageActivity) as HomeBannerPresenter drives it: one method per container type
+ * and per item action.
+ */
 public interface SubscriptionView {
 
-    void showSection(ContentSection2 contentSection2);
+    void showSubscriptionHistory(ContentSection2 contentSection2);
 
-    void selectSection(ContentSection2 contentSection2);
+    void showSubscriptionDetail(ContentSection2 contentSection2);
 
-    void removeSection(ContentSection2 contentSection2);
+    void showSubscriptionOptions(ContentSection2 contentSection2);
 
-    void addSection(ContentSection2 contentSection2);
+    void showSubscriptionStatus(ContentSection2 contentSection2);
 
-    void updateSection(ContentSection2 contentSection2);
+    void showSubscriptionItem(ContentSection2 contentSection2);
 
-    void showLoading();
+    void showProgress3();
 
-    void showMessage(String message);
+    void showSubscriptionMessage(String message);
 
-    void showDialog(String title, String message);
+    void showSubscriptionPair(String url, String title);
 
-    /**
-     * Takes a string key, while the other section calls take a ContentSection2 object.
-     */
-    void openSection(String key);
+    void showSubscriptionError(String url);
 
-    void hideLoading();
+    void hideProgress2();
 
-    void close();
+    void showSubscription();
 
-    /**
-     * Errors arrive as a Throwable, separate from the string-based showMessage and showDialog
-     * calls.
-     */
-    void showError(Throwable throwable);
+    void showSubscriptionFailure(Throwable throwable);
 }

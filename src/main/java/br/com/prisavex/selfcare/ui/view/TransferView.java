@@ -10,36 +10,31 @@ import br.com.prisavex.selfcare.model.ProductGroup;
 
 public interface TransferView {
 
-    void showLoading();
+    void showTransfer();
 
-    void hideLoading();
+    void hideTransfer();
 
-    void showError();
+    void showTransferLoading();
 
-    void close();
+    void hideTransferLoading();
 
-    void showContentGroup(ContentGroup originalGroup);
+    void showTransferItem(OptionalItem item);
 
-    void showOriginalItem(OptionalItem originalGroup);
+    void removeTransferItem(OptionalItem item);
 
-    void showAlternativeItem(OptionalItem alternativeGroup);
+    void updateTransferItem(OptionalItem item);
 
-    void showDialog(String dialogTitle, String dialogMessage);
+    void confirmTransferItem(OptionalItem item);
 
-    void showDialogWithDismiss(String dialogTitle, String dialogMessage, @Nullable DialogInterface.OnDismissListener dismissListener);
+    void showTransferPair(ProductGroup productGroup, OptionalItem item, boolean showCart);
 
-    void showSuccess();
+    void showTransferResult(ContentGroup content);
 
-    void showConnectionError();
+    void showTransferMessage(String title, String message);
 
-    void selectItem(OptionalItem alternativeGroup);
+    void refreshTransfer();
 
-    void removeItem(OptionalItem alternativeGroup);
+    void showProgress();
 
-    /**
-     * The parameter names differ from their types: a ProductGroup named alternativeGroup and an
-     * OptionalItem named originalGroup.
-     */
-    void showTransfer(ProductGroup alternativeGroup, OptionalItem originalGroup, boolean showCart);
-
+    void showAlertDialog(String title, String message, @Nullable DialogInterface.OnDismissListener dismissListener);
 }

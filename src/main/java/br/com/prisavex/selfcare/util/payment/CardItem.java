@@ -16,4 +16,44 @@ public class CardItem implements Serializable {
   public CreditCard2 getCartao() {
     return cartao;
   }
+
+  // The payment terminal's answer carries the payer's data beside the card.
+  @com.google.gson.annotations.SerializedName("Data")
+  @com.google.gson.annotations.Expose
+  private PayerData data;
+
+  public PayerData getData() {
+    return data;
+  }
+
+  public static class PayerData implements Serializable {
+    @com.google.gson.annotations.SerializedName("Cpf")
+    @com.google.gson.annotations.Expose
+    private String cpf;
+    @com.google.gson.annotations.SerializedName("Email")
+    @com.google.gson.annotations.Expose
+    private String email;
+    @com.google.gson.annotations.SerializedName("SgdCode")
+    @com.google.gson.annotations.Expose
+    private String sgdCode;
+    @com.google.gson.annotations.SerializedName("SgdNumber")
+    @com.google.gson.annotations.Expose
+    private String sgdNumber;
+
+    public String getCpf() {
+      return cpf;
+    }
+
+    public String getEmail() {
+      return email;
+    }
+
+    public String getSgdCode() {
+      return sgdCode;
+    }
+
+    public String getSgdNumber() {
+      return sgdNumber;
+    }
+  }
 }

@@ -7,12 +7,12 @@ import java.math.BigDecimal
  */
 interface CardsListener {
 
-    fun onCardValueChanged(value: BigDecimal)
+    fun onValueUpdated(value: BigDecimal)
 
-    fun onRemainingValueChanged(value: BigDecimal)
+    fun onRemainingValue(value: BigDecimal)
 
-    fun onAddCard()
+    fun onAddedValue()
 
-    fun onRemoveCard()
+    fun onEmptyValue()
 
 }

@@ -56,7 +56,7 @@ internal class ApprovedReceiptPresenter(
         if (serializable is PaymentOrder) {
             paymentResult = serializable
             this.paymentOrigin = paymentOrigin
-            receiptView.trackEventOf(paymentResult?.paymentMethod, paymentResult?.analyticsInfo)
+            receiptView.onPaymentApproved(paymentResult?.paymentMethod, paymentResult?.analyticsInfo)
         }
     }
 

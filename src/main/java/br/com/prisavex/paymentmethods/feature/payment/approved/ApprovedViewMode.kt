@@ -3,7 +3,7 @@ package br.com.prisavex.paymentmethods.feature.payment.approved
 /**
  * Display mode of the approved screen; only these two values exist.
  */
-internal enum class ApprovedViewMode {
+enum class ApprovedViewMode {
     Normal,
     Minimal
 }

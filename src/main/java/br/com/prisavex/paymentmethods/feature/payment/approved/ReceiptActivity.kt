@@ -9,9 +9,9 @@ import androidx.core.content.ContextCompat
 import br.com.prisavex.paymentmethods.PaymentMethods
 import br.com.prisavex.paymentmethods.R
 import br.com.prisavex.paymentmethods.analytics.PaymentAnalytics
-import br.com.prisavex.paymentmethods.model.ReceiptData
+import br.com.prisavex.paymentmethods.payment.PaymentOrder
 import br.com.prisavex.paymentmethods.ui.base.BaseActivity
-import br.com.prisavex.paymentmethods.ui.fragment.addFragment
+import br.com.prisavex.paymentmethods.ui.extensions.addFragment
 import br.com.prisavex.paymentmethods.utils.finishWithResultOk
 
 import kotlinx.android.synthetic.main.activity_receipt.*
@@ -22,7 +22,7 @@ internal class ReceiptActivity : BaseActivity() {
         /**
          * These keys must match the lookups in onCreate and createReceiptFragment.
          */
-        fun createIntent(context: Context, receiptData: ReceiptData, productOrigin: String): Intent {
+        fun createIntent(context: Context, receiptData: PaymentOrder, productOrigin: String): Intent {
             return Intent(context, ReceiptActivity::class.java).apply {
                 putExtra("PAYMENT_ORIGIN_KEY", productOrigin)
                 putExtra("RECEIPT_DATA", receiptData)
@@ -37,11 +37,11 @@ internal class ReceiptActivity : BaseActivity() {
         setContentView(R.layout.activity_receipt)
         // extras is only assigned inside this block. Until it runs, sendTrackingEvent sends
         // nothing.
-        whenReady {
+        requireSession {
             extras = intent.extras
             showReceiptFragment()
             // Minimal receipts get their own toolbar with a close button
-            if ((extras?.getSerializable("RECEIPT_DATA") as ReceiptData).receiptType == ApprovedViewMode.Minimal) {
+            if ((extras?.getSerializable("RECEIPT_DATA") as PaymentOrder).receiptType == ApprovedViewMode.Minimal) {
                 setSupportActionBar(toolbar)
                 toolbar.title = getReceiptTitle()
                 toolbar.navigationIcon = ContextCompat.getDrawable(this, R.drawable.ic_close_white)
@@ -71,7 +71,7 @@ internal class ReceiptActivity : BaseActivity() {
         return PaymentAnalytics.EventTracker(event)
             .addString(
                 getString(R.string.gtm_param_origem_funil),
-                buildOriginParams(
+                getProductLabel(
                     bundle,
                     PaymentMethods.productType
                 )

@@ -79,7 +79,7 @@ class ReceiptFragment : Fragment(), ReceiptView {
             showOrderLabel(rootView)
             showSignatureLabel(rootView)
 
-            if (receiptPresenter.paymentResult?.receiptType == ApprovedViewMode.Minimal) {
+            if (receiptPresenter.getPaymentResult()?.receiptType == ApprovedViewMode.Minimal) {
                 showProductName(rootView)
                 rootView.findViewById<Button>(R.id.receipt_btn_home).visibility = View.GONE
                 rootView.findViewById<ImageView>(R.id.receipt_img_check).visibility = View.INVISIBLE
@@ -92,7 +92,7 @@ class ReceiptFragment : Fragment(), ReceiptView {
     private fun setupSaveLink() {
         requireView().findViewById<TextView>(R.id.receipt_txt_save_link).setOnClickListener {
             receiptPresenter.saveReceipt()
-            if (receiptPresenter.paymentResult?.receiptType == ApprovedViewMode.Normal) {
+            if (receiptPresenter.getPaymentResult()?.receiptType == ApprovedViewMode.Normal) {
                 trackResourceEvent(R.string.gtm_hash_event_receipt_save)
             } else {
                 trackResourceEvent(R.string.gtm_hash_event_list_receipt_save)
@@ -104,7 +104,7 @@ class ReceiptFragment : Fragment(), ReceiptView {
         arguments?.let { bundle ->
             bundle.putSerializable(
                 RECHARGE_PAYMENT_DATA_KEY,
-                receiptPresenter.paymentResult?.paymentData
+                receiptPresenter.getPaymentResult()?.paymentData
             )
             val eventHashString = getString(resourceId)
             val event = buildTrackingEvent(eventHashString, bundle)
@@ -116,7 +116,7 @@ class ReceiptFragment : Fragment(), ReceiptView {
         return PaymentAnalytics.EventTracker(eventName)
             .addString(
                 getString(R.string.gtm_param_origem_funil),
-                receiptPresenter.paymentOrigin.orEmpty()
+                receiptPresenter.getPaymentOrigin().orEmpty()
             )
     }
 
@@ -177,11 +177,11 @@ class ReceiptFragment : Fragment(), ReceiptView {
             val origin = buildOriginParams(bundle)
 
             val successEvent = PaymentAnalytics.EventTracker(getString(R.string.gtm_hash_page_success))
-                .addString(origin.first, origin.second)
+                .addString(origin.first, origin.second.orEmpty())
                 .addString(paymentTypeParam, paymentMethod.toString())
                 .addString(paymentFunnelParam, getString(R.string.gtm_tag_payment_funnel))
                 .addString(paymentStepParam, getString(R.string.gtm_param_payment_success))
-                .addFloat(paymentValueParam, receiptPresenter.paymentResult?.paymentValue ?: 0f)
+                .addFloat(paymentValueParam, receiptPresenter.getPaymentResult()?.paymentValue ?: 0f)
                 .also { fillCardTrackingData(analyticsInfo, it) }
 
             PaymentMethods.paymentMethodsAnalytics.trackEvent(successEvent)
@@ -194,14 +194,14 @@ class ReceiptFragment : Fragment(), ReceiptView {
         val qtdNewCardsParam = getString(R.string.gtm_param_qtd_new_cards)
         val totalPercentParam = getString(R.string.gtm_param_total_percent)
 
-        event.addString(qtdCardsParam, analyticsInfo?.totalCards.orEmpty())
+        event.addString(qtdCardsParam, analyticsInfo?.getTotalCards().orEmpty())
         event.addInt(qtdSavedCardsParam, analyticsInfo?.sizeSavedCards ?: 0)
         event.addInt(qtdNewCardsParam, analyticsInfo?.sizeNewCards ?: 0)
         event.addString(totalPercentParam, analyticsInfo?.maxValue.orEmpty())
     }
 
     private fun showTimestamp(view: View) {
-        receiptPresenter.paymentResult?.createdAt?.let {
+        receiptPresenter.getPaymentResult()?.createdAt?.let {
             view.findViewById<TextView>(R.id.receipt_txt_timestamp)?.apply {
                 text = it.formatDateTime()
                 visibility = View.VISIBLE
@@ -212,7 +212,7 @@ class ReceiptFragment : Fragment(), ReceiptView {
     private fun showValue(view: View) {
         arguments?.let {
             view.findViewById<TextView>(R.id.receipt_txt_value)?.apply {
-                text = receiptPresenter.paymentResult?.let { result ->
+                text = receiptPresenter.getPaymentResult()?.let { result ->
                     BigDecimal(result.paymentValue.toString()).formatCurrency()
                 }
             }
@@ -220,7 +220,7 @@ class ReceiptFragment : Fragment(), ReceiptView {
     }
 
     private fun showCards(receiptView: View) {
-        ifBothNotNull(receiptPresenter.paymentResult?.cards, context) { cards, uiContext ->
+        ifBothNotNull(receiptPresenter.getPaymentResult()?.cards, context) { cards, uiContext ->
             cards.map { CardInfoMapper.mapSuccessfulCard(it) }.forEach {
                 receiptView.findViewById<LinearLayout>(R.id.receipt_linear_successful_cards)?.addView(
                     createCardView(it, uiContext)
@@ -230,7 +230,7 @@ class ReceiptFragment : Fragment(), ReceiptView {
     }
 
     private fun showOrderLabel(view: View) {
-        receiptPresenter.paymentResult?.orderId?.let { orderId ->
+        receiptPresenter.getPaymentResult()?.orderId?.let { orderId ->
             val orderView = view.findViewById<TextView>(R.id.receipt_txt_body_order_label)
             if (orderId.isNotBlank()) {
                 orderView?.apply {
@@ -242,7 +242,7 @@ class ReceiptFragment : Fragment(), ReceiptView {
     }
 
     private fun showSignatureLabel(view: View) {
-        receiptPresenter.paymentResult?.paymentData?.signature?.let { signature ->
+        receiptPresenter.getPaymentResult()?.paymentData?.signature?.let { signature ->
             val labelView: TextView? = view.findViewById<TextView>(R.id.receipt_txt_body_sign_label)
             if (signature.isNotBlank()) {
                 labelView?.apply {
@@ -254,7 +254,7 @@ class ReceiptFragment : Fragment(), ReceiptView {
     }
 
     private fun showProductName(view: View) {
-        receiptPresenter.paymentResult?.planDescription?.let {
+        receiptPresenter.getPaymentResult()?.planDescription?.let {
             val planDescriptionLabel = view.findViewById<TextView>(R.id.receipt_txt_product_name)
             val titleReceiptLabel = view.findViewById<TextView>(R.id.receipt_share_txt_title)
             titleReceiptLabel?.text = getString(R.string.payment_receipt)
@@ -322,7 +322,7 @@ class ReceiptFragment : Fragment(), ReceiptView {
     }
 
     override fun trackEngagement(engagementAction: String) {
-        context?.let { PaymentClient.gatewayKey.saveEngagementAction(it, engagementAction) }
+        context?.let { PaymentClient.resourceProvider.saveEngagementAction(it, engagementAction) }
     }
 
     override fun hideKeyboard() {
@@ -338,7 +338,7 @@ class ReceiptFragment : Fragment(), ReceiptView {
     }
 
     override fun trackShare() {
-        if (receiptPresenter.paymentResult?.receiptType == ApprovedViewMode.Normal) {
+        if (receiptPresenter.getPaymentResult()?.receiptType == ApprovedViewMode.Normal) {
             trackResourceEvent(R.string.gtm_hash_event_receipt_share)
         } else {
             trackResourceEvent(R.string.gtm_hash_event_list_receipt_share)
@@ -354,7 +354,7 @@ class ReceiptFragment : Fragment(), ReceiptView {
 
             val event = PaymentAnalytics.EventTracker(pageHash)
                 .addString(statusParam, statusValue)
-                .addString(originParam, originValue)
+                .addString(originParam, originValue.orEmpty())
 
             PaymentMethods.paymentMethodsAnalytics.trackEvent(event)
         }

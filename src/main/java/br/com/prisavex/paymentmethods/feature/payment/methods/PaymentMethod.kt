@@ -1,6 +1,6 @@
 package br.com.prisavex.paymentmethods.feature.payment.methods
 
-internal enum class PaymentMethod(private val method: String) {
+enum class PaymentMethod(private val method: String) {
     CREDIT_CARD("cartao"),
     MULTIPLE_CREDIT_CARD("multicartoes");
 

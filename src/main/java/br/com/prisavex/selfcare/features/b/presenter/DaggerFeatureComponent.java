@@ -82,8 +82,8 @@ public final class DaggerFeatureComponent implements CardsCallback {
          * its own class.
          */
         public CardsCallback build() {
-            dagger.internal.Preconditions.checkNotNull(moduleComponent, CardsPresenterFactory.class);
-            dagger.internal.Preconditions.checkNotNull(appComponent, AppComponent.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(moduleComponent, CardsPresenterFactory.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerFeatureComponent(moduleComponent, appComponent);
         }
     }

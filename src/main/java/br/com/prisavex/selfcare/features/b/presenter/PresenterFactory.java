@@ -12,7 +12,7 @@ import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigRepository;
  * HomePresenter provider. Every get() reads each provider again and asks the module for a new
  * presenter.
  */
-public final class PresenterFactory implements dagger.internal.Factory {
+public final class PresenterFactory implements dagger.internal.Factory<HomePresenter> {
     private CardsPresenterFactory module;
 
     private javax.inject.Provider<HomeView> viewProvider;
@@ -27,10 +27,7 @@ public final class PresenterFactory implements dagger.internal.Factory {
 
     private javax.inject.Provider<SessionSettings> sessionProvider;
 
-    @Override public Object get() {
-        return get();
-    }
-
+    @Override
     public HomePresenter get() {
         // Provider order must match providePresenter's parameters: view, content, analytics,
         // remote config, preferences, session.

@@ -9,18 +9,18 @@ import br.com.prisavex.selfcare.data.preferences.AppPreferences;
 public final class LoginSheetInjector {
 
 
-    public static void injectFirstAccess(LoginSheetDialog activity, LoginSheetPresenter presenter) {
+    public static void injectFirstAccess(ProfileDialog activity, ProfilePresenter presenter) {
         activity.presenter = presenter;
     }
 
     /**
      * AppPreferences is stored in the field named repository.
      */
-    public static void setRepository(LoginSheetDialog activity, AppPreferences appPreferences) {
+    public static void injectRepository(ProfileDialog activity, AppPreferences appPreferences) {
         activity.repository = appPreferences;
     }
 
-    public static void setAnalytics(LoginSheetDialog activity, EventTracker analytics) {
+    public static void injectAnalytics(ProfileDialog activity, EventTracker analytics) {
         activity.analytics = analytics;
     }
 

@@ -18,17 +18,17 @@ import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigRepository;
 public final class LoginPresenterProvider implements Factory<LoginView> {
     private LoginModule loginModule;
 
-    private javax.a.Provider<LoginInteractor> interactor;
+    private javax.inject.Provider<LoginInteractor> interactor;
 
-    private javax.a.Provider<SessionSettings> sessionSettings;
+    private javax.inject.Provider<SessionSettings> sessionSettings;
 
-    private javax.a.Provider<AuthService> authService;
+    private javax.inject.Provider<AuthService> authService;
 
-    private javax.a.Provider<AppPreferences> appPreferences;
+    private javax.inject.Provider<AppPreferences> appPreferences;
 
-    private javax.a.Provider<RemoteConfigRepository> remoteConfigRepository;
+    private javax.inject.Provider<RemoteConfigRepository> remoteConfigRepository;
 
-    private javax.a.Provider<RemoteConfigManager> remoteConfigManager;
+    private javax.inject.Provider<RemoteConfigManager> remoteConfigManager;
 
     /**
      * Each call resolves all six providers anew, in the same order as the static form's

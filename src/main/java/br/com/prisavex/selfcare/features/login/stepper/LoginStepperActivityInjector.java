@@ -10,7 +10,7 @@ public final class LoginStepperActivityInjector {
     instance.analytics = analytics;
   }
 
-  public static void injectPresenter(LoginStepperActivity instance, StepperPresenter presenter) {
+  public static void injectPresenter(LoginStepperActivity instance, SignalView presenter) {
     instance.presenter = presenter;
   }
 }

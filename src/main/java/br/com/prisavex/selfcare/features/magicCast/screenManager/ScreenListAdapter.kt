@@ -51,7 +51,7 @@ class ScreenListAdapter(private val devices: List<CastDevice2>) : RecyclerView.A
         // ScreenManagerActivity reads this tag with view.tag.toString() to get the screen id.
         itemView.tag = device.id
         holder.nameView.text = device.name
-        val state = device.available
+        val state = device.isAvailable
         // Available devices get the selected icon and black100 text. Unavailable ones get the TV
         // icon and the dimmer black__24 text.
         when(state) {
@@ -71,6 +71,7 @@ class ScreenListAdapter(private val devices: List<CastDevice2>) : RecyclerView.A
                 holder.stateNameView.setTextColor(ContextCompat.getColor(context as Context , R.color.black__24))
                 holder.nameView.setTextColor(ContextCompat.getColor(context as Context , R.color.black__24))
             }
+            null -> {}
         }
         // bringToFront raises the delete icon above its siblings, so it is drawn on top and
         // receives touches first.
@@ -95,7 +96,7 @@ class ScreenListAdapter(private val devices: List<CastDevice2>) : RecyclerView.A
      */
     private fun notifySelect(holder: ScreenViewHolder) {
         val device = devices[holder.adapterPosition]
-        if (selectListener != null && device.available == true)
+        if (selectListener != null && device.isAvailable == true)
             // The parent argument is null. itemId is RecyclerView.NO_ID because this adapter does
             // not enable stable ids, so only the view's tag is meaningful.
             selectListener!!.onItemClick(null, holder.itemView, holder.adapterPosition, holder.itemId)

@@ -6,6 +6,6 @@ interface ScreenManagerPresenter {
      * ScreenManagerActivity passes the row's device id here, not a display name.
      */
     fun deleteScreen(name: String)
-    fun selectDevice(screenDeviceId: String?)
+    fun selectDevice(screenDeviceId: String)
     fun onStop()
 }

@@ -49,6 +49,7 @@ class ScreenManagerPresenter2 constructor(val view: ScreenManagerView,
                     when (it) {
                         // Other client states are ignored and leave the shown list unchanged.
                         AWSIotMqttClientStatus.Connected -> checkScreens()
+                        else -> {}
                     }
                 })
     }
@@ -57,13 +58,13 @@ class ScreenManagerPresenter2 constructor(val view: ScreenManagerView,
         for (device in savedScreens) {
 
             // Throws if a saved device has no id, which ends the loop for the remaining devices.
-            val deviceId = device.deviceId!!
+            val deviceId = device.id!!
 
             subscriptionList.add(magicCast.connectScreenWithTimeout(deviceId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { result ->
-                        device.connected = result == RegistrationCallback.Outcome.OK
+                        device.isAvailable = result == RegistrationCallback.Outcome.OK
                         // The whole list is redrawn after each device result, so it updates one
                         // device at a time.
                         view.showScreens(savedScreens)

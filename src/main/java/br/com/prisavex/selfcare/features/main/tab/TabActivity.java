@@ -251,9 +251,19 @@ public class TabActivity extends AppCompatActivity implements TabView {
     @Override
     public void setMenuItems(boolean menuNegociador, boolean deviceNegociador, boolean menuExchange,
                              boolean menuPlans, boolean menuRecharge) {
+        // The bar takes at most five items, so the play and assistant tabs are added and removed
+        // rather than hidden; the assistant only gets a place when there is room for it.
         Menu menu = bottomNavigation.getMenu();
-        menu.findItem(R.id.navigation_play).setVisible(menuNegociador);
-        menu.findItem(R.id.navigation_k).setVisible(deviceNegociador);
+        setTabPresent(menu, R.id.navigation_play, 3, R.string.tab_play, menuNegociador);
+        setTabPresent(menu, R.id.navigation_k, 4, R.string.tab_k, deviceNegociador);
+    }
+
+    private void setTabPresent(Menu menu, @IdRes int id, int order, int title, boolean present) {
+        if (!present) {
+            menu.removeItem(id);
+        } else if (menu.findItem(id) == null && menu.size() < bottomNavigation.getMaxItemCount()) {
+            menu.add(Menu.NONE, id, order, title);
+        }
     }
 
     @Override

@@ -34,12 +34,12 @@ class CollapsingHeaderListener(
      * Starts as IDLE so the first offset always applies one full set of styling.
      */
     private var state: ScrollState = ScrollState.IDLE
-    var closeIcon: ImageView? = null
-    var titleView: View? = null
-    var subtitleView: View? = null
+    private var closeIcon: ImageView? = null
+    private var titleView: View? = null
+    private var subtitleView: View? = null
     private var expandedActions: View? = null
     private var collapsedActions: View? = null
-    var castButton: MediaRouteButton? = null
+    private var castButton: MediaRouteButton? = null
 
     fun setTitleView(view: View?) {
         titleView = view

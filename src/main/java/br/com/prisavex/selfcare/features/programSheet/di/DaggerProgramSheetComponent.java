@@ -36,7 +36,7 @@ public final class DaggerProgramSheetComponent implements ActivityBinder {
                 ProgramSheetModuleFactory.provideModule(module),
                 checkNotNull(appComponent.getCatalogInteractor(), "Cannot return null from a non-@Nullable component method"),
                 checkNotNull(appComponent.getSessionInteractor(), "Cannot return null from a non-@Nullable component method"),
-                checkNotNull(appComponent.getPlayerInteractor(), "Cannot return null from a non-@Nullable component method"),
+                checkNotNull(appComponent.getReminderInteractor(), "Cannot return null from a non-@Nullable component method"),
                 checkNotNull(appComponent.getSkyPlayInteractor(), "Cannot return null from a non-@Nullable component method"));
     }
 

@@ -30,6 +30,6 @@ public final class ProgramSheetPresenterFactory implements Factory<ProgramSheetP
      * The binding is non-nullable, so a null from asContract throws NullPointerException.
      */
     public static ProgramSheetPresenter providePresenter(ProgramSheetBridge instance, ProgramSheetPresenterImpl presenter) {
-        return checkNotNull(instance.asContract(presenter), "Cannot return null from a non-@Nullable @Provides method");
+        return checkNotNull(instance.asPresenter(presenter), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -22,6 +22,6 @@ public final class PresenterModuleFactory implements Factory<SeasonView> {
      * SeasonPresenterImpl is built.
      */
     public static SeasonView provideModule(ProgramSheetModule instance) {
-        return checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
+        return checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -6,8 +6,8 @@ import static dagger.internal.Preconditions.checkNotNull;
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
 import br.com.prisavex.selfcare.features.programSheet.upgrade.EventsInjectors;
 import br.com.prisavex.selfcare.features.programSheet.upgrade.ProgramSheetUpgradeDialog;
-import br.com.prisavex.selfcare.features.programSheet.upgrade.UpgradeSheetPresenter;
-import br.com.prisavex.selfcare.features.programSheet.upgrade.UpgradeSheetPresenterImpl;
+import br.com.prisavex.selfcare.features.programSheet.upgrade.ProgramSheetPresenter;
+import br.com.prisavex.selfcare.features.programSheet.upgrade.ProgramSheetPresenterImpl;
 
 /**
  * The upgrade dialog's presenter depends only on the module's view. AppComponent supplies
@@ -29,14 +29,14 @@ public final class DaggerEventsComponent implements ProgramSheetBinder {
         return new Builder();
     }
 
-    private UpgradeSheetPresenterImpl newPresenter() {
-        // UpgradeSheetPresenterImpl takes just the UpgradeSheetView. A new instance is created on
+    private ProgramSheetPresenterImpl newPresenter() {
+        // ProgramSheetPresenterImpl takes just the UpgradeSheetView. A new instance is created on
         // every bind.
-        return new UpgradeSheetPresenterImpl(EventsModuleFactory.provideModule(module));
+        return new ProgramSheetPresenterImpl(EventsModuleFactory.provideModule(module));
     }
 
-    private UpgradeSheetPresenter providePresenter() {
-        // The module's asPresenter, not asContract, picks the UpgradeSheetPresenter given to the
+    private ProgramSheetPresenter providePresenter() {
+        // The module's asPresenter, not asContract, picks the ProgramSheetPresenter given to the
         // dialog.
         return EventsPresenterFactory.providePresenter(module, newPresenter());
     }

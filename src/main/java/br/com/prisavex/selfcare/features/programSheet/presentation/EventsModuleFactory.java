@@ -22,6 +22,6 @@ public final class EventsModuleFactory implements Factory<UpgradeSheetView> {
      * presenter is created.
      */
     public static UpgradeSheetView provideModule(ProgramSheetViewHolder instance) {
-        return checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
+        return checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

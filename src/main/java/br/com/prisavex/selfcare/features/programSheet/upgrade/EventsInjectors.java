@@ -6,7 +6,7 @@ import br.com.prisavex.selfcare.analytics.EventTracker;
  * Assigns dialog fields directly, so those fields need package or wider visibility.
  */
 public final class EventsInjectors {
-    public static void injectPresenter(ProgramSheetUpgradeDialog instance, UpgradeSheetPresenter presenter) {
+    public static void injectPresenter(ProgramSheetUpgradeDialog instance, ProgramSheetPresenter presenter) {
         instance.presenter = presenter;
     }
 

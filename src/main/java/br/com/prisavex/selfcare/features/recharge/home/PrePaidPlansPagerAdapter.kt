@@ -41,7 +41,7 @@ class PrePaidPlansPagerAdapter(private var listPrePaidPlans: List<ContentItem>) 
             (view.findViewById<View>(AppResources.Ids.tvPackageName) as TextView).setTextColor(Color.parseColor(plan.colorHex))
 
         } else {
-            (view.findViewById<View>(AppResources.Ids.tvPackageName) as TextView).setTextColor(ContextCompat.getColor(view.context, plan.brandColor))
+            (view.findViewById<View>(AppResources.Ids.tvPackageName) as TextView).setTextColor(ContextCompat.getColor(view.context, plan.getBrandColor()))
         }
 
         (view.findViewById<View>(AppResources.Ids.tvTotalChannels) as TextView).text = plan.shortDescription

@@ -2,7 +2,6 @@ package br.com.prisavex.selfcare.features.settings.di;
 
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
 import br.com.prisavex.selfcare.features.settings.SettingsFragment;
-import br.com.prisavex.selfcare.features.settings.SettingsFragmentMembersInjector;
 import br.com.prisavex.selfcare.features.settings.SettingsPresenter;
 import dagger.internal.Preconditions;
 
@@ -29,10 +28,10 @@ public final class SettingsFragmentComponentImpl implements SettingsFragmentInje
    */
   private SettingsPresenter getSettingsPresenter() {
     return SettingsFragmentPresenterFactory.providePresenter(settingsPresenterFactoryHolder,
-        Preconditions.checkNotNull(appComponent.appPreferences(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.checkNotNull(appComponent.sessionSettings(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.checkNotNull(appComponent.remoteConfigRepository(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.checkNotNull(appComponent.authService(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(appComponent.getCacheRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(appComponent.getSessionInteractor(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(appComponent.getRemoteConfig(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(appComponent.getAuthenticator(), "Cannot return null from a non-@Nullable component method"));
   }
 
   @Override
@@ -45,11 +44,11 @@ public final class SettingsFragmentComponentImpl implements SettingsFragmentInje
    * two are the same instance only if AppComponent returns the same one.
    */
   private SettingsFragment injectSettingsFragment(SettingsFragment fragment) {
-    SettingsFragmentMembersInjector.setPresenter(fragment, getSettingsPresenter());
-    SettingsFragmentMembersInjector.setAnalytics(fragment,
-        Preconditions.checkNotNull(appComponent.eventTracker(), "Cannot return null from a non-@Nullable component method"));
-    SettingsFragmentMembersInjector.setSessionSettings(fragment,
-        Preconditions.checkNotNull(appComponent.sessionSettings(), "Cannot return null from a non-@Nullable component method"));
+    br.com.prisavex.selfcare.features.settings.SettingsFragmentInjector.setPresenter(fragment, getSettingsPresenter());
+    br.com.prisavex.selfcare.features.settings.SettingsFragmentInjector.setAnalytics(fragment,
+        Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
+    br.com.prisavex.selfcare.features.settings.SettingsFragmentInjector.setInteractor(fragment,
+        Preconditions.checkNotNull(appComponent.getSessionInteractor(), "Cannot return null from a non-@Nullable component method"));
     return fragment;
   }
 

@@ -180,7 +180,7 @@ public class ChannelFragment extends BaseFragment implements ChannelView {
    * Uses the same column count as showChannels, so the placeholders match the final grid.
    */
   @Override
-  public void showLoading() {
+  public void showProgress2() {
     ChannelLoadingAdapter adapter = new ChannelLoadingAdapter(getContext());
     recyclerView.setAdapter(adapter);
     recyclerView.setLayoutManager(

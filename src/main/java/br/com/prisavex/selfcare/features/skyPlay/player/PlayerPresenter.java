@@ -89,17 +89,17 @@ public class PlayerPresenter implements SkyPlayerPresenter {
             // null. loadStream uses the same defaults, so keep the two in step.
             String offering = "0";
             if (contentInteractor.getCurrentProfile() != null) {
-                offering = contentInteractor.getCurrentProfile().getOffering().getCode();
+                offering = contentInteractor.getCurrentProfile().getSelectedSignature().getType();
             }
 
             String plan = "";
             if (productInteractor.getDefaultReminder() != null) {
-                plan = productInteractor.getDefaultReminder().getPlanName();
+                plan = contentInteractor.getCurrentProfile().getSelectedSignature().getProductName();
             }
 
             String offer = null;
             if (contentInteractor.getCurrentProfile() != null) {
-                offer = contentInteractor.getCurrentProfile().getOffer().getCode();
+                offer = contentInteractor.getCurrentProfile().getSelectedSignature().getId();
             }
 
             // A trailer opens straight away with no playback-session request, so no subscription
@@ -163,21 +163,21 @@ public class PlayerPresenter implements SkyPlayerPresenter {
         if (contentInteractor.getCurrentProfile() == null) {
             offering = "0";
         } else {
-            offering = contentInteractor.getCurrentProfile().getOffering().getCode();
+            offering = contentInteractor.getCurrentProfile().getSelectedSignature().getType();
         }
 
         final String plan;
         if (productInteractor.getDefaultReminder() == null) {
             plan = "";
         } else {
-            plan = productInteractor.getDefaultReminder().getPlanName();
+            plan = contentInteractor.getCurrentProfile().getSelectedSignature().getProductName();
         }
 
         final String offer;
         if (contentInteractor.getCurrentProfile() == null) {
             offer = null;
         } else {
-            offer = contentInteractor.getCurrentProfile().getOffer().getCode();
+            offer = contentInteractor.getCurrentProfile().getSelectedSignature().getId();
         }
         PlayerPresenter presenter = this;
         // The subscription is kept so that release() can cancel it. Each call replaces the

@@ -371,7 +371,7 @@ public class ProgramSheetActivity extends BaseActivity
 
     @Override
     public void showDetails(Program3 program) {
-        analyticsDelegate.trackProgram(program);
+        analyticsDelegate.trackDetailView(program);
     }
 
     /**
@@ -382,7 +382,7 @@ public class ProgramSheetActivity extends BaseActivity
     public void showException(Throwable throwable) {
         scrollToError();
 
-        erroView.setError(throwable);
+        erroView.showError(throwable);
         erroView.setOnActionButtonClick(this::handleErrorAction);
 
     }
@@ -483,7 +483,7 @@ public class ProgramSheetActivity extends BaseActivity
 
         // A starting position of 0 counts as a new play. Any other value is tracked as continue.
         if (playerTimeCounter == 0) {
-            analyticsDelegate.trackPlay(presenter.getProgramDetail());
+            analyticsDelegate.trackWatch(presenter.getProgramDetail());
         } else {
             analyticsDelegate.trackContinue(presenter.getProgramDetail());
         }
@@ -501,20 +501,20 @@ public class ProgramSheetActivity extends BaseActivity
             mediaArgument.setLicenseUrl(
                     SkyPlayerUtils.buildLicenseUrlForDevice(this, contentType, hashKey,
                             mediaInfo.isDownloaded()));
-            mediaArgument.setPosterUrl(mediaInfo.getPosterUrl());
+            mediaArgument.setCoverUrl(mediaInfo.getPosterUrl());
 
-            mediaArgument.setUrl(mediaInfo.getUrl());
-            mediaArgument.setPosition(mediaInfo.getPosition());
+            mediaArgument.setMediaUrl(mediaInfo.getUrl());
+            mediaArgument.setMovieId(mediaInfo.getPosition());
             // The user id joins content type and hash with a dash. For example, type "VOD" and
             // hash "123" give "VOD-123". The Google Cast branch below builds the same value.
             mediaArgument.setUserId(contentType + "-" + hashKey);
-            mediaArgument.setDrmLicenseUrl(mediaInfo.getDrmLicenseUrl());
-            mediaArgument.setImageUrl(presenter.getProgramTitle());
-            mediaArgument.setTitle(mediaInfo.getTitle());
-            mediaArgument.setPlayLabel(analyticsDelegate.buildPlayLabel(
+            mediaArgument.setSubtitleUrl(mediaInfo.getDrmLicenseUrl());
+            mediaArgument.setCoverUrl(presenter.getProgramTitle());
+            mediaArgument.setMediaTitle(mediaInfo.getTitle());
+            mediaArgument.setContentStatus(analyticsDelegate.getStatus(
                     presenter.getProgramDetail().getAction(), presenter.getProgramDetail().getPrice(),
                     presenter.getProgramDetail().getCurrentPositionPlayer() > 0));
-            mediaArgument.setProgramLabel(analyticsDelegate.buildProgramLabel(presenter.getProgramDetail()));
+            mediaArgument.setContentType(analyticsDelegate.getType(presenter.getProgramDetail()));
 
             // MagicCastActivity opens with the cover image as the shared element, using the cover
             // view's transition name.
@@ -607,8 +607,8 @@ public class ProgramSheetActivity extends BaseActivity
     public void startPlayback(final Program3 program) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             new DefaultDialog.Builder(this)
-                    .setTitle(R.string.title_skyplay_unsupported_device_modal)
-                    .setMessage(R.string.message_skyplay_unsupported_device_modal)
+                    .setTitleRes(R.string.title_skyplay_unsupported_device_modal)
+                    .setMessageRes(R.string.message_skyplay_unsupported_device_modal)
                     .addButton(R.string.label_login_sheet_user_logged_out_confirm,
                             Dialog::dismiss, false)
                     .addButton(R.string.labal_login_session_continue_positve,
@@ -762,12 +762,12 @@ public class ProgramSheetActivity extends BaseActivity
                     // Everything else, including no last watched episode at all, gives
                     // PLAY_PURCHASED.
                     if (program.isSeries()) {
-                        if (program.getLastWatchedEpisode() != null && program.getLastWatchedEpisode().getWatchProgress() == null) {
+                        if (program.getLastWatchedEpisode() != null && program.getLastWatchedEpisode().getCurrentPositionPlayer() == null) {
                             buttonAction.setTypes(ActionButtonType.NONE);
                             collapsedButtonAction.setTypes(ActionButtonType.NONE);
                         } else if (program.getLastWatchedEpisode() != null
-                                && program.getLastWatchedEpisode().getWatchProgress().getPosition() != null
-                                && program.getLastWatchedEpisode().getWatchProgress().getPosition() > 0) {
+                                && program.getLastWatchedEpisode().getCurrentPositionPlayer().getPosition() != null
+                                && program.getLastWatchedEpisode().getCurrentPositionPlayer().getPosition() > 0) {
                             buttonAction.setTypes(ActionButtonType.CONTINUE);
                             collapsedButtonAction.setTypes(ActionButtonType.CONTINUE);
                         } else {
@@ -1011,7 +1011,7 @@ public class ProgramSheetActivity extends BaseActivity
     @Override
     public void onDestroy() {
         super.onDestroy();
-        magicCast.release();
+        magicCast.clearCallbacks();
         presenter.stop();
     }
 
@@ -1025,8 +1025,8 @@ public class ProgramSheetActivity extends BaseActivity
     @Override
     public void showBlocked() {
         new DefaultDialog.Builder(this)
-                .setTitle(R.string.title_ops)
-                .setMessage(R.string.in_debit_dialog_message)
+                .setTitleRes(R.string.title_ops)
+                .setMessageRes(R.string.in_debit_dialog_message)
                 .addButton(R.string.negotiate_invoice, this::onNegotiateClick, true)
                 .addButton(R.string.title_inform_payment, this::openInvoiceDetail, false)
                 .addButton(R.string.not_now, Dialog::dismiss, false)
@@ -1232,7 +1232,7 @@ public class ProgramSheetActivity extends BaseActivity
     @Override
     public void onDeviceResult(boolean connected, @Nullable CastDevice2 device) {
         if (presenter.getProgramDetail() != null) {
-            analyticsDelegate.trackCastConnection(presenter.getProgramDetail(), connected);
+            analyticsDelegate.trackMagicCast(presenter.getProgramDetail(), connected);
         }
         if (!connected) {
             startActivityForResult(new Intent(this, ScreenManagerActivity.class), 0);
@@ -1251,7 +1251,7 @@ public class ProgramSheetActivity extends BaseActivity
     @Override
     public void showPosUpgrade() {
         new DefaultDialog.Builder(this)
-                .setMessage(R.string.message_upgrade_pos)
+                .setMessageRes(R.string.message_upgrade_pos)
                 .addButton(R.string.eligibility_btn_ok, Dialog::dismiss, true)
                 .build()
                 .show();

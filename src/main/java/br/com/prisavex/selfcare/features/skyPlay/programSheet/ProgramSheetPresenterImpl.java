@@ -98,7 +98,7 @@ public class ProgramSheetPresenterImpl implements ProgramSheetPresenter {
       for (ScheduleEntry episode : season.getContentSchedules()) {
         boolean notStartedYet = episode.getAirTime().getTime() > new Date().getTime() && episode.isRecordEnabled();
         if (notStartedYet) {
-          view.playEpisode(programDetail, season, episode, accountInteractor.isTrialActive(), programRepository.shouldShowRecordTips(), accountInteractor.getCurrentProfile().getAccount().isChildProfile());
+          view.playEpisode(programDetail, season, episode, accountInteractor.isTrialActive(), programRepository.shouldShowRecordTips(), !accountInteractor.getCurrentProfile().isAdultPermission());
           return;
         }
       }
@@ -111,9 +111,9 @@ public class ProgramSheetPresenterImpl implements ProgramSheetPresenter {
 
   private void onLoginResult(Context context, UserSession session) {
     // Guest is checked before blocked, so a guest account never reaches showBlocked.
-    if (session.getAccount().isGuest()) {
+    if (session.getSelectedSignature() == null) {
       view.showLoginPrompt();
-    } else if (session.getAccount().isBlocked()) {
+    } else if (session.getSelectedSignature().isInDebit()) {
       view.showBlocked();
     } else {
       view.startPlayback(programDetail);
@@ -221,8 +221,8 @@ public class ProgramSheetPresenterImpl implements ProgramSheetPresenter {
     String deviceId = App.deviceId;
     // Both ids fall back to "0" when there is no profile or no default reminder. They are read
     // once, when the request is made.
-    String idProfile = accountInteractor.getCurrentProfile() == null ? "0" : accountInteractor.getCurrentProfile().getProfile().getId();
-    String account = userInteractor.getDefaultReminder() == null ? "0" : userInteractor.getDefaultReminder().getAccountId();
+    String idProfile = accountInteractor.getCurrentProfile() == null ? "0" : accountInteractor.getCurrentProfile().getCustomer().getId();
+    String account = userInteractor.getDefaultReminder() == null ? "0" : userInteractor.getDefaultReminder().getCustomerId();
     subscription =
         programLoader.getPlaybackSession(hashKey, deviceId, contentId)
             .compose(SchedulerProvider.applySchedulers())

@@ -135,9 +135,9 @@ public class ReleasesFragment extends BaseFragment implements PlaybackListener, 
         // "Serie" (exact, case-sensitive) opens it as SERIE, and anything else opens it as GUIDE.
         if (tile.getCvod() && presenter.isFeatureEnabled()) {
             if (tile.getProgramType().equals("Serie")) {
-                ProgramSheetActivity.start(getContext(), tile.getHashKey(), ProgramSheetActivity.ProgramType.SERIE);
+                ProgramSheetActivity.start(getContext(), tile.getHashKey(), ProgramSheetActivity.SheetFlow.SERIE);
             } else {
-                ProgramSheetActivity.start(getContext(), tile.getHashKey(), ProgramSheetActivity.ProgramType.GUIDE);
+                ProgramSheetActivity.start(getContext(), tile.getHashKey(), ProgramSheetActivity.SheetFlow.GUIDE);
             }
         } else {
             // All other tiles open the Sky Play sheet, which also receives the type and title.

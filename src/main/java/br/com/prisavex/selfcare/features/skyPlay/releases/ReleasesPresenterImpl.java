@@ -98,7 +98,7 @@ public class ReleasesPresenterImpl implements ReleasesPresenter {
     /**
      * Returns the same list typed as Iterable, without copying.
      */
-    private static Iterable toIterable(List list) {
+    private static Iterable<Carousel> toIterable(List<Carousel> list) {
         return list;
     }
 }

@@ -24,6 +24,6 @@ public final class TermsOfUseRouterProvider implements Factory<TermsOfUseView> {
    * A null view from the module throws NullPointerException.
    */
   public static TermsOfUseView provideRouter(TermsOfUseModule instance) {
-    return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -9,7 +9,7 @@ import br.com.prisavex.selfcare.features.login.authenticator.stepper.StoneAgeInv
 import br.com.prisavex.selfcare.features.login.authenticator.stepper.StoneAgeRetryStep
 import br.com.prisavex.selfcare.features.login.authenticator.stepper.StoneAgeValidStep
 import br.com.prisavex.selfcare.util.SchedulerProvider
-import e.d.e.l
+import rx.internal.util.SubscriptionList
 
 /**
  * Presenter for the phone step. It stores the entered phone on the step and sends the verification

@@ -14,8 +14,8 @@ import br.com.prisavex.selfcare.features.login.authenticator.stepper.StepperStat
 import br.com.prisavex.selfcare.features.login.authenticator.stepper.SuccessStep
 import br.com.prisavex.selfcare.util.HttpErrorParser
 import br.com.prisavex.selfcare.util.SchedulerProvider
-import e.c.b_2
-import e.d.e.l
+import rx.functions.Action1
+import rx.internal.util.SubscriptionList
 import f.a.a_2
 
 /**

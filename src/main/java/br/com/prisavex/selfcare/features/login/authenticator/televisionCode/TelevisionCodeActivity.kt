@@ -9,7 +9,7 @@ import br.com.prisavex.selfcare.App
 import br.com.prisavex.selfcare.R
 import br.com.prisavex.selfcare.features.login.authenticator.televisionCode.component.DaggerTelevisionCodeComponent
 import br.com.prisavex.selfcare.features.login.authenticator.televisionCode.component.TelevisionCodeModule
-import e.d.e.l
+import rx.internal.util.SubscriptionList
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_authenticator_television_code.*
 

@@ -34,8 +34,8 @@ public final class DaggerLoginFragmentComponent implements ProfileInjector {
   private ProfileDeletePresenter buildPresenter() {
     return LoginPresenterFactory.provide(this.appComponent,
         LoginDataProviderFactory.provide(this.appComponent),
-        Preconditions.checkNotNull(activityModule.reminderInteractor(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.checkNotNull(activityModule.appPreferences(), "Cannot return null from a non-@Nullable component method")
+        Preconditions.checkNotNull(activityModule.getReminderInteractor(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(activityModule.getCacheRepository(), "Cannot return null from a non-@Nullable component method")
         );
   }
 

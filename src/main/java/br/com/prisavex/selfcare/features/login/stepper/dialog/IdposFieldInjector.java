@@ -1,5 +1,8 @@
 package br.com.prisavex.selfcare.features.login.stepper.dialog;
 
+import br.com.prisavex.selfcare.features.login.stepper.dialog.component.IdposFragment;
+import br.com.prisavex.selfcare.features.login.stepper.dialog.component.IdposPresenter;
+
 public final class IdposFieldInjector {
   /**
    * Writes straight to the fragment's presenter field and replaces any earlier value.

@@ -27,7 +27,7 @@ class SmsTokenPresenterImpl(val view: SmsTokenView,
     override fun setLoginData(loginData: Any?) {
         (loginData as? LoginDTO)?.let { it ->
             this.loginDto = it
-            this.session = it.securityQuestions
+            this.session = it.positveVerification
         }
     }
 
@@ -70,7 +70,7 @@ class SmsTokenPresenterImpl(val view: SmsTokenView,
                                 // The session is stored on the DTO before it is passed on. A null
                                 // loginDto means nothing happens after success.
                                 loginDto?.let { it2 ->
-                                    it2.userSession = it
+                                    it2.user = it
                                     view.showNextStep(it2)
 
                                 }

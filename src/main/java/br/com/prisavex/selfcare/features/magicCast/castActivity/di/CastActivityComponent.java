@@ -43,8 +43,8 @@ public final class CastActivityComponent implements br.com.prisavex.selfcare.fea
    * activity keeps its analytics but gets no presenter.
    */
   private MagicCastActivity injectActivity(MagicCastActivity magicCastActivity) {
-    MagicCastActivityInjector.injectAnalytics(magicCastActivity, Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
-    MagicCastActivityInjector.injectPresenter(magicCastActivity, providePresenter());
+    MagicCastActivityInjector.inject(magicCastActivity, Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
+    MagicCastActivityInjector.inject(magicCastActivity, providePresenter());
     return magicCastActivity;
   }
 

@@ -42,6 +42,7 @@ class ScreenEditPresenterImpl(val view: ScreenEditView,
                     when (result) {
                         RegistrationCallback.Outcome.ALREADY_REGISTERED -> view.showNameError()
                         RegistrationCallback.Outcome.REGISTERED -> view.onNameAccepted()
+                        else -> {}
                     }
                 })
     }

@@ -1,6 +1,6 @@
 package br.com.prisavex.selfcare.features.magicCast.screenRegistration.factory;
 
-import a.a.e_2;
+import dagger.internal.Preconditions;
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
 import br.com.prisavex.selfcare.features.magicCast.screenRegistration.mvp.RegistrationFragment;
 import br.com.prisavex.selfcare.features.magicCast.screenRegistration.mvp.RegistrationMembersInjector;
@@ -29,7 +29,7 @@ public final class RegistrationComponentImpl implements ViewInjector {
      * own instance. The first argument is the module's view, obtained through provideRepository.
      */
     private RegistrationPresenter getRegistrationPresenterProvider() {
-        return RegistrationPresenterFactory.providePresenter(module, RegistrationRepositoryFactory.provideRepository(module), e_2.a(appComponent.getMagicCastComponent(), "Cannot return null from a non-@Nullable component method"),  e_2.a(appComponent.getCacheRepository(), "Cannot return null from a non-@Nullable component method"));
+        return RegistrationPresenterFactory.providePresenter(module, RegistrationRepositoryFactory.provideRepository(module), Preconditions.checkNotNull(appComponent.getMagicCastComponent(), "Cannot return null from a non-@Nullable component method"),  Preconditions.checkNotNull(appComponent.getCacheRepository(), "Cannot return null from a non-@Nullable component method"));
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class RegistrationComponentImpl implements ViewInjector {
     private RegistrationFragment injectRegistrationFragment(RegistrationFragment instance) {
         // The analytics tracker is assigned before the presenter is built. If building the
         // presenter throws, the fragment still has analytics set.
-        RegistrationMembersInjector.setAnalyticsTracker(instance, e_2.a(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
+        RegistrationMembersInjector.setAnalyticsTracker(instance, Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
         RegistrationMembersInjector.setPresenter(instance, getRegistrationPresenterProvider());
         return instance;
     }
@@ -54,12 +54,12 @@ public final class RegistrationComponentImpl implements ViewInjector {
         }
 
         public Builder module(PresenterFactory moduleParam) {
-            this.module = e_2.a(moduleParam);
+            this.module = Preconditions.checkNotNull(moduleParam);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponentParam) {
-            this.appComponent = e_2.a(appComponentParam);
+            this.appComponent = Preconditions.checkNotNull(appComponentParam);
             return this;
         }
 
@@ -68,8 +68,8 @@ public final class RegistrationComponentImpl implements ViewInjector {
          * so a null one would fail there with a NullPointerException.
          */
         public ViewInjector build() {
-            e_2.a(module, PresenterFactory.class);
-            e_2.a(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(module, PresenterFactory.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new RegistrationComponentImpl(module, appComponent);
         }
     }

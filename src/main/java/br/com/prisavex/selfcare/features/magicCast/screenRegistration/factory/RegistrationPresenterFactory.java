@@ -1,33 +1,29 @@
 package br.com.prisavex.selfcare.features.magicCast.screenRegistration.factory;
 
-import a.a.b_2;
-import a.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import br.com.prisavex.selfcare.data.preferences.AppPreferences;
 import br.com.prisavex.selfcare.features.magicCast.core.CastManager;
 import br.com.prisavex.selfcare.features.magicCast.screenRegistration.mvp.RegistrationPresenter;
 import br.com.prisavex.selfcare.features.magicCast.screenRegistration.mvp.RegistrationView;
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class RegistrationPresenterFactory implements b_2 {
+public final class RegistrationPresenterFactory implements Factory<RegistrationPresenter> {
     private PresenterFactory module;
 
-    private a_2<RegistrationView> repositoryProvider;
+    private Provider<RegistrationView> repositoryProvider;
 
-    private a_2<CastManager> interactorProvider;
+    private Provider<CastManager> interactorProvider;
 
-    private a_2<AppPreferences> dataRepositoryProvider;
-
-    @Override
-    public Object b() {
-        return get();
-    }
+    private Provider<AppPreferences> dataRepositoryProvider;
 
     /**
      * Takes one value from each provider per call and has the module build a fresh presenter from
      * them.
      */
+    @Override
     public RegistrationPresenter get() {
-        return providePresenter(module, repositoryProvider.b(), interactorProvider.b(), dataRepositoryProvider.b());
+        return providePresenter(module, repositoryProvider.get(), interactorProvider.get(), dataRepositoryProvider.get());
     }
 
     /**
@@ -36,6 +32,6 @@ public final class RegistrationPresenterFactory implements b_2 {
      * preferences.
      */
     public static RegistrationPresenter providePresenter(PresenterFactory module, RegistrationView repository, CastManager interactor, AppPreferences dataRepository) {
-        return e_2.a(module.createPresenter(repository, interactor, dataRepository), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.createPresenter(repository, interactor, dataRepository), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

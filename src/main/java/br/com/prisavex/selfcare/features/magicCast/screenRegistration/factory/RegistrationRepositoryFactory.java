@@ -1,16 +1,13 @@
 package br.com.prisavex.selfcare.features.magicCast.screenRegistration.factory;
 
-import a.a.b_2;
-import a.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import br.com.prisavex.selfcare.features.magicCast.screenRegistration.mvp.RegistrationView;
 
-public final class RegistrationRepositoryFactory implements b_2 {
+public final class RegistrationRepositoryFactory implements Factory<RegistrationView> {
     private PresenterFactory module;
 
     @Override
-    public Object b() {
-        return get();
-    }
 
     public RegistrationView get() {
         return provideRepository(module);
@@ -21,6 +18,6 @@ public final class RegistrationRepositoryFactory implements b_2 {
      * the first presenter argument.
      */
     public static RegistrationView provideRepository(PresenterFactory module) {
-        return e_2.a(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

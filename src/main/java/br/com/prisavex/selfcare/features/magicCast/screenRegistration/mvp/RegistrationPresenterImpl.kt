@@ -39,7 +39,7 @@ class RegistrationPresenterImpl(
         // thread because every branch touches the view.
         subscriptionList.add(
             magicCast.connectScreenByName(screenId, name)
-                .compose(SchedulerProvider.io())
+                .subscribeOn(SchedulerProvider.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { outcome ->
                     when (outcome) {

@@ -44,9 +44,9 @@ class RegistrationFragment: Fragment(), RegistrationView {
         // onDestroy depends on this.
         StepOneComponentImpl.builder()
                 .appComponent(App.getAppComponent(context))
-                .presenterFactory(StepOnePresenterFactory(this))
+                .module(StepOnePresenterFactory(this))
                 .build()
-                .inject(this)
+                .onNext(this)
 
         analytics.setHashFromResource(R.string.gtm_magic_cast_registration_one_page).send()
 
@@ -140,7 +140,11 @@ class RegistrationFragment: Fragment(), RegistrationView {
         DefaultDialog.Builder(context!!)
                 .setTitleRes(R.string.title_ops)
                 .setMessageRes(R.string.error_description_screen_register)
-                .addButton(R.string.ok_all_caps, DefaultDialog.Builder.ButtonListener { dialog -> dialog.dismiss() }, true)
+                .addButton(R.string.ok_all_caps, object : DefaultDialog.Builder.ButtonListener {
+                    override fun onClick(dialog: DefaultDialog) {
+                        dialog.dismiss()
+                    }
+                }, true)
                 .build()
                 .show()
     }

@@ -22,11 +22,11 @@ class RegistrationPresenter(
      */
     override fun submitCode(code: String) {
         subscriptionList.add(skyPlayInteractor.getChannelInfo(code)
-            .a(SchedulerProvider.mainThread())
-            .b(view::showProgress)
-            .c(view::dismissProgress)
+            .observeOn(SchedulerProvider.mainThread())
+            .doOnSubscribe(view::showProgress)
+            .doOnTerminate(view::dismissProgress)
             .subscribe({ channelInfo ->
-                view.openScreen(channelInfo.deviceId)
+                view.openScreen(channelInfo.deviceId!!)
             }, {
                 view.showError()
             }))

@@ -34,13 +34,13 @@ class RegistrationQrCodeReader : AppCompatActivity() {
 
         findViewById<DecoratedBarcodeView>(R.id.zxing_barcode_scanner).viewFinder.visibility = View.INVISIBLE
 
-        findViewById<DecoratedBarcodeView>(R.id.zxing_barcode_scanner).b(object : BarcodeCallback {
+        findViewById<DecoratedBarcodeView>(R.id.zxing_barcode_scanner).decodeContinuous(object : BarcodeCallback {
             // Results whose text is not exactly four characters are ignored and the activity stays
             // open.
             override fun barcodeResult(result: BarcodeResult) {
                 // Screen codes are exactly four characters long
                 if (result.text.length == 4) {
-                    findViewById<DecoratedBarcodeView>(R.id.zxing_barcode_scanner).a()
+                    findViewById<DecoratedBarcodeView>(R.id.zxing_barcode_scanner).pause()
 
                     val returnIntent = Intent()
                     returnIntent.putExtra("screen_code", result.text.toString())

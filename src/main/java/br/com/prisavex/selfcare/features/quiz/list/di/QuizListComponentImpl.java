@@ -27,7 +27,7 @@ public final class QuizListComponentImpl implements QuizListInjector {
      * instance. Throws NullPointerException if the app component returns no quiz interactor.
      */
     private QuizListPresenter providePresenter() {
-        return QuizListPresenterFactory.providePresenter(module, Preconditions.checkNotNull(appComponent.quizInteractor(), "Cannot return null from a non-@Nullable component method"));
+        return QuizListPresenterFactory.providePresenter(module, Preconditions.checkNotNull(appComponent.getQuizInteractor(), "Cannot return null from a non-@Nullable component method"));
     }
 
     @Override

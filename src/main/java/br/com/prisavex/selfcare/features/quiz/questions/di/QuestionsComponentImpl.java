@@ -29,7 +29,7 @@ public final class QuestionsComponentImpl implements ViewInjector {
      * returns no quiz interactor.
      */
     private QuestionsPresenter providePresenter() {
-        return QuestionsPresenterFactory.providePresenter(module, Preconditions.checkNotNull(appComponent.quizInteractor(), "Cannot return null from a non-@Nullable component method"));
+        return QuestionsPresenterFactory.providePresenter(module, Preconditions.checkNotNull(appComponent.getQuizInteractor(), "Cannot return null from a non-@Nullable component method"));
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class QuestionsComponentImpl implements ViewInjector {
      */
     private QuestionFragment injectMembers(QuestionFragment instance) {
         QuizQuestionsInjector.injectPresenter(instance, providePresenter());
-        QuizQuestionsInjector.injectAnalytics(instance, Preconditions.checkNotNull(appComponent.eventTracker(), "Cannot return null from a non-@Nullable component method"));
+        QuizQuestionsInjector.injectAnalytics(instance, Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 

@@ -24,7 +24,7 @@ import javax.inject.Inject
 
 class ReceiptDetailActivity : AppCompatActivity(), ReceiptDetailView {
 
-    companion object ReceiptDetailLauncher {
+    companion object {
 
         /**
          * Both extras are read back in onCreate under these same keys, and the PaymentOrder

@@ -29,8 +29,8 @@ public final class SettingsPresenterComponentImpl implements DeviceEditComponent
      */
     private DeviceEditPresenter getDeviceEditPresenter() {
         return SettingsPresenterProvider.providePresenter(deviceEditModule,
-                Preconditions.checkNotNull(appComponent.renameDeviceRepository(), "Cannot return null from a non-@Nullable component method"),
-                Preconditions.checkNotNull(appComponent.sessionSettings(), "Cannot return null from a non-@Nullable component method"));
+                Preconditions.checkNotNull(appComponent.getSettingsComponent(), "Cannot return null from a non-@Nullable component method"),
+                Preconditions.checkNotNull(appComponent.getSessionInteractor(), "Cannot return null from a non-@Nullable component method"));
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class SettingsPresenterComponentImpl implements DeviceEditComponent
      */
     private DeviceEditFragment injectDeviceEditFragment(DeviceEditFragment fragment) {
         SettingsAnalyticsInjector.setAnalytics(fragment,
-                Preconditions.checkNotNull(appComponent.eventTracker(), "Cannot return null from a non-@Nullable component method"));
+                Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
         SettingsAnalyticsInjector.setPresenter(fragment, getDeviceEditPresenter());
         return fragment;
     }

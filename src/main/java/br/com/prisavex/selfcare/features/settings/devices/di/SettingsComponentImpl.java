@@ -29,9 +29,9 @@ public final class SettingsComponentImpl implements DeviceComponent {
      */
     private DeviceManagerPresenter getDeviceManagerPresenter() {
         return SettingsPresenterFactory.providePresenter(devicePresenterFactory,
-                Preconditions.checkNotNull(appComponent.loginInteractor(), "Cannot return null from a non-@Nullable component method"),
-                Preconditions.checkNotNull(appComponent.sessionSettings(), "Cannot return null from a non-@Nullable component method"),
-                Preconditions.checkNotNull(appComponent.remoteConfigRepository(), "Cannot return null from a non-@Nullable component method"));
+                Preconditions.checkNotNull(appComponent.getLoginInteractorAuth(), "Cannot return null from a non-@Nullable component method"),
+                Preconditions.checkNotNull(appComponent.getSessionInteractor(), "Cannot return null from a non-@Nullable component method"),
+                Preconditions.checkNotNull(appComponent.getRemoteConfig(), "Cannot return null from a non-@Nullable component method"));
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class SettingsComponentImpl implements DeviceComponent {
     private DeviceManagerFragment injectDeviceManagerFragment(DeviceManagerFragment fragment) {
         SettingsInjector.setPresenter(fragment, getDeviceManagerPresenter());
         SettingsInjector.setAnalytics(fragment,
-                Preconditions.checkNotNull(appComponent.eventTracker(), "Cannot return null from a non-@Nullable component method"));
+                Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
         return fragment;
     }
 

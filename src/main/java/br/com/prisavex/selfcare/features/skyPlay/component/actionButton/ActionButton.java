@@ -207,15 +207,15 @@ public class ActionButton extends LinearLayout {
     }
 
     /**
-     * Index 2 is read as the icon resource and index 4 as the label text. The label is upper-cased
+     * The icon and text attributes give the icon resource and the label. The label is upper-cased
      * like in setTextButton.
      */
     private void readAttributes(Context context, @Nullable AttributeSet attrs) {
         Resources.Theme theme = context.getTheme();
         TypedArray a = theme.obtainStyledAttributes(attrs, ViewIds.StyleableIds.ActionButton, 0, 0);
         try {
-            setIconButton(a.getResourceId(2, 0));
-            textButton.setText(a.getString(4).toUpperCase());
+            setIconButton(a.getResourceId(ViewIds.StyleableIds.ActionButton_icon, 0));
+            textButton.setText(a.getString(ViewIds.StyleableIds.ActionButton_text).toUpperCase());
         } finally {
             a.recycle();
         }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.viewpager.widget.PagerAdapter;
 
 import br.com.prisavex.selfcare.R;
-import br.com.prisavex.selfcare.model.Highlight;
+import br.com.prisavex.selfcare.model.Tile;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -24,24 +24,24 @@ import java.util.List;
  * and clicks are forwarded by position.
  */
 public class HighlightAdapter extends PagerAdapter {
-    private List<Highlight> items;
+    private List<Tile> items;
     private OnItemClickListener listener;
 
-    public HighlightAdapter(List<Highlight> items) {
+    public HighlightAdapter(List<Tile> items) {
         this.items = items;
     }
 
     /**
      * A null list is ignored, which keeps the current items and skips the refresh.
      */
-    public void setItems(List<Highlight> items) {
+    public void setItems(List<Tile> items) {
         if (items != null) {
             this.items = items;
             notifyDataSetChanged();
         }
     }
 
-    public List<Highlight> getItems() {
+    public List<Tile> getItems() {
         return items;
     }
 
@@ -50,7 +50,7 @@ public class HighlightAdapter extends PagerAdapter {
      * throws IndexOutOfBoundsException.
      */
     public void selectItem(int position) {
-        Highlight highlight = items.get(position);
+        Tile highlight = items.get(position);
         highlight.markAnalyticsFired();
     }
 
@@ -73,7 +73,7 @@ public class HighlightAdapter extends PagerAdapter {
         final View view = LayoutInflater.from(context).inflate(R.layout.view_highlight_component_item, container, false);
         final CustomViewHolder holder = new CustomViewHolder(view);
 
-        Highlight highlight = items.get(position);
+        Tile highlight = items.get(position);
         Glide.with(context)
                 .load(highlight.getSecondaryCover())
                 .transition(DrawableTransitionOptions.withCrossFade())

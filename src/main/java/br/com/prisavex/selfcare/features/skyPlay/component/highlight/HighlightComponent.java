@@ -13,7 +13,7 @@ import br.com.prisavex.selfcare.features.skyPlay.component.OffsetListener;
 import br.com.prisavex.selfcare.features.skyPlay.component.PlaybackListener;
 import br.com.prisavex.selfcare.features.skyPlay.component.SkyPlayViewHolder;
 import br.com.prisavex.selfcare.model.Carousel;
-import br.com.prisavex.selfcare.model.Highlight;
+import br.com.prisavex.selfcare.model.Tile;
 import br.com.prisavex.selfcare.ui.component.LinePageIndicator;
 
 import butterknife.BindView;
@@ -63,7 +63,7 @@ public class HighlightComponent extends SkyPlayViewHolder implements ViewPager.O
     private void onItemClicked(Carousel section, View v, int position) {
         // The highlight is read from the clicked view's tag, so it matches the page that was
         // actually shown.
-        Highlight highlight = (Highlight) v.getTag();
+        Tile highlight = (Tile) v.getTag();
         listener.onAction(position, true, section, highlight);
     }
 
@@ -84,7 +84,7 @@ public class HighlightComponent extends SkyPlayViewHolder implements ViewPager.O
     public void onPageSelected(final int position) {
         // Progress is reported only the first time a page is selected, guarded by the highlight's
         // analytics flag.
-        Highlight highlight = adapter.getItems().get(position);
+        Tile highlight = adapter.getItems().get(position);
         if (!highlight.getAnalyticsFired()) {
             listener.onProgress(section, position, position);
             adapter.selectItem(position);

@@ -269,12 +269,12 @@ public class CastExpandedController extends com.google.android.gms.cast.framewor
     }
 
     private void onAudioTrackClicked(AdapterView<?> parent, View view, int position, long id) {
-        long trackId = ((Track) view.getTag()).getId();
+        long trackId = ((Track) view.getTag()).getPosition();
         setActiveTrack(trackId);
     }
 
     private void onSubtitleTrackClicked(AdapterView<?> parent, View view, int position, long id) {
-        long trackId = ((Track) view.getTag()).getId();
+        long trackId = ((Track) view.getTag()).getPosition();
         setSubtitleTrack(trackId);
     }
 

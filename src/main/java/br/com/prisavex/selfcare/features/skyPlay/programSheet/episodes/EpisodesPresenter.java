@@ -31,7 +31,7 @@ public class EpisodesPresenter implements ProgramSheetEpisodesView {
     private SessionSettings accountInteractor;
     /**
      * Season id sent with the EPG range request and handed to the player. It stays null until
-     * restoreArguments finds a season or setProgramId is called.
+     * loadProgram finds a season or selectSeason is called.
      */
     private String programId;
     private Program3 program;
@@ -46,7 +46,7 @@ public class EpisodesPresenter implements ProgramSheetEpisodesView {
     }
 
     @Override
-    public void restoreArguments(Serializable args) {
+    public void loadProgram(Serializable args) {
         if (args instanceof Program3) {
             this.program = (Program3) args;
             List<String> seasons = program.getSeasons();
@@ -58,7 +58,7 @@ public class EpisodesPresenter implements ProgramSheetEpisodesView {
     }
 
     @Override
-    public void showProgram() {
+    public void initialize() {
         view.showEpisodeDetail(program.getProgramType());
         view.showFavorite(program, accountInteractor.isTrialActive());
         view.showProgramDetails(program, program.getSeasons());
@@ -85,7 +85,7 @@ public class EpisodesPresenter implements ProgramSheetEpisodesView {
     }
 
     @Override
-    public void reloadPage(int page) {
+    public void loadNextPage(int page) {
         subscription = episodesInteractor.getEpgRange(program.getHashKey(), this.programId, page, 120)
                 .observeOn(SchedulerProvider.ui())
                 .subscribe(this::showPageItems, EpisodesPresenter::logReloadError);
@@ -96,16 +96,16 @@ public class EpisodesPresenter implements ProgramSheetEpisodesView {
     }
 
     @Override
-    public void setProgramId(String programId) {
+    public void selectSeason(String programId) {
         this.programId = programId;
     }
 
     @Override
-    public void playEpisode(Context context, String mediaId, String hashKey, String idDownload) {
+    public void navigateToProgramSheet(Context context, String mediaId, String hashKey, String idDownload) {
         String userId = App.deviceId;
         // A missing profile or a missing default reminder falls back to "0" in the values passed
         // to the player.
-        final String mediaType = accountInteractor.getCurrentProfile() == null ? "0" : accountInteractor.getCurrentProfile().getInfo().getId();
+        final String mediaType = accountInteractor.getCurrentProfile() == null ? "0" : accountInteractor.getCurrentProfile().getCustomer().getId();
         final String reminderId = profileInteractor.getDefaultReminder() == null ? "0" : profileInteractor.getDefaultReminder().getId();
         // showLoading and hideLoading bracket the playback session request so the indicator tracks
         // it.
@@ -125,7 +125,7 @@ public class EpisodesPresenter implements ProgramSheetEpisodesView {
     }
 
     /**
-     * programId is read when the session arrives, so a setProgramId call in between changes the
+     * programId is read when the session arrives, so a selectSeason call in between changes the
      * season sent to the player.
      */
     private void startPlayer(String mediaType, String reminderId, String hashChannel,

@@ -133,33 +133,33 @@ public class ProgramSheetEpisodesAdapter extends RecyclerView.Adapter<RecyclerVi
         viewHolder.tvTitle.setText(episodeItem.getTitle());
 
         FormatUtils.showIfNotEmpty(episodeItem.getTitle(), viewHolder.tvTitle);
-        if (StringUtils.isEmpty((CharSequence) episodeItem.getEpisode())) {
+        if (StringUtils.isEmpty((CharSequence) episodeItem.getNumber())) {
             viewHolder.tvDescription.setVisibility(View.GONE);
         }
         else {
             // For example, extra info "HD" turns the episode label into "<label> - HD".
-            String text = context.getString(R.string.label_program_episode_description, episodeItem.getEpisode());
-            if (StringUtils.isEmpty((CharSequence) episodeItem.getExtraInfo())) {
+            String text = context.getString(R.string.label_program_episode_description, episodeItem.getNumber());
+            if (StringUtils.isEmpty((CharSequence) episodeItem.getAvailableChannelName())) {
                 viewHolder.tvDescription.setText(text);
             }
             else {
-                text += String.format(" - %s", episodeItem.getExtraInfo());
+                text += String.format(" - %s", episodeItem.getAvailableChannelName());
                 viewHolder.tvDescription.setText(text);
             }
         }
         // Runs after the text is set, so final visibility depends only on the episode value.
-        FormatUtils.showIfNotEmpty(episodeItem.getEpisode(), viewHolder.tvDescription);
+        FormatUtils.showIfNotEmpty(episodeItem.getNumber(), viewHolder.tvDescription);
 
         // A null progress hides the bar but keeps its space, because it is INVISIBLE rather than
         // GONE.
-        if (episodeItem.getProgress() != null) {
-            viewHolder.progressBar.setProgress(episodeItem.getProgress());
+        if (episodeItem.getPercentageWatched() != null) {
+            viewHolder.progressBar.setProgress(episodeItem.getPercentageWatched());
         } else {
             viewHolder.progressBar.setVisibility(View.INVISIBLE);
         }
 
         Glide.with(context)
-                .load(episodeItem.getImageUrl())
+                .load(episodeItem.getUrlImage())
                 .into(viewHolder.ivImage);
 
         // Both branches set both views, so a recycled row never keeps another episode's blocked

@@ -249,7 +249,7 @@ public class ProgramSheetEpisodesFragment extends Fragment implements EpisodesVi
             // A tap while logged out goes to login, and restartProgramSheet then reopens the
             // sheet.
             if (!userIsLogged) {
-                LoginManager.getInstance().finishLogin(getContext(), this::restartProgramSheet);
+                LoginManager.getInstance().login(getContext(), this::restartProgramSheet);
             } else {
 
                 Channel2 channelItem = (Channel2) view.getTag();
@@ -282,7 +282,7 @@ public class ProgramSheetEpisodesFragment extends Fragment implements EpisodesVi
                 } else if (channelItem.getAvailable() && channelItem.getBlocked()) {
                     // An episode that is available but blocked asks the activity to reload.
                     assert getActivity() != null;
-                    ((ProgramSheetActivity) getActivity()).retryLoad();
+                    ((ProgramSheetActivity) getActivity()).refreshProgram();
                 } else {
                     assert getActivity() != null;
                     new DefaultDialog.Builder(getActivity())
@@ -330,11 +330,11 @@ public class ProgramSheetEpisodesFragment extends Fragment implements EpisodesVi
     public void showLoading(boolean loading) {
         if (loading) {
             if (getActivity() != null) {
-                ((BaseActivity) getActivity()).showProgress3();
+                ((BaseActivity) getActivity()).showProgress();
             }
         } else {
             if (getActivity() != null) {
-                ((BaseActivity) getActivity()).hideProgress2();
+                ((BaseActivity) getActivity()).hideProgress();
             }
         }
     }

@@ -33,7 +33,7 @@ public final class DaggerPackageEndUpComponent implements PackageEndUpComponent 
    */
   private PackageEndUpPresenter providePresenter() {
     return br.com.prisavex.selfcare.features.upgrade.packageEndUp.factory.PackageEndUpProvider
-        .providePresenter(module, Preconditions.checkNotNull(appComponent.getPaymentMethodRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getSessionInteractor(), "Cannot return null from a non-@Nullable component method"));
+        .providePresenter(module, Preconditions.checkNotNull(appComponent.getPackageEndUpRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getSessionInteractor(), "Cannot return null from a non-@Nullable component method"));
   }
 
   @Override

@@ -14,14 +14,17 @@ class OptionsDialogFragment : DialogFragment() {
 
     private var model: OptionsDialogModel? = null
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val model = this.model
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // The model holds callbacks and is not kept across recreation: a recreated dialog closes.
         if (model == null) {
             showsDialog = false
             dismissAllowingStateLoss()
-            return super.onCreateDialog(savedInstanceState)
         }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val model = this.model ?: return super.onCreateDialog(savedInstanceState)
         val labels = model.items.map { "${it.title}  ${it.subtitle}" }.toTypedArray<CharSequence>()
         val checked = model.items.indexOfFirst { it.selected }
         return AlertDialog.Builder(requireContext())

@@ -1,7 +1,7 @@
 package br.com.prisavex.selfcare.features.upgrade.packageFinalize.di;
 
-import a.a.b_2;
-import a.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import br.com.prisavex.selfcare.features.upgrade.packageFinalize.presenter.PackageFinalizePresenter;
 import br.com.prisavex.selfcare.features.upgrade.packageFinalize.repository.UpgradeRepository;
@@ -11,23 +11,20 @@ import br.com.prisavex.selfcare.interactor.SessionSettings;
  * Builds the package-finalize presenter. Callers can use the static method without an instance of
  * this class.
  */
-public final class PackageFinalizeProvidesFactory implements b_2 {
+public final class PackageFinalizeProvidesFactory implements Factory<PackageFinalizePresenter> {
   private PackageFinalizeModule component;
 
-  private javax.a.a_2<UpgradeRepository> packageProvider;
+  private javax.inject.Provider<UpgradeRepository> packageProvider;
 
-  private javax.a.a_2<SessionSettings> interactorProvider;
+  private javax.inject.Provider<SessionSettings> interactorProvider;
 
   /**
    * b() forwards to get(), so both paths build the presenter the same way.
    */
-  @Override
-  public Object b() {
-    return get();
-  }
 
+  @Override
   public PackageFinalizePresenter get() {
-    return providePackageFinalize(component, packageProvider.b(), interactorProvider.b());
+    return providePackageFinalize(component, packageProvider.get(), interactorProvider.get());
   }
 
   /**
@@ -35,6 +32,6 @@ public final class PackageFinalizeProvidesFactory implements b_2 {
    * call can yield a new presenter.
    */
   public static PackageFinalizePresenter providePackageFinalize(PackageFinalizeModule instance, UpgradeRepository packageUpgrade, SessionSettings interactor) {
-    return e_2.a(instance.createPresenter(packageUpgrade, interactor), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.createPresenter(packageUpgrade, interactor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -11,7 +11,7 @@ import br.com.prisavex.selfcare.interactor.SessionSettings;
 /**
  * Same shape as the package-finalize factory, with a third dependency for the account interactor.
  */
-public final class PackageFinalizeCapexProvidesFactory implements Factory {
+public final class PackageFinalizeCapexProvidesFactory implements Factory<FinalizeCapexPresenter> {
   private PackageFinalizeCapexModule component;
 
   private javax.inject.Provider<UpgradeInteractor> packageProvider;
@@ -20,15 +20,11 @@ public final class PackageFinalizeCapexProvidesFactory implements Factory {
 
   private javax.inject.Provider<AccountInteractor> accountInteractorProvider;
 
-  @Override
-  public Object get() {
-    return get();
-  }
-
   /**
    * Provider values are passed in the order the static method declares: upgrade interactor,
    * session settings, account interactor.
    */
+  @Override
   public FinalizeCapexPresenter get() {
     return providePackageFinalizeCapex(component, packageProvider.get(), interactorProvider.get(), accountInteractorProvider.get());
   }

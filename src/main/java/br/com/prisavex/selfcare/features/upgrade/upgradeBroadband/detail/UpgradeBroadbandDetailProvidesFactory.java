@@ -7,18 +7,14 @@ import br.com.prisavex.selfcare.features.upgrade.upgradeBroadband.UpgradeBroadba
 import br.com.prisavex.selfcare.interactor.AccountInteractor;
 
 /**
- * Builds the broadband detail presenter. b() forwards to get().
+ * Builds the broadband detail presenter.
  */
-public final class UpgradeBroadbandDetailProvidesFactory implements Factory {
+public final class UpgradeBroadbandDetailProvidesFactory implements Factory<UpgradeBroadbandPresenter> {
   private DetailModule component;
 
   private javax.inject.Provider<AccountInteractor> accountInteractorProvider;
 
   @Override
-  public Object get() {
-    return get();
-  }
-
   public UpgradeBroadbandPresenter get() {
     return provideDetail(component, accountInteractorProvider.get());
   }

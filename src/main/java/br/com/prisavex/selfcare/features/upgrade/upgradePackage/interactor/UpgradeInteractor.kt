@@ -2,7 +2,7 @@ package br.com.prisavex.selfcare.features.upgrade.upgradePackage.interactor
 
 import br.com.prisavex.selfcare.features.upgrade.model.LosesWins
 import br.com.prisavex.selfcare.features.upgrade.model.ProductsBody
-import br.com.prisavex.models.app.model.UpgradePackage
+import br.com.prisavex.selfcare.features.upgrade.model.UpgradePackage
 import br.com.prisavex.selfcare.features.upgrade.packageEquipmentsCapex.model.PackageSlot
 import br.com.prisavex.selfcare.features.upgrade.packageFinalizeCapex.model.PackageUpgradeRequest
 import br.com.prisavex.selfcare.features.upgrade.packageFinalizeCapex.model.PackageUpgradeResponse

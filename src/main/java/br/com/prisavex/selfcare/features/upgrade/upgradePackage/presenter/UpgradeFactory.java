@@ -2,7 +2,8 @@ package br.com.prisavex.selfcare.features.upgrade.upgradePackage.presenter;
 
 import static dagger.internal.Preconditions.checkNotNull;
 
-import br.com.prisavex.selfcare.features.upgrade.packages.UpgradePackageView;
+import br.com.prisavex.selfcare.features.upgrade.upgradePackage.UpgradePackageComponent;
+import br.com.prisavex.selfcare.features.upgrade.upgradePackage.di.module.UpgradePackageModule;
 import br.com.prisavex.selfcare.features.upgrade.upgradePackage.interactor.UpgradeInteractor;
 import br.com.prisavex.selfcare.features.upgrade.upgradePackage.presenter2.UpgradePresenter;
 import br.com.prisavex.selfcare.interactor.SessionSettings;
@@ -15,11 +16,11 @@ import javax.inject.Provider;
  */
 public final class UpgradeFactory implements Factory<UpgradePresenter> {
     private UpgradePackageModule upgradePackageModule;
-    private Provider<UpgradePackageView> upgradePackageViewProvider;
+    private Provider<UpgradePackageComponent> upgradePackageViewProvider;
     private Provider<UpgradeInteractor> upgradeInteractorProvider;
     private Provider<SessionSettings> sessionSettingsProvider;
 
-    public static UpgradePresenter provideUpgradePresenter(UpgradePackageModule upgradePackageModule, UpgradePackageView upgradePackageView, UpgradeInteractor upgradeInteractor, SessionSettings sessionSettings) {
+    public static UpgradePresenter provideUpgradePresenter(UpgradePackageModule upgradePackageModule, UpgradePackageComponent upgradePackageView, UpgradeInteractor upgradeInteractor, SessionSettings sessionSettings) {
         return checkNotNull(upgradePackageModule.createUpgradePresenter(upgradePackageView, upgradeInteractor, sessionSettings), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -41,7 +41,7 @@ public final class UpgradePackageComponentImpl implements UpgradePackageComponen
      */
     private br.com.prisavex.selfcare.features.upgrade.upgradePackage.presenter2.UpgradePresenter createPresenter() {
         return UpgradeFactory.provideUpgradePresenter(upgradePackageModule, UpgradePackageComponentFactory.provideUpgradePackageComponent(upgradePackageModule),
-                checkNotNull(appComponent.getUpgradeInteractor(), "Cannot return null from a non-@Nullable component method"),
+                checkNotNull(appComponent.getUpgradePackageInteractor(), "Cannot return null from a non-@Nullable component method"),
                 checkNotNull(appComponent.getSessionInteractor(), "Cannot return null from a non-@Nullable component method"));
     }
 

@@ -34,9 +34,9 @@ public final class UpgradeSummaryComponentImpl implements UpgradeSummaryComponen
     private UpgradeSummaryPresenter createPresenter() {
         // Arguments must follow providePresenter's order: upgrade interactor, session settings,
         // account interactor.
-        return UpgradeSummaryComponentFactory.provideUpgradeSummaryPresenter(upgradeSummaryModule, checkNotNull(appComponent.getUpgradeInteractor(), "Cannot return null from a non-@Nullable component method"),
+        return UpgradeSummaryComponentFactory.provideUpgradeSummaryPresenter(upgradeSummaryModule, checkNotNull(appComponent.getUpgradePackageInteractor(), "Cannot return null from a non-@Nullable component method"),
                 checkNotNull(appComponent.getSessionInteractor(), "Cannot return null from a non-@Nullable component method"),
-                checkNotNull(appComponent.getAccountInteractor(), "Cannot return null from a non-@Nullable component method"));
+                checkNotNull(appComponent.getUpgradeInteractor(), "Cannot return null from a non-@Nullable component method"));
     }
 
     @Override

@@ -18,7 +18,7 @@ import br.com.prisavex.selfcare.interactor.SessionSettings
 import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigRepository
 import br.com.prisavex.selfcare.util.SchedulerProvider
 
-import e.d.e.l
+import rx.internal.util.SubscriptionList
 
 import f.a.a
 

@@ -7,7 +7,7 @@ import br.com.prisavex.selfcare.features.login.authenticator.stoken.StokenDto
 import br.com.prisavex.selfcare.features.upgrade.exceptionalSituation.exception.UpgradeRuntimeException
 import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigRepository
 import br.com.prisavex.selfcare.util.SchedulerProvider
-import e.d.e.l
+import rx.internal.util.SubscriptionList
 import f.a.a
 
 class StokenGenerationPresenterImpl(

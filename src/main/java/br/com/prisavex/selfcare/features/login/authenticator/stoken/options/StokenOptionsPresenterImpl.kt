@@ -6,7 +6,7 @@ import br.com.prisavex.selfcare.features.login.authenticator.stepper.Authenticat
 import br.com.prisavex.selfcare.features.login.authenticator.stepper.DoneStep
 import br.com.prisavex.selfcare.features.login.authenticator.stepper.DtoDisplayFlow
 import br.com.prisavex.selfcare.util.SchedulerProvider
-import e.d.e.l
+import rx.internal.util.SubscriptionList
 
 class StokenOptionsPresenterImpl(
     val view: StokenOptionsView,

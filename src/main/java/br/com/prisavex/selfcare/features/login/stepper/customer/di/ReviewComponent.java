@@ -33,7 +33,7 @@ public final class ReviewComponent implements CustomerInjector {
    * presenter.
    */
   private LoginUserInfoPresenter getPresenter() {
-    return ReviewProvidesFactory.createPresenter(customerPresenterModule, Preconditions.checkNotNull(appComponent.getLoginInteractor(), "Cannot return null from a non-@Nullable component method"));
+    return ReviewProvidesFactory.createPresenter(customerPresenterModule, Preconditions.checkNotNull(appComponent.getLoginInteractorAuth(), "Cannot return null from a non-@Nullable component method"));
   }
 
   @Override

@@ -30,7 +30,7 @@ public final class AuthorizationComponent implements StepEventListener {
    * A null login interactor from the app component throws here, before any presenter is created.
    */
   private SmsTokenPresenter getPresenter() {
-    return AuthorizationProvidesFactory.createPresenter(customerPresenterFactory, Preconditions.checkNotNull(appComponent.getLoginInteractor(), "Cannot return null from a non-@Nullable component method"));
+    return AuthorizationProvidesFactory.createPresenter(customerPresenterFactory, Preconditions.checkNotNull(appComponent.getLoginInteractorAuth(), "Cannot return null from a non-@Nullable component method"));
   }
 
   @Override

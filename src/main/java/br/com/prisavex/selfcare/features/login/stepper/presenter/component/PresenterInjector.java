@@ -3,7 +3,6 @@ package br.com.prisavex.selfcare.features.login.stepper.presenter.component;
 import dagger.internal.Preconditions;
 
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
-import br.com.prisavex.selfcare.features.login.stepper.presenter.DecoderTokenFieldInjector;
 import br.com.prisavex.selfcare.features.login.stepper.token.DecoderTokenFragment;
 import br.com.prisavex.selfcare.features.login.stepper.token.DecoderTokenPresenter;
 
@@ -40,7 +39,7 @@ public final class PresenterInjector implements StepperComponentInjector {
     return PresenterFactory.providePresenter(
         module,
         Preconditions.checkNotNull(
-            appComponent.getLoginInteractor(),
+            appComponent.getLoginInteractorAuth(),
             "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(
             appComponent.getFirebase(),
@@ -49,7 +48,7 @@ public final class PresenterInjector implements StepperComponentInjector {
 
   private DecoderTokenFragment injectPresenter(DecoderTokenFragment decoderTokenFragment) {
     // Every inject call asks the module again and overwrites whatever presenter the fragment held.
-    DecoderTokenFieldInjector.injectPresenter(decoderTokenFragment, providePresenter());
+    br.com.prisavex.selfcare.features.login.stepper.token.StepperComponentInjector.injectPresenter(decoderTokenFragment, providePresenter());
     return decoderTokenFragment;
   }
 

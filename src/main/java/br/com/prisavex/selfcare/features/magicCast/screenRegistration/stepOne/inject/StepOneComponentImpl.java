@@ -1,6 +1,6 @@
 package br.com.prisavex.selfcare.features.magicCast.screenRegistration.stepOne.inject;
 
-import a.a.e_2;
+import dagger.internal.Preconditions;
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
 import br.com.prisavex.selfcare.features.magicCast.screenRegistration.stepOne.RegistrationFragment;
 import br.com.prisavex.selfcare.features.magicCast.screenRegistration.stepOne.ScreenRegistrationPresenter;
@@ -29,7 +29,7 @@ public final class StepOneComponentImpl implements StepOneListener {
      * AppPreferences slot. No presenter is kept between calls.
      */
     private ScreenRegistrationPresenter getScreenRegistrationPresenterProvider() {
-        return StepOnePresenterFactory2.providePresenter(module, StepOneRepositoryFactory.provideRepository(module), e_2.a(appComponent.getSkyPlayInteractor(), "Cannot return null from a non-@Nullable component method"),  e_2.a(appComponent.getCacheRepository(), "Cannot return null from a non-@Nullable component method"));
+        return StepOnePresenterFactory2.providePresenter(module, StepOneRepositoryFactory.provideRepository(module), Preconditions.checkNotNull(appComponent.getSkyPlayInteractor(), "Cannot return null from a non-@Nullable component method"),  Preconditions.checkNotNull(appComponent.getCacheRepository(), "Cannot return null from a non-@Nullable component method"));
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class StepOneComponentImpl implements StepOneListener {
     }
 
     private RegistrationFragment injectRegistrationFragment(RegistrationFragment instance) {
-        StepOneMembersInjector.setAnalyticsTracker(instance, e_2.a(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
+        StepOneMembersInjector.setAnalyticsTracker(instance, Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
         StepOneMembersInjector.setPresenter(instance, getScreenRegistrationPresenterProvider());
         return instance;
     }
@@ -52,12 +52,12 @@ public final class StepOneComponentImpl implements StepOneListener {
         }
 
         public Builder module(StepOnePresenterFactory moduleParam) {
-            this.module = e_2.a(moduleParam);
+            this.module = Preconditions.checkNotNull(moduleParam);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponentParam) {
-            this.appComponent = e_2.a(appComponentParam);
+            this.appComponent = Preconditions.checkNotNull(appComponentParam);
             return this;
         }
 
@@ -66,8 +66,8 @@ public final class StepOneComponentImpl implements StepOneListener {
          * null one would fail there.
          */
         public StepOneListener build() {
-            e_2.a(module, StepOnePresenterFactory.class);
-            e_2.a(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(module, StepOnePresenterFactory.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new StepOneComponentImpl(module, appComponent);
         }
     }

@@ -1,29 +1,26 @@
 package br.com.prisavex.selfcare.features.magicCast.screenRegistration.stepOne.inject;
 
-import a.a.b_2;
-import a.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import br.com.prisavex.selfcare.data.preferences.AppPreferences;
 import br.com.prisavex.selfcare.features.magicCast.screenRegistration.stepOne.RegistrationView;
 import br.com.prisavex.selfcare.features.magicCast.screenRegistration.stepOne.ScreenRegistrationPresenter;
 import br.com.prisavex.selfcare.interactor.ChannelInteractor;
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class StepOnePresenterFactory2 implements b_2 {
+public final class StepOnePresenterFactory2 implements Factory<ScreenRegistrationPresenter> {
     private StepOnePresenterFactory module;
 
-    private a_2<RegistrationView> repositoryProvider;
+    private Provider<RegistrationView> repositoryProvider;
 
-    private a_2<ChannelInteractor> interactorProvider;
+    private Provider<ChannelInteractor> interactorProvider;
 
-    private a_2<AppPreferences> dataRepositoryProvider;
+    private Provider<AppPreferences> dataRepositoryProvider;
 
     @Override
-    public Object b() {
-        return get();
-    }
 
     public ScreenRegistrationPresenter get() {
-        return providePresenter(module, repositoryProvider.b(), interactorProvider.b(), dataRepositoryProvider.b());
+        return providePresenter(module, repositoryProvider.get(), interactorProvider.get(), dataRepositoryProvider.get());
     }
 
     /**
@@ -31,6 +28,6 @@ public final class StepOnePresenterFactory2 implements b_2 {
      * getSkyPlayInteractor.
      */
     public static ScreenRegistrationPresenter providePresenter(StepOnePresenterFactory module, RegistrationView repository, ChannelInteractor interactor, AppPreferences dataRepository) {
-        return e_2.a(module.createPresenter(repository, interactor, dataRepository), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.createPresenter(repository, interactor, dataRepository), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,16 +1,13 @@
 package br.com.prisavex.selfcare.features.magicCast.screenRegistration.stepOne.inject;
 
-import a.a.b_2;
-import a.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import br.com.prisavex.selfcare.features.magicCast.screenRegistration.stepOne.RegistrationView;
 
-public final class StepOneRepositoryFactory implements b_2 {
+public final class StepOneRepositoryFactory implements Factory<RegistrationView> {
     private StepOnePresenterFactory module;
 
     @Override
-    public Object b() {
-        return get();
-    }
 
     public RegistrationView get() {
         return provideRepository(module);
@@ -21,6 +18,6 @@ public final class StepOneRepositoryFactory implements b_2 {
      * argument.
      */
     public static RegistrationView provideRepository(StepOnePresenterFactory module) {
-        return e_2.a(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

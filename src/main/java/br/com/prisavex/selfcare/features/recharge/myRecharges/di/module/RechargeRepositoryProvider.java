@@ -22,7 +22,7 @@ public final class RechargeRepositoryProvider implements Factory {
      * presenter's view argument.
      */
     public static MyRechargesView provideRepository(MyRechargesModule instance) {
-        return Preconditions.checkNotNull(instance.getView(),
+        return Preconditions.checkNotNull(instance.provideView(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

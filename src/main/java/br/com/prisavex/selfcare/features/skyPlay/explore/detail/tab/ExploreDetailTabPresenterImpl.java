@@ -54,7 +54,7 @@ public class ExploreDetailTabPresenterImpl implements ExploreDetailTabPresenter 
     @Override
     public void loadFirstPage() {
         // A flow id is sent only while a trial is active. Otherwise null is sent.
-        String flowID = accountInteractor.isTrialActive() ? accountInteractor.getCurrentProfile().getDetails().getFlowId() : null;
+        String flowID = accountInteractor.isTrialActive() ? accountInteractor.getCurrentProfile().getSelectedSignature().getId() : null;
         subscription = fetchUseCase.loadSheet(category.getTitle(),
                 programType,
                 flowID,
@@ -83,7 +83,7 @@ public class ExploreDetailTabPresenterImpl implements ExploreDetailTabPresenter 
     public void loadPage(int page) {
         // Cancels the earlier request, so only the latest page's result reaches the view.
         cancelRequest();
-        String flowID = accountInteractor.isTrialActive() ? accountInteractor.getCurrentProfile().getDetails().getFlowId() : null;
+        String flowID = accountInteractor.isTrialActive() ? accountInteractor.getCurrentProfile().getSelectedSignature().getId() : null;
         subscription = fetchUseCase.loadSheet(category.getTitle(), programType, flowID, page, 120)
                 .compose(SchedulerProvider.applySchedulers())
                 .subscribe((searchResults) -> showPage(searchResults),

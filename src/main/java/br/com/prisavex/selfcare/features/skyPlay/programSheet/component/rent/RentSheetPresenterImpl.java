@@ -25,7 +25,7 @@ public class RentSheetPresenterImpl implements RentSheetPresenter {
     private SessionSettings signatureInteractor;
     private SessionStore dvrInteractor;
     private RentSheetView view;
-    private br.com.prisavex.selfcare.model.Subscription subscription;
+    private rx.Subscription subscription;
 
     public RentSheetPresenterImpl(RentSheetView view, ChannelInteractor rentInteractor,
                                   SessionSettings signatureInteractor, SessionStore dvrInteractor) {
@@ -40,7 +40,7 @@ public class RentSheetPresenterImpl implements RentSheetPresenter {
         view.showRentOffer(program);
         // Needs a current profile; its subscriptions become the options, shown with the program's
         // price.
-        view.showSignatures(program, program.getPrice(), signatureInteractor.getCurrentProfile().getSubscriptions());
+        view.showSignatures(program, program.getPrice(), signatureInteractor.getCurrentProfile().getSignatures());
     }
 
     @Override

@@ -98,7 +98,7 @@ public class ProgramSheetSchedulesFragment extends Fragment implements ProgramSh
             schedulesPresenter.setProgram((Program3) getArguments().getSerializable("BUNDLE_PROGRAM"));
         }
 
-        ((ProgramSheetActivity) getActivity()).hideErrorThen(() -> refreshSchedules());
+        ((ProgramSheetActivity) getActivity()).setScheduleListener(() -> refreshSchedules());
 
         // This may call showSchedules, which creates the adapter. Until then, refreshSchedules
         // does nothing.

@@ -53,9 +53,9 @@ public final class EpisodesInjector implements EpisodesComponent {
    */
   private ProgramSheetEpisodesFragment injectProgramSheetEpisodesFragment(ProgramSheetEpisodesFragment instance) {
     ProgramSheetEpisodesFragmentInjector.injectPresenter(instance, getProgramSheetEpisodesView());
-    ProgramSheetEpisodesFragmentInjector.injectGoogleAnalytics(instance, Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
-    ProgramSheetEpisodesFragmentInjector.injectRecommendationSdk(instance, Preconditions.checkNotNull(appComponent.getRecommendationComponent(), "Cannot return null from a non-@Nullable component method"));
-    ProgramSheetEpisodesFragmentInjector.injectMagicCastComponent(instance, Preconditions.checkNotNull(appComponent.getMagicCastComponent(), "Cannot return null from a non-@Nullable component method"));
+    ProgramSheetEpisodesFragmentInjector.injectEventTracker(instance, Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
+    ProgramSheetEpisodesFragmentInjector.injectIotConnection(instance, Preconditions.checkNotNull(appComponent.getRecommendationComponent(), "Cannot return null from a non-@Nullable component method"));
+    ProgramSheetEpisodesFragmentInjector.injectCastManager(instance, Preconditions.checkNotNull(appComponent.getMagicCastComponent(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

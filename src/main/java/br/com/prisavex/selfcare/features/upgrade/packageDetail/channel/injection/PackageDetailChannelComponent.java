@@ -31,7 +31,7 @@ public final class PackageDetailChannelComponent implements br.com.prisavex.self
   private PackageDetailChannelPresenter createPresenter() {
     // The repository is fetched and null-checked before the session interactor. If either is null,
     // NullPointerException is thrown and the module is never called.
-    return PackageDetailChannelModule2.providePresenter(module, checkNotNull(appComponent.getPackageDetailRepository(), "Cannot return null from a non-@Nullable component method"), checkNotNull(appComponent.getSessionInteractor(), "Cannot return null from a non-@Nullable component method"));
+    return PackageDetailChannelModule2.providePresenter(module, checkNotNull(appComponent.getPackageChannelRepository(), "Cannot return null from a non-@Nullable component method"), checkNotNull(appComponent.getSessionInteractor(), "Cannot return null from a non-@Nullable component method"));
   }
 
   @Override

@@ -33,7 +33,7 @@ public final class DaggerEquipmentCapexComponent implements EquipmentCapexCompon
    * appComponent throws NullPointerException before the module runs.
    */
   private EquipmentsPresenter providePresenter() {
-    return EquipmentCapexProvider.providePresenter(module, Preconditions.checkNotNull(appComponent.getUpgradeInteractor(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getSessionInteractor(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getRemoteConfig(), "Cannot return null from a non-@Nullable component method"));
+    return EquipmentCapexProvider.providePresenter(module, Preconditions.checkNotNull(appComponent.getUpgradePackageInteractor(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getSessionInteractor(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getRemoteConfig(), "Cannot return null from a non-@Nullable component method"));
   }
 
   @Override

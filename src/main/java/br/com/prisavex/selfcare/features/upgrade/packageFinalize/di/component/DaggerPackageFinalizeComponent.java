@@ -33,7 +33,7 @@ public final class DaggerPackageFinalizeComponent implements PackageFinalizeComp
    * thrown before the module is asked.
    */
   private PackageFinalizePresenter providePresenter() {
-    return PackageFinalizeProvidesFactory.providePackageFinalize(module, Preconditions.checkNotNull(appComponent.getPackageInteractor(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getSessionInteractor(), "Cannot return null from a non-@Nullable component method"));
+    return PackageFinalizeProvidesFactory.providePackageFinalize(module, Preconditions.checkNotNull(appComponent.getPackageFinalizeRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getSessionInteractor(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**

@@ -75,22 +75,22 @@ class PackageFinalizePresenterImpl(val view: PackageFinalizeView,
 
         val packageSelection = PackageSelection().apply {
             // The Double id is sent as text through toString(), so an id of 12.0 becomes "12.0".
-            this.currentPackageId = currentPackage.id.toString()
-            this.currentPackageName = currentPackage.title
-            this.currentPackageValue = currentPackage.price
-            this.currentPackageTotalValue = currentPackage.finalPrice.toString()
+            setCurrentPackageId(currentPackage.id.toString())
+            setCurrentPackageName(currentPackage.title)
+            setCurrentPackageValue(currentPackage.price)
+            setCurrentPackageTotalValue(currentPackage.finalPrice.toString())
 
-            this.packageId = upgradePackage.id.toString()
-            this.selectedPackageName = upgradePackage.title
-            this.selectedPackageValue = upgradePackage.price
-            this.selectedPackageTotalValue = upgradePackage.finalPrice.toString()
+            setPackageId(upgradePackage.id.toString())
+            setSelectedPackageName(upgradePackage.title)
+            setSelectedPackageValue(upgradePackage.price)
+            setSelectedPackageTotalValue(upgradePackage.finalPrice.toString())
         }
 
         val signatureId = userInteractor.get().selectedSignature.id
 
         // Only the selected signature id goes with the selection; the access token is not passed
         // here.
-        val subscription = interactor.signUpgrade(id = signatureId, packageSelected = packageSelection)
+        val subscription = interactor.signUpgrade(signatureId = signatureId, apiSignUpgradeRequest = packageSelection)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

@@ -7,18 +7,14 @@ import br.com.prisavex.selfcare.features.upgrade.upgradeBroadband.payment.Succes
 import br.com.prisavex.selfcare.interactor.SessionStore;
 
 /**
- * Builds the SuccessPresenter. b() forwards to get().
+ * Builds the SuccessPresenter.
  */
-public final class UpgradePaymentProvidesFactory implements Factory {
+public final class UpgradePaymentProvidesFactory implements Factory<SuccessPresenter> {
   private SuccessModule component;
 
   private javax.inject.Provider<SessionStore> sessionStoreProvider;
 
   @Override
-  public Object get() {
-    return get();
-  }
-
   public SuccessPresenter get() {
     return provideSummary(component, sessionStoreProvider.get());
   }

@@ -7,18 +7,14 @@ import br.com.prisavex.selfcare.features.upgrade.upgradeBroadband.section.Upgrad
 import br.com.prisavex.selfcare.interactor.AccountInteractor;
 
 /**
- * Builds the confirmation presenter. get() and b() both go through provideSection.
+ * Builds the confirmation presenter through provideSection.
  */
-public final class UpgradeBroadbandSectionProvidesFactory implements Factory {
+public final class UpgradeBroadbandSectionProvidesFactory implements Factory<UpgradeBroadbandConfirmationPresenter> {
   private SignatureModule component;
 
   private javax.inject.Provider<AccountInteractor> accountInteractorProvider;
 
   @Override
-  public Object get() {
-    return get();
-  }
-
   public UpgradeBroadbandConfirmationPresenter get() {
     return provideSection(component, accountInteractorProvider.get());
   }

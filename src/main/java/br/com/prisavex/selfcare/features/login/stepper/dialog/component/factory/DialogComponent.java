@@ -38,7 +38,7 @@ public final class DialogComponent implements QuestionInjector {
     return DialogFactory.provideDialog(
         module,
         Preconditions.checkNotNull(
-            appComponent.getLoginInteractor(),
+            appComponent.getLoginInteractorAuth(),
             "Cannot return null from a non-@Nullable component method"));
   }
 

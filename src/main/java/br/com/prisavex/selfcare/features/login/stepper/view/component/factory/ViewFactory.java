@@ -23,7 +23,7 @@ public final class ViewFactory implements Factory {
 
   public static ErrorPresenter provideViewPresenter(ErrorPresenterModule module) {
     return Preconditions.checkNotNull(
-        module.createPresenter(),
+        module.getPresenter(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

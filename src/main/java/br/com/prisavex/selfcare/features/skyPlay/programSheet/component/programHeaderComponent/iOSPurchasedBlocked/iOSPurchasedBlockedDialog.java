@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 public class iOSPurchasedBlockedDialog extends Dialog {
 
-    @BindView
+    @BindView(R.id.tv_dialog_message)
     TextView tvDialogMessage;
 
     iOSPurchasedBlockedDialog(@NonNull Context context) {

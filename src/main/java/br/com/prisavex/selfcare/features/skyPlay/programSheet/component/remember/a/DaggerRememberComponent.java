@@ -29,8 +29,8 @@ public final class DaggerRememberComponent implements RememberInjector {
     RememberModule module = this.rememberModule;
     // checkNotNull throws NullPointerException with this message if AppComponent returns null.
     return PresenterFactory.providePresenter(module, ViewFactory.provideView(module),
-        Preconditions.checkNotNull(appComponent.getNotificationInteractor(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.checkNotNull(appComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(appComponent.getGuideInteractorFactory(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(appComponent.getCacheRepository(), "Cannot return null from a non-@Nullable component method"));
   }
 
   @Override

@@ -51,7 +51,7 @@ public final class DaggerRentComponent implements RentComponent {
   private RentSheetActivity injectRentSheetActivity(RentSheetActivity instance) {
     // The presenter goes in first, so it exists before the cache repository and analytics are set.
     RentSheetFieldInjector.injectPresenter(instance, providePresenter());
-    RentSheetFieldInjector.injectCacheRepository(instance, Preconditions.checkNotNull(
+    RentSheetFieldInjector.injectPreferences(instance, Preconditions.checkNotNull(
             appComponent.getCacheRepository(), "Cannot return null from a non-@Nullable component method"));
     RentSheetFieldInjector.injectAnalytics(instance, Preconditions.checkNotNull(
             appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));

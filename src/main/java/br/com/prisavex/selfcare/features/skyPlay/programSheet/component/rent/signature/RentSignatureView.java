@@ -138,7 +138,7 @@ public class RentSignatureView extends RelativeLayout {
             // Only the multi-subscription path creates signaturesComponent, so the single case
             // skips setting its text.
             if(!hasSingleSignature()) {
-                String address = selectedSignature.getInstallation().getAddress();
+                String address = selectedSignature.getInstallation().getFullAddress();
                 signaturesComponent.setSignatureText(WordUtils.capitalizeFully(address));
             }
 

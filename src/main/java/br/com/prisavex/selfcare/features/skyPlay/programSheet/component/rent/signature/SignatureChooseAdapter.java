@@ -48,7 +48,7 @@ public class SignatureChooseAdapter extends RecyclerView.Adapter<SignatureChoose
         Subscription currentSignature = signatures.get(position);
         // A subscription without an installation shows an empty address instead of failing.
         String installationAddress = currentSignature.getInstallation() != null ?
-                currentSignature.getInstallation().getAddress() : "";
+                currentSignature.getInstallation().getFullAddress() : "";
         // The address is lowercased before display in every branch.
         installationAddress = installationAddress.toLowerCase();
 

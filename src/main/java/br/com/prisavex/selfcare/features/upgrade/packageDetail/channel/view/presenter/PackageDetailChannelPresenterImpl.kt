@@ -106,7 +106,7 @@ class PackageDetailChannelPresenterImpl(
                                 for (g in wins) {
                                     // Groups named "adulto" are dropped, ignoring case. A null
                                     // wins list shows nothing.
-                                    if (g.name.toLowerCase() != "adulto") {
+                                    if (g.name?.toLowerCase() != "adulto") {
                                         filteredGroup.add(g)
                                     }
                                 }

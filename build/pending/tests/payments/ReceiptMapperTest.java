@@ -1,0 +1,35 @@
+package br.com.prisavex.selfcare.features.receipts.model;
+
+import static org.junit.Assert.assertEquals;
+
+import com.google.gson.Gson;
+
+import org.junit.Test;
+
+import br.com.prisavex.selfcare.data.model.ReceiptsResponse;
+
+/**
+ * Receipts: the list groups the receipts by day, newest day first, each entry titled by its
+ * product type and described by its amount.
+ */
+public class ReceiptMapperTest {
+
+    private static final String RESPONSE = "{\"minReceiptDate\":\"2024-1-05\",\"isActionActive\":true,\"receipts\":["
+            + "{\"productType\":\"recharge\",\"transactionId\":\"r1\",\"creationDate\":\"2024-3-01\",\"amount\":29.9},"
+            + "{\"productType\":\"invoice\",\"transactionId\":\"i1\",\"creationDate\":\"2024-3-10\",\"amount\":99.0},"
+            + "{\"productType\":\"recharge\",\"transactionId\":\"r2\",\"creationDate\":\"2024-3-10\",\"amount\":10.0}]}";
+
+    @Test
+    public void receiptsAreGroupedByDayNewestFirst() {
+        ReceiptsResponse response = new Gson().fromJson(RESPONSE, ReceiptsResponse.class);
+
+        ReceiptPage page = new ReceiptMapper().toReceiptModel(response, true);
+
+        assertEquals(2, page.getReceiptSectionList().size());
+        assertEquals("10/03/2024", page.getReceiptSectionList().get(0).getSectionTitle());
+        assertEquals(2, page.getReceiptSectionList().get(0).getSectionModelList().size());
+        assertEquals("01/03/2024", page.getReceiptSectionList().get(1).getSectionTitle());
+        assertEquals("r1", page.getReceiptSectionList().get(1).getSectionModelList().get(0).getTransactionId());
+        assertEquals("05/01/2024", page.getMinReceiptDate());
+    }
+}

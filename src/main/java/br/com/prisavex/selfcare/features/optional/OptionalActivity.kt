@@ -1,0 +1,149 @@
+package br.com.prisavex.selfcare.features.optional
+
+import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import br.com.prisavex.selfcare.App
+import br.com.prisavex.selfcare.R
+import br.com.prisavex.selfcare.analytics.EventTracker
+import br.com.prisavex.selfcare.components.DefaultDialog
+import br.com.prisavex.selfcare.features.optional.injection.OptionalComponentImpl
+import br.com.prisavex.selfcare.features.optional.injection.module.OptionalPresenterFactory
+import br.com.prisavex.selfcare.features.optional.model.OptionalModel
+import br.com.prisavex.selfcare.model.RechargePeriod
+import br.com.prisavex.selfcare.model.RechargePlan
+import java.io.Serializable
+
+/**
+ * The optional screen that OptionalAction opens with the program (or recharge option) in
+ * "PAYPERVIEW_ARG": it lists the optional's packages; a package opens its detail. The fields are
+ * set by OptionalActivityInjector.
+ */
+class OptionalActivity : AppCompatActivity(), OptionalView {
+
+    lateinit var presenter: OptionalCallback
+
+    lateinit var analytics: EventTracker
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_optional)
+
+        OptionalComponentImpl.builder()
+            .setModule(OptionalPresenterFactory(this))
+            .setAppComponent(App.getAppComponent(this))
+            .build()
+            .inject(this)
+
+        findViewById<View>(R.id.img_back_button).setOnClickListener { presenter.onCancel() }
+        savedInstanceState?.let { onRestoreState(it) }
+        (intent.getSerializableExtra("PAYPERVIEW_ARG") as? Serializable)?.let { presenter.onDataReceived(it) }
+            ?: showEmptyState()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        onSaveState(outState)
+    }
+
+    override fun finishView() {
+        finish()
+    }
+
+    override fun showLoading() {
+        findViewById<ProgressBar>(R.id.optional_progress).visibility = View.VISIBLE
+    }
+
+    override fun hideLoading() {
+        findViewById<ProgressBar>(R.id.optional_progress).visibility = View.GONE
+    }
+
+    override fun showEmptyState() {
+        findViewById<TextView>(R.id.optional_empty).visibility = View.VISIBLE
+    }
+
+    override fun hideEmptyState() {
+        findViewById<TextView>(R.id.optional_empty).visibility = View.GONE
+    }
+
+    override fun onRestoreState(bundle: Bundle) {
+        bundle.getString(OptionalArgs.rechargeTitle)?.let { findViewById<TextView>(R.id.tv_title).text = it }
+    }
+
+    override fun onSaveState(outState: Bundle) {
+        outState.putString(OptionalArgs.rechargeTitle, findViewById<TextView>(R.id.tv_title).text.toString())
+    }
+
+    override fun showPurchase(plan: RechargePlan, rechargePriceRange: RechargePeriod, isPrepaid: Boolean, packages: Bundle) {
+        showMessage(plan.toString(), rechargePriceRange.toString())
+    }
+
+    override fun showOptional(optionalModel: OptionalModel) {
+        showOptionalWithTitle(optionalModel, optionalModel.title)
+    }
+
+    override fun showOptionalWithTitle(optional: OptionalModel, title: String) {
+        findViewById<TextView>(R.id.tv_title).text = title
+        findViewById<TextView>(R.id.optional_description).text = optional.shortDescription
+        val list = findViewById<LinearLayout>(R.id.optional_packages)
+        list.removeAllViews()
+        optional.optionals.orEmpty().forEachIndexed { index, offer ->
+            val row = layoutInflater.inflate(R.layout.item_optional_package, list, false)
+            row.findViewById<TextView>(R.id.optional_package_title).text = offer.title
+            row.findViewById<TextView>(R.id.optional_package_price).text = offer.price
+            row.setOnClickListener { presenter.onPositionSelected(index) }
+            list.addView(row)
+        }
+    }
+
+    override fun showOptionalDetail(optional: OptionalModel, flow: String, fromFullPackage: Boolean) {
+        showMessage(optional.title, optional.longDescription)
+    }
+
+    override fun showMessage(title: String, message: String) {
+        DefaultDialog.Builder(this)
+            .setTitle(title)
+            .setMessage(message)
+            .addButton(R.string.ok, DismissListener, true)
+            .build()
+            .show()
+    }
+
+    override fun showSuccess(title: String, message: String) = showMessage(title, message)
+
+    override fun showWarning(title: String, message: String) = showMessage(title, message)
+
+    override fun trackEvent(category: String, action: String) {
+        analytics.setHash(category).setCustomEvent(action).send()
+    }
+
+    override fun showMessageWithCode(title: String, message: String, code: Int) = showMessage(title, message)
+
+    override fun showConfirmation(title: String, message: String, titleConfirmation: String) = showMessage(title, message)
+
+    override fun showPaymentDialog(title: String, message: String, titleMonthly: String, titleFullPackage: String, finalPrice: String, isOffer: Boolean) =
+        showMessage(title, message)
+
+    override fun showToggleMessage(title: String, message: String, isScheduling: Boolean) = showMessage(title, message)
+
+    override fun showErrorCode(error: Throwable?, code: Int) {
+        showErrorMessage(error, getString(R.string.content_page_msg_error), code)
+    }
+
+    override fun showErrorMessage(error: Throwable?, message: String, code: Int) {
+        showMessage(getString(R.string.title_ops), message)
+    }
+
+    override fun setLoading(isLoading: Boolean, message: String, allowCancel: Boolean) {
+        if (isLoading) showLoading() else hideLoading()
+    }
+
+    private object DismissListener : DefaultDialog.Builder.ButtonListener {
+        override fun onClick(dialog: DefaultDialog) {
+            dialog.dismiss()
+        }
+    }
+}
