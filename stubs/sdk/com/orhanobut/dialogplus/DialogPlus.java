@@ -1,3 +1,4 @@
+// Stand-in for DialogPlus (com.orhanobut:dialogplus, not served): DialogPlus, with only the members the app calls.
 package com.orhanobut.dialogplus;
 
 import android.app.Dialog;

@@ -1,3 +1,4 @@
+// Stand-in for DialogPlus (com.orhanobut:dialogplus, not served): ViewHolder, with only the members the app calls.
 package com.orhanobut.dialogplus;
 
 import android.view.LayoutInflater;

@@ -1,3 +1,4 @@
+// Stand-in for CustomSpinner (com.piotrek, not on Maven Central): CustomSpinner, with only the members the app calls.
 package com.piotrek.customspinner;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for MaterialCalendarView (its served 1.4.3 needs the pre-AndroidX support library): MaterialCalendarView, with only the members the app calls.
 package com.prolificinteractive.materialcalendarview;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for ShapeRipple (not served): a plain View: ShapeRipple, with only the members the app calls.
 package com.rodolfonavalon.shaperipplelibrary;
 
 import android.content.Context;

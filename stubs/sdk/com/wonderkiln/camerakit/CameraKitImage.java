@@ -1,3 +1,4 @@
+// Stand-in for CameraKit (com.wonderkiln:camerakit, not served): no camera here, a capture never delivers a picture: CameraKitImage, with only the members the app calls.
 package com.wonderkiln.camerakit;
 
 /**

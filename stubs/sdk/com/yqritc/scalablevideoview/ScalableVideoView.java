@@ -1,3 +1,4 @@
+// Stand-in for ScalableVideoView (com.yqritc:android-scalablevideoview, not served): ScalableVideoView, with only the members the app calls.
 package com.yqritc.scalablevideoview;
 
 import android.content.Context;

@@ -1048,6 +1048,9 @@ final class Routes {
             return obj("userResponse", obj("type", "TEXT", "output", array1(reply)), "context", context);
         });
         server.route("GET", "/kassistant/carousel/{id}", r -> first("carousels", "id", r.param("id"), "Carousel"));
+        // "Load more" of a carousel: the app asks for "carousel?" + the carousel's own searchUrl.
+        server.route("GET", "/kassistant/carousel", r -> first("carousels", "searchUrl",
+                r.query.entrySet().stream().map(e -> e.getKey() + "=" + e.getValue()).collect(java.util.stream.Collectors.joining("&")), "Carousel"));
         // Player heartbeat: each beat must name its user and its media (or live) id; beats are counted per user.
         for (String beat : new String[]{"Beat", "BeatLive"}) {
             server.route("POST", "/player/RetailerStore/HeartbeatService.svc/" + beat, r -> {

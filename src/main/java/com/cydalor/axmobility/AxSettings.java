@@ -22,7 +22,7 @@ import java.util.Map;
  * {@code AxMobility} can be templated via an instance of this class.
  *
  */
-public class AxSettings {
+public class AxSettings implements Datamodel.Settings {
 
     /**
      * Every {@code AxSettings} can be
@@ -171,11 +171,18 @@ public class AxSettings {
         return expandedKey != null ? expandedKey.getUrl() : null;
     }
 
+    /** The server address that the data model starts with (Device.ManagementServer.URL). */
+    @Override
+    public String getServerUrl() {
+        return getAcsURL();
+    }
+
     /**
      * The map of the SPV list
      *
      * @return a {@code Map<String, Object>} containing all the key-value pairs for every SPV available
      */
+    @Override
     public Map<String, Object> getSpvs() {
         if (SDK.blockedCall(new Exception().getStackTrace())) {
             throw new RuntimeException("not allowed to call this method");

@@ -26,4 +26,29 @@ public final class Datamodel {
     public static Object get(String path) {
         return VALUES.get(path);
     }
+
+    /** What the data model is filled from at the start: the settings that the SDK started with. */
+    public interface Settings {
+        /** The server (ACS) address. */
+        String getServerUrl();
+
+        /** The values the app set (parameter path -> value). */
+        Map<String, Object> getSpvs();
+    }
+
+    /**
+     * Fills the data model from the settings: the server address and the values the app set.
+     * The CPE, when given, has published its own values already.
+     */
+    public static void initialize(Settings settings, Object cpe) {
+        set("Device.ManagementServer.URL", settings.getServerUrl());
+        for (Map.Entry<String, Object> e : settings.getSpvs().entrySet()) {
+            set(e.getKey(), e.getValue());
+        }
+    }
+
+    /** Drops the values that hooks put under the paths they serve (".Hook." entries). */
+    public static void cleanupHooks() {
+        VALUES.keySet().removeIf(path -> path.contains(".Hook."));
+    }
 }

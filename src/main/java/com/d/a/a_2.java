@@ -83,6 +83,10 @@ public class a_2 {
         a(fragment);
     }
 
+    public void openAction(Fragment fragment) {
+        a(fragment);
+    }
+
     public void popBackStack() {
         a();
     }

@@ -1,3 +1,4 @@
+// Stand-in for the Branch SDK's commerce events (io.branch.sdk.android, not served here): CommerceEvent, with only the members the app calls.
 package io.branch.referral.util;
 
 import java.util.List;

@@ -1,3 +1,4 @@
+// Stand-in for the Branch SDK's commerce events (io.branch.sdk.android, not served here): Product, with only the members the app calls.
 package io.branch.referral.util;
 
 /** Stand-in for the Branch SDK (not served): one product of a commerce event. */

@@ -15,11 +15,14 @@ import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigRepository;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 
+import androidx.annotation.NonNull;
+import androidx.work.Configuration;
+
 /**
  * The application: builds the app component once in onCreate, injects itself from it and keeps the
  * device facts (id, display density, package name, card height) that the screens read statically.
  */
-public class App extends Application {
+public class App extends Application implements Configuration.Provider {
 
     public static String deviceId = "";
 
@@ -63,6 +66,16 @@ public class App extends Application {
             tracker = GoogleAnalytics.getInstance(this).newTracker(R.xml.global_tracker);
         }
         return tracker;
+    }
+
+    /**
+     * WorkManager starts on first use with the default configuration (the daily workers that
+     * TabActivity schedules), so no start-up provider has to run first.
+     */
+    @NonNull
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     public static App getInstance() {

@@ -58,7 +58,7 @@ public final class AxMobility extends com.cydalor.axmobility.AxMobility {
         }
     }
 
-    private AxMobility(AxSettings settings) throws RuntimeException, IOException {
+    private AxMobility(AxSettings settings) throws AxException, RuntimeException, IOException {
         super(settings);
     }
 

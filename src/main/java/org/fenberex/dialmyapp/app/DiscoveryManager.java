@@ -53,7 +53,7 @@ public class DiscoveryManager extends ReceivingSubsystem implements Receiver {
     }
     
     @Override
-    protected void configure() {
+    public void configure() {
         super.configure();
     }
 

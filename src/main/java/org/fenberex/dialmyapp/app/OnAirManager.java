@@ -72,7 +72,7 @@ public class OnAirManager extends DiscoverableSubsystem {
 	 * Loads the stored on-air state
 	 */
 	@Override
-	protected void configure() {
+	public void configure() {
 		super.configure();
 		// Defaults to false when nothing has been stored yet.
 		onAir = preferences.getBoolean("onAir", false);

@@ -35,7 +35,7 @@ public class ReceivingManager extends Subsystem {
 	}
 
 	@Override
-	protected void configure() {
+	public void configure() {
 		super.configure();
 
 		// Every ReceivingSubsystem registers its receivers during this configure step.

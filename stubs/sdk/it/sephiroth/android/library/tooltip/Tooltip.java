@@ -77,6 +77,11 @@ public final class Tooltip {
             return this;
         }
 
+        public Builder text(CharSequence text) {
+            this.text = text;
+            return this;
+        }
+
         public Builder build() {
             return this;
         }

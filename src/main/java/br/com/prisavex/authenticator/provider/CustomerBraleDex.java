@@ -6,7 +6,7 @@ import br.com.prisavex.models.auth.SignatureInterface;
 
 import java.util.List;
 
-import x.RootRequiredAppDetector;
+import common.ContactData;
 import x.packMessage;
 import x.subDouble2;
 
@@ -17,7 +17,7 @@ import x.subDouble2;
  */
 public final class CustomerBraleDex implements CustomerInterface {
     private CustomerInterface.AssociationType associationType;
-    private RootRequiredAppDetector contact;
+    private ContactData contact;
     private boolean hasForcedLogout;
     private boolean isAdultPermission;
     private boolean isPurchasePermission;
@@ -80,7 +80,7 @@ public final class CustomerBraleDex implements CustomerInterface {
     }
 
     @Override
-    public void setContact(final RootRequiredAppDetector contact) {
+    public void setContact(final ContactData contact) {
         this.contact = contact;
     }
 

@@ -1,16 +1,16 @@
 package br.com.prisavex.authenticator.util;
 
-import x.Camera$OnZoomChangeListener;
+import br.com.prisavex.selfcare.R;
 
 public enum DialogWarningType {
     /**
      * Arguments go in constructor order: title, subtitle, button text. TIMEOUT alone passes the
      * empty entry as its subtitle, and it shares ok_got_it with LOGIN_ATTEMPTS_EXCEEDED.
      */
-    TIMEOUT(Camera$OnZoomChangeListener._1.activity_timeout_modal_title, Camera$OnZoomChangeListener._1.empty, Camera$OnZoomChangeListener._1.ok_got_it),
-    LOGIN_ATTEMPTS_EXCEEDED(Camera$OnZoomChangeListener._1.activity_login_blocked_modal_title, Camera$OnZoomChangeListener._1.activity_login_blocked_modal_description, Camera$OnZoomChangeListener._1.ok_got_it),
-    MAX_ATTEMPTS_LOCK(Camera$OnZoomChangeListener._1.modal_max_attempts_title, Camera$OnZoomChangeListener._1.modal_max_attempts_description, Camera$OnZoomChangeListener._1.modal_max_attempts_button),
-    MAX_ATTEMPTS_CHANGE_PASSWORD_LOCK(Camera$OnZoomChangeListener._1.modal_max_attempts_change_password_title, Camera$OnZoomChangeListener._1.modal_max_attempts_change_password_description, Camera$OnZoomChangeListener._1.modal_max_attempts__change_password_button);
+    TIMEOUT(R.string.activity_timeout_modal_title, R.string.empty, R.string.ok_got_it),
+    LOGIN_ATTEMPTS_EXCEEDED(R.string.activity_login_blocked_modal_title, R.string.activity_login_blocked_modal_description, R.string.ok_got_it),
+    MAX_ATTEMPTS_LOCK(R.string.modal_max_attempts_title, R.string.modal_max_attempts_description, R.string.modal_max_attempts_button),
+    MAX_ATTEMPTS_CHANGE_PASSWORD_LOCK(R.string.modal_max_attempts_change_password_title, R.string.modal_max_attempts_change_password_description, R.string.modal_max_attempts__change_password_button);
 
     private final int title;
 

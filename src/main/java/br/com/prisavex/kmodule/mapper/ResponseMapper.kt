@@ -36,7 +36,7 @@ class ResponseMapper {
             }
         }
 
-        createTypedMessage(apiKResponse)?.toMessages()?.let {
+        createTypedMessage(apiKResponse)?.build()?.let {
             KBaseMessages.addAll(it)
         }
 

@@ -22,7 +22,7 @@ class BotMessage : Serializable {
     val medias: List<Program>? = null
 
     @SerializedName("carousels")
-    val carousels: List<Carousel>? = null
+    val carousels: MutableList<Carousel>? = null
 
     @SerializedName("suggestions")
     var suggestions: List<OutputValue>? = null

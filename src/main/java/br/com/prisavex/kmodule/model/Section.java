@@ -2,7 +2,7 @@ package br.com.prisavex.kmodule.model;
 
 import java.io.Serializable;
 
-import shared.ParameterChecks;
+import common.ParameterChecks;
 
 public final class Section implements Serializable {
     private CharSequence title;

@@ -7,7 +7,7 @@ import java.util.Date
 /**
  * Shared base for chat messages; date maps to the JSON key "date".
  */
-internal abstract class BaseMessage : Typed, Serializable {
+abstract class BaseMessage : Typed, Serializable {
     @SerializedName("date")
     var date: Date? = null
 }

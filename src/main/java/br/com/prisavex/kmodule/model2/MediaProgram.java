@@ -54,16 +54,16 @@ public class MediaProgram extends BaseMessage implements Serializable {
             this.nextExhibition = new NextExhibition(channel);
             // Throws NumberFormatException if the first channel id is not numeric. The loop below
             // skips non-numeric ids.
-            this.channelId = Integer.parseInt(program.getNextExhibitions().get(0).getChannel().getId());
-            this.channelName = program.getNextExhibitions().get(0).getChannel().getName();
+            this.channelId = Integer.parseInt(program.getNextExhibitions().get(0).getChannel().getChannelId());
+            this.channelName = program.getNextExhibitions().get(0).getChannel().getLongName();
             // Holds the channel id string, the same value that channelId holds parsed.
-            this.channelNumber = program.getNextExhibitions().get(0).getChannel().getId();
-            this.airTime = DateFormatter.parseDate(program.getNextExhibitions().get(0).getChannel().getAirTime());
+            this.channelNumber = program.getNextExhibitions().get(0).getChannel().getChannelId();
+            this.airTime = DateFormatter.parseDateTime(program.getNextExhibitions().get(0).getChannel().getFirstAirTime());
             this.duration =program.getDuration();
             // Channels numbered from 11000 on are not linear
             for (ChannelResponse channels: program.getNextExhibitions()) {
                 try {
-                    if (Integer.parseInt(channels.getChannel().getId()) >= 11000) {
+                    if (Integer.parseInt(channels.getChannel().getChannelId()) >= 11000) {
                         linear = false;
                     }
                 } catch (NumberFormatException nfe) {}
@@ -151,7 +151,7 @@ public class MediaProgram extends BaseMessage implements Serializable {
             return "\u00e0s " + DateFormatter.formatTime(nextExhibition.getExhibitionTime());
         }
 
-        return (nextExhibition != null) ? DateFormatter.formatSchedule(nextExhibition.getExhibitionTime(), duration) : "";
+        return (nextExhibition != null) ? DateFormatter.formatTimeRange(nextExhibition.getExhibitionTime(), duration) : "";
     }
 
     public String getImgUrl() {

@@ -17,12 +17,12 @@ public class NextExhibition implements Serializable {
 
     /**
      * Requires a non-null response with a non-null channel. The air time is parsed by
-     * DateFormatter.parseDate.
+     * DateFormatter.parseDateTime.
      */
     NextExhibition(ChannelResponse channelResponse) {
-        this.channel = channelResponse.getChannel().getName();
-        this.channelId = channelResponse.getChannel().getId();
-        this.exhibitionTime = DateFormatter.parseDate(channelResponse.getChannel().getAirTime());
+        this.channel = channelResponse.getChannel().getLongName();
+        this.channelId = channelResponse.getChannel().getChannelId();
+        this.exhibitionTime = DateFormatter.parseDateTime(channelResponse.getChannel().getFirstAirTime());
     }
 
     public Date getExhibitionTime() {

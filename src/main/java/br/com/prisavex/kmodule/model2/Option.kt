@@ -2,7 +2,7 @@ package br.com.prisavex.kmodule.model2
 
 import java.io.Serializable
 
-internal class Option(id: Int, title: CharSequence) : Serializable {
+class Option(id: Int, title: CharSequence) : Serializable {
 
     val id: Int = id
 

@@ -37,9 +37,9 @@ public class OrderMessage extends BaseMessage implements Serializable {
             this.color = purchaseRequest.rechargeOptions.getColor();
             this.description = purchaseRequest.period.getPeriodDescription();
             this.channels = purchaseRequest.period.getChannelsQuantity() + " Canais";
-            // A paymentType of 1 shows the cash price. Any other type shows installments, for
+            // A payment id of 1 shows the cash price. Any other type shows installments, for
             // example "3 x R$ 49,90" from a quantity of 3 and a price of "49,90".
-            if (purchaseRequest.paymentMethod.paymentType == 1) {
+            if (purchaseRequest.paymentMethod.paymentId == 1) {
                 this.price = "R$ "+ purchaseRequest.period.getPriceCash();
             } else {
                 this.price = purchaseRequest.period.getInstallmentsQuantity()+" x R$ " + purchaseRequest.period.getPriceInstallment();

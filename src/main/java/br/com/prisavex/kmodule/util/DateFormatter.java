@@ -48,7 +48,7 @@ public class DateFormatter {
         Calendar toLabel = Calendar.getInstance();
         toLabel.setTime(date);
         String label;
-        if (org.apache.commons.a.c.a_2.a(toLabel, today)) {
+        if (org.apache.commons.lang3.time.DateUtils.isSameDay(toLabel, today)) {
             label = "Hoje";
         } else if (isNextDay(today.getTime(), toLabel.getTime())) {
             label = "Amanhã";

@@ -1,4 +1,4 @@
 package br.com.prisavex.models.authentication
 
 /** Kind of a credential typed at sign-in. */
-enum class Type { EMPTY, EMAIL, CELLPHONE, CPF }
+enum class Type { EMPTY, EMAIL, CELLPHONE, CPF, CNPJ }

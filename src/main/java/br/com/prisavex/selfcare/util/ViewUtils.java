@@ -75,4 +75,12 @@ public final class ViewUtils {
     public static void adjustForStatusBar(View view, Context context) {
         applyTopInset(view, context);
     }
+
+    public static void setupInputContainer(View container, Context context) {
+        applyTopInset(container, context);
+    }
+
+    public static void applyInputLayout(View container, Context context) {
+        applyTopInset(container, context);
+    }
 }

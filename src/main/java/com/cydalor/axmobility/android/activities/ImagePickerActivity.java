@@ -271,7 +271,7 @@ public class ImagePickerActivity extends Activity {
 
             String contents = result.getText();
             AxSettings.writeLastQRScan(getApplicationContext(), contents);
-        } catch (NotFoundException | ChecksumException | FormatException | IOException e) {
+        } catch (NotFoundException | IOException e) {
             Log.e("debug", "ImagePickerActivity onActivityResult();", e);
         }
 

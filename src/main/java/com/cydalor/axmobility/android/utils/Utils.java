@@ -10,6 +10,15 @@ public final class Utils {
         Log.d(tag, hookName + ": " + request);
     }
 
+    /** Waits the given number of seconds (an interrupt ends the wait early). */
+    public static void delay(int seconds) {
+        try {
+            Thread.sleep(seconds * 1000L);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
     public static String addDoubleQuotes(String text) {
         return "\"" + text + "\"";
     }

@@ -32,7 +32,17 @@ public class Signature implements Serializable {
     @SerializedName("predefinedCategories") private boolean predefinedCategories;
     @SerializedName("formattedNumber") private boolean formattedNumber;
     @SerializedName("forcedLogout") private boolean forcedLogout;
+    @SerializedName("customerId") private String customerId;
 
+    /** Analytics description of a signature status code (the status' GTM value), or null for an unknown code. */
+    public static String getStatusDescription(int status) {
+        br.com.prisavex.models.auth.SignatureInterface.Status value =
+                br.com.prisavex.models.auth.SignatureInterface.Status.Companion.fromValue(status);
+        return value != null ? value.getGtmValue() : null;
+    }
+
+    public String getCustomerId() { return customerId; }
+    public void setCustomerId(String customerId) { this.customerId = customerId; }
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }
     public String getType() { return type; }

@@ -12,7 +12,6 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import x.JobIntentService$GenericWorkItem;
 import x.Px;
 import x.RoomWarnings;
 import x.cancelConnect;
@@ -51,11 +50,11 @@ public final class AuthenticatorToolboxSessionBuilderKt {
             private Boolean chatWinbackTelevendas;
             {
                 this.signaturePermission = permissionsSignature;
-                this.modalWinbackGatinho = permissionsSignature.reportAppBackgrounded();
-                this.modalWinbackCobranca = permissionsSignature.OverwritingInputMerger();
-                this.chatWinbackReativacao = permissionsSignature.RequestMethod();
-                this.chatWinbackCobranca = permissionsSignature.ComponentDiscovery$1();
-                this.chatWinbackTelevendas = permissionsSignature.isCompatVectorFromResourcesEnabled();
+                this.modalWinbackGatinho = permissionsSignature.getModalWinbackGatinho();
+                this.modalWinbackCobranca = permissionsSignature.getModalWinbackCobranca();
+                this.chatWinbackReativacao = permissionsSignature.getChatWinbackReativacao();
+                this.chatWinbackCobranca = permissionsSignature.getChatWinbackCobranca();
+                this.chatWinbackTelevendas = permissionsSignature.getChatWinbackTelevendas();
             }
 
             // The boolean accessors pass this instance to a helper on Px instead of reading the
@@ -176,7 +175,7 @@ public final class AuthenticatorToolboxSessionBuilderKt {
             if (!isCollection || !((Collection) iterable).isEmpty()) {
                 Iterator iterator = iterable.iterator();
                 while (iterator.hasNext()) {
-                    if (((Equipment) iterator.next()).OverwritingInputMerger()) {
+                    if (((Equipment) iterator.next()).isRecordable()) {
                         anyRecordable = true;
                         break;
                     }
@@ -197,7 +196,7 @@ public final class AuthenticatorToolboxSessionBuilderKt {
             if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                 Iterator iterator = iterable.iterator();
                 while (iterator.hasNext()) {
-                    String technology = ((Equipment) iterator.next()).isCompatVectorFromResourcesEnabled();
+                    String technology = ((Equipment) iterator.next()).getTechnology();
                     // A null technology leaves contains null; that null, not false, is what gets
                     // passed to cancelConnect.
                     Boolean contains = null;
@@ -224,7 +223,7 @@ public final class AuthenticatorToolboxSessionBuilderKt {
             if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                 Iterator iterator = iterable.iterator();
                 while (iterator.hasNext()) {
-                    String technology = ((Equipment) iterator.next()).isCompatVectorFromResourcesEnabled();
+                    String technology = ((Equipment) iterator.next()).getTechnology();
                     Boolean contains = null;
                     if (technology != null) {
                         contains = RoomWarnings.getPercentDownloaded((CharSequence) technology, (CharSequence) "SHR", false, 2, null);
@@ -261,41 +260,41 @@ public final class AuthenticatorToolboxSessionBuilderKt {
         while (iterator.hasNext()) {
             SignatureInterface signatureInterface = (SignatureInterface) iterator.next();
             Signature signature = new Signature();
-            signature.getPercentDownloaded(signatureInterface.getId());
+            signature.setId(signatureInterface.getId());
             SignatureInterface.Type type = signatureInterface.getType();
             // A null type, address, charge status or permissions is stored as null rather than
             // skipped.
-            signature.canKeepMediaPeriodHolder(type != null ? type.getValue() : null);
-            JobIntentService$GenericWorkItem addressInstallation = signatureInterface.getAddressInstallation();
-            signature.isValidPerfMetric(addressInstallation != null ? toAddress(addressInstallation) : null);
-            JobIntentService$GenericWorkItem addressBilling = signatureInterface.getAddressBilling();
-            signature.isCompatVectorFromResourcesEnabled(addressBilling != null ? toAddress(addressBilling) : null);
-            signature.RequestMethod(toEquipments(signatureInterface.getEquipments()));
+            signature.setType(type != null ? type.getValue() : null);
+            common.Address addressInstallation = signatureInterface.getAddressInstallation();
+            signature.setAddressInstallation(addressInstallation != null ? toAddress(addressInstallation) : null);
+            common.Address addressBilling = signatureInterface.getAddressBilling();
+            signature.setAddressBilling(addressBilling != null ? toAddress(addressBilling) : null);
+            signature.setEquipments(toEquipments((List<? extends childrenHaveScrollFlags>) signatureInterface.getEquipments()));
             // The charge status is stored as its decimal text, so 3 becomes "3".
             Integer chargeStatus = signatureInterface.getChargeStatus();
-            signature.isValidPerfMetric(chargeStatus != null ? chargeStatus.toString() : null);
+            signature.setChargeStatus(chargeStatus != null ? chargeStatus.toString() : null);
             SignatureInterface.Status status = signatureInterface.getStatus();
             // A null status or organization type is stored as 0, so 0 cannot be told apart from a
             // missing value.
-            signature.ComponentDiscovery$1(status != null ? status.getValue() : 0);
+            signature.setStatus(status != null ? status.getValue() : 0);
             Integer organizationType = signatureInterface.getOrganizationType();
-            signature.isValidPerfMetric(organizationType != null ? organizationType.intValue() : 0);
-            signature.RequestMethod(value);
-            signature.ComponentDiscovery$1(signatureInterface.getChatUrl());
-            signature.isValidPerfMetric(signatureInterface.getActivation());
+            signature.setOrganizationType(organizationType != null ? organizationType.intValue() : 0);
+            signature.setCustomerId(value);
+            signature.setChatUrl(signatureInterface.getChatUrl());
+            signature.setActivation(signatureInterface.getActivation());
             String productName = signatureInterface.getProductName();
             // A null product name is stored as "", so readers never see null here.
             if (productName == null) {
                 productName = "";
             }
-            signature.isCompatVectorFromResourcesEnabled(productName);
-            Px permissions = signatureInterface.getPermissions();
+            signature.setProductName(productName);
+            Px permissions = (Px) signatureInterface.getPermissions();
             if (permissions != null) {
                 permissionsSignature = toPermission(permissions);
             } else {
                 permissionsSignature = null;
             }
-            signature.isValidPerfMetric(permissionsSignature);
+            signature.setPermissions(permissionsSignature);
             signatures.add(signature);
         }
         return (List) signatures;
@@ -304,18 +303,16 @@ public final class AuthenticatorToolboxSessionBuilderKt {
     /**
      * Copies each address field one-to-one into a new Address. The item itself is not changed.
      */
-    public static final Address toAddress(JobIntentService$GenericWorkItem item) {
+    public static final Address toAddress(common.Address item) {
         packMessage.isCompatVectorFromResourcesEnabled(item, "");
         Address address = new Address();
-        address.RequestMethod(item.getLine1());
-        address.ComponentDiscovery$1(item.getLine2());
-        address.isCompatVectorFromResourcesEnabled(item.getLinePublic());
-        address.isValidPerfMetric(item.getCity());
-        address.reportAppBackgrounded(item.getState());
-        address.getPercentDownloaded(item.getCountry());
-        address.setIconSize(item.getPostalCode());
-        address.OverwritingInputMerger(item.getNumber());
-        address.canKeepMediaPeriodHolder(item.getReferencePoint());
+        address.setLine1(item.getStreet());
+        address.setLine2(item.getLine2());
+        address.setLinePublic(item.getNeighborhood());
+        address.setCity(item.getCity());
+        address.setState(item.getState());
+        address.setPostalCode(item.getPostalCode());
+        address.setNumber(item.getNumber());
         return address;
     }
 
@@ -331,29 +328,28 @@ public final class AuthenticatorToolboxSessionBuilderKt {
         while (iterator.hasNext()) {
             childrenHaveScrollFlags item = (childrenHaveScrollFlags) iterator.next();
             Equipment equipment = new Equipment();
-            equipment.RequestMethod(item.getSmartCardText());
-            equipment.getPercentDownloaded(cancelConnect.RequestMethod(item.isRecordable()));
-            equipment.isCompatVectorFromResourcesEnabled(item.getTechnology());
-            equipment.ComponentDiscovery$1(item.getSubcategory());
-            equipment.getPercentDownloaded(item.getSerialCode());
-            equipment.isValidPerfMetric(item.getSerialNumber());
+            equipment.setSmartCard((String) item.getSmartCardText());
+            equipment.setRecordable(cancelConnect.RequestMethod(item.isRecordable()));
+            equipment.setTechnology(item.getTechnology());
+            equipment.setSubcategory(item.getSubcategory());
+            equipment.setSerialCode(item.getSerialCode());
+            equipment.setSerialNumber(item.getSerialNumber());
             equipments.add(equipment);
         }
         return (List) equipments;
     }
 
     /**
-     * Values flow from the new PermissionsSignature into px, and the new object is what is
-     * returned. Nothing is read from px.
+     * Copies the five flags of px into a new PermissionsSignature.
      */
     public static final PermissionsSignature toPermission(Px px) {
         packMessage.isCompatVectorFromResourcesEnabled(px, "");
         PermissionsSignature permissionsSignature = new PermissionsSignature();
-        px.setModalWinbackGatinho(permissionsSignature.reportAppBackgrounded());
-        px.setModalWinbackCobranca(permissionsSignature.OverwritingInputMerger());
-        px.setChatWinbackReativacao(permissionsSignature.RequestMethod());
-        px.setChatWinbackCobranca(permissionsSignature.ComponentDiscovery$1());
-        px.setChatWinbackTelevendas(permissionsSignature.isCompatVectorFromResourcesEnabled());
+        permissionsSignature.setModalWinbackGatinho(px.getModalWinbackGatinho());
+        permissionsSignature.setModalWinbackCobranca(px.getModalWinbackCobranca());
+        permissionsSignature.setChatWinbackReativacao(px.getChatWinbackReativacao());
+        permissionsSignature.setChatWinbackCobranca(px.getChatWinbackCobranca());
+        permissionsSignature.setChatWinbackTelevendas(px.getChatWinbackTelevendas());
         return permissionsSignature;
     }
 }

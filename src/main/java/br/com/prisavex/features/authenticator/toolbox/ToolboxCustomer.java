@@ -5,7 +5,7 @@ import br.com.prisavex.models.auth.SignatureInterface;
 
 import java.util.List;
 
-import x.RootRequiredAppDetector;
+import common.ContactData;
 import x.packMessage;
 
 /**
@@ -18,7 +18,7 @@ public final class ToolboxCustomer implements CustomerInterface {
      * always reads null.
      */
     private CustomerInterface.AssociationType associationType;
-    private RootRequiredAppDetector contact;
+    private ContactData contact;
     private boolean hasForcedLogout;
     /**
      * Neither permission flag is ever assigned in this class, so both always read false.
@@ -98,12 +98,12 @@ public final class ToolboxCustomer implements CustomerInterface {
         return this.phone;
     }
 
-    public RootRequiredAppDetector getContact() {
+    public ContactData getContact() {
         return this.contact;
     }
 
     @Override
-    public void setContact(RootRequiredAppDetector contact) {
+    public void setContact(ContactData contact) {
         this.contact = contact;
     }
 

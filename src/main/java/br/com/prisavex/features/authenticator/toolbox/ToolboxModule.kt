@@ -29,7 +29,7 @@ import x.WebLoginMethodHandler
  */
 val toolboxAuthenticatorModule: Module = module(
         override = true, createdAtStart = false
-    ) { single { CredentialValidator }
+    ) { single { CredentialValidator.INSTANCE }
 // One CountdownManager is shared app-wide, so every screen that resolves it sees the same
 // countdown state.
 single { CountdownManager() }

@@ -40,36 +40,36 @@ public final class ToolboxSignature implements SignatureInterface {
     public ToolboxSignature(Signature signature) {
         packMessage.isCompatVectorFromResourcesEnabled(signature, "");
         this.signature = signature;
-        this.id = signature.generateBridgeSecret();
-        String typeName = signature.isDecoratedIdentitySupported();
+        this.id = signature.getId();
+        String typeName = signature.getType();
         // The type stays null when the signature gives no type name.
-        this.type = typeName == null ? null : SignatureInterface.Type.Companion.getPercentDownloaded(typeName);
+        this.type = typeName == null ? null : SignatureInterface.Type.Companion.fromValue(typeName);
         // The status code is mapped with the same call that changeChargeStatus uses, so both paths
         // agree.
-        this.status = SignatureInterface.Status.Companion.isValidPerfMetric(signature.indexOfKeyframe());
+        this.status = SignatureInterface.Status.Companion.fromValue(signature.getStatus());
         // Charge status arrives as text; anything missing or unparsable counts as 0
-        String chargeStatusText = signature.RequestMethod();
+        String chargeStatusText = signature.getChargeStatus();
         Integer parsedChargeStatus = chargeStatusText == null ? null : RoomWarnings.ComponentDiscovery$1(chargeStatusText);
         this.chargeStatus = parsedChargeStatus == null ? 0 : parsedChargeStatus.intValue();
-        this.isChargeStatusStepOne = signature.printStackTrace();
-        this.isInDebit = signature.lookAheadTest();
-        PermissionsSignature permissionsSignature = signature.setIconSize();
+        this.isChargeStatusStepOne = signature.isChargeStatusStepOne();
+        this.isInDebit = signature.isInDebit();
+        PermissionsSignature permissionsSignature = signature.getPermissions();
         // Permissions and both addresses stay null when the signature has none; they are not
         // replaced by defaults.
         this.permissions = permissionsSignature == null ? null : AuthenticatorToolboxSessionBuilderKt.mapper(permissionsSignature);
-        this.productName = signature.ProgressiveMediaSource$Factory();
-        this.chatUrl = signature.isValidPerfMetric();
-        this.organizationType = signature.reportAppBackgrounded();
-        Address installationAddress = signature.canKeepMediaPeriodHolder();
+        this.productName = signature.getProductName();
+        this.chatUrl = signature.getChatUrl();
+        this.organizationType = signature.getOrganizationType();
+        Address installationAddress = signature.getAddressInstallation();
         this.addressInstallation = installationAddress == null ? null : AuthenticatorToolboxSessionBuilderKt.mapper(installationAddress);
-        Address billingAddress = signature.ComponentDiscovery$1();
+        Address billingAddress = signature.getAddressBilling();
         this.addressBilling = billingAddress == null ? null : AuthenticatorToolboxSessionBuilderKt.mapper(billingAddress);
-        List<Equipment> equipmentList = signature.OverwritingInputMerger();
+        List<Equipment> equipmentList = signature.getEquipments();
         List<ToolboxSignatureEquipment> mappedEquipments = equipmentList == null ? null : AuthenticatorToolboxSessionBuilderKt.mapper(equipmentList);
         // A missing equipment list is swapped for the value of subDouble2.isValidPerfMetric(), so
         // getEquipments does not pass the source's null through.
         this.equipments = mappedEquipments == null ? subDouble2.isValidPerfMetric() : mappedEquipments;
-        this.activation = signature.getPercentDownloaded();
+        this.activation = signature.getActivation();
     }
 
     @Override  // br.com.prisavex.models.auth.SignatureInterface
@@ -117,7 +117,7 @@ public final class ToolboxSignature implements SignatureInterface {
     @Override  // br.com.prisavex.models.auth.SignatureInterface
     public void changeChargeStatus(int chargeStatus, int statusCode) {
         this.setChargeStatus(chargeStatus);
-        this.setStatus(SignatureInterface.Status.Companion.isValidPerfMetric(statusCode));
+        this.setStatus(SignatureInterface.Status.Companion.fromValue(statusCode));
     }
 
     @Override  // br.com.prisavex.models.auth.SignatureInterface
@@ -143,12 +143,12 @@ public final class ToolboxSignature implements SignatureInterface {
 
     @Override  // br.com.prisavex.models.auth.SignatureInterface
     public String getEquipmentType() {
-        return SignatureInterface.isCompatVectorFromResourcesEnabled.RequestMethod(this);
+        return SignatureInterface.SignatureUtils.getEquipmentLabel(this);
     }
 
     @Override  // br.com.prisavex.models.auth.SignatureInterface
     public boolean isSd() {
-        return SignatureInterface.isCompatVectorFromResourcesEnabled.setIconSize(this);
+        return SignatureInterface.SignatureUtils.isSdEquipment(this);
     }
 
     @Override  // br.com.prisavex.models.auth.SignatureInterface
@@ -167,17 +167,17 @@ public final class ToolboxSignature implements SignatureInterface {
 
     @Override  // br.com.prisavex.models.auth.SignatureInterface
     public boolean isPostPaid() {
-        return SignatureInterface.isCompatVectorFromResourcesEnabled.ComponentDiscovery$1(this);
+        return SignatureInterface.SignatureUtils.isPostPaid(this);
     }
 
     @Override  // br.com.prisavex.models.auth.SignatureInterface
     public boolean isBroadband() {
-        return SignatureInterface.isCompatVectorFromResourcesEnabled.isValidPerfMetric(this);
+        return SignatureInterface.SignatureUtils.isBroadband(this);
     }
 
     @Override  // br.com.prisavex.models.auth.SignatureInterface
     public boolean isCanceled() {
-        return SignatureInterface.isCompatVectorFromResourcesEnabled.getPercentDownloaded(this);
+        return SignatureInterface.SignatureUtils.isWinbackStatus(this);
     }
 
     @Override  // br.com.prisavex.models.auth.SignatureInterface
@@ -192,7 +192,7 @@ public final class ToolboxSignature implements SignatureInterface {
 
     @Override  // br.com.prisavex.models.auth.SignatureInterface
     public boolean isPrePaid() {
-        return SignatureInterface.isCompatVectorFromResourcesEnabled.isCompatVectorFromResourcesEnabled(this);
+        return SignatureInterface.SignatureUtils.isPrePaid(this);
     }
 
     @Override  // br.com.prisavex.models.auth.SignatureInterface
@@ -220,41 +220,41 @@ public final class ToolboxSignature implements SignatureInterface {
      */
     @Override  // br.com.prisavex.models.auth.SignatureInterface
     public boolean isWinback() {
-        return this.signature.getEndX();
+        return this.signature.isWinback();
     }
 
     @Override  // br.com.prisavex.models.auth.SignatureInterface
     public boolean isWinbackCharge() {
-        return this.signature.MetadataSource();
+        return this.signature.isWinbackCharge();
     }
 
     @Override  // br.com.prisavex.models.auth.SignatureInterface
     public boolean isWinbackTelesales() {
-        return this.signature.getEndY();
+        return this.signature.isWinbackTelesales();
     }
 
     @Override  // br.com.prisavex.models.auth.SignatureInterface
     public boolean hasEquipmentRecordable() {
-        List<Equipment> equipmentList = this.signature.OverwritingInputMerger();
+        List<Equipment> equipmentList = this.signature.getEquipments();
         Boolean anyRecordable = equipmentList == null ? null : AuthenticatorToolboxSessionBuilderKt.isAnyRecordable(equipmentList);
         return anyRecordable != null && ((boolean)anyRecordable);
     }
 
     @Override  // br.com.prisavex.models.auth.SignatureInterface
     public boolean hasEquipmentSd() {
-        List<Equipment> equipmentList = this.signature.OverwritingInputMerger();
+        List<Equipment> equipmentList = this.signature.getEquipments();
         return equipmentList == null ? false : AuthenticatorToolboxSessionBuilderKt.hasSD(equipmentList);
     }
 
     @Override  // br.com.prisavex.models.auth.SignatureInterface
     public boolean hasEquipmentHd() {
-        List<Equipment> equipmentList = this.signature.OverwritingInputMerger();
+        List<Equipment> equipmentList = this.signature.getEquipments();
         return equipmentList == null ? false : AuthenticatorToolboxSessionBuilderKt.hasHD(equipmentList);
     }
 
     @Override  // br.com.prisavex.models.auth.SignatureInterface
     public boolean hasEquipmentPlus() {
-        List<Equipment> equipmentList = this.signature.OverwritingInputMerger();
+        List<Equipment> equipmentList = this.signature.getEquipments();
         return equipmentList == null ? false : AuthenticatorToolboxSessionBuilderKt.hasPlus(equipmentList);
     }
 

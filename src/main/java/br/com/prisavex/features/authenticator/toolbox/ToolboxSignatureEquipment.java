@@ -27,14 +27,14 @@ public final class ToolboxSignatureEquipment implements childrenHaveScrollFlags 
     public ToolboxSignatureEquipment(Equipment equipment) {
         packMessage.isCompatVectorFromResourcesEnabled(equipment, "");
         this.equipment = equipment;
-        this.smartcard = equipment.ComponentDiscovery$1();
-        this.isRecordable = equipment.OverwritingInputMerger();
-        this.subcategory = equipment.getPercentDownloaded();
-        this.serialCode = equipment.isCompatVectorFromResourcesEnabled();
-        this.serialNumber = equipment.isValidPerfMetric();
-        this.technology = equipment.RequestMethod();
+        this.smartcard = equipment.getSmartCard();
+        this.isRecordable = equipment.isRecordable();
+        this.subcategory = equipment.getSubcategory();
+        this.serialCode = equipment.getSerialCode();
+        this.serialNumber = equipment.getSerialNumber();
+        this.technology = equipment.getTechnology();
         // Filled from the same call as serialCode, so both start with the same value.
-        this.packageName = equipment.isCompatVectorFromResourcesEnabled();
+        this.packageName = equipment.getSerialCode();
     }
 
     /**
@@ -83,7 +83,7 @@ public final class ToolboxSignatureEquipment implements childrenHaveScrollFlags 
 
     @Override  // x.childrenHaveScrollFlags
     public boolean isDVR() {
-        return this.equipment.generateBridgeSecret();
+        return this.equipment.isRecordable();
     }
 
     public String getPackageName() {

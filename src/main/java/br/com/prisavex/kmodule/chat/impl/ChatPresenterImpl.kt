@@ -9,7 +9,7 @@ import android.widget.EditText
 import br.com.prisavex.kmodule.ModuleFlags
 import br.com.prisavex.kmodule.chat.ChatPresenter
 import br.com.prisavex.kmodule.common.event.MultipleChoiceItem
-import br.com.prisavex.kmodule.util.DateTools
+import br.com.prisavex.kmodule.util.DateFormatter
 import br.com.prisavex.kmodule.mapper.ResponseMapper
 import br.com.prisavex.kmodule.model.Carousel
 import br.com.prisavex.kmodule.model.ConversationContext
@@ -30,7 +30,7 @@ import br.com.prisavex.kmodule.model2.MediaProgram
 import br.com.prisavex.kmodule.model2.MessageType
 import br.com.prisavex.kmodule.model2.MultipleChoiceListMessage
 import br.com.prisavex.kmodule.model2.Option
-import br.com.prisavex.kmodule.model2.OptionsListMessage
+import br.com.prisavex.kmodule.model2.RechargeOptionsListMessage
 import br.com.prisavex.kmodule.model2.OrderMessage
 import br.com.prisavex.kmodule.model2.OutOfScopeMessage
 import br.com.prisavex.kmodule.model2.PaymentMethod
@@ -43,9 +43,9 @@ import br.com.prisavex.kmodule.repository.ChatRepository
 import br.com.prisavex.kmodule.repository.remote.RemoteChatRepository
 import br.com.prisavex.kmodule.ui.chat2.CarouselCallback
 import br.com.prisavex.kmodule.ui.view.ChatView
-import e.d.e.l
-import com.google.c.b.g_2
-import com.google.c.f_2
+import rx.internal.util.SubscriptionList
+import com.google.gson.internal.LinkedTreeMap
+import com.google.gson.Gson
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.Date
@@ -60,7 +60,7 @@ class ChatPresenterImpl(mKView: ChatView) : ChatPresenter {
     private var lastMessage = START_CONVERSATION_TOKEN
     private val platform = "Android"
     private var loading: Boolean = false
-    private var subscriptions: l = l()
+    private var subscriptions: SubscriptionList = SubscriptionList()
     private var conversation: ConversationContext = ConversationContext()
     private val chatService: ChatRepository = RemoteChatRepository()
     private val messageRepository: ResponseMapper = ResponseMapper()
@@ -71,8 +71,8 @@ class ChatPresenterImpl(mKView: ChatView) : ChatPresenter {
 
     override fun setLoading(value: Boolean) {
         loading = value
-        if (ModuleFlags.DEBUG && loading) {
-            f.a.a_2.a(f.a.a_2.a_3())
+        if (ModuleFlags.enabled && loading) {
+            timber.log.Timber.plant(timber.log.Timber.DebugTree())
         }
     }
 
@@ -89,16 +89,16 @@ class ChatPresenterImpl(mKView: ChatView) : ChatPresenter {
             if (message.isEmpty()) {
                 return
             }
-            view.clearFocus()
-            view.setInputText(message)
-            view.scrollToEnd()
+            view.clearInput()
+            view.addSenderMessage(message)
+            view.scrollToBottom()
             view.hideKeyboard()
             sendMessage(message, true)
         }
     }
 
     override fun onMultipleChoiceSelected(multipleChoice: MultipleChoiceItem) {
-        sendMessage(multipleChoice.title, true)
+        sendMessage(multipleChoice.label, true)
     }
 
     override fun restoreState() {
@@ -112,9 +112,9 @@ class ChatPresenterImpl(mKView: ChatView) : ChatPresenter {
         // first and onSendSuccess later sends the id once.
         when {
             userId.isNullOrEmpty() -> sendMessage(START_CONVERSATION_TOKEN, false)
-            KAssistant.instance.isEnabled -> {
+            KAssistant.instance.enabled -> {
                 sendMessage(START_SEARCH, false)
-                view.setInputText(KAssistant.instance.userId)
+                view.addSenderMessage(KAssistant.instance.userId)
             }
             // addMessage is false, so the id is sent but not recorded as a user message in the
             // history.
@@ -124,12 +124,12 @@ class ChatPresenterImpl(mKView: ChatView) : ChatPresenter {
     }
 
     override fun onButtonClicked(button: OutOfScopeMessage) {
-        view.trackAction("button", CarouselAction(button.label, button.internalLink))
+        view.trackEvent("button", CarouselAction(button.label, button.internalLink))
         view.trackEvent(button.action, button.actionValue,TRACK_ID, "categorias")
     }
 
     private fun onError(e: Throwable) {
-        view.hideLoading()
+        view.showOnline()
         handleError(e)
     }
 
@@ -150,7 +150,7 @@ class ChatPresenterImpl(mKView: ChatView) : ChatPresenter {
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                view.onInputChanged()
+                view.updateSendButton()
             }
         })
     }
@@ -181,12 +181,12 @@ class ChatPresenterImpl(mKView: ChatView) : ChatPresenter {
     }
 
     override fun sendMessage(message: String) {
-        view.scrollToEnd()
+        view.scrollToBottom()
         sendMessage(message, true)
     }
 
     fun onFocusGained() {
-        view.scrollToEnd()
+        view.scrollToBottom()
     }
 
     override fun onRechargeOptionSelected(rechargeOption: RechargeOption) {
@@ -194,7 +194,7 @@ class ChatPresenterImpl(mKView: ChatView) : ChatPresenter {
     }
 
     override fun onRechargePeriodSelected(rechargePeriod: RechargePlan) {
-        sendMessage(rechargePeriod.idNOHS, true)
+        sendMessage(rechargePeriod.idNohs, true)
     }
 
     override fun onPaymentMethodSelected(paymentMethod: PaymentMethod) {
@@ -202,16 +202,16 @@ class ChatPresenterImpl(mKView: ChatView) : ChatPresenter {
     }
 
     override fun onMediaSelected(media: MediaProgram) {
-        view.trackAction("Detalhes", CarouselAction(media.title, media.genre, media.displayMedium))
+        view.trackEvent("Detalhes", CarouselAction(media.title, media.genre, media.displayMedium))
         view.showMediaDetails(media)
     }
 
     override fun onSearch(searchUrl: String, callback: CarouselCallback) {
         // Added to subscriptions so onDestroy releases it along with pending sends.
-        subscriptions.a(this.chatService.loadMoreContent(searchUrl)
-                .b(e.h.a_2.d())
-                .a(e.a.b.a_2.a())
-                .a(SearchSuccessListener(callback), SearchErrorListener(callback)))
+        subscriptions.add(this.chatService.loadMoreContent(searchUrl)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(SearchSuccessListener(callback), SearchErrorListener(callback)))
     }
 
     override fun onFeedback(feedback: FeedbackMessage) {
@@ -219,11 +219,11 @@ class ChatPresenterImpl(mKView: ChatView) : ChatPresenter {
             addUserMessage(feedback.message)
         }
 
-        view.trackAction("feedback", CarouselAction(feedback.value, feedback.message))
-        view.showFeedback(feedback)
+        view.trackEvent("feedback", CarouselAction(feedback.value, feedback.message))
+        view.onFeedbackSelected(feedback)
     }
 
-    private class SearchSuccessListener(private val callback: CarouselCallback) : e.c.b_2<Carousel> {
+    private class SearchSuccessListener(private val callback: CarouselCallback) : rx.functions.Action1<Carousel> {
         override fun call(t: Carousel) {
             onSuccess(t)
         }
@@ -234,7 +234,7 @@ class ChatPresenterImpl(mKView: ChatView) : ChatPresenter {
 
     }
 
-    private class SearchErrorListener(private val callback: CarouselCallback) : e.c.b_2<Throwable> {
+    private class SearchErrorListener(private val callback: CarouselCallback) : rx.functions.Action1<Throwable> {
         override fun call(t: Throwable?) {
             onFailure(t)
         }
@@ -251,33 +251,33 @@ class ChatPresenterImpl(mKView: ChatView) : ChatPresenter {
         try {
             // The reply context is stored first so the next request carries it, even if rendering
             // below throws.
-            this.conversation = response.context
+            this.conversation = response.context!!
 
-            view.hideTyping()
-            view.hideLoading()
-            view.showLastMessage()
+            view.refreshChat()
+            view.showOnline()
+            view.focusInput2()
 
-            val messages = messageRepository.toMessages(response.userResponse)
+            val messages = messageRepository.toMessages(response.userResponse!!)
 
-            Log.e("sendConversationSuccess", f_2().a(messages))
+            Log.e("sendConversationSuccess", Gson().toJson(messages))
 
             // Messages without a date get the receive time, so renderHistory can sort and group
             // them.
             messages.forEach {
                 if (it.date == null) it.date = Date()
-                messageJsonList.add(f_2().a(it))
+                messageJsonList.add(Gson().toJson(it))
             }
 
             // Feedback is appended after messages are stored, so it is shown now but never enters
             // the history.
-            buildFeedback(response.userResponse.outputs)?.let { messages.add(it) }
+            buildFeedback(response.userResponse!!.suggestions)?.let { messages.add(it) }
             view.showMessages(messages)
-            view.hideProgressIndicator()
+            view.hideLoading2()
 
             val userId = KAssistant.instance.userId
             // The pending user id is sent once after a successful reply, then cleared so later
             // replies do not resend it.
-            if (!userId.isNullOrEmpty() && KAssistant.instance.isEnabled) {
+            if (!userId.isNullOrEmpty() && KAssistant.instance.enabled) {
                 sendMessage(userId, true)
                 KAssistant.instance.userId = null
             }
@@ -290,9 +290,9 @@ class ChatPresenterImpl(mKView: ChatView) : ChatPresenter {
 
     private fun sendMessage(message: String, addMessage: Boolean = true) {
         logAndShow("KPresenterImpl sendMessage message = $message")
-        view.lockInput()
-        view.clearFocus()
-        view.scrollToEnd()
+        view.showTyping()
+        view.clearInput()
+        view.scrollToBottom()
         // Recorded before the request, so startConversation can repeat it if this send fails.
         this.lastMessage = message
         val profile = view.getUserProfile()
@@ -305,10 +305,10 @@ class ChatPresenterImpl(mKView: ChatView) : ChatPresenter {
         // send fails.
         if (addMessage) addUserMessage(message)
 
-        subscriptions.a(this.chatService.sendConversation(request)
-                .b(e.h.a_2.d())
-                .a(e.a.b.a_2.a())
-                .a({
+        subscriptions.add(this.chatService.sendConversation(request)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({
                     onSendSuccess(it)
                 }, {
                     onError(it)
@@ -324,7 +324,7 @@ class ChatPresenterImpl(mKView: ChatView) : ChatPresenter {
                 if (this.date == null) this.date = Date()
             }
 
-            messageJsonList.add(f_2().a(msg))
+            messageJsonList.add(Gson().toJson(msg))
         }
     }
 
@@ -347,8 +347,8 @@ class ChatPresenterImpl(mKView: ChatView) : ChatPresenter {
         // section is added at the end offset.
         var lastDate = groupedMessages.entries.lastOrNull()
 
-        if (lastDate != null && DateTools.formatCacheDate(Date()) != lastDate.key) {
-            addSection(options, messagesSize, DateTools.formatCacheDate(Date()))
+        if (lastDate != null && DateFormatter.formatDate(Date()) != lastDate.key) {
+            addSection(options, messagesSize, DateFormatter.formatDate(Date()))
         }
         return options.toTypedArray()
     }
@@ -361,7 +361,7 @@ class ChatPresenterImpl(mKView: ChatView) : ChatPresenter {
     }
 
     private fun addSection(arrayList: ArrayList<Option>, messagesSize: Int, date: String) {
-        val section = (DateTools.parseForHistorySection(date))
+        val section = (DateFormatter.formatDayOfMonthLong(date))
         arrayList.add(Option(messagesSize, section))
     }
 
@@ -381,13 +381,13 @@ class ChatPresenterImpl(mKView: ChatView) : ChatPresenter {
             val orderMsg = list.sortedWith(MessageTimeComparator())
             val groupedMessages = LinkedHashMap<String, MutableList<BaseMessage>>().apply {
                 orderMsg.forEach {
-                    val key = DateTools.formatCacheDate(it.date)
+                    val key = DateFormatter.formatDate(it.date)
                     val group = getOrPut(key) { mutableListOf() }
                     group.add(it)
                 }
             }
             // The flat list passed here is in stored order, not sorted.
-            view.showGroupedMessages(groupedMessages, list)
+            view.updateChatHistory(groupedMessages, list)
         }
     }
 
@@ -404,23 +404,23 @@ class ChatPresenterImpl(mKView: ChatView) : ChatPresenter {
     override fun onLoadingFinished(success: Boolean) {
         // Input is re-enabled and the list shown whether or not loading succeeded.
         if (!success) {
-            view.hideSpinner()
+            view.showNoLanguage()
         }
-        view.showMessageList()
-        view.enableInput()
+        view.startVoiceInput()
+        view.startBallAnimation()
     }
 
     override fun showEmptyState() {
-        view.hideMessageList()
-        view.showEmptyView()
+        view.stopVoiceInput()
+        view.stopBallAnimation()
     }
 
     private fun logAndShow(message: String) {
         f.a.a_2.c(message)
         // Messages are shown in the view only while loading is set.
         if (loading) {
-            view.showLog(message)
-            view.scrollToEnd()
+            view.addReceiverMessage(message)
+            view.scrollToBottom()
         }
     }
 
@@ -435,24 +435,24 @@ class ChatPresenterImpl(mKView: ChatView) : ChatPresenter {
         try {
             // Each value of the g_2 map is tried as a type name; the first recognised one decides
             // which class the whole string is read into.
-            val messageMap = f_2().a(message, g_2::class.java).values
+            val messageMap = Gson().fromJson(message, LinkedTreeMap::class.java).values
             for (messageType in messageMap.asIterable()) {
                 val desserializedValue = when (messageType.toString()) {
-                    "RECEIVER" -> f_2().a(message, TextMessage::class.java)
-                    "SENDER" -> f_2().a(message, TextMessage::class.java)
-                    "PERIOD_LIST" -> f_2().a(message, PeriodListMessage::class.java)
-                    "FEEDBACK_LIST" -> f_2().a(message, FeedbackListMessage::class.java)
-                    "VIDEO" -> f_2().a(message, VideoMessage::class.java)
-                    "MULTIPLE_CHOICE_LIST" -> f_2().a(message, MultipleChoiceListMessage::class.java)
-                    "MEDIA_LIST" -> f_2().a(message, MediaListMessage::class.java)
-                    "RECHARGE" -> f_2().a(message, FeedbackListMessage::class.java)
-                    "IMAGE" -> f_2().a(message, ImageMessage::class.java)
-                    "ORDER" -> f_2().a(message, OrderMessage::class.java)
-                    "AUTO_EXEC" -> f_2().a(message, AutoExecMessage::class.java)
-                    "OPTIONS_LIST" -> f_2().a(message, OptionsListMessage::class.java)
-                    "CAROUSEL" -> f_2().a(message, CarouselMessage::class.java)
-                    "OUT_OF_SCOPE" -> f_2().a(message, OutOfScopeMessage::class.java)
-                    "MEDIA" -> f_2().a(message, MediaProgram::class.java)
+                    "RECEIVER" -> Gson().fromJson(message, TextMessage::class.java)
+                    "SENDER" -> Gson().fromJson(message, TextMessage::class.java)
+                    "PERIOD_LIST" -> Gson().fromJson(message, PeriodListMessage::class.java)
+                    "FEEDBACK_LIST" -> Gson().fromJson(message, FeedbackListMessage::class.java)
+                    "VIDEO" -> Gson().fromJson(message, VideoMessage::class.java)
+                    "MULTIPLE_CHOICE_LIST" -> Gson().fromJson(message, MultipleChoiceListMessage::class.java)
+                    "MEDIA_LIST" -> Gson().fromJson(message, MediaListMessage::class.java)
+                    "RECHARGE" -> Gson().fromJson(message, FeedbackListMessage::class.java)
+                    "IMAGE" -> Gson().fromJson(message, ImageMessage::class.java)
+                    "ORDER" -> Gson().fromJson(message, OrderMessage::class.java)
+                    "AUTO_EXEC" -> Gson().fromJson(message, AutoExecMessage::class.java)
+                    "OPTIONS_LIST" -> Gson().fromJson(message, RechargeOptionsListMessage::class.java)
+                    "CAROUSEL" -> Gson().fromJson(message, CarouselMessage::class.java)
+                    "OUT_OF_SCOPE" -> Gson().fromJson(message, OutOfScopeMessage::class.java)
+                    "MEDIA" -> Gson().fromJson(message, MediaProgram::class.java)
                     else -> null
                 }
                 if (desserializedValue != null) {
@@ -487,16 +487,16 @@ class ChatPresenterImpl(mKView: ChatView) : ChatPresenter {
         // Offline state takes precedence over the exception type; only timeout and generic errors
         // hide the typing indicator.
         if (e is UnknownHostException || view.isOffline()) {
-            view.showNetworkError()
+            view.showOffline()
         } else if (e is SocketTimeoutException) {
-            view.showTimeoutError()
-            view.hideTyping()
+            view.showSuggestion()
+            view.refreshChat()
         } else {
-            view.showGenericError()
-            view.hideTyping()
+            view.showErrorMessage2()
+            view.refreshChat()
         }
-        view.scrollToEnd()
-        view.hideProgressIndicator()
+        view.scrollToBottom()
+        view.hideLoading2()
     }
 
     companion object {

@@ -2,7 +2,7 @@ package br.com.prisavex.kmodule.model.mapper;
 
 import br.com.prisavex.kmodule.model.BotMessage;
 import br.com.prisavex.kmodule.model2.BaseMessage;
-import br.com.prisavex.kmodule.model.OutOfScopeMessage;
+import br.com.prisavex.kmodule.model2.OutOfScopeMessage;
 
 import java.util.ArrayList;
 import java.util.List;

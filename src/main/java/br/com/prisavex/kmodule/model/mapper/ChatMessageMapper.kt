@@ -8,9 +8,9 @@ import br.com.prisavex.kmodule.model2.MediaProgram
 import br.com.prisavex.kmodule.model2.MessageType
 import br.com.prisavex.kmodule.model2.TextMessage
 
-class ChatMessageMapper(apiKResponse: BotMessage) : BaseMapper(apiKResponse) {
+class ChatMessageMapper(private val apiKResponse: BotMessage) : BaseMapper(apiKResponse) {
 
-    override fun toMessages(): MutableList<BaseMessage> {
+    override fun build(): MutableList<BaseMessage> {
         val messages: MutableList<BaseMessage> = mutableListOf()
 
         // When any carousel exists, medias are not read at all.

@@ -6,7 +6,7 @@ import br.com.prisavex.kmodule.model.LabelImage;
 import br.com.prisavex.kmodule.model2.BaseMessage;
 import br.com.prisavex.kmodule.model2.MultipleChoiceListMessage;
 
-import com.google.c.l;
+import com.google.gson.JsonElement;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -29,7 +29,7 @@ public class ChoiceMessage extends BaseMapper {
 
         MultipleChoiceListMessage multipleChoiceList = new MultipleChoiceListMessage();
 
-        for(l option : source.getOptions()){
+        for(JsonElement option : source.getOptions()){
             // Each option is deserialized into a LabelImage, so its fields must match that class.
             LabelImage labelImage = gson.fromJson(option, LabelImage.class);
 

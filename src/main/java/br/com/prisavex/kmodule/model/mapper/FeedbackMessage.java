@@ -23,7 +23,7 @@ public class FeedbackMessage extends BaseMapper {
         for(OutputValue feedback : source.getSuggestions()){
             // The fully qualified name is needed because this mapper class is also called
             // FeedbackMessage.
-            feedbackListMessage.addFeedback(new br.com.prisavex.kmodule.model.FeedbackMessage(feedback));
+            feedbackListMessage.addFeedback(new br.com.prisavex.kmodule.model2.FeedbackMessage(feedback));
         }
 
         result.add(feedbackListMessage);

@@ -17,7 +17,7 @@ public class ImageMessage extends BaseMapper {
         List<BaseMessage> result = new ArrayList<>();
 
         // Fully qualified because it clashes with this mapper's own class name.
-        br.com.prisavex.kmodule.model.ImageMessage imageMessage = new br.com.prisavex.kmodule.model.ImageMessage();
+        br.com.prisavex.kmodule.model2.ImageMessage imageMessage = new br.com.prisavex.kmodule.model2.ImageMessage();
         imageMessage.setImageUrl(source.getLink());
 
         result.add(imageMessage);

@@ -12,7 +12,7 @@ import br.com.prisavex.kmodule.model2.RechargeOption;
 import br.com.prisavex.kmodule.model2.RechargeOptionsListMessage;
 import br.com.prisavex.kmodule.model2.RechargePlan;
 
-import com.google.c.l;
+import com.google.gson.JsonElement;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -36,7 +36,7 @@ public class OptionsMessage extends BaseMapper {
             case "SELECT_PERIOD":
                 PeriodListMessage periodList = new PeriodListMessage();
 
-                for(l option : source.getOptions()){
+                for(JsonElement option : source.getOptions()){
                     Period period = gson.fromJson(option, Period.class);
 
                     RechargePlan rechargePlan = new RechargePlan(period);
@@ -51,7 +51,7 @@ public class OptionsMessage extends BaseMapper {
             case "SELECT_PACKAGE":
                 RechargeOptionsListMessage rechargeOptionsList = new RechargeOptionsListMessage();
 
-                for(l option : source.getOptions()){
+                for(JsonElement option : source.getOptions()){
                     RechargePackage rechargePackage = gson.fromJson(option, RechargePackage.class);
 
                     RechargeOption rechargeOption = new RechargeOption(rechargePackage);
@@ -64,7 +64,7 @@ public class OptionsMessage extends BaseMapper {
             // These options are not wrapped in a list. One PaymentMethod is added per option, so
             // the result size equals the option count, and it is empty if there are none.
             case "SELECT_PAYMENT_METHOD":
-                for(l option : source.getOptions()){
+                for(JsonElement option : source.getOptions()){
                     Payment payment = gson.fromJson(option, Payment.class);
 
                     result.add(new PaymentMethod(payment));

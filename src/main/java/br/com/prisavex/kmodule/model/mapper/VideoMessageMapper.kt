@@ -4,13 +4,13 @@ import br.com.prisavex.kmodule.model.BotMessage
 import br.com.prisavex.kmodule.model2.BaseMessage
 import br.com.prisavex.kmodule.model2.VideoMessage
 
-class VideoMessageMapper(apiKResponse: BotMessage) : BaseMapper(apiKResponse) {
+class VideoMessageMapper(private val apiKResponse: BotMessage) : BaseMapper(apiKResponse) {
 
     /**
      * Always returns exactly one VideoMessage, filled from the response's thumbnailUrl, action and
      * actionValue fields.
      */
-    override fun toMessages(): MutableList<BaseMessage> {
+    override fun build(): MutableList<BaseMessage> {
         val messages: MutableList<BaseMessage> = mutableListOf()
         val message = VideoMessage()
 

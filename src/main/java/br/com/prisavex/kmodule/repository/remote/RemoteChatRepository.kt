@@ -6,7 +6,7 @@ import br.com.prisavex.kmodule.model.Carousel
 import br.com.prisavex.kmodule.model.ConversationRequest
 import br.com.prisavex.kmodule.model.ConversationResponse
 import br.com.prisavex.kmodule.repository.ChatRepository
-import e.e_2
+import rx.Observable
 
 internal class RemoteChatRepository: BaseApiClient(), ChatRepository {
     /**
@@ -15,11 +15,11 @@ internal class RemoteChatRepository: BaseApiClient(), ChatRepository {
      */
     private val api: KAssistantAPI = retrofit.create(KAssistantAPI::class.java)
 
-    override fun sendConversation(kConversation: ConversationRequest): e_2<ConversationResponse> {
+    override fun sendConversation(kConversation: ConversationRequest): Observable<ConversationResponse> {
         return api.sendConversation(kConversation)
     }
 
-    override fun loadMoreContent(searchUrl: String): e_2<Carousel> {
+    override fun loadMoreContent(searchUrl: String): Observable<Carousel> {
         return api.loadMoreContent(searchUrl)
     }
 }

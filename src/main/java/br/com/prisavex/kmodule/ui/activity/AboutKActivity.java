@@ -15,8 +15,8 @@ import androidx.core.content.ContextCompat;
 
 import br.com.prisavex.kmodule.R2;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 public class AboutKActivity extends AppCompatActivity {
 
@@ -60,10 +60,10 @@ public class AboutKActivity extends AppCompatActivity {
 
     private void loadImage() {
         ImageView imageView = findViewById(R2.ViewIds.imgK);
-        d_2.a(this)
-                .b("https://images.example/about.png")
-                .c(new h().b(R2.DrawableIds.page_1))
-                .a(imageView);
+        Glide.with(this)
+                .load("https://images.example/about.png")
+                .apply(new RequestOptions().placeholder(R2.DrawableIds.page_1))
+                .into(imageView);
     }
 
     /**

@@ -43,7 +43,7 @@ class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.hideTimeInfo()
             }
 
-            if (mediaProgram.isLinear) {
+            if (mediaProgram.linear) {
                 holder.setHourVisible(true)
                 holder.setHour(mediaProgram.scheduleText)
             } else {

@@ -3,6 +3,7 @@ package br.com.prisavex.kmodule.ui.chat;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.speech.RecognitionListener;
@@ -71,12 +72,12 @@ import br.com.prisavex.kmodule.ui.tooltip.Tooltip;
 import br.com.prisavex.kmodule.ui.view.ChatView;
 import br.com.prisavex.kmodule.ui.view.KLinearLayoutManager;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.h;
-import com.bumptech.glide.load.b.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import g.a.a.a.b_2;
+import uk.co.samstewart.materialtaptargetprompt.MaterialTapTargetPrompt;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -185,7 +186,7 @@ public abstract class ChatFragment extends Fragment implements RecognitionListen
 
     private SpeechRecognizer speechRecognizer = null;
 
-    private b_2 tapTargetPrompt;
+    private MaterialTapTargetPrompt tapTargetPrompt;
 
     /**
      * Position of the next timeout message in the shuffled list. It always stays in 0..size-1; see
@@ -233,7 +234,7 @@ public abstract class ChatFragment extends Fragment implements RecognitionListen
         hideKeyboard();
     }
 
-    private void hideKeyboard() {
+    public void hideKeyboard() {
         // Needs an attached activity and an existing view. Both hold during onPause.
         InputMethodManager inputManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         inputManager.hideSoftInputFromWindow(getView().getWindowToken(), 0);
@@ -338,7 +339,7 @@ public abstract class ChatFragment extends Fragment implements RecognitionListen
             // Shortens item removal to 50 ms, such as when the typing indicator is taken out.
             chatList.getItemAnimator().setRemoveDuration(50);
             chatList.setAdapter(sectionAdapter);
-            chatList.setItemAnimator(new b.a.a.a.b_2(new OvershootInterpolator(1.0f)));
+            chatList.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
             // Scrolling up shows "go back", plus "show history" unless history was already
             // rendered. Reaching the last item hides "go back" again.
             chatList.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -418,15 +419,15 @@ public abstract class ChatFragment extends Fragment implements RecognitionListen
 
         buttonBack.setOnClickListener(backClickListener);
 
-        d_2.a(getActivity()).b("https://images.example/background.png").c(new h().b(j.a).b(R2.DrawableIds.ic_bg_default_k)).a(backgroundImage);
+        Glide.with(getActivity()).load("https://images.example/background.png").apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R2.DrawableIds.ic_bg_default_k)).into(backgroundImage);
 
         if (!hasShownTooltip) {
             showTooltip(10 * 1000);
             PrefsHelper.setBoolean(getActivity(), "k-tooltip", true);
         }
 
-        d_2.a(this).b("https://images.example/topbar.png").c(new h().b(R2.DrawableIds.icon_k_toolbar)).a(topBarImage);
-        d_2.a(this).b("https://images.example/error.png").c(new h().b(R2.DrawableIds.k_offline)).a(offlineImage);
+        Glide.with(this).load("https://images.example/topbar.png").apply(new RequestOptions().placeholder(R2.DrawableIds.icon_k_toolbar)).into(topBarImage);
+        Glide.with(this).load("https://images.example/error.png").apply(new RequestOptions().placeholder(R2.DrawableIds.k_offline)).into(offlineImage);
 
         tryAgainButton.setOnClickListener(this::onRetryClick);
 
@@ -492,7 +493,7 @@ public abstract class ChatFragment extends Fragment implements RecognitionListen
 
         // "Show history" appears only when the session store has a non-empty suggestion list.
         // Otherwise historyHidden is set so the link never appears.
-        if (KAssistant.SessionStore.getInstance().getSuggestions() != null && !KAssistant.SessionStore.getInstance().getSuggestions().isEmpty()) {
+        if (KAssistant.Companion.getInstance().getSuggestions() != null && !KAssistant.Companion.getInstance().getSuggestions().isEmpty()) {
             Animation animation = AnimationUtils.loadAnimation(getContext(), R2.Anim.fade_in);
             showHistoryText.setAnimation(animation);
             showHistoryText.setVisibility(View.VISIBLE);
@@ -685,17 +686,17 @@ public abstract class ChatFragment extends Fragment implements RecognitionListen
      */
     public void showMicPrompt() {
         if (tapTargetPrompt != null) {
-            tapTargetPrompt.a();
+            tapTargetPrompt.show();
         } else if (getActivity() != null) {
-            tapTargetPrompt = new b_2.b_3(getActivity(), R2.Style.MaterialTapTargetPromptTheme)
-                    .a(sendButton)
-                    .a(new FastOutSlowInInterpolator())
-                    .a("")
-                    .b(ContextCompat.getColor(getActivity(), R2.ColorIds.white_20))
-                    .a(VectorDrawableCompat.create(getResources(), R2.DrawableIds.ic_mic_black_24dp, null))
-                    .J();
+            tapTargetPrompt = new MaterialTapTargetPrompt.Builder(getActivity(), R2.Style.MaterialTapTargetPromptTheme)
+                    .setTarget(sendButton)
+                    .setAnimationInterpolator(new FastOutSlowInInterpolator())
+                    .setPrimaryText("")
+                    .setBackgroundColour(ContextCompat.getColor(getActivity(), R2.ColorIds.white_20))
+                    .setIconDrawable(VectorDrawableCompat.create(getResources(), R2.DrawableIds.ic_mic_black_24dp, null))
+                    .create();
             assert tapTargetPrompt != null;
-            tapTargetPrompt.a();
+            tapTargetPrompt.show();
         }
     }
 
@@ -704,8 +705,8 @@ public abstract class ChatFragment extends Fragment implements RecognitionListen
      */
     private void dismissMicPrompt() {
         if (tapTargetPrompt != null) {
-            tapTargetPrompt.j();
-            tapTargetPrompt.i();
+            tapTargetPrompt.finish();
+            tapTargetPrompt.dismiss();
             tapTargetPrompt = null;
         }
     }
@@ -944,6 +945,10 @@ public abstract class ChatFragment extends Fragment implements RecognitionListen
     @Override
     public void onLinkOpened(SupportLinkMessage message) {
         openExternalLink(message.getExternalLink());
+    }
+
+    private void openExternalLink(String url) {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
     @Override

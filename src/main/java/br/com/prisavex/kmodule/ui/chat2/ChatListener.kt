@@ -32,6 +32,6 @@ interface ChatListener {
     fun onLinkOpened(item: SupportLinkMessage)
     fun onLinkCopied(item: SupportLinkMessage)
 
-    fun onRetry()
+    fun onPaymentSuccess()
     fun onDismiss()
 }

@@ -100,7 +100,7 @@ public class TooltipDrawable extends Drawable {
      */
     public void updateAnchor(Tooltip.Position position, int offset, @Nullable Point anchorPoint) {
         if (position != this.position || offset != this.offset
-                || !PointUtils.areEqual(this.anchorPoint, anchorPoint)) {
+                || !java.util.Objects.equals(this.anchorPoint, anchorPoint)) {
             this.position = position;
             this.offset = offset;
             // The cast truncates. For example, offset 14 with ratio 1.4 gives arrowSize 10.

@@ -14,70 +14,63 @@ import java.util.Map;
  */
 public interface ChatView {
 
-  boolean isReady();
-
   UserProfile getUserProfile();
 
-  void showText(String message);
+  boolean isOffline();
 
-  void showAction(String actionId, CarouselAction carouselAction);
+  String getInputText();
 
-  /**
-   * The final modifier on an interface parameter does not bind implementations.
-   */
-  void showCard(String message, String buttonText, String svgName, final String backend);
+  void addSenderMessage(String message);
 
-  void showMessages(List<BaseMessage> chatMessages);
-
-  void showGroupedMessages(Map<String, List<BaseMessage>> groupedMessages, List<BaseMessage> chatUiMessages);
-
-  void clearMessages();
+  void addReceiverMessage(String message);
 
   void clearInput();
 
-  void showMessage(String message);
-
-  void showRetry();
-
-  void showOptions(List<String> options);
-
-  void hideRetry();
-
-  String getText();
-
-  void showKeyboard();
-
   void hideKeyboard();
-
-  void showEmptyState();
-
-  void hideEmptyState();
-
-  void enableInput();
-
-  void disableInput();
-
-  void showProgress();
-
-  void hideProgress();
-
-  void showLoading();
-
-  void hideLoading();
-
-  void showFeedback(FeedbackMessage feedback);
-
-  void showTyping();
-
-  void hideTyping();
 
   void scrollToBottom();
 
-  /**
-   * The parameter shares its type's name; implementations keeping that name see the variable, so
-   * static members of the type then need the qualified name.
-   */
-  void showMedia(MediaProgram MediaProgram);
+  void startVoiceInput();
 
-  void showNotice(String messageId);
+  void stopVoiceInput();
+
+  void updateChatHistory(Map<String, List<BaseMessage>> groupedMessages, List<BaseMessage> chatUiMessages);
+
+  void showMessages(List<BaseMessage> chatMessages);
+
+  void showHistory(List<String> history);
+
+  void showErrorMessage2();
+
+  void showOffline();
+
+  void showOnline();
+
+  void startBallAnimation();
+
+  void stopBallAnimation();
+
+  void showTyping();
+
+  void clearChat();
+
+  void refreshChat();
+
+  void showSuggestion();
+
+  void focusInput2();
+
+  void showNoLanguage();
+
+  void hideLoading2();
+
+  void updateSendButton();
+
+  void onFeedbackSelected(FeedbackMessage feedback);
+
+  void trackEvent(String actionId, CarouselAction carouselAction);
+
+  void trackEvent(String action, String value, String trackId, String category);
+
+  void showMediaDetails(MediaProgram mediaProgram);
 }

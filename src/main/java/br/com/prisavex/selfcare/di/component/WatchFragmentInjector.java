@@ -31,7 +31,7 @@ public final class WatchFragmentInjector implements WatchFragmentInjector2 {
      */
     private WatchPresenter provideDependencies() {
         return HomePresenterFactory.provideHomePresenter(module,
-                HomeViewFactory.provideHomeView(module),
+                HomeViewFactory.provideView(module),
                 Preconditions.checkNotNull(appComponent.getRemoteConfig(), "Cannot return null from a non-@Nullable component method")
         );
     }
@@ -46,7 +46,7 @@ public final class WatchFragmentInjector implements WatchFragmentInjector2 {
      */
     private WatchFragment injectFragment(WatchFragment watchFragment) {
         br.com.prisavex.selfcare.features.skyPlay.home.WatchFragmentInjector.setPresenter(watchFragment, provideDependencies());
-        br.com.prisavex.selfcare.features.skyPlay.home.WatchFragmentInjector.setMagicCastComponent(watchFragment, Preconditions.checkNotNull(appComponent.getMagicCastComponent(), "Cannot return null from a non-@Nullable component method"));
+        br.com.prisavex.selfcare.features.skyPlay.home.WatchFragmentInjector.setMagicCast(watchFragment, Preconditions.checkNotNull(appComponent.getMagicCastComponent(), "Cannot return null from a non-@Nullable component method"));
         br.com.prisavex.selfcare.features.skyPlay.home.WatchFragmentInjector.setAnalytics(watchFragment, Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
         // The field is named user interactor but receives whatever getSessionInteractor returns.
         br.com.prisavex.selfcare.features.skyPlay.home.WatchFragmentInjector.setUserInteractor(watchFragment, Preconditions.checkNotNull(appComponent.getSessionInteractor(), "Cannot return null from a non-@Nullable component method"));

@@ -10,11 +10,16 @@ import br.com.prisavex.selfcare.App
 import br.com.prisavex.selfcare.R
 import br.com.prisavex.selfcare.analytics.EventTracker
 import br.com.prisavex.selfcare.components.DefaultDialog
+import br.com.prisavex.selfcare.features.optional.detail.OfferSelectionListener
+import br.com.prisavex.selfcare.features.optional.detail.OptionalDetailFragment
+import br.com.prisavex.selfcare.features.optional.detail.OptionalPagerAdapter
 import br.com.prisavex.selfcare.features.optional.injection.OptionalComponentImpl
 import br.com.prisavex.selfcare.features.optional.injection.module.OptionalPresenterFactory
 import br.com.prisavex.selfcare.features.optional.model.OptionalModel
 import br.com.prisavex.selfcare.model.RechargePeriod
 import br.com.prisavex.selfcare.model.RechargePlan
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
 import java.io.Serializable
 
 /**
@@ -22,7 +27,7 @@ import java.io.Serializable
  * "PAYPERVIEW_ARG": it lists the optional's packages; a package opens its detail. The fields are
  * set by OptionalActivityInjector.
  */
-class OptionalActivity : AppCompatActivity(), OptionalView {
+class OptionalActivity : AppCompatActivity(), OptionalView, OfferSelectionListener {
 
     lateinit var presenter: OptionalCallback
 
@@ -78,7 +83,7 @@ class OptionalActivity : AppCompatActivity(), OptionalView {
     }
 
     override fun showPurchase(plan: RechargePlan, rechargePriceRange: RechargePeriod, isPrepaid: Boolean, packages: Bundle) {
-        showMessage(plan.toString(), rechargePriceRange.toString())
+        showMessage(plan.title ?: "", "${rechargePriceRange.periodDescription ?: ""} ${plan.price ?: ""}".trim())
     }
 
     override fun showOptional(optionalModel: OptionalModel) {
@@ -99,8 +104,31 @@ class OptionalActivity : AppCompatActivity(), OptionalView {
         }
     }
 
+    /**
+     * Opens the optional's detail (packages carousel, channels) over the list; with an event type
+     * the events page is a second tab (OptionalPagerAdapter).
+     */
     override fun showOptionalDetail(optional: OptionalModel, flow: String, fromFullPackage: Boolean) {
-        showMessage(optional.title, optional.longDescription)
+        findViewById<View>(R.id.optional_list_scroll).visibility = View.GONE
+        if (optional.eventType.isNotEmpty()) {
+            val pager = findViewById<ViewPager>(R.id.optional_detail_pager)
+            pager.adapter = OptionalPagerAdapter(supportFragmentManager, optional, this)
+            pager.visibility = View.VISIBLE
+            val tabs = findViewById<TabLayout>(R.id.optional_detail_tabs)
+            tabs.setupWithViewPager(pager)
+            tabs.visibility = View.VISIBLE
+        } else {
+            findViewById<View>(R.id.optional_detail_container).visibility = View.VISIBLE
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.optional_detail_container, OptionalDetailFragment.createInstance(optional, this))
+                .commit()
+        }
+    }
+
+    override fun onItemSelected(id: Int) {
+    }
+
+    override fun onItemRemoved(id: Int) {
     }
 
     override fun showMessage(title: String, message: String) {

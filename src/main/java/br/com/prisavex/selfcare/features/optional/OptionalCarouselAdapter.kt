@@ -14,7 +14,6 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import br.com.prisavex.selfcare.R
-import br.com.prisavex.selfcare.ViewIds
 import br.com.prisavex.selfcare.features.optional.model.OfferDetail
 import br.com.prisavex.selfcare.features.recharge.model.RechargeFlow
 import com.bumptech.glide.Glide
@@ -81,20 +80,20 @@ class OptionalCarouselAdapter(
             // views keep the previous item's state.
             when (optionalItem.isOffer) {
                 true -> {
-                    itemView.findViewById<TextView>(ViewIds.Id.tv_old_price).text =
+                    itemView.findViewById<TextView>(R.id.tv_old_price).text =
                         (itemView.resources.getString(
                             R.string.new_optionals_price,
                             optionalItem.oldPrice
                         ))
-                    itemView.findViewById<RelativeLayout>(ViewIds.Id.ll_old_price).visibility =
+                    itemView.findViewById<RelativeLayout>(R.id.ll_old_price).visibility =
                         View.VISIBLE
-                    itemView.findViewById<TextView>(ViewIds.Id.tv_price).setTextColor(
+                    itemView.findViewById<TextView>(R.id.tv_price).setTextColor(
                         ContextCompat.getColor(itemView.context, R.color.orange_yellow)
                     )
                 }
                 else -> {
-                    itemView.findViewById<RelativeLayout>(ViewIds.Id.ll_old_price).visibility = View.GONE
-                    itemView.findViewById<TextView>(ViewIds.Id.tv_price).setTextColor(
+                    itemView.findViewById<RelativeLayout>(R.id.ll_old_price).visibility = View.GONE
+                    itemView.findViewById<TextView>(R.id.tv_price).setTextColor(
                         ContextCompat.getColor(itemView.context, R.color.white)
                     )
                 }
@@ -102,22 +101,22 @@ class OptionalCarouselAdapter(
 
             // The OPTIONAL_POS flow and an empty flow show the formatted price with no duration
             // badge. Any other flow shows the raw price plus a duration badge.
-            when (RechargeFlow.fromString(flow)) {
+            when (RechargeFlow.getFlow(flow)) {
                 RechargeFlow.OPTIONAL_POS.value,
                 "" -> {
-                    itemView.findViewById<TextView>(ViewIds.Id.tv_price).text =
+                    itemView.findViewById<TextView>(R.id.tv_price).text =
                         (itemView.resources.getString(
                             R.string.new_optionals_price,
                             optionalItem.price
                         ))
-                    itemView.findViewById<CardView>(ViewIds.Id.container_duration).visibility =
+                    itemView.findViewById<CardView>(R.id.container_duration).visibility =
                         View.GONE
                 }
                 else -> {
-                    itemView.findViewById<TextView>(ViewIds.Id.tv_price).text = optionalItem.price
-                    itemView.findViewById<CardView>(ViewIds.Id.container_duration).visibility =
+                    itemView.findViewById<TextView>(R.id.tv_price).text = optionalItem.price
+                    itemView.findViewById<CardView>(R.id.container_duration).visibility =
                         View.VISIBLE
-                    itemView.findViewById<TextView>(ViewIds.Id.tv_duration).text =
+                    itemView.findViewById<TextView>(R.id.tv_duration).text =
                         itemView.resources.getString(
                             R.string.recharge_optionals_period,
                             optionalItem.durationInDays
@@ -127,14 +126,14 @@ class OptionalCarouselAdapter(
                     // mapper's "" default. That case falls through to the fallback badge below.
                     try {
                         // Alpha 0.8f keeps the badge slightly translucent over the banner.
-                        itemView.findViewById<CardView>(ViewIds.Id.container_duration)
+                        itemView.findViewById<CardView>(R.id.container_duration)
                             .setCardBackgroundColor(
-                                OptionalDialogs.EventTimeFormatter.applyAlpha(
+                                OptionalDialogs.applyAlpha(
                                     Color.parseColor(optionalItem.filterColor),
                                     0.8f
                                 )
                             )
-                        itemView.findViewById<TextView>(ViewIds.Id.tv_duration).setTextColor(
+                        itemView.findViewById<TextView>(R.id.tv_duration).setTextColor(
                             ContextCompat.getColor(
                                 itemView.context,
                                 R.color.white
@@ -142,11 +141,11 @@ class OptionalCarouselAdapter(
                         )
                     } catch (ex: Exception) {
                         // Invalid filter color: fall back to a translucent white badge
-                        itemView.findViewById<CardView>(ViewIds.Id.container_duration)
+                        itemView.findViewById<CardView>(R.id.container_duration)
                             .setCardBackgroundColor(
-                                OptionalDialogs.EventTimeFormatter.applyAlpha(Color.WHITE, 0.8f)
+                                OptionalDialogs.applyAlpha(Color.WHITE, 0.8f)
                             )
-                        itemView.findViewById<TextView>(ViewIds.Id.tv_duration).setTextColor(
+                        itemView.findViewById<TextView>(R.id.tv_duration).setTextColor(
                             ContextCompat.getColor(
                                 itemView.context,
                                 R.color.black
@@ -161,12 +160,12 @@ class OptionalCarouselAdapter(
             Glide.with(itemView.context)
                 .load(optionalItem.backgroundImage)
                 .transition(DrawableTransitionOptions.withCrossFade())
-                .into(itemView.findViewById<ImageView>(ViewIds.Id.iv_banner))
+                .into(itemView.findViewById<ImageView>(R.id.iv_banner))
 
             Glide.with(itemView.context)
                 .load(optionalItem.coverImage)
                 .transition(DrawableTransitionOptions.withCrossFade())
-                .into(itemView.findViewById<ImageView>(ViewIds.Id.iv_cover))
+                .into(itemView.findViewById<ImageView>(R.id.iv_cover))
 
             itemView.setOnClickListener {
                 // The position is read at click time rather than bind time, so it reflects moves

@@ -7,8 +7,8 @@ import android.widget.AdapterView
 import androidx.recyclerview.widget.RecyclerView
 import br.com.prisavex.selfcare.R
 import br.com.prisavex.selfcare.features.optional.model.ChannelModel
-import com.bumptech.glide.d
-import com.bumptech.glide.load.d.c.c
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import kotlinx.android.synthetic.main.view_package_detail_channel_info_content.view.*
 
 class OptionalChannelAdapter(private var channels: List<ChannelModel>)
@@ -46,10 +46,10 @@ class OptionalChannelAdapter(private var channels: List<ChannelModel>)
         fun bind(channel: ChannelModel, adapter: OptionalChannelAdapter) {
             with(itemView) {
                 tv_channel_name.text = channel.title
-                d.b(context)
-                        .b(channel.image)
-                        .b(c.c())
-                        .a(iv_cover)
+                Glide.with(context)
+                        .load(channel.image)
+                        .transition(DrawableTransitionOptions.withCrossFade())
+                        .into(iv_cover)
 
                 // The click listener is set again on each bind, so a recycled view reports its
                 // current holder.

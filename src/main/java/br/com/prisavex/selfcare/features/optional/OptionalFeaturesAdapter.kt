@@ -61,14 +61,14 @@ class OptionalFeaturesAdapter(
             adapter: OptionalFeaturesAdapter
         ) {
             with(itemView) {
-                findViewById<TextView>(ViewIds.tv_title).text = feature.title
-                findViewById<TextView>(ViewIds.tv_description).text = feature.description
+                findViewById<TextView>(R.id.tv_title).text = feature.title
+                findViewById<TextView>(R.id.tv_description).text = feature.description
 
                 Glide
                     .with(context)
                     .load(feature.image)
                     .transition(DrawableTransitionOptions.withCrossFade())
-                    .into(findViewById<ImageView>(ViewIds.iv_icon_channel))
+                    .into(findViewById<ImageView>(R.id.iv_icon_channel))
 
                 // The listener is set again on every bind, replacing the one from the view's
                 // previous item. It passes the holder rather than the bound position so the

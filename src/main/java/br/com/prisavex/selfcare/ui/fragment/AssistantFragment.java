@@ -1,27 +1,40 @@
 package br.com.prisavex.selfcare.ui.fragment;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
+import java.util.List;
+
+import br.com.prisavex.kmodule.model2.KAssistant;
+import br.com.prisavex.kmodule.model2.MediaProgram;
+import br.com.prisavex.kmodule.model2.UserProfile;
+import br.com.prisavex.kmodule.ui.chat.ChatFragment;
 import br.com.prisavex.kmodule.ui.chat2.ClickListenerWrapper;
-import br.com.prisavex.selfcare.R;
+import br.com.prisavex.selfcare.App;
 import br.com.prisavex.selfcare.analytics.EventTracker;
+import br.com.prisavex.selfcare.di.app.component.AppComponent;
 import br.com.prisavex.selfcare.firebase.RemoteConfigManager;
 import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigRepository;
+import br.com.prisavex.selfcare.ui.ActionContextImpl;
+import br.com.prisavex.selfcare.ui.action.BaseAction;
 import br.com.prisavex.selfcare.ui.util.ActionFactory;
 
 /**
- * The virtual assistant's screen, opened full screen (KActivity) or inside the "minhaSky" tab.
- * It receives the message the conversation starts with, whether that message is shown, and the
- * listener of its close button. The conversation view itself (the assistant module's chat
- * fragment) is not part of this build: the screen shows the start message and closes. The fields
- * below are the ones di/component/ContentFragmentInjector fills for that chat; it is not in the
- * build either, so they stay unset here.
+ * The virtual assistant's screen, opened full screen (KActivity) or inside the "minhaSky" tab:
+ * the assistant module's chat (ChatFragment), talking to the assistant service at
+ * selfcare.api.url + "kassistant/". It receives the message the conversation starts with, whether
+ * that message is shown as the user's, and the listener of its back button. The fields below are
+ * the ones di/component/ContentFragmentInjector fills; that injector is not in the build, so
+ * onCreate takes them from the app component.
  */
-public class AssistantFragment extends BaseFragment {
+public class AssistantFragment extends ChatFragment {
+
+    /** The conversation kept between openings of the screen, in this process. */
+    private static List<String> history;
 
     private static final String ARG_START_MESSAGE = "start_message";
     private static final String ARG_SHOW_START_MESSAGE = "show_start_message";
@@ -44,18 +57,66 @@ public class AssistantFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_assistant, container, false);
+    public void onCreate(Bundle savedInstanceState) {
+        AppComponent appComponent = App.getAppComponent(requireContext());
+        firebase = appComponent.getFirebase();
+        remoteConfig = appComponent.getRemoteConfig();
+        analytics = appComponent.getAnalytics();
+        actionFactory = appComponent.getUiComponent();
         Bundle args = getArguments() != null ? getArguments() : new Bundle();
+        backClickListener = (ClickListenerWrapper) args.getSerializable(ARG_CLOSE_LISTENER);
+        // Before super.onCreate: the chat's presenter builds its API client from this address.
+        KAssistant.Companion.getInstance().configure(
+                System.getProperty("selfcare.api.url", "http://127.0.0.1:8089/") + "kassistant/", "",
+                args.getString(ARG_START_MESSAGE), history, args.getBoolean(ARG_SHOW_START_MESSAGE));
+        super.onCreate(savedInstanceState);
+    }
 
-        TextView startMessage = view.findViewById(R.id.tv_assistant_start_message);
-        String message = args.getString(ARG_START_MESSAGE);
-        if (args.getBoolean(ARG_SHOW_START_MESSAGE) && message != null) {
-            startMessage.setText(message);
+    @Override
+    public UserProfile getUserProfile() {
+        return new UserProfile(App.deviceId);
+    }
+
+    @Override
+    public boolean isOffline() {
+        ConnectivityManager manager = (ConnectivityManager) requireContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager.getActiveNetworkInfo();
+        return network == null || !network.isConnected();
+    }
+
+    @Override
+    public void showHistory(List<String> messages) {
+        history = messages;
+    }
+
+    @Override
+    public void trackEvent(String action, String value, String trackId, String category) {
+        Bundle bundle = new Bundle();
+        bundle.putString("value", value);
+        bundle.putString("category", category);
+        bundle.putString("trackId", trackId);
+        analytics.sendNamedEvent(action, bundle);
+    }
+
+    @Override
+    public void showMediaDetails(MediaProgram mediaProgram) {
+        BaseAction action = actionFactory.createAction(mediaProgram.getAction(), null, mediaProgram.getActionValue(), analytics,
+                new ActionContextImpl(requireActivity(), getFragmentManager(), null, null, analytics, firebase, actionFactory, remoteConfig));
+        if (action != null) {
+            action.execute();
         }
+    }
 
-        ClickListenerWrapper closeListener = (ClickListenerWrapper) args.getSerializable(ARG_CLOSE_LISTENER);
-        view.findViewById(R.id.bt_assistant_close).setOnClickListener(closeListener);
-        return view;
+    @Override
+    public void onCardAction(String url) {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    @Override
+    public void onMicDenied() {
+    }
+
+    @Override
+    public void onDismiss() {
     }
 }

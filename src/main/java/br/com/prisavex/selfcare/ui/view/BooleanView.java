@@ -5,8 +5,8 @@ public interface BooleanView {
     /**
      * Takes a boxed Boolean, so passing null compiles.
      */
-    void setFavorite(Boolean isFavorite);
+    void setBooleanState(Boolean booleanState);
 
-    void showFavoriteError();
+    void resetBooleanState();
 
 }

@@ -29,7 +29,7 @@ public final class CardChannelExpandedView extends CardChannelBaseView {
     }
 
     @Override
-    public int RequestMethod() {
+    public int getLayoutId() {
         return hasCaCertInstalled.setIconSize.carousel_player_card_expanded;
     }
 
@@ -49,7 +49,6 @@ public final class CardChannelExpandedView extends CardChannelBaseView {
      * This method caches views by id. A view that findViewById cannot find returns null and is not
      * cached, so later calls search again.
      */
-    @Override
     public View getPercentDownloaded(int id) {
         Map<Integer, View> map = this.views;
         Integer key = Integer.valueOf(id);

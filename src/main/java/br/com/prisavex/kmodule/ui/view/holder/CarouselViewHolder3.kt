@@ -30,7 +30,7 @@ class CarouselViewHolder3(itemView: View, private val listener: ChatListener) : 
 
     init {
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
-        adapter.onItemClickListener = this
+        adapter.setOnItemClickListener(this)
         carouselRecycler?.adapter = adapter
         carouselRecycler?.layoutManager = layoutManager
     }

@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.prisavex.kmodule.R2;
-import br.com.prisavex.kmodule.anim.AnimationHelper;
+import br.com.prisavex.kmodule.util.AnimationHelper;
 import br.com.prisavex.kmodule.model2.RechargeOptionsListMessage;
 import br.com.prisavex.kmodule.model2.Typed;
-import br.com.prisavex.kmodule.ui.adapter.RechargeOptionsAdapter;
+import br.com.prisavex.kmodule.ui.adapter.OptionAdapter;
 import br.com.prisavex.kmodule.ui.chat2.ChatListener;
 
 /**
@@ -19,13 +19,13 @@ import br.com.prisavex.kmodule.ui.chat2.ChatListener;
  */
 public class ChannelsCarouselHolder extends BaseChatViewHolder implements AdapterView.OnItemClickListener {
 
-    private final RechargeOptionsAdapter adapter;
+    private final OptionAdapter adapter;
     private RecyclerView carousel;
 
     public ChannelsCarouselHolder(View itemView, ChatListener callback) {
         super(itemView);
         // Each carousel has its own adapter, so disabling it affects only this message's options.
-        adapter = new RechargeOptionsAdapter(callback);
+        adapter = new OptionAdapter(callback);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(itemView.getContext());
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
@@ -48,7 +48,7 @@ public class ChannelsCarouselHolder extends BaseChatViewHolder implements Adapte
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         adapter.setEnabled(false);
-        AnimationHelper.setViewEnabled(carousel, false);
+        AnimationHelper.setEnabledRecursive(carousel, false);
     }
 
 }

@@ -87,7 +87,7 @@ public class ChatButtonViewHolder extends BaseChatViewHolder {
 
   private void onTertiaryClick(final View view) {
     disableButton(button);
-    listener.onRetry();
+    listener.onPaymentSuccess();
   }
 
   private void disableButton(Button button) {

@@ -8,11 +8,11 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.g_2;
-import com.bumptech.glide.f.a.h;
-import com.bumptech.glide.load.a_2;
-import com.bumptech.glide.load.b.q;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 
 import br.com.prisavex.kmodule.R2;
 import br.com.prisavex.kmodule.model2.ImageMessage;
@@ -46,17 +46,17 @@ public class GifViewHolder extends BaseChatViewHolder {
         // Case-sensitive match anywhere in the URL: "a.GIF" takes the other branch, "a.gif?x=1"
         // this one; a null URL throws.
         if (imageUrl.contains(".gif")) {
-            d_2.b(context)
-                    .b(imageUrl)
-                    .d(new g_2() {
+            Glide.with(context)
+                    .load(imageUrl)
+                    .listener(new RequestListener() {
                         // Untyped callback, forwarded to the Drawable overload
                         @Override
-                        public boolean a(Object resource, Object model, h target, a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             return onDrawableReady((Drawable) resource, model, target, dataSource, isFirstResource);
                         }
 
                         @Override
-                        public boolean a(@Nullable q e, Object model, h target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
                             // A failed load also hides the spinner and shows the image view, the
                             // same as success.
                             progressBar.setVisibility(View.INVISIBLE);
@@ -64,18 +64,18 @@ public class GifViewHolder extends BaseChatViewHolder {
                             return false;
                         }
 
-                        public boolean onDrawableReady(Drawable resource, Object model, h<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+                        public boolean onDrawableReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             progressBar.setVisibility(View.INVISIBLE);
                             gifImage.setVisibility(View.VISIBLE);
                             return false;
                         }
                     })
-                    .a(gifImage);
+                    .into(gifImage);
         } else {
             // This branch shows the image view before the load starts, with no progress state.
             progressBar.setVisibility(View.INVISIBLE);
             gifImage.setVisibility(View.VISIBLE);
-            d_2.b(context).b(imageUrl).a(gifImage);
+            Glide.with(context).load(imageUrl).into(gifImage);
         }
 
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import br.com.prisavex.kmodule.R2;
-import br.com.prisavex.kmodule.anim.AnimationHelper;
+import br.com.prisavex.kmodule.util.AnimationHelper;
 import br.com.prisavex.kmodule.model2.Typed;
 
 /**
@@ -33,9 +33,9 @@ public class LoadingBallsHolder extends BaseChatViewHolder {
     private void animateBalls() {
         // Delays of 0, 50 and 100 make the balls start one after another instead of moving
         // together.
-        AnimationHelper.animateWithDelay(view.getContext(), ballOne, 0);
-        AnimationHelper.animateWithDelay(view.getContext(), ballTwo, 50);
-        AnimationHelper.animateWithDelay(view.getContext(), ballThree, 100);
+        AnimationHelper.startTypingAnimation(view.getContext(), ballOne, 0);
+        AnimationHelper.startTypingAnimation(view.getContext(), ballTwo, 50);
+        AnimationHelper.startTypingAnimation(view.getContext(), ballThree, 100);
     }
 
     @Override

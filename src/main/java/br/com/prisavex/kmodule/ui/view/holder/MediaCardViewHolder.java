@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 
 import br.com.prisavex.kmodule.R2;
 import br.com.prisavex.kmodule.model2.MediaProgram;
@@ -53,9 +53,9 @@ public class MediaCardViewHolder extends BaseChatViewHolder {
         // Set again on every bind; the method reference reads media when clicked, not when
         // attached.
         this.mediaButton.setOnClickListener(this::onButtonClick);
-        d_2.b(context)
-                .b(media.getImgUrl())
-                .a(coverImage);
+        Glide.with(context)
+                .load(media.getImgUrl())
+                .into(coverImage);
         programTypeImage.setImageResource(media.getIconResource());
     }
 

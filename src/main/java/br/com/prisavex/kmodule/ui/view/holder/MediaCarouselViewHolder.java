@@ -11,12 +11,12 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.g_2;
-import com.bumptech.glide.f.a.h;
-import com.bumptech.glide.load.a_2;
-import com.bumptech.glide.load.b.q;
-import com.bumptech.glide.load.d.c.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import br.com.prisavex.kmodule.R2;
 import br.com.prisavex.kmodule.model2.MediaProgram;
@@ -68,18 +68,18 @@ public class MediaCarouselViewHolder extends RecyclerView.ViewHolder {
      * The parameter shares its type's name, so inside this method MediaProgram means the variable.
      */
     public void bindImage(MediaProgram MediaProgram) {
-        d_2.b(context).b(MediaProgram.getImageUrl())
-                .c(com.bumptech.glide.f.h.T())
-                .b(c_2.c())
-                .d(new g_2() {
+        Glide.with(context).load(MediaProgram.getImageUrl())
+                .apply(com.bumptech.glide.request.RequestOptions.centerCropTransform())
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .listener(new RequestListener() {
                     // Untyped callback, forwarded to the Drawable overload
                     @Override
-                    public boolean a(Object resource, Object model, h target, a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                         return onDrawableReady((Drawable) resource, model, target, dataSource, isFirstResource);
                     }
 
                     @Override
-                    public boolean a(@Nullable q e, Object model, h target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
 
                         // On failure the placeholder icon and title replace the image; both
                         // callbacks set every visibility they touch, since recycled cells may hold
@@ -97,7 +97,7 @@ public class MediaCarouselViewHolder extends RecyclerView.ViewHolder {
                         return true;
                     }
 
-                    public boolean onDrawableReady(Drawable resource, Object model, h<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+                    public boolean onDrawableReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         progressBar.setVisibility(View.INVISIBLE);
                         // getCurrent() returns the drawable itself unless it is a container
                         // drawable, in which case its active child is shown.
@@ -109,7 +109,7 @@ public class MediaCarouselViewHolder extends RecyclerView.ViewHolder {
                         return true;
                     }
                 })
-                .a(carouselImage);
+                .into(carouselImage);
     }
 
     public void setTitle(String title) {

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import br.com.prisavex.kmodule.R2;
 import br.com.prisavex.kmodule.common.event.MultipleChoiceItem;
@@ -50,15 +50,15 @@ public class MultipleItemViewHolder extends BaseChatViewHolder implements View.O
         // Only unselected items get the avatar placeholder option; selected items load without it.
         if(!item.isSelected()) {
 
-            d_2.b(context)
-                    .b(item.getImageUrl())
-                    .c(h.e(placeholder))
-                    .a(image);
+            Glide.with(context)
+                    .load(item.getImageUrl())
+                    .apply(RequestOptions.placeholderOf(placeholder))
+                    .into(image);
         } else {
 
-            d_2.b(context)
-                    .b(item.getImageUrl())
-                    .a(image);
+            Glide.with(context)
+                    .load(item.getImageUrl())
+                    .into(image);
         }
 
 
@@ -77,6 +77,6 @@ public class MultipleItemViewHolder extends BaseChatViewHolder implements View.O
     @Override
     public void onClick(View v) {
         // Sends the item from the latest bind; before any bind it is null.
-        listener.onOptionClicked(item);
+        listener.onActionClicked(item);
     }
 }

@@ -8,20 +8,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.com.prisavex.kmodule.R2;
 import br.com.prisavex.kmodule.model2.MultipleChoiceListMessage;
 import br.com.prisavex.kmodule.model2.Typed;
-import br.com.prisavex.kmodule.ui.adapter.MultipleChoiceAdapter;
+import br.com.prisavex.kmodule.ui.adapter.ChatImageAdapter;
 import br.com.prisavex.kmodule.ui.chat2.ChatListener;
 
 public class MultipleMediaViewHolder extends BaseChatViewHolder {
 
     private RecyclerView recyclerView;
-    private MultipleChoiceAdapter adapter;
+    private ChatImageAdapter adapter;
 
     public MultipleMediaViewHolder(View itemView, ChatListener listener) {
         super(itemView);
 
         // One adapter per holder, reused across binds; recyclerView was already found by bindViews
         // in the base constructor.
-        adapter = new MultipleChoiceAdapter(listener);
+        adapter = new ChatImageAdapter(listener);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(itemView.getContext());
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);

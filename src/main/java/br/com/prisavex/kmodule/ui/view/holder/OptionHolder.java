@@ -11,11 +11,11 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
 import br.com.prisavex.kmodule.R2;
-import br.com.prisavex.kmodule.anim.AnimationHelper;
+import br.com.prisavex.kmodule.util.AnimationHelper;
 import br.com.prisavex.kmodule.model2.RechargeOption;
 import br.com.prisavex.kmodule.model2.RechargePlan;
 import br.com.prisavex.kmodule.model2.Typed;
-import br.com.prisavex.kmodule.ui.adapter.RechargeOptionsAdapter;
+import br.com.prisavex.kmodule.ui.adapter.OptionAdapter;
 import br.com.prisavex.kmodule.ui.chat2.ChatListener;
 
 import java.text.NumberFormat;
@@ -36,10 +36,10 @@ public class OptionHolder extends BaseChatViewHolder{
     private CardView card;
     private TextView description;
     private AdapterView.OnItemClickListener itemClickListener;
-    private RechargeOptionsAdapter adapter;
+    private OptionAdapter adapter;
     private final Context context;
 
-    public OptionHolder(View itemView, RechargeOptionsAdapter adapter, ChatListener callback) {
+    public OptionHolder(View itemView, OptionAdapter adapter, ChatListener callback) {
         super(itemView);
         context = itemView.getContext();
         bindViews(itemView);
@@ -48,7 +48,7 @@ public class OptionHolder extends BaseChatViewHolder{
         // Holders created after a choice was made start disabled, so rows recycled into view stay
         // unclickable.
         if(!adapter.isEnabled())
-            AnimationHelper.setViewEnabled(card, false);
+            AnimationHelper.setEnabledRecursive(card, false);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class OptionHolder extends BaseChatViewHolder{
         if(this.adapter.isEnabled()) {
             notifyItemClick();
             this.callback.onOptionClicked(this.option);
-            AnimationHelper.setViewEnabled(card, false);
+            AnimationHelper.setEnabledRecursive(card, false);
         }
     }
 

@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import br.com.prisavex.kmodule.R2;
-import br.com.prisavex.kmodule.anim.AnimationHelper;
+import br.com.prisavex.kmodule.util.AnimationHelper;
 import br.com.prisavex.kmodule.model2.RechargePlan;
 import br.com.prisavex.kmodule.model2.Typed;
-import br.com.prisavex.kmodule.ui.adapter.PeriodsAdapter;
+import br.com.prisavex.kmodule.ui.adapter.PeriodAdapter;
 import br.com.prisavex.kmodule.ui.chat2.ChatListener;
 
 import java.text.NumberFormat;
@@ -30,10 +30,10 @@ public class PeriodHolder extends BaseChatViewHolder {
     private TextView value;
     private RechargePlan period;
     private AdapterView.OnItemClickListener itemClickListener;
-    private PeriodsAdapter adapter;
+    private PeriodAdapter adapter;
     private int highlightColor;
 
-    public PeriodHolder(View itemView, PeriodsAdapter adapter, ChatListener callback) {
+    public PeriodHolder(View itemView, PeriodAdapter adapter, ChatListener callback) {
         super(itemView);
         this.callback = callback;
         this.adapter = adapter;
@@ -42,7 +42,7 @@ public class PeriodHolder extends BaseChatViewHolder {
         // unclickable at creation.
         if(!this.adapter.isEnabled()){
             container.setBackgroundColor(highlightColor);
-            AnimationHelper.setViewEnabled(container, false);
+            AnimationHelper.setEnabledRecursive(container, false);
         }
     }
 

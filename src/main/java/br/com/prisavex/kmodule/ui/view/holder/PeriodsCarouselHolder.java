@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.prisavex.kmodule.R2;
-import br.com.prisavex.kmodule.anim.AnimationHelper;
+import br.com.prisavex.kmodule.util.AnimationHelper;
 import br.com.prisavex.kmodule.model2.PeriodListMessage;
 import br.com.prisavex.kmodule.model2.Typed;
-import br.com.prisavex.kmodule.ui.adapter.PeriodsAdapter;
+import br.com.prisavex.kmodule.ui.adapter.PeriodAdapter;
 import br.com.prisavex.kmodule.ui.chat2.ChatListener;
 
 /**
@@ -18,12 +18,12 @@ import br.com.prisavex.kmodule.ui.chat2.ChatListener;
  */
 public class PeriodsCarouselHolder extends BaseChatViewHolder implements AdapterView.OnItemClickListener {
 
-    private final PeriodsAdapter adapter;
+    private final PeriodAdapter adapter;
     private RecyclerView carousel;
 
     public PeriodsCarouselHolder(View itemView, ChatListener callback) {
         super(itemView);
-        this.adapter = new PeriodsAdapter(callback);
+        this.adapter = new PeriodAdapter(callback);
         // Registered before any item is bound, so every period click reaches onItemClick.
         this.adapter.setOnItemClickListener(this);
 
@@ -47,7 +47,7 @@ public class PeriodsCarouselHolder extends BaseChatViewHolder implements Adapter
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         adapter.setEnabled(false);
-        AnimationHelper.setViewEnabled(carousel, false);
+        AnimationHelper.setEnabledRecursive(carousel, false);
     }
 
 }

@@ -10,11 +10,11 @@ import br.com.prisavex.kmodule.R
 import br.com.prisavex.kmodule.model2.Typed
 import br.com.prisavex.kmodule.model2.VideoMessage
 import br.com.prisavex.kmodule.ui.chat2.ChatListener
-import com.bumptech.glide.d_2
-import com.bumptech.glide.f.a.h
-import com.bumptech.glide.f.g_2
-import com.bumptech.glide.load.a_2
-import com.bumptech.glide.load.b.q
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
 
 class VideoViewHolder2(itemView: View, val listener: ChatListener) :
     BaseChatViewHolder(itemView) {
@@ -44,11 +44,11 @@ class VideoViewHolder2(itemView: View, val listener: ChatListener) :
         // Only URLs containing ".gif" attach the listener below. It reveals the views only from
         // its callbacks. Other URLs reveal them at once.
         if (videoUrl.contains(".gif")) {
-            d_2.b(context)
-                .b(videoUrl)
-                .d(object : g_2<Drawable> {
+            Glide.with(context)
+                .load(videoUrl)
+                .listener(object : RequestListener<Drawable> {
                     // Both overrides make the same views visible and return false.
-                    override fun a(e: q?, model: Any, target: h<Drawable>, isFirstResource: Boolean): Boolean {
+                    override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                         progressBar?.visibility = View.INVISIBLE
                         image?.visibility = View.VISIBLE
                         playButton?.visibility = View.VISIBLE
@@ -56,21 +56,21 @@ class VideoViewHolder2(itemView: View, val listener: ChatListener) :
                         return false
                     }
 
-                    override fun a(drawable: Drawable, model: Any, target: h<Drawable>, dataSource: a_2, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(drawable: Drawable, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         progressBar?.visibility = View.INVISIBLE
                         image?.visibility = View.VISIBLE
                         playButton?.visibility = View.VISIBLE
                         playImage?.visibility = View.VISIBLE
                         return false
                     }
-                }).a(image!!)
+                }).into(image!!)
         } else {
             // INVISIBLE rather than GONE keeps the progress bar's layout space.
             progressBar?.visibility = View.INVISIBLE
             playButton?.visibility = View.VISIBLE
             playImage?.visibility = View.VISIBLE
             image?.visibility = View.VISIBLE
-            d_2.b(context).b(videoUrl).a(image!!)
+            Glide.with(context).load(videoUrl).into(image!!)
         }
     }
 

@@ -91,7 +91,8 @@ public class TabActivity extends AppCompatActivity implements TabView {
         presenter.start();
         scheduleWorkers();
         if (savedInstanceState == null) {
-            selectTab(R.id.navigation_home);
+            // home is already the bar's selected item, so selecting it again would only "reselect" it
+            onTabSelected(bottomNavigation.getMenu().findItem(R.id.navigation_home));
         }
         handleIntent(getIntent());
     }

@@ -67,7 +67,7 @@ class OptionalDetailFragment : Fragment(), OptionalView {
         injectDependencies()
 
         arguments?.let { bundle ->
-            val optional = bundle.getSerializable(OptionalArgs.optionalKey)
+            val optional = bundle.getSerializable(OptionalArgs.optionalArg)
             // Requires a non-null serialized optional in the arguments, so createInstance callers
             // must pass one.
             presenter.loadOptional(optional!!)
@@ -78,7 +78,7 @@ class OptionalDetailFragment : Fragment(), OptionalView {
         OptionalComponent.builder()
             .appComponent(App.getAppComponent(context))
             .featureModule(PresenterHolder(this))
-            .build().inject(this)
+            .build().onPresenterReady(this)
     }
 
     override fun showPackages(optionalsList: List<OfferDetail>, flow: String) {
@@ -194,7 +194,7 @@ class OptionalDetailFragment : Fragment(), OptionalView {
                 // The index passed is the carousel position of the offer shown now, not the
                 // channel position.
                 presenter.selectChannel(selectedPosition, channel.title)
-                OptionalDialogs.showChannelDetail(
+                OptionalDialogs.showChannelDialog(
                     context,
                     channel.image,
                     channel.channelNumber,
@@ -249,9 +249,9 @@ class OptionalDetailFragment : Fragment(), OptionalView {
                     analytics
             )
             val intent = Intent(activity, RechargeChannelsActivity::class.java)
-            intent.putExtra(OptionalArgs.rechargeTitleKey, title)
-            intent.putExtra(OptionalArgs.rechargeSubtitleKey, subtitle)
-            intent.putExtra(OptionalArgs.rechargeIdKey, rechargeId)
+            intent.putExtra(OptionalArgs.rechargeTitle, title)
+            intent.putExtra(OptionalArgs.rechargeSubtitle, subtitle)
+            intent.putExtra(OptionalArgs.rechargeId, rechargeId)
 
             startActivity(intent)
         }
@@ -279,7 +279,7 @@ class OptionalDetailFragment : Fragment(), OptionalView {
     override fun showPackageDetails(flow: String, productName: String, subProductName: String, selectedChannel: String) {
         // Each flow gets its own screen label, and unrecognised flows fall back to the generic
         // optional label.
-        when (RechargeFlow.fromValue(flow)) {
+        when (RechargeFlow.getFlow(flow)) {
             RechargeFlow.RECHARGE.value -> OptionalAnalytics.trackScreen(productName, subProductName, selectedChannel, getString(R.string.gtm_optional_recharge_channel_hash), analytics)
             RechargeFlow.BASIC_RECHARGE.value -> OptionalAnalytics.trackScreen(productName, subProductName, selectedChannel, getString(R.string.gtm_recharge_channel_section_detail), analytics)
             else -> OptionalAnalytics.trackScreen(productName, subProductName, selectedChannel, getString(R.string.gtm_optional_channel_hash), analytics)
@@ -293,7 +293,7 @@ class OptionalDetailFragment : Fragment(), OptionalView {
                     override fun onRetryClicked(dialog: ErrorScreenDialog?) {
                         // Retrying reloads from the same arguments as onViewCreated.
                         arguments?.let {
-                            val loadData = it.getSerializable(OptionalArgs.optionalKey)
+                            val loadData = it.getSerializable(OptionalArgs.optionalArg)
                             presenter.loadOptional(loadData!!)
                         }
                     }
@@ -310,7 +310,7 @@ class OptionalDetailFragment : Fragment(), OptionalView {
         fun createInstance(optional: OptionalModel?,
                            optionalDelegate: OfferSelectionListener): OptionalDetailFragment {
             val bundle = Bundle().apply {
-                putSerializable(OptionalArgs.optionalKey, optional)
+                putSerializable(OptionalArgs.optionalArg, optional)
             }
 
             val fragment = OptionalDetailFragment().apply {

@@ -24,12 +24,12 @@ class OptionalPagerAdapter(
     override fun getItem(position: Int): Fragment {
         return when (position) {
             0 -> {
-                OptionalDetailFragment.newInstance(optional, optionalDelegate)
+                OptionalDetailFragment.createInstance(optional, optionalDelegate)
             }
             1 -> {
-                OptionalEventsFragment.newInstance(optional, optionalDelegate)
+                OptionalEventsFragment.create(optional, optionalDelegate)
             }
-            else -> OptionalDetailFragment.newInstance(optional, optionalDelegate)
+            else -> OptionalDetailFragment.createInstance(optional, optionalDelegate)
         }
     }
 

@@ -69,7 +69,7 @@ class OptionalPresenter(
 
             // Channel info appears only for basic recharge and a non-null channel list. An empty
             // list still calls the view, with hasChannels false.
-            if (RechargeFlow.findFlow(optional.flow) == RechargeFlow.BASIC_RECHARGE.value) {
+            if (RechargeFlow.getFlow(optional.flow) == RechargeFlow.BASIC_RECHARGE.value) {
 
                 optionalPackage.channels?.let {
                     val hasChannels = it.isNotEmpty()
@@ -99,7 +99,7 @@ class OptionalPresenter(
 
             // In basic recharge an empty list shows nothing. In other flows, zero or one channel
             // gives a header whose subtitle is the description only when several packages exist.
-            if (RechargeFlow.findFlow(optional.flow) == RechargeFlow.BASIC_RECHARGE.value) {
+            if (RechargeFlow.getFlow(optional.flow) == RechargeFlow.BASIC_RECHARGE.value) {
 
                 if (it.isNotEmpty()) {
                     view.showChannelList(optionalPackage.sectionChannelTitle, it)
@@ -129,7 +129,7 @@ class OptionalPresenter(
                 optionalPackage.offerValidity
             )
 
-        if (RechargeFlow.findFlow(optional.flow) == RechargeFlow.BASIC_RECHARGE.value) {
+        if (RechargeFlow.getFlow(optional.flow) == RechargeFlow.BASIC_RECHARGE.value) {
 
             optionalPackage.channels?.let {
                 val hasChannels = it.isNotEmpty()

@@ -61,7 +61,7 @@ class OptionalErrorView(context: Context, attrs: AttributeSet) : RelativeLayout(
             // Any failure reading or parsing the body, such as a null body or malformed JSON, is
             // swallowed. errorResponse is then left unchanged.
             try {
-                errorResponse = GsonProvider.create().fromJson(throwable.response().errorBody()!!.string(), ErrorResponse::class.java)
+                errorResponse = GsonProvider.create().fromJson(throwable.response()!!.errorBody()!!.string(), ErrorResponse::class.java)
                 errorMessage = errorResponse!!.errorMessage
             } catch (e: Throwable) {
 

@@ -12,7 +12,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
 import br.com.prisavex.selfcare.R
-import br.com.prisavex.selfcare.ViewIds
 import br.com.prisavex.selfcare.features.optional.model.EventModel
 import com.bumptech.glide.Glide
 
@@ -49,12 +48,12 @@ class EventAdapter(private var events: List<EventModel>) : RecyclerView.Adapter<
         fun bind(event: EventModel, adapter: EventAdapter) = with(itemView) {
 
             // Glide.with(this) ties the image request to this item view.
-            Glide.with(this).load(event.backgroundImage).into(findViewById<ImageView>(ViewIds.Id.ivBanner))
+            Glide.with(this).load(event.backgroundImage).into(findViewById<ImageView>(R.id.ivBanner))
 
             // When teams is null nothing below runs, so the versus label and team views keep their
             // earlier state. A non-null list shows the label unless it is empty.
             event.teams?.let {
-                findViewById<TextView>(ViewIds.Id.tvEventVs).visibility = View.VISIBLE
+                findViewById<TextView>(R.id.tvEventVs).visibility = View.VISIBLE
                 if (it.isNotEmpty()) {
                     // the first team fills the first slot, every other team the second one
                     for ((i, team) in it.withIndex()) {
@@ -62,30 +61,30 @@ class EventAdapter(private var events: List<EventModel>) : RecyclerView.Adapter<
                         // shows both again, so the last team decides. For [A with image, B
                         // without], both images end up hidden.
                         if (team.image.isEmpty()) {
-                            findViewById<ImageView>(ViewIds.Id.ivFirstTeam).visibility = View.GONE
-                            findViewById<ImageView>(ViewIds.Id.ivSecondTeam).visibility = View.GONE
+                            findViewById<ImageView>(R.id.ivFirstTeam).visibility = View.GONE
+                            findViewById<ImageView>(R.id.ivSecondTeam).visibility = View.GONE
                         } else {
-                            findViewById<ImageView>(ViewIds.Id.ivFirstTeam).visibility = View.VISIBLE
-                            findViewById<ImageView>(ViewIds.Id.ivSecondTeam).visibility = View.VISIBLE
+                            findViewById<ImageView>(R.id.ivFirstTeam).visibility = View.VISIBLE
+                            findViewById<ImageView>(R.id.ivSecondTeam).visibility = View.VISIBLE
                             // With three teams, the third replaces the second in the second slot.
                             if (i != 0) {
-                                Glide.with(this).load(team.image).into(findViewById<ImageView>(ViewIds.Id.ivSecondTeam))
+                                Glide.with(this).load(team.image).into(findViewById<ImageView>(R.id.ivSecondTeam))
                             } else {
-                                Glide.with(this).load(team.image).into(findViewById<ImageView>(ViewIds.Id.ivFirstTeam))
+                                Glide.with(this).load(team.image).into(findViewById<ImageView>(R.id.ivFirstTeam))
                             }
                         }
 
                         // An empty short name leaves the slot's previous text in place.
                         if (team.shortName.isNotEmpty()) {
-                            if (i != 0) findViewById<TextView>(ViewIds.Id.tvSecondTeam).text = team.shortName
-                            else findViewById<TextView>(ViewIds.Id.tvFirstTeam).text = team.shortName
+                            if (i != 0) findViewById<TextView>(R.id.tvSecondTeam).text = team.shortName
+                            else findViewById<TextView>(R.id.tvFirstTeam).text = team.shortName
                         }
                     }
                 } else {
-                    findViewById<TextView>(ViewIds.Id.tvEventVs).visibility = View.GONE
+                    findViewById<TextView>(R.id.tvEventVs).visibility = View.GONE
                 }
             }
-            findViewById<TextView>(ViewIds.Id.tvPrice).text = event.price
+            findViewById<TextView>(R.id.tvPrice).text = event.price
 
             setOnClickListener {
                 adapter.notifyItemClicked(this@EventViewHolder)

@@ -34,7 +34,7 @@ class OptionalEventsFragment : Fragment(), OptionalEventsView {
          */
         fun create(optional: OptionalModel?, optionalDelegate: OfferSelectionListener): OptionalEventsFragment {
             val args = Bundle()
-            args.putSerializable(OptionalArgs.optionalKey, optional)
+            args.putSerializable(OptionalArgs.optionalArg, optional)
             val fragment = OptionalEventsFragment()
             fragment.arguments = args
             fragment.optionalDelegate = optionalDelegate
@@ -57,7 +57,7 @@ class OptionalEventsFragment : Fragment(), OptionalEventsView {
         injectDependencies()
         // Injection has to run before this line because it assigns presenter. The !! throws if the
         // arguments lack the optional key.
-        arguments?.let { presenter.setOptional(it.getSerializable(OptionalArgs.optionalKey)!!) }
+        arguments?.let { presenter.setOptional(it.getSerializable(OptionalArgs.optionalArg)!!) }
 
     }
 

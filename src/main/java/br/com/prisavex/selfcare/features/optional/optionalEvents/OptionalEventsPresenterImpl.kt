@@ -21,8 +21,8 @@ class OptionalEventsPresenterImpl(private val view: OptionalEventsView) : Option
 
             view.showEvents(events)
             view.showEventInfo(eventView.channelNumber, eventView.title,
-                OptionalDialogs.EventTimeFormatter.formatDate(eventView.exhibitionDate),
-                OptionalDialogs.EventTimeFormatter.formatHour(eventView.exhibitionDate),
+                OptionalDialogs.formatDate(eventView.exhibitionDate),
+                OptionalDialogs.formatDateTime(eventView.exhibitionDate),
                 eventView.description)
 
         } else {
@@ -35,8 +35,8 @@ class OptionalEventsPresenterImpl(private val view: OptionalEventsView) : Option
      */
     override fun showEvent(optionalEvent: EventModel) {
         view.showEventInfo(optionalEvent.channelNumber, optionalEvent.title,
-            OptionalDialogs.EventTimeFormatter.formatDate(optionalEvent.exhibitionDate),
-            OptionalDialogs.EventTimeFormatter.formatHour(optionalEvent.exhibitionDate),
+            OptionalDialogs.formatDate(optionalEvent.exhibitionDate),
+            OptionalDialogs.formatDateTime(optionalEvent.exhibitionDate),
             optionalEvent.description)
     }
 

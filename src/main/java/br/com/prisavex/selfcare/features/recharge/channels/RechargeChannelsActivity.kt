@@ -34,12 +34,12 @@ class RechargeChannelsActivity : AppCompatActivity(), RechargeActionListener, Re
 
         // Without both the title and id extras, initialize is skipped, productId stays null and
         // loadChannels fetches nothing.
-        if (intent.hasExtra(OptionalArgs.RECHARGE_TITLE)
-                && intent.hasExtra(OptionalArgs.RECHARGE_ID)) {
+        if (intent.hasExtra(OptionalArgs.rechargeTitle)
+                && intent.hasExtra(OptionalArgs.rechargeId)) {
             presenter.initialize(
-                    intent.getSerializableExtra(OptionalArgs.RECHARGE_TITLE),
-                    intent.getSerializableExtra(OptionalArgs.RECHARGE_SUBTITLE),
-                    intent.getSerializableExtra(OptionalArgs.RECHARGE_ID))
+                    intent.getSerializableExtra(OptionalArgs.rechargeTitle),
+                    intent.getSerializableExtra(OptionalArgs.rechargeSubtitle),
+                    intent.getSerializableExtra(OptionalArgs.rechargeId))
         }
 
         // Called either way, because the presenter itself ignores the request when no id was set.

@@ -6,7 +6,7 @@ import br.com.prisavex.selfcare.model.RankedChannel
 import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigRepository
 import br.com.prisavex.selfcare.ui.adapter.PrePaidPlanChannelExpandableListAdapter
 import br.com.prisavex.selfcare.util.SchedulerProvider
-import e.d.e.l
+import rx.internal.util.SubscriptionList
 import f.a.a_2
 import java.io.Serializable
 
@@ -17,7 +17,7 @@ class RechargeChannelsPresenterImpl constructor(val view: RechargeChannelsView,
 	private var title: String? = null
 	private var subtitle: String? = null
 	private var productId: String? = null
-	private val subscriptions = l()
+	private val subscriptions = SubscriptionList()
 	/**
 	 * LinkedHashMap keeps categories in the order they first appear in the response.
 	 */
@@ -33,11 +33,11 @@ class RechargeChannelsPresenterImpl constructor(val view: RechargeChannelsView,
 					if (flags.isCMSStorePrePaidActive()) interactor.getPrePaidBasicRechargeChannels(it)
 					else interactor.getBasicRechargeChannels(it)
 
-			subscriptions.a(prepaid
-					.a(SchedulerProvider.ui())
-					.b { view.showLoading() }
-					.c { view.hideLoading() }
-					.a({ markets ->
+			subscriptions.add(prepaid
+					.observeOn(SchedulerProvider.ui())
+					.doOnSubscribe { view.showLoading() }
+					.doOnTerminate { view.hideLoading() }
+					.subscribe({ markets ->
 						view.showTotalChannels(markets.size.toString())
 
 						// Groups channels by category name, keeping each category's channels in
@@ -81,6 +81,6 @@ class RechargeChannelsPresenterImpl constructor(val view: RechargeChannelsView,
 	}
 
 	override fun unsubscribe() {
-		if (subscriptions.b()) subscriptions.unsubscribe()
+		if (subscriptions.hasSubscriptions()) subscriptions.unsubscribe()
 	}
 }

@@ -18,7 +18,7 @@ import br.com.prisavex.selfcare.di.component.WatchFragmentInjector;
 import br.com.prisavex.selfcare.di.module.presentation.HomeModule;
 import br.com.prisavex.selfcare.features.magicCast.core.CastManager;
 import br.com.prisavex.selfcare.features.magicCast.events.MagicCastListener;
-import br.com.prisavex.selfcare.features.magicCast.core.model.MagicCastDevice;
+import br.com.prisavex.selfcare.features.magicCast.model.CastDevice2;
 import br.com.prisavex.selfcare.features.magicCast.screenManager.DisconnectSheet;
 import br.com.prisavex.selfcare.features.magicCast.screenManager.ScreenManagerActivity;
 import br.com.prisavex.selfcare.features.skyPlay.search.history.SearchHistoryFragment;
@@ -103,7 +103,6 @@ public class WatchFragment extends BaseFragment
             // Any failure setting up cast is swallowed, leaving the route button unconfigured and
             // castContext null.
             try {
-                this.mediaRouteButton.setAlwaysVisible(false);
                 CastButtonFactory.setUpMediaRouteButton(getContext().getApplicationContext(), mediaRouteButton);
 
                 castContext =
@@ -155,7 +154,7 @@ public class WatchFragment extends BaseFragment
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                tab.c();
+                tab.getPosition();
             }
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
@@ -168,14 +167,14 @@ public class WatchFragment extends BaseFragment
 
     @Override
     protected void setupComponent(AppComponent appComponent) {
-        WatchFragmentInjector.builder().appComponent(appComponent).homeModule(new HomeModule(this)).build().inject(this);
+        WatchFragmentInjector.builder().setAppComponent(appComponent).setModule(new HomeModule(this)).build().inject(this);
     }
 
     /**
      * A known device opens the screen manager; a new one shows a sheet whose action disconnects.
      */
     @Override
-    public void onDeviceResult(boolean isNewDevice, MagicCastDevice device) {
+    public void onDeviceResult(boolean isNewDevice, CastDevice2 device) {
         if (!isNewDevice) {
             startActivity(new Intent(getActivity(), ScreenManagerActivity.class));
         } else {
@@ -199,12 +198,12 @@ public class WatchFragment extends BaseFragment
     public void onDeviceEvent(String message, String screen) {
         Tooltip.make(getContext(), new Tooltip.Builder()
                 .anchor(magicCastButton, Tooltip.Gravity.BOTTOM)
-                .closePolicy(new Tooltip.ClosePolicy().a(true, true).b(true, true), 0)
-                .a(R.style.ToolTipLayoutPdfInvoice)
-                .b(true)
-                .a(false)
-                .b(getResources(), R.dimen.tooltip_width)
-                .a(String.format(getResources().getString(R.string.title_magic_cast_bottom_sheet), screen))
-                .a()).a();
+                .closePolicy(new Tooltip.ClosePolicy().insidePolicy(true, true).outsidePolicy(true, true), 0)
+                .withStyleId(R.style.ToolTipLayoutPdfInvoice)
+                .withArrow(true)
+                .withOverlay(false)
+                .maxWidth(getResources(), R.dimen.tooltip_width)
+                .text(String.format(getResources().getString(R.string.title_magic_cast_bottom_sheet), screen))
+                .build()).show();
     }
 }

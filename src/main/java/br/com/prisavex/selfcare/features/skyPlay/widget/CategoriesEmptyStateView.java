@@ -12,7 +12,7 @@ import br.com.prisavex.design.buttons.SkyButton;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import x.AudioFocusManager$AudioFocusListener;
+import x.AudioFocusManager;
 import x.getCheckedRadioButtonId;
 import x.packMessage;
 
@@ -53,7 +53,7 @@ public final class CategoriesEmptyStateView extends LinearLayout {
      */
     @Override
     public void setOnClickListener(View.OnClickListener onClickListener) {
-        ((SkyButton)this.findCategoryView(AudioFocusManager$AudioFocusListener.RequestMethod.btnEmptySuggestion)).setOnClickListener(onClickListener);
+        ((SkyButton)this.findCategoryView(AudioFocusManager.AudioFocusListener.RequestMethod.btnEmptySuggestion)).setOnClickListener(onClickListener);
     }
 
     // Looks a child view up by id and caches it for later calls.

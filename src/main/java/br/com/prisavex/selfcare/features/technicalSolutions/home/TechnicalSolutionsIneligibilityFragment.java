@@ -91,7 +91,7 @@ public class TechnicalSolutionsIneligibilityFragment extends BaseFragment implem
     protected void openAction(AppComponent appComponent) {
         // viewModel is used in onCreateView, so this injection has to have run before the view is
         // created.
-        DaggerIneligibilityComponent.builder().appComponent(appComponent).homeModule(new HomeModule(this)).build().inject(this);
+        DaggerIneligibilityComponent.builder().setAppComponent(appComponent).setModule(new HomeModule(this)).build().inject(this);
     }
 
     @Override

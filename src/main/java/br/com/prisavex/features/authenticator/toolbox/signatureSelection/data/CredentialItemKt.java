@@ -26,7 +26,7 @@ public final class CredentialItemKt {
                 new CredentialItem(
                     contactModel.getSignature(),
                     false,
-                    new Credential(contactModel.getValue(), Type.EMAIL, false, 4, null)
+                    new Credential(contactModel.getValue(), Type.EMAIL, false)
                 )
             );
         }
@@ -46,7 +46,7 @@ public final class CredentialItemKt {
                 new CredentialItem(
                     contactModel.getSignature(),
                     false,
-                    new Credential(contactModel.getValue(), Type.CELLPHONE, false, 4, null)
+                    new Credential(contactModel.getValue(), Type.CELLPHONE, false)
                 )
             );
         }

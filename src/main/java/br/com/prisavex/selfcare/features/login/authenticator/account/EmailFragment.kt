@@ -58,11 +58,11 @@ class EmailFragment : Fragment(), EmailView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<SecondaryButton>(R.id.btn_next)?.text = getString(R.string.authenticator_user_info_email_btn)
+        view.findViewById<SecondaryButton>(R.id.btn_next)?.setText(getString(R.string.authenticator_user_info_email_btn))
         // The button starts disabled and only turns on once the watcher below sees a valid
         // address.
         view.findViewById<SecondaryButton>(R.id.btn_next)?.isEnabled = false
-        view.findViewById<TextField>(R.id.et_email)?.editTextView?.addTextChangedListener(object: TextWatcher {
+        view.findViewById<TextField>(R.id.et_email)?.getEditTextView()?.addTextChangedListener(object: TextWatcher {
             override fun afterTextChanged(s: Editable) {
             }
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
@@ -81,7 +81,7 @@ class EmailFragment : Fragment(), EmailView {
             .setAppComponent(App.getAppComponent(context!!))
             .setModule(ViewModule(this))
             .build()
-            .injectPresenter(this)
+            .inject(this)
         // setArgument must run before loadData, because loadData reads the session id from the
         // stored DTO.
         presenter.setArgument(arguments?.get("LOGIN_DTO"))
@@ -105,7 +105,7 @@ class EmailFragment : Fragment(), EmailView {
             analytics.setHashFromResource(R.string.authenticator_email_next_click_button)
                 .putStringParam(R.string.session_id_parameter, sessionId)
                 .send()
-            val emailText = view?.findViewById<TextField>(R.id.et_email)?.editTextView?.text
+            val emailText = view?.findViewById<TextField>(R.id.et_email)?.getEditTextView()?.text
             presenter.submitEmail(emailText.toString())
         }
     }

@@ -23,7 +23,7 @@ class LoginAuthenticatorPresenter(private val view: AuthenticatorView,
      * nothing and start passes null session ids.
      */
     private var step: AuthenticatorDTO? = null
-    private val subscriptions = l()
+    private val subscriptions = rx.subscriptions.CompositeSubscription()
 
     override fun setArgument(argument: Any?) {
         // Arguments of any other type are ignored, and the previous step is kept.
@@ -51,11 +51,11 @@ class LoginAuthenticatorPresenter(private val view: AuthenticatorView,
 
             // A step type not matched below navigates at once with no dialog. Errors go to
             // showLoginError with the phone as typed.
-            subscriptions.a(interactor.verifyAuth(it.cpf, it.cnpj, it.phone!!, it.email)
-                    .a(SchedulerProvider.default())
-                    .b(view::showLoading)
-                    .c(view::hideLoading)
-                    .a({ flow ->
+            subscriptions.add(interactor.verifyAuth(it.cpf, it.cnpj, it.phone!!, it.email)
+                    .compose(SchedulerProvider.applySchedulers())
+                    .doOnSubscribe(view::showLoading)
+                    .doOnTerminate(view::hideLoading)
+                    .subscribe({ flow ->
                         when (flow) {
                             is StoneAgeValidStep -> {
                                 // Valid and retry steps show the same title and dialog. Only the

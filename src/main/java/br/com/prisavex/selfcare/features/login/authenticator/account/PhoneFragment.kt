@@ -15,7 +15,7 @@ import br.com.prisavex.selfcare.App
 import br.com.prisavex.selfcare.R
 import br.com.prisavex.selfcare.analytics.EventTracker
 import br.com.prisavex.selfcare.components.ErrorScreenDialog
-import br.com.prisavex.selfcare.deprecated.helper.PhoneMask
+import br.com.prisavex.selfcare.deprecated.helper.MaskUtil as PhoneMask
 import br.com.prisavex.selfcare.features.login.authenticator.account.di.AccountFlowComponent
 import br.com.prisavex.selfcare.features.login.authenticator.account.di.PresenterModule
 import br.com.prisavex.selfcare.features.login.authenticator.stepper.AuthenticatorDTO
@@ -66,15 +66,15 @@ class PhoneFragment : Fragment(), AuthenticatorView {
         view.findViewById<SecondaryButton>(R.id.btn_send_sms)?.isEnabled = false
         // The mask watcher formats the input as typed. The validation watcher strips the mask
         // again before checking.
-        view.findViewById<TextField>(R.id.et_phone_number)?.editTextView?.addTextChangedListener(PhoneMask.createPhoneMaskWatcher(view.findViewById<TextField>(R.id.et_phone_number).editTextView))
-        view.findViewById<TextField>(R.id.et_phone_number)?.editTextView?.addTextChangedListener(object: TextWatcher{
+        view.findViewById<TextField>(R.id.et_phone_number)?.getEditTextView()?.addTextChangedListener(PhoneMask.createPhoneMaskWatcher(view.findViewById<TextField>(R.id.et_phone_number).getEditTextView()))
+        view.findViewById<TextField>(R.id.et_phone_number)?.getEditTextView()?.addTextChangedListener(object: TextWatcher{
             override fun afterTextChanged(s: Editable) {
             }
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 view.findViewById<SecondaryButton>(R.id.btn_send_sms)?.apply {
                     // Validation runs on the unmasked digits, so mask characters never affect the
                     // result.
-                    isEnabled = PhoneUtils.isValidPhone(PhoneMask.unmask(s.toString()))
+                    isEnabled = PhoneUtils.isValidPhone(PhoneMask.digitsOnly(s.toString()))
                 }
             }
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -86,7 +86,7 @@ class PhoneFragment : Fragment(), AuthenticatorView {
             .setAppComponent(App.getAppComponent(context!!))
             .setModule(PresenterModule(this))
             .build()
-            .injectHandler(this)
+            .inject(this)
         // setArgument must run before start, so the presenter has the DTO when it begins.
         presenter.setArgument(arguments?.get("LOGIN_DTO"))
         presenter.start()
@@ -118,7 +118,7 @@ class PhoneFragment : Fragment(), AuthenticatorView {
                 .send()
             // The raw Editable is passed with its mask still applied. The presenter receives the
             // formatted text, not digits.
-            val digitsPhone = requireView().findViewById<TextField>(R.id.et_phone_number).editTextView.text
+            val digitsPhone = requireView().findViewById<TextField>(R.id.et_phone_number).getEditTextView().text
             presenter.submitPhone(digitsPhone)
         }
     }

@@ -14,7 +14,7 @@ import br.com.prisavex.selfcare.R
 import br.com.prisavex.selfcare.ViewIds
 import br.com.prisavex.selfcare.analytics.EventTracker
 import br.com.prisavex.selfcare.features.chat.ChatWebActivity
-import br.com.prisavex.selfcare.features.login.authenticator.injection.provider.DaggerErrorComponent
+import br.com.prisavex.selfcare.features.login.authenticator.injection.provider.AuthenticatorComponent
 import br.com.prisavex.selfcare.features.login.authenticator.injection.provider.ErrorModule
 import br.com.prisavex.selfcare.features.login.authenticator.stepper.AuthenticatorDTO
 import br.com.prisavex.selfcare.features.login.authenticator.stepper.AuthenticatorStepperActivity
@@ -55,9 +55,9 @@ class ErrorFragment : Fragment(), ErrorView {
         super.onViewCreated(view, savedInstanceState)
         // Injection must run before presenter or analytics are touched. A new component and
         // presenter are built each time the view is created.
-        DaggerErrorComponent.builder()
+        AuthenticatorComponent.builder()
             .diComponent(App.getAppComponent(context!!))
-            .errorModule(ErrorModule(this))
+            .authenticatorModule(ErrorModule(this))
             .build()
             .inject(this)
 

@@ -43,7 +43,7 @@ class SignaturesFragment : Fragment(), SignaturesView {
                 .setAppComponent(App.getAppComponent(context!!))
                 .setModule(AuthenticatorPresenterFactory(this))
                 .build()
-                .injectService(this)
+                .setPresenter(this)
 
         // The key must match newInstance. Without a DTO, loadSignatures only sends the page event.
         presenter.setAuthenticatorDTO(arguments!!.get("LOGIN_DTO"))
@@ -78,7 +78,7 @@ class SignaturesFragment : Fragment(), SignaturesView {
             presenter.selectSignature(signature)
         }
         // Throws if called before the view exists or if the layout lacks the list.
-        view!!.findViewById<RecyclerView>(ViewIds.id.recycler_view)!!.run {
+        view!!.findViewById<RecyclerView>(ViewIds.id.rv_signatures)!!.run {
             layoutManager = LinearLayoutManager(this@SignaturesFragment.context)
             adapter = signaturesAdapter
         }
@@ -104,7 +104,7 @@ class SignaturesFragment : Fragment(), SignaturesView {
             if (authenticatorDTO.profile == null) {
                 startFlow(ConfirmStep(), authenticatorDTO)
             } else {
-                presenter.resendSignatures()
+                this@SignaturesFragment.presenter.resendSignatures()
                 showUser(authenticatorDTO.user!!)
             }
         }

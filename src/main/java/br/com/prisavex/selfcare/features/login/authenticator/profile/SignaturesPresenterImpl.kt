@@ -46,7 +46,7 @@ class SignaturesPresenterImpl(private val view: SignaturesView,
     override fun resendSignatures() {
         authenticatorDTO?.run {
             user?.run {
-                userInteractor.profile = selectedSignature
+                userInteractor.addItem(selectedSignature)
             }
         }
     }

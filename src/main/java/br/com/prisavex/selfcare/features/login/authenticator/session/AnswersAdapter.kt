@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.com.prisavex.selfcare.R
 import br.com.prisavex.selfcare.ViewIds
-import br.com.prisavex.selfcare.features.login.authenticator.stepper.AuthenticatorAnswer
+import br.com.prisavex.selfcare.features.login.authenticator.stepper.SecurityAnswerRequest as AuthenticatorAnswer
 
 /**
  * Shows one row per answer, read from the list on every bind.

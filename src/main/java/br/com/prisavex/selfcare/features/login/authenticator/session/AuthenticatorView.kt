@@ -14,7 +14,7 @@ interface AuthenticatorView {
 
     fun showStepMessage(drawableResId: Int, type: String?)
 
-    fun showAuthenticatorStep(dto: AuthenticatorDTO?,
+    fun showAuthenticatorStep(dto: AuthenticatorDTO,
                               step: AuthenticatorStep,
                               dialogMessage: String?)
 
@@ -23,14 +23,14 @@ interface AuthenticatorView {
      * questions.
      */
     fun showQuestions(attendanceId: Int?,
-                      questions: List<SecurityAnswerRequest>?,
+                      questions: List<SecurityAnswerRequest>,
                       dialogMessage: String?)
 
     fun showError(message: String?)
 
     fun showMessage(message: String?)
     fun showLoading()
-    fun showDialog(message: String?)
+    fun showDialog(message: String)
     fun dismiss()
     fun goBack()
     fun finish()

@@ -33,7 +33,7 @@ internal class IdPosPresenterImpl(
     private var answerSink: StepperState? = null
 
     private var selectedAnswers = mutableListOf<SecurityQuestionAnswer>()
-    private var subscriptions = l()
+    private var subscriptions = rx.subscriptions.CompositeSubscription()
 
     /**
      * Values that are not an AuthenticatorDTO leave the previous one in place. Without a DTO,
@@ -83,11 +83,11 @@ internal class IdPosPresenterImpl(
 
     private fun validateAnswers() {
         authenticatorDto?.let {
-            subscriptions.a(
+            subscriptions.add(
                     interactor.verifyIdPos(it.cpf, it.cnpj, answerSink!!, sessionId!!)
-                            .a(SchedulerProvider.mainThread())
-                            .b { view.finish() }
-                            .a(ValidateAnswersSubscriber(it), { throwable ->
+                            .compose(SchedulerProvider.applySchedulers())
+                            .doOnSubscribe { view.finish() }
+                            .subscribe(ValidateAnswersSubscriber(it), { throwable ->
                                 val message: String = HttpErrorParser.getHttpErrorMessage(throwable)
                                 view.showMessage(message)
                                 a_2.c("AuthenticatorIdPosPresenterImpl", "on validateAnswers", throwable)
@@ -98,18 +98,18 @@ internal class IdPosPresenterImpl(
 
     private fun fetchQuestions() {
         authenticatorDto?.let {
-            subscriptions.a(
+            subscriptions.add(
                     interactor.requestIdPos(it.cpf, it.cnpj)
-                            .a(SchedulerProvider.mainThread())
-                            .b {
+                            .compose(SchedulerProvider.applySchedulers())
+                            .doOnSubscribe {
                                 view.showLoading()
                                 view.finish()
                             }
-                            .c {
+                            .doOnTerminate {
                                 view.dismiss()
                                 view.showSuccess()
                             }
-                            .a(LoadQuestionsSubscriber(it), { throwable ->
+                            .subscribe(LoadQuestionsSubscriber(it), { throwable ->
                                 val message: String = HttpErrorParser.getHttpErrorMessage(throwable)
                                 view.showMessage(message)
                                 a_2.c("AuthenticatorIdPosPresenterImpl", "on loadQuestions", throwable)
@@ -131,7 +131,7 @@ internal class IdPosPresenterImpl(
         return validQuestionsCount
     }
 
-    private inner class LoadQuestionsSubscriber(private val dto: AuthenticatorDTO) : b_2<AuthenticatorStep> {
+    private inner class LoadQuestionsSubscriber(private val dto: AuthenticatorDTO) : rx.functions.Action1<AuthenticatorStep> {
 
         override fun call(step: AuthenticatorStep) {
             handleLoadResult(step)
@@ -167,7 +167,7 @@ internal class IdPosPresenterImpl(
         }
     }
 
-    private inner class ValidateAnswersSubscriber(private val dto: AuthenticatorDTO) : b_2<AuthenticatorStep> {
+    private inner class ValidateAnswersSubscriber(private val dto: AuthenticatorDTO) : rx.functions.Action1<AuthenticatorStep> {
 
         override fun call(response: AuthenticatorStep) {
             handleValidationResult(response)

@@ -60,7 +60,7 @@ class IdPosQuestionFragment : Fragment(), AuthenticatorView {
                 .setAppComponent(App.getAppComponent(context!!))
                 .setModule(AuthenticatorPresenter(this))
                 .build()
-                .injectRouter(this)
+                .onPresenterReady(this)
 
         // The presenter ignores anything that is not an AuthenticatorDTO, including a missing
         // argument.

@@ -52,7 +52,7 @@ class AuthenticatorSmsVerificationPresenter(val view: SmsVerificationView,
         view.showTokenDescription(authenticatorDto?.gtmSessionId)
         view.showProgress()
         authenticatorDto?.let { data ->
-            data.phone?.let { phone -> view.showMaskedPhone(PhoneUtils.maskPhone(phone)) }
+            data.phone?.let { phone -> view.showMaskedPhone(PhoneUtils.maskPhoneNumber(phone)) }
         }
         view.showPhoneNumber(authenticatorDto?.gtmSessionId)
         // Falls back to a 60 second countdown when no TimerResetStep was bound.
@@ -76,8 +76,8 @@ class AuthenticatorSmsVerificationPresenter(val view: SmsVerificationView,
             val phone = data.phone!!
             subscriptions.add(interactor.verifyAuth(
                 data.cpf, data.cnpj, phone, data.email)
-                .a(SchedulerProvider.applySchedulers())
-                .b(Action0 {
+                .compose(SchedulerProvider.applySchedulers())
+                .doOnSubscribe(Action0 {
                     view.showResendSuccess()
                 })
                 .subscribe(
@@ -94,9 +94,9 @@ class AuthenticatorSmsVerificationPresenter(val view: SmsVerificationView,
         authenticatorDto?.let { data ->
             subscriptions.add(interactor.verifySms(
                 data.cpf, data.cnpj, token)
-                .a(SchedulerProvider.applySchedulers())
-                .b(Action0 { view.showSmsSent() })
-                .c(Action0 { view.showResendEnabled() })
+                .compose(SchedulerProvider.applySchedulers())
+                .doOnSubscribe(Action0 { view.showSmsSent() })
+                .doOnTerminate(Action0 { view.showResendEnabled() })
                 .subscribe(
                     ValidateTokenSubscriber(data, this, token),
                     Action1<Throwable> { throwable ->
@@ -115,9 +115,9 @@ class AuthenticatorSmsVerificationPresenter(val view: SmsVerificationView,
         authenticatorDto?.let { data ->
             subscriptions.add(
                 interactor.reset(data.cpf, data.cnpj, bypassTokenType)
-                    .a(SchedulerProvider.applySchedulers())
-                    .b(Action0 { view.showSmsSent() })
-                    .c(Action0 { view.showResendEnabled() })
+                    .compose(SchedulerProvider.applySchedulers())
+                    .doOnSubscribe(Action0 { view.showSmsSent() })
+                    .doOnTerminate(Action0 { view.showResendEnabled() })
                     .subscribe(
                         ResendResultSubscriber(data, this),
                         Action1<Throwable> { error -> view.showError(error) }
@@ -198,8 +198,8 @@ class AuthenticatorSmsVerificationPresenter(val view: SmsVerificationView,
     private fun scheduleResend(time: Long) {
         // Waits a fixed 10 seconds, then restarts the countdown with the time carried by the step.
         Observable.timer(10, TimeUnit.SECONDS)
-            .a(SchedulerProvider.applySchedulers())
-            .b(Action0 { view.hideLoader() })
+            .compose(SchedulerProvider.applySchedulers())
+            .doOnSubscribe(Action0 { view.hideLoader() })
             .subscribe(Action1<Long> {
                 startCountDown(time)
             }, Action1<Throwable> { throwable ->

@@ -28,7 +28,7 @@ class CountdownTimer(
         subscription = Observable.zip(Observable.range(0, startValue!!.toInt()),
                                       Observable.interval(1, timeUnit),
                                       Func2<Int, Long, Long> { i, _ -> startValue - i })
-            .a(SchedulerProvider.applySchedulers())
+            .compose(SchedulerProvider.applySchedulers())
             .subscribe(Action1<Long> { onTick(it) }, LogErrorAction, Action0 { onFinish() })
     }
 

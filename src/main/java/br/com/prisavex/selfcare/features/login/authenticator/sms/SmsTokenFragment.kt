@@ -16,7 +16,7 @@ import br.com.prisavex.selfcare.R
 import br.com.prisavex.selfcare.ResourceIds.ViewIds
 import br.com.prisavex.selfcare.analytics.EventTracker
 import br.com.prisavex.selfcare.components.ErrorScreenDialog
-import br.com.prisavex.selfcare.features.login.authenticator.component.AuthenticatorTokenComponentView
+import br.com.prisavex.design.AuthenticatorTokenComponentView
 import br.com.prisavex.selfcare.features.login.authenticator.presenter.injection.PresenterModule
 import br.com.prisavex.selfcare.features.login.authenticator.presenter.injection.SettingsComponent
 import br.com.prisavex.selfcare.features.login.authenticator.stepper.AuthenticatorDTO
@@ -162,7 +162,7 @@ class SmsTokenFragment : Fragment(),
     override fun showProgress() {
         // Completed entries are validated only once this listener is set. Assigning it replaces
         // any earlier one, and each entry hides the previous error first.
-        view?.findViewById<AuthenticatorTokenComponentView>(ViewIds.token_component)?.mOnPinEnteredListener = { token ->
+        view?.findViewById<AuthenticatorTokenComponentView>(ViewIds.token_component)?.setMOnPinEnteredListener { token ->
             hideTokenMessage()
             presenter.validateSmsToken(token)
         }

@@ -7,12 +7,12 @@ import br.com.prisavex.selfcare.features.login.authenticator.stepper.Authenticat
  * gtmEventAction arguments may be null; the presenter passes the DTO's session id.
  */
 interface SmsVerificationView {
-    fun navigateToFlow(flow: AuthenticatorStep, data: AuthenticatorDTO?)
+    fun navigateToFlow(flow: AuthenticatorStep, data: AuthenticatorDTO)
     fun hideProgress()
     fun hideLoader()
     fun hideKeyboard()
     fun showPhoneNumber(gtmEventAction: String?)
-    fun showMaskedPhone(phone: String)
+    fun showMaskedPhone(phone: String?)
     fun showTokenDescription(gtmEventAction: String?)
     fun showResendSuccess()
     fun showResendEnabled()
@@ -23,7 +23,7 @@ interface SmsVerificationView {
     fun showProgress()
     fun showSmsSent()
     fun showSendError()
-    fun showError(error: Throwable?)
+    fun showError(error: Throwable)
     fun showIdposError(gtmEventAction: String?)
     fun showIdposLogin(gtmEventAction: String?)
     fun showTokenMismatch(gtmEventAction: String?)
@@ -32,7 +32,7 @@ interface SmsVerificationView {
      * it.
      */
     fun showDialog(title: Int, message: Int, action: () -> Unit)
-    fun showCredentials(dialogMessage: String, gtmEventAction: String?)
+    fun showCredentials(dialogMessage: String?, gtmEventAction: String?)
     fun navigateToSuccess()
     fun showIdposWarning(gtmEventAction: String?)
     fun showNoMatchError(gtmEventAction: String?)

@@ -23,19 +23,19 @@ interface StepperNavigator {
     
     fun showError(message: String)
     
-    fun showTitledError(title: String, message: String)
+    fun showTitledError(title: String?, message: String?)
     
     fun dismiss()
     
-    fun showDialog(title: String, message: String)
+    fun showDialog(title: String, message: String?)
     
-    fun restoreState(savedInstanceState: Bundle)
+    fun restoreState(savedInstanceState: Bundle?)
     
     fun showScreenForStep(screen: AuthenticatorStep, step: AuthenticatorDTO)
     
     fun showUserData(user: UserSession)
     
-    fun showStepWithMessage(step: AuthenticatorDTO, message: String)
+    fun showStepWithMessage(step: AuthenticatorDTO, message: String?)
     
-    fun showScreen(screen: AuthenticatorStep)
+    fun showScreen(screen: AuthenticatorStep?)
 }

@@ -2,7 +2,7 @@ package br.com.prisavex.selfcare.features.login.authenticator.stepper
 
 import android.os.Bundle
 import br.com.prisavex.selfcare.R
-import br.com.prisavex.selfcare.deprecated.helper.PhoneMask
+import br.com.prisavex.selfcare.deprecated.helper.MaskUtil as PhoneMask
 import br.com.prisavex.selfcare.features.login.authenticator.core.AuthService
 import br.com.prisavex.selfcare.features.login.deviceinfo.DeviceInfoManager
 import br.com.prisavex.selfcare.interactor.SessionSettings
@@ -158,7 +158,7 @@ internal class StepperPresenter(
     }
 
     override fun showUserData(user: UserSession) {
-        userInteractor.profile = user
+        userInteractor.setProfile(user)
     }
 
     /**
@@ -171,7 +171,7 @@ internal class StepperPresenter(
             flags.isInvoiceDigitalActive -> authInteractor.sendDeviceInfo(
                 warning,
                 dto.cnpj,
-                DeviceInfoManager.getInstance().deviceInfo, "Final"
+                DeviceInfoManager.instance.deviceInfo, "Final"
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -262,7 +262,7 @@ internal class StepperPresenter(
                                 else -> {
                                     user.selectedSignature =
                                         user.signatures.find { it.id == user.signatureVerified }
-                                    userInteractor.items = user.signatures
+                                    userInteractor.setItems(user.signatures)
                                     userInteractor.addItem(user.selectedSignature)
                                     user.signatureVerified = null
                                 }
@@ -298,7 +298,7 @@ internal class StepperPresenter(
             is PhoneEmailFlow -> {
                 // removePrefix strips "55" only when it is there: 5511912345678 becomes
                 // 11912345678, and 11912345678 stays as it is.
-                val phone = PhoneMask.unmask(data.phone)
+                val phone = PhoneMask.digitsOnly(data.phone)
                 // drop the leading "55" country code
                 authenticatorDTO.phone = phone.removePrefix("55")
                 authenticatorDTO.email = data.email

@@ -6,7 +6,7 @@ import br.com.prisavex.selfcare.model.UserSession
 /**
  * The screens the presenter drives. Every step change ends in one or more of these calls.
  */
-internal interface StepperView {
+interface StepperView {
 
     fun showErrorCode(arg: Int, arg2: String?)
 

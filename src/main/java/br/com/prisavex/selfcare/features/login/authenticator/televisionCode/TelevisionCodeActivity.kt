@@ -15,7 +15,7 @@ import kotlinx.android.synthetic.main.activity_authenticator_television_code.*
 
 class TelevisionCodeActivity : AppCompatActivity(), TelevisionCodeView {
 
-    private val helper = l()
+    private val helper = SubscriptionList()
 
     @Inject lateinit var presenter: TelevisionCodePresenter
 
@@ -28,7 +28,7 @@ class TelevisionCodeActivity : AppCompatActivity(), TelevisionCodeView {
         // UninitializedPropertyAccessException.
         DaggerTelevisionCodeComponent.builder()
             .appComponent(App.getAppComponent(this))
-            .televisionCodeModule(TelevisionCodeModule(this))
+            .module(TelevisionCodeModule(this))
             .build()
             .inject(this)
 

@@ -21,6 +21,6 @@ public final class ServiceProvider implements Factory<OptionalView> {
    * throws NullPointerException.
    */
   public static OptionalView provideView(PresenterHolder instance) {
-    return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -14,7 +14,7 @@ import br.com.prisavex.selfcare.features.recharge.channels.module.RechargeChanne
  * Keeps one module and the app component; every inject call builds a fresh presenter from them
  * instead of reusing one.
  */
-public final class DaggerRechargeChannelsComponent implements RechargeChannelsComponent {
+public final class DaggerRechargeChannelsComponent implements br.com.prisavex.selfcare.features.recharge.channels.di.RechargeChannelsInjector {
     private final RechargeChannelsModule rechargeChannelsModule;
     private final AppComponent appComponent;
 
@@ -79,7 +79,7 @@ public final class DaggerRechargeChannelsComponent implements RechargeChannelsCo
          * Both parts are required; build() throws, naming the missing class, if either setter was
          * never called.
          */
-        public RechargeChannelsComponent build() {
+        public br.com.prisavex.selfcare.features.recharge.channels.di.RechargeChannelsInjector build() {
             Preconditions.checkBuilderRequirement(rechargeChannelsModule, RechargeChannelsModule.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerRechargeChannelsComponent(rechargeChannelsModule, appComponent);

@@ -2,11 +2,11 @@ package br.com.prisavex.selfcare.features.skyPlay.player.cast;
 
 import android.content.Context;
 
-import com.google.android.gms.cast.framework.d_2;
-import com.google.android.gms.cast.framework.h;
-import com.google.android.gms.cast.framework.media.a_2;
-import com.google.android.gms.cast.framework.media.g_2;
-import com.google.android.gms.cast.framework.n;
+import com.google.android.gms.cast.framework.CastOptions;
+import com.google.android.gms.cast.framework.OptionsProvider;
+import com.google.android.gms.cast.framework.SessionProvider;
+import com.google.android.gms.cast.framework.media.CastMediaOptions;
+import com.google.android.gms.cast.framework.media.NotificationOptions;
 
 import java.util.List;
 
@@ -14,30 +14,30 @@ import java.util.List;
  * CastExpandedController's class name goes into both nested options builders through getName(), so
  * renaming the class keeps both in step.
  */
-public class CastOptionsProvider implements h {
+public class CastOptionsProvider implements OptionsProvider {
     @Override
-    public d_2 getCastOptions(Context context) {
+    public CastOptions getCastOptions(Context context) {
 
-        g_2 notificationOptions =
-                new g_2.a_2()
-                        .a(CastExpandedController.class.getName())
-                        .a();
+        NotificationOptions notificationOptions =
+                new NotificationOptions.Builder()
+                        .setTargetActivityClassName(CastExpandedController.class.getName())
+                        .build();
 
-        a_2 mediaOptions = new a_2.a_3()
-                .a(notificationOptions)
-                .a(CastExpandedController.class.getName())
-                .a();
+        CastMediaOptions mediaOptions = new CastMediaOptions.Builder()
+                .setNotificationOptions(notificationOptions)
+                .setExpandedControllerActivityClassName(CastExpandedController.class.getName())
+                .build();
 
-        d_2 castOptions = new d_2.a_2()
-                .a("YOUR_CAST_APP_ID")
-                .a(mediaOptions)
-                .a();
+        CastOptions castOptions = new CastOptions.Builder()
+                .setReceiverApplicationId("YOUR_CAST_APP_ID")
+                .setCastMediaOptions(mediaOptions)
+                .build();
 
         return castOptions;
     }
 
     @Override
-    public List<n> getAdditionalSessionProviders(Context context) {
+    public List<SessionProvider> getAdditionalSessionProviders(Context context) {
         return null;
     }
 }

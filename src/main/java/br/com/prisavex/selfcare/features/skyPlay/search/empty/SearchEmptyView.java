@@ -31,9 +31,9 @@ public class SearchEmptyView extends LinearLayout {
     }
 
     public void setSearchQuery(String query) {
-        // The text is only replaced when StringUtils.a(query) is false. Otherwise the view keeps
+        // The text is only replaced when StringUtils.isEmpty(query) is false. Otherwise the view keeps
         // whatever it already shows.
-        if (!StringUtils.a(query)) {
+        if (!StringUtils.isEmpty(query)) {
             // Wraps the query in double quotes, so abc is shown as "abc".
             searchQuery.setText(String.format("\"%s\"", query));
         }

@@ -20,7 +20,7 @@ public class SearchEmptyView_ViewBinding implements Unbinder {
 
     // Puts the TextView found under R.id.search_query in source into the target's searchQuery
     // field.
-    target.searchQuery = Utils.b(source, R.id.search_query, "field 'searchQuery'", TextView.class);
+    target.searchQuery = Utils.findRequiredViewAsType(source, R.id.search_query, "field 'searchQuery'", TextView.class);
   }
 
   @Override

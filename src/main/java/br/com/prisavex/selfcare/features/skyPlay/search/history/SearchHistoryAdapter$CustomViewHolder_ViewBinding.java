@@ -20,7 +20,7 @@ public class SearchHistoryAdapter$CustomViewHolder_ViewBinding implements Unbind
     this.target = target;
 
     // Puts the row's R.id.tv_value TextView into the holder's tvValue field.
-    target.tvValue = Utils.b(source, R.id.tv_value, "field 'tvValue'", TextView.class);
+    target.tvValue = Utils.findRequiredViewAsType(source, R.id.tv_value, "field 'tvValue'", TextView.class);
   }
 
   @Override

@@ -101,8 +101,8 @@ public class SearchHistoryFragment extends BaseFragment implements SearchHistory
         // Uses this fragment as the module's view. onCreateView uses presenter and analytics, so
         // injection must be done before it runs.
         DaggerSearchHistoryComponent.builder()
-                .appComponent(component)
-                .searchHistoryModule(new SearchHistoryModule(this))
+                .setAppComponent(component)
+                .setSearchHistoryModule(new SearchHistoryModule(this))
                 .build()
                 .inject(this);
     }
@@ -126,9 +126,9 @@ public class SearchHistoryFragment extends BaseFragment implements SearchHistory
     }
 
     private void performSearch(String query) {
-        // When StringUtils.a(query) is true, nothing is sent to analytics, no search runs and the
+        // When StringUtils.isEmpty(query) is true, nothing is sent to analytics, no search runs and the
         // keyboard stays.
-        if (!StringUtils.a(query)) {
+        if (!StringUtils.isEmpty(query)) {
             analytics.putLowercaseString("hash", getString(R.string.gtm_skyplay_search_action))
                     .putLowercaseString(getString(R.string.gtm_skyplay_search_text_param), query)
                     .send();
@@ -142,7 +142,7 @@ public class SearchHistoryFragment extends BaseFragment implements SearchHistory
      * Same steps as performSearch, except that shouldTrack is passed as false.
      */
     private void performHistorySearch(String query) {
-        if (!StringUtils.a(query)) {
+        if (!StringUtils.isEmpty(query)) {
             analytics.putLowercaseString("hash", getString(R.string.gtm_skyplay_search_action))
                     .putLowercaseString(getString(R.string.gtm_skyplay_search_text_param), query)
                     .send();

@@ -24,9 +24,9 @@ public class SearchHistoryFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.etSearchInputField = Utils.b(source, R.id.search_input_field, "field 'etSearchInputField'", EditText.class);
-    target.labelTitle = Utils.b(source, R.id.tv_title, "field 'labelTitle'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.etSearchInputField = Utils.findRequiredViewAsType(source, R.id.search_input_field, "field 'etSearchInputField'", EditText.class);
+    target.labelTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'labelTitle'", TextView.class);
     // ic_back is required, so binding fails if the layout has no view with that id.
     view = Utils.findRequiredView(source, R.id.ic_back, "method 'hideSearchField'");
     // Kept so that unbind can remove the click listener later.

@@ -67,21 +67,21 @@ public class SearchResultFragment extends BaseFragment implements SearchResultVi
      */
     private Boolean newSearch = false;
 
-    @BindView
+    @BindView(R.id.rcvSearchItens)
     RecyclerView rcvSearchItens;
 
-    @BindView
+    @BindView(R.id.containerPlayResult)
     RelativeLayout containerPlayResult;
-    @BindView
+    @BindView(R.id.containerEmptyResult)
     LinearLayout containerEmptyResult;
-    @BindView
+    @BindView(R.id.txtTextTyped)
     TextView txtTextTyped;
-    @BindDrawable
+    @BindDrawable(R.drawable.back_button_android)
     Drawable redArrow;
 
-    @BindString
+    @BindString(R.string.guide_search_program_not_available)
     String programNotAvailable;
-    @BindView
+    @BindView(R.id.search_input_field)
     EditText searchInputField;
 
     @Inject
@@ -106,7 +106,7 @@ public class SearchResultFragment extends BaseFragment implements SearchResultVi
     protected void inject(AppComponent appComponent) {
         SearchResultComponent.builder()
                 .setAppComponent(appComponent)
-                .setSearchResultModule(new SearchResultModule(this))
+                .setModule(new SearchResultModule(this))
                 .build().inject(this);
     }
 
@@ -159,7 +159,7 @@ public class SearchResultFragment extends BaseFragment implements SearchResultVi
      * nothing, and the keyboard stays open.
      */
     private void performSearch(String query) {
-        if (!org.apache.commons.a.c_2.a(query)) {
+        if (!org.apache.commons.lang3.StringUtils.isEmpty(query)) {
             page = 0;
             presenter.search(query, page);
             UiUtils.hideKeyboardFromActivity(getActivity());
@@ -253,7 +253,7 @@ public class SearchResultFragment extends BaseFragment implements SearchResultVi
         // The program sheet opens only for CVOD content with Sky Play enabled and a recognised
         // action. Any other non-empty action goes through the action factory. Content with no
         // action opens ProgramActivity by program id.
-        if (contentDetails.isCvod() && remoteConfig.getFlags().isSkyPlayEnabled() && flow != null) {
+        if (contentDetails.isCvod() && remoteConfig.getFlags().isSkyPlayActive() && flow != null) {
             ProgramSheetActivity.start(this.getActivity(), contentDetails.getActionValue(), flow);
         } else if (contentDetails.getAction() != null && !contentDetails.getAction().isEmpty()) {
             contentNavigator.createAction(contentDetails.getAction(), null, contentDetails.getActionValue(), this.analytics, actionContext).execute();

@@ -5,7 +5,7 @@ import br.com.prisavex.selfcare.interactor.GuideInteractor;
 import br.com.prisavex.selfcare.model.ContentDetails;
 import br.com.prisavex.selfcare.util.SchedulerProvider;
 
-import e.d.e.l;
+import rx.internal.util.SubscriptionList;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -17,7 +17,7 @@ public class SearchResultPresenterImpl implements SearchResultPresenter {
      */
     private boolean newSearch = false;
     private SearchResultView view;
-    private l subscriptions;
+    private SubscriptionList subscriptions;
     private ChannelInteractor searchInteractor;
     private GuideInteractor guideInteractor;
 
@@ -27,7 +27,7 @@ public class SearchResultPresenterImpl implements SearchResultPresenter {
         this.view = view;
         this.searchInteractor = searchInteractor;
         this.guideInteractor = guideInteractor;
-        subscriptions = new l();
+        subscriptions = new SubscriptionList();
     }
 
     @Override
@@ -52,12 +52,12 @@ public class SearchResultPresenterImpl implements SearchResultPresenter {
     public void search(String query, int page) {
         view.onSearchStarted(query);
         searchInteractor.stopPlayback(query);
-        subscriptions.a(guideInteractor.getSearch(query, page, 20)
-                .a(SchedulerProvider.mainThread())
-                .b(view::showProgress2)
-                .a(view::clearResults)
-                .f(15, TimeUnit.SECONDS)
-                .a((heroItems) -> handleResults(page, query, heroItems),
+        subscriptions.add(guideInteractor.getSearch(query, page, 20)
+                .observeOn(SchedulerProvider.mainThread())
+                .doOnSubscribe(view::showProgress2)
+                .doOnCompleted(view::clearResults)
+                .timeout(15, TimeUnit.SECONDS)
+                .subscribe((heroItems) -> handleResults(page, query, heroItems),
                         (throwable) -> handleError(query, throwable)));
     }
 

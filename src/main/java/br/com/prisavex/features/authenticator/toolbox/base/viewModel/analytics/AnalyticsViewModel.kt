@@ -5,10 +5,10 @@ import br.com.prisavex.core.analytics.AnalyticsBuilder
 import br.com.prisavex.core.analytics.AnalyticsDimension
 import br.com.prisavex.core.analytics.AnalyticsEvent
 import br.com.prisavex.models.authentication.CustomerModel
-import x.Ac3Util.SyncFrameInfo
 import x.AdViewConstructorParams
 import x.TimeWindow
 import x.trustedGet
+import org.koin.java.KoinJavaComponent
 
 /**
  * Base ViewModel class to handle the analytics by its own.
@@ -27,30 +27,30 @@ abstract class AnalyticsViewModel(
         private const val CREDENTIAL_TYPE_PHONE = "celular"
     }
 
-    private val authenticator: trustedGet by SyncFrameInfo.`ComponentDiscovery$1`(trustedGet::class.java, null, null, 6, null)
+    private val authenticator: trustedGet by KoinJavaComponent.inject(trustedGet::class.java)
 
     var customer: CustomerModel? = null
 
-    fun trackPageViewed(pageName: String, analyticsDimensions: (AdViewConstructorParams.() -> TimeWindow)? = null) {
-        analytics.isValidPerfMetric {
-            isCompatVectorFromResourcesEnabled(pageName)
-            `ComponentDiscovery$1`(AnalyticsEvent.PAGE.event)
-            isCompatVectorFromResourcesEnabled(AnalyticsDimension.AUTHENTICATION, getCredentialType())
+    fun trackPageViewed(pageName: String, analyticsDimensions: (AdViewConstructorParams.() -> Unit)? = null) {
+        analytics.track { params ->
+            params.isCompatVectorFromResourcesEnabled(pageName)
+            params.`ComponentDiscovery$1`(AnalyticsEvent.PAGE.event)
+            params.isCompatVectorFromResourcesEnabled(AnalyticsDimension.AUTHENTICATION, getCredentialType())
             // Optional extra dimensions run last, after the authentication dimension.
-            analyticsDimensions?.invoke(this@isValidPerfMetric)
+            analyticsDimensions?.invoke(params)
         }
     }
 
     /**
      * A null action records nothing.
      */
-    fun trackAction(action: String?, analyticsDimensions: (AdViewConstructorParams.() -> TimeWindow)? = null) {
+    fun trackAction(action: String?, analyticsDimensions: (AdViewConstructorParams.() -> Unit)? = null) {
         action?.let {
-            analytics.isValidPerfMetric {
-                isCompatVectorFromResourcesEnabled(it)
-                `ComponentDiscovery$1`(AnalyticsEvent.INTERACTION.event)
-                isCompatVectorFromResourcesEnabled(AnalyticsDimension.AUTHENTICATION, getCredentialType())
-                analyticsDimensions?.invoke(this@isValidPerfMetric)
+            analytics.track { params ->
+                params.isCompatVectorFromResourcesEnabled(it)
+                params.`ComponentDiscovery$1`(AnalyticsEvent.INTERACTION.event)
+                params.isCompatVectorFromResourcesEnabled(AnalyticsDimension.AUTHENTICATION, getCredentialType())
+                analyticsDimensions?.invoke(params)
             }
         }
     }
@@ -60,7 +60,7 @@ abstract class AnalyticsViewModel(
      * is null.
      */
     internal fun getCredentialType(): String? = customer?.let {
-        if (it.isEmailContact) {
+        if (it.isEmailContact()) {
             CREDENTIAL_TYPE_EMAIL
         } else {
             CREDENTIAL_TYPE_PHONE

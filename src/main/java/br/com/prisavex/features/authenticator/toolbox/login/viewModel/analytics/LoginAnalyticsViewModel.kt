@@ -13,7 +13,7 @@ class LoginAnalyticsViewModel(
      */
     fun trackInvalidCredential(path: String) {
         trackPageViewed(path) {
-            addDimension(AnalyticsDimension.ERROR_NAME, "dados")
+            isCompatVectorFromResourcesEnabled(AnalyticsDimension.ERROR_NAME, "dados")
         }
     }
 
@@ -22,7 +22,7 @@ class LoginAnalyticsViewModel(
      */
     fun trackInvalidPassword(path: String) {
         trackPageViewed(path) {
-            addDimension(AnalyticsDimension.ERROR_NAME, "dados")
+            isCompatVectorFromResourcesEnabled(AnalyticsDimension.ERROR_NAME, "dados")
         }
     }
 
@@ -31,7 +31,7 @@ class LoginAnalyticsViewModel(
      */
     fun trackLoginSuccessful(userId: String?) {
         trackPageViewed(ON_LOGIN_SUCCESSFUL) {
-            addDimension(AnalyticsDimension.USER_ID, userId)
+            isCompatVectorFromResourcesEnabled(AnalyticsDimension.USER_ID, userId)
         }
     }
 

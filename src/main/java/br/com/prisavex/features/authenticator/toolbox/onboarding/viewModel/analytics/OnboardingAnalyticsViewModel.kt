@@ -12,13 +12,13 @@ class OnboardingAnalyticsViewModel(
         trackAction(ONBOARDING_ACTION_NEXT) {
             // The caller passes a zero-based position; the dimension records it one-based, so
             // position 0 is sent as "1". Skip below does the same.
-            setDimension(AnalyticsDimension.POSITION, position.plus(1).toString())
+            isCompatVectorFromResourcesEnabled(AnalyticsDimension.POSITION, position.plus(1).toString())
         }
     }
 
     fun trackOnClickSkip(position: Int) {
         trackAction(ONBOARDING_ACTION_SKIP) {
-            setDimension(AnalyticsDimension.POSITION, position.plus(1).toString())
+            isCompatVectorFromResourcesEnabled(AnalyticsDimension.POSITION, position.plus(1).toString())
         }
     }
 

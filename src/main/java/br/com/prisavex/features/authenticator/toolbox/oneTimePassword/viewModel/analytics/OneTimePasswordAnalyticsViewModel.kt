@@ -21,7 +21,7 @@ class OneTimePasswordAnalyticsViewModel(builder: AnalyticsBuilder) : AnalyticsVi
 
     fun trackOnSendPin(eventCode: String, time: String?) {
         trackAction(eventCode) {
-            withParameter(AnalyticsDimension.TIME, time)
+            isCompatVectorFromResourcesEnabled(AnalyticsDimension.TIME, time)
         }
     }
 
@@ -33,7 +33,7 @@ class OneTimePasswordAnalyticsViewModel(builder: AnalyticsBuilder) : AnalyticsVi
         }
         // A wrong PIN is reported as a page view, not an action, and carries the time.
         trackPageViewed(screenCode) {
-            withParameter(AnalyticsDimension.TIME, time)
+            isCompatVectorFromResourcesEnabled(AnalyticsDimension.TIME, time)
         }
     }
 

@@ -11,16 +11,16 @@ class SignatureSelectionAnalyticsViewModel(builder: AnalyticsBuilder): Analytics
      */
     fun trackSignaturesPageViewed(name: String, signatureId: String?, signaturesCount: Int) {
         trackPageViewed(name) {
-            it.put(AnalyticsDimension.SIGNATURE, signatureId)
-            it.put(AnalyticsDimension.SIGNATURE_AMOUNT, signaturesCount)
+            isCompatVectorFromResourcesEnabled(AnalyticsDimension.SIGNATURE, signatureId)
+            isCompatVectorFromResourcesEnabled(AnalyticsDimension.SIGNATURE_AMOUNT, signaturesCount)
         }
     }
 
     fun trackOnSignatureSelected(name: String, signatureId: String?, signatureStatus: Int) {
         trackAction(name) {
-            it.put(AnalyticsDimension.SIGNATURE, signatureId)
+            isCompatVectorFromResourcesEnabled(AnalyticsDimension.SIGNATURE, signatureId)
             // The raw status int is sent through Signature.fromStatus, not the number itself.
-            it.put(AnalyticsDimension.SIGNATURE_STATUS, Signature.fromStatus(signatureStatus))
+            isCompatVectorFromResourcesEnabled(AnalyticsDimension.SIGNATURE_STATUS, Signature.getStatusDescription(signatureStatus))
         }
     }
 }

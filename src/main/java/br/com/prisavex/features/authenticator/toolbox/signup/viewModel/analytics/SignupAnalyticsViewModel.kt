@@ -22,32 +22,32 @@ class SignupAnalyticsViewModel(builder: AnalyticsBuilder) : AnalyticsViewModel(b
      * The view and its OK click share one flow name so the two events can be paired.
      */
     fun trackOnMaxAttemptsReached(page: String) = trackPageViewed(page) {
-        put(AnalyticsDimension.FLOW_NAME, "block-data-step")
+        isCompatVectorFromResourcesEnabled(AnalyticsDimension.FLOW_NAME, "block-data-step")
     }
 
     fun trackOnMaxAttemptsReachedOkClicked(page: String) = trackAction(page) {
-        put(AnalyticsDimension.FLOW_NAME, "block-data-step")
+        isCompatVectorFromResourcesEnabled(AnalyticsDimension.FLOW_NAME, "block-data-step")
     }
 
     // Signature status 0: blocked
     fun trackOnBlockedSignatureDialogShown(page: String) = trackPageViewed(page) {
-        put(AnalyticsDimension.SIGNATURE_STATUS, Signature.getStatusDescription(0))
+        isCompatVectorFromResourcesEnabled(AnalyticsDimension.SIGNATURE_STATUS, Signature.getStatusDescription(0))
     }
 
     /**
      * Uses the same status as the dialog view so the view and the click report alike.
      */
     fun trackOnClickedOkBlockedSignatureDialog(page: String) = trackAction(page) {
-        put(AnalyticsDimension.SIGNATURE_STATUS, Signature.getStatusDescription(0))
+        isCompatVectorFromResourcesEnabled(AnalyticsDimension.SIGNATURE_STATUS, Signature.getStatusDescription(0))
     }
 
     // Signature status 2: cancelled
     fun trackOnCancelledSignatureDialogShown(page: String) = trackPageViewed(page) {
-        put(AnalyticsDimension.SIGNATURE_STATUS, Signature.getStatusDescription(2))
+        isCompatVectorFromResourcesEnabled(AnalyticsDimension.SIGNATURE_STATUS, Signature.getStatusDescription(2))
     }
 
     fun trackOnClickedOkCancelledSignatureDialog(page: String) = trackAction(page) {
-        put(AnalyticsDimension.SIGNATURE_STATUS, Signature.getStatusDescription(2))
+        isCompatVectorFromResourcesEnabled(AnalyticsDimension.SIGNATURE_STATUS, Signature.getStatusDescription(2))
     }
 
     /**

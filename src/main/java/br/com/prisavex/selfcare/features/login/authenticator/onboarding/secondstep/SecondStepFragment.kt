@@ -49,7 +49,7 @@ class SecondStepFragment : Fragment(), SecondStepView {
                     .putStringParam(R.string.session_id_parameter, sessionId)
                     .send()
 
-            (activity as? AuthenticatorOnBoardingActivity)?.startStep()
+            (activity as? AuthenticatorOnBoardingActivity)?.confirm()
         }
         bt_at_tv.setOnClickListener(NotOnTvClickListener(sessionId))
     }

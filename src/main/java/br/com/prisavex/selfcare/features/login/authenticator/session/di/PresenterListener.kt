@@ -1,12 +1,11 @@
 package br.com.prisavex.selfcare.features.login.authenticator.session.di
 
-import br.com.prisavex.selfcare.features.login.authenticator.session.AuthenticatorActivity
+import br.com.prisavex.selfcare.features.login.authenticator.session.IdPosQuestionFragment
 
 // Hands the authenticator screen over for its dependencies to be set up.
 interface PresenterListener {
     /**
-     * Receives the concrete activity, not AuthenticatorView, so setup can reach activity-only
-     * members.
+     * Receives the concrete fragment, not AuthenticatorView, so setup can reach its fields.
      */
-    fun onPresenterReady(activity: AuthenticatorActivity)
+    fun onPresenterReady(fragment: IdPosQuestionFragment)
 }

@@ -3,7 +3,6 @@ package br.com.prisavex.selfcare.features.login.authenticator.stepper.di;
 import dagger.internal.Preconditions;
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
 import br.com.prisavex.selfcare.features.login.authenticator.stepper.AuthenticatorStepperActivity;
-import br.com.prisavex.selfcare.features.login.authenticator.stepper.AuthenticatorStepperActivityMembersInjector;
 import br.com.prisavex.selfcare.features.login.authenticator.stepper.StepperNavigator;
 
 /**
@@ -43,8 +42,8 @@ public final class StepperActivityComponent implements AuthenticatorStepperActiv
     private AuthenticatorStepperActivity injectActivity(AuthenticatorStepperActivity instance) {
         // Analytics is set before the presenter. If building the presenter throws, the activity
         // keeps analytics but has no presenter.
-        AuthenticatorStepperActivityMembersInjector.injectAnalytics(instance, Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
-        AuthenticatorStepperActivityMembersInjector.injectPresenter(instance, createStepperPresenter());
+        br.com.prisavex.selfcare.features.login.authenticator.stepper.AuthenticatorStepperActivityInjector.injectAnalytics(instance, Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
+        br.com.prisavex.selfcare.features.login.authenticator.stepper.AuthenticatorStepperActivityInjector.injectPresenter(instance, createStepperPresenter());
         return instance;
     }
 

@@ -20,7 +20,7 @@ import br.com.prisavex.selfcare.util.SchedulerProvider
 
 import rx.internal.util.SubscriptionList
 
-import f.a.a
+import f.a.a_2 as a
 
 import java.util.concurrent.TimeUnit
 
@@ -47,7 +47,7 @@ class StepperPresenter(
    */
   private var token: String = ""
 
-  private val subscriptions = l()
+  private val subscriptions = rx.subscriptions.CompositeSubscription()
 
   override fun start() {
     view.showPhoneNumber(flow?.gtmSessionId)
@@ -93,11 +93,11 @@ class StepperPresenter(
 
       // Each call adds a new subscription, and earlier ones keep running until detach.
       val subscription = interactor.tokenDecoderSignature(cpf, cnpj, shouldShowDialog, customerId)
-          .a(SchedulerProvider.applySchedulers())
-          .b {
+          .compose(SchedulerProvider.applySchedulers())
+          .doOnSubscribe {
             view.showResendSuccess()
           }
-          .a({ step ->
+          .subscribe({ step ->
             when (step) {
               is AuthenticatorStepDefault -> view.showError()
               is SessionTokensStep -> {
@@ -131,7 +131,7 @@ class StepperPresenter(
             a.c("AuthenticatorDecoderToken", "on onResendTokenClicked", it)
           })
 
-      subscriptions.a(subscription)
+      subscriptions.add(subscription)
     }
   }
 
@@ -148,14 +148,14 @@ class StepperPresenter(
       val customerId = userInteractor.getCurrentProfile()?.customer?.id
 
       val subscription = interactor.tokenDecoderSignatureVerify(cpf, cnpj, finalToken, session, shouldShowDialog, customerId)
-          .a(SchedulerProvider.applySchedulers())
-          .b {
+          .compose(SchedulerProvider.applySchedulers())
+          .doOnSubscribe {
             view.showTokenSent()
           }
-          .c {
+          .doOnTerminate {
             view.showResendError()
           }
-          .a({ step ->
+          .subscribe({ step ->
             when (step) {
               is BackStep -> view.showInvalidToken(flow?.gtmSessionId)
               is TimerExpiredStep -> {
@@ -178,7 +178,7 @@ class StepperPresenter(
             a.c("AuthenticatorDecoderTokenPresenter", "on onTokenCompleted", it)
           })
 
-      subscriptions.a(subscription)
+      subscriptions.add(subscription)
     }
   }
 
@@ -188,12 +188,12 @@ class StepperPresenter(
    */
   private fun startCountdown(timerInSeconds: Long) {
     // waits 10 seconds before the countdown is started
-    e.e.b(10L, TimeUnit.SECONDS)
-        .a(SchedulerProvider.applySchedulers())
-        .b {
+    rx.Observable.timer(10L, TimeUnit.SECONDS)
+        .compose(SchedulerProvider.applySchedulers())
+        .doOnSubscribe {
           view.showResendTimerStarted()
         }
-        .a({
+        .subscribe({
           restartTimer(timerInSeconds)
         }, { throwable ->
           view.showError()

@@ -18,7 +18,7 @@ interface StepperView {
   fun showTimer(time: String)
   fun hideLoading()
   fun showInvalidToken(phoneNumber: String?)
-  fun showErrorMessage(error: String)
+  fun showErrorMessage(error: String?)
   fun showTokenSent()
   fun enableResend()
   fun showResendSuccess()

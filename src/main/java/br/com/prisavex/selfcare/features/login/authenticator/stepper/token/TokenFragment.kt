@@ -17,7 +17,7 @@ import br.com.prisavex.selfcare.App
 import br.com.prisavex.selfcare.R
 import br.com.prisavex.selfcare.ViewIds
 import br.com.prisavex.selfcare.analytics.EventTracker
-import br.com.prisavex.selfcare.features.login.authenticator.component.AuthenticatorTokenComponentView
+import br.com.prisavex.design.AuthenticatorTokenComponentView
 import br.com.prisavex.selfcare.features.login.authenticator.stepper.AuthenticatorDialogs
 import br.com.prisavex.selfcare.features.login.authenticator.stepper.AuthenticatorDTO
 import br.com.prisavex.selfcare.features.login.authenticator.stepper.AuthenticatorStep
@@ -53,22 +53,22 @@ class TokenFragment : Fragment(), StepperView {
      */
     private class ResendClickListener(private val fragment: TokenFragment, private val email: String?) : View.OnClickListener {
         override fun onClick(view: View) {
-            fragment.analytics.withHash(R.string.authenticator_tda_token_resend)
+            fragment.analytics.setHashFromResource(R.string.authenticator_tda_token_resend)
                     .withParam(R.string.session_id_parameter, email)
                     .send()
-            fragment.analytics.withHash(R.string.authenticator_tda_modal)
+            fragment.analytics.setHashFromResource(R.string.authenticator_tda_modal)
                     .withParam(R.string.session_id_parameter, email)
                     .send()
             ResendDialog.showResendDialog(
                     fragment.context!!,
                     {
-                        fragment.analytics.withHash(R.string.authenticator_tda_modal_resend_button)
+                        fragment.analytics.setHashFromResource(R.string.authenticator_tda_modal_resend_button)
                                 .withParam(R.string.session_id_parameter, email)
                                 .send()
                         fragment.presenter.resendToken()
                     },
                     {
-                        fragment.analytics.withHash(R.string.authenticator_tda_modal_verify_button)
+                        fragment.analytics.setHashFromResource(R.string.authenticator_tda_modal_verify_button)
                                 .withParam(R.string.session_id_parameter, email)
                                 .send()
                         it.dismiss()
@@ -109,7 +109,7 @@ class TokenFragment : Fragment(), StepperView {
      * identification event.
      */
     override fun showPhoneNumber(phoneNumber: String?) {
-        analytics.withHash(R.string.authenticator_tda_identification)
+        analytics.setHashFromResource(R.string.authenticator_tda_identification)
                 .withParam(R.string.session_id_parameter, phoneNumber)
                 .send()
     }
@@ -131,7 +131,7 @@ class TokenFragment : Fragment(), StepperView {
 
         view?.findViewById<TextView>(ViewIds.tv_subtitle)
             ?.setOnClickListener {
-                analytics.withHash(R.string.authenticator_tda_find_code_link)
+                analytics.setHashFromResource(R.string.authenticator_tda_find_code_link)
                     .withParam(R.string.session_id_parameter, email)
                     .send()
                 openTelevisionCode()
@@ -193,7 +193,7 @@ class TokenFragment : Fragment(), StepperView {
         showResendError()
         view?.findViewById<TextView>(ViewIds.tv_token_invalid)?.visibility = View.VISIBLE
 
-        analytics.withHash(R.string.authenticator_tda_token_invalid)
+        analytics.setHashFromResource(R.string.authenticator_tda_token_invalid)
                 .withParam(R.string.session_id_parameter, sessionId)
                 .send()
     }

@@ -47,7 +47,7 @@ class StokenGenerationFragment : Fragment(), StokenGenerationView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<AuthenticatorButton>(ViewIds.btn_ok)?.setText(getString(R.string.ok))
+        view.findViewById<AuthenticatorButton>(ViewIds.btn_ok)?.text = getString(R.string.ok)
 
         // Injection must run before the presenter is used below. onDestroy checks isInitialized
         // because it can run without this step having happened.

@@ -8,7 +8,7 @@ import br.com.prisavex.selfcare.features.upgrade.exceptionalSituation.exception.
 import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigRepository
 import br.com.prisavex.selfcare.util.SchedulerProvider
 import rx.internal.util.SubscriptionList
-import f.a.a
+import f.a.a_2 as a
 
 class StokenGenerationPresenterImpl(
     private val view: StokenGenerationView,
@@ -16,7 +16,7 @@ class StokenGenerationPresenterImpl(
     private val remoteConfigSky: RemoteConfigRepository
 ) : StokenGenerationPresenter {
 
-    private val subscriptions = l()
+    private val subscriptions = rx.subscriptions.CompositeSubscription()
     private var authenticatorData: AuthenticatorDTO? = null
 
     /**
@@ -48,11 +48,11 @@ class StokenGenerationPresenterImpl(
      */
     override fun generateToken() {
         authenticatorData?.let {
-            subscriptions.a(interactor.generateStoken(it.cpf, it.cnpj, Build.MODEL)
-                .a(SchedulerProvider.getScheduler())
-                .b { view.showProgress() }
-                .c { view.showForm() }
-                .a({ handleStoken(it) }, { handleError(it) })
+            subscriptions.add(interactor.generateStoken(it.cpf, it.cnpj, Build.MODEL)
+                .compose(SchedulerProvider.applySchedulers())
+                .doOnSubscribe { view.showProgress() }
+                .doOnTerminate { view.showForm() }
+                .subscribe({ stoken: StokenDto -> handleStoken(stoken) }, { error: Throwable -> handleError(error) })
             )
         }
     }

@@ -13,7 +13,7 @@ class StokenOptionsPresenterImpl(
     private val authInteractor: AuthService
 ) : StokenOptionsPresenter {
 
-    private val subscriptions = l()
+    private val subscriptions = rx.subscriptions.CompositeSubscription()
 
     private var authenticatorDto: AuthenticatorDTO? = null
 
@@ -38,12 +38,12 @@ class StokenOptionsPresenterImpl(
     override fun fetchStoken(stokenSelected: Boolean) {
         if (stokenSelected) {
             // loading is shown while the reset runs; its result is ignored, only errors reach the view
-            subscriptions.a(
+            subscriptions.add(
                     authInteractor.reset(authenticatorDto?.cpf!!, authenticatorDto?.cnpj, optionsKey)
-                        .a(SchedulerProvider.io())
-                        .b { view.showLoading() }
-                        .c { view.hideLoading() }
-                        .a({ }, { view.showError(it) })
+                        .compose(SchedulerProvider.applySchedulers())
+                        .doOnSubscribe { view.showLoading() }
+                        .doOnTerminate { view.hideLoading() }
+                        .subscribe({ }, { view.showError(it) })
             )
         }
     }

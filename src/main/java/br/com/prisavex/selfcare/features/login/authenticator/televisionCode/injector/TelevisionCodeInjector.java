@@ -4,7 +4,7 @@ public final class TelevisionCodeInjector {
     /**
      * Assigns the field directly, so presenter must not be private to the fragment.
      */
-    public static void inject(TelevisionCodeEquipmentFragment fragment, TelevisionCodePresenter presenter) {
+    public static void inject(TelevisionCodeEquipmentFragment fragment, TelevisionCodeEquipmentPresenter presenter) {
         fragment.presenter = presenter;
     }
 }

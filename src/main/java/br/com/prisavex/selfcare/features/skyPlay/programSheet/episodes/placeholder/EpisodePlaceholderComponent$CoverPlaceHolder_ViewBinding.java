@@ -20,7 +20,7 @@ public class EpisodePlaceholderComponent$CoverPlaceHolder_ViewBinding implements
 
     // All three IDs are required, so a layout missing any of them fails at bind time instead of
     // later.
-    target.placeholders = Utils.b(Utils.findRequiredView(source,
+    target.placeholders = Utils.listFilteringNull(Utils.findRequiredView(source,
         R.id.iv_cover_placeholder, "field 'placeholders'"), Utils.findRequiredView(source, R.id.iv_first_line_placeholder, "field 'placeholders'"), Utils.findRequiredView(source, R.id.iv_second_line_placeholder, "field 'placeholders'"));
   }
 

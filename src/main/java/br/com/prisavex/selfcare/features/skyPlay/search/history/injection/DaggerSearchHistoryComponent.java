@@ -49,8 +49,8 @@ public final class DaggerSearchHistoryComponent implements SearchHistoryComponen
    * Fills the fragment's injected fields and returns the same instance it was given.
    */
   private SearchHistoryFragment injectFragment(SearchHistoryFragment instance) {
-    SearchHistoryInjector.injectPresenter(instance, getPresenter());
-    SearchHistoryInjector.injectAnalytics(
+    SearchHistoryInjector.injectAnalytics(instance, getPresenter());
+    SearchHistoryInjector.injectEventTracker(
         instance,
         Preconditions.checkNotNull(
             appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));

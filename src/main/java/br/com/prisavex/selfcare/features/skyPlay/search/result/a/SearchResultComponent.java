@@ -2,7 +2,6 @@ package br.com.prisavex.selfcare.features.skyPlay.search.result.a;
 
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
 import br.com.prisavex.selfcare.features.skyPlay.search.result.SearchResultFragment;
-import br.com.prisavex.selfcare.features.skyPlay.search.result.SearchResultFragment_MembersInjector;
 import br.com.prisavex.selfcare.features.skyPlay.search.result.SearchResultPresenter;
 
 /**
@@ -29,7 +28,7 @@ public final class SearchResultComponent implements SearchResultInjector {
    * so nothing is cached between injections.
    */
   private SearchResultPresenter createPresenter() {
-    return SearchResultPresenterFactory.provideSearchResultPresenter(module, SearchResultFactoryProvider.provideSearchResultView(module), a.a.e_2.a(appComponent.getSkyPlayInteractor(), "Cannot return null from a non-@Nullable component method"), a.a.e_2.a(appComponent.getGuideInteractor(), "Cannot return null from a non-@Nullable component method"));
+    return SearchResultPresenterFactory.provideSearchResultPresenter(module, SearchResultFactoryProvider.provideSearchResultView(module), dagger.internal.Preconditions.checkNotNull(appComponent.getSkyPlayInteractor(), "Cannot return null from a non-@Nullable component method"), dagger.internal.Preconditions.checkNotNull(appComponent.getGuideInteractor(), "Cannot return null from a non-@Nullable component method"));
   }
 
   @Override
@@ -42,11 +41,11 @@ public final class SearchResultComponent implements SearchResultInjector {
    * all from appComponent. Returns the same instance it was given.
    */
   private SearchResultFragment injectFragment(SearchResultFragment instance) {
-    SearchResultFragment_MembersInjector.injectPresenter(instance, createPresenter());
-    SearchResultFragment_MembersInjector.injectAnalytics(instance, a.a.e_2.a(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
-    SearchResultFragment_MembersInjector.injectFirebaseTracker(instance, a.a.e_2.a(appComponent.getFirebase(), "Cannot return null from a non-@Nullable component method"));
-    SearchResultFragment_MembersInjector.injectRemoteConfig(instance, a.a.e_2.a(appComponent.getRemoteConfig(), "Cannot return null from a non-@Nullable component method"));
-    SearchResultFragment_MembersInjector.injectUiComponent(instance, a.a.e_2.a(appComponent.getUiComponent(), "Cannot return null from a non-@Nullable component method"));
+    br.com.prisavex.selfcare.features.skyPlay.search.result.SearchResultInjector.injectPresenter(instance, createPresenter());
+    br.com.prisavex.selfcare.features.skyPlay.search.result.SearchResultInjector.injectAnalytics(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
+    br.com.prisavex.selfcare.features.skyPlay.search.result.SearchResultInjector.injectFirebaseTracker(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getFirebase(), "Cannot return null from a non-@Nullable component method"));
+    br.com.prisavex.selfcare.features.skyPlay.search.result.SearchResultInjector.injectRemoteConfig(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getRemoteConfig(), "Cannot return null from a non-@Nullable component method"));
+    br.com.prisavex.selfcare.features.skyPlay.search.result.SearchResultInjector.injectContentNavigator(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getUiComponent(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -59,12 +58,12 @@ public final class SearchResultComponent implements SearchResultInjector {
     }
 
     public Builder setModule(SearchResultModule module) {
-      this.module = a.a.e_2.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = a.a.e_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -73,8 +72,8 @@ public final class SearchResultComponent implements SearchResultInjector {
      * two components that share them.
      */
     public br.com.prisavex.selfcare.features.skyPlay.search.result.a.SearchResultInjector build() {
-      a.a.e_2.a(module, SearchResultModule.class);
-      a.a.e_2.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, SearchResultModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new br.com.prisavex.selfcare.features.skyPlay.search.result.a.SearchResultComponent(module, appComponent);
     }
   }

@@ -2,11 +2,11 @@ package br.com.prisavex.selfcare.features.skyPlay.search.result.a;
 
 import br.com.prisavex.selfcare.features.skyPlay.search.result.SearchResultView;
 
-public final class SearchResultFactoryProvider implements a.a.b_2 {
+public final class SearchResultFactoryProvider implements dagger.internal.Factory {
   private SearchResultModule module;
 
   @Override
-  public Object b() {
+  public Object get() {
     return providePresenterFactory();
   }
   public SearchResultView providePresenterFactory() {
@@ -19,6 +19,6 @@ public final class SearchResultFactoryProvider implements a.a.b_2 {
    */
   public static SearchResultView provideSearchResultView(
       SearchResultModule instance) {
-    return a.a.e_2.a(instance.getPresenterFactory(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.getPresenterFactory(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

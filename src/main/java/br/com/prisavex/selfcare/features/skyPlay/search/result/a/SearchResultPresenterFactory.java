@@ -5,17 +5,17 @@ import br.com.prisavex.selfcare.features.skyPlay.search.result.SearchResultView;
 import br.com.prisavex.selfcare.interactor.ChannelInteractor;
 import br.com.prisavex.selfcare.interactor.GuideInteractor;
 
-public final class SearchResultPresenterFactory implements a.a.b_2 {
+public final class SearchResultPresenterFactory implements dagger.internal.Factory {
   private SearchResultModule module;
 
-  private javax.a.a_2<SearchResultView> presenterFactoryProvider;
+  private javax.inject.Provider<SearchResultView> presenterFactoryProvider;
 
-  private javax.a.a_2<ChannelInteractor> interactorProvider;
+  private javax.inject.Provider<ChannelInteractor> interactorProvider;
 
-  private javax.a.a_2<GuideInteractor> guideInteractorProvider;
+  private javax.inject.Provider<GuideInteractor> guideInteractorProvider;
 
   @Override
-  public Object b() {
+  public Object get() {
     return providePresenter();
   }
   /**
@@ -23,7 +23,7 @@ public final class SearchResultPresenterFactory implements a.a.b_2 {
    * that moment.
    */
   public SearchResultPresenter providePresenter() {
-    return provideSearchResultPresenter(module, presenterFactoryProvider.b(), interactorProvider.b(), guideInteractorProvider.b());
+    return provideSearchResultPresenter(module, presenterFactoryProvider.get(), interactorProvider.get(), guideInteractorProvider.get());
   }
 
   /**
@@ -33,6 +33,6 @@ public final class SearchResultPresenterFactory implements a.a.b_2 {
   public static SearchResultPresenter provideSearchResultPresenter(
       SearchResultModule instance, SearchResultView presenterFactory,
       ChannelInteractor skyPlayInteractor, GuideInteractor guideInteractor) {
-    return a.a.e_2.a(instance.providePresenter(presenterFactory, skyPlayInteractor, guideInteractor), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.providePresenter(presenterFactory, skyPlayInteractor, guideInteractor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

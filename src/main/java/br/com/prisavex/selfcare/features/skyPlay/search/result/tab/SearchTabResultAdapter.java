@@ -93,10 +93,10 @@ public class SearchTabResultAdapter extends RecyclerView.Adapter {
       holder.ivBlockedLayer.setVisibility(View.GONE);
     }
 
-    com.bumptech.glide.d_2.b(context)
-            .b(item.getVerticalCover())
-            .b(com.bumptech.glide.load.d.c.c_2.c())
-            .a(holder.ivCover);
+    com.bumptech.glide.Glide.with(context)
+            .load(item.getVerticalCover())
+            .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+            .into(holder.ivCover);
   }
 
   @Override

@@ -8,7 +8,7 @@ import br.com.prisavex.selfcare.interactor.SessionSettings;
 import br.com.prisavex.selfcare.model.SearchResults;
 import br.com.prisavex.selfcare.util.SchedulerProvider;
 
-import e.l;
+import rx.Subscription;
 
 import java.io.Serializable;
 
@@ -17,7 +17,7 @@ public class SearchTabResultPresenterImpl implements SearchTabResultPresenter {
   private SearchTabResultView view;
   private ChannelInteractor searchInteractor;
   private SessionSettings userInteractor;
-  private l subscription;
+  private Subscription subscription;
   private SearchParams searchDto;
 
   public SearchTabResultPresenterImpl(SearchTabResultView view,
@@ -45,19 +45,19 @@ public class SearchTabResultPresenterImpl implements SearchTabResultPresenter {
   public void search() {
     // Runs only when the query passes this check. Otherwise no view method is called and the
     // screen stays as it was.
-    if (!org.apache.commons.a.c_2.a((CharSequence) searchDto.getQuery())) {
+    if (!org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) searchDto.getQuery())) {
       // The product type is only sent while a trial is active
       String productType = null;
       if (userInteractor.isTrialActive()) {
-        productType = userInteractor.getCurrentProfile().getProduct().getType();
+        productType = userInteractor.getCurrentProfile().getSelectedSignature().getType();
       }
 
       // Each call replaces subscription without unsubscribing the earlier one here, so stop
       // cancels only the latest search.
-      subscription = searchInteractor.getPlaybackSession(searchDto.getQuery(), productType, searchDto.getSource())
-              .a(SchedulerProvider.applySchedulers())
-              .b((e.c.a_2) view::showLoading)
-              .a(
+      subscription = searchInteractor.loadFilteredSheet(searchDto.getQuery(), productType, searchDto.getSource())
+              .compose(SchedulerProvider.applySchedulers())
+              .doOnSubscribe((rx.functions.Action0) view::showLoading)
+              .subscribe(
                       this::onResultsLoaded,
                       this::onLoadError
               );

@@ -1,12 +1,12 @@
 package br.com.prisavex.selfcare.features.login.authenticator.televisionCode.injector.component;
 
-import static a.a.Preconditions.checkBuilderRequirement;
-import static a.a.Preconditions.checkNotNull;
+import static dagger.internal.Preconditions.checkBuilderRequirement;
+import static dagger.internal.Preconditions.checkNotNull;
 
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
 import br.com.prisavex.selfcare.features.login.authenticator.televisionCode.injector.TelevisionCodeEquipmentFragment;
 import br.com.prisavex.selfcare.features.login.authenticator.televisionCode.injector.TelevisionCodeInjector;
-import br.com.prisavex.selfcare.features.login.authenticator.televisionCode.injector.TelevisionCodePresenter;
+import br.com.prisavex.selfcare.features.login.authenticator.televisionCode.injector.TelevisionCodeEquipmentPresenter;
 
 /**
  * Supplies TelevisionCodeEquipmentFragment with its presenter. Instances come only from Builder,
@@ -27,7 +27,7 @@ public final class TelevisionCodeInjectorComponent implements EquipmentComponent
     /**
      * Nothing is cached here, so every inject call asks the module's providePresenter again.
      */
-    private TelevisionCodePresenter getTelevisionCodePresenter() {
+    private TelevisionCodeEquipmentPresenter getTelevisionCodePresenter() {
         return TelevisionCodeProvider.get(equipmentModule);
     }
 

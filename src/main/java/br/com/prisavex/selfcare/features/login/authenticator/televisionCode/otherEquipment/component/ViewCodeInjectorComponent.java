@@ -1,7 +1,7 @@
 package br.com.prisavex.selfcare.features.login.authenticator.televisionCode.otherEquipment.component;
 
-import static a.a.Preconditions.checkBuilderRequirement;
-import static a.a.Preconditions.checkNotNull;
+import static dagger.internal.Preconditions.checkBuilderRequirement;
+import static dagger.internal.Preconditions.checkNotNull;
 
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
 import br.com.prisavex.selfcare.features.login.authenticator.televisionCode.otherEquipment.OtherEquipmentFragment;

@@ -1,8 +1,8 @@
 package br.com.prisavex.selfcare.features.login.authenticator.televisionCode.otherEquipment.component;
 
-import static a.a.Preconditions.checkNotNull;
+import static dagger.internal.Preconditions.checkNotNull;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 import br.com.prisavex.selfcare.features.login.authenticator.televisionCode.otherEquipment.OtherEquipmentPresenter;
 
 /**

@@ -22,7 +22,7 @@ public class ProgramPlaceholderComponent$CoverPlaceHolder_ViewBinding implements
       View source) {
     this.target = target;
 
-    target.placeholders = Utils.b(new View[]{
+    target.placeholders = Utils.listFilteringNull(new View[]{
        Utils.findRequiredView(source, R.id.iv_cover_placeholder, "field 'placeholders'"),
        Utils.findRequiredView(source, R.id.iv_first_line_placeholder, "field 'placeholders'"),
        Utils.findRequiredView(source, R.id.iv_second_line_placeholder, "field 'placeholders'"),

@@ -63,7 +63,7 @@ public class ExploreDetailTabPlaceholderComponent extends RelativeLayout {
 
     private void startAnimations() {
         for (View placeholder : placeHolder.placeholders) {
-            UiUtils.animatePlaceholder(getContext(), placeholder, 0);
+            UiUtils.startSemiFade(getContext(), placeholder, 0);
         }
     }
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
-import x.Unit;
+import kotlin.Unit;
 
 /**
  * One credential row: an icon chosen by credential type, the credential value, and a radio button

@@ -1,0 +1,64 @@
+package br.com.prisavex.selfcare.features.kAssistant;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.server.StubServer;
+
+/**
+ * The assistant screen opened with a question shows the question as the user's message and the
+ * assistant service's answer (from the local server) below it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class KAssistantChatTest {
+
+    @Test
+    public void questionGetsTheServiceAnswer() throws Exception {
+        StubServer server = StubServer.start();
+        try {
+            Context context = ApplicationProvider.getApplicationContext();
+            Intent intent = new Intent(context, KActivity.class)
+                    .putExtra("start_message", "Where is my invoice?")
+                    .putExtra("show_start_message", true);
+            KActivity activity = Robolectric.buildActivity(KActivity.class, intent).setup().get();
+            List<String> texts = new ArrayList<>();
+            for (int i = 0; i < 150 && !texts.contains("Your latest invoice is in the Invoices menu."); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+                texts.clear();
+                collectTexts(activity.getWindow().getDecorView(), texts);
+            }
+            assertTrue(texts.toString(), texts.contains("Where is my invoice?"));
+            assertTrue(texts.toString(), texts.contains("Your latest invoice is in the Invoices menu."));
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collectTexts(group.getChildAt(i), texts);
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package br.com.prisavex.selfcare.features.login.authenticator.stepper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import br.com.prisavex.selfcare.R;
+import br.com.prisavex.selfcare.features.login.authenticator.sms.SmsTokenFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import stubs.server.StubServer;
+
+/**
+ * The sign-in flow the login screen opens when the server asks for an SMS code: the stepper shows
+ * the SMS step for the CPF; a wrong code keeps it open, leaving the flow answers RESULT_CANCELED.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AuthenticatorStepperActivityTest {
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void rightSmsCodeSignsIn() throws Exception {
+        StubServer server = StubServer.start();
+        try {
+            Intent intent = AuthenticatorStepperActivity.launcher.createIntent(
+                    ApplicationProvider.getApplicationContext(), "12345678909", null,
+                    new PhoneEmailFlow("a@b.c", "5511912345678"));
+            AuthenticatorStepperActivity activity =
+                    Robolectric.buildActivity(AuthenticatorStepperActivity.class, intent).setup().get();
+            idle();
+            Fragment step = activity.getSupportFragmentManager().findFragmentById(R.id.stepper_container);
+            ((SmsTokenFragment) step).presenter.validateSmsToken("123456");
+            idle();
+            // Signed in: the profile choice opens (one signature) or the flow answers the user.
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            boolean answered = activity.isFinishing()
+                    && shadowOf(activity).getResultIntent().getBooleanExtra("LOGIN_SUCCESS", false);
+            assertTrue("signed in, dialog " + dialog, answered || (dialog instanceof br.com.prisavex.selfcare.features.login.profile.ProfileDialog && dialog.isShowing()));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void smsStepIsShownAndBackCancels() throws Exception {
+        StubServer server = StubServer.start();
+        try {
+            Intent intent = AuthenticatorStepperActivity.launcher.createIntent(
+                    ApplicationProvider.getApplicationContext(), "12345678909", null,
+                    new PhoneEmailFlow("a@b.c", "5511912345678"));
+            ActivityController<AuthenticatorStepperActivity> controller =
+                    Robolectric.buildActivity(AuthenticatorStepperActivity.class, intent).setup();
+            AuthenticatorStepperActivity activity = controller.get();
+            idle();
+            Fragment step = activity.getSupportFragmentManager().findFragmentById(R.id.stepper_container);
+            assertTrue("SMS step shown, got " + step, step instanceof SmsTokenFragment);
+
+            ((SmsTokenFragment) step).presenter.validateSmsToken("000000");
+            idle();
+            assertTrue(!activity.isFinishing());
+
+            activity.onBackPressed();
+            assertTrue(activity.isFinishing());
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+        } finally {
+            server.stop();
+        }
+    }
+}
