@@ -17,4 +17,14 @@ public interface Address extends Serializable {
     String getState();
 
     String getPostalCode();
+
+    /** Kind of address (street, avenue...); null where the address does not say (WorkOrderMapper). */
+    default String getType() {
+        return null;
+    }
+
+    /** A landmark near the address; null where the address does not say (WorkOrderMapper). */
+    default String getReferencePoint() {
+        return null;
+    }
 }

@@ -1,8 +1,10 @@
 package common
 
 import br.com.prisavex.models.authentication.requests.login.LoginRequest
+import br.com.prisavex.models.authentication.requests.otp.OtpSendRequest
 import br.com.prisavex.models.authentication.requests.refresh.RefreshTokenRequest
 import br.com.prisavex.models.authentication.responses.login.LoginResponse
+import br.com.prisavex.models.authentication.responses.otp.OtpSendResponse
 import br.com.prisavex.models.authentication.responses.refresh.RefreshTokenResponse
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -19,4 +21,8 @@ interface ToolboxApi {
     /** Same exchange as [refreshToken]. */
     @POST("toolbox/token")
     suspend fun RequestMethod(@Body request: RefreshTokenRequest): RefreshTokenResponse
+
+    /** Sends a sign-in code to the e-mail or phone of the body. */
+    @POST("toolbox/otp")
+    suspend fun sendOtp(@Header("session-id") sessionId: String, @Body body: OtpSendRequest): OtpSendResponse
 }

@@ -15,6 +15,11 @@ public final class cancelConnect {
         return value != null && value;
     }
 
+    /** True when the amount is absent or zero (nothing to pay: a free slot in SlotManager). */
+    public static boolean getPercentDownloaded(Double value) {
+        return value == null || value == 0.0d;
+    }
+
     /** The number, or 0 when it is null. */
     public static int ComponentDiscovery$1(Integer value) {
         return value == null ? 0 : value;

@@ -27,7 +27,19 @@ public class CordovaPlugin {
     public void onRequestPermissionResult(int requestCode, String[] permissions, int[] grantResults) throws JSONException {
     }
 
+    /** The newer form of onRequestPermissionResult. */
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) throws JSONException {
+    }
+
     public void onRestoreStateForActivityResult(Bundle state, CallbackContext callbackContext) {
+    }
+
+    /** The host activity started (onStart). */
+    public void onStart() {
+    }
+
+    /** The host activity stopped (onStop). */
+    public void onStop() {
     }
 
     public void onDestroy() {

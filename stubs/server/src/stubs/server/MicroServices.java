@@ -204,29 +204,30 @@ final class MicroServices {
             return obj("success", true, "privateAccess", "SHOW");
         });
         // Legacy sign-in through the micro-services (AuthorizationResponse): cpf, then the SMS token.
+        // Flows are the app's AuthorizationResponse.AuthorizationFlow names.
         Handler authorize = r -> {
             JsonObject in = input(r);
             JsonObject a = routes.accountOf(str(in, "cpf"));
             if (a == null) {
-                return obj("flow", "USER_NOT_FOUND", "message", "Customer not found");
+                return obj("flow", "CPF_NOT_FOUND", "message", "Customer not found");
             }
             String token = str(in, "token");
-            if (token == null) {
-                return obj("flow", "SEND_TOKEN", "message", "Token sent to " + mask(str(a, "mobilePhone")));
+            if (token == null || token.isEmpty()) {
+                return obj("flow", "TOKEN_SENT_FIRST_ACCESS", "message", "Token sent to " + mask(str(a, "mobilePhone")));
             }
             if (!token.equals(str(a, "smsCode")) && !token.equals(str(a, "tdaCode"))) {
                 return obj("flow", "INVALID_TOKEN", "message", "Invalid token");
             }
-            return obj("flow", "AUTH_SUCCESS", "token", a.get("token"), "tokenExpiration", java.time.LocalDate.now().plusDays(1).toString(),
-                    "customer", routes.signatureRecord(a));
+            return obj("flow", "AUTHORIZED_FIRST_ACCESS", "token", a.get("token"), "tokenExpiration", java.time.LocalDate.now().plusDays(1).toString(),
+                    "customer", routes.customerProfile(a));
         };
         t.put("authorize", authorize);
         t.put("validateDecoderToken", authorize);
         t.put("sendUserInformation", authorize);
         t.put("resendDecoderToken", r -> {
             JsonObject a = routes.accountOf(str(input(r), "cpf"));
-            return a == null ? obj("flow", "USER_NOT_FOUND", "message", "Customer not found")
-                    : obj("flow", "SEND_TOKEN", "message", "Token sent to the decoder");
+            return a == null ? obj("flow", "CPF_NOT_FOUND", "message", "Customer not found")
+                    : obj("flow", "TOKEN_RESEND", "message", "Token sent to the decoder");
         });
         t.put("getCards", r -> routes.doc("cards", new JsonArray()));
         Handler engagement = r -> {

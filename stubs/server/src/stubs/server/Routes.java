@@ -175,6 +175,14 @@ final class Routes {
         return record;
     }
 
+    /** The signed-in customer as an AuthorizationResponse carries it: the customer's fields with its signatures. */
+    JsonObject customerProfile(JsonObject account) {
+        JsonObject record = signatureRecord(account);
+        JsonObject profile = record.getAsJsonObject("customer").deepCopy();
+        profile.add("signatures", record.get("signatures"));
+        return profile;
+    }
+
     static String mask(String phone) {
         return phone == null || phone.length() < 4 ? phone : "*****" + phone.substring(phone.length() - 4);
     }
@@ -261,6 +269,7 @@ final class Routes {
         workOrders();
         content();
         others();
+        ToolboxRoutes.install(this, server);
     }
 
     private void launch() {
@@ -333,13 +342,14 @@ final class Routes {
                 throw new Fault(401, "USER_UNAUTHORIZED", "Customer not found");
             }
             String token = str(body, "token");
+            // Flows are the app's AuthorizationResponse.AuthorizationFlow names.
             if (token == null) {
-                return obj("flow", "SEND_TOKEN", "message", "Token sent to " + mask(str(a, "mobilePhone")));
+                return obj("flow", "TOKEN_SENT_FIRST_ACCESS", "message", "Token sent to " + mask(str(a, "mobilePhone")));
             }
             if (!token.equals(str(a, "smsCode"))) {
                 throw new Fault(401, "INVALID_TOKEN", "Invalid token");
             }
-            return obj("flow", "AUTH_SUCCESS", "token", a.get("token"), "tokenExpiration", LocalDate.now().plusDays(1).toString(), "customer", signatureRecord(a));
+            return obj("flow", "AUTHORIZED_FIRST_ACCESS", "token", a.get("token"), "tokenExpiration", LocalDate.now().plusDays(1).toString(), "customer", customerProfile(a));
         });
         api("POST", "Customer/v2/resend-token", r -> null);
         api("POST", "Customer/cpf-signatures", r -> {

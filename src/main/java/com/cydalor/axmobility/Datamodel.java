@@ -1,5 +1,7 @@
 package com.cydalor.axmobility;
 
+import com.cydalor.axmobility.datamodel.Table;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -45,6 +47,39 @@ public final class Datamodel {
         for (Map.Entry<String, Object> e : settings.getSpvs().entrySet()) {
             set(e.getKey(), e.getValue());
         }
+    }
+
+    /** A cursor before the first row of the table object ("Device.WiFi.SSID."). */
+    public static Table getObjectInstance(String object) {
+        return new Table(object, 0);
+    }
+
+    /** The cursor on the row after this one (the row is there once a value is set in it). */
+    public static Table getNextInstance(Table table) {
+        return new Table(table.getObject(), table.getIndex() + 1);
+    }
+
+    /** Sets the parameter of the cursor's row. */
+    public static void set(Table table, String parameter, Object value) {
+        set(table.objectPath() + "." + parameter, value);
+    }
+
+    /**
+     * Removes the table's rows after the cursor's, and keeps the table's NumberOfEntries
+     * ("Device.WiFi.SSIDNumberOfEntries") at the cursor's row number.
+     */
+    public static void clearNextInstances(Table table) {
+        String object = table.getObject();
+        for (String path : VALUES.keySet()) {
+            if (path.startsWith(object)) {
+                String row = path.substring(object.length()).split("\\.", 2)[0];
+                if (row.matches("\\d+") && Integer.parseInt(row) > table.getIndex()) {
+                    VALUES.remove(path);
+                }
+            }
+        }
+        String name = object.substring(0, object.length() - 1);
+        set(name + "NumberOfEntries", table.getIndex());
     }
 
     /** Drops the values that hooks put under the paths they serve (".Hook." entries). */

@@ -35,8 +35,16 @@ public class ParentViewHolder extends RecyclerView.ViewHolder implements View.On
     public void onExpansionToggled(boolean expanded) {
     }
 
+    /** Whether a tap on the row expands or collapses it. */
+    public boolean shouldItemViewClickToggleExpansion() {
+        return true;
+    }
+
     @Override
     public void onClick(View v) {
+        if (!shouldItemViewClickToggleExpansion()) {
+            return;
+        }
         expanded = !expanded;
         onExpansionToggled(expanded);
         if (listener != null) {

@@ -15,6 +15,9 @@ import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigRepository;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 
+import org.fenberex.dialmyapp.app.BaseApplication;
+import org.fenberex.dialmyapp.app.InjectingRef;
+
 import androidx.annotation.NonNull;
 import androidx.work.Configuration;
 
@@ -56,6 +59,7 @@ public class App extends Application implements Configuration.Provider {
         packageName = getPackageName();
         appComponent = AppComponentImpl.builder().application(this).build();
         appComponent.inject(this);
+        InjectingRef.defineApplication(this, BaseApplication.class);
     }
 
     /**

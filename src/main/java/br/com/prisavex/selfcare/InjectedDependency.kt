@@ -1,14 +1,14 @@
 package br.com.prisavex.selfcare
 
 import android.content.ComponentCallbacks
+import org.koin.android.ext.android.getKoin
+import org.koin.core.qualifier.Qualifier
 import x.LoginConfigRepository
-import x.getRendererDisabled
-import x.requestCursorUpdates
 
 class InjectedDependency(private val origin: ComponentCallbacks,
-                         private val qualifier: requestCursorUpdates?,
+                         private val qualifier: Qualifier?,
                          private val parameters: Function0<Nothing>?) : Function0<Any?> {
     override fun invoke(): Any? {
-        return getRendererDisabled.getPercentDownloaded(origin).`ComponentDiscovery$1`(LoginConfigRepository::class, qualifier, parameters)
+        return origin.getKoin().get<Any?>(LoginConfigRepository::class, qualifier, parameters)
     }
 }

@@ -119,7 +119,7 @@ public class PopupActivity extends NotificationActivity {
         String from = notification.json.optString("from");
         String icon = notification.getIcon();
         if ((TextUtils.isEmpty(url) ? 43 : 69) != 69) {
-            Intent intent = ViewChatActivity.createIntent(profile, profile.getProfile(from));
+            Intent intent = ViewChatActivity.createIntent(profile, profile.findProfile(from));
             int nextStep = flowPosA + 115;
             flowPosB = nextStep % 128;
             int nextParity = nextStep % 2;
@@ -130,7 +130,7 @@ public class PopupActivity extends NotificationActivity {
         if ("browser".equals(notification.getDisplayMode())) {
             intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
             intent.putExtra("com.android.browser.application_id",
-                    app.get(DiscoveryManager.class).getApplicationId());
+                    app.get(DiscoveryManager.class).getPackageName());
             Bundle headers = new Bundle();
             headers.putString("", app.getDmaDeviceId());
             intent.putExtra("com.android.browser.headers", headers);
@@ -735,7 +735,7 @@ public class PopupActivity extends NotificationActivity {
                         throw e;
                     }
                     table[keyIndex] = mixed;
-                    keys[keyIndex] = state.value;
+                    keys[keyIndex] = (char) state.value;
                     int outIndex = state.index;
                     char encodedChar = encoded[state.index];
                     decoded[outIndex] = (char) (int) (keys[keyIndex] ^ encodedChar ^ (keyLong ^ 0x11abc1d8072bb526L)

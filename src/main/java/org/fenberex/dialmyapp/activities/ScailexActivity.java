@@ -26,7 +26,7 @@ import java.lang.reflect.Method;
 import org.fenberex.dialmyapp.api.RestClientConfiguration;
 import org.fenberex.dialmyapp.company.CompanyProfileManager;
 
-import common.CompanyProfile;
+import internal.CompanyProfile;
 import common.Counter;
 import common.Resolver;
 
@@ -41,7 +41,7 @@ public class ScailexActivity extends LucyAwareActivity {
     public void beforeWebViewCreated() {
 
         String SUNYURL;
-        CompanyProfile SUNY = profileManager.getProfile("SUNY");
+        CompanyProfile SUNY = profileManager.findProfile("SUNY");
         if(SUNY != null && SUNY.getUrl()!= null)
             SUNYURL = SUNY.getUrl();
         else

@@ -25,7 +25,7 @@ import org.fenberex.dialmyapp.company.CompanyProfileManager;
 import org.fenberex.dialmyapp.messages.MessageManager;
 import org.fenberex.dialmyapp.util.ITypedCallback;
 
-import common.CompanyProfile;
+import internal.CompanyProfile;
 import common.DecoderState;
 import common.ReflectionCache;
 

@@ -36,7 +36,7 @@ import org.fenberex.dialmyapp.phone.PhoneUtils;
 import org.fenberex.dialmyapp.util.ITypedCallback;
 
 import shared.CharCursor;
-import shared.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import shared.KeyedCursor;
 import shared.LoopCursor;
 import shared.ProfileInfo;
@@ -336,9 +336,9 @@ public class ViewProfileActivity extends NotificationActivity {
                 }
             }
             profileManager.startActivity(getShowProfileIntent(profileManager, data, url, originalPhoneNumber, additionalFlags, PP, SP));
-            EventHub.getInstance().post(new ProfileEvents(ProfileEvents.STATUS_SUCCESSFULLY_SHOWN));
+            EventBus.getDefault().post(new ProfileEvents(ProfileEvents.STATUS_SUCCESSFULLY_SHOWN));
         } else {
-            EventHub.getInstance().post(new ProfileEvents(ProfileEvents.STATUS_FAILED_TO_SHOW));
+            EventBus.getDefault().post(new ProfileEvents(ProfileEvents.STATUS_FAILED_TO_SHOW));
         }
     }
 

@@ -98,7 +98,7 @@ public class AppAwareActivity extends AppCompatActivity {
                 application = InjectingRef.getApplicationInstance(this);
                 if (application != null) {
                         application.inject(this);
-                        onAirManager.setActive(true);
+                        onAirManager.setOnAir(true);
                         application.startup();
                 }
 
@@ -641,7 +641,7 @@ public class AppAwareActivity extends AppCompatActivity {
                 DiscoveryManager discoveryManager = application.get(DiscoveryManager.class);
                 View view = LayoutInflater.from(this).inflate(AppResources.layout.dma_about, null);
                 TextView versionTextView = (TextView)view.findViewById(AppResources.id.version);
-                versionTextView.setText(String.format(getString(AppResources.string.about_version), discoveryManager.getVersion() + " (build: " + discoveryManager.getBuild() + ")"));
+                versionTextView.setText(String.format(getString(AppResources.string.about_version), discoveryManager.versionName() + " (build: " + discoveryManager.versionCode() + ")"));
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 if (title == null) {
                         builder.setTitle(AppResources.string.dialmyapp_name);

@@ -85,9 +85,9 @@ public final class AppReceiver extends BroadcastReceiver {
                 // the log line.
                 if (ReceiverActions.alwaysHandlingActions.contains(intent.getAction())) {
                     BaseApplication.i("@AppReceiver action is processed. ALWAYS_HANDLING_ACTIONS");
-                    applicationInstance.get(ReceivingManager.class).handleIntent(this, intent);
+                    applicationInstance.get(ReceivingManager.class).dispatch(this, intent);
                 } else {
-                    applicationInstance.get(ReceivingManager.class).handleIntent(this, intent);
+                    applicationInstance.get(ReceivingManager.class).dispatch(this, intent);
                 }
             }
         } catch (Throwable th) {

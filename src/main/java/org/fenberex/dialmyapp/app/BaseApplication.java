@@ -3,6 +3,7 @@ package org.fenberex.dialmyapp.app;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.PowerManager;
@@ -13,19 +14,27 @@ import android.util.Log;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.io.UnsupportedEncodingException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.List;
+import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
+import org.fenberex.dialmyapp.api.IConfiguration;
+import org.fenberex.dialmyapp.configuration.ConfigurationDefault;
 import org.fenberex.dialmyapp.util.ITypedCallback;
 import org.fenberex.dialmyapp.util.Injectable;
 import org.fenberex.dialmyapp.util.preferences.PreferencesHolder;
 
 /**
  * The SDK's own application object: one per app process, made by InjectingRef from the class that
- * the host app defines. It owns the preferences, the threads and the log.
+ * the host app defines. It owns the preferences, the subsystems, the executors and the log.
  */
 public class BaseApplication extends ContextWrapper implements Injectable, Thread.UncaughtExceptionHandler {
 
@@ -39,14 +48,20 @@ public class BaseApplication extends ContextWrapper implements Injectable, Threa
     private static volatile ITypedCallback<String> logsCallback;
 
     public final PreferencesHolder preferences;
+    public final List<Subsystem> subsystems = new CopyOnWriteArrayList<>();
+    public final Map<String, Subsystem> subsystemsByName = new ConcurrentHashMap<>();
 
     private final Handler mainHandler;
     private final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor();
+    private final IConfiguration configuration = new ConfigurationDefault();
+    private SharedExecutor sharedExecutor;
 
     public BaseApplication(Context context) {
         super(context.getApplicationContext() != null ? context.getApplicationContext() : context);
         preferences = new PreferencesHolder(this);
         mainHandler = new Handler(Looper.getMainLooper());
+        // The manager hands this instance to the subsystems that are made while it configures.
+        InjectingRef.getManager(context).checkApplicationInstance(this);
     }
 
     // ---- logging ----
@@ -108,6 +123,36 @@ public class BaseApplication extends ContextWrapper implements Injectable, Threa
         }
     }
 
+    /** Every later log line is also written to the SDK's log file (x.FileLogger's), up to maxBytes. */
+    public static void enableFileLogging(Context context, final long maxBytes) {
+        try {
+            final java.io.File file = new x.FileLogger(context.getFilesDir()).getFile();
+            setLogsCallback(new ITypedCallback<String>() {
+                @Override
+                public void onSucceed(String line) {
+                    if (file.length() >= maxBytes) {
+                        return;
+                    }
+                    try (java.io.FileWriter writer = new java.io.FileWriter(file, true)) {
+                        writer.write(line + "\n");
+                    } catch (java.io.IOException ignored) {
+                    }
+                }
+            });
+        } catch (java.io.IOException e) {
+            w("file logging not possible", e);
+        }
+    }
+
+    public static void disableFileLogging(Context context) {
+        removeLogsCallback();
+    }
+
+    /** Uploads the log file to the SDK's server (LogsSender). */
+    public static void sendLogsThroughHttp(BaseApplication application) {
+        LogsSender.sendLogs(application, null);
+    }
+
     /** Every later log line is also passed to the callback. */
     public static void setLogsCallback(ITypedCallback<String> callback) {
         logsCallback = callback;
@@ -126,12 +171,100 @@ public class BaseApplication extends ContextWrapper implements Injectable, Threa
 
     @Override
     public void destroy() {
+        for (Subsystem subsystem : subsystems) {
+            subsystem.destroy();
+        }
+        subsystems.clear();
+        subsystemsByName.clear();
         timer.shutdownNow();
+    }
+
+    protected void preConfigure() {
+        i("preConfigure");
+    }
+
+    /**
+     * Makes the SDK's subsystems that its jobs, messages and broadcasts reach by name (DialMyAppWorker,
+     * GCMManager and ReceivingManager look them up among the registered ones); subclasses add theirs.
+     */
+    protected void createSubsystems() {
+        get(ReceivingManager.class);
+        get(DiscoveryManager.class);
+        get(OnAirManager.class);
+        get(org.fenberex.dialmyapp.phone.PhoneNumberDetectionManager.class);
+        get(org.fenberex.dialmyapp.company.CompanyProfileManager.class);
+        get(org.fenberex.dialmyapp.userdata.UserDataManager.class);
+        get(org.fenberex.dialmyapp.userdata.ConfigurationDataManager.class);
+        get(org.fenberex.dialmyapp.company.WellknownManager.class);
+        get(org.fenberex.dialmyapp.messages.MessageManager.class);
+        get(org.fenberex.dialmyapp.messages.GCMManager.class);
+    }
+
+    protected void configure() {
+        for (Subsystem subsystem : subsystems) {
+            subsystem.configure();
+        }
+    }
+
+    protected void postConfigure() {
+        for (Subsystem subsystem : subsystems) {
+            subsystem.postConfigure();
+        }
+    }
+
+    public void startup() {
+        for (Subsystem subsystem : subsystems) {
+            subsystem.onStartup();
+        }
+    }
+
+    public void addSubsystem(Subsystem subsystem) {
+        if (!subsystemsByName.containsKey(subsystem.name)) {
+            subsystems.add(subsystem);
+            subsystemsByName.put(subsystem.name, subsystem);
+        }
+    }
+
+    /** The component of the given class, created on first use. */
+    public <C> C get(Class<C> cls) {
+        return InjectingRef.getManager(this).get(cls);
+    }
+
+    /** Fills the target's empty fields that hold a subsystem with that subsystem. */
+    public void inject(Object target) {
+        for (Class<?> c = target.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) || Modifier.isFinal(field.getModifiers())
+                        || !Subsystem.class.isAssignableFrom(field.getType())) {
+                    continue;
+                }
+                try {
+                    field.setAccessible(true);
+                    if (field.get(target) == null) {
+                        field.set(target, get(field.getType()));
+                    }
+                } catch (IllegalAccessException | RuntimeException ex) {
+                    w("inject " + field.getName(), ex);
+                }
+            }
+        }
     }
 
     @Override
     public void uncaughtException(Thread thread, Throwable th) {
         log(Log.ERROR, "Uncaught in " + thread.getName(), th);
+    }
+
+    /**
+     * The JSON encrypted for the SDK's server (header DMA-EXTRA-ENC). The SDK's encryption key is
+     * not in the app, so this throws; callers send the request without the header.
+     */
+    public JSONObject encriptJson(JSONObject json) {
+        throw new IllegalStateException("The SDK's encryption key is not in the app: DMA-EXTRA-ENC cannot be made");
+    }
+
+    public IConfiguration getConfiguration() {
+        return configuration;
     }
 
     public PreferencesHolder getPreferences() {
@@ -162,6 +295,13 @@ public class BaseApplication extends ContextWrapper implements Injectable, Threa
 
     // ---- threads ----
 
+    public synchronized SharedExecutor getSharedExecutor() {
+        if (sharedExecutor == null) {
+            sharedExecutor = new SharedExecutor(this);
+        }
+        return sharedExecutor;
+    }
+
     public PowerManager getPowerManager() {
         return (PowerManager) getSystemService(Context.POWER_SERVICE);
     }
@@ -171,7 +311,7 @@ public class BaseApplication extends ContextWrapper implements Injectable, Threa
     }
 
     public void execute(Runnable runnable) {
-        timer.execute(runnable);
+        getSharedExecutor().executeTask(runnable);
     }
 
     public void executeDelayed(Runnable runnable, long delay, TimeUnit timeUnit) {
@@ -212,6 +352,12 @@ public class BaseApplication extends ContextWrapper implements Injectable, Threa
         startActivity(intent);
     }
 
+    /** Starts the activity that the object names (a share chooser for "android.intent.action.SEND") and answers the page. */
+    public void startActivity(JSONObject object, org.apache.cordova.CallbackContext callbackContext) {
+        startActivity(object);
+        callbackContext.success();
+    }
+
     public void localBroadcast(Intent intent) {
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
@@ -224,6 +370,20 @@ public class BaseApplication extends ContextWrapper implements Injectable, Threa
         for (String action : actions) {
             localBroadcast(new Intent("sample.example.debug.events").putExtra("event", action));
         }
+    }
+
+    // ---- wakeups ----
+
+    public void scheduleWakeupOnce(String name, long delay, Bundle data) {
+        WakeUpServiceJob.dispatchOneTime(name, delay, 0, data, this);
+    }
+
+    public void scheduleRepeatingWakeup(String name, long initialDelay, long period, Bundle data) {
+        WakeUpServiceJob.dispatchOneTime(name, initialDelay, period, data, this);
+    }
+
+    public static void cancelWakeup(String name, Context context) {
+        WakeUpServiceJob.cancelOneTime(name, context);
     }
 
     // ---- stored text ----

@@ -128,7 +128,7 @@ public class DialMyAppIntentWorker extends Worker {
 
                 // The intent is handled here on the worker thread, not through a broadcast.
                 AppReceiver receiver=new AppReceiver();
-                receiver.processIntent(getApplicationContext(),intent);
+                receiver.dispatchIntent(getApplicationContext(),intent);
 
                 BaseApplication.i("WakeUpServiceJob finish WakeUpServiceJob "+subsystemName);
             }

@@ -7,7 +7,7 @@ import android.os.Bundle;
  * A subsystem that takes part in the discovery between apps that carry the SDK: it adds its
  * capabilities to this app's introduction and hears of the other apps' introductions.
  */
-public abstract class DiscoverableSubsystem extends Subsystem {
+public abstract class DiscoverableSubsystem extends ReceivingSubsystem {
 
     public DiscoverableSubsystem(Context ctx, String name) {
         super(ctx, name);

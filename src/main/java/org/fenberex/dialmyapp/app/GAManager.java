@@ -25,7 +25,7 @@ import java.util.Map;
 import org.fenberex.dialmyapp.api.RestClientConfiguration;
 import org.fenberex.dialmyapp.rest.RequestMethod;
 
-import shared.AppEvents;
+import org.greenrobot.eventbus.EventBus;
 import shared.AppFlags;
 import shared.DecodeState;
 import shared.MethodCache;
@@ -113,15 +113,15 @@ public class GAManager extends ReportingSubsystemWithQueue {
                 if (resp != null && resp.getBody() != null) {
                     queue.remove(cnt);
                     BaseApplication.i("sent successfully " + gaUrl + " " + data);
-                    if (AppEvents.getDefault().hasListeners(GAManagerSendEvent.class)) {
-                        AppEvents.getDefault().post(new GAManagerSendEvent(data, gaUrl, (String) resp.getBody(), true));
+                    if (EventBus.getDefault().hasSubscriberForEvent(GAManagerSendEvent.class)) {
+                        EventBus.getDefault().post(new GAManagerSendEvent(data, gaUrl, (String) resp.getBody(), true));
                     }
 
                     return true;
                 } else {
                     BaseApplication.i("sent failed " + gaUrl + " " + data);
-                    if (AppEvents.getDefault().hasListeners(GAManagerSendEvent.class)) {
-                        AppEvents.getDefault().post(new GAManagerSendEvent(data, gaUrl, "", false));
+                    if (EventBus.getDefault().hasSubscriberForEvent(GAManagerSendEvent.class)) {
+                        EventBus.getDefault().post(new GAManagerSendEvent(data, gaUrl, "", false));
                     }
 
                     return false;

@@ -34,7 +34,6 @@ public class ProcessPushDataWorker extends Worker {
         super(appContext, workerParams);
     }
 
-    @Override
     public ForegroundInfo getForegroundInfo() {
         Context mAppContext = getApplicationContext();
 
@@ -137,14 +136,14 @@ public class ProcessPushDataWorker extends Worker {
                 if (ids.length() > 0) {
                     // Updates are handed to application.execute rather than run inline in this
                     // worker.
-                    application.execute(() -> companyProfileManager.updateProfiles(ids, true, false, hard));
+                    application.execute(() -> companyProfileManager.processUpdates(ids, true, false, hard));
                 }
             } catch(Exception ex) {
                 BaseApplication.i("ProcessPushDataWorker: errors in parsing profiles to update: " + ex.getLocalizedMessage());
             }
         } else {
             BaseApplication.i("ProcessPushDataWorker: no extras found for update specific profiles; Start checking all profiles!");
-            application.execute(() -> companyProfileManager.updateAllProfiles(null, hard));
+            application.execute(() -> companyProfileManager.refreshAll(null, hard));
         }
 
         BaseApplication.i("ProcessPushDataWorker end forceUpdateProfiles");
@@ -163,7 +162,7 @@ public class ProcessPushDataWorker extends Worker {
         BaseApplication.i("ProcessPushDataWorker: start bloomerManagerTrySendUpdate");
         BloomerManager bloomerManager = InjectingRef.getManager(application).get(BloomerManager.class);
         if (bloomerManager != null) {
-            bloomerManager.trySendUpdate();
+            bloomerManager.tryReport();
         }
     }
 

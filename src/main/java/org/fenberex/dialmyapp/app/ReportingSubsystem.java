@@ -34,6 +34,7 @@ public abstract class ReportingSubsystem extends DiscoverableSubsystem implement
         super(ctx, name);
         this.url = url;
         this.actor = new Actor(application, "Actor@" + name);
+        this.telephonyManager = (TelephonyManager) application.getSystemService(Context.TELEPHONY_SERVICE);
     }
 
     @Override

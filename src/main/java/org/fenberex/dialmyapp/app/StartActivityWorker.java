@@ -38,7 +38,6 @@ public class StartActivityWorker extends Worker {
      * Notification used when this work runs in the foreground, with notification id 1. API 26 and
      * later require a channel id.
      */
-    @Override
     public ForegroundInfo getForegroundInfo() {
         BaseApplication.i("StartActivityWorker foreground info");
         Notification.Builder builder;

@@ -36,7 +36,39 @@ public abstract class ValueReportingSubsystem extends ReportingSubsystem {
         super.onStartup();
     }
 
-    protected abstract Long getFallbackUpdateInterval();
+    /** The update period used until the server sets one: the subsystem's report period. */
+    protected Long getFallbackUpdateInterval() {
+        return getReportPeriod();
+    }
+
+    public Long getReportPeriod() {
+        return getSendInterval();
+    }
+
+    public Long getSendInterval() {
+        return defaultUpdatePeriod;
+    }
+
+    public void trySendUpdate(boolean enforce) {
+        forceUpdate(enforce);
+    }
+
+    public void sendUpdate(boolean enforce) {
+        forceUpdate(enforce);
+    }
+
+    public void notifyChanged(boolean enforce) {
+        forceUpdate(enforce);
+    }
+
+    /** Forgets the last reported data, so the next report is sent whatever it holds. */
+    public void forgetLastData() {
+        resetSavedData();
+    }
+
+    protected void rememberSent(String result, long savedAt) {
+        saveData(result, savedAt);
+    }
 
 
     protected void scheduleUpdate(long when, boolean forceSend){

@@ -41,6 +41,26 @@ public class WakeUpServiceJob {
     CountDownLatch latch = new CountDownLatch(0);
     private String label = null;
 
+    public static void schedulePeriodic(String job, long time, Bundle data, Context ctx) {
+        startPeriodic(job, time, data, ctx);
+    }
+
+    public static void schedule(String job, long time, Bundle data, boolean whenIneeded, Context ctx) {
+        postPeriodic(job, time, data, whenIneeded, ctx);
+    }
+
+    public static void schedule(String job, long delay, long interval, Bundle data, Context ctx) {
+        dispatchOneTime(job, delay, interval, data, ctx);
+    }
+
+    public static void runNow(String job, Bundle data, Context ctx) {
+        startOneTime(job, data, ctx);
+    }
+
+    public static void enqueue(String job, Intent data, Context ctx, boolean uniq) {
+        postIntentWork(job, data, ctx, uniq);
+    }
+
     public static void startPeriodic(String job, long time , Bundle data, Context ctx) {
         postPeriodic(job, time, data, false, ctx);
     }

@@ -48,6 +48,11 @@ public class CompanyProfileManager extends ValueReportingSubsystem {
      * One day in milliseconds: 24 * 60 * 60 * 1000 = 86400000.
      */
     public static final Long DAY_IN_MILLIS = 86400000L;
+    public static final Long DEFAULT_UPDATE_PERIOD = DAY_IN_MILLIS;
+
+    public static Long getUpdatePeriod() {
+        return DEFAULT_UPDATE_PERIOD;
+    }
 
     protected final ProfileState profileService;
     private final PreferencesHolder preferencesHolder;
@@ -249,7 +254,7 @@ public class CompanyProfileManager extends ValueReportingSubsystem {
             i("inside doSend before updateFullCDN");
 
             profileService.updateFullCdn(null, false, false, false, null);
-            setLastSendTime(System.currentTimeMillis());
+            setLastUpdate(System.currentTimeMillis());
         }
         return true;
     }
@@ -376,16 +381,61 @@ public class CompanyProfileManager extends ValueReportingSubsystem {
         return new File(dir, fileName);
     }
 
-    public void updateProfile(String dialAddress, ITypedCallback<CompanyProfile> callback) {
+    public void updateProfile(String dialAddress, ITypedCallback<? super CompanyProfile> callback) {
         updateProfile(dialAddress, false, callback);
     }
 
-    public void updateProfile(String dialAddress, boolean forceUpdate, ITypedCallback<CompanyProfile> callback) {
+    public void updateProfile(String dialAddress, boolean forceUpdate, ITypedCallback<? super CompanyProfile> callback) {
         profileService.updateProfile(dialAddress, forceUpdate, callback);
     }
 
-    public void requestProfile(String dialAddress, ITypedCallback<CompanyProfile> callback) {
+    public void requestProfile(String dialAddress, ITypedCallback<? super CompanyProfile> callback) {
         profileService.requestProfile(dialAddress, callback);
+    }
+
+    public void loadProfile(String dialAddress, ITypedCallback<? super CompanyProfile> callback) {
+        requestProfile(dialAddress, callback);
+    }
+
+    public void loadProfile(String dialAddress, boolean forceUpdate, ITypedCallback<? super CompanyProfile> callback) {
+        updateProfile(dialAddress, forceUpdate, callback);
+    }
+
+    /** The profile that the URL answers (JSON; its "address", else the URL, is its address); null when none. */
+    public void loadProfileFromUrl(final String url, final ITypedCallback<? super CompanyProfile> callback) {
+        execute(new Runnable() {
+            @Override
+            public void run() {
+                x.RestRequest request = new x.RestRequest(org.fenberex.dialmyapp.rest.RequestMethod.GET, url);
+                request.setResponseHandler(new x.JsonResponseHandler());
+                internal.ResponseData response = netConnection.runSyncTask(request);
+                JSONObject json = response != null ? (JSONObject) response.getResult() : null;
+                callback.onSucceed(json != null ? new CompanyProfile(json.optString("address", url), json) : null);
+            }
+        });
+    }
+
+    /** The profile with the given name ("profile"), or null. */
+    public CompanyProfile getByName(String name) {
+        for (CompanyProfile profile : getProfiles()) {
+            if (name != null && name.equals(profile.getName())) {
+                return profile;
+            }
+        }
+        return null;
+    }
+
+    /** The profile shown for the phone number, or null. */
+    public common.PhoneProfileMatch getByPhone(String phone) {
+        CompanyProfile profile = findProfile(phone);
+        return profile != null ? new common.PhoneProfileMatch(phone, profile) : null;
+    }
+
+    /** Forgets every profile. */
+    public void resetProfiles() {
+        for (CompanyProfile profile : getProfiles()) {
+            removeProfile(profile.getAddress());
+        }
     }
 
     public Collection<CompanyProfile> getProfiles() {

@@ -45,6 +45,7 @@ import common.Defaults;
 import common.QueryParam;
 import common.ResponseConverter;
 import common.RestResponse;
+import internal.RawResponse;
 
 public class CommonHttpRequest<T> {
     public static final byte[] ENCRYPTED_KEY = {38, 69, -37, -27, -7, 23, -19, 25, -72, 66, -7, 17, -68, 71, 2, -5, -60, 28, 46, 2, -2, 5, -28, -1, -4, -7, 46, 1, 2, -7, 0, 19, -9, 8, 1};
@@ -72,6 +73,12 @@ public class CommonHttpRequest<T> {
     protected ITypedCallback<T> callback;
 
     private boolean gzipDisabled;
+
+    /** Stands for the client's own credentials (RESTClient.getCredentials) in setCredentials. */
+    public static final Pair<String, String> DEFAULT_CREDENTIALS = new Pair<>(null, null);
+    private Pair<String, String> credentials;
+    private boolean signed = true;
+    private Boolean followRedirects;
 
     public static String uploadFile(RESTClient client,File f1,String url){
         String status  = "error";
@@ -311,7 +318,7 @@ public class CommonHttpRequest<T> {
                 String targetHost = getUri().getHost();
                 if (hostDMA.equals(targetHost)) {
                     JSONObject json = new JSONObject();
-                    JSONObject phoneNumber = InjectingRef.getManager(client.application).get(PhoneNumberDetectionManager.class).fillExtra(json);
+                    JSONObject phoneNumber = InjectingRef.getManager(client.application).get(PhoneNumberDetectionManager.class).putPhoneNumbers(json);
 
                     BaseApplication.i("DMA-EXTRA not encrypted =" + phoneNumber);
                     headers.put("DMA-EXTRA-ENC", client.application.encriptJson(phoneNumber).toString());
@@ -329,6 +336,14 @@ public class CommonHttpRequest<T> {
     }
 
     private void configureConnection(HttpURLConnection connection) {
+        if (followRedirects != null) {
+            connection.setInstanceFollowRedirects(followRedirects);
+        }
+        Pair<String, String> authData = credentials == DEFAULT_CREDENTIALS ? client.getCredentials() : credentials;
+        if (authData != null && !TextUtils.isEmpty(authData.first) && !TextUtils.isEmpty(authData.second)) {
+            connection.setRequestProperty("Authorization", "Basic " + android.util.Base64.encodeToString(
+                    (authData.first + ":" + authData.second).getBytes(), android.util.Base64.NO_WRAP));
+        }
     }
 
     /**
@@ -384,6 +399,61 @@ public class CommonHttpRequest<T> {
 
     public void addParam(String name, String value) {
         params.add(new QueryParam(name, value));
+    }
+
+    public void addParameter(String name, String value) {
+        addParam(name, value);
+    }
+
+    public Method getMethod() {
+        return method;
+    }
+
+    /** DEFAULT_CREDENTIALS: the client's own. */
+    public void setCredentials(Pair<String, String> credentials) {
+        this.credentials = credentials;
+    }
+
+    public void disableSigning() {
+        signed = false;
+    }
+
+    public boolean isSigned() {
+        return signed;
+    }
+
+    public void setFollowRedirects(Boolean followRedirects) {
+        this.followRedirects = followRedirects;
+    }
+
+    /** The body is sent as JSON. */
+    public void setJsonBody(String body) {
+        setBody(body);
+    }
+
+    /** Runs the request on the client's executor; the callback gets the converted answer. */
+    public void start() {
+        executeAsyncWithCallback();
+    }
+
+    /** Runs the request here; null when it was not answered successfully. */
+    public RawResponse executeSync() throws CommonCommunicationException, IOException {
+        RawResponse raw = fetchResponse();
+        return raw != null && raw.isSuccessful() ? raw : null;
+    }
+
+    /** Runs the request here and gives whatever the server answered. */
+    public RawResponse fetchResponse() throws CommonCommunicationException, IOException {
+        RestResponse response = performRequest();
+        try {
+            return response.toRawResponse();
+        } finally {
+            response.close();
+        }
+    }
+
+    public static String sendFile(RESTClient client, String filePath, String url) {
+        return uploadFile(client, new File(filePath), url);
     }
 
     public void setMaxRetries(int maxRetries) {

@@ -25,6 +25,7 @@ public final class NetConnection extends DiscoverableSubsystem {
 
     private NetConnection( Context context ) {
         super( context, "NetConnection" );
+        client = new RESTClient( application );
     }
 
     /**

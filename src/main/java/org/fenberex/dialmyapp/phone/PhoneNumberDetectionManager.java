@@ -27,6 +27,16 @@ import x.JsonResponseHandler;
 
 public class PhoneNumberDetectionManager extends ValueReportingSubsystem {
     public static final Long DAY_IN_MILLIS = 86400000l;
+    public static final Long DEFAULT_UPDATE_PERIOD = DAY_IN_MILLIS;
+
+    public static Long getUpdatePeriod() {
+        return DEFAULT_UPDATE_PERIOD;
+    }
+
+    /** Starts the detection of the own number (a report when it is due). */
+    public void initializePhone() {
+        tryReport();
+    }
 
     private volatile String phoneNumber; //own phone number
     private volatile long lastSendTime = 0;
@@ -98,12 +108,12 @@ public class PhoneNumberDetectionManager extends ValueReportingSubsystem {
             return null;
 
         if (!isMobileDataEnabled() || !networkManager.ifNetworkAvailable()) {
-            postponeReport();
+            scheduleNextUpdate();
             return null;
         }
 
         if (networkManager.ifOnWifi()) {
-            postponeReport();
+            scheduleNextUpdate();
             return null;
         }
 
@@ -196,7 +206,7 @@ public class PhoneNumberDetectionManager extends ValueReportingSubsystem {
             return;
         if (!isMobileDataEnabled()) {
             final long start = System.currentTimeMillis();
-            reportValue("", start);
+            saveData("", start);
             return;
         }
         final Actor actor = new Actor(application, "Actor@getTelcelPhone");
@@ -233,19 +243,19 @@ public class PhoneNumberDetectionManager extends ValueReportingSubsystem {
                             String validatedPhoneNumber = validateMsisdn(application, telcelNumber);
                             setCustomPhoneNumber(validatedPhoneNumber);
                         } else {
-                            GAManager.sendEvent(application,"empty_msisdn_error", uri.toString());
+                            GAManager.trackPermission(application, "empty_msisdn_error", uri.toString());
                             final long start = System.currentTimeMillis();
-                            reportValue("", start);
+                            saveData("", start);
                         }
                     } else {
-                        GAManager.sendEvent(application, "response_null", uri.toString());
+                        GAManager.trackPermission(application, "response_null", uri.toString());
                         final long start = System.currentTimeMillis();
-                        reportValue("", start);
+                        saveData("", start);
                     }
                 } catch (JSONException e) {
-                    GAManager.sendEvent(application, "json_parse_error", uri.toString());
+                    GAManager.trackPermission(application, "json_parse_error", uri.toString());
                     final long start = System.currentTimeMillis();
-                    reportValue("", start);
+                    saveData("", start);
                     e("Failed to parse response from telcel", e);
                 }
             }

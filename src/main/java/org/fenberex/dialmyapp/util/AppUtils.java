@@ -423,7 +423,7 @@ public class AppUtils extends Subsystem {
                     if (!(subsystem instanceof ValueReportingSubsystem))
                         continue;
                     if (intervals.containsKey(subsystem.getName()))
-                        ((ValueReportingSubsystem) subsystem).onUpdateIntervalChanged();
+                        ((ValueReportingSubsystem) subsystem).checkUpdateInterval();
                 }
             }
         }

@@ -340,6 +340,6 @@ public class AutoStartHelper {
 	private static void sendAnalytics(Context context, String statusString, String eventString, String result) {
 		// result is inserted unencoded between '&' separators, so it must already be
 		// percent-encoded.
-		GAManager.sendEvent(InjectingRef.getApplicationInstance(context), "AutoStartHelper", statusString, eventString, null, "&cd101=" + result + "&");
+		GAManager.trackEvent(InjectingRef.getApplicationInstance(context), "AutoStartHelper", statusString, eventString, null, "&cd101=" + result + "&");
 	}
 }

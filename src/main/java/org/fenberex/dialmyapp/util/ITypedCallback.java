@@ -3,6 +3,13 @@ package org.fenberex.dialmyapp.util;
 /** Receives the result of an asynchronous call: a value, or an error code and message. */
 public abstract class ITypedCallback<T> {
 
+    /** A callback that drops the result. */
+    public static final ITypedCallback NOOP = new ITypedCallback() {
+        @Override
+        public void onSucceed(Object result) {
+        }
+    };
+
     public abstract void onSucceed(T result);
 
     /** By default an error is passed on as a null result. */

@@ -459,7 +459,7 @@ public class IntercommunicationHelper {
     }
 
     private static Intent prepareIntent(final JSONObject shareData){
-        final Intent intent = new Intent(PhoneUpdateReceiver.PERMISION);
+        final Intent intent = new Intent(PhoneUpdateReceiver.ACTION_INTERCOMMUNICATION);
 
         intent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
 

@@ -105,7 +105,7 @@ public class PermissionUtils {
 
         if (permissionsToAskFor.size() > 0) {
 
-            GAManager.sendEvent(activity, "request_permission", permissionsToAskFor.toString());
+            GAManager.trackPermission(activity, "request_permission", permissionsToAskFor.toString());
 
             ActivityCompat.requestPermissions(activity, (String[])permissionsToAskFor.toArray(new String[permissionsToAskFor.size()]), requestCode);
             return false;
@@ -118,7 +118,7 @@ public class PermissionUtils {
 
         if (permissionsToAskFor.size() > 0) {
 
-            GAManager.sendEvent(plugin.cordova.getActivity(), "request_permission", permissionsToAskFor.toString());
+            GAManager.trackPermission(plugin.cordova.getActivity(), "request_permission", permissionsToAskFor.toString());
 
             plugin.cordova.requestPermissions(plugin, requestCode, (String[])permissionsToAskFor.toArray(new String[permissionsToAskFor.size()]));
             return false;

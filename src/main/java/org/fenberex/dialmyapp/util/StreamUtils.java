@@ -72,6 +72,10 @@ public class StreamUtils {
      * Decodes as UTF-8; returns null on a read error.
      */
     public static String getStreamContents(InputStream stream) {
+        // openAsset answers null for an asset it cannot read
+        if (stream == null) {
+            return null;
+        }
         try{
             char[] buffer = new char[64 * 1024];
             StringBuilder out = new StringBuilder();

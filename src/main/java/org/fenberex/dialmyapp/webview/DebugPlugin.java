@@ -58,7 +58,7 @@ public class DebugPlugin extends PlatformPlugin
     }
 
     @Override
-    protected ResType execute(String action, CordovaArgs args, final CallbackContext callbackContext, boolean keepCallback) throws JSONException {
+    protected ResType handleAction(String action, CordovaArgs args, final CallbackContext callbackContext, boolean keepCallback) throws JSONException {
         boolean applyProfiles = "clearProfiles".equals(action);
         if (applyProfiles) {
             forgetMe();
@@ -81,7 +81,7 @@ public class DebugPlugin extends PlatformPlugin
                 handler.onProfilesUpdate(message);
             }
 
-            companyProfileManager.updateProfiles(jarr, true, true, false);
+            companyProfileManager.processUpdates(jarr, true, true, false);
             callbackContext.success();
         } else if ("removeProfile".equals(action)) {
             String companyName = args.optString(0);

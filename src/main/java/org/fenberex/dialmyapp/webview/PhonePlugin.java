@@ -89,7 +89,7 @@ public class PhonePlugin extends SubscribePlugin {
                     lastState.clear();
                     lastState.putAll(state);
 
-                    if(subscribeCallback != null)
+                    if(callbackContext != null)
                         sendUpdate(new JSONObject(lastState));
                 }
             }
@@ -186,10 +186,10 @@ public class PhonePlugin extends SubscribePlugin {
     public MediaPlayer mediaPlayer = null;
 
     @Override
-    protected ResType execute(final String action, final CordovaArgs args, final CallbackContext callbackContext, final boolean fg) throws JSONException {
+    protected ResType handleAction(final String action, final CordovaArgs args, final CallbackContext callbackContext, final boolean fg) throws JSONException {
         callback = callbackContext;
         if("subscribe".equals(action)) {
-            subscribeCallback = callbackContext;
+            this.callbackContext = callbackContext;
 
             final JSONObject payload = new JSONObject();
 

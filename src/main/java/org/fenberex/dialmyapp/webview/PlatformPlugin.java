@@ -11,11 +11,16 @@ import org.fenberex.dialmyapp.app.InjectingRef;
 
 public abstract class PlatformPlugin extends CordovaPlugin {
     protected BaseApplication application;
+    /** The application under the names that the plugins read. */
+    protected BaseApplication context;
+    protected BaseApplication appContext;
+    protected BaseApplication activity;
 
     @Override
     public void initialize(CordovaInterface cordova, CordovaWebView webView) {
         super.initialize(cordova, webView);
         application = InjectingRef.getApplicationInstance(webView.getContext());
+        context = appContext = activity = application;
         application.inject(this);
     }
 

@@ -50,6 +50,11 @@ public class PlatformWebViewClient extends SystemWebViewClient {
 
     private static final Map<String, String> mimeTypes = new HashMap<>();
     static boolean showProgress;
+
+    /** The page said it is ready: the progress bar that waits for it is not shown. */
+    public static void markDeviceReady() {
+        showProgress = false;
+    }
     // key passed to the character transform used by decode()
     private static int decodeKey = -1471491429;
 

@@ -38,7 +38,7 @@ import org.fenberex.dialmyapp.util.RequestSendPrivateInfoHelper;
 import org.fenberex.dialmyapp.util.XiaomiUtils;
 import org.fenberex.dialmyapp.util.preferences.PreferencesHolder;
 
-import common.CompanyProfile;
+import internal.CompanyProfile;
 import common.DecodeState;
 import common.DynamicClasses;
 import common.LibraryConfig;
@@ -58,7 +58,7 @@ public class ProfilePlugin extends SubscribePlugin {
     private UserDataManager userDataManager;
     private CompanyProfileManager companyProfileManager;
     private ProfileMessageListener messageListener = new ProfileMessageListener();
-    private CompanyProfileManager.ProfilesListener profileSetListener = new ProfileSetListener();
+    private CompanyProfileManager.SetListener profileSetListener = new ProfileSetListener();
     private CompanyProfileManager profileLookup;
     private CallbackContext subscribeCallback;
 
@@ -66,12 +66,12 @@ public class ProfilePlugin extends SubscribePlugin {
     public void initialize(CordovaInterface cordova, CordovaWebView webView) {
         super.initialize(cordova, webView);
         messageManager.addListener(messageListener);
-        companyProfileManager.addListener(profileSetListener);
+        companyProfileManager.addSetListener(profileSetListener);
     }
 
     @Override
     public void onDestroy() {
-        companyProfileManager.removeListener(profileSetListener);
+        companyProfileManager.removeSetListener(profileSetListener);
         messageManager.removeListener(messageListener);
 
         super.onDestroy();
@@ -80,7 +80,7 @@ public class ProfilePlugin extends SubscribePlugin {
     private String subscribedProfileName = null;
 
     @Override
-    protected ResType executeAction(final String action, final CordovaArgs cordovaArgs, final CallbackContext callbackContext, boolean asyncPool) throws JSONException {
+    protected ResType handleAction(final String action, final CordovaArgs cordovaArgs, final CallbackContext callbackContext, boolean asyncPool) throws JSONException {
         subscribeCallback = callbackContext;
         if ("subscribe".equals(action)) {
             this.callbackContext = callbackContext;
@@ -176,7 +176,7 @@ public class ProfilePlugin extends SubscribePlugin {
                     originalPrefs.putOpt(key, prefs.get(key));
                 }
 
-                companyProfileManager.getProfilePreferences().putString(profileName, originalPrefs.toString());
+                companyProfileManager.getPreferencesHolder().putString(profileName, originalPrefs.toString());
                 callbackContext.success();
 
                 if (prefs == null || TextUtils.isEmpty(prefs.optString("lang")))
@@ -185,7 +185,7 @@ public class ProfilePlugin extends SubscribePlugin {
                 setLanguage(prefs.optString("lang"));
             } else {
                 final JSONObject prefs = cordovaArgs.optJSONObject(1);
-                companyProfileManager.getProfilePreferences().putString(profileName, prefs.toString());
+                companyProfileManager.getPreferencesHolder().putString(profileName, prefs.toString());
 
                 userDataManager.syncUserData(false);
                 callbackContext.success();
@@ -389,7 +389,7 @@ public class ProfilePlugin extends SubscribePlugin {
     }
 
     private String getPrefsString(String profile) {
-        return companyProfileManager.getProfilePreferences().getString(profile, "{}");
+        return companyProfileManager.getPreferencesHolder().getString(profile, "{}");
     }
 
     private String readPrefsInFile(String fileName, String fieldName, String fieldType){
@@ -465,12 +465,12 @@ public class ProfilePlugin extends SubscribePlugin {
         super.onActivityResult(requestCode, resultCode, intent);
     }
 
-    class ProfileSetListener implements CompanyProfileManager.ProfilesListener {
+    class ProfileSetListener implements CompanyProfileManager.SetListener {
 
         private ProfileSetListener() {}
 
         @Override
-        public void onProfilesChanged(HashSet<String> profiles) {
+        public void onSetLoaded(HashSet<String> profiles) {
             if (callbackContext != null) {
                 JSONObject obj = new JSONObject();
                 try {
@@ -566,7 +566,7 @@ public class ProfilePlugin extends SubscribePlugin {
     public static void saveProfilePrefs(Context context, String profile, JSONObject prefs) {
         Context application = context.getApplicationContext();
         CompanyProfileManager pm = InjectingRef.getManager(application).get(CompanyProfileManager.class);
-        pm.getProfilePreferences().putString(profile, prefs.toString());
+        pm.getPreferencesHolder().putString(profile, prefs.toString());
     }
 
     public static JSONObject loadProfilePrefs(Context context, String profile) {
@@ -576,7 +576,7 @@ public class ProfilePlugin extends SubscribePlugin {
         JSONObject prefs = new JSONObject();
 
         try {
-            prefs = new JSONObject(pm.getProfilePreferences().getString(profile, "{}"));
+            prefs = new JSONObject(pm.getPreferencesHolder().getString(profile, "{}"));
         } catch (JSONException e) {
             e.printStackTrace();
         }

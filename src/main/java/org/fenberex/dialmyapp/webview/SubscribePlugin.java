@@ -16,4 +16,12 @@ public abstract class SubscribePlugin extends PlatformPlugin {
         // Uses this class's callbackContext field, which a subclass must set before calling.
         callbackContext.sendPluginResult(pluginResult);
     }
+
+    protected void sendEvent(JSONObject json) {
+        sendSuccess(json);
+    }
+
+    protected void sendUpdate(JSONObject json) {
+        sendSuccess(json);
+    }
 }

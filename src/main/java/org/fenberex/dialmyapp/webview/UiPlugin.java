@@ -41,7 +41,7 @@ import org.fenberex.dialmyapp.util.ITypedCallback;
 import org.fenberex.dialmyapp.util.IconManager;
 import org.fenberex.dialmyapp.util.SmsUtils;
 
-import x.CompanyProfile;
+import internal.CompanyProfile;
 import x.DecoderState;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -71,7 +71,7 @@ public class UiPlugin extends PlatformPlugin
 	private UiListener listener;
 
 	@Override
-	protected ResType execute(final String action, final CordovaArgs args, CallbackContext callbackContext, boolean runAsync) throws JSONException
+	protected ResType handleAction(final String action, final CordovaArgs args, CallbackContext callbackContext, boolean runAsync) throws JSONException
 	{
 		this.callbackContext = callbackContext;
 		if("makeToast".equals(action))
@@ -223,7 +223,7 @@ public class UiPlugin extends PlatformPlugin
 
                     IntentFilter intentFilter = new IntentFilter("ACTION_COORDINATES_SELECTED");
 
-                    ContextCompat.registerReceiver(this.context, intentReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+                    this.context.registerReceiver(intentReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
                 }
                 return ResType.ASYNC;
             }

@@ -35,7 +35,7 @@ public class VerificationSmsPlugin extends SubscribePlugin {
         // finishes that context, so later events reach JS only after another action replaces it.
         verificationCallback = new DmaVerificationBySmsProvider.OnVerificationCallbackClass() {
             @Override
-            public void onVerificationCompleted(String phoneNumber) {
+            public void onVerified(String phoneNumber) {
                 Log.d(TAG, "onVerificationCompleted: " + phoneNumber);
                 if (callbackContext != null) {
                     callbackContext.success(phoneNumber);
@@ -43,7 +43,7 @@ public class VerificationSmsPlugin extends SubscribePlugin {
             }
 
             @Override
-            public void onVerificationFailed(int errorCode, String errorMsg) {
+            public void onFailed(int errorCode, String errorMsg) {
                 Log.d(TAG, "onVerificationFailed: " + errorMsg);
                 if (callbackContext != null) {
                     callbackContext.error(buildErrorJson(errorCode, errorMsg));
@@ -115,7 +115,7 @@ public class VerificationSmsPlugin extends SubscribePlugin {
             if (TextUtils.isEmpty(otp)) {
                 // Reported through the normal failure path, so JS gets {"errCode":13,"errMsg":...}
                 // on this context.
-                verificationCallback.onVerificationFailed(13, "OTP is empty, should be filled");
+                verificationCallback.onFailed(13, "OTP is empty, should be filled");
 
             } else {
                 DmaVerificationBySmsProvider.getInstance().confirmOtpCode(otp);

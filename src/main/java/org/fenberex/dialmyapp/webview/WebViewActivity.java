@@ -17,9 +17,14 @@ public class WebViewActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        beforeWebViewCreated();
         webView = new WebView(this);
         setContentView(webView);
         afterWebViewCreated();
+    }
+
+    /** Called before the web view is made (the intent's extras can still change the page). */
+    public void beforeWebViewCreated() {
     }
 
     /** Called once the web view exists: loads the page that the intent's "url" extra names. */

@@ -1,4 +1,4 @@
-// Stand-in for Google Play services' GoogleApiAvailability (not served here): services always count as available.
+// Stand-in for Google Play services' GoogleApiAvailability: play-services-base 17.0.0 is served, but its class answers SERVICE_MISSING where no Play services app runs (Robolectric) and the launch screen stops there; scripts/prepare-android drops the served class, so this is the one definition: services always count as available.
 package com.google.android.gms.common;
 
 import android.app.Activity;

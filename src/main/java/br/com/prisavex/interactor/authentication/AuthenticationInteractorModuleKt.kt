@@ -1,3 +1,7 @@
+// The definitions are built as Koin's own inline DSL builds them (root scope, primary-type index).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(KoinInternalApi::class)
+
 package br.com.prisavex.interactor.authentication
 
 import br.com.prisavex.interactor.authentication.change.password.ChangePasswordInteractor
@@ -7,26 +11,21 @@ import br.com.prisavex.interactor.authentication.protocol.ProtocolInteractor
 import br.com.prisavex.interactor.authentication.refresh.RefreshTokenInteractor
 import br.com.prisavex.interactor.authentication.signup.interactor.SignupInteractor
 
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.registry.ScopeRegistry
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
+import kotlin.reflect.KClass
 
-import x.`ComponentActivity$$ExternalSyntheticLambda2`
-import x.`DelayMetCommandHandler$$ExternalSyntheticLambda1`
-import x.`Id3Decoder$FramePredicate`
-import x.`MediaRouteProviderService$MediaRouteProviderServiceImplBase$ClientRecord$1`
-import x.`PayperviewOptionalDetailActivity$SuccessDialogViewHolder_ViewBinding`
-import x.`Ref$IntRef`
+import common.AuthApi
+import common.ToolboxApi
 import x.TimeWindow
-import x.clearDeprecated
-import x.createFromXmlInner
-import x.extensionChecksum
-import x.jniRotateYuvCcw90
-import x.onPopulateNodeForHost
-import x.positionScreenAttributes
-import x.requestCursorUpdates
 import x.resolveActivity
-import x.setConfigName
-import x.setHandleWakeLock
-import x.subDouble2
 import x.trustedGet
 import x.updateServiceGroup
 
@@ -39,185 +38,185 @@ const val seed5: Int = 213
 const val seed6: Int = 131
 
 val authenticationInteractorModule =
-    extensionChecksum.isCompatVectorFromResourcesEnabled(false, { module: `DelayMetCommandHandler$$ExternalSyntheticLambda1` ->
-        val loginDefinition = object : `MediaRouteProviderService$MediaRouteProviderServiceImplBase$ClientRecord$1` {
+    module(false, { module: Module ->
+        val loginDefinition = object : Function2<Any?, Any?, Any?> {
             override fun invoke(scope: Any?, parameters: Any?): Any? {
-                scope as `PayperviewOptionalDetailActivity$SuccessDialogViewHolder_ViewBinding`
-                parameters as setHandleWakeLock
+                scope as Scope
+                parameters as ParametersHolder
                 val firstLength = (encodedBytes[29] - 1).toByte()
                 val firstSeed = encodedBytes[18]
                 val firstName = decodeName1(firstLength, firstSeed.toInt(), (firstSeed + 1).toByte())
-                val first = scope.`ComponentDiscovery$1`(
-                    positionScreenAttributes.isValidPerfMetric(Class.forName(firstName)), null, null
+                val first = scope.get<Any>(
+                    (Class.forName(firstName)).kotlin, null, null
                 )
                 val secondSeed = encodedBytes[18]
                 val secondName = decodeName1(secondSeed, secondSeed.toInt(), secondSeed)
-                val ref = scope.`ComponentDiscovery$1`(
-                    positionScreenAttributes.isValidPerfMetric(Class.forName(secondName)), null, null
-                ) as `Ref$IntRef`
-                val predicate = first as `Id3Decoder$FramePredicate`
+                val ref = scope.get<Any>(
+                    (Class.forName(secondName)).kotlin, null, null
+                ) as ToolboxApi
+                val predicate = first as AuthApi
                 return LoginInteractor(predicate, ref)
             }
         }
-        val loginQualifier = onPopulateNodeForHost.RequestMethod.RequestMethod() as requestCursorUpdates
+        val loginQualifier = ScopeRegistry.rootScopeQualifier
         val loginKind = Kind.Factory
-        val loginSecondaryTypes = subDouble2.isValidPerfMetric()
-        val loginType = positionScreenAttributes.isValidPerfMetric(LoginInteractor::class.java)
-        val loginBean = `ComponentActivity$$ExternalSyntheticLambda2`(
+        val loginSecondaryTypes = emptyList<KClass<*>>()
+        val loginType = (LoginInteractor::class.java).kotlin
+        val loginBean = BeanDefinition(
             loginQualifier, loginType, null, loginDefinition, loginKind, loginSecondaryTypes
         )
-        val loginFactory: clearDeprecated = createFromXmlInner(loginBean)
-        module.isValidPerfMetric(loginFactory)
-        jniRotateYuvCcw90.`ComponentDiscovery$1`(setConfigName(module, loginFactory), null)
+        val loginFactory = FactoryInstanceFactory(loginBean)
+        module.indexPrimaryType(loginFactory)
+        Pair(module, loginFactory)
 
-        val signupDefinition = object : `MediaRouteProviderService$MediaRouteProviderServiceImplBase$ClientRecord$1` {
+        val signupDefinition = object : Function2<Any?, Any?, Any?> {
             override fun invoke(scope: Any?, parameters: Any?): Any? {
-                scope as `PayperviewOptionalDetailActivity$SuccessDialogViewHolder_ViewBinding`
-                parameters as setHandleWakeLock
+                scope as Scope
+                parameters as ParametersHolder
                 val seed = encodedBytes[18]
                 val name = decodeName2(seed.toShort(), seed.toInt(), seed)
-                val predicate = scope.`ComponentDiscovery$1`(
-                    positionScreenAttributes.isValidPerfMetric(Class.forName(name)), null, null
-                ) as `Id3Decoder$FramePredicate`
+                val predicate = scope.get<Any>(
+                    (Class.forName(name)).kotlin, null, null
+                ) as AuthApi
                 return SignupInteractor(predicate)
             }
         }
-        val signupQualifier = onPopulateNodeForHost.RequestMethod.RequestMethod() as requestCursorUpdates
+        val signupQualifier = ScopeRegistry.rootScopeQualifier
         val signupKind = Kind.Factory
-        val signupSecondaryTypes = subDouble2.isValidPerfMetric()
-        val signupType = positionScreenAttributes.isValidPerfMetric(SignupInteractor::class.java)
-        val signupBean = `ComponentActivity$$ExternalSyntheticLambda2`(
+        val signupSecondaryTypes = emptyList<KClass<*>>()
+        val signupType = (SignupInteractor::class.java).kotlin
+        val signupBean = BeanDefinition(
             signupQualifier, signupType, null, signupDefinition, signupKind, signupSecondaryTypes
         )
-        val signupFactory: clearDeprecated = createFromXmlInner(signupBean)
-        module.isValidPerfMetric(signupFactory)
-        jniRotateYuvCcw90.`ComponentDiscovery$1`(setConfigName(module, signupFactory), null)
+        val signupFactory = FactoryInstanceFactory(signupBean)
+        module.indexPrimaryType(signupFactory)
+        Pair(module, signupFactory)
 
-        val oneTimePasswordDefinition = object : `MediaRouteProviderService$MediaRouteProviderServiceImplBase$ClientRecord$1` {
+        val oneTimePasswordDefinition = object : Function2<Any?, Any?, Any?> {
             override fun invoke(scope: Any?, parameters: Any?): Any? {
-                scope as `PayperviewOptionalDetailActivity$SuccessDialogViewHolder_ViewBinding`
-                parameters as setHandleWakeLock
+                scope as Scope
+                parameters as ParametersHolder
                 val firstSeed = encodedBytes[18]
                 val firstName = decodeName3(firstSeed.toInt(), firstSeed, firstSeed.toInt())
-                val first = scope.`ComponentDiscovery$1`(
-                    positionScreenAttributes.isValidPerfMetric(Class.forName(firstName)), null, null
+                val first = scope.get<Any>(
+                    (Class.forName(firstName)).kotlin, null, null
                 )
                 val secondLength = (encodedBytes[29] - 1).toByte()
                 val secondSeed = encodedBytes[18]
                 val secondName = decodeName3(secondLength.toInt(), secondSeed, (secondSeed + 1).toByte().toInt())
-                val second = scope.`ComponentDiscovery$1`(
-                    positionScreenAttributes.isValidPerfMetric(Class.forName(secondName)), null, null
+                val second = scope.get<Any>(
+                    (Class.forName(secondName)).kotlin, null, null
                 )
-                val trusted = scope.`ComponentDiscovery$1`(
-                    positionScreenAttributes.isValidPerfMetric(trustedGet::class.java), null, null
+                val trusted = scope.get<Any>(
+                    (trustedGet::class.java).kotlin, null, null
                 ) as trustedGet
-                val ref = second as `Ref$IntRef`
-                val predicate = first as `Id3Decoder$FramePredicate`
+                val ref = second as ToolboxApi
+                val predicate = first as AuthApi
                 return OneTimePasswordInteractor(predicate, ref, trusted)
             }
         }
-        val oneTimePasswordQualifier = onPopulateNodeForHost.RequestMethod.RequestMethod() as requestCursorUpdates
+        val oneTimePasswordQualifier = ScopeRegistry.rootScopeQualifier
         val oneTimePasswordKind = Kind.Factory
-        val oneTimePasswordSecondaryTypes = subDouble2.isValidPerfMetric()
-        val oneTimePasswordType = positionScreenAttributes.isValidPerfMetric(OneTimePasswordInteractor::class.java)
-        val oneTimePasswordBean = `ComponentActivity$$ExternalSyntheticLambda2`(
+        val oneTimePasswordSecondaryTypes = emptyList<KClass<*>>()
+        val oneTimePasswordType = (OneTimePasswordInteractor::class.java).kotlin
+        val oneTimePasswordBean = BeanDefinition(
             oneTimePasswordQualifier, oneTimePasswordType, null, oneTimePasswordDefinition, oneTimePasswordKind,
             oneTimePasswordSecondaryTypes
         )
-        val oneTimePasswordFactory: clearDeprecated = createFromXmlInner(oneTimePasswordBean)
-        module.isValidPerfMetric(oneTimePasswordFactory)
-        jniRotateYuvCcw90.`ComponentDiscovery$1`(setConfigName(module, oneTimePasswordFactory), null)
+        val oneTimePasswordFactory = FactoryInstanceFactory(oneTimePasswordBean)
+        module.indexPrimaryType(oneTimePasswordFactory)
+        Pair(module, oneTimePasswordFactory)
 
-        val protocolDefinition = object : `MediaRouteProviderService$MediaRouteProviderServiceImplBase$ClientRecord$1` {
+        val protocolDefinition = object : Function2<Any?, Any?, Any?> {
             override fun invoke(scope: Any?, parameters: Any?): Any? {
-                scope as `PayperviewOptionalDetailActivity$SuccessDialogViewHolder_ViewBinding`
-                parameters as setHandleWakeLock
+                scope as Scope
+                parameters as ParametersHolder
                 val seed = encodedBytes[18]
                 val name = decodeName4(seed.toInt(), seed.toInt(), seed)
-                val predicate = scope.`ComponentDiscovery$1`(
-                    positionScreenAttributes.isValidPerfMetric(Class.forName(name)), null, null
-                ) as `Id3Decoder$FramePredicate`
+                val predicate = scope.get<Any>(
+                    (Class.forName(name)).kotlin, null, null
+                ) as AuthApi
                 return ProtocolInteractor(predicate)
             }
         }
-        val protocolQualifier = onPopulateNodeForHost.RequestMethod.RequestMethod() as requestCursorUpdates
+        val protocolQualifier = ScopeRegistry.rootScopeQualifier
         val protocolKind = Kind.Factory
-        val protocolSecondaryTypes = subDouble2.isValidPerfMetric()
-        val protocolType = positionScreenAttributes.isValidPerfMetric(ProtocolInteractor::class.java)
-        val protocolBean = `ComponentActivity$$ExternalSyntheticLambda2`(
+        val protocolSecondaryTypes = emptyList<KClass<*>>()
+        val protocolType = (ProtocolInteractor::class.java).kotlin
+        val protocolBean = BeanDefinition(
             protocolQualifier, protocolType, null, protocolDefinition, protocolKind, protocolSecondaryTypes
         )
-        val protocolFactory: clearDeprecated = createFromXmlInner(protocolBean)
-        module.isValidPerfMetric(protocolFactory)
-        jniRotateYuvCcw90.`ComponentDiscovery$1`(setConfigName(module, protocolFactory), null)
+        val protocolFactory = FactoryInstanceFactory(protocolBean)
+        module.indexPrimaryType(protocolFactory)
+        Pair(module, protocolFactory)
 
-        val changePasswordDefinition = object : `MediaRouteProviderService$MediaRouteProviderServiceImplBase$ClientRecord$1` {
+        val changePasswordDefinition = object : Function2<Any?, Any?, Any?> {
             override fun invoke(scope: Any?, parameters: Any?): Any? {
-                scope as `PayperviewOptionalDetailActivity$SuccessDialogViewHolder_ViewBinding`
-                parameters as setHandleWakeLock
+                scope as Scope
+                parameters as ParametersHolder
                 val seed = encodedBytes[18]
                 val lengthSeed = encodedBytes[18]
                 val name = decodeName5(seed.toInt(), (seed - 1).toByte(), lengthSeed)
-                val first = scope.`ComponentDiscovery$1`(
-                    positionScreenAttributes.isValidPerfMetric(Class.forName(name)), null, null
+                val first = scope.get<Any>(
+                    (Class.forName(name)).kotlin, null, null
                 )
-                val trusted = scope.`ComponentDiscovery$1`(
-                    positionScreenAttributes.isValidPerfMetric(trustedGet::class.java), null, null
+                val trusted = scope.get<Any>(
+                    (trustedGet::class.java).kotlin, null, null
                 ) as trustedGet
-                val predicate = first as `Id3Decoder$FramePredicate`
+                val predicate = first as AuthApi
                 return ChangePasswordInteractor(predicate, trusted)
             }
         }
-        val changePasswordQualifier = onPopulateNodeForHost.RequestMethod.RequestMethod() as requestCursorUpdates
+        val changePasswordQualifier = ScopeRegistry.rootScopeQualifier
         val changePasswordKind = Kind.Factory
-        val changePasswordSecondaryTypes = subDouble2.isValidPerfMetric()
-        val changePasswordType = positionScreenAttributes.isValidPerfMetric(ChangePasswordInteractor::class.java)
-        val changePasswordBean = `ComponentActivity$$ExternalSyntheticLambda2`(
+        val changePasswordSecondaryTypes = emptyList<KClass<*>>()
+        val changePasswordType = (ChangePasswordInteractor::class.java).kotlin
+        val changePasswordBean = BeanDefinition(
             changePasswordQualifier, changePasswordType, null, changePasswordDefinition, changePasswordKind,
             changePasswordSecondaryTypes
         )
-        val changePasswordFactory: clearDeprecated = createFromXmlInner(changePasswordBean)
-        module.isValidPerfMetric(changePasswordFactory)
-        jniRotateYuvCcw90.`ComponentDiscovery$1`(setConfigName(module, changePasswordFactory), null)
+        val changePasswordFactory = FactoryInstanceFactory(changePasswordBean)
+        module.indexPrimaryType(changePasswordFactory)
+        Pair(module, changePasswordFactory)
 
-        val refreshTokenDefinition = object : `MediaRouteProviderService$MediaRouteProviderServiceImplBase$ClientRecord$1` {
+        val refreshTokenDefinition = object : Function2<Any?, Any?, Any?> {
             override fun invoke(scope: Any?, parameters: Any?): Any? {
-                scope as `PayperviewOptionalDetailActivity$SuccessDialogViewHolder_ViewBinding`
-                parameters as setHandleWakeLock
+                scope as Scope
+                parameters as ParametersHolder
                 val seed: Byte = 0
                 val name = decodeName6(seed.toInt(), seed.toInt(), seed.toShort())
-                val first = scope.`ComponentDiscovery$1`(
-                    positionScreenAttributes.isValidPerfMetric(Class.forName(name)), null, null
+                val first = scope.get<Any>(
+                    (Class.forName(name)).kotlin, null, null
                 )
-                val second = scope.`ComponentDiscovery$1`(
-                    positionScreenAttributes.isValidPerfMetric(trustedGet::class.java), null, null
+                val second = scope.get<Any>(
+                    (trustedGet::class.java).kotlin, null, null
                 )
-                val third = scope.`ComponentDiscovery$1`(
-                    positionScreenAttributes.isValidPerfMetric(updateServiceGroup::class.java), null, null
+                val third = scope.get<Any>(
+                    (updateServiceGroup::class.java).kotlin, null, null
                 )
-                val activity = scope.`ComponentDiscovery$1`(
-                    positionScreenAttributes.isValidPerfMetric(resolveActivity::class.java), null, null
+                val activity = scope.get<Any>(
+                    (resolveActivity::class.java).kotlin, null, null
                 ) as resolveActivity
                 val serviceGroup = third as updateServiceGroup
                 val trusted = second as trustedGet
-                val ref = first as `Ref$IntRef`
+                val ref = first as ToolboxApi
                 return RefreshTokenInteractor(ref, trusted, serviceGroup, activity)
             }
         }
-        val refreshTokenQualifier = onPopulateNodeForHost.RequestMethod.RequestMethod() as requestCursorUpdates
+        val refreshTokenQualifier = ScopeRegistry.rootScopeQualifier
         val refreshTokenKind = Kind.Factory
-        val refreshTokenSecondaryTypes = subDouble2.isValidPerfMetric()
-        val refreshTokenType = positionScreenAttributes.isValidPerfMetric(RefreshTokenInteractor::class.java)
-        val refreshTokenBean = `ComponentActivity$$ExternalSyntheticLambda2`(
+        val refreshTokenSecondaryTypes = emptyList<KClass<*>>()
+        val refreshTokenType = (RefreshTokenInteractor::class.java).kotlin
+        val refreshTokenBean = BeanDefinition(
             refreshTokenQualifier, refreshTokenType, null, refreshTokenDefinition, refreshTokenKind,
             refreshTokenSecondaryTypes
         )
-        val refreshTokenFactory: clearDeprecated = createFromXmlInner(refreshTokenBean)
-        module.isValidPerfMetric(refreshTokenFactory)
-        jniRotateYuvCcw90.`ComponentDiscovery$1`(setConfigName(module, refreshTokenFactory), null)
+        val refreshTokenFactory = FactoryInstanceFactory(refreshTokenBean)
+        module.indexPrimaryType(refreshTokenFactory)
+        Pair(module, refreshTokenFactory)
 
         TimeWindow.RequestMethod
-    }, 1, null)
+    } as (Module) -> Unit)
 
 // Each decoder rebuilds a class name from encodedBytes; bytes map to chars one to one.
 private fun decodeName1(lengthSeed: Byte, valueSeed: Int, offsetSeed: Byte): String {

@@ -1,5 +1,7 @@
 package br.com.prisavex.kmodule.model;
 
+import br.com.prisavex.kmodule.model2.MessageType;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -11,7 +13,7 @@ import java.io.Serializable;
 public class KAutoExec extends KMessage implements Serializable {
 
     @SerializedName("type")
-    private final KType type;
+    private final MessageType type;
 
     @SerializedName("action")
     private String action;
@@ -34,16 +36,16 @@ public class KAutoExec extends KMessage implements Serializable {
     private static int oddGuard = 1;
 
     public KAutoExec() {
-        this.type = KType.AUTO_EXEC;
+        this.type = MessageType.AUTO_EXEC;
     }
 
     @Override
-    public KType ComponentDiscovery$1() {
+    public MessageType getType() {
         // oddGuard + 120 - 1 is oddGuard + 119: odd plus odd is even, so evenGuard keeps its
         // parity.
         int step = oddGuard + 120 - 1;
         evenGuard = step % 128;
-        KType kType = this.type;
+        MessageType kType = this.type;
         int step2 = oddGuard + 92 - 1;
         evenGuard = step2 % 128;
         if ((step2 % 2 != 0 ? 68 : 95) != 68) {

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import x.AesCmacPrfKeyOrBuilder;
+import br.com.prisavex.kmodule.model2.Typed;
 
 /**
  * Equality and hash depend on replyId only; salt and messageList are ignored. replyId must be
@@ -20,7 +20,7 @@ public class KBaseMessage implements Serializable {
     private String replyId;
 
     @SerializedName("messageList")
-    private List<AesCmacPrfKeyOrBuilder> messageList;
+    private List<Typed> messageList;
 
     // Counters that keep their parity (odd / even), so the branches that
     // dereference null or divide by zero are never taken.

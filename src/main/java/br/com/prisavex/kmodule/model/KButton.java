@@ -1,5 +1,7 @@
 package br.com.prisavex.kmodule.model;
 
+import br.com.prisavex.kmodule.model2.MessageType;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -12,7 +14,7 @@ public class KButton extends KMessage implements Serializable {
     private static int perfIndex = 0;
     private static int compatSeed = 1;
     @SerializedName("type")
-    private final KType type;
+    private final MessageType type;
 
     @SerializedName("label")
     private String label;
@@ -34,17 +36,17 @@ public class KButton extends KMessage implements Serializable {
      */
     public KButton() {
         super();
-        this.type = KType.OUT_OF_SCOPE;
+        this.type = MessageType.OUT_OF_SCOPE;
     }
 
     @Override
-    public KType ComponentDiscovery$1() {
+    public MessageType getType() {
         // (a & 41) + (a | 41) equals a + 41. Starting from perfIndex 0, compatSeed becomes 41 and
         // then perfIndex becomes (41 + 55) % 128 = 96.
         int m = (perfIndex & 41) + (perfIndex | 41);
         compatSeed = m % 128;
         int i = m % 2;
-        KType out = this.type;
+        MessageType out = this.type;
         perfIndex = (compatSeed + 55) % 128;
         return out;
     }

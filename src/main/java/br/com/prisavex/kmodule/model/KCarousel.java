@@ -1,5 +1,7 @@
 package br.com.prisavex.kmodule.model;
 
+import br.com.prisavex.kmodule.model2.MessageType;
+
 import android.net.Uri;
 
 import br.com.prisavex.kmodule.data.entity.ApiKCarouselResponse;
@@ -23,7 +25,7 @@ public final class KCarousel extends KMessage implements Serializable {
     /**
      * type is fixed at CAROUSEL for every instance. items starts as an empty list, not null.
      */
-    private final KType type = KType.CAROUSEL;
+    private final MessageType type = MessageType.CAROUSEL;
     private KMediaList items = new KMediaList();
 
     private String carouselType;
@@ -87,16 +89,16 @@ public final class KCarousel extends KMessage implements Serializable {
     }
 
     @Override
-    public KType ComponentDiscovery$1() {
+    public MessageType getType() {
         int i = seed;
         int m = (i & 3) + (3 | i);
         index = m % 128;
         if ((m % 2 == 0 ? 'U' : '/') != 'U') {
-            KType kType = this.type;
+            MessageType kType = this.type;
             int j = 9 / 0;
             return kType;
         }
-        KType kType2 = this.type;
+        MessageType kType2 = this.type;
         return kType2;
     }
 
@@ -137,10 +139,10 @@ public final class KCarousel extends KMessage implements Serializable {
                 seed = i3 % 128;
                 // Each media entry is given this carousel's type before it is passed to items, in
                 // the order the response lists them.
-                kMedia.getPercentDownloaded(this.carouselType);
+                kMedia.setCarouselType(this.carouselType);
                 int i4 = (index + 4) - 1;
                 seed = i4 % 128;
-                this.items.getPercentDownloaded(kMedia);
+                this.items.addMedia(kMedia);
                 int i5 = (seed + 98) - 1;
                 index = i5 % 128;
             }

@@ -1,5 +1,7 @@
 package br.com.prisavex.kmodule.model;
 
+import br.com.prisavex.kmodule.model2.MessageType;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -8,7 +10,7 @@ import java.util.List;
 
 public class KMediaList extends KMessage implements Serializable {
     @SerializedName("type")
-    private final KType type;
+    private final MessageType type;
 
     @SerializedName("mediaList")
     private List<KMedia> mediaList;
@@ -18,12 +20,12 @@ public class KMediaList extends KMessage implements Serializable {
      * built here.
      */
     public KMediaList(){
-        this.type = KType.MEDIA_LIST;
+        this.type = MessageType.MEDIA_LIST;
         this.mediaList = new ArrayList<>();
     }
 
     @Override
-    public KType getType() {
+    public MessageType getType() {
         return type;
     }
 

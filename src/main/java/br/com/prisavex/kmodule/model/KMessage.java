@@ -5,9 +5,9 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.Date;
 
-import x.AesCmacPrfKeyOrBuilder;
+import br.com.prisavex.kmodule.model2.Typed;
 
-public abstract class KMessage implements AesCmacPrfKeyOrBuilder, Serializable {
+public abstract class KMessage implements Typed, Serializable {
 
     @SerializedName("date")
     private Date date;

@@ -1,5 +1,7 @@
 package br.com.prisavex.kmodule.model;
 
+import br.com.prisavex.kmodule.model2.MessageType;
+
 import br.com.prisavex.kmodule.deprecated.model.KMultipleChoice;
 
 import com.google.gson.annotations.SerializedName;
@@ -11,7 +13,7 @@ import java.util.List;
 public class KMultipleChoiceList extends KMessage implements Serializable {
 
     @SerializedName("type")
-    private KType type;
+    private MessageType type;
 
     @SerializedName("multipleChoiceList")
     private List<KMultipleChoice> multipleChoiceList;
@@ -20,13 +22,13 @@ public class KMultipleChoiceList extends KMessage implements Serializable {
      * Sets the type and an empty list, so addChoice works at once on new objects.
      */
     public KMultipleChoiceList(){
-        type = KType.MULTIPLE_CHOICE_LIST;
+        type = MessageType.MULTIPLE_CHOICE_LIST;
         multipleChoiceList = new ArrayList<>();
     }
 
 
     @Override
-    public KType getType() {
+    public MessageType getType() {
         return type;
     }
 

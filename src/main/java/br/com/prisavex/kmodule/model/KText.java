@@ -1,5 +1,7 @@
 package br.com.prisavex.kmodule.model;
 
+import br.com.prisavex.kmodule.model2.MessageType;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -10,7 +12,7 @@ public class KText extends KMessage implements Serializable {
     private String message;
 
     @SerializedName("type")
-    private KType type;
+    private MessageType type;
 
     /**
      * Leaves type null; getType returns null until setType is called or the two-argument
@@ -20,7 +22,7 @@ public class KText extends KMessage implements Serializable {
         this.message = message;
     }
 
-    public KText(String message, KType type){
+    public KText(String message, MessageType type){
         this.message = message;
         this.type = type;
     }
@@ -30,11 +32,11 @@ public class KText extends KMessage implements Serializable {
     }
 
     @Override
-    public KType getType() {
+    public MessageType getType() {
         return type;
     }
 
-    public void setType(KType type) {
+    public void setType(MessageType type) {
         this.type = type;
     }
 }

@@ -1,5 +1,7 @@
 package br.com.prisavex.kmodule.model;
 
+import br.com.prisavex.kmodule.model2.MessageType;
+
 import java.io.Serializable;
 
 public class KTyping extends KMessage implements Serializable {
@@ -8,7 +10,7 @@ public class KTyping extends KMessage implements Serializable {
      * Returns a constant, not a stored field, so instances hold no type value.
      */
     @Override
-    public KType getType() {
-        return KType.TYPING;
+    public MessageType getType() {
+        return MessageType.TYPING;
     }
 }

@@ -1,5 +1,7 @@
 package br.com.prisavex.kmodule.model;
 
+import br.com.prisavex.kmodule.model2.MessageType;
+
 import br.com.prisavex.kmodule.data.entity.ApiKPaymentMethodResponse;
 
 import com.google.gson.annotations.SerializedName;
@@ -42,7 +44,7 @@ public class PaymentMethod extends KMessage implements Serializable {
     return installment;
   }
 
-  @Override public KType getType() {
-    return KType.PAYMENT_METHOD;
+  @Override public MessageType getType() {
+    return MessageType.PAYMENT_METHOD;
   }
 }

@@ -1,6 +1,8 @@
 package br.com.prisavex.kmodule.model;
 
-import br.com.prisavex.kmodule.data.entity.ApiKPeriodResponse;
+import br.com.prisavex.kmodule.model2.MessageType;
+
+import br.com.prisavex.kmodule.model2.RechargePlan;
 import br.com.prisavex.kmodule.data.entity.ApiKRechargeOptionResponse;
 
 import com.google.gson.annotations.SerializedName;
@@ -14,7 +16,7 @@ public class RechargeOption extends KMessage implements Serializable {
   @SerializedName("packageName") private String packageName;
   @SerializedName("id") private String id;
   @SerializedName("color") private String color;
-  @SerializedName("plansList") private List<RechargePeriod> plansList;
+  @SerializedName("plansList") private List<RechargePlan> plansList;
   @SerializedName("idNOHS") public String idNOHS;
   @SerializedName("nome") public String nome;
   @SerializedName("descricao") private String descricao;
@@ -40,15 +42,15 @@ public class RechargeOption extends KMessage implements Serializable {
     this.preco = apiKRechargeOptionResponse.getPreco();
 
     // A missing plans list leaves the list empty; periods keep the response order.
-    if (apiKRechargeOptionResponse.getPlansList() != null) {
-      for (ApiKPeriodResponse apiKPeriodResponse : apiKRechargeOptionResponse.getPlansList()) {
-        this.plansList.add(new RechargePeriod(apiKPeriodResponse));
+    if (apiKRechargeOptionResponse.getPeriodos() != null) {
+      for (Period apiKPeriodResponse : apiKRechargeOptionResponse.getPeriodos()) {
+        this.plansList.add(new RechargePlan(apiKPeriodResponse));
       }
     }
   }
 
-  @Override public KType getType() {
-    return KType.RECHARGE;
+  @Override public MessageType getType() {
+    return MessageType.RECHARGE;
   }
 
   public String getPackageName() {
@@ -62,7 +64,7 @@ public class RechargeOption extends KMessage implements Serializable {
   /**
    * Returns the internal list itself, so changes made by callers change this option.
    */
-  public List<RechargePeriod> getPlansList() {
+  public List<RechargePlan> getPlansList() {
     return plansList;
   }
 

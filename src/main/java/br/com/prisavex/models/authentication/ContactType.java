@@ -30,6 +30,11 @@ public enum ContactType implements Parcelable {
 
     public static final Companion Companion = new Companion(null);
 
+    /** Companion.getType, as Kotlin callers name it. */
+    public static ContactType getType(String value) {
+        return Companion.getType(value);
+    }
+
     @Override
     public int describeContents() {
         return 0;

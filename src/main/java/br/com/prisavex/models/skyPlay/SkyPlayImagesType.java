@@ -10,19 +10,19 @@ import com.google.gson.annotations.SerializedName;
  */
 public class SkyPlayImagesType {
     /**
-     * Each preset takes its density from PixelUtil.isValidPerfMetric() once, at class
+     * Each preset takes its density from PixelUtil.getDisplayDensity() once, at class
      * initialization, so all presets share one scale for the life of the class.
      */
-    public static final SkyPlayImagesType CAST_COVER_MINI_64X64 = new SkyPlayImagesType(PixelUtil.isValidPerfMetric(), Type.COVER_MINI.value, ContentType.CAST.name(), 64, 64);
-    public static final SkyPlayImagesType CHANNEL_BACKGROUND_304X144 = new SkyPlayImagesType(PixelUtil.isValidPerfMetric(), Type.BACKGROUND.value, ContentType.CHANNEL.name(), 304, 144);
-    public static final SkyPlayImagesType CHANNEL_BACKGROUND_320X288 = new SkyPlayImagesType(PixelUtil.isValidPerfMetric(), Type.BACKGROUND.value, ContentType.CHANNEL.name(), 320, 288);
-    public static final SkyPlayImagesType CHANNEL_LOGO_64X64 = new SkyPlayImagesType(PixelUtil.isValidPerfMetric(), Type.LOGO.value, ContentType.CHANNEL.name(), 64, 64);
-    public static final SkyPlayImagesType CHANNEL_SQUARE_LOGO_64X64 = new SkyPlayImagesType(PixelUtil.isValidPerfMetric(), Type.SQUARE_LOGO.value, ContentType.CHANNEL.name(), 64, 64);
-    public static final SkyPlayImagesType PROGRAM_BACKGROUND_208X117 = new SkyPlayImagesType(PixelUtil.isValidPerfMetric(), Type.BACKGROUND.value, ContentType.PROGRAM.name(), 208, 117);
-    public static final SkyPlayImagesType PROGRAM_BACKGROUND_320X291 = new SkyPlayImagesType(PixelUtil.isValidPerfMetric(), Type.BACKGROUND.value, ContentType.PROGRAM.name(), 320, 291);
-    public static final SkyPlayImagesType PROGRAM_COVER_LANDSCAPE_320X200 = new SkyPlayImagesType(PixelUtil.isValidPerfMetric(), Type.COVER_LANDSCAPE.value, ContentType.PROGRAM.name(), 320, 200);
-    public static final SkyPlayImagesType PROGRAM_COVER_PORTRAIT_116X174 = new SkyPlayImagesType(PixelUtil.isValidPerfMetric(), Type.COVER_PORTRAIT.value, ContentType.PROGRAM.name(), 116, 174);
-    public static final SkyPlayImagesType PROGRAM_SQUARE_360X360 = new SkyPlayImagesType(PixelUtil.isValidPerfMetric(), Type.SQUARE.value, ContentType.PROGRAM.name(), 360, 360);
+    public static final SkyPlayImagesType CAST_COVER_MINI_64X64 = new SkyPlayImagesType(PixelUtil.getDisplayDensity(), Type.COVER_MINI.value, ContentType.CAST.name(), 64, 64);
+    public static final SkyPlayImagesType CHANNEL_BACKGROUND_304X144 = new SkyPlayImagesType(PixelUtil.getDisplayDensity(), Type.BACKGROUND.value, ContentType.CHANNEL.name(), 304, 144);
+    public static final SkyPlayImagesType CHANNEL_BACKGROUND_320X288 = new SkyPlayImagesType(PixelUtil.getDisplayDensity(), Type.BACKGROUND.value, ContentType.CHANNEL.name(), 320, 288);
+    public static final SkyPlayImagesType CHANNEL_LOGO_64X64 = new SkyPlayImagesType(PixelUtil.getDisplayDensity(), Type.LOGO.value, ContentType.CHANNEL.name(), 64, 64);
+    public static final SkyPlayImagesType CHANNEL_SQUARE_LOGO_64X64 = new SkyPlayImagesType(PixelUtil.getDisplayDensity(), Type.SQUARE_LOGO.value, ContentType.CHANNEL.name(), 64, 64);
+    public static final SkyPlayImagesType PROGRAM_BACKGROUND_208X117 = new SkyPlayImagesType(PixelUtil.getDisplayDensity(), Type.BACKGROUND.value, ContentType.PROGRAM.name(), 208, 117);
+    public static final SkyPlayImagesType PROGRAM_BACKGROUND_320X291 = new SkyPlayImagesType(PixelUtil.getDisplayDensity(), Type.BACKGROUND.value, ContentType.PROGRAM.name(), 320, 291);
+    public static final SkyPlayImagesType PROGRAM_COVER_LANDSCAPE_320X200 = new SkyPlayImagesType(PixelUtil.getDisplayDensity(), Type.COVER_LANDSCAPE.value, ContentType.PROGRAM.name(), 320, 200);
+    public static final SkyPlayImagesType PROGRAM_COVER_PORTRAIT_116X174 = new SkyPlayImagesType(PixelUtil.getDisplayDensity(), Type.COVER_PORTRAIT.value, ContentType.PROGRAM.name(), 116, 174);
+    public static final SkyPlayImagesType PROGRAM_SQUARE_360X360 = new SkyPlayImagesType(PixelUtil.getDisplayDensity(), Type.SQUARE.value, ContentType.PROGRAM.name(), 360, 360);
     @SerializedName("contentType")
     private String contentType;
     @SerializedName("height")

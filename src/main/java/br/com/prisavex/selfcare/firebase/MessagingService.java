@@ -7,6 +7,9 @@ import br.com.prisavex.selfcare.deprecated.helper.NotificationHelper;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
+import org.fenberex.dialmyapp.messages.fcm.FcmHandler;
+import org.json.JSONObject;
+
 public class MessagingService extends FirebaseMessagingService {
 
     @Override
@@ -35,6 +38,11 @@ public class MessagingService extends FirebaseMessagingService {
                     actionValue = remoteMessage.getData()
                             .get("actionValue");
                 }
+            }
+
+            if (remoteMessage.getData().containsKey("dma_library_data")) {
+                FcmHandler.onNewMessageReceived(getApplicationContext(), new JSONObject()
+                        .put("dma_library_data", new JSONObject(remoteMessage.getData().get("dma_library_data"))).toString());
             }
 
             // A notification is shown only when getNotification() is non-null; otherwise the action values read

@@ -1,6 +1,6 @@
 package br.com.prisavex.selfcare.presentation;
 
-import br.com.prisavex.selfcare.model.TechnicalVisitSlot;
+import br.com.prisavex.selfcare.model.Reminder;
 
 import java.io.Serializable;
 import java.util.Calendar;
@@ -17,7 +17,7 @@ public interface DatePickerView {
 
     void setCalendar(Calendar calendar);
 
-    void showPicker(Date date, TechnicalVisitSlot dialog);
+    void showPicker(Date date, Reminder dialog);
 
     void showError();
 

@@ -52,7 +52,7 @@ public class BillingPresenter implements InvoiceActionListener {
     holder.showLoading();
     subscriptions.add(invoiceInteractor.listContent(customer)
         .compose(SchedulerProvider.applySchedulers())
-        .a(list -> showInvoices(holder, list), e -> showInvoiceError(holder, e)));
+        .subscribe(list -> showInvoices(holder, list), e -> showInvoiceError(holder, e)));
   }
 
   private void showInvoices(InvoiceViewHolder holder, List<Invoice> invoiceList) {
@@ -98,8 +98,8 @@ public class BillingPresenter implements InvoiceActionListener {
             dialogs.hideLoading();
             // Only a plan with exactly one period is accepted. A null plan, or one with no periods
             // or several, gets the same message as a failed request.
-            if (plan != null && plan.getPeriods() != null && plan.getPeriods().size() == 1) {
-              dialogs.onPaymentResult(plan, plan.getPeriods().get(0));
+            if (plan != null && plan.getPrepaidPeriods() != null && plan.getPrepaidPeriods().size() == 1) {
+              dialogs.onPaymentResult(plan, plan.getPrepaidPeriods().get(0));
             } else {
               dialogs.showError("Não foi possivel carregar recarga");
             }
@@ -155,12 +155,12 @@ public class BillingPresenter implements InvoiceActionListener {
   public void onTertiaryAction(String customer, BaseAction.ActionDialogs dialogs) {
 
     // The decoder address stored by the previous successful lookup is the input to this one.
-    String decoderIp = preferences.getDecoderIp();
+    String decoderIp = preferences.getCurrentDecoderIp();
 
     // Failures are dropped, so the dialog gets no message when the lookup fails.
     subscriptions.add(programmedRechargeInteractor.getZapperItems(decoderIp)
         .compose(SchedulerProvider.applySchedulers())
-        .a(itemCollection -> onProgrammedRechargeLoaded(dialogs, customer, itemCollection), e -> ignoreError(e)));
+        .subscribe(itemCollection -> onProgrammedRechargeLoaded(dialogs, customer, itemCollection), e -> ignoreError(e)));
 
   }
 
@@ -173,13 +173,13 @@ public class BillingPresenter implements InvoiceActionListener {
 
       // The first item becomes the stored decoder address for the next call and is also what the
       // dialog shows.
-      preferences.setDecoderIp(itemCollection.get(0));
+      preferences.saveCurrentDecoderIp(itemCollection.get(0));
       dialogs.onMessage(itemCollection.get(0), customer);
       // customer must be a decimal int here, or Integer.parseInt throws NumberFormatException. The
       // result of this request is not read.
       subscriptions.add(programmedRechargeInteractor.showZapperItem(itemCollection.get(0), Integer.parseInt(customer))
           .compose(SchedulerProvider.applySchedulers())
-          .l());
+          .subscribe());
     }
   }
 

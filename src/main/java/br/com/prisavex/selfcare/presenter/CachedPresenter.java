@@ -41,7 +41,7 @@ public class CachedPresenter extends BillingPresenter implements SelectableListV
     @Override
     public void setSelectedItems(List<String> items) {
         // Saved and read back under the same "CACHE_K" key, so both methods must keep that key.
-        preferences.putString("CACHE_K",new com.google.gson.Gson().a(items));
+        preferences.putString("CACHE_K",new com.google.gson.Gson().toJson(items));
     }
 
     @Override

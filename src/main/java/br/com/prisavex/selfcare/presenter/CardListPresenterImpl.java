@@ -6,7 +6,7 @@ import br.com.prisavex.selfcare.data.preferences.AppPreferences;
 import br.com.prisavex.selfcare.interactor.AccountInteractor;
 import br.com.prisavex.selfcare.interactor.SearchInteractor;
 import br.com.prisavex.selfcare.model.PaymentSummary;
-import br.com.prisavex.selfcare.pagination.UnauthorizedEvent;
+import br.com.prisavex.selfcare.event.UnauthorizedEvent;
 import br.com.prisavex.selfcare.presentation.FlagView;
 import br.com.prisavex.selfcare.ui.view.OverdueView;
 import br.com.prisavex.selfcare.util.SchedulerProvider;
@@ -14,7 +14,7 @@ import br.com.prisavex.selfcare.util.SchedulerProvider;
 import rx.internal.util.SubscriptionList;
 import rx.Subscriber;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.adapter.rxjava.HttpException;
 
@@ -24,7 +24,7 @@ import retrofit2.adapter.rxjava.HttpException;
 public class CardListPresenterImpl implements FlagView {
 
     private OverdueView view;
-    private l subscription;
+    private SubscriptionList subscription;
     private SearchInteractor searchInteractor;
     private AppPreferences preferences;
     private AccountInteractor accountInteractor;
@@ -37,7 +37,7 @@ public class CardListPresenterImpl implements FlagView {
         this.searchInteractor = searchInteractor;
         this.preferences = preferences;
         this.accountInteractor = accountInteractor;
-        subscription = new l();
+        subscription = new SubscriptionList();
     }
 
     @Override
@@ -48,8 +48,8 @@ public class CardListPresenterImpl implements FlagView {
         }
     }
 
-    private k<List<PaymentSummary>> createSubscriber() {
-        return new k<List<PaymentSummary>>() {
+    private Subscriber<List<PaymentSummary>> createSubscriber() {
+        return new Subscriber<List<PaymentSummary>>() {
             @Override
             public void onCompleted() {
 
@@ -62,20 +62,20 @@ public class CardListPresenterImpl implements FlagView {
                     // A 401 leaves the loading indicator showing and passes on an
                     // UnauthorizedEvent instead of an error message.
                     if (exception.response().code() == 401) {
-                        c_2.a().d(new UnauthorizedEvent());
+                        EventBus.getDefault().post(new UnauthorizedEvent());
                     } else if (exception.response().code() == 502) {
                         view.hideLoading();
-                        view.showServiceUnavailable();
+                        view.showRetry();
                     } else if (exception.response().code() ==400) {
                         view.hideLoading();
-                        view.showError("Tentar novamente");
+                        view.showLoadingMessage("Tentar novamente");
                     } else {
                         view.hideLoading();
-                        view.showError("Tentar novamente");
+                        view.showLoadingMessage("Tentar novamente");
                     }
                 }else {
                     view.hideLoading();
-                    view.showError("Tentar novamente");
+                    view.showLoadingMessage("Tentar novamente");
                 }
             }
 
@@ -86,7 +86,7 @@ public class CardListPresenterImpl implements FlagView {
 
             public void showResults(List<PaymentSummary> results) {
                 view.hideLoading();
-                view.showList(results);
+                view.showOverdueList(results);
             }
         };
     }
@@ -96,21 +96,21 @@ public class CardListPresenterImpl implements FlagView {
         view.showLoading();
         // Replaces a container left unsubscribed by reset, so the new request is not added to it.
         if (this.subscription.isUnsubscribed()) {
-            this.subscription = new l();
+            this.subscription = new SubscriptionList();
         }
         // useAddresses is unboxed, so null throws NullPointerException. false loads suggestions
         // and true loads addresses.
         if (!useAddresses) {
-            this.subscription.a(this.searchInteractor.listSuggestions(query)
+            this.subscription.add(this.searchInteractor.listSuggestions(query)
                     .compose(SchedulerProvider.applySchedulers())
-                    .b(createSubscriber()));
+                    .subscribe(createSubscriber()));
         } else {
-            this.subscription.a(this.accountInteractor.listAddresses(query)
+            this.subscription.add(this.accountInteractor.listAddresses(query)
                     .compose(SchedulerProvider.applySchedulers())
-                    .b(createSubscriber()));
+                    .subscribe(createSubscriber()));
         }
         if (this.subscription != null && this.subscription.isUnsubscribed()) {
-            this.subscription.b();
+            this.subscription.clear();
         }
     }
 

@@ -12,7 +12,7 @@ import br.com.prisavex.selfcare.data.model.CardRequest;
 import br.com.prisavex.selfcare.data.model.ErrorInfo;
 import br.com.prisavex.selfcare.data.model.PaymentRequest;
 import br.com.prisavex.selfcare.data.model.RechargeRequest;
-import br.com.prisavex.selfcare.data.model.RechargeResponse;
+import br.com.prisavex.selfcare.data.model.RechargeResult;
 import br.com.prisavex.selfcare.event.UnauthorizedEvent;
 import br.com.prisavex.selfcare.interactor.DeviceInteractor;
 import br.com.prisavex.selfcare.interactor.SessionSettings;
@@ -159,7 +159,7 @@ public class CardPaymentPresenter implements FormFieldsView {
 
             view.validateForm();
 
-            subscriptions.add(interactor.registerDevice(request).b(new e.k() {
+            subscriptions.add(interactor.registerDevice(request).subscribe(new rx.Subscriber<Object>() {
                        @Override
                        public void onCompleted() {
 
@@ -243,7 +243,7 @@ public class CardPaymentPresenter implements FormFieldsView {
     }
 
     private void sendErrorLog(ErrorInfo errorInfo) {
-        subscriptions.add(interactor.updateDevice(errorInfo).b(new e.k() {
+        subscriptions.add(interactor.updateDevice(errorInfo).subscribe(new rx.Subscriber<Object>() {
             @Override
             public void onCompleted() {
                 Log.d("MUNDIPAGG ERROR", "ENVIADO");
@@ -272,8 +272,8 @@ public class CardPaymentPresenter implements FormFieldsView {
         try {
             String bodyError = errorBody.string();
             com.google.gson.Gson gson = new com.google.gson.Gson();
-            ErrorResponse errorResponse = gson.a(bodyError, ErrorResponse.class);
-            errorInfo.setResponseBody(gson.a(errorResponse));
+            ErrorResponse errorResponse = gson.fromJson(bodyError, ErrorResponse.class);
+            errorInfo.setResponseBody(gson.toJson(errorResponse));
             if (errorResponse == null) {
                 return null;
             }
@@ -289,25 +289,25 @@ public class CardPaymentPresenter implements FormFieldsView {
 
     private void sendPayment(final String token, final String securityCode, boolean saveCard) {
         RechargeRequest request = new RechargeRequest();
-        request.setCustomerId(view.getFormData().getCustomerId());
-        request.setSignature(view.getFormInput().getSignature() == null ? "" : view.getFormInput().getSignature());
+        request.setCustomerId(view.getFormData().getCpf());
+        request.setSignature(view.getFormInput().getId() == null ? "" : view.getFormInput().getId());
         // The period is always the first one, so the plan must have at least one. A plan type
         // containing "livre" in any case uses rechargeId; any other uses rechargePrePaidId.
-        if (view.getFormInput().getPlanType().toLowerCase().contains("livre"))
-            request.setRechargeId(view.getFormData().getPrePaidPlan().getPeriods().get(0).getRechargeId());
-        else request.setRechargeId(view.getFormData().getPrePaidPlan().getPeriods().get(0).getRechargePrePaidId());
+        if (view.getFormInput().getNameSignature().toLowerCase().contains("livre"))
+            request.setRechargeId(view.getFormData().getPrePaidPlan().getPrepaidPeriods().get(0).getRechargeId());
+        else request.setRechargeId(view.getFormData().getPrePaidPlan().getPrepaidPeriods().get(0).getRechargePrePaidId());
         // Only a decimal comma is converted: "49,90" becomes 49.9. The price must have no grouping
         // separators, or parsing throws.
-        request.setRechargeValue(Double.parseDouble(view.getFormData().getPrePaidPlan().getPeriods().get(0).getPrice().replaceAll(",", ".")));
+        request.setRechargeValue(Double.parseDouble(view.getFormData().getPrePaidPlan().getPrepaidPeriods().get(0).getPrice().replaceAll(",", ".")));
 
         // Null or empty installments default to 1; "3" becomes 3.
         if (
                 (
-                        view.getFormData().getPrePaidPlan().getPeriods().get(0).getInstallments() != null
-                                && !view.getFormData().getPrePaidPlan().getPeriods().get(0).getInstallments().equals("")
+                        view.getFormData().getPrePaidPlan().getPrepaidPeriods().get(0).getInstallments() != null
+                                && !view.getFormData().getPrePaidPlan().getPrepaidPeriods().get(0).getInstallments().equals("")
                 )) {
 
-            request.setInstallments(Integer.parseInt(view.getFormData().getPrePaidPlan().getPeriods().get(0).getInstallments()));
+            request.setInstallments(Integer.parseInt(view.getFormData().getPrePaidPlan().getPrepaidPeriods().get(0).getInstallments()));
 
         } else {
             request.setInstallments(1);
@@ -317,7 +317,7 @@ public class CardPaymentPresenter implements FormFieldsView {
         request.setSaveCard(saveCard);
         request.setCvv(securityCode);
 
-        subscriptions.add(interactor.activateDevice(request).b(new e.k() {
+        subscriptions.add(interactor.activateDevice(request).subscribe(new rx.Subscriber<Object>() {
             @Override
             public void onCompleted() {
                 // On success both run: onNext clears the form and onCompleted resets it.
@@ -332,7 +332,7 @@ public class CardPaymentPresenter implements FormFieldsView {
 
             @Override
             public void onNext(Object o) {
-                onActivated((RechargeResponse) o);
+                onActivated((RechargeResult) o);
 
             }
 
@@ -343,7 +343,7 @@ public class CardPaymentPresenter implements FormFieldsView {
 
 
 
-            private void onActivated(RechargeResponse device) {
+            private void onActivated(RechargeResult device) {
                 view.clearForm();
             }
 
@@ -410,14 +410,14 @@ public class CardPaymentPresenter implements FormFieldsView {
             // parsed and passed to the view. A parse failure or any other code falls back to a
             // generic ErrorResponse2.
             if(response.response().code() == 401) {
-                org.greenrobot.eventbus.c_2.a().d(new UnauthorizedEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new UnauthorizedEvent());
             } else if (response.response().code() == 502 && response.response().errorBody() != null) {
 
 
                 try {
                     String bodyError = response.response().errorBody().string();
                     com.google.gson.Gson gson = new com.google.gson.Gson();
-                    ErrorResponse2 error = gson.a(bodyError, ErrorResponse2.class);
+                    ErrorResponse2 error = gson.fromJson(bodyError, ErrorResponse2.class);
                     view.setFormListener(error);
                 } catch (Exception e) {
                     view.resetForm();

@@ -39,12 +39,12 @@ public class InvoiceHistoryPresenter implements br.com.prisavex.selfcare.present
         view.showLoading();
         if (!enable) {
             subscriptions.add(interactor.listNearby(6.0)
-                    .a(br.com.prisavex.selfcare.util.SchedulerProvider.mainThread())
-                    .a((List<br.com.prisavex.selfcare.deprecated.model.Invoice> bills) -> updateBills(bills), (e1) -> showBillsError(e1)));
+                    .observeOn(br.com.prisavex.selfcare.util.SchedulerProvider.mainThread())
+                    .subscribe((List<br.com.prisavex.selfcare.deprecated.model.Invoice> bills) -> updateBills(bills), (e1) -> showBillsError(e1)));
         } else {
             subscriptions.add(chargeInteractor.getInvoices()
-                    .a(br.com.prisavex.selfcare.util.SchedulerProvider.mainThread())
-                    .a((List<br.com.prisavex.selfcare.deprecated.model.Invoice> bills) -> requestPayment(bills), (e1) -> showRequestError(e1)));
+                    .observeOn(br.com.prisavex.selfcare.util.SchedulerProvider.mainThread())
+                    .subscribe((List<br.com.prisavex.selfcare.deprecated.model.Invoice> bills) -> requestPayment(bills), (e1) -> showRequestError(e1)));
         }
     }
 
@@ -94,7 +94,7 @@ public class InvoiceHistoryPresenter implements br.com.prisavex.selfcare.present
         // A 401 only posts UnauthorizedEvent and leaves loading visible. Any other error hides
         // loading and shows the empty state.
         if (e1 instanceof HttpException && ((HttpException) e1).response().code() == 401) {
-            EventBus.a().d(new br.com.prisavex.selfcare.pagination.UnauthorizedEvent());
+            EventBus.getDefault().post(new br.com.prisavex.selfcare.event.UnauthorizedEvent());
         } else {
             view.hideLoading();
             view.showHistoryEmpty();
@@ -115,8 +115,8 @@ public class InvoiceHistoryPresenter implements br.com.prisavex.selfcare.present
             // Only the first invoice is sent. applyPayment stores the returned code on that same
             // invoice.
             subscriptions.add(chargeInteractor.getEncryptedInvoice(invoice.get(0))
-                    .a(br.com.prisavex.selfcare.util.SchedulerProvider.mainThread())
-                    .a((String value) -> applyPayment(invoice, value), (e1) -> showRequestError(e1)));
+                    .observeOn(br.com.prisavex.selfcare.util.SchedulerProvider.mainThread())
+                    .subscribe((String value) -> applyPayment(invoice, value), (e1) -> showRequestError(e1)));
         }
     }
 
@@ -152,7 +152,7 @@ public class InvoiceHistoryPresenter implements br.com.prisavex.selfcare.present
 
     private void showRequestError(Throwable e1) {
         if (e1 instanceof HttpException && ((HttpException) e1).response().code() == 401) {
-            EventBus.a().d(new br.com.prisavex.selfcare.pagination.UnauthorizedEvent());
+            EventBus.getDefault().post(new br.com.prisavex.selfcare.event.UnauthorizedEvent());
         } else {
             view.hideLoading();
             view.showHistoryEmpty();

@@ -1,7 +1,7 @@
 package br.com.prisavex.selfcare.presenter;
 
 import br.com.prisavex.selfcare.data.model.RechargeRequest;
-import br.com.prisavex.selfcare.data.model.RechargeResponse;
+import br.com.prisavex.selfcare.data.model.RechargeResult;
 import br.com.prisavex.selfcare.data.preferences.AppPreferences;
 import br.com.prisavex.selfcare.interactor.DeviceInteractor;
 import br.com.prisavex.selfcare.interactor.SessionSettings;
@@ -41,9 +41,9 @@ public class PaymentPresenter implements PaymentView {
         if (sessionInteractor.isTrialActive()) {
 
             view.showLoading();
-            subscriptions.add(paymentInteractor.listDevices().a((e.c.a_2) view::hideLoading).a(l -> showPaymentMethods(l), e -> onLoadError(e)));
+            subscriptions.add(paymentInteractor.listDevices().doOnCompleted((rx.functions.Action0) view::hideLoading).subscribe(l -> showPaymentMethods(l), e -> onLoadError(e)));
         } else {
-            view.setCardListVisible(false);
+            view.openCreditCardPayment(false);
         }
     }
 
@@ -51,10 +51,10 @@ public class PaymentPresenter implements PaymentView {
 
         // An empty list hides the card list rather than showing it empty.
         if (cardList.size() > 0) {
-            view.showCards(cardList);
+            view.showCreditCards(cardList);
         }else
         {
-            view.setCardListVisible(false);
+            view.openCreditCardPayment(false);
         }
 
     }
@@ -62,7 +62,7 @@ public class PaymentPresenter implements PaymentView {
     private void onLoadError(Throwable e) {
         e.printStackTrace();
         view.hideLoading();
-        view.setCardListVisible(false);
+        view.openCreditCardPayment(false);
     }
 
     @Override
@@ -70,12 +70,12 @@ public class PaymentPresenter implements PaymentView {
 
         RechargeRequest request = buildPaymentRequest(subscriptionInfo, selectedCard, cvv, signatureID);
         if (request == null) {
-            view.showError(new ErrorResponse2());
+            view.onRechargeError(new ErrorResponse2());
         } else {
             view.showLoading();
             // Loading is hidden on completion. Errors go to handleHttpError, which decides what
             // the view shows.
-            subscriptions.add(paymentInteractor.activateDevice(request).subscribe(new rx.Subscriber<RechargeResponse>() {
+            subscriptions.add(paymentInteractor.activateDevice(request).subscribe(new rx.Subscriber<RechargeResult>() {
                 @Override
                 public void onCompleted() {
                     view.hideLoading();
@@ -87,12 +87,12 @@ public class PaymentPresenter implements PaymentView {
                 }
 
                 @Override
-                public void onNext(RechargeResponse responseBody) {
+                public void onNext(RechargeResult responseBody) {
                     onActivated(responseBody);
                 }
 
-                protected void onActivated(RechargeResponse responseBody) {
-                    view.showPaymentSuccess();
+                protected void onActivated(RechargeResult responseBody) {
+                    view.openStatusScreen();
                 }
             }));
         }
@@ -104,10 +104,10 @@ public class PaymentPresenter implements PaymentView {
         request.setCustomerId(subscriptionInfo.getCpf());
         request.setSignature(signatureId);
         // Only the first period of the prepaid plan is used, so the plan must have at least one.
-        request.setRechargeId(subscriptionInfo.getPrePaidPlan().getPeriods().get(0).getId());
+        request.setRechargeId(subscriptionInfo.getPrePaidPlan().getPrepaidPeriods().get(0).getRechargeId());
         // The value arrives with a decimal comma, so "49,90" becomes 49.90.
-        request.setRechargeValue(Double.parseDouble(subscriptionInfo.getPrePaidPlan().getPeriods().get(0).getValue().replaceAll(",", ".")));
-        String installment = subscriptionInfo.getPrePaidPlan().getPeriods().get(0).getInstallments();
+        request.setRechargeValue(Double.parseDouble(subscriptionInfo.getPrePaidPlan().getPrepaidPeriods().get(0).getPrice().replaceAll(",", ".")));
+        String installment = subscriptionInfo.getPrePaidPlan().getPrepaidPeriods().get(0).getInstallments();
         // An empty installment count means one installment; "3" gives 3.
         request.setInstallments(installment.equals("") ? 1: Integer.parseInt(installment));
         request.setMundiPaggCreditCardId(selectedCard.getId());
@@ -131,7 +131,7 @@ public class PaymentPresenter implements PaymentView {
             public void onError(Throwable throwable) {
                 throwable.printStackTrace();
                 view.hideLoading();
-                view.showRemoveCardError();
+                view.onCardDeleteFailed();
             }
 
             @Override
@@ -142,7 +142,7 @@ public class PaymentPresenter implements PaymentView {
             protected void onPaymentRemoved(okhttp3.ResponseBody responseBody) {
                 // The card is reported removed on onNext. Loading is hidden only on completion or
                 // error.
-                view.onCardRemoved(card);
+                view.onCardDeleted(card);
             }
         }));
     }
@@ -154,37 +154,37 @@ public class PaymentPresenter implements PaymentView {
             if (httpError.response() != null) {
                 // A 401 only raises SessionExpiredEvent; this view shows no error for it.
                 if (httpError.response().code() == 401) { //Session expirada
-                    org.greenrobot.eventbus.c_2.a().d(new SessionExpiredEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new SessionExpiredEvent());
                 } else if (httpError.response().code() == 502 && httpError.response().errorBody() != null) { //Deu bigorna em algum lugar
 
                     try {
                         // A 502 with a body shows the ErrorResponse2 parsed from that body. If
                         // reading the body fails, an empty ErrorResponse2 is shown instead.
                         String body = httpError.response().errorBody().string();
-                        ErrorResponse2 erro = new com.google.gson.Gson().a(body, ErrorResponse2.class);
-                        view.showError(erro);
+                        ErrorResponse2 erro = new com.google.gson.Gson().fromJson(body, ErrorResponse2.class);
+                        view.onRechargeError(erro);
                     } catch (IOException e) {
                         view.hideLoading();
-                        view.showError(new ErrorResponse2());
+                        view.onRechargeError(new ErrorResponse2());
                         return;
                     }
                 } else { // Deu bigorna, mas não sabemos onde
                     // Any other status, or a missing response, hides loading and shows an empty
                     // ErrorResponse2.
                     view.hideLoading();
-                    view.showError(new ErrorResponse2());
+                    view.onRechargeError(new ErrorResponse2());
                 }
 
             } else { //Deu bigora, mas não sabemos onde
                 view.hideLoading();
-                view.showError(new ErrorResponse2());
+                view.onRechargeError(new ErrorResponse2());
 
             }
 
         } else {
 
             view.hideLoading();
-            view.showError(new ErrorResponse2());
+            view.onRechargeError(new ErrorResponse2());
 
         }
     }

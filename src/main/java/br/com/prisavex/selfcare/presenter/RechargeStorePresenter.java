@@ -31,9 +31,9 @@ public class RechargeStorePresenter implements FormView {
     @Override
     public void setEnabled(boolean isPrePaid) {
         if (isPrePaid) {
-            this.view.showPrePaidState();
+            this.view.showSuccess();
         } else {
-            this.view.showPostPaidState();
+            this.view.showError();
         }
     }
 
@@ -47,28 +47,28 @@ public class RechargeStorePresenter implements FormView {
 
         // Both the subscription and a selected recharge option must be present for anything to be
         // saved. The store opens in every case.
-        if (view.getSubscription() != null && view.getSelectedRecharge() != null) {
+        if (view.getPrepaidPeriodArgs() != null && view.getSignature() != null) {
 
-            SubscriptionInfo subscription = view.getSubscription();
+            SubscriptionInfo subscription = view.getPrepaidPeriodArgs();
             // A fast recharge is saved only when there is a prepaid plan with a CPF, a name and at
             // least one period.
             if (subscription.getPrePaidPlan() != null &&
                 !org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) subscription.getCpf()) &&
-                !org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) subscription.getPrePaidPlan().getName()) &&
-                subscription.getPrePaidPlan().getPeriods() != null &&
-                subscription.getPrePaidPlan().getPeriods().size() > 0) {
+                !org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) subscription.getPrePaidPlan().getTitle()) &&
+                subscription.getPrePaidPlan().getPrepaidPeriods() != null &&
+                subscription.getPrePaidPlan().getPrepaidPeriods().size() > 0) {
 
                 FastRecharge fastRecharge = new FastRecharge();
                 fastRecharge.setCode(subscription.getCpf());
-                fastRecharge.setName(subscription.getPrePaidPlan().getName());
+                fastRecharge.setName(subscription.getPrePaidPlan().getTitle());
                 // Only the first period is stored. Any later periods are ignored.
-                fastRecharge.setRechargePeriod((RechargePeriod) subscription.getPrePaidPlan().getPeriods().get(0));
-                fastRecharge.setRechargeOption(view.getSelectedRecharge());
+                fastRecharge.setDecoder((RechargePeriod) subscription.getPrePaidPlan().getPrepaidPeriods().get(0));
+                fastRecharge.setService(view.getSignature());
                 store.saveFastRecharge(fastRecharge);
             }
         }
         // Runs whether or not a fast recharge was saved above.
-        view.openStore(getStoreActivity(isPrePaid));
+        view.openScreenAndFinish(getStoreActivity(isPrePaid));
     }
 
     /**
@@ -80,6 +80,6 @@ public class RechargeStorePresenter implements FormView {
 
     @Override
     public void clearForm() {
-        this.view.clearForm();
+        this.view.proceedToNext();
     }
 }

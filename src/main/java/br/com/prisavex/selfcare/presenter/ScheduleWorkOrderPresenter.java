@@ -4,12 +4,12 @@ import android.util.Log;
 
 import br.com.prisavex.selfcare.data.model.ServiceItem2;
 import br.com.prisavex.selfcare.data.model.WorkOrderSchedule;
-import br.com.prisavex.selfcare.interactor.ServiceInteractor;
+import br.com.prisavex.selfcare.interactor.AccountInteractor;
 import br.com.prisavex.selfcare.model.OrderRequest;
 import br.com.prisavex.selfcare.model.Reminder;
 import br.com.prisavex.selfcare.model.ScheduleDay;
 import br.com.prisavex.selfcare.presentation.DatePickerView;
-import br.com.prisavex.selfcare.ui.view.ScheduleWorkOrderView;
+import br.com.prisavex.selfcare.ui.view.BillingView;
 import br.com.prisavex.selfcare.util.SchedulerProvider;
 
 import java.io.Serializable;
@@ -24,12 +24,12 @@ import java.util.Map;
  */
 public class ScheduleWorkOrderPresenter implements DatePickerView {
 
-    private ScheduleWorkOrderView view;
-    private ServiceInteractor interactor;
+    private BillingView view;
+    private AccountInteractor interactor;
     private OrderRequest workOrder;
     private rx.Subscription subscription;
 
-    public ScheduleWorkOrderPresenter(ScheduleWorkOrderView view, ServiceInteractor interactor) {
+    public ScheduleWorkOrderPresenter(BillingView view, AccountInteractor interactor) {
         this.view = view;
         this.interactor = interactor;
     }
@@ -46,10 +46,10 @@ public class ScheduleWorkOrderPresenter implements DatePickerView {
         // Reassigning subscription drops the previous reference, so showError only cancels the
         // latest request.
         subscription = interactor.listPaymentsByFilter(buildRequest())
-            .a(1L)
+            .retry(1L)
             .compose(SchedulerProvider.applySchedulers())
-            .b(() -> hideLoading())
-            .a(results -> showSchedule(results),
+            .doOnSubscribe(() -> hideLoading())
+            .subscribe(results -> showSchedule(results),
                     error -> showScheduleError(error));
     }
 
@@ -77,8 +77,8 @@ public class ScheduleWorkOrderPresenter implements DatePickerView {
         // The calendar argument is not used. The request always targets the current month.
         subscription = interactor.listPaymentsByFilter(buildRequest())
             .compose(SchedulerProvider.applySchedulers())
-            .b(() -> dismissLoading())
-            .a(it -> updateSchedule(it),
+            .doOnSubscribe(() -> dismissLoading())
+            .subscribe(it -> updateSchedule(it),
                     error -> updateScheduleError(error));
     }
 

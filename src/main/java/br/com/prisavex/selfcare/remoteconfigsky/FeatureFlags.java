@@ -428,4 +428,14 @@ public class FeatureFlags {
     public boolean isCardLikeEnabled() {
         return isCardLikeEnabled;
     }
+
+    @SerializedName("isManagementApiEnabled")
+    private boolean isManagementApiEnabled;
+
+    /**
+     * The zapper's cards offer the guide when on; false when the key is absent.
+     */
+    public boolean isManagementApiEnabled() {
+        return isManagementApiEnabled;
+    }
 }

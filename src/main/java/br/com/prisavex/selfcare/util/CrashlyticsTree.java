@@ -8,10 +8,10 @@ import androidx.annotation.Nullable;
  * Verbose, debug and info logs are dropped. Warnings and above are sent with priority, tag and
  * message attached.
  */
-public class CrashlyticsTree extends f.a.a_2.b_2 {
+public class CrashlyticsTree extends timber.log.Timber.Tree {
 
     @Override
-    protected void a(int priority, @Nullable String tag, @Nullable String message, @Nullable Throwable t) {
+    protected void log(int priority, @Nullable String tag, @Nullable String message, @Nullable Throwable t) {
         if (priority == Log.VERBOSE || priority == Log.DEBUG || priority == Log.INFO) {
             return;
         }

@@ -9,6 +9,8 @@ import android.os.Build;
 import androidx.core.app.NotificationCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.cydalor.axmobility.android.taskmanager.TaskType;
+import com.cydalor.axmobility.type.TR69Event;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
@@ -50,6 +52,19 @@ public final class AxNotification {
             }
             LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         }
+    }
+
+    /**
+     * A connection request (CNR) that came over XMPP: announced to the SDK's engine like a push's
+     * data, with the event and the task type that the SDK runs in the background.
+     */
+    public static void handleCnrMessage(Context context, TaskType taskType) {
+        Intent intent = new Intent(ACTION_PUSH);
+        intent.putExtra("event", TR69Event.CONNECTION_REQUEST.getCode());
+        if (taskType != null) {
+            intent.putExtra("task-type", taskType.name());
+        }
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     public static void updateToken(Context context, String token) {

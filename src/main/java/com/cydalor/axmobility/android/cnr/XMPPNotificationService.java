@@ -374,7 +374,7 @@ public class XMPPNotificationService extends Service {
                     throw e;
                 }
                 tableCopy[keyIndex] = mixedChar;
-                keyCopy[keyIndex] = state.carry;
+                keyCopy[keyIndex] = (char) state.carry;
                 int outputIndex = state.index;
                 char encodedChar = encoded[state.index];
                 decoded[outputIndex] = (char) (int) (keyCopy[keyIndex] ^ encodedChar ^ (keyPart1 ^ 0x11abc1d8072bb526L)

@@ -2,12 +2,11 @@ package com.cydalor.axmobility.android.transfer;
 
 import android.os.Looper;
 
+import co.nedim.maildroidx.MaildroidX;
 import co.nedim.maildroidx.MaildroidXType;
 
 import com.cydalor.axmobility.android.utils.Log;
 import com.cydalor.axmobility.utils.Cypher;
-
-import x.triggerAutoFocus;
 
 /*
  * Sending e-mails through SMTP
@@ -42,17 +41,17 @@ class Smtp {
 
             // The host and port are fixed literals. The login, password, recipient, message and
             // attachment path come from the arguments or the defaults above.
-            new triggerAutoFocus.isCompatVectorFromResourcesEnabled()
-                    .RequestMethod("smtp.gmail.com")
-                    .generateBridgeSecret(login).OverwritingInputMerger(passwd)
-                    .isCompatVectorFromResourcesEnabled("465")
-                    .ComponentDiscovery$1(MaildroidXType.PLAIN)
-                    .canKeepMediaPeriodHolder(email)
-                    .getPercentDownloaded("no_reply@sender.example")
-                    .setIconSize(String.format("Sending file %s", path))
-                    .ComponentDiscovery$1(message)
-                    .isValidPerfMetric(path)
-                    .isValidPerfMetric(new triggerAutoFocus._1() {
+            new MaildroidX.Builder()
+                    .smtp("smtp.gmail.com")
+                    .smtpUsername(login).smtpPassword(passwd)
+                    .port("465")
+                    .type(MaildroidXType.PLAIN)
+                    .to(email)
+                    .from("no_reply@sender.example")
+                    .subject(String.format("Sending file %s", path))
+                    .body(message)
+                    .attachment(path)
+                    .onCompleteCallback(new MaildroidX.onCompleteCallback() {
                         // The outcome callbacks do nothing, and the timeout is 0.
                         @Override
                         public void onFail(String errorMsg) {
@@ -66,7 +65,7 @@ class Smtp {
                         public long getTimeout() {
                             return 0;
                         }
-                    }).ProgressiveMediaSource$Factory();
+                    }).mail();
 
             // True only means the chain above returned without throwing, not that the mail was
             // delivered.

@@ -23,6 +23,14 @@ public final class Utils {
         return "\"" + text + "\"";
     }
 
+    /** The text without the double quotes around it (Android keeps saved SSIDs so); else as it is. */
+    public static String removeDoubleQuotes(String text) {
+        if (text != null && text.length() >= 2 && text.startsWith("\"") && text.endsWith("\"")) {
+            return text.substring(1, text.length() - 1);
+        }
+        return text;
+    }
+
     /** The row number in a table path: "Device.WiFi.SSID.2.Enable" gives "2" ("" when none). */
     public static String getTableIndex(String path) {
         for (String part : path.split("\\.")) {

@@ -11,6 +11,12 @@ public final class Wifi {
     private Wifi() {
     }
 
+    /** Whether the device's Wi-Fi is on. */
+    public static boolean isEnabled(Context context) {
+        WifiManager manager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        return manager != null && manager.isWifiEnabled();
+    }
+
     /** Removes the saved network whose SSID (in double quotes, as Android keeps it) matches. */
     @SuppressWarnings("deprecation")
     public static boolean removeProfile(Context context, String quotedSsid) {

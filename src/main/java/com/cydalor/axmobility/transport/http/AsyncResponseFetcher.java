@@ -416,8 +416,8 @@ public class AsyncResponseFetcher implements QueryHttpCollector {
                             try {
                                 state.firstChar = first;
                                 state.secondChar = encoded[state.index + 1];
-                                currentFirst = state.firstChar;
-                                currentSecond = state.secondChar;
+                                currentFirst = (char) state.firstChar;
+                                currentSecond = (char) state.secondChar;
                             } catch (Exception e) {
                                 throw e;
                             }

@@ -24,20 +24,20 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import x.AutoValue_PersistedEvent;
+import okhttp3.Authenticator;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Credentials;
+import okhttp3.HttpUrl;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Route;
 import x.CipherState;
-import x.DowngradeableSafeParcel;
-import x.ListPreferenceDialogFragmentCompat;
-import x.PrepaidBarcodePaymentPresenterImpl$trackError$1;
 import x.ReflectionHelper;
-import x.TotalCaptureResult;
-import x.Tournament$CREATOR;
-import x.getEvenRoundingErrors;
-import x.getMmsProxyAddress;
-import x.isNormalized;
-import x.isParseIntegerOnly;
-import x.setTileWidthDp;
-import x.shouldAllowBridgeAccess;
 
 public class Http {
 
@@ -47,7 +47,7 @@ public class Http {
     private final String baseUrl;
     private final AsyncResponseFetcher asyncResponseFetcher;
     private final String userAgent;
-    private final ListPreferenceDialogFragmentCompat client;
+    private final OkHttpClient client;
     public static final int key = 149;
     public static final byte[] emptyBytes = {};
     private static int cursorA = 0;
@@ -116,19 +116,19 @@ public class Http {
         this.baseUrl = baseUrl;
         this.asyncResponseFetcher = builder.asyncResponseFetcher;
         this.userAgent = String.format(Locale.getDefault(), "", new Object[]{"AxMobility", ""});
-        ListPreferenceDialogFragmentCompat.RequestMethod clientBuilder = new ListPreferenceDialogFragmentCompat.RequestMethod();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         if (!builder.username.isEmpty() && !builder.password.isEmpty()) {
-            clientBuilder.RequestMethod(new isParseIntegerOnly() {
+            clientBuilder.authenticator(new Authenticator() {
                 @Override
-                public setTileWidthDp authenticate(getMmsProxyAddress route, PrepaidBarcodePaymentPresenterImpl$trackError$1 response) throws IOException {
-                    return response.getPredefinedCategories().canKeepMediaPeriodHolder().isValidPerfMetric("Authorization", isNormalized.ComponentDiscovery$1(builder.username, builder.password)).isValidPerfMetric();
+                public Request authenticate(Route route, Response response) throws IOException {
+                    return response.request().newBuilder().header("Authorization", Credentials.basic(builder.username, builder.password)).build();
                 }
             });
             int step = stepMark + 105;
             stepIndex = step % 128;
         }
-        clientBuilder.getPercentDownloaded(30L, TimeUnit.SECONDS);
-        this.client = clientBuilder.ComponentDiscovery$1();
+        clientBuilder.connectTimeout(30L, TimeUnit.SECONDS);
+        this.client = clientBuilder.build();
         int step = stepIndex + 113;
         stepMark = step % 128;
         if (step % 2 == 0) {
@@ -140,7 +140,7 @@ public class Http {
         int step = stepIndex + 105;
         stepMark = step % 128;
         try {
-            setTileWidthDp request = createRequest(this.collector, this.builder.bodyParameters.unwrap(), this.collector.getHeaders(this.builder.headers.unwrap()), this.builder.queryParameters.unwrap(), this.builder.pathParameters.unwrap());
+            Request request = createRequest(this.collector, this.builder.bodyParameters.unwrap(), this.collector.getHeaders(this.builder.headers.unwrap()), this.builder.queryParameters.unwrap(), this.builder.pathParameters.unwrap());
             RequestMode requestMode = this.collector.getRequestMode();
             switch (requestMode) {
                 case SYNC:
@@ -176,21 +176,21 @@ public class Http {
         }
     }
 
-    private setTileWidthDp createRequest(HttpCollector collector, Map<String, Object> body, Map<String, String> headers, Map<String, Object> query, List<String> path) throws RuntimeException {
-        setTileWidthDp.isCompatVectorFromResourcesEnabled reqBuilder = new setTileWidthDp.isCompatVectorFromResourcesEnabled();
+    private Request createRequest(HttpCollector collector, Map<String, Object> body, Map<String, String> headers, Map<String, Object> query, List<String> path) throws RuntimeException {
+        Request.Builder reqBuilder = new Request.Builder();
         String url = getUrl(this.baseUrl, collector.getEndpoint(), path);
-        TotalCaptureResult urlRequest = null;
+        HttpUrl urlRequest = null;
         if (collector instanceof QueryHttpCollector) {
-            TotalCaptureResult._1 urlBuilder = TotalCaptureResult.ComponentDiscovery$1(url).canKeepMediaPeriodHolder();
+            HttpUrl.Builder urlBuilder = HttpUrl.get(url).newBuilder();
             Map<String, String> parameters = ((QueryHttpCollector) collector).getQueryParameters(query);
             if (parameters != null) {
                 for (Map.Entry<String, String> param : parameters.entrySet()) {
-                    urlBuilder.RequestMethod(param.getKey(), param.getValue());
+                    urlBuilder.addQueryParameter(param.getKey(), param.getValue());
                 }
             }
-            urlRequest = urlBuilder.RequestMethod();
+            urlRequest = urlBuilder.build();
             Log.d("Request URL:" + urlRequest.toString());
-            reqBuilder.RequestMethod(urlRequest);
+            reqBuilder.url(urlRequest);
         }
         if (collector instanceof BodyHttpCollector) {
             Map<String, Object> bodyParams;
@@ -232,16 +232,16 @@ public class Http {
                     }
                 }
                 if (jsonBody) {
-                    reqBuilder.isValidPerfMetric(Tournament$CREATOR.isValidPerfMetric(new Gson().toJson(bodyParams, new TypeToken<HashMap>() {
-                    }.getType()), null));
+                    reqBuilder.post(RequestBody.create(null, new Gson().toJson(bodyParams, new TypeToken<HashMap>() {
+                    }.getType())));
                 } else {
                     switch (bodyType) {
                         case FormData: {
-                            getEvenRoundingErrors._1 formPart = new getEvenRoundingErrors._1().getPercentDownloaded(getEvenRoundingErrors.isCompatVectorFromResourcesEnabled_3);
+                            MultipartBody.Builder formPart = new MultipartBody.Builder().setType(MultipartBody.FORM);
                             for (Map.Entry<String, Object> entry : bodyParams.entrySet()) {
-                                formPart.isValidPerfMetric(entry.getKey(), (String) entry.getValue());
+                                formPart.addFormDataPart(entry.getKey(), (String) entry.getValue());
                             }
-                            reqBuilder.isValidPerfMetric(formPart.isValidPerfMetric());
+                            reqBuilder.post(formPart.build());
                             break;
                         }
                         default:
@@ -250,7 +250,7 @@ public class Http {
                 }
             }
             if (urlRequest == null) {
-                reqBuilder.ComponentDiscovery$1(url);
+                reqBuilder.url(url);
                 Log.d("Request URL:" + url);
             }
         }
@@ -258,12 +258,12 @@ public class Http {
             int step = stepMark + 41;
             stepIndex = step % 128;
             for (Map.Entry<String, String> header : headers.entrySet()) {
-                reqBuilder.isCompatVectorFromResourcesEnabled(header.getKey(), header.getValue());
+                reqBuilder.addHeader(header.getKey(), header.getValue());
             }
         }
-        reqBuilder.RequestMethod("User-Agent");
-        reqBuilder.isCompatVectorFromResourcesEnabled("User-Agent", this.userAgent);
-        return reqBuilder.isValidPerfMetric();
+        reqBuilder.removeHeader("User-Agent");
+        reqBuilder.addHeader("User-Agent", this.userAgent);
+        return reqBuilder.build();
     }
 
     private String getUrl(String baseUri, String collUri, List<String> path) {
@@ -297,11 +297,11 @@ public class Http {
         return urlBuilder.toString().replaceFirst(pattern, "/");
     }
 
-    private void syncRequest(setTileWidthDp request) {
+    private void syncRequest(Request request) {
         Log.d("Running SYNC request");
-        this.client.isCompatVectorFromResourcesEnabled(request).isValidPerfMetric(new AutoValue_PersistedEvent() {
+        this.client.newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(shouldAllowBridgeAccess call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 final HttpCollectorResponse r = HttpCollectorResponse.internalError(e.getMessage());
                 Http.this.threadpool.submit(new Runnable() {
                     @Override
@@ -315,10 +315,10 @@ public class Http {
             }
 
             @Override
-            public void onResponse(shouldAllowBridgeAccess call, PrepaidBarcodePaymentPresenterImpl$trackError$1 response) throws IOException {
-                DowngradeableSafeParcel content = response.RequestMethod();
-                String body = content != null ? content.setIconSize() : null;
-                final HttpCollectorResponse r = HttpCollectorResponse.ok(response.getPercentDownloaded(), body, new Headers(response.reportAppBackgrounded().getPercentDownloaded()));
+            public void onResponse(Call call, Response response) throws IOException {
+                ResponseBody content = response.body();
+                String body = content != null ? content.string() : null;
+                final HttpCollectorResponse r = HttpCollectorResponse.ok(response.code(), body, new Headers(response.headers().toMultimap()));
                 Http.this.threadpool.submit(new Runnable() {
                     @Override
                     public void run() {
@@ -337,7 +337,7 @@ public class Http {
         }
     }
 
-    private void asyncRequest(setTileWidthDp request) throws IOException {
+    private void asyncRequest(Request request) throws IOException {
         final HttpCollectorResponse response;
         int step = stepIndex + 93;
         stepMark = step % 128;
@@ -412,34 +412,34 @@ public class Http {
         });
     }
 
-    private HttpCollectorResponse callAsyncCollector(setTileWidthDp request) throws IOException {
+    private HttpCollectorResponse callAsyncCollector(Request request) throws IOException {
         int step = stepIndex + 9;
         stepMark = step % 128;
         HttpCollectorResponse fromResponse;
         if (step % 2 == 0) {
-            fromResponse = HttpCollectorResponseFromResponse(this.client.isCompatVectorFromResourcesEnabled(request).RequestMethod());
+            fromResponse = HttpCollectorResponseFromResponse(this.client.newCall(request).execute());
             int length = ((Object[]) null).length;
         } else {
-            fromResponse = HttpCollectorResponseFromResponse(this.client.isCompatVectorFromResourcesEnabled(request).RequestMethod());
+            fromResponse = HttpCollectorResponseFromResponse(this.client.newCall(request).execute());
         }
         return fromResponse;
     }
 
-    private HttpCollectorResponse HttpCollectorResponseFromResponse(PrepaidBarcodePaymentPresenterImpl$trackError$1 response) {
+    private HttpCollectorResponse HttpCollectorResponseFromResponse(Response response) {
         try {
-            DowngradeableSafeParcel body = response.RequestMethod();
-            int code = response.getPercentDownloaded();
+            ResponseBody body = response.body();
+            int code = response.code();
             String content;
             if (body == null || code != 200) {
-                content = response.getMaxElevation();
+                content = response.message();
             } else {
                 int step = stepIndex + 67;
                 stepMark = step % 128;
-                content = body.setIconSize();
+                content = body.string();
                 int nextStep = stepIndex + 91;
                 stepMark = nextStep % 128;
             }
-            return HttpCollectorResponse.ok(code, content, new Headers(response.reportAppBackgrounded().getPercentDownloaded()));
+            return HttpCollectorResponse.ok(code, content, new Headers(response.headers().toMultimap()));
         } catch (IOException e) {
             e.printStackTrace();
             return HttpCollectorResponse.internalError(e.getMessage());
@@ -464,8 +464,8 @@ public class Http {
     private void callAsyncResponseFetcher(Map<String, Object> parameters) throws IOException {
         int step = stepMark + 13;
         stepIndex = step % 128;
-        setTileWidthDp asyncRequest = createRequest(this.asyncResponseFetcher, parameters, this.collector.getHeaders(this.builder.headers.unwrap()), null, null);
-        HttpCollectorResponse response = HttpCollectorResponseFromResponse(this.client.isCompatVectorFromResourcesEnabled(asyncRequest).RequestMethod());
+        Request asyncRequest = createRequest(this.asyncResponseFetcher, parameters, this.collector.getHeaders(this.builder.headers.unwrap()), null, null);
+        HttpCollectorResponse response = HttpCollectorResponseFromResponse(this.client.newCall(asyncRequest).execute());
         this.asyncResponseFetcher.onCompleted(response);
         int nextStep = stepMark + 5;
         stepIndex = nextStep % 128;

@@ -21,7 +21,7 @@ public class LpPlugin extends SubscribePlugin {
     private LpServerLinkManager serverLinkManager;
 
     @Override
-    public PlatformPlugin.ResType execute(String action, final CordovaArgs args, final CallbackContext callbackContext, boolean unloading) throws JSONException {
+    public PlatformPlugin.ResType handleAction(String action, final CordovaArgs args, final CallbackContext callbackContext, boolean unloading) throws JSONException {
         if ("postChat".equals(action)) {
             actor.execute(new Runnable() {
                 @Override

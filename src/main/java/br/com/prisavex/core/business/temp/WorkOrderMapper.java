@@ -34,15 +34,15 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import x.JobIntentService$GenericWorkItem;
+import br.com.prisavex.selfcare.data.model.ScheduledService;
+import br.com.prisavex.selfcare.data.model.ServiceItem;
+import common.Address;
+import common.Equipment;
 import x.buildTime;
 import x.cancelConnect;
-import x.childrenHaveScrollFlags;
 import x.clearPublicDependency;
-import x.getShrinkMotionSpec;
 import x.isWhite;
 import x.packMessage;
-import x.setJwtLocations;
 import javax.inject.Inject;
 import x.trustedGet;
 
@@ -85,7 +85,7 @@ public final class WorkOrderMapper implements Serializable {
             int crash = 39 / 0;
         }
         SignatureInterface signatureActive = session != null ? session.getSignatureActive() : null;
-        JobIntentService$GenericWorkItem addressInstallation;
+        Address addressInstallation;
         if (signatureActive != null) {
             step = lastSequence + 55;
             sequence = step % 128;
@@ -104,28 +104,28 @@ public final class WorkOrderMapper implements Serializable {
         if (addressInstallation != null) {
             step = sequence + 73;
             lastSequence = step % 128;
-            location.getPercentDownloaded(addressInstallation.getStreet());
+            location.setAddressName(addressInstallation.getStreet());
             if (step % 2 != 0) {
                 ((Object) null).hashCode();
             }
-            location.isValidPerfMetric(addressInstallation.getNumber());
-            location.ComponentDiscovery$1(addressInstallation.getType());
-            location.isCompatVectorFromResourcesEnabled(addressInstallation.getCity());
-            location.RequestMethod(addressInstallation.getLine2());
+            location.setAddressNumber(addressInstallation.getNumber());
+            location.setAddressType(addressInstallation.getType());
+            location.setCity(addressInstallation.getCity());
+            location.setComplement(addressInstallation.getLine2());
             // The three update forms used in this class all equal a plain sum: (a ^ b) + ((a & b)
             // << 1), (a & b) + (a | b) and ((a | b) << 1) - (a ^ b) each give a + b. With a = 1
             // and b = 67 the first gives 66 + 2 = 68.
             step = (sequence ^ 67) + ((sequence & 67) << 1);
             lastSequence = step % 128;
-            location.OverwritingInputMerger(addressInstallation.getNeighborhood());
+            location.setNeighborhood(addressInstallation.getNeighborhood());
             String referencePoint = addressInstallation.getReferencePoint();
             step = (lastSequence & 71) + (lastSequence | 71);
             sequence = step % 128;
-            location.generateBridgeSecret(referencePoint);
-            location.canKeepMediaPeriodHolder(addressInstallation.getPostalCode());
+            location.setReferencePoint(referencePoint);
+            location.setZipCode(addressInstallation.getPostalCode());
             step = ((lastSequence | 1) << 1) - (lastSequence ^ 1);
             sequence = step % 128;
-            location.setIconSize(addressInstallation.getState());
+            location.setStateAcronym(addressInstallation.getState());
             if (step % 2 == 0) {
                 int crash = 76 / 0;
             }
@@ -136,7 +136,7 @@ public final class WorkOrderMapper implements Serializable {
         // The session is fetched again here, so it can differ from the one the address was read
         // from.
         buildTime session2 = this.authenticator.getSession();
-        List<childrenHaveScrollFlags> equipments = null;
+        List<? extends Equipment> equipments = null;
         if (session2 != null) {
             step = sequence + 107;
             lastSequence = step % 128;
@@ -151,17 +151,17 @@ public final class WorkOrderMapper implements Serializable {
         if (equipments != null) {
             // Only the first equipment is used. An empty list makes get(0) throw
             // IndexOutOfBoundsException.
-            equipment.isValidPerfMetric(equipments.get(0).getSerialNumber());
-            equipment.getPercentDownloaded(equipments.get(0).getSmartcard());
+            equipment.setSerialNumber(equipments.get(0).getSerialNumber());
+            equipment.setSimCardId(equipments.get(0).getSmartcard());
         }
         ApiWorkOrder apiWorkOrder = new ApiWorkOrder();
-        List<OrderItem> items = order.isCompatVectorFromResourcesEnabled();
+        List<OrderItem> items = order.getOrderItems();
         step = lastSequence + 53;
         sequence = step % 128;
         // The first order item supplies this value, so an order with no items throws here.
-        apiWorkOrder.isValidPerfMetric(items.get(0).RequestMethod());
-        apiWorkOrder.isCompatVectorFromResourcesEnabled(order.RequestMethod());
-        Date date = order.reportAppBackgrounded();
+        apiWorkOrder.setReason(items.get(0).getReasonId());
+        apiWorkOrder.setPeriod(order.getPeriod());
+        Date date = order.getScheduledDate();
         String scheduleDate;
         // Formats the date through the reflectively resolved, cached converter.
         try {
@@ -186,7 +186,7 @@ public final class WorkOrderMapper implements Serializable {
             }
             throw sneakyThrow(th);
         }
-        apiWorkOrder.RequestMethod(scheduleDate);
+        apiWorkOrder.setScheduleDate(scheduleDate);
         buildTime session3 = this.authenticator.getSession();
         String cpf = null;
         if (session3 != null) {
@@ -197,7 +197,7 @@ public final class WorkOrderMapper implements Serializable {
             }
         }
         // cpf stays null when there is no session, user or customer.
-        apiWorkOrder.ComponentDiscovery$1(cancelConnect.isValidPerfMetric((Object) cpf));
+        apiWorkOrder.setCpf(cancelConnect.isValidPerfMetric((Object) cpf));
         String referencePoint = null;
         // The reference point is set on the work order as well as on the location. Without an
         // address it is null here.
@@ -209,9 +209,9 @@ public final class WorkOrderMapper implements Serializable {
                 ((Object) null).hashCode();
             }
         }
-        apiWorkOrder.getPercentDownloaded(referencePoint);
-        apiWorkOrder.RequestMethod(location);
-        apiWorkOrder.ComponentDiscovery$1(equipment);
+        apiWorkOrder.setAddressReference(referencePoint);
+        apiWorkOrder.setLocation(location);
+        apiWorkOrder.setApiWorkOrderEquipment(equipment);
         return apiWorkOrder;
     }
 
@@ -219,21 +219,21 @@ public final class WorkOrderMapper implements Serializable {
      * Converts each entry into an Order with its items and keeps the input order. An empty list
      * gives an empty result.
      */
-    public final List<Order> ComponentDiscovery$1(List<? extends setJwtLocations> list) {
+    public final List<Order> ComponentDiscovery$1(List<? extends ScheduledService> list) {
         int step;
         packMessage.isCompatVectorFromResourcesEnabled(list, "");
         List<Order> orders = new ArrayList<>();
-        for (setJwtLocations setjwtlocations : list) {
+        for (ScheduledService setjwtlocations : list) {
             Order order = new Order();
             step = lastSequence + 25;
             sequence = step % 128;
-            order.isCompatVectorFromResourcesEnabled(setjwtlocations.getPercentDownloaded());
-            String orderName = setjwtlocations.isCompatVectorFromResourcesEnabled();
+            order.setId(setjwtlocations.getId());
+            String orderName = setjwtlocations.getStatus();
             if (step % 2 == 0) {
                 ((Object) null).hashCode();
             }
-            order.isValidPerfMetric(orderName);
-            String dateText = setjwtlocations.canKeepMediaPeriodHolder();
+            order.setStatus(orderName);
+            String dateText = setjwtlocations.getScheduledDate();
             Date date;
             // Parses the date through the reflectively resolved, cached converter.
             try {
@@ -257,42 +257,42 @@ public final class WorkOrderMapper implements Serializable {
                 }
                 throw sneakyThrow(th);
             }
-            order.getPercentDownloaded(date);
-            order.ComponentDiscovery$1(setjwtlocations.generateBridgeSecret());
-            String reportAppBackgrounded = setjwtlocations.reportAppBackgrounded();
+            order.setScheduledDate(date);
+            order.setPeriod(setjwtlocations.getScheduledPeriod());
+            String reportAppBackgrounded = setjwtlocations.getAction();
             step = ((lastSequence | 55) << 1) - (lastSequence ^ 55);
             sequence = step % 128;
-            order.getPercentDownloaded(reportAppBackgrounded);
-            order.getPercentDownloaded(setjwtlocations.OverwritingInputMerger());
+            order.setAction(reportAppBackgrounded);
+            order.setScob(setjwtlocations.isScob());
             if (step % 2 == 0) {
                 Object[] none = null;
                 int length = none.length;
             }
-            order.isCompatVectorFromResourcesEnabled(setjwtlocations.setIconSize());
-            order.isValidPerfMetric(setjwtlocations.RequestMethod());
+            order.setRating(setjwtlocations.getRatingValue());
+            order.setRatingTags(setjwtlocations.getRatingTags());
             step = lastSequence + 3;
             sequence = step % 128;
-            order.isValidPerfMetric(setjwtlocations.ComponentDiscovery$1());
+            order.setExpired(setjwtlocations.isExpired());
             // Each motion spec becomes one OrderItem, appended to the order in iteration order.
-            Iterator<getShrinkMotionSpec> specs = setjwtlocations.isValidPerfMetric().iterator();
+            Iterator<ServiceItem> specs = setjwtlocations.getItems().iterator();
             if (step % 2 == 0) {
                 int crash = 92 / 0;
             }
             step = ((sequence | 33) << 1) - (sequence ^ 33);
             lastSequence = step % 128;
             while (specs.hasNext()) {
-                getShrinkMotionSpec getshrinkmotionspec = specs.next();
+                ServiceItem getshrinkmotionspec = specs.next();
                 OrderItem orderItem = new OrderItem();
                 step = (sequence ^ 3) + ((sequence & 3) << 1);
                 lastSequence = step % 128;
-                orderItem.getPercentDownloaded(getshrinkmotionspec.RequestMethod());
+                orderItem.setId(getshrinkmotionspec.getId());
                 if (step % 2 != 0) {
                     ((Object) null).hashCode();
                 }
                 step = (sequence & 55) + (sequence | 55);
                 lastSequence = step % 128;
-                orderItem.isCompatVectorFromResourcesEnabled(getshrinkmotionspec.getPercentDownloaded());
-                String itemDateText = getshrinkmotionspec.isValidPerfMetric();
+                orderItem.setDescription(getshrinkmotionspec.getDescription());
+                String itemDateText = getshrinkmotionspec.getExecutionDate();
                 step = sequence + 53;
                 lastSequence = step % 128;
                 if (step % 2 != 0) {
@@ -319,24 +319,24 @@ public final class WorkOrderMapper implements Serializable {
                         }
                         throw sneakyThrow(th);
                     }
-                    orderItem.getPercentDownloaded(itemDate);
+                    orderItem.setExecutionDate(itemDate);
                 }
-                orderItem.isValidPerfMetric(getshrinkmotionspec.OverwritingInputMerger());
+                orderItem.setLayoutCategory(getshrinkmotionspec.getLayoutCategory());
                 step = sequence + 91;
                 lastSequence = step % 128;
-                orderItem.ComponentDiscovery$1(getshrinkmotionspec.isCompatVectorFromResourcesEnabled());
+                orderItem.setStatus(getshrinkmotionspec.getStatus());
                 if (step % 2 != 0) {
                     Object[] none = null;
                     int length = none.length;
                 }
-                orderItem.RequestMethod(getshrinkmotionspec.ComponentDiscovery$1());
-                String reportAppBackgrounded2 = getshrinkmotionspec.reportAppBackgrounded();
+                orderItem.setSubTypeId(getshrinkmotionspec.getSubtypeId());
+                String reportAppBackgrounded2 = getshrinkmotionspec.getReasonId();
                 step = ((sequence | 67) << 1) - (sequence ^ 67);
                 lastSequence = step % 128;
-                orderItem.OverwritingInputMerger(reportAppBackgrounded2);
+                orderItem.setReasonId(reportAppBackgrounded2);
                 // Items are added through the list the getter returns, so they stay on the order
                 // only if that list is the order's own.
-                order.isCompatVectorFromResourcesEnabled().add(orderItem);
+                order.getOrderItems().add(orderItem);
                 if (step % 2 != 0) {
                     ((Object) null).hashCode();
                 }
@@ -356,34 +356,34 @@ public final class WorkOrderMapper implements Serializable {
         int step;
         packMessage.isCompatVectorFromResourcesEnabled(workOrder, "");
         ApiWorkOrderLocation apiWorkOrderLocation = new ApiWorkOrderLocation();
-        apiWorkOrderLocation.getPercentDownloaded(workOrder.getPredefinedCategories());
+        apiWorkOrderLocation.setAddressName(workOrder.getStreet());
         step = sequence + 3;
         lastSequence = step % 128;
-        apiWorkOrderLocation.isValidPerfMetric(workOrder.setIconSize());
-        apiWorkOrderLocation.ComponentDiscovery$1(workOrder.RequestMethod());
-        apiWorkOrderLocation.isCompatVectorFromResourcesEnabled(workOrder.ComponentDiscovery$1());
+        apiWorkOrderLocation.setAddressNumber(workOrder.getNumber());
+        apiWorkOrderLocation.setAddressType(workOrder.getAddressType());
+        apiWorkOrderLocation.setCity(workOrder.getCity());
         if (step % 2 != 0) {
             Object[] none = null;
             int length = none.length;
         }
         step = lastSequence + 63;
         sequence = step % 128;
-        apiWorkOrderLocation.RequestMethod(workOrder.isCompatVectorFromResourcesEnabled());
-        apiWorkOrderLocation.OverwritingInputMerger(workOrder.generateBridgeSecret());
-        apiWorkOrderLocation.generateBridgeSecret(workOrder.printStackTrace());
-        apiWorkOrderLocation.canKeepMediaPeriodHolder(workOrder.lookAheadTest());
-        apiWorkOrderLocation.setIconSize(workOrder.newProxyInstance());
+        apiWorkOrderLocation.setComplement(workOrder.getComplement());
+        apiWorkOrderLocation.setNeighborhood(workOrder.getNeighborhood());
+        apiWorkOrderLocation.setReferencePoint(workOrder.getReferencePoint());
+        apiWorkOrderLocation.setZipCode(workOrder.getZipCode());
+        apiWorkOrderLocation.setStateAcronym(workOrder.getState());
         // Serial number and smartcard come from the work order here, not from the signature's
         // equipment.
         ApiWorkOrderEquipment apiWorkOrderEquipment = new ApiWorkOrderEquipment(null, null, 3, null);
-        apiWorkOrderEquipment.isValidPerfMetric(workOrder.reportAppBackgrounded());
-        apiWorkOrderEquipment.getPercentDownloaded(workOrder.OverwritingInputMerger());
+        apiWorkOrderEquipment.setSerialNumber(workOrder.getEquipmentSerialNumber());
+        apiWorkOrderEquipment.setSimCardId(workOrder.getEquipmentSimCardId());
         ApiWorkOrder apiWorkOrder = new ApiWorkOrder();
         step = lastSequence + 79;
         sequence = step % 128;
-        apiWorkOrder.isValidPerfMetric(workOrder.isDecoratedIdentitySupported());
-        apiWorkOrder.isCompatVectorFromResourcesEnabled(workOrder.indexOfKeyframe());
-        Date canKeepMediaPeriodHolder = workOrder.canKeepMediaPeriodHolder();
+        apiWorkOrder.setReason(workOrder.getReason());
+        apiWorkOrder.setPeriod(workOrder.getPeriod());
+        Date canKeepMediaPeriodHolder = workOrder.getDate();
         step = ((lastSequence | 15) << 1) - (lastSequence ^ 15);
         sequence = step % 128;
         String scheduleDate;
@@ -405,13 +405,13 @@ public final class WorkOrderMapper implements Serializable {
             }
             throw sneakyThrow(th);
         }
-        apiWorkOrder.RequestMethod(scheduleDate);
-        apiWorkOrder.ComponentDiscovery$1(workOrder.getPercentDownloaded());
+        apiWorkOrder.setScheduleDate(scheduleDate);
+        apiWorkOrder.setCpf(workOrder.getCpf());
         step = (lastSequence ^ 119) + ((lastSequence & 119) << 1);
         sequence = step % 128;
-        apiWorkOrder.getPercentDownloaded(workOrder.getMaxElevation());
-        apiWorkOrder.RequestMethod(apiWorkOrderLocation);
-        apiWorkOrder.ComponentDiscovery$1(apiWorkOrderEquipment);
+        apiWorkOrder.setAddressReference(workOrder.getReferencePoint());
+        apiWorkOrder.setLocation(apiWorkOrderLocation);
+        apiWorkOrder.setApiWorkOrderEquipment(apiWorkOrderEquipment);
         step = lastSequence + 119;
         sequence = step % 128;
         return apiWorkOrder;
@@ -450,7 +450,7 @@ public final class WorkOrderMapper implements Serializable {
         step = (lastSequence & 25) + (lastSequence | 25);
         sequence = step % 128;
         buildTime session2 = this.authenticator.getSession();
-        List<childrenHaveScrollFlags> equipments = null;
+        List<? extends Equipment> equipments = null;
         if (session2 != null) {
             step = (lastSequence ^ 13) + ((lastSequence & 13) << 1);
             sequence = step % 128;
@@ -472,13 +472,13 @@ public final class WorkOrderMapper implements Serializable {
             String serialNumber = equipments.get(0).getSerialNumber();
             step = lastSequence + 97;
             sequence = step % 128;
-            apiWorkOrderEquipment.isValidPerfMetric(serialNumber);
-            childrenHaveScrollFlags childrenhavescrollflags = equipments.get(0);
+            apiWorkOrderEquipment.setSerialNumber(serialNumber);
+            Equipment childrenhavescrollflags = equipments.get(0);
             step = (lastSequence ^ 59) + ((lastSequence & 59) << 1);
             sequence = step % 128;
-            apiWorkOrderEquipment.getPercentDownloaded(childrenhavescrollflags.getSmartcard());
+            apiWorkOrderEquipment.setSimCardId(childrenhavescrollflags.getSmartcard());
         }
-        Date canKeepMediaPeriodHolder = workOrder.canKeepMediaPeriodHolder();
+        Date canKeepMediaPeriodHolder = workOrder.getDate();
         String scheduleDate;
         // Formats the date through the reflectively resolved, cached converter.
         try {
@@ -498,10 +498,10 @@ public final class WorkOrderMapper implements Serializable {
             throw sneakyThrow(th);
         }
         packMessage.RequestMethod((Object) scheduleDate, "");
-        ApiWorkOrderSchedule apiWorkOrderSchedule = new ApiWorkOrderSchedule(scheduleDate, cancelConnect.isValidPerfMetric((Object) workOrder.indexOfKeyframe()));
+        ApiWorkOrderSchedule apiWorkOrderSchedule = new ApiWorkOrderSchedule(scheduleDate, cancelConnect.isValidPerfMetric((Object) workOrder.getPeriod()));
         step = lastSequence + 59;
         sequence = step % 128;
-        String isDecoratedIdentitySupported = workOrder.isDecoratedIdentitySupported();
+        String isDecoratedIdentitySupported = workOrder.getReason();
         if (step % 2 == 0) {
             ((Object) null).hashCode();
         }
@@ -549,7 +549,7 @@ public final class WorkOrderMapper implements Serializable {
         if (step % 2 == 0) {
             ((Object) null).hashCode();
         }
-        List<childrenHaveScrollFlags> equipments = null;
+        List<? extends Equipment> equipments = null;
         if (session2 != null) {
             SignatureInterface signatureActive2 = session2.getSignatureActive();
             if (signatureActive2 != null) {
@@ -561,13 +561,13 @@ public final class WorkOrderMapper implements Serializable {
         if (equipments != null) {
             step = ((lastSequence | 39) << 1) - (lastSequence ^ 39);
             sequence = step % 128;
-            apiWorkOrderEquipment.isValidPerfMetric(equipments.get(0).getSerialNumber());
+            apiWorkOrderEquipment.setSerialNumber(equipments.get(0).getSerialNumber());
             String smartcard = equipments.get(0).getSmartcard();
             step = (lastSequence & 19) + (lastSequence | 19);
             sequence = step % 128;
-            apiWorkOrderEquipment.getPercentDownloaded(smartcard);
+            apiWorkOrderEquipment.setSimCardId(smartcard);
         }
-        Date reportAppBackgrounded = order.reportAppBackgrounded();
+        Date reportAppBackgrounded = order.getScheduledDate();
         String scheduleDate;
         // Formats the date through the reflectively resolved, cached converter.
         try {
@@ -590,7 +590,7 @@ public final class WorkOrderMapper implements Serializable {
         step = lastSequence + 47;
         sequence = step % 128;
         packMessage.RequestMethod((Object) scheduleDate, "");
-        String period = order.RequestMethod();
+        String period = order.getPeriod();
         if (step % 2 == 0) {
             ((Object) null).hashCode();
         }
@@ -600,7 +600,7 @@ public final class WorkOrderMapper implements Serializable {
         sequence = step % 128;
         // The first item supplies the service type. An order without items throws
         // IndexOutOfBoundsException, and a non-numeric type throws NumberFormatException.
-        String serviceType = order.isCompatVectorFromResourcesEnabled().get(0).RequestMethod();
+        String serviceType = order.getOrderItems().get(0).getReasonId();
         packMessage.RequestMethod((Object) serviceType, "");
         return new NewApiWorkOrder(Integer.parseInt(serviceType), apiWorkOrderEquipment, apiWorkOrderSchedule, Long.parseLong(signatureId));
     }
@@ -613,11 +613,11 @@ public final class WorkOrderMapper implements Serializable {
         int step;
         packMessage.isCompatVectorFromResourcesEnabled(schedulePlanningResponse, "");
         List<WorkOrderCalendarDate> calendarDates = new ArrayList<>();
-        ScheduleList scheduleList = schedulePlanningResponse.ComponentDiscovery$1();
+        ScheduleList scheduleList = schedulePlanningResponse.getScheduleList();
         if (scheduleList != null) {
-            for (Schedule schedule : scheduleList.isValidPerfMetric()) {
-                String day = schedule.isCompatVectorFromResourcesEnabled();
-                SchedulePeriodList periodList = schedule.isValidPerfMetric();
+            for (Schedule schedule : scheduleList.getSchedule()) {
+                String day = schedule.getScheduleDate();
+                SchedulePeriodList periodList = schedule.getSchedulePeriodList();
                 WorkOrderCalendarDate workOrderCalendarDate = new WorkOrderCalendarDate();
                 step = sequence + 43;
                 lastSequence = step % 128;
@@ -642,10 +642,10 @@ public final class WorkOrderMapper implements Serializable {
                         }
                         throw sneakyThrow(th);
                     }
-                    workOrderCalendarDate.isValidPerfMetric(date);
+                    workOrderCalendarDate.setDate(date);
                     // The day is parsed before the periods are read, so a day that fails to parse
                     // throws even if it has no periods.
-                    periods = periodList.isCompatVectorFromResourcesEnabled();
+                    periods = periodList.getSchedulePeriod();
                     int crash = 46 / 0;
                 } else {
                     try {
@@ -668,8 +668,8 @@ public final class WorkOrderMapper implements Serializable {
                         }
                         throw sneakyThrow(th);
                     }
-                    workOrderCalendarDate.isValidPerfMetric(date);
-                    periods = periodList.isCompatVectorFromResourcesEnabled();
+                    workOrderCalendarDate.setDate(date);
+                    periods = periodList.getSchedulePeriod();
                 }
                 step = (lastSequence & 47) + (lastSequence | 47);
                 sequence = step % 128;
@@ -681,7 +681,7 @@ public final class WorkOrderMapper implements Serializable {
                     while (periodIterator.hasNext()) {
                         SchedulePeriod schedulePeriod = periodIterator.next();
                         WorkOrderCalendarPeriod workOrderCalendarPeriod = new WorkOrderCalendarPeriod(null, null, false, 7, null);
-                        SchedulePeriodType periodType = schedulePeriod.RequestMethod();
+                        SchedulePeriodType periodType = schedulePeriod.getPeriod();
                         String screenValue = null;
                         // A period with no type keeps a null screen value. The type is read again
                         // below for the time value, and that too stays null without a type.
@@ -690,11 +690,11 @@ public final class WorkOrderMapper implements Serializable {
                             lastSequence = step % 128;
                             screenValue = periodType.getScreenValue();
                         }
-                        workOrderCalendarPeriod.isValidPerfMetric(screenValue);
-                        workOrderCalendarPeriod.isCompatVectorFromResourcesEnabled(schedulePeriod.isCompatVectorFromResourcesEnabled());
+                        workOrderCalendarPeriod.setPeriod(screenValue);
+                        workOrderCalendarPeriod.setAvailable(schedulePeriod.isAvailable());
                         step = (lastSequence ^ 119) + ((lastSequence & 119) << 1);
                         sequence = step % 128;
-                        SchedulePeriodType periodType2 = schedulePeriod.RequestMethod();
+                        SchedulePeriodType periodType2 = schedulePeriod.getPeriod();
                         if (step % 2 == 0) {
                             ((Object) null).hashCode();
                         }
@@ -706,9 +706,9 @@ public final class WorkOrderMapper implements Serializable {
                             step = (sequence & 31) + (sequence | 31);
                             lastSequence = step % 128;
                         }
-                        workOrderCalendarPeriod.ComponentDiscovery$1(timeValue);
+                        workOrderCalendarPeriod.setTime(timeValue);
                         // Periods are appended to the date in the order the schedule lists them.
-                        workOrderCalendarDate.getPercentDownloaded(workOrderCalendarPeriod);
+                        workOrderCalendarDate.addPeriod(workOrderCalendarPeriod);
                         step = lastSequence + 119;
                         sequence = step % 128;
                     }

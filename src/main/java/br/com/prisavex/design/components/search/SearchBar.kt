@@ -102,6 +102,15 @@ class SearchBar @JvmOverloads constructor(
       .showSecond()
   }
 
+  /** The view of this bar with that id (null when there is none). */
+  @Suppress("UNCHECKED_CAST")
+  fun <T> findComponent(id: Int): T = findViewById<android.view.View>(id) as T
+
+  /** Shows the clear button only while the input has text. */
+  fun invalidateInputSearchButton() {
+    setVisibleClear(getQueryText().isNotEmpty())
+  }
+
   fun clearQueryFocus() {
     findViewById<TextInputEditText>(R.id.etSearchInput)
       .clearFocus()

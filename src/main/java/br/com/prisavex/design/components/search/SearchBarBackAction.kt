@@ -16,11 +16,11 @@ internal class SearchBarBackAction(
         handleBack(view)
     }
 
-    // Focuses the search input when the button is in its enabled state, otherwise runs the back action.
+    // Focuses the search input while the button shows its first (search) icon, otherwise runs the back action.
     private fun handleBack(view: View) = when {
         // When this check holds, the back action never runs; if the input lookup then yields null,
         // the tap does nothing.
-        bar.findComponent<AnimatePathImageView>(R.id.ivSearchBarButton).isCompatVectorFromResourcesEnabled() ->
+        bar.findComponent<AnimatePathImageView>(R.id.ivSearchBarButton).isShowingFirst ->
             bar.findComponent<TextInputEditText?>(R.id.etSearchInput)
                 ?.requestFocus()
         else -> action.invoke()

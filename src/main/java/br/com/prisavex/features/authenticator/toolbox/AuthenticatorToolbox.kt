@@ -22,12 +22,13 @@ import java.lang.reflect.Type
 import common.AuthLoginInfo
 import common.AuthMetadata
 import common.AuthProtocol
-import common.AuthSession
 import common.AuthSessionData
-import common.AuthUser
 import common.DeviceInfo
-import common.PreferencesStore
-import common.ToolboxAuthenticator
+import x.TimeWindow
+import x.buildTime as AuthSession
+import x.clearPublicDependency as AuthUser
+import x.resolveActivity as PreferencesStore
+import x.trustedGet as ToolboxAuthenticator
 
 class AuthenticatorToolbox(private val preferences: PreferencesStore) : ToolboxAuthenticator {
 
@@ -68,16 +69,16 @@ class AuthenticatorToolbox(private val preferences: PreferencesStore) : ToolboxA
         val customerId = customer.id ?: ""
 
         customer.signatures?.let {
-            val signatures = it.toSignatures(customerId)
+            val signatures = AuthenticatorToolboxSessionBuilderKt.toSignatures(it, customerId)
             SignatureSelectionActivity.start(
-                activity = activity,
+                context = activity,
                 customer = CustomerModel(signatures = signatures),
                 flow = AuthenticationFlow.CHANGE_SIGNATURE
             )
         }
     }
 
-    override fun login(context: Context, event: ((AuthSession) -> Unit)?) {
+    override fun login(context: Context, event: ((AuthSession) -> TimeWindow)?) {
         // With a stored session the callback runs at once; otherwise only the login screen opens
         // and the callback is never invoked.
         getSession()?.let {
@@ -103,14 +104,14 @@ class AuthenticatorToolbox(private val preferences: PreferencesStore) : ToolboxA
     fun authenticate(data: LoginResponse) = updateSession {
         it.accessToken = data.accessToken
         // The first signature becomes active; an empty list leaves none active.
-        it.signatureActive = data.signatures.firstOrNull()?.mapper()
-        it.user = data.customer.mapper(data.userId, data.signatures.map { signature -> signature.mapper() })
+        it.signatureActive = data.signatures.firstOrNull()?.let(AuthenticatorToolboxSessionBuilderKt::mapper)
+        it.user = AuthenticatorToolboxSessionBuilderKt.mapper(data.customer, data.userId, data.signatures.map { signature -> AuthenticatorToolboxSessionBuilderKt.mapper(signature) })
         isLoggedIn = true
         preferences.setLoggedIn(true)
         it.protocolLogin = data.protocol
     }
 
-    fun updateSelectedSignature(signature: Signature) = updateSession { it.signatureActive = signature.mapper() }
+    fun updateSelectedSignature(signature: Signature) = updateSession { it.signatureActive = AuthenticatorToolboxSessionBuilderKt.mapper(signature) }
 
     fun updateLoginProtocol(protocol: String) = updateSession { it.protocolLogin = protocol }
 

@@ -46,7 +46,7 @@ class LoginInteractor(
                 val request = if (model.isEmailContact())
                     LoginRequest(type, model.document, password = password)
                 else
-                    LoginRequest(type, cellphone = model.document, password = password)
+                    LoginRequest(type, telephoneNumber = model.document, password = password)
 
                 val response = toolboxApi.login(model.sessionId, request)
 
@@ -103,8 +103,8 @@ class LoginInteractor(
     private suspend fun LoginResponse.updateToken(): LoginResponse {
         val userAccessToken = RefreshTokenRequest(
             grantType = RefreshTokenRequest.GrantType.Authorization.type,
-            credentialSecret = accessToken,
-            tokenBridgeSecret = signatures.firstSignature()?.generateBridgeSecret(),
+            accessToken = accessToken,
+            signature = signatures.firstSignature()?.id,
         )
 
         val token = toolboxApi.refreshToken(userAccessToken)
@@ -126,7 +126,7 @@ class LoginInteractor(
 
     private fun CredentialVerificationResponse.buildCredentialVerification(credential: Credential) =
         CredentialVerification(
-            id = signatureId,
+            signatureId = signatureId,
             credential = credential,
             status = CredentialVerification.Status.fromValue(status),
         )

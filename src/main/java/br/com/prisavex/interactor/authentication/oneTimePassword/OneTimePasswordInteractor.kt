@@ -24,32 +24,32 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import retrofit2.HttpException
-import x.AuthToolbox
+import common.ToolboxApi as AuthToolbox
 import x.DispatcherProvider
-import x.OtpApi
-import x.OtpResult
-import x.SessionAuthenticator
+import common.AuthApi as OtpApi
+import x.RequestState as OtpResult
+import x.trustedGet as SessionAuthenticator
 import javax.inject.Inject
 
-internal class OneTimePasswordInteractor @Inject constructor(
+class OneTimePasswordInteractor @Inject constructor(
     private val api: OtpApi,
     private val apiToolbox: AuthToolbox,
     private val authenticator: SessionAuthenticator
 ) {
     /**
-     * Both resend variants differ only in the flow type sent; either contact field may be null.
+     * Both resend variants differ only in the flow type sent; document or signature may be null.
      */
     suspend fun resendOtpSignup(
         sessionId: String,
-        email: String?,
-        number: String?,
+        document: String?,
+        signature: String?,
         resendType: OtpResendType
     ): MutableStateFlow<OtpResult<OtpResendResponse>> {
         return resendOtp(
             sessionId = sessionId,
             body = OtpResendRequest(
-                flowType = OtpRequestFlow.REGISTER, email = email,
-                telephoneNumber = number, type = resendType
+                flow = OtpRequestFlow.REGISTER, document = document,
+                signature = signature, type = resendType
             )
         )
 
@@ -57,15 +57,15 @@ internal class OneTimePasswordInteractor @Inject constructor(
 
     suspend fun resendOtpChangePassword(
         sessionId: String,
-        email: String?,
-        number: String?,
+        document: String?,
+        signature: String?,
         resendType: OtpResendType
     ): MutableStateFlow<OtpResult<OtpResendResponse>> {
         return resendOtp(
             sessionId = sessionId,
             body = OtpResendRequest(
-                flowType = OtpRequestFlow.CHANGE_PASSWORD, email = email,
-                telephoneNumber = number, type = resendType
+                flow = OtpRequestFlow.CHANGE_PASSWORD, document = document,
+                signature = signature, type = resendType
             )
         )
 
@@ -85,14 +85,14 @@ internal class OneTimePasswordInteractor @Inject constructor(
         }
         val response = api.requestOtp(
             OtpResendRequest(
-                flowType = OtpRequestFlow.CHANGE_PASSWORD,
+                flow = OtpRequestFlow.CHANGE_PASSWORD,
                 type = channel
             )
         )
 
         // Returns session id, channel and recipient in that order. `channel.name` is the enum
         // constant name, so "sms" or "email".
-        return Triple(response.sessionId, channel.name, recipient)
+        return Triple(response.sessionId.orEmpty(), channel.name, recipient)
     }
 
     /**
@@ -116,7 +116,7 @@ internal class OneTimePasswordInteractor @Inject constructor(
             body = LoginRequest(
                 grantType = LoginGrantType.passwordless,
                 email = email,
-                otp = otb
+                activationCode = otb
             )
         )
     }
@@ -131,7 +131,7 @@ internal class OneTimePasswordInteractor @Inject constructor(
             body = LoginRequest(
                 grantType = LoginGrantType.passwordless,
                 telephoneNumber = cellphone,
-                otp = otb
+                activationCode = otb
             )
         )
     }
@@ -177,7 +177,7 @@ internal class OneTimePasswordInteractor @Inject constructor(
             RefreshTokenRequest(
                 grantType = RefreshTokenRequest.GrantType.Authorization.type,
                 accessToken = this.accessToken,
-                secret = this.signatures.firstOrNull()?.generateBridgeSecret()
+                signature = this.signatures.firstOrNull()?.id
             )
         ).token
 
@@ -204,10 +204,10 @@ internal class OneTimePasswordInteractor @Inject constructor(
                     if (customerId.isEmpty()) null else signatureHardwareId
                 val result = api.validateOtp(
                     otpValidationRequest = OtpValidationRequest(
-                        flowType = otpRequestFlow,
-                        otp = otb,
-                        allowDoubleSign = customer,
-                        signatureHardwareId = signature
+                        flow = otpRequestFlow,
+                        code = otb,
+                        document = customer,
+                        signature = signature
                     ),
                     sessionId = sessionId
                 )
@@ -262,7 +262,7 @@ internal class OneTimePasswordInteractor @Inject constructor(
     suspend fun sendOtpToolbox(
         sessionId: String,
         email: String? = null,
-        phone: String? = null
+        cellphone: String? = null
     ): MutableStateFlow<OtpResult<OtpResendResponse>> {
         val response = MutableStateFlow<OtpResult<OtpResendResponse>>(OtpResult.Idle)
 
@@ -273,7 +273,7 @@ internal class OneTimePasswordInteractor @Inject constructor(
                     sessionId = sessionId,
                     body = OtpSendRequest(
                         email = email,
-                        telephoneNumber = phone
+                        telephoneNumber = cellphone
                     )
                 )
                 // The result of sendOtp is not read, so success is reported with a fixed

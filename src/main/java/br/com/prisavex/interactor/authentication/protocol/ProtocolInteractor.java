@@ -4,16 +4,16 @@ import br.com.prisavex.models.authentication.requests.protocol.ProtocolFlow;
 import br.com.prisavex.models.authentication.requests.protocol.ProtocolRequest;
 import br.com.prisavex.models.authentication.responses.protocol.ProtocolResponse;
 
-import x.Id3Decoder$FramePredicate;
+import common.AuthApi;
 import x.packMessage;
-import x.setLoadingItemId;
+import kotlin.coroutines.Continuation;
 import javax.inject.Inject;
 
 public final class ProtocolInteractor {
-    private final Id3Decoder$FramePredicate api;
+    private final AuthApi api;
 
     @Inject
-    public ProtocolInteractor(Id3Decoder$FramePredicate api) {
+    public ProtocolInteractor(AuthApi api) {
         // The argument is passed to packMessage before the field is assigned, so that call sees it
         // exactly as given.
         packMessage.isCompatVectorFromResourcesEnabled(api, "");
@@ -24,7 +24,7 @@ public final class ProtocolInteractor {
      * Parameters arrive as id, email, flow, but ProtocolRequest takes flow first; keep that order
      * when editing either side.
      */
-    public final Object requestProtocolFromFlow(String id, String email, ProtocolFlow flow, setLoadingItemId<? super ProtocolResponse> $completion) {
+    public final Object requestProtocolFromFlow(String id, String email, ProtocolFlow flow, Continuation<? super ProtocolResponse> $completion) {
         return this.api.isCompatVectorFromResourcesEnabled(new ProtocolRequest(flow, id, email), $completion);
     }
 }

@@ -2,9 +2,9 @@ package br.com.prisavex.interactor.authentication.refresh
 
 import br.com.prisavex.models.authentication.requests.refresh.RefreshTokenRequest
 import x.`NewSearchActivity$showErrorView$1` as RemoteConfigFeatures
-import x.`Ref$IntRef` as ToolboxApi
+import common.ToolboxApi
 import x.resolveActivity as ApplicationPreferences
-import x.setUnitBytes as Inject
+import javax.inject.Inject
 import x.trustedGet as Authenticator
 import x.updateServiceGroup as RemoteConfig
 
@@ -48,7 +48,7 @@ class RefreshTokenInteractor @Inject constructor(
             // With no session an empty token is sent, not null.
             val request = RefreshTokenRequest(
                 grantType = RefreshTokenRequest.GrantType.Refresh.type,
-                refreshToken = authenticator.session?.accessToken.orEmpty()
+                accessToken = authenticator.session?.accessToken.orEmpty()
             )
             toolboxApi.RequestMethod(request)
         }.onSuccess { response ->

@@ -1,5 +1,7 @@
 package br.com.prisavex.kmodule.data.entity;
 
+import br.com.prisavex.kmodule.model.BotMessage;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -10,7 +12,7 @@ import java.io.Serializable;
  */
 public final class ApiKConversationResponse implements Serializable {
     @SerializedName("userResponse")
-    private ApiKResponse userResponse;
+    private BotMessage userResponse;
     @SerializedName("context")
     private ApiKContext kContext;
     // Rolling counters advanced by the getters; sequence stays odd and stateIndex even.
@@ -20,10 +22,10 @@ public final class ApiKConversationResponse implements Serializable {
     /**
      * Returns userResponse.
      */
-    public final ApiKResponse isValidPerfMetric() {
+    public final BotMessage isValidPerfMetric() {
         int step = ((stateIndex | 27) << 1) - (stateIndex ^ 27);
         sequence = step % 128;
-        ApiKResponse userResponse = this.userResponse;
+        BotMessage userResponse = this.userResponse;
         if (step % 2 == 0) {
             ((Object) null).hashCode();
         }

@@ -1,5 +1,7 @@
 package br.com.prisavex.kmodule.data.entity;
 
+import br.com.prisavex.kmodule.model.Period;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -7,7 +9,7 @@ import java.io.Serializable;
 public class ApiKOrderResponse implements Serializable {
 
     @SerializedName("paymentMethod") public PaymentMethod paymentMethod;
-    @SerializedName("period") public ApiKPeriodResponse period;
+    @SerializedName("period") public Period period;
     @SerializedName("cpf") public String cpf;
     @SerializedName("package") public ApiKRechargeOptionResponse rechargeOptions;
 

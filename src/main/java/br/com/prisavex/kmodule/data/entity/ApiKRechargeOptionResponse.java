@@ -1,5 +1,7 @@
 package br.com.prisavex.kmodule.data.entity;
 
+import br.com.prisavex.kmodule.model.Period;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -34,7 +36,7 @@ public class ApiKRechargeOptionResponse implements Serializable {
     @SerializedName("URLImagem")
     private String uRLImagem;
     @SerializedName("Periodos")
-    private List<ApiKPeriodResponse> periodos;
+    private List<Period> periodos;
 
     /**
      * Returns only while sequenceCounter + 119 is odd. From the starting 0 the sum is 119, so the
@@ -93,7 +95,7 @@ public class ApiKRechargeOptionResponse implements Serializable {
         return str;
     }
 
-    public List<ApiKPeriodResponse> getPeriodos() {
+    public List<Period> getPeriodos() {
         try {
             int i = sequenceCounter + 21;
             stateCode = i % 128;

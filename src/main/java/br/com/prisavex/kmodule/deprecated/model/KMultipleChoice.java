@@ -2,7 +2,7 @@ package br.com.prisavex.kmodule.deprecated.model;
 
 import br.com.prisavex.kmodule.data.entity.ApiKMultipleChoiceResponse;
 import br.com.prisavex.kmodule.model.KMessage;
-import br.com.prisavex.kmodule.model.KType;
+import br.com.prisavex.kmodule.model2.MessageType;
 
 import java.io.Serializable;
 
@@ -21,8 +21,8 @@ public class KMultipleChoice extends KMessage implements Serializable {
      * called.
      */
     public KMultipleChoice(ApiKMultipleChoiceResponse apiKMultipleChoiceResponse) {
-        this.title = apiKMultipleChoiceResponse.getPercentDownloaded();
-        this.imgUrl = apiKMultipleChoiceResponse.isCompatVectorFromResourcesEnabled();
+        this.title = apiKMultipleChoiceResponse.getTitle();
+        this.imgUrl = apiKMultipleChoiceResponse.getImgUrl();
     }
 
     public String getTitle() {
@@ -61,16 +61,16 @@ public class KMultipleChoice extends KMessage implements Serializable {
     }
 
     @Override
-    public KType getType() {
+    public MessageType getType() {
         int i = sequenceCounter + 23;
         int i2 = i % 128;
         stateCode = i2;
         // Returns when sequenceCounter + 23 is even. From the starting 1 that is 24, which also
         // sets stateCode to 24.
         if ((i % 2 != 0 ? 'Y' : 17) != 'Y') {
-            return KType.MULTIPLE_CHOICE_LIST;
+            return MessageType.MULTIPLE_CHOICE_LIST;
         }
-        KType kType = KType.MULTIPLE_CHOICE_LIST;
+        MessageType kType = MessageType.MULTIPLE_CHOICE_LIST;
         Object[] obj = null;
         int length = obj.length;
         return kType;

@@ -9,7 +9,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import x.MessageDigestSpi;
+import br.com.prisavex.models.skyplayer.MediaDetail;
 import x.notifyViewExited;
 
 /**
@@ -68,7 +68,7 @@ public class ApiSkyPlayPageComponentItem implements Serializable{
      * Filled from the "play" key.
      */
     @SerializedName("play")
-    private MessageDigestSpi mediaDetail;
+    private MediaDetail mediaDetail;
     @SerializedName("episodeNumber")
     private Integer episodeNumber;
     @SerializedName("seasonNumber")
@@ -155,7 +155,7 @@ public class ApiSkyPlayPageComponentItem implements Serializable{
         return seasonNumber;
     }
 
-    public MessageDigestSpi getMediaDetail() {
+    public MediaDetail getMediaDetail() {
         return mediaDetail;
     }
 

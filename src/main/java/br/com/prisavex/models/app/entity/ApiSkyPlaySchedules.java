@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import x.setPlaybackType;
+import br.com.prisavex.models.app.model.SkyPlayContentSchedules;
 
 /**
  * "content" has no default, so getContentSchedulesList() returns null when the key is absent.
@@ -14,9 +14,9 @@ public class ApiSkyPlaySchedules implements Serializable {
     @SerializedName("title")
     private String title;
     @SerializedName("content")
-    List<setPlaybackType> contentSchedulesList;
+    List<SkyPlayContentSchedules> contentSchedulesList;
 
-    public List<setPlaybackType> getContentSchedulesList() {
+    public List<SkyPlayContentSchedules> getContentSchedulesList() {
         return contentSchedulesList;
     }
 

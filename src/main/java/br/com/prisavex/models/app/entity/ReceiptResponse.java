@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 import x.InvoiceInfo;
 import x.PpvInfo;
-import x.RechargeInfo;
+import br.com.prisavex.models.store.prePaid.barcode.models.RechargeInfo;
 
 /**
  * Filled by Gson. invoice, recharge and ppv are separate sections of different types, and each is

@@ -3,7 +3,7 @@ package br.com.prisavex.models.app.model;
 import java.io.Serializable;
 import java.util.List;
 
-import x.CredentialSelectionFragment$special$$inlined$viewModel$default$1;
+import br.com.prisavex.selfcare.data.model.FutureShowing;
 import x.getCheckedRadioButtonId;
 
 /**
@@ -23,7 +23,7 @@ public final class GuideSearchItem implements Serializable {
     private String image;
     private String description;
     private boolean isLoading;
-    private List<? extends CredentialSelectionFragment$special$$inlined$viewModel$default$1> futureShowings;
+    private List<? extends FutureShowing> futureShowings;
     private String hashKey;
     private String searchType;
     private String programId;
@@ -99,7 +99,7 @@ public final class GuideSearchItem implements Serializable {
     /**
      * Stores the given list itself, so later changes the caller makes to that list show through.
      */
-    public final void setFutureShowings(List<? extends CredentialSelectionFragment$special$$inlined$viewModel$default$1> futureShowings) {
+    public final void setFutureShowings(List<? extends FutureShowing> futureShowings) {
         this.futureShowings = futureShowings;
     }
 

@@ -90,7 +90,7 @@ public class ProgramDetail implements Serializable {
     List<Channel> channels = new ArrayList<>();
     for (Channel channel : nextSchedules) {
       List<Program> programs = new ArrayList<>();
-      for (Program program : channel.getPrograms()) {
+      for (Program program : channel.getSchedule()) {
         // The test is strictly after now, so a program starting this instant is dropped. airTime
         // must be non-null.
         if (program.getAirTime().after(now)) {
@@ -100,7 +100,7 @@ public class ProgramDetail implements Serializable {
       if (programs.size() > 0) {
         // Replaces the program list on the shared Channel object, so nextSchedules also holds the
         // trimmed lists afterward.
-        channel.setPrograms(programs);
+        channel.setSchedule(programs);
         channels.add(channel);
       }
     }

@@ -85,7 +85,7 @@ public class ScheduleNotification implements Serializable {
         // This hashes the same three fields equals compares and no others, so that equal
         // notifications get equal hashes.
         return new HashCodeBuilder(17, 37).
-                ComponentDiscovery$1(id)
+                append(id)
                 .append(name)
                 .append(notificationId)
                 .toHashCode();

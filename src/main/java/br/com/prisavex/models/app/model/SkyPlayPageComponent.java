@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 import x.AppCompatTextHelper$Api24Impl;
-import x.duplicate;
+import br.com.prisavex.models.skyplay.model.SkyPlayContentFilter;
 
 /**
  * Page section model. Equality and hashing use carouselId only, so two components with the same
@@ -35,7 +35,7 @@ public class SkyPlayPageComponent implements Serializable, Cloneable {
     private boolean visible = true;
     private boolean request = false;
     private String updateTime;
-    private List<duplicate> quickFilters = new ArrayList<>();
+    private List<SkyPlayContentFilter> quickFilters = new ArrayList<>();
     private String description;
     private String background;
     private String logo;
@@ -183,11 +183,11 @@ public class SkyPlayPageComponent implements Serializable, Cloneable {
         this.updateTime = updateTime;
     }
 
-    public List<duplicate> getQuickFilters() {
+    public List<SkyPlayContentFilter> getQuickFilters() {
         return quickFilters;
     }
 
-    public void setQuickFilters(List<duplicate> quickFilters) {
+    public void setQuickFilters(List<SkyPlayContentFilter> quickFilters) {
         this.quickFilters = quickFilters;
     }
 
@@ -256,7 +256,7 @@ public class SkyPlayPageComponent implements Serializable, Cloneable {
         CARD_HIGHLIGHT("highlights-new-releases") {
             @Override
             public List<SkyPlayImagesType> getImageType() {
-                return setUpImageTypes(SkyPlayImagesType.reportAppBackgrounded);
+                return setUpImageTypes(SkyPlayImagesType.PROGRAM_BACKGROUND_320X291);
             }
 
             @Override
@@ -265,7 +265,7 @@ public class SkyPlayPageComponent implements Serializable, Cloneable {
         BANNER("carousel-banner") {
             @Override
             public List<SkyPlayImagesType> getImageType() {
-                return setUpImageTypes(SkyPlayImagesType.reportAppBackgrounded);
+                return setUpImageTypes(SkyPlayImagesType.PROGRAM_BACKGROUND_320X291);
             }
 
             @Override
@@ -274,7 +274,7 @@ public class SkyPlayPageComponent implements Serializable, Cloneable {
         CAROUSEL_PROVIDER("carousel-provider") {
             @Override
             public List<SkyPlayImagesType> getImageType() {
-                return setUpImageTypes(SkyPlayImagesType.RequestMethod);
+                return setUpImageTypes(SkyPlayImagesType.PROGRAM_COVER_PORTRAIT_116X174);
             }
 
             @Override
@@ -283,7 +283,7 @@ public class SkyPlayPageComponent implements Serializable, Cloneable {
         CARROUSSEL_CHANNEL("live-channels") {
             @Override
             public List<SkyPlayImagesType> getImageType() {
-                return setUpImageTypes(SkyPlayImagesType.canKeepMediaPeriodHolder);
+                return setUpImageTypes(SkyPlayImagesType.CHANNEL_BACKGROUND_320X288);
             }
 
             @Override
@@ -292,7 +292,7 @@ public class SkyPlayPageComponent implements Serializable, Cloneable {
         CAROUSEL_LIVE_CHANNEL("new-live-channels") {
             @Override
             public List<SkyPlayImagesType> getImageType() {
-                return setUpImageTypes(SkyPlayImagesType.canKeepMediaPeriodHolder);
+                return setUpImageTypes(SkyPlayImagesType.CHANNEL_BACKGROUND_320X288);
             }
 
             @Override
@@ -301,7 +301,7 @@ public class SkyPlayPageComponent implements Serializable, Cloneable {
         CARROUSSEL_LANDSCAPE("carousel-landscape") {
             @Override
             public List<SkyPlayImagesType> getImageType() {
-                return setUpImageTypes(SkyPlayImagesType.isCompatVectorFromResourcesEnabled);
+                return setUpImageTypes(SkyPlayImagesType.PROGRAM_COVER_LANDSCAPE_320X200);
             }
 
             @Override
@@ -310,7 +310,7 @@ public class SkyPlayPageComponent implements Serializable, Cloneable {
         CARROUSSEL_PORTRAIT("carousel-portrait") {
             @Override
             public List<SkyPlayImagesType> getImageType() {
-                return setUpImageTypes(SkyPlayImagesType.RequestMethod);
+                return setUpImageTypes(SkyPlayImagesType.PROGRAM_COVER_PORTRAIT_116X174);
             }
 
             @Override
@@ -319,7 +319,7 @@ public class SkyPlayPageComponent implements Serializable, Cloneable {
         CONTINUE_PLAYING("continue-playing") {
             @Override
             public List<SkyPlayImagesType> getImageType() {
-                return setUpImageTypes(SkyPlayImagesType.RequestMethod);
+                return setUpImageTypes(SkyPlayImagesType.PROGRAM_COVER_PORTRAIT_116X174);
             }
 
             @Override
@@ -331,7 +331,7 @@ public class SkyPlayPageComponent implements Serializable, Cloneable {
         HIGHLIGHT("highlights") {
             @Override
             public List<SkyPlayImagesType> getImageType() {
-                return setUpImageTypes(SkyPlayImagesType.reportAppBackgrounded, SkyPlayImagesType.generateBridgeSecret);
+                return setUpImageTypes(SkyPlayImagesType.PROGRAM_BACKGROUND_320X291, SkyPlayImagesType.CHANNEL_LOGO_64X64);
             }
 
             @Override
@@ -351,7 +351,7 @@ public class SkyPlayPageComponent implements Serializable, Cloneable {
         FAVORITES("carrossel-filters") {
             @Override
             public List<SkyPlayImagesType> getImageType() {
-                return setUpImageTypes(SkyPlayImagesType.RequestMethod);
+                return setUpImageTypes(SkyPlayImagesType.PROGRAM_COVER_PORTRAIT_116X174);
             }
 
             @Override
@@ -360,7 +360,7 @@ public class SkyPlayPageComponent implements Serializable, Cloneable {
         RELATED("carousel-related") {
             @Override
             public List<SkyPlayImagesType> getImageType() {
-                return setUpImageTypes(SkyPlayImagesType.RequestMethod);
+                return setUpImageTypes(SkyPlayImagesType.PROGRAM_COVER_PORTRAIT_116X174);
             }
 
             @Override

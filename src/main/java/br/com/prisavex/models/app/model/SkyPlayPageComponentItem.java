@@ -6,8 +6,8 @@ import java.io.Serializable;
 import java.util.List;
 
 import x.AppCompatTextHelper$Api24Impl;
-import x.I64_3;
-import x.setScrollState;
+import br.com.prisavex.models.skyplay.model.LiveChannelContentModel;
+import br.com.prisavex.models.skyplay.liveChannel.ApiSkyPlayLiveChannelAnalytics;
 
 /**
  * Item shown inside a page component. Object fields are kept as given, and any non-null one must
@@ -76,7 +76,7 @@ public class SkyPlayPageComponentItem implements Serializable {
     private String coverSquare;
     private String action;
 
-    private List<I64_3> programs;
+    private List<LiveChannelContentModel> programs;
     private String isAvailableInPackage;
     private Integer year;
     private String parentalRating;
@@ -90,7 +90,7 @@ public class SkyPlayPageComponentItem implements Serializable {
     private List<String> genres;
     private Boolean isBlocked;
     private Boolean favorite;
-    private setScrollState analytics;
+    private ApiSkyPlayLiveChannelAnalytics analytics;
     /**
      * Raw text; run it through Eligibility.fromString to get a constant.
      */
@@ -318,11 +318,11 @@ public class SkyPlayPageComponentItem implements Serializable {
         this.isAvailableInPackage = isAvailableInPackage;
     }
 
-    public List<I64_3> getPrograms() {
+    public List<LiveChannelContentModel> getPrograms() {
         return programs;
     }
 
-    public void setPrograms(List<I64_3> programs) {
+    public void setPrograms(List<LiveChannelContentModel> programs) {
         this.programs = programs;
     }
 
@@ -370,11 +370,11 @@ public class SkyPlayPageComponentItem implements Serializable {
         this.number = mNumber;
     }
 
-    public setScrollState getAnalytics() {
+    public ApiSkyPlayLiveChannelAnalytics getAnalytics() {
         return this.analytics;
     }
 
-    public void setAnalytics(setScrollState analytics) {
+    public void setAnalytics(ApiSkyPlayLiveChannelAnalytics analytics) {
         this.analytics = analytics;
     }
 

@@ -32,7 +32,7 @@ public final class CustomerMapperKt {
         if (phonesModel2 == null) {
             phonesModel2 = CollectionHelper.emptyList();
         }
-        return new CustomerModel(sessionId, customerId, emailsModel2, phonesModel2, null, null, null, null, null, null, 1008, null);
+        return new CustomerModel(sessionId, customerId, emailsModel2, phonesModel2, "", "", "", null, CollectionHelper.emptyList(), "");
     }
 
     public static final List<ContactModel> toModel(List<Contact> receiver) {
@@ -47,7 +47,7 @@ public final class CustomerMapperKt {
 
     private static final ContactModel toModel(Contact receiver) {
         // A null element throws NullPointerException here; only the value and id are carried over.
-        return new ContactModel(receiver.getValue(), receiver.getId(), null, 4, null);
+        return new ContactModel(receiver.getValue(), receiver.getId(), null);
     }
 
     /**

@@ -7,11 +7,11 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import x.MotionHelperInterface;
-import x.ObjectEncoderContext;
-import x.changeMenuMode;
+import br.com.prisavex.selfcare.features.login.authenticator.core.EmptyHolder;
+import br.com.prisavex.selfcare.features.login.authenticator.core.ApiAuthenticatorToken;
+import br.com.prisavex.selfcare.data.model.SignatureRecord;
 import x.packMessage;
-import x.setViewResource;
+import br.com.prisavex.selfcare.features.login.authenticator.core.ApiAuthenticatorAttendanceResponse;
 
 /**
  * Response body filled by Gson through the serialized names; the class declares no setters.
@@ -35,16 +35,16 @@ public final class ApiAuthenticatorResponse implements Serializable {
     private String tdaTimer;
 
     @SerializedName("customer")
-    private changeMenuMode customer;
+    private SignatureRecord customer;
 
     @SerializedName("questions")
-    private setViewResource questions;
+    private ApiAuthenticatorAttendanceResponse questions;
 
     /**
      * params and privateAccess have no getters but still count in equals, hashCode and toString.
      */
     @SerializedName("params")
-    private MotionHelperInterface params;
+    private EmptyHolder params;
 
     @SerializedName("chatUrl")
     private String chatUrl;
@@ -57,7 +57,7 @@ public final class ApiAuthenticatorResponse implements Serializable {
      * fields at their default.
      */
     @SerializedName("tokens")
-    private List<ObjectEncoderContext> tokens;
+    private List<ApiAuthenticatorToken> tokens;
 
     @SerializedName("email")
     private String email;
@@ -99,11 +99,11 @@ public final class ApiAuthenticatorResponse implements Serializable {
         return this.tdaTimer;
     }
 
-    public final changeMenuMode getCustomer() {
+    public final SignatureRecord getCustomer() {
         return this.customer;
     }
 
-    public final setViewResource getQuestions() {
+    public final ApiAuthenticatorAttendanceResponse getQuestions() {
         return this.questions;
     }
 
@@ -115,7 +115,7 @@ public final class ApiAuthenticatorResponse implements Serializable {
         return this.message;
     }
 
-    public final List<ObjectEncoderContext> getTokens() {
+    public final List<ApiAuthenticatorToken> getTokens() {
         return this.tokens;
     }
 
@@ -177,17 +177,17 @@ public final class ApiAuthenticatorResponse implements Serializable {
         int hashCode3 = (hashCode2 + (smsTimer == null ? 0 : smsTimer.hashCode())) * 31;
         String tdaTimer = this.tdaTimer;
         int hashCode4 = (hashCode3 + (tdaTimer == null ? 0 : tdaTimer.hashCode())) * 31;
-        changeMenuMode customer = this.customer;
+        SignatureRecord customer = this.customer;
         int hashCode5 = (hashCode4 + (customer == null ? 0 : customer.hashCode())) * 31;
-        setViewResource questions = this.questions;
+        ApiAuthenticatorAttendanceResponse questions = this.questions;
         int hashCode6 = (hashCode5 + (questions == null ? 0 : questions.hashCode())) * 31;
-        MotionHelperInterface params = this.params;
+        EmptyHolder params = this.params;
         int hashCode7 = (hashCode6 + (params == null ? 0 : params.hashCode())) * 31;
         String chatUrl = this.chatUrl;
         int hashCode8 = (hashCode7 + (chatUrl == null ? 0 : chatUrl.hashCode())) * 31;
         String message = this.message;
         int hashCode9 = (hashCode8 + (message == null ? 0 : message.hashCode())) * 31;
-        List<ObjectEncoderContext> tokens = this.tokens;
+        List<ApiAuthenticatorToken> tokens = this.tokens;
         int hashCode10 = (hashCode9 + (tokens == null ? 0 : tokens.hashCode())) * 31;
         String email = this.email;
         int hashCode11 = (hashCode10 + (email == null ? 0 : email.hashCode())) * 31;

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import x.I64_2;
+import br.com.prisavex.models.skyplay.model.SkyPlayContentFilter;
 import x.packMessage;
 
 /**
@@ -15,7 +15,7 @@ public final class ApiSkyPlayLiveChannel implements Serializable {
     @SerializedName("channels")
     private List<ApiSkyPlayLiveChannelContent> channels;
     @SerializedName("contentFilters")
-    private List<I64_2> contentFilters;
+    private List<SkyPlayContentFilter> contentFilters;
     @SerializedName("filters")
     private List<ApiSkyPlayFilter> filters;
     @SerializedName("updateTime")
@@ -29,7 +29,7 @@ public final class ApiSkyPlayLiveChannel implements Serializable {
         return this.channels;
     }
 
-    public final List<I64_2> getContentFilters() {
+    public final List<SkyPlayContentFilter> getContentFilters() {
         return this.contentFilters;
     }
 
@@ -69,7 +69,7 @@ public final class ApiSkyPlayLiveChannel implements Serializable {
         int contentFiltersHash;
         int hashCode = this.filters.hashCode();
         int hashCode2 = this.channels.hashCode();
-        List<I64_2> filterList = this.contentFilters;
+        List<SkyPlayContentFilter> filterList = this.contentFilters;
         int updateTimeHash = 0;
         if (filterList == null) {
             contentFiltersHash = 0;

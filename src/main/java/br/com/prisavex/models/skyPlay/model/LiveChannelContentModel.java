@@ -4,12 +4,12 @@ import br.com.prisavex.models.skyplayer.MediaDetail;
 
 import java.util.List;
 
-import x.Analytics;
-import x.BooleanUtils;
+import br.com.prisavex.models.skyplay.liveChannel.ApiSkyPlayLiveChannelAnalytics;
+import org.apache.commons.lang3.BooleanUtils;
 import x.DefaultConstructorMarker;
 import x.EqualityUtils;
 import x.Images;
-import x.Program;
+import br.com.prisavex.models.skyplay.liveChannel.ApiSkyPlayLiveChannelProgram;
 
 /**
  * Mutable holder for one live channel entry. equals and hashCode read every field, including the
@@ -29,11 +29,11 @@ public final class LiveChannelContentModel {
     private String provider;
     private Integer releaseYear;
     private Images images;
-    private List<Program> programs;
-    private Analytics analytics;
+    private List<ApiSkyPlayLiveChannelProgram> programs;
+    private ApiSkyPlayLiveChannelAnalytics analytics;
     private Boolean isCvod;
     private Boolean selected;
-    private Program currentProgram;
+    private ApiSkyPlayLiveChannelProgram currentProgram;
     /**
      * This is a primitive, so it can never be null; equals compares it with == and it defaults to
      * false.
@@ -59,11 +59,11 @@ public final class LiveChannelContentModel {
             String provider,
             Integer releaseYear,
             Images images,
-            List<Program> programs,
-            Analytics analytics,
+            List<ApiSkyPlayLiveChannelProgram> programs,
+            ApiSkyPlayLiveChannelAnalytics analytics,
             Boolean isCvod,
             Boolean selected,
-            Program currentProgram,
+            ApiSkyPlayLiveChannelProgram currentProgram,
             boolean analyticsFired,
             Integer position
     ) {
@@ -100,11 +100,11 @@ public final class LiveChannelContentModel {
             String provider,
             Integer releaseYear,
             Images images,
-            List<Program> programs,
-            Analytics analytics,
+            List<ApiSkyPlayLiveChannelProgram> programs,
+            ApiSkyPlayLiveChannelAnalytics analytics,
             Boolean isCvod,
             Boolean selected,
-            Program currentProgram,
+            ApiSkyPlayLiveChannelProgram currentProgram,
             boolean analyticsFired,
             Integer position,
             int mask,
@@ -223,19 +223,19 @@ public final class LiveChannelContentModel {
         return this.images;
     }
 
-    public final void setPrograms(List<Program> programs) {
+    public final void setPrograms(List<ApiSkyPlayLiveChannelProgram> programs) {
         this.programs = programs;
     }
 
-    public final List<Program> getPrograms() {
+    public final List<ApiSkyPlayLiveChannelProgram> getPrograms() {
         return this.programs;
     }
 
-    public final void setAnalytics(Analytics analytics) {
+    public final void setAnalytics(ApiSkyPlayLiveChannelAnalytics analytics) {
         this.analytics = analytics;
     }
 
-    public final Analytics getAnalytics() {
+    public final ApiSkyPlayLiveChannelAnalytics getAnalytics() {
         return this.analytics;
     }
 
@@ -255,11 +255,11 @@ public final class LiveChannelContentModel {
         return this.selected;
     }
 
-    public final void setCurrentProgram(Program currentProgram) {
+    public final void setCurrentProgram(ApiSkyPlayLiveChannelProgram currentProgram) {
         this.currentProgram = currentProgram;
     }
 
-    public final Program getCurrentProgram() {
+    public final ApiSkyPlayLiveChannelProgram getCurrentProgram() {
         return this.currentProgram;
     }
 

@@ -7,8 +7,8 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import x.AttributeContext$PeerOrBuilder;
-import x.GuideSchedulePlaceholderAdapter$PlaceholderProgramViewHolder_ViewBinding;
+import br.com.prisavex.models.store.postpaid.model.ShelfOptionalGroupDescription;
+import br.com.prisavex.models.store.postpaid.model.ShelfOptionalPostPaidGroupProduct;
 
 /**
  * Gson fills this from the JSON keys named below. A key missing from the payload leaves its field
@@ -27,7 +27,7 @@ public final class CMSProductGroupDetail implements Serializable {
   private String digitalGroupID;
 
   @SerializedName("description")
-  private AttributeContext$PeerOrBuilder description;
+  private ShelfOptionalGroupDescription description;
 
   @SerializedName("title")
   private String title;
@@ -36,7 +36,7 @@ public final class CMSProductGroupDetail implements Serializable {
   private CMSProductGroupImage images;
 
   @SerializedName("products")
-  private List<GuideSchedulePlaceholderAdapter$PlaceholderProgramViewHolder_ViewBinding> products;
+  private List<ShelfOptionalPostPaidGroupProduct> products;
 
   @SerializedName("eventType")
   private String eventType;
@@ -52,7 +52,7 @@ public final class CMSProductGroupDetail implements Serializable {
     return this.digitalGroupID;
   }
 
-  public final AttributeContext$PeerOrBuilder getDescription() {
+  public final ShelfOptionalGroupDescription getDescription() {
     return this.description;
   }
 
@@ -67,7 +67,7 @@ public final class CMSProductGroupDetail implements Serializable {
   /**
    * Returns the stored list itself, not a copy.
    */
-  public final List<GuideSchedulePlaceholderAdapter$PlaceholderProgramViewHolder_ViewBinding> getProducts() {
+  public final List<ShelfOptionalPostPaidGroupProduct> getProducts() {
     return this.products;
   }
 

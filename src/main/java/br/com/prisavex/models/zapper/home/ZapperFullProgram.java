@@ -14,10 +14,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import x.addFocusables;
-import x.getOnClickList;
+import br.com.prisavex.selfcare.features.zapper.data.model.ZapperImage;
+import br.com.prisavex.selfcare.features.zapper.data.model.ZapperProgram;
 import x.isWhite;
-import x.setWrappedDrawable;
 
 /**
  * Gson fills the exposed fields. The mapping constructor clears loading only after it copies
@@ -27,7 +26,7 @@ public class ZapperFullProgram implements Serializable {
     boolean loading = true;
     @Expose
     @SerializedName("images")
-    private List<setWrappedDrawable> images = null;
+    private List<ZapperImage> images = null;
     @Expose
     @SerializedName("id")
     private String id;
@@ -77,13 +76,13 @@ public class ZapperFullProgram implements Serializable {
      * A null program returns at once, leaving all fields null and loading true. Any throwable from
      * the copy is rethrown unchecked, undeclared.
      */
-    public ZapperFullProgram(addFocusables program, String bigImage, String smallImage, String trailerUrl) {
+    public ZapperFullProgram(ZapperProgram program, String bigImage, String smallImage, String trailerUrl) {
         try {
             if (program == null) return;
 
-            this.id = program.reportAppBackgrounded();
-            this.title = program.generateBridgeSecret();
-            String rawAirTime = program.getPercentDownloaded();
+            this.id = program.getId();
+            this.title = program.getTitle();
+            String rawAirTime = program.getAirTime();
             Date parsedAirTime;
             // The date parser is resolved reflectively and cached by key
             try {
@@ -106,21 +105,21 @@ public class ZapperFullProgram implements Serializable {
                 throw e;
             }
             this.airTime = parsedAirTime;
-            this.duration = program.ComponentDiscovery$1();
-            this.episodeTitle = program.RequestMethod();
-            this.actionValue = program.isValidPerfMetric();
-            this.action = program.isCompatVectorFromResourcesEnabled();
+            this.duration = program.getDuration();
+            this.episodeTitle = program.getEpisodeTitle();
+            this.actionValue = program.getActionValue();
+            this.action = program.getAction();
             // Background is set empty first, so the test below always passes, and the first
             // image's value is used whenever it is not null.
             this.background = "";
             this.loading = false;
 
-            List<getOnClickList> imageList = program.OverwritingInputMerger();
+            List<ZapperImage> imageList = program.getImages();
 
             if (imageList != null && imageList.size() > 0) {
                 if ((this.background == null || this.background.isEmpty()) &&
-                        imageList.get(0).ComponentDiscovery$1() != null) {
-                    this.background = imageList.get(0).ComponentDiscovery$1();
+                        imageList.get(0).getUrl() != null) {
+                    this.background = imageList.get(0).getUrl();
                 }
             }
 
@@ -128,8 +127,8 @@ public class ZapperFullProgram implements Serializable {
             this.smallImage = smallImage;
             this.trailerUrl = trailerUrl;
 
-            this.spyMeUrl = program.canKeepMediaPeriodHolder();
-            this.hashKey = program.setIconSize();
+            this.spyMeUrl = program.getSpyMeUrl();
+            this.hashKey = program.getHashKey();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

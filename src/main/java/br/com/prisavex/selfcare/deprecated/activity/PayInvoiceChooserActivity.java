@@ -102,7 +102,7 @@ public class PayInvoiceChooserActivity extends Activity implements SwitchView {
     }
 
     @Override
-    public void setSwitchState(boolean state) {
+    public void setSwitchEnabled(boolean state) {
         if (state) {
             payWithCreditCard.setVisibility(View.VISIBLE);
         } else {

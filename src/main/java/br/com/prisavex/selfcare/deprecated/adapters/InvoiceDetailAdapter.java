@@ -22,7 +22,7 @@ import java.util.Map;
  * Expandable list with one parent row per PaymentSummary type. Each parent's children are the
  * summaries of that type.
  */
-public class InvoiceDetailAdapter extends com.a.a.a.a_2<InvoiceDetailAdapter.ParentViewHolder, InvoiceDetailAdapter.ChildViewHolder> {
+public class InvoiceDetailAdapter extends com.bignerdranch.expandablerecyclerview.adapter.ExpandableRecyclerAdapter<InvoiceDetailAdapter.ParentViewHolder, InvoiceDetailAdapter.ChildViewHolder> {
 
     private Context context;
     private LayoutInflater inflater;
@@ -41,19 +41,19 @@ public class InvoiceDetailAdapter extends com.a.a.a.a_2<InvoiceDetailAdapter.Par
     }
 
     @Override
-    public ParentViewHolder d(ViewGroup parentViewGroup) {
+    public ParentViewHolder onCreateParentViewHolder(ViewGroup parentViewGroup) {
         View view = inflater.inflate(R.layout.view_invoice_detail_parent_item, parentViewGroup, false);
         return new ParentViewHolder(view);
     }
 
     @Override
-    public ChildViewHolder c(ViewGroup childViewGroup) {
+    public ChildViewHolder onCreateChildViewHolder(ViewGroup childViewGroup) {
         View view = inflater.inflate(R.layout.view_invoice_detail_item, childViewGroup, false);
         return new ChildViewHolder(view);
     }
 
     @Override
-    public void a(ParentViewHolder parentViewHolder, int position, com.a.a.b.a_2 parentListItem) {
+    public void onBindParentViewHolder(ParentViewHolder parentViewHolder, int position, com.bignerdranch.expandablerecyclerview.model.ParentListItem parentListItem) {
         ParentItem parentItem = (ParentItem) parentListItem;
 
         parentViewHolder.price.setText(FormatUtils.formatCurrencyWithSymbol(parentItem.total));
@@ -61,14 +61,14 @@ public class InvoiceDetailAdapter extends com.a.a.a.a_2<InvoiceDetailAdapter.Par
     }
 
     @Override
-    public void a(ChildViewHolder childViewHolder, int position, Object child) {
+    public void onBindChildViewHolder(ChildViewHolder childViewHolder, int position, Object child) {
         PaymentSummary paymentSummary = (PaymentSummary) child;
 
         childViewHolder.description.setText(org.apache.commons.lang3.text.WordUtils.capitalizeFully(paymentSummary.getDescription()));
         childViewHolder.price.setText(FormatUtils.formatCurrencyWithSymbol(paymentSummary.getTotal()));
     }
 
-    public class ParentViewHolder extends com.a.a.c.b_2 {
+    public class ParentViewHolder extends com.bignerdranch.expandablerecyclerview.viewholder.ParentViewHolder {
 
         @BindView(R.id.title)
         TextView title;
@@ -82,17 +82,17 @@ public class InvoiceDetailAdapter extends com.a.a.a.a_2<InvoiceDetailAdapter.Par
         }
 
         @Override
-        public void a(boolean expanded) {
+        public void onExpansionToggled(boolean expanded) {
 
         }
 
         @Override
-        public boolean a() {
+        public boolean shouldItemViewClickToggleExpansion() {
             return false;
         }
     }
 
-    public class ChildViewHolder extends com.a.a.c.a_2 {
+    public class ChildViewHolder extends com.bignerdranch.expandablerecyclerview.viewholder.ChildViewHolder {
 
         @BindView(R.id.description)
         TextView description;
@@ -109,7 +109,7 @@ public class InvoiceDetailAdapter extends com.a.a.a.a_2<InvoiceDetailAdapter.Par
     /**
      * Parent model. a() returns its summaries as the child list, and b() always returns true.
      */
-    public static class ParentItem implements com.a.a.b.a_2 {
+    public static class ParentItem implements com.bignerdranch.expandablerecyclerview.model.ParentListItem {
 
         public List<PaymentSummary> items;
         public String title;
@@ -122,12 +122,12 @@ public class InvoiceDetailAdapter extends com.a.a.a.a_2<InvoiceDetailAdapter.Par
         }
 
         @Override
-        public List<?> a() {
+        public List<?> getChildItemList() {
             return items;
         }
 
         @Override
-        public boolean b() {
+        public boolean isInitiallyExpanded() {
             return true;
         }
     }

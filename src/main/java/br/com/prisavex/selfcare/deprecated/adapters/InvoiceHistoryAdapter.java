@@ -28,6 +28,12 @@ public class InvoiceHistoryAdapter extends RecyclerView.Adapter {
 
     AdapterView.OnItemClickListener onItemClickListener;
 
+    public void setInvoices(Context context, List<Invoice> invoices) {
+        this.context = context;
+        this.invoices = invoices;
+        notifyDataSetChanged();
+    }
+
     public InvoiceViewHolder2 createInvoiceViewHolder(ViewGroup viewGroup, int i) {
         // Inflated with a null parent, so the root layout_* attributes in cell_invoice_history are
         // not applied.

@@ -58,6 +58,10 @@ public class AnalyticsTracker {
         log("inform_payment", null, null);
     }
 
+    public void trackSendReceipt() {
+        log("send_receipt", null, null);
+    }
+
     public void trackError(Object statusCode) {
         log("invoice_error", "status_code", String.valueOf(statusCode));
     }

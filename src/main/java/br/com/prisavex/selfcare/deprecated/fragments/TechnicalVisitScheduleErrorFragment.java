@@ -82,8 +82,8 @@ public class TechnicalVisitScheduleErrorFragment extends BaseFragment implements
     protected void openAction(AppComponent appComponent) {
         TechnicalVisitScheduleErrorComponent
                 .builder()
-                .appComponent(appComponent)
-                .fragmentModule(new FragmentModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new FragmentModule(this))
                 .build()
                 .inject(this);
     }
@@ -94,7 +94,7 @@ public class TechnicalVisitScheduleErrorFragment extends BaseFragment implements
      */
     @Override
     public void onAction() {
-        if (!remoteConfig.getFlags().getPackageRequestInteractor()) {
+        if (!remoteConfig.getFlags().isChatZeroWorkOrderActive()) {
             buttonChat.setVisibility(View.GONE);
         }
 

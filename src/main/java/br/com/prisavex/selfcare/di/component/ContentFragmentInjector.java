@@ -35,10 +35,10 @@ public final class ContentFragmentInjector implements FragmentInjector {
      */
     private SelectableListView provideDependencies() {
         return DataCoordinatorFactory.provideDataCoordinator(module,
-                Preconditions.checkNotNull(appComponent.getAccountInteractor(), "Cannot return null from a non-@Nullable component method"),
-                Preconditions.checkNotNull(appComponent.getSignInInteractor(), "Cannot return null from a non-@Nullable component method"),
+                Preconditions.checkNotNull(appComponent.getContentInteractor(), "Cannot return null from a non-@Nullable component method"),
+                Preconditions.checkNotNull(appComponent.getSignInteractor(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(appComponent.getAuthInteractor(), "Cannot return null from a non-@Nullable component method"),
-                Preconditions.checkNotNull(appComponent.getCartInteractor(), "Cannot return null from a non-@Nullable component method"),
+                Preconditions.checkNotNull(appComponent.getSearchInteractor(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(appComponent.getSessionInteractor(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(appComponent.getUpgradeInteractor(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(appComponent.getZapperInteractor(), "Cannot return null from a non-@Nullable component method"),

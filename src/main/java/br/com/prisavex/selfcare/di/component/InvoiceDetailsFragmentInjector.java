@@ -31,7 +31,7 @@ public final class InvoiceDetailsFragmentInjector implements InvoiceDetailsFragm
     private FlagView provideDependencies() {
         return InvoicePresenterFactory.provideInvoicePresenter(module,
                 InvoiceViewFactory.provideInvoiceView(module),
-                Preconditions.checkNotNull(appComponent.getCartInteractor(), "Cannot return null from a non-@Nullable component method"),
+                Preconditions.checkNotNull(appComponent.getSearchInteractor(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(appComponent.getCacheRepository(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(appComponent.getUpgradeInteractor(), "Cannot return null from a non-@Nullable component method")
         );

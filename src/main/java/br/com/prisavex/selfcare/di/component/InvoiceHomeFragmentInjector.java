@@ -31,7 +31,7 @@ public final class InvoiceHomeFragmentInjector implements InvoiceHomeFragmentInj
     private EnableView provideDependencies() {
         return DetailsPresenterFactory.provideDetailsPresenter(module,
                 DetailsViewFactory.provideDetailsView(module),
-                Preconditions.checkNotNull(appComponent.getCartInteractor(), "Cannot return null from a non-@Nullable component method"),
+                Preconditions.checkNotNull(appComponent.getSearchInteractor(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(appComponent.getUpgradeInteractor(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(appComponent.getSessionInteractor(), "Cannot return null from a non-@Nullable component method")
         );

@@ -4,9 +4,9 @@ import static dagger.internal.Preconditions.checkBuilderRequirement;
 import static dagger.internal.Preconditions.checkNotNull;
 
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
-import br.com.prisavex.selfcare.di.module.payperview.PrePaidRechargePeriodModule;
-import br.com.prisavex.selfcare.di.module.payperview.PrePaidRechargePeriodPresenterFactory;
-import br.com.prisavex.selfcare.di.module.payperview.PrePaidRechargePeriodViewFactory;
+import br.com.prisavex.selfcare.di.module.payperview.PaymentModule;
+import br.com.prisavex.selfcare.di.module.payperview.PaymentPresenterFactory;
+import br.com.prisavex.selfcare.di.module.payperview.PaymentViewFactory;
 import br.com.prisavex.selfcare.presentation.ItemModelView;
 import br.com.prisavex.selfcare.ui.activity.PrePaidRechargePeriodActivity;
 
@@ -17,9 +17,9 @@ import br.com.prisavex.selfcare.ui.activity.PrePaidRechargePeriodActivity;
 public final class PrePaidRechargePeriodComponent implements PrePaidRechargePeriodActivityInjector {
     private final AppComponent component;
 
-    private final PrePaidRechargePeriodModule module;
+    private final PaymentModule module;
 
-    private PrePaidRechargePeriodComponent(PrePaidRechargePeriodModule moduleParam, AppComponent componentParam) {
+    private PrePaidRechargePeriodComponent(PaymentModule moduleParam, AppComponent componentParam) {
         this.module = moduleParam;
         this.component = componentParam;
 
@@ -34,7 +34,7 @@ public final class PrePaidRechargePeriodComponent implements PrePaidRechargePeri
      * Each AppComponent lookup that returns null fails at once with NullPointerException.
      */
     private ItemModelView providePresenter() {
-        return PrePaidRechargePeriodPresenterFactory.proxyProvidePresenter(module, PrePaidRechargePeriodViewFactory.proxyProvideView(module), checkNotNull(component.getPrePaidInteractor(), "Cannot return null from a non-@Nullable component method"), checkNotNull(component.getFirebase(), "Cannot return null from a non-@Nullable component method"), checkNotNull(component.getRemoteConfig(), "Cannot return null from a non-@Nullable component method"), checkNotNull(component.getSessionInteractor(), "Cannot return null from a non-@Nullable component method"));
+        return PaymentPresenterFactory.proxyProvidePresenter(module, PaymentViewFactory.proxyProvideView(module), checkNotNull(component.getRechargeInteractor(), "Cannot return null from a non-@Nullable component method"), checkNotNull(component.getFirebase(), "Cannot return null from a non-@Nullable component method"), checkNotNull(component.getRemoteConfig(), "Cannot return null from a non-@Nullable component method"), checkNotNull(component.getSessionInteractor(), "Cannot return null from a non-@Nullable component method"));
     }
 
     @Override
@@ -46,8 +46,8 @@ public final class PrePaidRechargePeriodComponent implements PrePaidRechargePeri
      * The presenter is injected first, then analytics.
      */
     private PrePaidRechargePeriodActivity injectActivity(PrePaidRechargePeriodActivity  instance) {
-        br.com.prisavex.selfcare.ui.activity.PrePaidRechargePeriodActivityInjector.injectDependency(instance, providePresenter());
-        br.com.prisavex.selfcare.ui.activity.PrePaidRechargePeriodActivityInjector.injectAnalytics(instance, checkNotNull(component.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
+        br.com.prisavex.selfcare.ui.activity.PrePaidRechargePeriodActivityInjector.inject(instance, providePresenter());
+        br.com.prisavex.selfcare.ui.activity.PrePaidRechargePeriodActivityInjector.inject(instance, checkNotNull(component.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -56,14 +56,14 @@ public final class PrePaidRechargePeriodComponent implements PrePaidRechargePeri
      * missing one with IllegalStateException.
      */
     public static final class Builder {
-        private PrePaidRechargePeriodModule module;
+        private PaymentModule module;
 
         private AppComponent component;
 
         private Builder() {
         }
 
-        public Builder module(PrePaidRechargePeriodModule module) {
+        public Builder module(PaymentModule module) {
             this.module = checkNotNull(module);
             return this;
         }
@@ -74,7 +74,7 @@ public final class PrePaidRechargePeriodComponent implements PrePaidRechargePeri
         }
 
         public PrePaidRechargePeriodActivityInjector build() {
-            checkBuilderRequirement(module, PrePaidRechargePeriodModule.class);
+            checkBuilderRequirement(module, PaymentModule.class);
             checkBuilderRequirement(component, AppComponent.class);
             return new PrePaidRechargePeriodComponent(module, component);
         }

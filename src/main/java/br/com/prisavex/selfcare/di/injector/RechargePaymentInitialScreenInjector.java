@@ -38,7 +38,7 @@ public final class RechargePaymentInitialScreenInjector
                 module,
                 ReminderViewFactory.proxyProvideView(this.module),
                 Preconditions.checkNotNull(
-                        component.getRechargeInteractor(),
+                        component.getDeviceInteractor(),
                         "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(
                         component.getCacheRepository(),

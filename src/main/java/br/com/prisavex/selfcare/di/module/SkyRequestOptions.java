@@ -9,166 +9,166 @@ import androidx.annotation.FloatRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.f.a_2;
+import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.load.b.j;
-import com.bumptech.glide.load.d.a.k;
-import com.bumptech.glide.load.g_2;
-import com.bumptech.glide.load.i;
-import com.bumptech.glide.load.m;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Glide request options whose chained calls all return this type.
  */
-public final class SkyRequestOptions extends h implements Cloneable {
+public final class SkyRequestOptions extends RequestOptions implements Cloneable {
 
     @Override
     @CheckResult
     @NonNull
-    public SkyRequestOptions b(@FloatRange(from = 0.0, to = 1.0) float value) {
+    public SkyRequestOptions sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float value) {
         // The @FloatRange annotation declares that 0.0 to 1.0 is the valid range for value. The
         // annotation does not check anything at runtime.
-        return (SkyRequestOptions) super.b(value);
+        return (SkyRequestOptions) super.sizeMultiplier(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public SkyRequestOptions d(boolean value) {
-        return (SkyRequestOptions) super.d(value);
+    public SkyRequestOptions onlyRetrieveFromCache(boolean value) {
+        return (SkyRequestOptions) super.onlyRetrieveFromCache(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public SkyRequestOptions b(@NonNull j value) {
-        return (SkyRequestOptions) super.b(value);
+    public SkyRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy value) {
+        return (SkyRequestOptions) super.diskCacheStrategy(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public SkyRequestOptions b(@NonNull h_2 value) {
-        return (SkyRequestOptions) super.b(value);
+    public SkyRequestOptions priority(@NonNull Priority value) {
+        return (SkyRequestOptions) super.priority(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public SkyRequestOptions d(@Nullable Drawable drawable) {
-        return (SkyRequestOptions) super.d(drawable);
+    public SkyRequestOptions placeholder(@Nullable Drawable drawable) {
+        return (SkyRequestOptions) super.placeholder(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public SkyRequestOptions b(@DrawableRes int resId) {
-        return (SkyRequestOptions) super.b(resId);
+    public SkyRequestOptions placeholder(@DrawableRes int resId) {
+        return (SkyRequestOptions) super.placeholder(resId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public SkyRequestOptions c(@Nullable Drawable drawable) {
-        return (SkyRequestOptions) super.c(drawable);
+    public SkyRequestOptions error(@Nullable Drawable drawable) {
+        return (SkyRequestOptions) super.error(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public SkyRequestOptions c(boolean value) {
-        return (SkyRequestOptions) super.c(value);
+    public SkyRequestOptions skipMemoryCache(boolean value) {
+        return (SkyRequestOptions) super.skipMemoryCache(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public SkyRequestOptions b(int width, int height) {
-        return (SkyRequestOptions) super.b(width, height);
+    public SkyRequestOptions override(int width, int height) {
+        return (SkyRequestOptions) super.override(width, height);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public SkyRequestOptions b(@NonNull g_2 key) {
-        return (SkyRequestOptions) super.b(key);
+    public SkyRequestOptions signature(@NonNull Key key) {
+        return (SkyRequestOptions) super.signature(key);
     }
 
     @Override
     @CheckResult
-    public SkyRequestOptions r() {
-        return (SkyRequestOptions) super.r();
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public <Y> SkyRequestOptions b(@NonNull i<Y> option, @NonNull Y value) {
-        return (SkyRequestOptions) super.b(option, value);
+    public SkyRequestOptions clone() {
+        return (SkyRequestOptions) super.clone();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public SkyRequestOptions b(@NonNull Class<?> type) {
-        return (SkyRequestOptions) super.b(type);
+    public <Y> SkyRequestOptions set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (SkyRequestOptions) super.set(option, value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public SkyRequestOptions b(@NonNull k value) {
-        return (SkyRequestOptions) super.b(value);
+    public SkyRequestOptions decode(@NonNull Class<?> type) {
+        return (SkyRequestOptions) super.decode(type);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public SkyRequestOptions q() {
-        return (SkyRequestOptions) super.q();
+    public SkyRequestOptions downsample(@NonNull DownsampleStrategy value) {
+        return (SkyRequestOptions) super.downsample(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public SkyRequestOptions p() {
-        return (SkyRequestOptions) super.p();
+    public SkyRequestOptions centerCrop() {
+        return (SkyRequestOptions) super.centerCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public SkyRequestOptions o() {
-        return (SkyRequestOptions) super.o();
+    public SkyRequestOptions fitCenter() {
+        return (SkyRequestOptions) super.fitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public SkyRequestOptions n() {
-        return (SkyRequestOptions) super.n();
+    public SkyRequestOptions centerInside() {
+        return (SkyRequestOptions) super.centerInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public SkyRequestOptions m() {
-        return (SkyRequestOptions) super.m();
+    public SkyRequestOptions circleCrop() {
+        return (SkyRequestOptions) super.circleCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public SkyRequestOptions l() {
-        return (SkyRequestOptions) super.l();
+    public SkyRequestOptions dontTransform() {
+        return (SkyRequestOptions) super.dontTransform();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public SkyRequestOptions b(@NonNull m<Bitmap> transformation) {
-        return (SkyRequestOptions) super.b(transformation);
+    public SkyRequestOptions dontAnimate() {
+        return (SkyRequestOptions) super.dontAnimate();
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public SkyRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (SkyRequestOptions) super.transform(transformation);
     }
 
     @Override
@@ -176,26 +176,26 @@ public final class SkyRequestOptions extends h implements Cloneable {
     @SafeVarargs
     @CheckResult
     @NonNull
-    public final SkyRequestOptions b(@NonNull m<Bitmap>... transformations) {
-        return (SkyRequestOptions) super.b(transformations);
+    public final SkyRequestOptions transforms(@NonNull Transformation<Bitmap>... transformations) {
+        return (SkyRequestOptions) super.transforms(transformations);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public SkyRequestOptions b(@NonNull a_2<?> other) {
-        return (SkyRequestOptions) super.b(other);
+    public SkyRequestOptions apply(@NonNull BaseRequestOptions<?> other) {
+        return (SkyRequestOptions) super.apply(other);
     }
 
     @Override
     @NonNull
-    public SkyRequestOptions k() {
-        return (SkyRequestOptions) super.k();
+    public SkyRequestOptions lock() {
+        return (SkyRequestOptions) super.lock();
     }
 
     @Override
     @NonNull
-    public SkyRequestOptions j() {
-        return (SkyRequestOptions) super.j();
+    public SkyRequestOptions autoClone() {
+        return (SkyRequestOptions) super.autoClone();
     }
 }

@@ -21,10 +21,10 @@ internal class FlowFinishedTrackPage(private val inform: FlowFinishedInform?) :
             getPercentDownloaded("p-054.190.000.402.000.000")
             // When inform is null, both dimensions are still set, each to an empty string via
             // orEmpty.
-            isValidPerfMetric(AnalyticsDimension.POSITION_DNA, inform?.`ComponentDiscovery$1`().orEmpty())
+            isValidPerfMetric(AnalyticsDimension.POSITION_DNA, inform?.getPositionDNA().orEmpty())
             isValidPerfMetric(
                 AnalyticsDimension.STAGE_FLOW,
-                inform?.isValidPerfMetric().orEmpty()
+                inform?.getFlowStep().orEmpty()
             )
         }
     }

@@ -9,15 +9,15 @@ public final class PaymentActionSwitchMap {
    * no change here.
    */
   public static final int[] $SwitchMap$br$com$sky$selfcare$features$informPayment$InformPaymentActivity$Mode =
-      new int[InformPaymentActivity.Mode.values().length];
+      new int[InformPaymentActivity.Flow.values().length];
 
   static {
     // Any Mode left unset keeps the default 0.
     $SwitchMap$br$com$sky$selfcare$features$informPayment$InformPaymentActivity$Mode[
-        InformPaymentActivity.Mode.INFORM_PAYMENT.ordinal()] = 1;
+        InformPaymentActivity.Flow.INFORM_PAYMENT.ordinal()] = 1;
     $SwitchMap$br$com$sky$selfcare$features$informPayment$InformPaymentActivity$Mode[
-        InformPaymentActivity.Mode.CUSTOMERS_WORD_I_PAID.ordinal()] = 2;
+        InformPaymentActivity.Flow.CUSTOMERS_WORD_I_PAID.ordinal()] = 2;
     $SwitchMap$br$com$sky$selfcare$features$informPayment$InformPaymentActivity$Mode[
-        InformPaymentActivity.Mode.CUSTOMERS_WORD_WILL_PAY.ordinal()] = 3;
+        InformPaymentActivity.Flow.CUSTOMERS_WORD_WILL_PAY.ordinal()] = 3;
   }
 }

@@ -12,6 +12,6 @@ internal class DigitalInvoiceClickHandler1(
     fun AdViewConstructorParams.sendDigitalInvoiceText() {
         // Resolved on each click, not at construction, so the fragment must still be attached
         // then.
-        setGTMSkyLaunch(fragment.getString(R.string.gtm_digital_invoice_action))
+        setEventName(fragment.getString(R.string.gtm_digital_invoice_action))
     }
 }

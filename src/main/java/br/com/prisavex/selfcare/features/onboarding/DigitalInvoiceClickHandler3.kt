@@ -11,6 +11,6 @@ internal class DigitalInvoiceClickHandler3(
     }
     fun AdViewConstructorParams.sendText() {
         // Looked up when invoked; getString throws if the fragment is detached from its context.
-        setGTMSkyLaunch(fragment.getString(R.string.gtm_digital_invoice_activate_dialog_presses_action))
+        setEventName(fragment.getString(R.string.gtm_digital_invoice_activate_dialog_presses_action))
     }
 }

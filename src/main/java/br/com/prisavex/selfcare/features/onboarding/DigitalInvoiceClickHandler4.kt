@@ -12,6 +12,6 @@ internal class DigitalInvoiceClickHandler4(
     fun AdViewConstructorParams.sendText() {
         // Sends the activate-dialog press label; the string lookup needs the fragment attached at
         // invoke time.
-        setGTMSkyLaunch(fragment.getString(R.string.gtm_digital_invoice_activate_dialog_presses_action))
+        setEventName(fragment.getString(R.string.gtm_digital_invoice_activate_dialog_presses_action))
     }
 }

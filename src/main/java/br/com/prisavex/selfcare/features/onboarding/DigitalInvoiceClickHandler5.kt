@@ -11,6 +11,6 @@ internal class DigitalInvoiceClickHandler5(
     }
     fun AdViewConstructorParams.sendTextTwo() {
         // Reports the active digital invoice action; lookup fails if the fragment is detached.
-        setGTMSkyLaunch(fragment.getString(R.string.gtm_digital_invoice_action_active))
+        setEventName(fragment.getString(R.string.gtm_digital_invoice_action_active))
     }
 }

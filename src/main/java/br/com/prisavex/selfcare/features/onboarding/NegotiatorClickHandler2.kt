@@ -12,6 +12,6 @@ internal class NegotiatorClickHandler2(
     fun AdViewConstructorParams.sendDismissText() {
         // Dismiss tracking label, read from resources at click time, so the fragment must be
         // attached.
-        setGTMSkyLaunch(fragment.getString(R.string.gtm_negotiator_dismiss))
+        setEventName(fragment.getString(R.string.gtm_negotiator_dismiss))
     }
 }

@@ -11,6 +11,6 @@ internal class NegotiatorClickHandler3(
     }
     fun AdViewConstructorParams.sendActionText() {
         // The string resolves against the fragment only when the action fires, not when built.
-        setGTMSkyLaunch(fragment.getString(R.string.gtm_negotiator_action))
+        setEventName(fragment.getString(R.string.gtm_negotiator_action))
     }
 }

@@ -27,7 +27,7 @@ import br.com.prisavex.selfcare.analytics.EventTracker
 import br.com.prisavex.selfcare.components.DefaultDialog
 import br.com.prisavex.selfcare.features.pagepresenter.DetailComponent
 import br.com.prisavex.selfcare.features.pagepresenter.PagePresenterFactory
-import br.com.prisavex.selfcare.model.Rating
+import br.com.prisavex.selfcare.model.UserRating
 import br.com.prisavex.selfcare.ui.activity.FeedbackActivity
 
 import javax.inject.Inject
@@ -60,14 +60,14 @@ class RatingDialogFragment : DialogFragment(), RatingView2 {
                 .setAppComponent(App.getAppComponent(context!!))
                 .setModule(PagePresenterFactory(this))
                 .build()
-                .injectActivity(this)
+                .inject(this)
 
         // Without arguments flow is never set and load throws. newInstance always supplies this
         // key.
         arguments?.let {
             val flow = it.getString("RATING_FLOW_ARG", "")
             presenter.flow = flow
-            presenter.flowUrl = Rating.getFeedbackUrl(context, flow)
+            presenter.flowUrl = UserRating.getFeedbackUrl(context, flow)
         }
 
         // Runs after flow is set, and after the view exists, because load calls showContent, which
@@ -209,7 +209,7 @@ class RatingDialogFragment : DialogFragment(), RatingView2 {
 
                         defaultDialog.dismiss()
                     }
-                }, isOutlined = false)
+                }, bold = false)
                 .addButton(R.string.dialog_btn_comment, object : DefaultDialog.Builder.ButtonListener {
 
                     override fun onClick(defaultDialog: DefaultDialog) {
@@ -219,11 +219,11 @@ class RatingDialogFragment : DialogFragment(), RatingView2 {
                         analytics.setHashFromResource(R.string.gtm_rating_less_5_stars_send)
                                 .putLowercaseString("v_card_url_destino", presenter.flowUrl).send()
 
-                        FeedbackActivity.openFeedbackWithUrl(defaultDialog.context, Rating.getFeedbackUrl(defaultDialog.context, ratingName))
+                        FeedbackActivity.openFeedbackWithUrl(defaultDialog.context, UserRating.getFeedbackUrl(defaultDialog.context, ratingName))
 
                         defaultDialog.dismiss()
                     }
-                }, isOutlined = true)
+                }, bold = true)
                 .build()
                 .show()
 
@@ -244,7 +244,7 @@ class RatingDialogFragment : DialogFragment(), RatingView2 {
 
                         defaultDialog.dismiss()
                     }
-                }, isOutlined = false)
+                }, bold = false)
                 .addButton(R.string.dialog_btn_comment, object : DefaultDialog.Builder.ButtonListener {
 
                     override fun onClick(defaultDialog: DefaultDialog) {
@@ -267,7 +267,7 @@ class RatingDialogFragment : DialogFragment(), RatingView2 {
                         }
                         defaultDialog.dismiss()
                     }
-                }, isOutlined = true)
+                }, bold = true)
                 .build()
                 .show()
 

@@ -29,9 +29,9 @@ import org.greenrobot.eventbus.EventBus;
 import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
 import br.com.prisavex.selfcare.di.injector.CreditCardPaymentComponentImpl;
-import br.com.prisavex.selfcare.di.module.payperview.CreditCardPaymentModule;
+import br.com.prisavex.selfcare.di.module.payperview.FormModule;
 import br.com.prisavex.selfcare.model.ContractSignature;
-import br.com.prisavex.selfcare.model.RechargeError;
+import br.com.prisavex.selfcare.model.ErrorResponse2;
 import br.com.prisavex.selfcare.model.SubscriptionInfo;
 import br.com.prisavex.selfcare.presentation.FormFieldsView;
 import br.com.prisavex.selfcare.ui.component.ExtraHeightSpan;
@@ -310,7 +310,7 @@ public class CreditCardPaymentActivity extends BaseActivity implements FormView 
     protected void injectComponent(AppComponent appComponent) {
         CreditCardPaymentComponentImpl.newBuilder()
                 .appComponent(appComponent)
-                .viewModule(new CreditCardPaymentModule(this))
+                .viewModule(new FormModule(this))
                 .build()
                 .inject(this);
     }
@@ -330,7 +330,7 @@ public class CreditCardPaymentActivity extends BaseActivity implements FormView 
     }
 
     @Override
-    public void setFormListener(RechargeError error) {
+    public void setFormListener(ErrorResponse2 error) {
         // Failure path: status false plus the error. No period or signature is sent.
         final Intent intent = new Intent(this, RechargeTransactionStatusActivity.class);
         intent.putExtra(statusTransactionString, false);
@@ -586,13 +586,13 @@ public class CreditCardPaymentActivity extends BaseActivity implements FormView 
     @Override
     public void validateForm() {
         // Shows loading.
-        showLoading();
+        showProgress();
     }
 
     @Override
     public void resetForm() {
         // Hides loading.
-        hideLoading();
+        hideProgress();
     }
 
     /**

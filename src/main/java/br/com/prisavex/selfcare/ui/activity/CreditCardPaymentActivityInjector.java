@@ -7,6 +7,6 @@ import br.com.prisavex.selfcare.presentation.FormFieldsView;
  */
 public final class CreditCardPaymentActivityInjector {
   public static void inject(CreditCardPaymentActivity target, FormFieldsView presenter) {
-    target.presenter = presenter;
+    target.paymentPresenter = presenter;
   }
 }

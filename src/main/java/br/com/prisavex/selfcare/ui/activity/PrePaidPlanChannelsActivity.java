@@ -17,7 +17,7 @@ import br.com.prisavex.selfcare.model.RankedChannel;
 import br.com.prisavex.selfcare.model.RechargePlan;
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
 import br.com.prisavex.selfcare.di.injector.PrePaidPlanChannelsComponentImpl;
-import br.com.prisavex.selfcare.di.module.payperview.PrePaidPlanChannelsModule;
+import br.com.prisavex.selfcare.di.module.payperview.InvoiceDetailModule;
 import br.com.prisavex.selfcare.presentation.MessageView;
 import br.com.prisavex.selfcare.ui.adapter.PrePaidPlanChannelExpandableListAdapter;
 import br.com.prisavex.selfcare.ui.component.OrientedDividerDecoration;
@@ -103,7 +103,7 @@ public class PrePaidPlanChannelsActivity extends BaseActivity implements ViewTre
         // to this instance.
         PrePaidPlanChannelsComponentImpl.builder()
                 .appComponent(appComponent)
-                .viewModule(new PrePaidPlanChannelsModule(this))
+                .viewModule(new InvoiceDetailModule(this))
                 .build()
                 .inject(this);
     }
@@ -138,7 +138,7 @@ public class PrePaidPlanChannelsActivity extends BaseActivity implements ViewTre
     }
 
     @Override
-    public void showChannelsCount(RechargePlan plan) {
+    public void showRechargePlan(RechargePlan plan) {
         // The channel count is passed as text to the format string.
         channelsCount.setText(getResources().getString(R.string.channels_quantity, String.valueOf(plan.getRechargeChannelsCount())));
     }

@@ -39,8 +39,8 @@ import br.com.prisavex.selfcare.model.SubscriptionInfo;
 import br.com.prisavex.selfcare.deprecated.adapters.PrePaidPeriodAdapter;
 import br.com.prisavex.selfcare.deprecated.helper.SpacingItemDecoration;
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
-import br.com.prisavex.selfcare.di.app.injector.DaggerPrePaidRechargePeriodComponent;
-import br.com.prisavex.selfcare.di.module.payperview.PrePaidRechargePeriodModule;
+import br.com.prisavex.selfcare.di.injector.PrePaidRechargePeriodComponent;
+import br.com.prisavex.selfcare.di.module.payperview.PaymentModule;
 import br.com.prisavex.selfcare.presentation.ItemModelView;
 import br.com.prisavex.selfcare.features.main.tab.TabActivity;
 import br.com.prisavex.selfcare.ui.view.PaymentView;
@@ -193,9 +193,9 @@ public class PrePaidRechargePeriodActivity extends BaseActivity
 
     @Override
     protected void inject(AppComponent appComponent) {
-        DaggerPrePaidRechargePeriodComponent.builder()
-                .appComponent(appComponent)
-                .viewModule(new PrePaidRechargePeriodModule(this))
+        PrePaidRechargePeriodComponent.builder()
+                .component(appComponent)
+                .module(new PaymentModule(this))
                 .build()
                 .inject(this);
     }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
-import br.com.prisavex.selfcare.di.app.injector.DaggerRechargePaymentInitialScreenInjector;
+import br.com.prisavex.selfcare.di.injector.RechargePaymentInitialScreenInjector;
 import br.com.prisavex.selfcare.di.module.payperview.ReminderModule;
 import br.com.prisavex.selfcare.model.ContractSignature;
 import br.com.prisavex.selfcare.model.CreditCard3;
@@ -102,7 +102,7 @@ public class RechargePaymentInitialScreen extends BaseActivity implements PlanVi
         Intent intent = new Intent(this, CreditCardPaymentActivity.class);
         // The smart-flow flag sent onward is derived from the plan type, matching "Smart"
         // case-sensitively. The incoming rechargeSmartFlow extra is not used here.
-        intent.putExtra("RECHARD_SMART_FLOW_FLAG", "Smart".equals(prepaidPeriodArgs.getPrePaidPlan().getType()));
+        intent.putExtra("RECHARD_SMART_FLOW_FLAG", "Smart".equals(prepaidPeriodArgs.getPrePaidPlan().getTitle()));
         intent.putExtra("USER_PREPAID_PERIOD_ARGS", this.prepaidPeriodArgs);
         intent.putExtra("SIGNATURE", signature);
         startActivity(intent);
@@ -114,13 +114,13 @@ public class RechargePaymentInitialScreen extends BaseActivity implements PlanVi
     }
 
     @Override
-    public void onAddCardRequested() {
-        hideProgress2();
+    public void hideLoading() {
+        hideProgress();
     }
 
     @Override
-    public void onDeleteCardRequested() {
-        showProgress3();
+    public void showLoading() {
+        showProgress();
     }
 
     @Override
@@ -223,9 +223,9 @@ public class RechargePaymentInitialScreen extends BaseActivity implements PlanVi
 
     @Override
     protected void injectDependencies(AppComponent component) {
-        DaggerRechargePaymentInitialScreenInjector.builder()
-                .component(component)
-                .module(new ReminderModule(this))
+        RechargePaymentInitialScreenInjector.builder()
+                .setComponent(component)
+                .setModule(new ReminderModule(this))
                 .build()
                 .inject(this);
     }

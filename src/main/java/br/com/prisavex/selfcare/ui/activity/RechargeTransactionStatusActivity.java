@@ -11,7 +11,7 @@ import android.widget.TextView;
 import br.com.prisavex.selfcare.App;
 import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
-import br.com.prisavex.selfcare.di.app.injector.DaggerRechargeTransactionStatusInjector;
+import br.com.prisavex.selfcare.di.injector.RechargeTransactionStatusInjector;
 import br.com.prisavex.selfcare.di.module.payperview.AccountModule;
 import br.com.prisavex.selfcare.model.ContractSignature;
 import br.com.prisavex.selfcare.model.ErrorResponse2;
@@ -71,14 +71,14 @@ public class RechargeTransactionStatusActivity extends BaseActivity implements C
         if (getIntent().hasExtra("RECHARGE_ERROR")) {
             this.rechargeError = (ErrorResponse2) getIntent().getSerializableExtra("RECHARGE_ERROR");
         }
-        presenter.showTransactionStatus(transactionSuccess);
+        presenter.setEnabled(transactionSuccess);
     }
 
     @Override
     protected void injectDependencies(AppComponent component) {
-        DaggerRechargeTransactionStatusInjector.builder()
-                .component(component)
-                .module(new AccountModule(this))
+        RechargeTransactionStatusInjector.builder()
+                .setComponent(component)
+                .setModule(new AccountModule(this))
                 .build()
                 .inject(this);
     }

@@ -64,7 +64,7 @@ public class RatingDialog extends DialogFragment implements DialogView {
 
 	public void inject(AppComponent appComponent) {
 		RatingDialogComponent.builder()
-			.appComponent(appComponent)
+			.component(appComponent)
 			.module(new ChannelModule(this))
 			.build()
 			.inject(this);

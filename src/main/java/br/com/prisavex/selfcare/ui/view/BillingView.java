@@ -1,7 +1,7 @@
 package br.com.prisavex.selfcare.ui.view;
 
 import br.com.prisavex.selfcare.model.OrderRequest;
-import br.com.prisavex.selfcare.data.model.ScheduleDay;
+import br.com.prisavex.selfcare.model.ScheduleDay;
 
 import java.util.Date;
 import java.util.List;
@@ -9,21 +9,21 @@ import java.util.Map;
 
 public interface BillingView {
 
-    void initViews();
+    void showEmpty();
 
-    void showOrderText(String orderText);
+    void showTitle(String orderText);
 
-    void showOrderRequest(OrderRequest orderRequest);
+    void showBill(OrderRequest orderRequest);
 
     void showLoading();
 
     void hideLoading();
 
-    void showError();
+    void showRetry();
 
-    void showSuccess();
+    void hideEmpty();
 
-    void close();
+    void showNext();
 
     /**
      * Unlike the other members this one returns data: a map keyed by Date, built from the given
@@ -31,7 +31,7 @@ public interface BillingView {
      */
     Map<Date, ScheduleDay> groupByDate(List<ScheduleDay> scheduleDayList);
 
-    void showChargeDays(Map<Date, ScheduleDay> chargeDays);
+    void showChargesByDate(Map<Date, ScheduleDay> chargeDays);
 
-    void showScheduleDays(List<ScheduleDay> scheduleUpdateList);
+    void showCharges(List<ScheduleDay> scheduleUpdateList);
 }

@@ -8,15 +8,15 @@ import br.com.prisavex.selfcare.model.SubscriptionInfo;
  */
 public interface ContractView {
 
-    SubscriptionInfo getSubscriptionInfo();
+    SubscriptionInfo getPrepaidPeriodArgs();
 
-    void navigateTo(Class<?> destination);
+    void openScreenAndFinish(Class<?> destination);
 
-    ContractSignature getContractSignature();
+    ContractSignature getSignature();
 
-    void showContractLoading();
+    void showSuccess();
 
-    void hideContractLoading();
+    void showError();
 
-    void showContractError();
+    void proceedToNext();
 }

@@ -10,19 +10,19 @@ import br.com.prisavex.selfcare.analytics.EventTracker;
  */
 public interface DialogView {
 
-    void showDialogLoading();
+    void closeDialog();
 
-    void showStep(int step);
+    void submitRating(int rating);
 
     void showFragment(Fragment fragment, boolean addToBackStack);
 
-    void hideDialogLoading();
+    void openFeedback();
 
-    String getTitle();
+    String getRatingName();
 
-    String getScreenName();
+    String getRatingTitle();
 
     void dismiss();
 
-    EventTracker getEventTracker();
+    EventTracker getAnalytics();
 }

@@ -8,50 +8,50 @@ import br.com.prisavex.selfcare.model.SubscriptionInfo;
 
 public interface FormView {
 
-    void showNameError(String text);
+    void setFormText(String text);
 
-    void showEmailError(String text);
+    void setFormHint(String text);
 
-    void setSubmitEnabled(boolean isEnabled);
+    void setFormEnabled(boolean isEnabled);
 
-    void showLoading();
+    void clearForm();
 
-    void hideLoading();
+    void showFormError();
 
-    void showSuccess();
+    void hideFormError();
 
-    void showError();
+    void focusForm();
 
-    void close();
+    void submitForm();
 
-    void showPhoneError(String text);
+    void setFormError(String text);
 
-    void showDocumentError(String s);
+    void setFormValue(String s);
 
     /**
-     * This and getContractSignature pull data from the view instead of receiving it.
+     * This and getFormInput pull data from the view instead of receiving it.
      */
-    SubscriptionInfo getSubscriptionInfo();
+    SubscriptionInfo getFormData();
 
-    ContractSignature getContractSignature();
+    ContractSignature getFormInput();
 
-    void showErrorResponse(ErrorResponse2 errorResponse2);
+    void setFormListener(ErrorResponse2 errorResponse2);
 
     /**
      * Each input field gets its own TextWatcher registration.
      */
-    void addNameWatcher(TextWatcher textWatcher);
+    void addFormWatcher(TextWatcher textWatcher);
 
-    void addEmailWatcher(TextWatcher textWatcher);
+    void removeFormWatcher(TextWatcher textWatcher);
 
-    void addPhoneWatcher(TextWatcher textWatcher);
+    void replaceFormWatcher(TextWatcher textWatcher);
 
-    void addDocumentWatcher(TextWatcher textWatcher);
+    void attachFormWatcher(TextWatcher textWatcher);
 
     /**
      * Clears field errors as one call, separate from the per-field show calls.
      */
-    void clearErrors();
+    void validateForm();
 
-    void showConnectionError();
+    void resetForm();
 }

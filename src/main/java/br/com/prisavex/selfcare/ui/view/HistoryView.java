@@ -9,10 +9,10 @@ import java.util.List;
  */
 public interface HistoryView extends LoadingView{
 
-    void showInvoiceHistory(List<Invoice> invoiceHistoryList);
+    void showHistory(List<Invoice> invoiceHistoryList);
 
-    void showEmptyHistory();
+    void showHistoryEmpty();
 
-    void showHistoryError();
+    void hideHistoryEmpty();
 
 }

@@ -9,6 +9,8 @@ import java.util.List;
  */
 public interface OverdueView extends LoadingView{
 
-    void showOverdueCharges(List<PaymentSummary> overdueCharges);
+    void showOverdueList(List<PaymentSummary> overdueCharges);
+
+    void showRetry();
 
 }

@@ -56,9 +56,9 @@ public interface PlanView {
 
     void openCreditCardPayment(Boolean keepScreen);
 
-    void onAddCardRequested();
+    void hideLoading();
 
-    void onDeleteCardRequested();
+    void showLoading();
 
     List<CreditCard3> getCreditCards();
 

@@ -7,8 +7,8 @@ import br.com.prisavex.selfcare.ui.fragment.BaseFragment;
  */
 public interface ScreenView extends BaseFragment.FragmentCallback {
 
-    void onRegistrationUpdated();
+    void showProgress3();
 
-    void showMessage();
+    void hideProgress2();
 
 }

@@ -8,6 +8,11 @@ public enum AuthenticationFlow {
 
     public static final Companion Companion = new Companion();
 
+    /** Companion.get, as Kotlin callers name it (Kotlin reads AuthenticationFlow.Companion as the nested class). */
+    public static AuthenticationFlow get(String flow) {
+        return Companion.get(flow);
+    }
+
     public static final class Companion {
         private Companion() {}
 

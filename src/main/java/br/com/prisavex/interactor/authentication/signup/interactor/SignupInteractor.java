@@ -5,16 +5,16 @@ import br.com.prisavex.models.authentication.responses.CustomerContact;
 import br.com.prisavex.models.authentication.responses.CustomerContactsRequest;
 import br.com.prisavex.models.authentication.responses.login.LoginResponse;
 
-import x.Id3Decoder$FramePredicate;
+import common.AuthApi;
 import x.packMessage;
-import x.setLoadingItemId;
+import kotlin.coroutines.Continuation;
 import javax.inject.Inject;
 
 public final class SignupInteractor {
-    private final Id3Decoder$FramePredicate api;
+    private final AuthApi api;
 
     @Inject
-    public SignupInteractor(Id3Decoder$FramePredicate api) {
+    public SignupInteractor(AuthApi api) {
         // The argument is passed to packMessage before the field is assigned, so that call sees it
         // exactly as given.
         packMessage.isCompatVectorFromResourcesEnabled(api, "");
@@ -25,11 +25,11 @@ public final class SignupInteractor {
      * Here the cpf is wrapped inside a request body, while register passes it as a separate
      * argument next to its own body.
      */
-    public final Object getContacts(String cpf, setLoadingItemId<? super CustomerContact> $completion) {
+    public final Object getContacts(String cpf, Continuation<? super CustomerContact> $completion) {
         return this.api.isCompatVectorFromResourcesEnabled(new CustomerContactsRequest(cpf), $completion);
     }
 
-    public final Object register(String cpf, CustomerRegisterRequest customerRegisterRequest, setLoadingItemId<? super LoginResponse> $completion) {
+    public final Object register(String cpf, CustomerRegisterRequest customerRegisterRequest, Continuation<? super LoginResponse> $completion) {
         return this.api.RequestMethod(cpf, customerRegisterRequest, $completion);
     }
 }

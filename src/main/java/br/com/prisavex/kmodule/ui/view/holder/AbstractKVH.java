@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import x.AesCmacPrfKeyOrBuilder;
+import br.com.prisavex.kmodule.model2.Typed;
 
 public abstract class AbstractKVH extends RecyclerView.ViewHolder {
     private static int discoveryState;
@@ -15,7 +15,7 @@ public abstract class AbstractKVH extends RecyclerView.ViewHolder {
 
     protected abstract void isValidPerfMetric(View itemView);
 
-    public abstract void getPercentDownloaded(AesCmacPrfKeyOrBuilder item);
+    public abstract void getPercentDownloaded(Typed item);
 
     /**
      * The subclass's isValidPerfMetric(View) runs before the subclass's own field initializers, so

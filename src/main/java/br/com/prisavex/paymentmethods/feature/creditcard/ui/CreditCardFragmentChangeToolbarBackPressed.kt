@@ -8,7 +8,7 @@ private class CreditCardFragmentChangeToolbarBackPressed(receiver: Any) :
     FunctionReferenceImpl(
         0, receiver, CreditCardActivity::class.java,
         "onBackPressed", "onBackPressed()V", 0
-    ), Function0<Any> {
+    ), Function0<Any?> {
     override fun invoke() {
         (receiver as CreditCardActivity).onBackPressed()
     }

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 private class CreditCardFragmentChangeToolbarFlip(receiver: Any) :
     FunctionReferenceImpl(0, receiver, Class.forName(className()),
         "flip", "flip()V", 0
-    ), Function0<Any> {
+    ), Function0<Any?> {
     override fun invoke() {
         (receiver as CreditCardView).apply {
-            flip()
+            flipCard()
         }
     }
 

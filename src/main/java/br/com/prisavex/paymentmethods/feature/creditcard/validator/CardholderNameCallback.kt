@@ -13,7 +13,7 @@ internal class CardholderNameCallback(defaultImageRes: Any?) :
         "onHolderNameError()V",
         0
     ),
-    () -> EmptyResult {
+    () -> Any? {
 
     fun notifyReceiver() {
         val step = primaryState + 46 - 1

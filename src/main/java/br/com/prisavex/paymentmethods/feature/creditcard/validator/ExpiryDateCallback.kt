@@ -13,7 +13,7 @@ internal class ExpiryDateCallback(defaultImageRes: Any?) :
         "onExpiryDateError()V",
         0
     ),
-    () -> EmptyResult {
+    () -> Any? {
 
     fun notifyReceiver() {
         secondaryState = (primaryState + 23) % 128

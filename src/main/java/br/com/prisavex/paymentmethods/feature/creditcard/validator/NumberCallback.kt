@@ -13,7 +13,7 @@ internal class NumberCallback(defaultImageRes: Any?) :
         "onNumberError()V",
         0
     ),
-    () -> EmptyResult {
+    () -> Any? {
 
     override fun invoke(): EmptyResult {
         secondaryState = (primaryState + 0x17) % 128

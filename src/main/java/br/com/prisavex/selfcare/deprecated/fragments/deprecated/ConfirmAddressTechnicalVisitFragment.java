@@ -12,8 +12,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
-import br.com.prisavex.selfcare.di.app.injector.DaggerConfirmAddressTechnicalVisitFragmentInjector2;
-import br.com.prisavex.selfcare.di.module.payperview.EViewModule;
+import br.com.prisavex.selfcare.di.injector.ConfirmAddressTechnicalVisitFragmentInjector2;
+import br.com.prisavex.selfcare.di.module.payperview.BillModule;
 import br.com.prisavex.selfcare.deprecated.helper.ChatUrls;
 import br.com.prisavex.selfcare.deprecated.helper.FormatUtils;
 import br.com.prisavex.selfcare.features.chat.ChatWebActivity;
@@ -98,13 +98,13 @@ public class ConfirmAddressTechnicalVisitFragment extends BaseFragment implement
     }
 
     @Override
-    public void showBillDetail(OrderRequest workOrderDTO) {
+    public void showOrderRequest(OrderRequest workOrderDTO) {
         // Street, number, neighborhood and city go through StringUtils.formatText; state is used
         // as given.
-        String street = StringUtils.formatText(workOrderDTO.getStreet());
-        String number = StringUtils.formatText(workOrderDTO.getNumber());
-        String neighborhood = StringUtils.formatText(workOrderDTO.getNeighborhood());
-        String city = StringUtils.formatText(workOrderDTO.getCity());
+        String street = StringUtils.capitalizeWords(workOrderDTO.getStreet());
+        String number = StringUtils.capitalizeWords(workOrderDTO.getNumber());
+        String neighborhood = StringUtils.capitalizeWords(workOrderDTO.getNeighborhood());
+        String city = StringUtils.capitalizeWords(workOrderDTO.getCity());
         String state = workOrderDTO.getState();
 
         // Visibility is decided from the raw fields, before their texts are set below.
@@ -141,9 +141,9 @@ public class ConfirmAddressTechnicalVisitFragment extends BaseFragment implement
 
     @Override
     protected void openAction(AppComponent appComponent) {
-        DaggerConfirmAddressTechnicalVisitFragmentInjector2.builder()
+        ConfirmAddressTechnicalVisitFragmentInjector2.builder()
                 .appComponent(appComponent)
-                .eViewModule(new EViewModule(this))
+                .eViewModule(new BillModule(this))
                 .build()
                 .inject(ConfirmAddressTechnicalVisitFragment.this);
     }
@@ -157,7 +157,7 @@ public class ConfirmAddressTechnicalVisitFragment extends BaseFragment implement
     }
 
     @Override
-    public void showBillSummary(OrderRequest workOrderDTO) {
+    public void confirmOrderRequest(OrderRequest workOrderDTO) {
         // Opens ScheduleTechnicalVisitFragment with the order through the hosting activity.
         navigator.onFragmentChanged(ScheduleTechnicalVisitFragment.newInstance(workOrderDTO), false);
     }

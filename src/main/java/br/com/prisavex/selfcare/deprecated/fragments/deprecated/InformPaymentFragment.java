@@ -141,7 +141,7 @@ public class InformPaymentFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
 
-        ((BaseActivity)getActivity()).getAnalytics2().trackScreenView();
+        ((BaseActivity)getActivity()).getAnalytics().trackInformPayment();
 
         setToolbarTitle("Informar pagamento");
 
@@ -448,7 +448,7 @@ public class InformPaymentFragment extends BaseFragment {
         dialog.hide();
 
         if (getActivity() != null && !getActivity().isFinishing()) {
-            ((BaseActivity) getActivity()).getAnalytics2().trackSendReceipt();
+            ((BaseActivity) getActivity()).getAnalytics().trackSendReceipt();
 
             sendReceiptByEmail();
         }
@@ -467,7 +467,7 @@ public class InformPaymentFragment extends BaseFragment {
         String customerName = interactor.getCurrentProfile().getCustomer().getName();
         String document = getString(R.string.document);
 
-        String documentValue = FormatUtils.formatCpf(interactor.getCurrentProfile().getDocument().toString());
+        String documentValue = FormatUtils.formatCpf(interactor.getCurrentProfile().getCpf());
 
         shareIntent.setType("image/png");
 

@@ -50,27 +50,27 @@ import javax.inject.Inject;
  * injected presenter through the OverdueView callbacks.
  */
 public class InvoiceDetailsFragment extends BaseFragment implements OverdueView {
-    @BindView
+    @BindView(R.id.tv_money)
     TextView tvMoney;
-    @BindView
+    @BindView(R.id.tv_value)
     TextView tvValue;
-    @BindView
+    @BindView(R.id.tv_date)
     TextView tvDate;
-    @BindView
+    @BindView(R.id.tv_year)
     TextView tvYear;
-    @BindView
+    @BindView(R.id.tv_status)
     TextView tvStatus;
-    @BindView
+    @BindView(R.id.tv_due_date)
     TextView tvDueDate;
-    @BindView
+    @BindView(R.id.tv_due_date_label)
     TextView tvDueDateLabel;
-    @BindView
+    @BindView(R.id.img_status_invoice)
     ImageView imgStatusInvoice;
-    @BindView
+    @BindView(R.id.rcv_invoice_details)
     RecyclerView rcvInvoiceDetails;
-    @BindView
+    @BindView(R.id.llt_container)
     LinearLayout lltContainer;
-    @BindView
+    @BindView(R.id.bt_payment)
     Button btPayment;
 
     @Inject
@@ -79,11 +79,11 @@ public class InvoiceDetailsFragment extends BaseFragment implements OverdueView 
     RemoteConfigManager remoteConfig;
 
 
-    @BindColor
+    @BindColor(R.color.fatura_verde)
     int colorGreen;
-    @BindColor
+    @BindColor(R.color.tealish)
     int colorBlue;
-    @BindColor
+    @BindColor(R.color.fatura_laranja)
     int colorOrange;
 
 
@@ -113,8 +113,8 @@ public class InvoiceDetailsFragment extends BaseFragment implements OverdueView 
     @Override
     protected void openAction(AppComponent appComponent) {
         InvoiceDetailsFragmentInjector.builder()
-                .appComponent(appComponent)
-                .invoiceModule(new InvoiceModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new InvoiceModule(this))
                 .build()
                 .inject(this);
     }
@@ -185,13 +185,13 @@ public class InvoiceDetailsFragment extends BaseFragment implements OverdueView 
 
     }
 
-    @OnClick
+    @OnClick(R.id.bt_invoice_explanation)
     public void goToExplanation() {
         InvoiceExplanationFragment explanationFragment = new InvoiceExplanationFragment();
         activityCallback.onFragmentChanged(explanationFragment, false);
     }
 
-    @OnClick
+    @OnClick(R.id.bt_payment)
     public void payInvoice() {
         Intent intent = new Intent(getActivity(), PayInvoiceChooserActivity.class);
         intent.putExtra("invoice", invoice);
@@ -298,6 +298,10 @@ public class InvoiceDetailsFragment extends BaseFragment implements OverdueView 
         }
         snackbar = Snackbar.make(lltContainer, "N\u00e3o h\u00e1 detalhes para essa fatura", Snackbar.LENGTH_INDEFINITE).setAction(getString(R.string.go_back), this::onBackClick);
         snackbar.show();
+    }
+
+    @Override
+    public void saveLoadingState() {
     }
 
     private void onBackClick(View view) {

@@ -138,8 +138,8 @@ public class InvoiceHomeFragment extends BaseFragment implements HistoryView {
     @Override
     protected void openAction(AppComponent appComponent) {
         InvoiceHomeFragmentInjector.builder()
-                .appComponent(appComponent)
-                .detailsModule(new DetailsModule(this)).build().inject(this);
+                .setAppComponent(appComponent)
+                .setModule(new DetailsModule(this)).build().inject(this);
     }
 
     @Override
@@ -272,7 +272,7 @@ public class InvoiceHomeFragment extends BaseFragment implements HistoryView {
     }
 
     @Override
-    public void showRetry() {
+    public void saveLoadingState() {
 
     }
 

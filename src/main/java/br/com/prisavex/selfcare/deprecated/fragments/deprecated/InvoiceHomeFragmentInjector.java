@@ -8,10 +8,10 @@ import br.com.prisavex.selfcare.presentation.EnableView;
  */
 public final class InvoiceHomeFragmentInjector {
   public static void setPresenter(InvoiceHomeFragment instance, EnableView presenter) {
-    instance.presenter = presenter;
+    instance.enableView = presenter;
   }
 
   public static void setAnalytics(InvoiceHomeFragment instance, RemoteConfigManager analytics) {
-    instance.remoteConfig = analytics;
+    instance.remoteConfigManager = analytics;
   }
 }

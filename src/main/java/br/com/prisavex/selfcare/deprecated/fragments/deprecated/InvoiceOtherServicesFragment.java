@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.deprecated.adapters.HomeFeatureAdapter;
-import br.com.prisavex.selfcare.deprecated.api.ApiClient;
+import br.com.prisavex.selfcare.deprecated.api.ApiSkyClient;
 import br.com.prisavex.selfcare.deprecated.holder.ItemHolder;
 import br.com.prisavex.selfcare.deprecated.holder.TextSetter;
 import br.com.prisavex.selfcare.deprecated.helper.MenuItemProvider;
@@ -82,8 +82,8 @@ public class InvoiceOtherServicesFragment extends BaseFragment implements Adapte
     protected void openAction(AppComponent appComponent) {
         InvoiceOtherServicesFragmentInjector
                 .builder()
-                .appComponent(appComponent)
-                .settingsModule(new SettingsModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new SettingsModule(this))
                 .build()
                 .inject(this);
     }
@@ -134,7 +134,7 @@ public class InvoiceOtherServicesFragment extends BaseFragment implements Adapte
     }
 
     private void setupOtherServices() {
-        List<OptionItem> list = MenuItemProvider.getItems();
+        List<OptionItem> list = MenuItemProvider.getMenuItems();
 
         // A span count of 1 lays the items out as a single column.
         otherServicesRecycleView.setLayoutManager(new GridLayoutManager(getActivity(), 1));
@@ -148,7 +148,7 @@ public class InvoiceOtherServicesFragment extends BaseFragment implements Adapte
 
 
     /**
-     * Positions follow the order of MenuItemProvider.getItems(): 0 is payment method, 1 is payment
+     * Positions follow the order of MenuItemProvider.getMenuItems(): 0 is payment method, 1 is payment
      * date, 2 is explanation and 3 is inform payment. Other positions do nothing, so reordering
      * the list requires changing this switch.
      */
@@ -181,14 +181,14 @@ public class InvoiceOtherServicesFragment extends BaseFragment implements Adapte
         ((BaseActivity)getActivity()).getAnalytics().trackChangePaymentDate();
         // A missing user, a missing subscription or a new subscription goes straight to
         // InvoiceSignatureLessFourDaysFragment, with no request.
-        Subscription subscription = sessionSettings.getUser() == null ? null : sessionSettings.getUser().getSubscription();
-        if (subscription == null || subscription.isNewSubscription()) {
+        Subscription subscription = sessionSettings.get() == null ? null : sessionSettings.get().getSelectedSignature();
+        if (subscription == null || subscription.isRecentlyActivated()) {
             fragmentCallback.onFragmentChanged(new InvoiceSignatureLessFourDaysFragment(), false);
         } else {
             // The loading state stays up until one of the @Subscribe handlers below hides it or
             // leaves this screen.
             showLoading();
-            ApiClient.getInstance(getActivity()).validatePaymentDateChange(subscription.getId());
+            ApiSkyClient.getInstance(getActivity()).validateAlterPaymentDate(subscription.getId());
         }
     }
 
@@ -254,7 +254,7 @@ public class InvoiceOtherServicesFragment extends BaseFragment implements Adapte
     }
 
     @Override
-    public void showRetry() {
+    public void saveLoadingState() {
 
     }
 

@@ -9,7 +9,7 @@ import br.com.prisavex.selfcare.presentation.ViewMarker;
  */
 public final class InvoiceOtherServicesFragmentInjector {
   public static void setPresenter(InvoiceOtherServicesFragment instance, ViewMarker presenter) {
-    instance.presenter = presenter;
+    instance.viewMarker = presenter;
   }
 
   public static void setInteractor(InvoiceOtherServicesFragment instance, SessionSettings interactor) {

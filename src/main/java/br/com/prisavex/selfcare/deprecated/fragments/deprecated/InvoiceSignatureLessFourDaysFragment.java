@@ -103,7 +103,7 @@ public class InvoiceSignatureLessFourDaysFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        ((BaseActivity) getActivity()).getAnalytics2().trackScreen();
+        ((BaseActivity) getActivity()).getAnalytics().trackChangePaymentDate();
         setToolbarTitle(getString(R.string.title_invoice_change_payment_date));
     }
 

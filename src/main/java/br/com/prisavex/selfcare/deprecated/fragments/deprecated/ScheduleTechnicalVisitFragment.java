@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.deprecated.fragments.TechnicalVisitScheduleErrorFragment;
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
-import br.com.prisavex.selfcare.di.app.injector.ScheduleTechnicalVisitComponent;
+import br.com.prisavex.selfcare.di.injector.ScheduleTechnicalVisitFragmentInjector;
 import br.com.prisavex.selfcare.di.module.payperview.ParentalModule;
 import br.com.prisavex.selfcare.features.technicalVisits.schedules.TechnicalVisitScheduleAdapter;
 import br.com.prisavex.selfcare.model.OrderRequest;
@@ -122,9 +122,9 @@ public class ScheduleTechnicalVisitFragment extends BaseFragment implements Bill
 
     @Override
     protected void openAction(AppComponent parentComponent) {
-        ScheduleTechnicalVisitComponent.builder()
-                .appComponent(parentComponent)
-                .parentalModule(new ParentalModule(this))
+        ScheduleTechnicalVisitFragmentInjector.builder()
+                .setComponent(parentComponent)
+                .setModule(new ParentalModule(this))
                 .build()
                 .inject(this);
     }
@@ -135,16 +135,16 @@ public class ScheduleTechnicalVisitFragment extends BaseFragment implements Bill
         presenter.showError();
     }
 
-    @OnClick void onContinueClick() {
+    @OnClick(R.id.btnContinue) void onContinueClick() {
 
         final CalendarDay selectedDate = calendar.getSelectedDate();
         final Reminder reminder = adapter.getSelectedPlan();
         // Continue is enabled only from onTimeSlotSelected, which needs an adapter built by
         // showTimeSlots, so the adapter exists by the time this runs.
-        presenter.showPicker(selectedDate.e(), reminder);
+        presenter.showPicker(selectedDate.getDate(), reminder);
     }
 
-    @OnClick
+    @OnClick(R.id.hide_calendar_button)
     public void onClickHideShowCalendar() {
         if(hideCalendarButton.isEnabled()) {
             // The container counts as open only when it is visible and has a nonzero measured
@@ -182,7 +182,7 @@ public class ScheduleTechnicalVisitFragment extends BaseFragment implements Bill
 
     private void onMonthChanged(MaterialCalendarView widget, CalendarDay date) {
         // Every month the user pages to is reported to the presenter.
-        presenter.setCalendar(date.f());
+        presenter.setCalendar(date.getCalendar());
     }
 
     @Override
@@ -194,10 +194,10 @@ public class ScheduleTechnicalVisitFragment extends BaseFragment implements Bill
     }
 
     private void onDateChanged(Map days, MaterialCalendarView widget, CalendarDay date, boolean selected) {
-        showSelectedDate(date.e());
+        showSelectedDate(date.getDate());
         // A date missing from the map yields null. showTimeSlots then leaves the previous slot
         // list and the Continue state as they were.
-        showTimeSlots((ScheduleDay) days.get(date.e()));
+        showTimeSlots((ScheduleDay) days.get(date.getDate()));
     }
 
     @Override
@@ -210,8 +210,8 @@ public class ScheduleTechnicalVisitFragment extends BaseFragment implements Bill
             dates.put(date, day);
         }
 
-        calendar.g();
-        calendar.a(new DisabledDatesDecorator(dates));
+        calendar.removeDecorators();
+        calendar.addDecorator(new DisabledDatesDecorator(dates));
         return dates;
     }
 
@@ -260,7 +260,7 @@ public class ScheduleTechnicalVisitFragment extends BaseFragment implements Bill
 
         calendar.setShowOtherDates(6);
         calendar.setSelectionMode(MaterialCalendarView.SELECTION_MODE_SINGLE);
-        calendar.j().a().a(DateUtils.firstDayOfMonth()).b(DateUtils.lastDayOfNextMonth()).a();
+        calendar.state().edit().setMinimumDate(DateUtils.firstDayOfMonth()).setMaximumDate(DateUtils.lastDayOfNextMonth()).commit();
     }
 
     @Override

@@ -38,12 +38,12 @@ public class SearchDecoderStep2CompatibleDecoders extends BaseFragment {
     @OnClick(R.id.bt_search_again)
     public void onSearchAgainClick() {
         // Opens a new step-1 instance, which repeats the Wi-Fi check and search from the start.
-        navigator.showFragment(new SearchDecoderStep1SetupWifiConnection(), true);
+        navigator.onFragmentChanged(new SearchDecoderStep1SetupWifiConnection(), true);
     }
 
     @OnClick(R.id.bt_manual_configuration)
     public void onManualConfigurationClick() {
-        navigator.showFragment(new SearchDecoderStep3DecoderIP(), true);
+        navigator.onFragmentChanged(new SearchDecoderStep3DecoderIP(), true);
     }
 
     @Override

@@ -8,14 +8,12 @@ import br.com.prisavex.selfcare.deprecated.fragments.deprecated.InvoicePaymentCh
 import br.com.prisavex.selfcare.deprecated.fragments.deprecated.InvoiceSignatureLessFourDaysFragment;
 import br.com.prisavex.selfcare.deprecated.helper.GsonProvider;
 import br.com.prisavex.selfcare.deprecated.model2.ErrorResponse;
-import br.com.prisavex.selfcare.deprecated.model.Agreement;
+import br.com.prisavex.selfcare.deprecated.model.PaymentDateValidation;
 import br.com.prisavex.selfcare.interactor.AccountInteractor;
 import br.com.prisavex.selfcare.interactor.SessionSettings;
 import br.com.prisavex.selfcare.presentation.LoadingView;
 import br.com.prisavex.selfcare.ui.view.ScreenView;
 import br.com.prisavex.selfcare.util.SchedulerProvider;
-
-import rx.Subscription;
 
 import retrofit2.adapter.rxjava.HttpException;
 
@@ -28,7 +26,7 @@ public class InvoiceChangeDatePresenter implements LoadingView {
     private final ScreenView view;
     private final AccountInteractor accountInteractor;
     private final SessionSettings sessionSettings;
-    private l dataSubscription;
+    private rx.Subscription dataSubscription;
 
     public InvoiceChangeDatePresenter(final ScreenView view, final AccountInteractor accountInteractor, final SessionSettings sessionSettings) {
         this.view = view;
@@ -39,19 +37,19 @@ public class InvoiceChangeDatePresenter implements LoadingView {
     @Override
     public void show() {
         // Assumes a current profile exists; only its subscription may be null.
-        final Subscription subscription = sessionSettings.getCurrentProfile().getSubscription();
+        final Subscription subscription = sessionSettings.getCurrentProfile().getSelectedSignature();
         // A null or recently activated subscription goes to InvoiceSignatureLessFourDaysFragment
         // without any request.
         final boolean eligible = subscription != null && !subscription.isRecentlyActivated();
         if (eligible) {
             // Kept so hide() can cancel the request while it is still running.
-            this.dataSubscription = accountInteractor.getAgreement(subscription.getId(), sessionSettings.getCurrentProfile().getCustomerId())
-                    .a(SchedulerProvider.applySchedulers())
-                    .b(()-> onLoading())
-                    .c(()->onFailure())
-                    .a(success -> onSuccess(success), error -> onError(error));
+            this.dataSubscription = accountInteractor.getAgreement(subscription.getId(), sessionSettings.getCurrentProfile().getAccessToken())
+                    .compose(SchedulerProvider.applySchedulers())
+                    .doOnSubscribe(()-> onLoading())
+                    .doOnTerminate(()->onFailure())
+                    .subscribe(success -> onSuccess(success), error -> onError(error));
         } else {
-            view.showFragment(new InvoiceSignatureLessFourDaysFragment(), false);
+            view.onFragmentChanged(new InvoiceSignatureLessFourDaysFragment(), false);
         }
     }
 
@@ -66,8 +64,8 @@ public class InvoiceChangeDatePresenter implements LoadingView {
     /**
      * The agreement itself is unused; success only selects the change form.
      */
-    private void onSuccess(final Agreement agreement) {
-        view.showFragment(new InvoiceChangePaymentDateFragment(), false);
+    private void onSuccess(final PaymentDateValidation agreement) {
+        view.onFragmentChanged(new InvoiceChangePaymentDateFragment(), false);
     }
 
     private void onError(final Throwable throwable) {
@@ -78,12 +76,12 @@ public class InvoiceChangeDatePresenter implements LoadingView {
             if (throwable instanceof HttpException) {
                 HttpException httpException = (HttpException) throwable;
                 // The error body can be read only once, so it is parsed in this single call.
-                ErrorResponse errorResponse = GsonProvider.create().a(httpException.response().errorBody().string(), ErrorResponse.class);
-                view.showFragment(InvoicePaymentChangeDateInvalidFragment.newInstance(errorResponse.getErrorMessage()), false);
+                ErrorResponse errorResponse = GsonProvider.create().fromJson(httpException.response().errorBody().string(), ErrorResponse.class);
+                view.onFragmentChanged(InvoicePaymentChangeDateInvalidFragment.newInstance(errorResponse.getErrorMessage()), false);
             } else {
                 // Non-HTTP failures, such as network errors, show the invalid screen with an empty
                 // message.
-                view.showFragment(InvoicePaymentChangeDateInvalidFragment.newInstance(""), false);
+                view.onFragmentChanged(InvoicePaymentChangeDateInvalidFragment.newInstance(""), false);
             }
 
         } catch (Exception e) {

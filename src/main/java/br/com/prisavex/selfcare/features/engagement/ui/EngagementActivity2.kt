@@ -15,7 +15,7 @@ import br.com.prisavex.selfcare.App
 import br.com.prisavex.selfcare.R
 import br.com.prisavex.selfcare.ViewIds
 import br.com.prisavex.selfcare.analytics.EventTracker
-import br.com.prisavex.selfcare.features.engagement.injection.DaggerEngagementComponent
+import br.com.prisavex.selfcare.features.engagement.injection.EngagementComponent
 import br.com.prisavex.selfcare.features.engagement.injection.EngagementModule
 import javax.inject.Inject
 
@@ -50,9 +50,9 @@ class EngagementActivity2 : Fragment(), EngagementView {
     }
 
     private fun injectDependencies() {
-        DaggerEngagementComponent.builder()
-            .appComponent(App.getAppComponent(activity))
-            .engagementModule(EngagementModule(this))
+        EngagementComponent.builder()
+            .setAppComponent(App.getAppComponent(activity))
+            .setModule(EngagementModule(this))
             .build()
             .inject(this)
     }

@@ -11,13 +11,13 @@ public final class PresenterActionSwitchMap {
    * order.
    */
   public static final int[] $SwitchMap$br$com$sky$selfcare$features$informPayment$InformPaymentActivity$Mode =
-      new int[InformPaymentActivity.Mode.values().length];
+      new int[InformPaymentActivity.Flow.values().length];
 
   static {
     // CUSTOMERS_WORD_I_PAID is not listed and keeps the default 0.
     $SwitchMap$br$com$sky$selfcare$features$informPayment$InformPaymentActivity$Mode[
-        InformPaymentActivity.Mode.INFORM_PAYMENT.ordinal()] = 1;
+        InformPaymentActivity.Flow.INFORM_PAYMENT.ordinal()] = 1;
     $SwitchMap$br$com$sky$selfcare$features$informPayment$InformPaymentActivity$Mode[
-        InformPaymentActivity.Mode.CUSTOMERS_WORD_WILL_PAY.ordinal()] = 2;
+        InformPaymentActivity.Flow.CUSTOMERS_WORD_WILL_PAY.ordinal()] = 2;
   }
 }

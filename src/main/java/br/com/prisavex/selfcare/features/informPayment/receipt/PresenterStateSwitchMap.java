@@ -10,13 +10,13 @@ public final class PresenterStateSwitchMap {
    * Sized from Mode.values() and indexed by ordinal, so it follows the enum's current order.
    */
   public static final int[] $SwitchMap$br$com$sky$selfcare$features$informPayment$InformPaymentActivity$Mode =
-      new int[InformPaymentActivity.Mode.values().length];
+      new int[InformPaymentActivity.Flow.values().length];
 
   static {
     // Numbering differs from the other maps: WILL_PAY is 1 here, and INFORM_PAYMENT keeps 0.
     $SwitchMap$br$com$sky$selfcare$features$informPayment$InformPaymentActivity$Mode[
-        InformPaymentActivity.Mode.CUSTOMERS_WORD_WILL_PAY.ordinal()] = 1;
+        InformPaymentActivity.Flow.CUSTOMERS_WORD_WILL_PAY.ordinal()] = 1;
     $SwitchMap$br$com$sky$selfcare$features$informPayment$InformPaymentActivity$Mode[
-        InformPaymentActivity.Mode.CUSTOMERS_WORD_I_PAID.ordinal()] = 2;
+        InformPaymentActivity.Flow.CUSTOMERS_WORD_I_PAID.ordinal()] = 2;
   }
 }

@@ -188,4 +188,17 @@ class LaunchActivity : AppCompatActivity(), Animator.AnimatorListener, LaunchVie
             action.execute()
         }
     }
+
+    /** Tokens that models forward to the launch screen (models.search.Action, RechargeEligibilityRequest, ApiPrePaidChannel). */
+    companion object {
+        /** The last token handed to the launch screen, or null. */
+        var launchToken: x.LaunchToken? = null
+            private set
+
+        fun handle(token: x.LaunchToken?) {
+            launchToken = token
+        }
+
+        fun handleToken(token: x.Token?) = handle(token)
+    }
 }

@@ -1,19 +1,19 @@
 package br.com.prisavex.selfcare.features.menuMySky.remoteConfigViewer
 
 import br.com.prisavex.selfcare.BuildConfig
-import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfig
+import br.com.prisavex.selfcare.firebase.RemoteConfigManager
 import br.com.prisavex.selfcare.interactor.SessionSettings
 import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigRepository
 import br.com.prisavex.selfcare.util.SchedulerProvider
-import e.d.e.l
+import rx.internal.util.SubscriptionList
 import java.util.concurrent.TimeUnit
 
 class RemoteConfigPresenterImpl(
     val view: RemoteConfigView,
-    private val remoteConfig: RemoteConfig,
+    private val remoteConfig: RemoteConfigManager,
     val remoteconfigSky: RemoteConfigRepository,
     private val userInteractor: SessionSettings,
-    val subscriptionList: l = l()
+    val subscriptionList: SubscriptionList = SubscriptionList()
 ) : RemoteConfigPresenter {
 
     /**
@@ -23,11 +23,11 @@ class RemoteConfigPresenterImpl(
         val firebaseFlags: LinkedHashMap<String, String> = LinkedHashMap()
         // Only String fields are used. Each field's value is the key looked up in remoteConfig.
         // The fields are static, so the argument to get is ignored.
-        RemoteConfig.RemoteConfigKeys::class.java.fields.forEach {
-            val key = it.get(RemoteConfig.RemoteConfigKeys::class.java)
+        RemoteConfigManager.ConfigHolder::class.java.fields.forEach {
+            val key = it.get(RemoteConfigManager.ConfigHolder::class.java)
             if (key != null && key is String) {
                 firebaseFlags[key] =
-                        remoteConfig.getString(it.get(RemoteConfig.RemoteConfigKeys::class.java) as String)
+                        remoteConfig.getString(it.get(RemoteConfigManager.ConfigHolder::class.java) as String)
             }
         }
 
@@ -63,15 +63,15 @@ class RemoteConfigPresenterImpl(
         // The cache is cleared before any fetch starts, so it stays empty if a fetch then fails.
         remoteconfigSky.clearCache()
 
-        remoteConfig.fetchConfigWithCallback(object: RemoteConfig.FetchCallback {
+        remoteConfig.fetchConfigWithCallback(object: RemoteConfigManager.FetchCallback {
             override fun onComplete() {
                 // The second fetch starts only after remoteConfig reports completion. It is kept
                 // in subscriptionList so dispose reaches it.
-                subscriptionList.a(
+                subscriptionList.add(
                         remoteconfigSky.fetchRemoteConfig(selected)
-                                .a(SchedulerProvider.applySchedulers())
-                                .f(10, TimeUnit.SECONDS)
-                        .d({
+                                .compose(SchedulerProvider.applySchedulers())
+                                .timeout(10, TimeUnit.SECONDS)
+                        .subscribe({
                             // On success the config is applied, then cached under the selected
                             // signature, then the app restarts from the launch screen.
                             remoteconfigSky.setConfig(it)

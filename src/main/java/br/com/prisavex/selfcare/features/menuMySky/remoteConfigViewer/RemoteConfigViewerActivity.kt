@@ -13,7 +13,7 @@ import br.com.prisavex.selfcare.AppResources.ViewIds
 import br.com.prisavex.selfcare.R
 import br.com.prisavex.selfcare.features.main.launch.LaunchActivity
 import br.com.prisavex.selfcare.features.menuMySky.remoteConfigViewer.di.DaggerRemoteConfigViewerComponent
-import br.com.prisavex.selfcare.features.menuMySky.remoteConfigViewer.di.RemoteConfigPresenterFactory
+import br.com.prisavex.selfcare.features.menuMySky.remoteConfigViewer.di.RemoteConfigViewerPresenterFactory
 import javax.inject.Inject
 
 class RemoteConfigViewerActivity : AppCompatActivity(), RemoteConfigView {
@@ -39,8 +39,8 @@ class RemoteConfigViewerActivity : AppCompatActivity(), RemoteConfigView {
      */
     fun injectDependencies() {
         DaggerRemoteConfigViewerComponent.builder()
-                .appComponent(App.getAppComponent(this))
-                .remoteConfigPresenterFactory(RemoteConfigPresenterFactory(this))
+                .setAppComponent(App.getAppComponent(this))
+                .setRemoteConfigViewerModule(RemoteConfigViewerPresenterFactory(this))
                 .build()
                 .inject(this)
     }

@@ -17,7 +17,7 @@ import br.com.prisavex.selfcare.features.optional.OptionalAnalytics
 import br.com.prisavex.selfcare.features.optional.OptionalArgs
 import br.com.prisavex.selfcare.features.optional.model.OfferDetail
 import br.com.prisavex.selfcare.features.optional.model.OptionalModel
-import br.com.prisavex.selfcare.features.optional.model.mapper.ScheduleRecharge
+import br.com.prisavex.selfcare.features.optional.model.ScheduleRecharge
 import br.com.prisavex.selfcare.features.optional.optionalEventConfirmation.component.OptionalEventConfirmationComponent
 import br.com.prisavex.selfcare.features.optional.optionalEventConfirmation.module.ConfirmationPresenterModule
 import br.com.prisavex.selfcare.features.optional.optionalFinalize.OptionalFinalizeActivity
@@ -62,7 +62,7 @@ class OptionalEventConfirmationActivity : AppCompatActivity(), OptionalEventConf
     private fun injectDependencies() {
         OptionalEventConfirmationComponent.builder()
                 .appComponent(App.getAppComponent(this))
-                .module(ConfirmationPresenterModule(this))
+                .presenterModule(ConfirmationPresenterModule(this))
                 .build()
                 .inject(this)
     }

@@ -3,7 +3,7 @@ package br.com.prisavex.selfcare.features.optional.optionalEventConfirmation
 import android.os.Bundle
 import br.com.prisavex.selfcare.features.optional.OptionalArgs
 import br.com.prisavex.selfcare.features.optional.model.OptionalModel
-import br.com.prisavex.selfcare.features.optional.model.mapper.ScheduleRecharge
+import br.com.prisavex.selfcare.features.optional.model.ScheduleRecharge
 import br.com.prisavex.selfcare.interactor.SessionSettings
 import br.com.prisavex.selfcare.model.RechargePeriod
 import br.com.prisavex.selfcare.model.RechargePlan
@@ -41,7 +41,7 @@ class OptionalEventConfirmationPresenterImpl(private val view: OptionalEventConf
             // Sem dados de recarga: segue o fluxo do opcional
         }
 
-        view.showImages(optional.backgroundImage, optional.getOptionalCover())
+        view.showImages(optional.backgroundImage, optional.optionalCover)
 
         // A non-empty recharge list switches the whole screen, including onContinue, to the
         // scheduled-recharge flow.

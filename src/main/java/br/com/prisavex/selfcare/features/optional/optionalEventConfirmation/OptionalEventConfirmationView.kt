@@ -3,7 +3,7 @@ package br.com.prisavex.selfcare.features.optional.optionalEventConfirmation
 import android.os.Bundle
 import br.com.prisavex.selfcare.features.optional.model.OfferDetail
 import br.com.prisavex.selfcare.features.optional.model.OptionalModel
-import br.com.prisavex.selfcare.features.optional.model.mapper.ScheduleRecharge
+import br.com.prisavex.selfcare.features.optional.model.ScheduleRecharge
 import br.com.prisavex.selfcare.model.RechargePeriod
 import br.com.prisavex.selfcare.model.RechargePlan
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.AdapterView
 import br.com.prisavex.selfcare.R
 import br.com.prisavex.selfcare.features.login.LoginManager
-import br.com.prisavex.selfcare.features.optional.model.mapper.ScheduleRecharge
+import br.com.prisavex.selfcare.features.optional.model.ScheduleRecharge
 import br.com.prisavex.selfcare.model.UserSession
 import br.com.prisavex.selfcare.ui.activity.InternalRechargeWebActivity
 
@@ -23,7 +23,7 @@ internal class RechargeItemClickListener internal constructor(private val activi
 
         // Tracking and navigation run only after login completes; the click itself does nothing
         // else.
-        LoginManager.getInstanceLazy().login(activity, object : LoginManager.LoginCallback {
+        LoginManager.instance.login(activity, object : LoginManager.LoginCallback {
             override fun onLoginFinished(appContext: Context, user: UserSession) {
                 activity.analytics.setHashFromResource(R.string.gtm_recharge_confirmation_schedule)
                         .putStringParam(R.string.gtm_param_product_name, scheduleRecharge.title)

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import br.com.prisavex.paymentmethods.RechargeType
 import br.com.prisavex.paymentmethods.payment.RechargePaymentData
-import br.com.prisavex.selfcare.features.optional.OptionalConstants
-import br.com.prisavex.selfcare.features.optional.model.mapper.Optional
+import br.com.prisavex.selfcare.features.optional.OptionalArgs
+import br.com.prisavex.selfcare.features.optional.model.OptionalModel as Optional
 import br.com.prisavex.selfcare.features.recharge.model.RechargeFlow
 import br.com.prisavex.selfcare.firebase.RemoteConfigManager
 import br.com.prisavex.selfcare.interactor.SessionSettings
@@ -41,15 +41,15 @@ class FinalizePresenterImpl(private val view: FinalizeView, private val userInte
     }
 
     override fun readIntent(intent: Intent) {
-        intent.extras?.getBundle(OptionalConstants.OPTIONAL_ARG)?.let {
+        intent.extras?.getBundle(OptionalArgs.optionalArg)?.let {
             extras = it
-            optional = extras.getSerializable(OptionalConstants.OPTIONAL_BUNDLE) as Optional
-            position = extras.getInt(OptionalConstants.OPTIONAL_ITEM_POSITION)
-            itemIndex = extras.getInt(OptionalConstants.EVENT_ITEM_POSITION)
+            optional = extras.getSerializable(OptionalArgs.optionalBundle) as Optional
+            position = extras.getInt(OptionalArgs.optionalItemPosition)
+            itemIndex = extras.getInt(OptionalArgs.eventItemPosition)
             // Defaults to an empty type when the key is absent.
-            type = extras.getString(OptionalConstants.BUY_TYPE, "")
+            type = extras.getString(OptionalArgs.type, "")
             // When true, the events entry at itemIndex replaces the offer's title and price.
-            hasAlternative = extras.getBoolean(OptionalConstants.IS_EVENT)
+            hasAlternative = extras.getBoolean(OptionalArgs.isEvent)
         } ?: run {
             // A missing argument bundle is fatal, because every later step reads the lateinit
             // fields.
@@ -65,7 +65,7 @@ class FinalizePresenterImpl(private val view: FinalizeView, private val userInte
         optional.optionals?.let {
             // position must be a valid index into optionals, or this throws.
             val offer = it[position]
-            val hasOffer = optional.isHasOffer
+            val hasOffer = optional.hasOffer
 
             view.showBackground(hasOffer, optional.backgroundImage, optional.optionalCover)
 

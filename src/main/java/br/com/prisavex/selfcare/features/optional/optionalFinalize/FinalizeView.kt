@@ -2,7 +2,7 @@ package br.com.prisavex.selfcare.features.optional.optionalFinalize
 
 import android.os.Bundle
 import br.com.prisavex.paymentmethods.payment.RechargePaymentData
-import br.com.prisavex.selfcare.features.optional.model.mapper.Optional
+import br.com.prisavex.selfcare.features.optional.model.OptionalModel as Optional
 
 /**
  * Screen contract for confirming an optional purchase. The presenter pushes display data, tracking

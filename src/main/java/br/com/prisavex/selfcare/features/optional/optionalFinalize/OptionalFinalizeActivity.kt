@@ -24,8 +24,8 @@ import br.com.prisavex.selfcare.analytics.AnalyticsTracker
 import br.com.prisavex.selfcare.analytics.EventTracker
 import br.com.prisavex.selfcare.features.main.tab.TabActivity
 import br.com.prisavex.selfcare.features.optional.OptionalAnalytics
-import br.com.prisavex.selfcare.features.optional.OptionalConstants
-import br.com.prisavex.selfcare.features.optional.model.mapper.Optional
+import br.com.prisavex.selfcare.features.optional.OptionalArgs
+import br.com.prisavex.selfcare.features.optional.model.OptionalModel as Optional
 import br.com.prisavex.selfcare.features.optional.optionalFinalize.di.component.OptionalFinalizeComponentImpl
 import br.com.prisavex.selfcare.features.optional.optionalFinalize.di.module.OptionalFinalizePresenterFactory
 import br.com.prisavex.selfcare.features.optional.optionalSuccess.OptionalSuccessActivity
@@ -66,7 +66,7 @@ class OptionalFinalizeActivity : AppCompatActivity(), FinalizeView {
     private fun injectDependencies() {
         OptionalFinalizeComponentImpl.newBuilder()
                 .appComponent(App.getAppComponent(this))
-                .presenterFactory(OptionalFinalizePresenterFactory(this))
+                .module(OptionalFinalizePresenterFactory(this))
                 .build()
                 .inject(this)
     }
@@ -113,7 +113,7 @@ class OptionalFinalizeActivity : AppCompatActivity(), FinalizeView {
 
     override fun showSuccess(bundle: Bundle) {
         val successActivity = Intent(this, OptionalSuccessActivity::class.java)
-        successActivity.putExtra(OptionalConstants.OPTIONAL_SUCCESS_ARG, bundle)
+        successActivity.putExtra(OptionalArgs.optionalSuccessArg, bundle)
         // This activity is not finished here, so it remains open behind the success screen.
         successActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivity(successActivity)

@@ -1,9 +1,9 @@
 package br.com.prisavex.selfcare.features.optional.optionalSuccess
 
-import e.c.a_2
+import rx.functions.Action0
 
 // Adapts a Kotlin function to an Rx action.
-internal class ActionWrapper(private val function: () -> Unit) : a_2 {
+internal class ActionWrapper(private val function: () -> Unit) : Action0 {
     /**
      * Runs the wrapped function on every call, passing nothing.
      */

@@ -49,7 +49,7 @@ class OptionalSuccessActivity : AppCompatActivity(), OptionalSuccessView {
     private fun injectDependencies() {
         OptionalSuccessComponentImpl.newBuilder()
                 .appComponent(App.getAppComponent(this))
-                .presenterFactory(OptionalSuccessPresenterFactory(this))
+                .module(OptionalSuccessPresenterFactory(this))
                 .build()
                 .inject(this)
     }

@@ -8,7 +8,7 @@ import br.com.prisavex.selfcare.features.optional.response.OrderInfo
 import br.com.prisavex.selfcare.interactor.SessionSettings
 import br.com.prisavex.selfcare.interactor.SessionStore
 import br.com.prisavex.selfcare.util.SchedulerProvider
-import e.d.e.l
+import rx.internal.util.SubscriptionList
 import retrofit2.adapter.rxjava.HttpException
 
 /**
@@ -20,7 +20,7 @@ internal class OptionalSuccessPresenterImpl(private val view: OptionalSuccessVie
                                             private val ratingSettingInteractor: SessionStore)
     : OptionalSuccessPresenter {
 
-    private val subscriptions = l()
+    private val subscriptions = SubscriptionList()
     /**
      * Set in handleIntent; other methods read it and throw if called before that.
      */
@@ -39,7 +39,7 @@ internal class OptionalSuccessPresenterImpl(private val view: OptionalSuccessVie
     }
 
     override fun destroy() {
-        if (subscriptions.b()) {
+        if (subscriptions.hasSubscriptions()) {
             subscriptions.unsubscribe()
         }
     }
@@ -71,10 +71,10 @@ internal class OptionalSuccessPresenterImpl(private val view: OptionalSuccessVie
     }
 
     private fun submitExtendedRating(transactionCode: String, exhibitionDate: String) {
-        subscriptions.a(interactor.purchasePayperview(transactionCode, exhibitionDate)
-                .a(SchedulerProvider.applySchedulers())
-                .b(ActionWrapper(view::showLoading))
-                .a({ orderInfo ->
+        subscriptions.add(interactor.purchasePayperview(transactionCode, exhibitionDate)
+                .compose(SchedulerProvider.applySchedulers())
+                .doOnSubscribe(ActionWrapper(view::showLoading))
+                .subscribe({ orderInfo ->
                     response = orderInfo
                     // With no email the confirmation step is skipped and the plain success message
                     // is shown.
@@ -96,10 +96,10 @@ internal class OptionalSuccessPresenterImpl(private val view: OptionalSuccessVie
     }
 
     private fun submitSimpleRating(purchaseCode: String, optionalCode: String) {
-        subscriptions.a(interactor.purchaseOptional(purchaseCode, optionalCode)
-                .a(SchedulerProvider.applySchedulers())
-                .b(ActionWrapper(view::showLoading))
-                .a({ orderInfo ->
+        subscriptions.add(interactor.purchaseOptional(purchaseCode, optionalCode)
+                .compose(SchedulerProvider.applySchedulers())
+                .doOnSubscribe(ActionWrapper(view::showLoading))
+                .subscribe({ orderInfo ->
                     response = orderInfo
                     if (getCustomerEmail().isBlank()) {
                         view.hideLoading()
@@ -122,10 +122,10 @@ internal class OptionalSuccessPresenterImpl(private val view: OptionalSuccessVie
 
     private fun submitEmail(email: String) {
         // A failed email send still shows the result, only without the email message.
-        subscriptions.a(interactor.sendOptionalConfirmationEmail(email)
-                .a(SchedulerProvider.applySchedulers())
-                .c(ActionWrapper(view::hideLoading))
-                .a({ showRatingResult(getCustomerEmail()) }, { showRatingResult("") })
+        subscriptions.add(interactor.sendOptionalConfirmationEmail(email)
+                .compose(SchedulerProvider.applySchedulers())
+                .doOnTerminate(ActionWrapper(view::hideLoading))
+                .subscribe({ showRatingResult(getCustomerEmail()) }, { showRatingResult("") })
         )
     }
 

@@ -2,7 +2,7 @@ package br.com.prisavex.selfcare.features.optional.optionalSuccess
 
 import br.com.prisavex.selfcare.features.optional.model.OptionalModel
 
-internal interface OptionalSuccessView {
+interface OptionalSuccessView {
     /**
      * codeSelected indexes the events list when isEvent is true, else the optionals list.
      */

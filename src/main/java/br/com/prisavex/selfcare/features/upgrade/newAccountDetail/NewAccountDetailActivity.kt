@@ -13,7 +13,7 @@ import br.com.prisavex.selfcare.deprecated.helper.FormatUtils
 import br.com.prisavex.selfcare.features.upgrade.newAccountDetail.di.component.NewAccountDetailComponent
 import br.com.prisavex.selfcare.features.upgrade.newAccountDetail.di.module.NewAccountDetailPresenterFactory
 import br.com.prisavex.selfcare.features.upgrade.newAccountDetail.presenter.NewAccountDetailActions
-import br.com.prisavex.selfcare.model.UpgradePackage
+import br.com.prisavex.models.app.model.UpgradePackage
 import javax.inject.Inject
 
 class NewAccountDetailActivity : AppCompatActivity(), NewAccountDetailView {
@@ -56,8 +56,8 @@ class NewAccountDetailActivity : AppCompatActivity(), NewAccountDetailView {
 
     private fun injectDependencies() {
         NewAccountDetailComponent.builder()
-                .appComponent(App.getAppComponent(this))
-                .module(NewAccountDetailPresenterFactory(this))
+                .setAppComponent(App.getAppComponent(this))
+                .setModule(NewAccountDetailPresenterFactory(this))
                 .build()
                 .inject(this)
     }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import x.AudioFocusManager$AudioFocusListener;
+import x.AudioFocusManager;
 
 /**
  * A FrameLayout that takes its text from the first styleable attribute and shows it in an inflated
@@ -25,7 +25,7 @@ public class QuoteLayout extends FrameLayout {
     public QuoteLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         TypedArray ta = context.obtainStyledAttributes(attrs,
-                AudioFocusManager$AudioFocusListener.isCompatVectorFromResourcesEnabled.QuoteLayout);
+                AudioFocusManager.AudioFocusListener.isCompatVectorFromResourcesEnabled.QuoteLayout);
         // getText returns null when the attribute is unset, which leaves the TextView empty.
         CharSequence text = ta.getText(0);
         ta.recycle();

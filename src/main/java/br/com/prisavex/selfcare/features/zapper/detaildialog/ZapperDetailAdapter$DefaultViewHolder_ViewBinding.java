@@ -24,19 +24,19 @@ public class ZapperDetailAdapter$DefaultViewHolder_ViewBinding implements Unbind
       ZapperDetailAdapter.DefaultViewHolder target, View view) {
     this.target = target;
 
-    target.txtHour = butterknife.a.c_2.b(view, R.id.txtHour, "field 'txtHour'", TextView.class);
-    target.txtNext = butterknife.a.c_2.b(view, R.id.txtNext, "field 'txtNext'", TextView.class);
-    target.imgOptions = butterknife.a.c_2.b(view, R.id.imgOptions, "field 'imgOptions'", ImageView.class);
-    target.imgCard = butterknife.a.c_2.b(view, R.id.imgCard, "field 'imgCard'", RoundedImageView.class);
-    target.txtTitle = butterknife.a.c_2.b(view, R.id.txtTitle, "field 'txtTitle'", TextView.class);
-    target.txtDescription = butterknife.a.c_2.b(view, R.id.txtDescription, "field 'txtDescription'", TextView.class);
-    target.fullContent = butterknife.a.c_2.b(view, R.id.full_content, "field 'fullContent'", RelativeLayout.class);
-    target.loading = butterknife.a.c_2.b(view, R.id.loading, "field 'loading'", LinearLayout.class);
-    target.view1 = butterknife.a.c_2.b(view, R.id.view1, "field 'view1'", RelativeLayout.class);
-    target.view2 = butterknife.a.c_2.b(view, R.id.view2, "field 'view2'", RelativeLayout.class);
-    target.view3 = butterknife.a.c_2.b(view, R.id.view3, "field 'view3'", RelativeLayout.class);
-    target.view4 = butterknife.a.c_2.b(view, R.id.view4, "field 'view4'", RelativeLayout.class);
-    target.rememberActivated = butterknife.a.c_2.b(view, R.id.remember_activated, "field 'rememberActivated'", LinearLayout.class);
+    target.txtHour = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.txtHour, "field 'txtHour'", TextView.class);
+    target.txtNext = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.txtNext, "field 'txtNext'", TextView.class);
+    target.imgOptions = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.imgOptions, "field 'imgOptions'", ImageView.class);
+    target.imgCard = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.imgCard, "field 'imgCard'", RoundedImageView.class);
+    target.txtTitle = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+    target.txtDescription = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.txtDescription, "field 'txtDescription'", TextView.class);
+    target.fullContent = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.full_content, "field 'fullContent'", RelativeLayout.class);
+    target.loading = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.loading, "field 'loading'", LinearLayout.class);
+    target.view1 = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.view1, "field 'view1'", RelativeLayout.class);
+    target.view2 = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.view2, "field 'view2'", RelativeLayout.class);
+    target.view3 = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.view3, "field 'view3'", RelativeLayout.class);
+    target.view4 = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.view4, "field 'view4'", RelativeLayout.class);
+    target.rememberActivated = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.remember_activated, "field 'rememberActivated'", LinearLayout.class);
     // The drawable comes from the item view's own context, not from the adapter's context.
     target.drawableOptions = ContextCompat.getDrawable(view.getContext(), R.drawable.group_4_item);
   }

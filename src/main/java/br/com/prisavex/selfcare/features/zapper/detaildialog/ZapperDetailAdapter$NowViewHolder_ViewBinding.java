@@ -23,15 +23,15 @@ public class ZapperDetailAdapter$NowViewHolder_ViewBinding implements Unbinder {
       View view) {
     this.target = target;
 
-    target.txtTitle = butterknife.a.c_2.b(view, R.id.txtTitle, "field 'txtTitle'", TextView.class);
-    target.imgOptions = butterknife.a.c_2.b(view, R.id.imgOptions, "field 'imgOptions'", ImageView.class);
-    target.progressBar = butterknife.a.c_2.b(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.startTime = butterknife.a.c_2.b(view, R.id.startTime, "field 'startTime'", TextView.class);
-    target.endTime = butterknife.a.c_2.b(view, R.id.endTime, "field 'endTime'", TextView.class);
-    target.fullContent = butterknife.a.c_2.b(view, R.id.full_content, "field 'fullContent'", RelativeLayout.class);
-    target.favoriteClick = butterknife.a.c_2.b(view, R.id.favoriteClick, "field 'favoriteClick'",
+    target.txtTitle = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+    target.imgOptions = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.imgOptions, "field 'imgOptions'", ImageView.class);
+    target.progressBar = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.startTime = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.startTime, "field 'startTime'", TextView.class);
+    target.endTime = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.endTime, "field 'endTime'", TextView.class);
+    target.fullContent = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.full_content, "field 'fullContent'", RelativeLayout.class);
+    target.favoriteClick = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.favoriteClick, "field 'favoriteClick'",
         LinearLayout.class);
-    target.rememberActivated = butterknife.a.c_2.b(view, R.id.remember_activated, "field 'rememberActivated'", LinearLayout.class);
+    target.rememberActivated = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.remember_activated, "field 'rememberActivated'", LinearLayout.class);
     target.drawableOptions = ContextCompat.getDrawable(view.getContext(), R.drawable.group_4_item);
   }
 

@@ -1,5 +1,9 @@
 package br.com.prisavex.selfcare.features.zapper.detaildialog;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
+import com.bumptech.glide.Glide;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.PorterDuff;
@@ -32,8 +36,8 @@ import butterknife.BindDrawable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.f.h;
-import com.bumptech.glide.load.d.a.u;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.Date;
@@ -142,15 +146,15 @@ public class ZapperDetailAdapter extends RecyclerView.Adapter {
                 // The image is requested only for a non-null, non-empty URL. The corner radius
                 // used is the card_detail_radius_corner dimension converted to pixels.
                 if (program.getSmallImage() != null && !program.getSmallImage().isEmpty()) {
-                    h requestOptions = new h();
-                    requestOptions.p();
-                    requestOptions.b(h.c(new u(context.getResources().getDimensionPixelSize(R.dimen.card_detail_radius_corner))));
+                    RequestOptions requestOptions = new RequestOptions();
+                    requestOptions.centerCrop();
+                    requestOptions.apply(RequestOptions.bitmapTransform(new RoundedCorners(context.getResources().getDimensionPixelSize(R.dimen.card_detail_radius_corner))));
 
 
-                    com.bumptech.glide.d_2.b(context).
-                            b(program.getSmallImage()).
-                            c(requestOptions).b(com.bumptech.glide.load.d.c.c_2.c()).
-                            a(viewHolder.imgCard);
+                    Glide.with(context).
+                            load(program.getSmallImage()).
+                            apply(requestOptions).transition(DrawableTransitionOptions.withCrossFade()).
+                            into(viewHolder.imgCard);
                 }
 
                 viewHolder.drawableOptions.setColorFilter(ContextCompat.getColor(context, R.color.white_60), PorterDuff.Mode.MULTIPLY);
@@ -426,7 +430,7 @@ public class ZapperDetailAdapter extends RecyclerView.Adapter {
          */
         public NowViewHolder(View view) {
             super(view);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -462,7 +466,7 @@ public class ZapperDetailAdapter extends RecyclerView.Adapter {
 
         public DefaultViewHolder(View view) {
             super(view);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

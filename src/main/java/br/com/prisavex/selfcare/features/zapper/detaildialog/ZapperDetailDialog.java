@@ -240,8 +240,8 @@ public class ZapperDetailDialog
 
     private void injectDependencies(AppComponent appComponent) {
         ZapperDetailDialogComponent.builder()
-                .appComponent(appComponent)
-                .detailDialogModule(new DetailDialogModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new DetailDialogModule(this))
                 .build()
                 .inject(this);
     }
@@ -259,7 +259,7 @@ public class ZapperDetailDialog
         super.setupDialog(dialog, style);
         View view = View.inflate(getContext(), R.layout.zapper_detail_dialog, null);
         dialog.setContentView(view);
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         // Until schedules arrive, the scroll view swallows every touch, so the placeholder rows
         // cannot be scrolled. showSchedules clears this flag.
@@ -274,7 +274,7 @@ public class ZapperDetailDialog
         // closeErrorScreen and the slide callback all dereference it.
         if (behaviors != null && behaviors instanceof BottomSheetBehavior) {
             behavior = (BottomSheetBehavior) behaviors;
-            behavior.a(bottomSheetCallback);
+            behavior.addBottomSheetCallback(bottomSheetCallback);
         }
 
         lltBack.setOnClickListener(v -> onBackClick(v));
@@ -477,13 +477,13 @@ public class ZapperDetailDialog
 
         Glide.with(this)
                 .load(zapperChannel.getUrlLogo())
-                .apply(RequestOptions.T())
+                .apply(RequestOptions.centerCropTransform())
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(imgChannelLogo);
 
         Glide.with(this)
                 .load(zapperChannel.getUrlLogo())
-                .apply(RequestOptions.T())
+                .apply(RequestOptions.centerCropTransform())
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(imgChannelLogo2);
     }
@@ -494,7 +494,7 @@ public class ZapperDetailDialog
         int margin = getResources().getDimensionPixelSize(R.dimen.space_2);
 
         RequestOptions requestOptions = new RequestOptions();
-        requestOptions.p();
+        requestOptions.centerCrop();
         requestOptions.apply(RequestOptions.bitmapTransform(new CornerTransform(getContext(), corner, margin, CornerTransform.CornerType.TOP)));
 
         Glide.with(this)
@@ -532,7 +532,7 @@ public class ZapperDetailDialog
     }
 
     @Override
-    public void requestPermission(ZapperPresenterImpl.PermissionListener listener) {
+    public void askPermission(ZapperPresenterImpl.PermissionListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle(R.string.label_remember);
         builder.setMessage(R.string.message_allow_send_notifications);
@@ -703,7 +703,7 @@ public class ZapperDetailDialog
             zapperProgram.setRemember(false);
             adapter.notifyItemChanged(position);
         } else {
-            presenter.checkPermission(() -> {
+            presenter.onPermissionRequested(() -> {
                 analytics.setHashFromResource(R.string.gtm_zapper_channel_details_reminder)
                         .putResourceLowercase(R.string.gtm_param_id_content, zapperProgram.getId(), 20)
                         .putResourceLowercase(R.string.gtm_param_name_content, zapperProgram.getTitle(), 25)

@@ -18,6 +18,6 @@ public final class ZapperDetailDialogInjector {
     }
 
 	public static void injectPreferences(ZapperDetailDialog target, AppPreferences preferences) {
-		target.preferences = preferences;
+		target.userPreferences = preferences;
 	}
 }

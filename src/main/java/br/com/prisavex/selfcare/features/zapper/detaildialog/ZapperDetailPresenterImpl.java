@@ -26,13 +26,11 @@ import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigRepository;
 import br.com.prisavex.selfcare.util.DateUtils;
 import br.com.prisavex.selfcare.util.SchedulerProvider;
 
-import e.e_2;
-import e.f_2;
-import e.c.a_2;
-import e.c.b_2;
-import e.d.e.l;
+import rx.Observable;
+import rx.functions.Action1;
+import rx.internal.util.SubscriptionList;
 
-import okhttp3.ad;
+import okhttp3.ResponseBody;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -57,7 +55,7 @@ public class ZapperDetailPresenterImpl implements ZapperDetailPresenter {
     private Serializable item;
     private ZapperChannel zapperChannel;
     private int position;
-    private l subscriptions;
+    private SubscriptionList subscriptions;
     private boolean favoriteEnabled;
     private boolean featureEnabled;
 
@@ -71,7 +69,7 @@ public class ZapperDetailPresenterImpl implements ZapperDetailPresenter {
         this.view = view;
         this.zapperInteractor = zapperInteractor;
         this.contactInteractor = contactInteractor;
-        this.subscriptions = new l();
+        this.subscriptions = new SubscriptionList();
         this.remoteConfigManager = remoteConfigManager;
         this.preferences = preferences;
         this.sessionSettings = sessionSettings;
@@ -111,19 +109,19 @@ public class ZapperDetailPresenterImpl implements ZapperDetailPresenter {
 
     @Override
     public void loadFeatureFlags() {
-        featureEnabled = remoteConfigRepository.getFlags().isFeatureEnabled();
+        featureEnabled = remoteConfigRepository.getFlags().isProgramSheetActive();
         favoriteEnabled = remoteConfigManager.getBoolean("is_favorite_enabled");
     }
 
     public void loadSchedules() {
 
             // A channel with no number is requested as channel 0, for the current device time.
-            subscriptions.a(zapperInteractor.getZapperDetail(getCurrentDate(), zapperChannel.getNumber() == null ? 0 :zapperChannel.getNumber())
-                    .a(SchedulerProvider.uiScheduler())
-                    .b((a_2) view::dismissDialog)
-                    .c((a_2) view::hideContent)
-                    .a((b_2<Throwable>) this::onScheduleError)
-                    .a(this::checkPermission, _IGNORE_ERROR));
+            subscriptions.add(zapperInteractor.getZapperDetail(getCurrentDate(), zapperChannel.getNumber() == null ? 0 :zapperChannel.getNumber())
+                    .compose(SchedulerProvider.applySchedulers())
+                    .doOnSubscribe(view::dismissDialog)
+                    .doOnTerminate(view::hideContent)
+                    .doOnError((rx.functions.Action1<Throwable>) this::onScheduleError)
+                    .subscribe(this::checkPermission, _IGNORE_ERROR));
     }
 
     private void onScheduleError(Throwable throwable) {
@@ -139,11 +137,11 @@ public class ZapperDetailPresenterImpl implements ZapperDetailPresenter {
     }
 
     // Errors are already reported through onScheduleError
-    private static final b_2<Throwable> _IGNORE_ERROR = throwable -> {};
+    private static final Action1<Throwable> _IGNORE_ERROR = throwable -> {};
 
     @Override
     public void unsubscribe() {
-        if (subscriptions != null && subscriptions.b()) {
+        if (subscriptions != null && subscriptions.hasSubscriptions()) {
             subscriptions.unsubscribe();
         }
     }
@@ -163,16 +161,16 @@ public class ZapperDetailPresenterImpl implements ZapperDetailPresenter {
             // number argument.
             preferences.addZapperFavorite(zapperChannel.getNumber());
         } else {
-            subscriptions.a(zapperInteractor.setZapperFavourite(userSession.getAccessToken(), number)
-                    .a(SchedulerProvider.uiScheduler())
-                    .a(this::onAddSuccess, this::onAddError));
+            subscriptions.add(zapperInteractor.setZapperFavourite(userSession.getAccessToken(), number)
+                    .compose(SchedulerProvider.applySchedulers())
+                    .subscribe(this::onAddSuccess, this::onAddError));
         }
     }
 
     /**
      * Re-applies favourite state after the remote call succeeds.
      */
-    private void onAddSuccess(ad body) {
+    private void onAddSuccess(ResponseBody body) {
          view.showFavorite();
          zapperChannel.setFavorite(true);
     }
@@ -206,13 +204,13 @@ public class ZapperDetailPresenterImpl implements ZapperDetailPresenter {
             favouriteChannels.remove(index);
             preferences.saveZapperFavorites(favouriteChannels);
         } else {
-            subscriptions.a(zapperInteractor.hideZapperItem(userSession.getAccessToken(), number)
-                    .a(SchedulerProvider.uiScheduler())
-                    .a(this::onRemoveSuccess, this::onRemoveError));
+            subscriptions.add(zapperInteractor.hideZapperItem(userSession.getAccessToken(), number)
+                    .compose(SchedulerProvider.applySchedulers())
+                    .subscribe(this::onRemoveSuccess, this::onRemoveError));
         }
     }
 
-    private void onRemoveSuccess(ad body) {
+    private void onRemoveSuccess(ResponseBody body) {
         view.showUnfavorite();
         zapperChannel.setFavorite(false);
     }
@@ -242,9 +240,9 @@ public class ZapperDetailPresenterImpl implements ZapperDetailPresenter {
         // alone.
         view.showLoading();
 
-        e_2<Program2> contactRequest = contactInteractor.searchContacts(program.getId(), program.getFormattedAirTime(), channelNumber, false);
+        Observable<Program2> contactRequest = contactInteractor.searchContacts(program.getId(), program.getFormattedAirTime(), channelNumber, false);
 
-        final f_2<Program2> simpleSubscriber = new f_2<Program2>() {
+        final rx.Subscriber<Program2> simpleSubscriber = new rx.Subscriber<Program2>() {
             @Override
             public void onCompleted() {
             }
@@ -285,8 +283,8 @@ public class ZapperDetailPresenterImpl implements ZapperDetailPresenter {
             }
         };
 
-        subscriptions.a(contactRequest.a(SchedulerProvider.uiScheduler())
-                .a(simpleSubscriber));
+        subscriptions.add(contactRequest.compose(SchedulerProvider.applySchedulers())
+                .subscribe(simpleSubscriber));
     }
 
     private String getCurrentDate() {
@@ -369,7 +367,7 @@ public class ZapperDetailPresenterImpl implements ZapperDetailPresenter {
     public void requestReminder(Integer channelNumber, ZapperProgram program) {
         // Reads the flag fresh, not the value cached by loadFeatureFlags(); when it is on, only
         // the program id is toasted.
-        if (remoteConfigRepository.getFlags().isFeatureEnabled()) {
+        if (remoteConfigRepository.getFlags().isProgramSheetActive()) {
             view.showToast(program.getId());
         } else {
             view.navigateToReminder(channelNumber, program);

@@ -10,7 +10,7 @@ import br.com.prisavex.selfcare.model.Program2;
 /**
  * Also receives the schedule adapter's callbacks, so the adapter can talk to this view.
  */
-public interface ZapperDetailView extends ZapperDetailAdapter.ZapperDetailAdapterListener{
+public interface ZapperDetailView extends ZapperDetailAdapter.ActionListener{
     void showLoading();
     void hideLoading();
     void showChannel(ZapperChannel channel);

@@ -4,7 +4,6 @@ import dagger.internal.Preconditions;
 
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
 import br.com.prisavex.selfcare.features.zapper.home.ZapperActivity;
-import br.com.prisavex.selfcare.features.zapper.home.ZapperActivity_MembersInjector;
 import br.com.prisavex.selfcare.features.zapper.home.ZapperPresenter;
 
 /**
@@ -60,14 +59,14 @@ public final class ZapperActivityComponent implements ZapperActivityInjector {
   private ZapperActivity injectActivity(ZapperActivity activity) {
     // Firebase and the cache repository are fetched from AppComponent again for the activity,
     // separately from the presenter's copies.
-    ZapperActivity_MembersInjector.injectPresenter(activity, providePresenter());
-    ZapperActivity_MembersInjector.injectAnalytics(activity,
+    br.com.prisavex.selfcare.features.zapper.home.ZapperActivityInjector.injectPresenter(activity, providePresenter());
+    br.com.prisavex.selfcare.features.zapper.home.ZapperActivityInjector.injectAnalytics(activity,
         Preconditions.checkNotNull(appComponent.getAnalytics(),
             "Cannot return null from a non-@Nullable component method"));
-    ZapperActivity_MembersInjector.injectFirebaseConfig(activity,
+    br.com.prisavex.selfcare.features.zapper.home.ZapperActivityInjector.injectFirebaseConfig(activity,
         Preconditions.checkNotNull(appComponent.getFirebase(),
             "Cannot return null from a non-@Nullable component method"));
-    ZapperActivity_MembersInjector.injectAppPreferences(activity,
+    br.com.prisavex.selfcare.features.zapper.home.ZapperActivityInjector.injectUserPreferences(activity,
         Preconditions.checkNotNull(appComponent.getCacheRepository(),
             "Cannot return null from a non-@Nullable component method"));
     return activity;

@@ -4,7 +4,6 @@ import dagger.internal.Preconditions;
 
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
 import br.com.prisavex.selfcare.features.zapper.detaildialog.ZapperDetailDialog;
-import br.com.prisavex.selfcare.features.zapper.detaildialog.ZapperDetailDialog_MembersInjector;
 import br.com.prisavex.selfcare.features.zapper.detaildialog.ZapperDetailPresenter;
 
 /**
@@ -60,11 +59,11 @@ public final class ZapperDetailDialogComponent implements ZapperDetailDialogInje
   private ZapperDetailDialog injectDialog(ZapperDetailDialog dialog) {
     // Analytics and the cache repository come straight from AppComponent, and each getter is
     // null-checked at inject time.
-    ZapperDetailDialog_MembersInjector.injectPresenter(dialog, providePresenter());
-    ZapperDetailDialog_MembersInjector.injectAnalytics(dialog,
+    br.com.prisavex.selfcare.features.zapper.detaildialog.ZapperDetailDialogInjector.injectPresenter(dialog, providePresenter());
+    br.com.prisavex.selfcare.features.zapper.detaildialog.ZapperDetailDialogInjector.injectAnalytics(dialog,
         Preconditions.checkNotNull(appComponent.getAnalytics(),
             "Cannot return null from a non-@Nullable component method"));
-    ZapperDetailDialog_MembersInjector.injectAppPreferences(dialog,
+    br.com.prisavex.selfcare.features.zapper.detaildialog.ZapperDetailDialogInjector.injectPreferences(dialog,
         Preconditions.checkNotNull(appComponent.getCacheRepository(),
             "Cannot return null from a non-@Nullable component method"));
     return dialog;

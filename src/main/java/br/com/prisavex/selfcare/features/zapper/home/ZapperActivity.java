@@ -32,7 +32,7 @@ import br.com.prisavex.selfcare.data.preferences.AppPreferences;
 import br.com.prisavex.selfcare.deprecated.helper.GestureTouchListener;
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
 import br.com.prisavex.selfcare.features.kAssistant.KSearchActivity;
-import br.com.prisavex.selfcare.features.zapper.di.DaggerZapperActivityComponent;
+import br.com.prisavex.selfcare.features.zapper.di2.ZapperActivityComponent;
 import br.com.prisavex.selfcare.features.zapper.di2.HomeModule;
 import br.com.prisavex.selfcare.features.zapper.home.adapter.ZapperAdapter;
 import br.com.prisavex.selfcare.features.zapper.home.adapter.ZapperAdapterViewHolder;
@@ -145,9 +145,9 @@ public class ZapperActivity extends BaseActivity implements ZapperView {
     protected void setupComponent(AppComponent appComponent) {
         // The activity itself goes into HomeModule, so the presenter built here reports back to
         // this ZapperView.
-        DaggerZapperActivityComponent.builder()
-                .appComponent(appComponent)
-                .homeModule(new HomeModule(this))
+        ZapperActivityComponent.builder()
+                .setAppComponent(appComponent)
+                .setModule(new HomeModule(this))
                 .build()
                 .inject(this);
     }
@@ -211,8 +211,8 @@ public class ZapperActivity extends BaseActivity implements ZapperView {
 
         // The explanation dialog is shown once: the preference is cleared before the dialog is
         // built.
-        if (userPreferences.shouldShowZapperExplanation()) {
-            userPreferences.setShouldShowZapperExplanation(false);
+        if (userPreferences.isZapperFirstTime()) {
+            userPreferences.saveZapperFirstTime(false);
             new ZapperExplanationDialog(this);
         }
     }
@@ -267,7 +267,7 @@ public class ZapperActivity extends BaseActivity implements ZapperView {
     }
 
     @Override
-    public void updateFavorite(boolean isFavorite) {
+    public void onFavoriteChanged(boolean isFavorite) {
         // The program carousel index picks the list entry and the channel carousel index goes to
         // the presenter, so both carousels must show the same position.
         channels.get(rvProgramns.getCurrentItem()).setFavorite(isFavorite);
@@ -319,7 +319,7 @@ public class ZapperActivity extends BaseActivity implements ZapperView {
     }
 
     @Override
-    public void onFilterChanged(String filter, int delete) {
+    public void showSearchResult(String filter, int delete) {
         Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         // Each change to the search text gives a 10 ms vibration.
         vibrator.vibrate(10);
@@ -709,7 +709,7 @@ public class ZapperActivity extends BaseActivity implements ZapperView {
     }
 
     @Override
-    public void showProgress3() {
+    public void showProgress() {
         // Swaps in placeholder entries, rewinds both carousels and hides the channel carousel
         // until showChannels shows it again.
         channels.clear();
@@ -731,6 +731,12 @@ public class ZapperActivity extends BaseActivity implements ZapperView {
 
     @Override
     public void hideProgress() {
+    }
+
+    @Override
+    public void hideSearchProgress() {
+        // Pair of the base showProgress that onFilterChanged starts before the decoder search.
+        super.hideProgress();
     }
 
     @Override
@@ -793,10 +799,10 @@ public class ZapperActivity extends BaseActivity implements ZapperView {
     }
 
     @Override
-    public void showSearchResult(String programId, String programTitle, int channelNumber) {
-        // This calls the base class showProgress3, not the override above, so the channel list
+    public void onFilterChanged(String programId, String programTitle, int channelNumber) {
+        // This calls the base class showProgress, not the override above, so the channel list
         // keeps its entries.
-        super.showProgress3();
+        super.showProgress();
 
         analytics.setHashFromResource(R.string.gtm_zapper_channel_options_see_details)
                 .putResourceLowercase(R.string.gtm_param_id_content, programId, 20)

@@ -33,7 +33,7 @@ public class ZapperExplanationDialog extends Dialog {
 
         // This runs before show() so analytics is set before the tracking call below and before
         // close() can fire.
-        analytics = App.getAppComponent(getContext()).getEventTracker();
+        analytics = App.getAppComponent(getContext()).getAnalytics();
         // This must precede show(), because show() triggers onCreate and setContentView. Android
         // rejects window features requested after content is added.
         requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -13,7 +13,7 @@ import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigRepository;
 import br.com.prisavex.selfcare.util.DateUtils;
 import br.com.prisavex.selfcare.util.SchedulerProvider;
 
-import e.d.e.l;
+import rx.internal.util.SubscriptionList;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -29,7 +29,7 @@ public class ZapperPresenterImpl implements ZapperPresenter {
     private final ZapperView view;
     private final ZapperInteractor channelInteractor;
     private RemoteInteractor favoritesInteractor;
-    private l subscriptions;
+    private SubscriptionList subscriptions;
     private AppPreferences favoritesStorage;
     private RemoteConfigRepository remoteConfig;
     private List<ZapperChannel> channels;
@@ -49,14 +49,14 @@ public class ZapperPresenterImpl implements ZapperPresenter {
         this.view = view;
         this.channelInteractor = channelInteractor;
         this.favoritesInteractor = favoritesInteractor;
-        this.subscriptions = new l();
+        this.subscriptions = new SubscriptionList();
         this.favoritesStorage = favoritesStorage;
         this.sessionInteractor = sessionInteractor;
         this.firebaseConfig = firebaseTracker;
         this.remoteConfig = remoteConfigRepository;
         // Needs both the remote flag and the text "zapper", in any case, inside the
         // enabled-features string. For example, "Guide,ZAPPER" qualifies.
-        this.searchEnabled = remoteConfigRepository.getFlags().isZapperSearchEnabled() && remoteConfigRepository.getConfigs().getEnabledFeatures().toLowerCase().contains("Zapper".toLowerCase());
+        this.searchEnabled = remoteConfigRepository.getFlags().isNewSearchActive() && remoteConfigRepository.getConfigs().getNewSearchScreens().toLowerCase().contains("Zapper".toLowerCase());
         this.newSearchEnabled = firebaseConfig.getBoolean("is_new_search_remote_control_active");
     }
 
@@ -82,11 +82,11 @@ public class ZapperPresenterImpl implements ZapperPresenter {
 
             // The server response is used as the favorite channel numbers. The guide loads on
             // success and on error.
-            subscriptions.a(
+            subscriptions.add(
                     channelInteractor.listZapperChannels(session.getAccessToken())
-                    .a(SchedulerProvider.applySchedulers())
-                    .b(view::showProgress)
-                    .a(favoriteChannelNumbers -> this.onFavoritesLoaded(tag, newPosition, favoriteChannelNumbers),
+                    .compose(SchedulerProvider.applySchedulers())
+                    .doOnSubscribe(view::showProgress)
+                    .subscribe(favoriteChannelNumbers -> this.onFavoritesLoaded(tag, newPosition, favoriteChannelNumbers),
                             error -> this.onFavoritesError(tag, newPosition, error)));
 
             List<Integer> favoriteChannels = favoritesStorage.getZapperFavorites();
@@ -94,10 +94,10 @@ public class ZapperPresenterImpl implements ZapperPresenter {
             // Sends locally stored favorites to the server once
             if (favoriteChannels != null && favoriteChannels.size() > 0 && !favoritesStorage.isFavoritesSaved()) {
                 for (int channelNumber : favoriteChannels) {
-                    subscriptions.a(
+                    subscriptions.add(
                         channelInteractor.setZapperFavourite(session.getAccessToken(), channelNumber)
-                        .a(SchedulerProvider.applySchedulers())
-                        .a(response -> {
+                        .compose(SchedulerProvider.applySchedulers())
+                        .subscribe(response -> {
                             Log.i("favoritar canal", "sucesso");
                         }, error -> {
                             Log.e("Adicionar favoritos", error.getMessage());
@@ -135,7 +135,7 @@ public class ZapperPresenterImpl implements ZapperPresenter {
     @Override
     public void cancelRequests() {
         if (subscriptions != null) {
-            if (subscriptions.b()) {subscriptions.unsubscribe();}
+            if (subscriptions.hasSubscriptions()) {subscriptions.unsubscribe();}
         }
     }
 
@@ -147,17 +147,17 @@ public class ZapperPresenterImpl implements ZapperPresenter {
             return;
         }
         UserSession session = sessionInteractor.getCurrentProfile();
-        subscriptions.a(
+        subscriptions.add(
                 channelInteractor.setZapperFavourite(session.getAccessToken(), channel.getNumber())
-                .a(SchedulerProvider.applySchedulers())
-                .a(this::onFavoriteAdded, this::onFavoriteAddError)
+                .compose(SchedulerProvider.applySchedulers())
+                .subscribe(this::onFavoriteAdded, this::onFavoriteAddError)
         );
     }
 
     /**
      * Success confirms the favorite state, while failure resets the UI toggle.
      */
-    private void onFavoriteAdded(okhttp3.ad okhttpResponse) {
+    private void onFavoriteAdded(okhttp3.ResponseBody okhttpResponse) {
         view.onFavoriteStateSet();
     }
 
@@ -186,16 +186,16 @@ public class ZapperPresenterImpl implements ZapperPresenter {
             return;
         }
         UserSession session = sessionInteractor.getCurrentProfile();
-        subscriptions.a(
+        subscriptions.add(
             channelInteractor.hideZapperItem(session.getAccessToken(), channel.getNumber())
-            .a(SchedulerProvider.applySchedulers())
-            .a(this::onFavoriteRemoved, this::onFavoriteRemoveError));
+            .compose(SchedulerProvider.applySchedulers())
+            .subscribe(this::onFavoriteRemoved, this::onFavoriteRemoveError));
     }
 
     /**
      * Callbacks mirror addFavorite: success resets the favorite state, and failure restores it.
      */
-    private void onFavoriteRemoved(okhttp3.ad okhttpResponse) {
+    private void onFavoriteRemoved(okhttp3.ResponseBody okhttpResponse) {
         view.onFavoriteStateReset();
     }
 
@@ -230,20 +230,20 @@ public class ZapperPresenterImpl implements ZapperPresenter {
         // With the new search, decoders are found by UPnP discovery. Otherwise the stored decoder
         // IP is queried. Errors are ignored either way, and the search progress is hidden.
         if (newSearchEnabled) {
-            subscriptions.a(
+            subscriptions.add(
                     favoritesInteractor.startUpnpDiscovery()
-                    .a(SchedulerProvider.applySchedulers())
-                    .c(view::hideSearchProgress)
-                    .a((e.c.b_2<Throwable>) ZapperPresenterImpl::ignoreGuideError)
-                    .a(ips -> {
+                    .compose(SchedulerProvider.applySchedulers())
+                    .doOnTerminate(view::hideSearchProgress)
+                    .doOnError((rx.functions.Action1<Throwable>) ZapperPresenterImpl::ignoreGuideError)
+                    .subscribe(ips -> {
                         this.onChannelFound(channelNumber, (List) ips);
                     }, ZapperPresenterImpl::ignoreSearchError));
         } else {
-            subscriptions.a(
+            subscriptions.add(
                     channelInteractor.getZapperItems(ip)
-                    .a(SchedulerProvider.applySchedulers())
-                    .c(view::hideSearchProgress)
-                    .a(ips -> {
+                    .compose(SchedulerProvider.applySchedulers())
+                    .doOnTerminate(view::hideSearchProgress)
+                    .subscribe(ips -> {
                         this.onChannelFound(channelNumber, ips);
                     },
                     ZapperPresenterImpl::ignoreRemoveError));
@@ -270,11 +270,11 @@ public class ZapperPresenterImpl implements ZapperPresenter {
 
     @Override
     public void searchChannel(String ip, int channelNumber) {
-        subscriptions.a(
+        subscriptions.add(
             favoritesInteractor.changeChannel(ip, channelNumber)
-            .a(SchedulerProvider.applySchedulers())
-            .c(view::hideSearchProgress)
-            .a(ZapperPresenterImpl::ignoreResult,
+            .compose(SchedulerProvider.applySchedulers())
+            .doOnTerminate(view::hideSearchProgress)
+            .subscribe(ZapperPresenterImpl::ignoreResult,
                     ZapperPresenterImpl::ignoreFavoriteError));
     }
 
@@ -298,12 +298,12 @@ public class ZapperPresenterImpl implements ZapperPresenter {
 
     private void loadGuide(String tag, int newPosition) {
         String currentDate = currentMinuteTimestamp();
-        subscriptions.a(
+        subscriptions.add(
         channelInteractor.listZapperBanners(currentDate, tag)
-            .a(SchedulerProvider.applySchedulers())
-            .b(view::showProgress)
-            .c(view::hideProgress)
-            .a(channelList -> this.onGuideLoaded(tag, newPosition, channelList),
+            .compose(SchedulerProvider.applySchedulers())
+            .doOnSubscribe(view::showProgress)
+            .doOnTerminate(view::hideProgress)
+            .subscribe(channelList -> this.onGuideLoaded(tag, newPosition, channelList),
                     error -> this.onGuideError(tag, newPosition, error)));
     }
 
@@ -353,10 +353,10 @@ public class ZapperPresenterImpl implements ZapperPresenter {
         }
 
         // Channels appear one second later, not immediately.
-        subscriptions.a(e.e_2
-            .b(1L, TimeUnit.SECONDS)
-            .a(SchedulerProvider.applySchedulers())
-            .a(delay -> {
+        subscriptions.add(rx.Observable
+            .timer(1L, TimeUnit.SECONDS)
+            .compose(SchedulerProvider.applySchedulers())
+            .subscribe(delay -> {
                         this.showChannelsDelayed(channelList, newPosition, delay);
                     }, ZapperPresenterImpl::logError));
     }

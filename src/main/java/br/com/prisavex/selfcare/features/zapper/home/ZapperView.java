@@ -16,8 +16,8 @@ public interface ZapperView extends
         GestureTouchListener.GestureCallbacks,
         ZapperDetailDialog.FavoriteListener,
         ZapperAdapter.ZapperAdapterListener,
-        DiscreteScrollView.a_2<RecyclerView.ViewHolder>,
-        DiscreteScrollView.c_2<RecyclerView.ViewHolder> {
+        DiscreteScrollView.ScrollStateChangeListener<RecyclerView.ViewHolder>,
+        DiscreteScrollView.OnItemChangedListener<RecyclerView.ViewHolder> {
 
     /**
      * Called one second after favorites are applied. For "favoritos" the list holds only

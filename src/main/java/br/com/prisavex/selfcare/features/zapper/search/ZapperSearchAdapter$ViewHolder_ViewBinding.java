@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import br.com.prisavex.selfcare.R;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Sets the holder's view fields by id and releases them in unbind.
@@ -21,8 +21,8 @@ public class ZapperSearchAdapter$ViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public ZapperSearchAdapter$ViewHolder_ViewBinding(ZapperSearchAdapter.ViewHolder target, View source) {
         this.target = target;
-        target.imgSearchItem = c_2.b(source, R.id.imgSearchItem, "field 'imgSearchItem'", ImageView.class);
-        target.txtSearch = c_2.b(source, R.id.txtSearch, "field 'txtSearch'", TextView.class);
+        target.imgSearchItem = Utils.findRequiredViewAsType(source, R.id.imgSearchItem, "field 'imgSearchItem'", ImageView.class);
+        target.txtSearch = Utils.findRequiredViewAsType(source, R.id.txtSearch, "field 'txtSearch'", TextView.class);
     }
 
     /**

@@ -18,8 +18,8 @@ import br.com.prisavex.selfcare.model.GuideChannel;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.load.d.c.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,10 +59,10 @@ class ZapperSearchAdapter extends RecyclerView.Adapter implements Filterable {
      */
     public void bindItem(ViewHolder holder, int position) {
         GuideChannel channel = filteredItems.get(position);
-        d_2.b(context)
-                .b(channel.getImageUrl())
-                .b(c_2.c())
-                .a(holder.imgSearchItem);
+        Glide.with(context)
+                .load(channel.getImageUrl())
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(holder.imgSearchItem);
         holder.txtSearch.setText(channel.getName());
     }
 

@@ -5,7 +5,10 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import br.com.prisavex.design.error.ErrorComponent
 import br.com.prisavex.features.authenticator.toolbox.databinding.ActivityAuthBaseBinding
+import br.com.prisavex.selfcare.ui.component.LoadingDialog
+import x.TimeWindow
 
 /**
  * Base of the toolbox's authentication screens: a toolbar over one content area that shows the
@@ -24,6 +27,8 @@ abstract class AuthenticationActivity : AppCompatActivity() {
         private set
 
     private var analyticsListener: AnalyticsListeners? = null
+
+    private var loading: LoadingDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,12 +52,15 @@ abstract class AuthenticationActivity : AppCompatActivity() {
         analyticsListener = listener
     }
 
-    /** Shows [fragment] in the content area, on the back stack when [addToBackStack] is true. */
+    /**
+     * Shows [fragment] in the content area: as the screen's base when [addAsBase] is true, else on
+     * the back stack above the fragment shown before.
+     */
     @JvmOverloads
-    fun showFragment(fragment: Fragment, addToBackStack: Boolean = true) {
+    fun showFragment(fragment: Fragment, addAsBase: Boolean = false) {
         val transaction = supportFragmentManager.beginTransaction()
             .replace(binding.content.id, fragment)
-        if (addToBackStack) {
+        if (!addAsBase) {
             transaction.addToBackStack(fragment.javaClass.name)
         }
         transaction.commit()
@@ -64,10 +72,36 @@ abstract class AuthenticationActivity : AppCompatActivity() {
     override fun onBackPressed() {
         analyticsListener?.onBackPressed()
         onBack()
-        if (shouldPopFragment && supportFragmentManager.backStackEntryCount > 1) {
+        if (shouldPopFragment && supportFragmentManager.backStackEntryCount > 0) {
             supportFragmentManager.popBackStack()
         } else {
             finish()
         }
+    }
+
+    /** Shows or hides the blocking progress while a request runs. */
+    fun setLoading(isLoading: Boolean) {
+        if (isLoading) {
+            loading = loading ?: LoadingDialog(this).also { it.show() }
+        } else {
+            loading?.dismiss()
+            loading = null
+        }
+    }
+
+    /** Shows the error screen of [type] over the content; its button runs [onTryAgain]. */
+    @JvmOverloads
+    fun showError(type: ErrorComponent.ErrorType, onTryAgain: () -> Unit = {}) {
+        setLoading(false)
+        binding.content.showError { error ->
+            error.setError(type)
+            error.setAction(onTryAgain)
+            TimeWindow.RequestMethod
+        }
+    }
+
+    /** Shows the content again after an error. */
+    fun showContent() {
+        binding.content.resetFlipper()
     }
 }

@@ -191,6 +191,11 @@ public final class LoginToolboxActivity extends AuthenticationActivity {
     public static final int REQUEST_CODE_LOGIN = 100;
     public static final LoginToolboxActivity.Companion Companion;
 
+    /** Companion.start, as Kotlin callers name it. */
+    public static void start(Context context) {
+        Companion.start(context);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         try {

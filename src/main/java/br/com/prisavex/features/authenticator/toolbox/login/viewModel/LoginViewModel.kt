@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-import x.setSpinnerEventsListener
+import x.RequestState
 
 internal class LoginViewModel(
     private val validator: CredentialValidator,
@@ -83,8 +83,8 @@ internal class LoginViewModel(
     val validPassword: StateFlow<Boolean> = _validPassword.asStateFlow()
 
     private val _verifyCredentialState =
-        MutableStateFlow<setSpinnerEventsListener<CredentialVerification>>(value = setSpinnerEventsListener.isValidPerfMetric.getPercentDownloaded)
-    val verifyCredentialState: StateFlow<setSpinnerEventsListener<CredentialVerification>> = _verifyCredentialState.asStateFlow()
+        MutableStateFlow<RequestState<CredentialVerification>>(value = RequestState.Idle)
+    val verifyCredentialState: StateFlow<RequestState<CredentialVerification>> = _verifyCredentialState.asStateFlow()
 
     private val _authenticateState = MutableStateFlow<LoginStateResponse>(value = LoginStateResponse.Idle)
     val authenticateState: StateFlow<LoginStateResponse> = _authenticateState.asStateFlow()
@@ -112,7 +112,7 @@ internal class LoginViewModel(
      */
     fun resetLoginState() {
         _authenticateState.value = LoginStateResponse.Idle
-        _verifyCredentialState.value = setSpinnerEventsListener.isValidPerfMetric.getPercentDownloaded
+        _verifyCredentialState.value = RequestState.Idle
     }
 
     fun verifyCredential() = viewModelScope.launch {
@@ -124,14 +124,14 @@ internal class LoginViewModel(
                 _verifyCredentialState.value = state
                 // Only this state builds the customer, and the other states just update the flow.
                 // The contact type comes from the credential held when the state arrives.
-                if (state is setSpinnerEventsListener.RequestMethod) {
+                if (state is RequestState.Success) {
                     customer = CustomerModel(
-                        affiliateId = state.isValidPerfMetric().signatureId.orEmpty(),
-                        personCod = state.isValidPerfMetric().credential.value,
-                        contact = ContactModel(
-                            value = state.isValidPerfMetric().credential.value,
-                            signatureId = state.isValidPerfMetric().signatureId.orEmpty(),
-                            type = ContactType.getType(credential = getCredentialType())
+                        signature = state.value.signatureId.orEmpty(),
+                        document = state.value.credential.value,
+                        selectedContact = ContactModel(
+                            value = state.value.credential.value,
+                            signature = state.value.signatureId.orEmpty(),
+                            contactType = ContactType.getType(getCredentialType())
                         )
                     )
                 }
@@ -143,14 +143,14 @@ internal class LoginViewModel(
         // coroutine runs, not when the call is made.
         val customer = this@LoginViewModel.customer ?: return@launch
         loginInteractor.performLogin(
-            grantType = LoginGrantType.password,
-            customer = customer,
+            type = LoginGrantType.password,
+            model = customer,
             password = this@LoginViewModel.password
         ).collectLatest { response ->
             if (response is LoginStateResponse.Success) {
                 // Authentication and the signature update both happen before Success is published,
                 // so observers of authenticateState see the updated customer.
-                authenticatorToolbox.authenticate(authenticate = response.data)
+                authenticatorToolbox.authenticate(data = response.data)
                 this@LoginViewModel.customer =
                     this@LoginViewModel.customer?.copy(signatures = response.data.signatures)
             }

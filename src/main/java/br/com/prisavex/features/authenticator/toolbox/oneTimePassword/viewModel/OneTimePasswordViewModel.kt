@@ -42,7 +42,7 @@ internal class OneTimePasswordViewModel(
     /**
      * True only while no countdown is running.
      */
-    internal val canResendOtp get() = !countdownManager.isCountdownRunning()
+    internal val canResendOtp get() = !countdownManager.isCountdownRunning
     /**
      * onCreate must run before any member that reads customer or flow, or the lateinit access
      * throws.
@@ -57,8 +57,8 @@ internal class OneTimePasswordViewModel(
     /**
      * Empty when the customer has no current contact.
      */
-    private val contact: String get() = customer.currentContact?.value.orEmpty()
-    private val isEmailContact: Boolean get() = customer.isEmailContact
+    private val contact: String get() = customer.getCurrentContact()?.value.orEmpty()
+    private val isEmailContact: Boolean get() = customer.isEmailContact()
 
     internal val _resendState =
         MutableStateFlow<OneTimePasswordResendState>(OneTimePasswordResendState.Idle)
@@ -200,11 +200,11 @@ internal class OneTimePasswordViewModel(
             return
         }
         LoginResponse(
-            tokenJwt = response.tokenJwt,
-            flowType = response.flowType,
+            accessToken = response.tokenJwt,
+            flow = response.flowType,
             protocol = response.protocol,
             customer = customer,
-            customerId = customerId,
+            userId = customerId,
             signatures = response.signatures ?: emptyList()
         ).let { authenticatorToolbox.authenticate(it) }
 

@@ -5,7 +5,10 @@ import androidx.lifecycle.viewModelScope
 import br.com.prisavex.core.data.model.Signature
 import br.com.prisavex.features.authenticator.toolbox.AuthenticatorToolbox
 import br.com.prisavex.interactor.authentication.protocol.ProtocolInteractor
+import br.com.prisavex.models.auth.SignatureInterface
 import br.com.prisavex.models.authentication.requests.protocol.ProtocolFlow
+import br.com.prisavex.models.authentication.responses.protocol.ProtocolResponse
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -35,13 +38,16 @@ class SignatureSelectionViewModel(
         // A throw while building the secret or id also ends in Error.
         val result = runCatching {
             // A null secret or id is still sent, as an empty string.
-            val secret = signature.generateBridgeSecret().orEmpty()
-            val id = signature.getSignatureId() ?: ""
-            protocolInteractor.requestProtocolFromFlow(
-                id,
-                secret,
-                flow
-            )
+            val secret = signature.id.orEmpty()
+            val id = signature.customerId ?: ""
+            suspendCoroutineUninterceptedOrReturn<ProtocolResponse> {
+                protocolInteractor.requestProtocolFromFlow(
+                    id,
+                    secret,
+                    flow,
+                    it
+                )
+            }
         }
 
         if (result.isSuccess) {
@@ -51,8 +57,8 @@ class SignatureSelectionViewModel(
 
             // The login protocol changes only when isMainSignature() is null; otherwise the stored
             // one stays.
-            if (response.isMainSignature() == null)
-                authenticatorToolbox.updateLoginProtocol(response.getProtocol().orEmpty())
+            if (response.isMainSignature == null)
+                authenticatorToolbox.updateLoginProtocol(response.protocol.orEmpty())
 
             _state.value = SignatureState.Success
         }
@@ -66,5 +72,5 @@ class SignatureSelectionViewModel(
      * True only for exactly one signature that is cancelled; an empty list gives false.
      */
     fun hasOnlyOneCancelledSignature(): Boolean =
-        signatures.size == 1 && signatures.single().isCancelled()
+        signatures.size == 1 && signatures.single().status == SignatureInterface.Status.Winback.value
 }

@@ -15,6 +15,7 @@ import br.com.prisavex.models.authentication.PasswordConfirmation
 import br.com.prisavex.models.authentication.requests.CustomerRegisterRequest
 import br.com.prisavex.models.authentication.responses.CustomerContact
 import br.com.prisavex.models.authentication.responses.CustomerContactsFlow
+import br.com.prisavex.models.authentication.responses.login.LoginResponse
 
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
@@ -25,6 +26,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 import retrofit2.HttpException
 
@@ -80,15 +82,18 @@ class SignupViewModel(
         _signupState.value = SignupState.Loading
         val result = runCatching {
             withContext(dispatchersProvider.io) {
-                signupInteractor.register(
-                    customerModel.sessionId,
-                    CustomerRegisterRequest(
-                        customerModel.type,
-                        password,
-                        customerModel.document,
-                        customerModel.signature
+                suspendCoroutineUninterceptedOrReturn<LoginResponse> {
+                    signupInteractor.register(
+                        customerModel.sessionId,
+                        CustomerRegisterRequest(
+                            customerModel.type,
+                            password,
+                            customerModel.document,
+                            customerModel.signature
+                        ),
+                        it
                     )
-                )
+                }
             }
         }
         result.onSuccess {
@@ -120,7 +125,7 @@ class SignupViewModel(
         _contactState.value = SignupState.Loading
         val result = runCatching {
             withContext(dispatchersProvider.io) {
-                signupInteractor.getContacts(credential)
+                suspendCoroutineUninterceptedOrReturn<CustomerContact> { signupInteractor.getContacts(credential, it) }
             }
         }
         result.onSuccess {

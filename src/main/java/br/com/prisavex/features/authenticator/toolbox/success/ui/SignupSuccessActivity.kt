@@ -23,9 +23,9 @@ import br.com.prisavex.features.authenticator.toolbox.model.AuthenticationFlow
 import br.com.prisavex.models.authentication.CustomerModel
 import com.conviva.playerinterface.R
 import java.lang.reflect.Method
-import support.ActivityDestinations
-import support.CipherState
-import support.IntentFactory
+import support.IntentBuilder as IntentFactory
+import x.AlarmManagerCompat as ActivityDestinations
+import x.CipherState
 import support.ReflectionCache
 
 class SignupSuccessActivity : AuthenticationActivity() {
@@ -548,7 +548,7 @@ class SignupSuccessActivity : AuthenticationActivity() {
             customer: CustomerModel,
             flow: AuthenticationFlow,
         ) {
-            val intent = IntentFactory.createIntent(context, ActivityDestinations.AUTHENTICATION_SIGNUP_SUCCESS).apply {
+            val intent = IntentFactory.build(context, ActivityDestinations.AUTHENTICATION_SIGNUP_SUCCESS).apply {
                 putExtra(EXTRA_CUSTOMER, customer as Parcelable)
                 putExtra(EXTRA_AUTHENTICATION_FLOW, flow.name)
             }

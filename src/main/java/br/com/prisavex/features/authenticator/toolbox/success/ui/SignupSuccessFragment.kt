@@ -87,7 +87,7 @@ internal class SignupSuccessFragment : AuthenticationFragment<SignupAnalyticsVie
                 goToHome()
             } else {
                 activity?.finishAfterTransition()
-                context?.let { SignatureSelectionActivity.start(activity, customer, flow) }
+                context?.let { SignatureSelectionActivity.start(it, customer, flow) }
             }
         }
     }

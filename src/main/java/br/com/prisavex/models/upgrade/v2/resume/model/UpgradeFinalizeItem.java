@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import x.access$6600;
+import br.com.prisavex.models.upgrade.v2.resume.model.equipments.model.SelectedSlot;
 import x.packMessage;
 
 /**
@@ -21,7 +21,7 @@ public final class UpgradeFinalizeItem implements Serializable {
     private final String packageName;
 
     @SerializedName("slotList")
-    private final List<access$6600> slotList;
+    private final List<SelectedSlot> slotList;
 
     @SerializedName("scheduleTime")
     private final String scheduleTime;
@@ -54,7 +54,7 @@ public final class UpgradeFinalizeItem implements Serializable {
     public UpgradeFinalizeItem(
             final String currentAssetId,
             final String packageName,
-            final List<access$6600> slotList,
+            final List<SelectedSlot> slotList,
             final String scheduleTime,
             final String schedulePeriod,
             final String optionalGroupId,

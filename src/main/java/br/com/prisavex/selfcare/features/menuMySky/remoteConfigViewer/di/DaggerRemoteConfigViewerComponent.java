@@ -12,7 +12,7 @@ import br.com.prisavex.selfcare.features.menuMySky.remoteConfigViewer.RemoteConf
  * Injects RemoteConfigViewerActivity using an AppComponent and a
  * RemoteConfigViewerPresenterFactory module, both required by build().
  */
-public final class DaggerRemoteConfigViewerComponent implements RemoteConfigViewerComponent {
+public final class DaggerRemoteConfigViewerComponent implements RemoteConfigViewerInjector {
   private final AppComponent appComponent;
 
   private final RemoteConfigViewerPresenterFactory remoteConfigViewerModule;
@@ -51,7 +51,7 @@ public final class DaggerRemoteConfigViewerComponent implements RemoteConfigView
       return this;
     }
 
-    public RemoteConfigViewerComponent build() {
+    public RemoteConfigViewerInjector build() {
       // IllegalStateException names the missing type.
       Preconditions.checkBuilderRequirement(remoteConfigViewerModule, RemoteConfigViewerPresenterFactory.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);

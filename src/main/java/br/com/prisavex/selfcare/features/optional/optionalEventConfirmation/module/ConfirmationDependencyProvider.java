@@ -21,6 +21,6 @@ public final class ConfirmationDependencyProvider implements Factory<OptionalEve
    * NullPointerException.
    */
   public static OptionalEventConfirmationView provideView(ConfirmationPresenterModule instance) {
-    return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

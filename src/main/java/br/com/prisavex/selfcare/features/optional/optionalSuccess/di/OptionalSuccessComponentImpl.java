@@ -15,7 +15,7 @@ import dagger.internal.Preconditions;
  * Nothing is cached: every inject call builds a new OptionalSuccessPresenter for that activity
  * instance.
  */
-public final class OptionalSuccessComponentImpl implements OptionalSuccessComponent {
+public final class OptionalSuccessComponentImpl implements br.com.prisavex.selfcare.features.optional.optionalSuccess.di.OptionalSuccessInjector {
 
 	private final AppComponent appComponent;
 
@@ -83,7 +83,7 @@ public final class OptionalSuccessComponentImpl implements OptionalSuccessCompon
         /**
          * Both module and appComponent must have been set, or build throws IllegalStateException.
          */
-        public OptionalSuccessComponent build() {
+        public br.com.prisavex.selfcare.features.optional.optionalSuccess.di.OptionalSuccessInjector build() {
             Preconditions.checkBuilderRequirement(this.module, OptionalSuccessPresenterFactory.class);
             Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
             return new OptionalSuccessComponentImpl(this.module, this.appComponent);

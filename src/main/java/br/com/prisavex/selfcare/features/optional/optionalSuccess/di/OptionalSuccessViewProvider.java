@@ -23,7 +23,7 @@ public final class OptionalSuccessViewProvider implements Factory<OptionalSucces
 	 * null view.
 	 */
 	public static OptionalSuccessView provideView(OptionalSuccessPresenterFactory instance) {
-		return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
+		return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
 	}
 
 }

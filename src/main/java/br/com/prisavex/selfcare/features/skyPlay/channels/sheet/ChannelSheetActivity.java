@@ -1,5 +1,9 @@
 package br.com.prisavex.selfcare.features.skyPlay.channels.sheet;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
+import com.bumptech.glide.Glide;
+
 import android.animation.Animator;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -34,7 +38,7 @@ import br.com.prisavex.selfcare.features.skyPlay.channels.sheet.injection.Channe
 import br.com.prisavex.selfcare.features.skyPlay.channels.sheet.injection.DaggerChannelSheetComponent;
 import br.com.prisavex.selfcare.features.skyPlay.upgrade.UpgradeModel;
 import br.com.prisavex.selfcare.model.Channel;
-import br.com.prisavex.selfcare.model.Highlight;
+import br.com.prisavex.selfcare.model.Tile;
 import br.com.prisavex.selfcare.model.SearchItem;
 import br.com.prisavex.selfcare.model.SearchResults;
 import br.com.prisavex.selfcare.model.UserSession;
@@ -172,8 +176,8 @@ public class ChannelSheetActivity extends BaseActivity implements ChannelSheetVi
     }
 
     private void onHighlightItemClick(AdapterView adapterView, View view, int i, long l) {
-        // The tag is the Highlight set on the item view. A null tag makes the click do nothing.
-        Highlight highlight = (Highlight) view.getTag();
+        // The tag is the Tile set on the item view. A null tag makes the click do nothing.
+        Tile highlight = (Tile) view.getTag();
         if (highlight != null) {
             ProgramSheetActivity.start(this, highlight.getHashKey(),
                     highlight.getProgramType(), highlight.getTitle());
@@ -181,7 +185,7 @@ public class ChannelSheetActivity extends BaseActivity implements ChannelSheetVi
     }
 
     @Override
-    public void showSections(List<Highlight> highlights) {
+    public void showSections(List<Tile> highlights) {
         // An empty or null list hides the whole highlight frame. The component's loading state is
         // left as it is.
         if (highlights == null || highlights.isEmpty()) {
@@ -226,15 +230,15 @@ public class ChannelSheetActivity extends BaseActivity implements ChannelSheetVi
     public void showChannelData(Channel channel) {
         // Both images go through the same request chain. Only the source URL and the target view
         // differ.
-        com.bumptech.glide.d_2.a(this)
-                .b(channel.getMiniCover())
-                        .b(com.bumptech.glide.load.d.c.c_2.c())
-                        .a(ivChannelCover);
+        Glide.with(this)
+                .load(channel.getMiniCover())
+                        .transition(DrawableTransitionOptions.withCrossFade())
+                        .into(ivChannelCover);
 
-        com.bumptech.glide.d_2.a(this)
-                .b(channel.getUrlBackground())
-                        .b(com.bumptech.glide.load.d.c.c_2.c())
-                        .a(ivChannelBackdrop);
+        Glide.with(this)
+                .load(channel.getUrlBackground())
+                        .transition(DrawableTransitionOptions.withCrossFade())
+                        .into(ivChannelBackdrop);
 
         tvChannelDescription.setText(channel.getDescription());
         // This must run after clearChannels, because it passes orderSpinner on to the action
@@ -304,7 +308,7 @@ public class ChannelSheetActivity extends BaseActivity implements ChannelSheetVi
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void hideLoading() {
+    public void showProgress() {
         // All three touch handlers return true here, so drags and taps are swallowed while this
         // state is shown.
         appBarLayout.setOnTouchListener(ChannelSheetActivity::blockTouchAppBar);
@@ -320,7 +324,7 @@ public class ChannelSheetActivity extends BaseActivity implements ChannelSheetVi
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void showEmptyState() {
+    public void hideProgress() {
         nestedScrollview.setOnTouchListener(ChannelSheetActivity::allowTouchNestedScroll);
         appBarLayout.setOnTouchListener(ChannelSheetActivity::allowTouchAppBar);
         coordinatorLayout.setOnTouchListener(ChannelSheetActivity::allowTouchThrough);
@@ -411,8 +415,8 @@ public class ChannelSheetActivity extends BaseActivity implements ChannelSheetVi
     @Override
     protected void inject(AppComponent appComponent) {
         DaggerChannelSheetComponent.builder()
-                .appComponent(appComponent)
-                .channelSheetModule(new ChannelSheetModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new ChannelSheetModule(this))
                 .build()
                 .inject(this);
     }
@@ -421,7 +425,7 @@ public class ChannelSheetActivity extends BaseActivity implements ChannelSheetVi
         // 88 is passed unchanged to the action button's behavior, together with the order bar and
         // the paging listener.
         actionButton.attachBehavior(viewSpinnerOrder, 88, orderSpinner);
-        appBarLayout.a(new TitleVisibilityListener(this, tvChannelDescription));
+        appBarLayout.addOnOffsetChangedListener(new TitleVisibilityListener(this, tvChannelDescription));
     }
 
     private void applyOrder(MenuItem menuItem) {

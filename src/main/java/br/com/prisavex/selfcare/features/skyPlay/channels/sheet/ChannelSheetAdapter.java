@@ -110,11 +110,11 @@ public class ChannelSheetAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // read it back.
             channelViewHolder.itemView.setTag(searchItem);
             channelViewHolder.tvTitle.setText(searchItem.getTitle());
-            Glide.with(context).load(searchItem.getImageUrl()).into(channelViewHolder.ivImage);
+            Glide.with(context).load(searchItem.getVerticalCover()).into(channelViewHolder.ivImage);
 
             // Rows are recycled, so the overlay must be hidden explicitly for unblocked items.
             // Otherwise a previous blocked item's layer would stay visible.
-            if (searchItem.isBlocked()) {
+            if (searchItem.getBlocked()) {
                 channelViewHolder.ivBlockedLayer.setVisibility(View.VISIBLE);
             } else {
                 channelViewHolder.ivBlockedLayer.setVisibility(View.GONE);

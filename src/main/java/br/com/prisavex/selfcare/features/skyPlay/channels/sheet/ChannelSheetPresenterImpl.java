@@ -64,12 +64,12 @@ public class ChannelSheetPresenterImpl implements ChannelSheetPresenter {
     @Override
     public void loadData() {
         // channelData must already be set by restoreState, because its number keys this request.
-        subscription = channelsInteractor.stopPlayback(channelData.getNumber())
-                .a(SchedulerProvider.applySchedulers())
-                .a(view::showProgress)
-                .b(view::hideProgress)
-                .a(this::loadFirstPage)
-                .a(this::onDataLoaded, this::onDataError);
+        subscription = channelsInteractor.getProgramsByChannel(channelData.getNumber())
+                .compose(SchedulerProvider.applySchedulers())
+                .doOnSubscribe(view::showProgress)
+                .doOnTerminate(view::hideProgress)
+                .doOnCompleted(this::loadFirstPage)
+                .subscribe(this::onDataLoaded, this::onDataError);
     }
 
     private void loadFirstPage() {
@@ -123,7 +123,7 @@ public class ChannelSheetPresenterImpl implements ChannelSheetPresenter {
     public void loadMore(int page) {
         // The account id is sent only while a trial is active; otherwise null is sent.
         String skyMaisOneId = userInteractor.isTrialActive() ?
-                userInteractor.getCurrentProfile().getAccount().getId() : null;
+                userInteractor.getCurrentProfile().getCustomer().getId() : null;
 
         // Results are appended to the list. Errors are only logged, so the view is not told.
         subscription = channelsInteractor.loadSheetPage(String.valueOf(channelData.getNumber()),
@@ -131,8 +131,8 @@ public class ChannelSheetPresenterImpl implements ChannelSheetPresenter {
                 skyMaisOneId,
                 page,
                 120)
-                .a(SchedulerProvider.applySchedulers())
-                .a(this::appendPage, ChannelSheetPresenterImpl::logLoadError);
+                .compose(SchedulerProvider.applySchedulers())
+                .subscribe(this::appendPage, ChannelSheetPresenterImpl::logLoadError);
     }
 
     private void appendPage(SearchResults searchResults) {
@@ -150,15 +150,15 @@ public class ChannelSheetPresenterImpl implements ChannelSheetPresenter {
     @Override
     public void reloadPage(int page) {
         String skyMaisOneId = userInteractor.isTrialActive() ?
-                userInteractor.getCurrentProfile().getAccount().getId() : null;
+                userInteractor.getCurrentProfile().getCustomer().getId() : null;
 
         subscription = channelsInteractor.loadSheetPage(String.valueOf(channelData.getNumber()),
                 sortOrder,
                 skyMaisOneId,
                 page,
                 120)
-                .a(SchedulerProvider.applySchedulers())
-                .a(this::replacePage, ChannelSheetPresenterImpl::logReloadError);
+                .compose(SchedulerProvider.applySchedulers())
+                .subscribe(this::replacePage, ChannelSheetPresenterImpl::logReloadError);
     }
 
     private void replacePage(SearchResults searchResults) {

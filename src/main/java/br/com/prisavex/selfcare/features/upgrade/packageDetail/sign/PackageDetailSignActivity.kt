@@ -24,7 +24,7 @@ class PackageDetailSignActivity : AppCompatActivity(), ViewTreeObserver.OnScroll
     @Inject
     lateinit var presenter: PackageDetailSignPresenter
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,8 +75,8 @@ class PackageDetailSignActivity : AppCompatActivity(), ViewTreeObserver.OnScroll
 
     private fun injectDependencies() {
         PackageDetailSignComponent.builder()
-            .appComponent(App.getAppComponent(this))
-            .module(PackageDetailSignModule(this))
+            .setAppComponent(App.getAppComponent(this))
+            .setModule(PackageDetailSignModule(this))
             .build()
             .inject(this)
     }

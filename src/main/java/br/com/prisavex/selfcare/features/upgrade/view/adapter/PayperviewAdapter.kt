@@ -43,7 +43,7 @@ class PayperviewAdapter(
 
             Glide.with(activityContext)
                 .load(imgUrl)
-                .apply(RequestOptions.T())
+                .apply(RequestOptions.centerCropTransform())
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(view.findViewById<ImageView>(ViewIds.id.iv_cover))
 

@@ -41,6 +41,15 @@ public class ZapperProgram {
     @Expose
     @SerializedName("images")
     private List<ZapperImage> images = null;
+    @Expose
+    @SerializedName("actionValue")
+    private String actionValue;
+    @Expose
+    @SerializedName("action")
+    private String action;
+    @Expose
+    @SerializedName("hashKey")
+    private String hashKey;
 
     public String getId() {
         return id;
@@ -72,5 +81,17 @@ public class ZapperProgram {
 
     public String getSpyMeUrl() {
         return spyMeUrl;
+    }
+
+    public String getActionValue() {
+        return actionValue;
+    }
+
+    public String getAction() {
+        return action;
+    }
+
+    public String getHashKey() {
+        return hashKey;
     }
 }

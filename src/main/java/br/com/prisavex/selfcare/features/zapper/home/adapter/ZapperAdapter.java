@@ -41,7 +41,8 @@ public class ZapperAdapter
     this.hasEditMode = hasEditMode;
   }
 
-  protected void performItemClick(ZapperAdapterViewHolder holder) {
+  @Override
+  public void onItemClicked(ZapperAdapterViewHolder holder) {
     if (itemClickListener != null) {
       itemClickListener.onItemClick(
           null, holder.itemView, holder.getAdapterPosition(), holder.getItemId());

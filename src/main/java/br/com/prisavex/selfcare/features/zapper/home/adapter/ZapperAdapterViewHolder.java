@@ -36,7 +36,7 @@ import br.com.prisavex.selfcare.deprecated.activity.TrailerActivity;
 import br.com.prisavex.selfcare.features.programSheet.ProgramSheetActivity;
 import br.com.prisavex.selfcare.interactor.SessionSettings;
 import br.com.prisavex.selfcare.interactor.impl.SessionStorage;
-import br.com.prisavex.selfcare.model.Equipment;
+import br.com.prisavex.selfcare.model.DecoderDevice;
 import br.com.prisavex.selfcare.model.Subscription;
 import br.com.prisavex.selfcare.model.UserSession;
 import br.com.prisavex.selfcare.data.preferences.SharedPreferencesStore;
@@ -98,6 +98,8 @@ public class ZapperAdapterViewHolder extends RecyclerView.ViewHolder {
      * Callbacks from the card to its owner. canInteract gates every route into the details dialog.
      */
     public interface ZapperListener {
+        void onItemClicked(ZapperAdapterViewHolder holder);
+
         void tuneChannel(String programId, String channelTitle, int channelNumber);
 
         void onItemClosed(ZapperChannel zapperChannel);
@@ -181,7 +183,7 @@ public class ZapperAdapterViewHolder extends RecyclerView.ViewHolder {
      * Screen size is read once here, so the card size does not follow later size changes of the
      * display.
      */
-    public ZapperAdapterViewHolder(BaseActivity activity, View view, ZapperItemListener listener,
+    public ZapperAdapterViewHolder(BaseActivity activity, View view, ZapperListener listener,
                                    boolean clickHeartEnable, boolean spyEnabled,
                                    boolean openGuide) {
         super(view);
@@ -210,7 +212,7 @@ public class ZapperAdapterViewHolder extends RecyclerView.ViewHolder {
         view.setOnClickListener(v -> onItemClick(listener, v));
     }
 
-    private void onItemClick(ZapperItemListener listener, View v) {
+    private void onItemClick(ZapperListener listener, View v) {
         listener.onItemClicked(this);
     }
 
@@ -219,7 +221,7 @@ public class ZapperAdapterViewHolder extends RecyclerView.ViewHolder {
      * card's size comes from the cardLayoutParams set in bindItem.
      */
     @NonNull
-    public static ZapperAdapterViewHolder create(@NonNull BaseActivity activity, @NonNull ZapperItemListener listener,
+    public static ZapperAdapterViewHolder create(@NonNull BaseActivity activity, @NonNull ZapperListener listener,
                                                  boolean clickHeartEnable, boolean spyEnabled,
                                                  boolean openGuide) {
         View view = LayoutInflater.from(activity).inflate(R.layout.view_zapper_item, null);
@@ -262,8 +264,8 @@ public class ZapperAdapterViewHolder extends RecyclerView.ViewHolder {
             // deliver the result to the target as usual.
             Glide.with(activity)
                     .load(item.getUrlLogo())
-                    .apply(RequestOptions.T())
-                    .transition(DrawableTransitionOptions.withCrossFade()).d(new RequestListener<Drawable>() {
+                    .apply(RequestOptions.centerCropTransform())
+                    .transition(DrawableTransitionOptions.withCrossFade()).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
                     UiUtils.fadeIn(heart, 0);
@@ -353,8 +355,8 @@ public class ZapperAdapterViewHolder extends RecyclerView.ViewHolder {
         // profile, no subscription or an empty equipment list leaves it true, which hides the
         // entry.
         if (subscription != null) {
-            List<Equipment> equipmentList = subscription.getEquipments();
-            for (Equipment equipment : equipmentList) {
+            List<DecoderDevice> equipmentList = subscription.getEquipments();
+            for (DecoderDevice equipment : equipmentList) {
                 if (noShrSerialCode && !equipment.hasShrSerialCode()) {
                     noShrSerialCode = true;
                 } else {
@@ -533,7 +535,7 @@ public class ZapperAdapterViewHolder extends RecyclerView.ViewHolder {
         }
 
         RequestOptions requestOptions = new RequestOptions();
-        requestOptions.p();
+        requestOptions.centerCrop();
 
         RoundedCorners roundedCorners = new RoundedCorners(activity.getResources()
                 .getDimensionPixelSize(R.dimen.card_radius_corner));
@@ -552,7 +554,7 @@ public class ZapperAdapterViewHolder extends RecyclerView.ViewHolder {
             Glide.with(activity)
                     .load(url)
                     .apply(requestOptions)
-                    .transition(DrawableTransitionOptions.withCrossFade()).d(new RequestListener<Drawable>() {
+                    .transition(DrawableTransitionOptions.withCrossFade()).listener(new RequestListener<Drawable>() {
 
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {

@@ -30,30 +30,30 @@ public class ZapperAdapterViewHolder_ViewBinding implements Unbinder {
   public ZapperAdapterViewHolder_ViewBinding(ZapperAdapterViewHolder target, View source) {
     this.target = target;
 
-    target.icon = Utils.b(source, R.id.imgChannelLogo, "field 'icon'", ImageView.class);
-    target.heart = Utils.b(source, R.id.imgHeart, "field 'heart'", ImageView.class);
-    target.options = Utils.b(source, R.id.options, "field 'options'", ImageView.class);
-    target.progressBar = Utils.b(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.ivBackground = Utils.b(source, R.id.imgBackground, "field 'ivBackground'", RoundedImageView.class);
-    target.ripple = Utils.b(source, R.id.ripple, "field 'ripple'", LinearLayout.class);
-    target.seeNextSchedule1 = Utils.b(source, R.id.seeNextSchedule1, "field 'seeNextSchedule1'", LinearLayout.class);
-    target.back = Utils.b(source, R.id.back, "field 'back'", CardView.class);
-    target.backPlaceHolder = Utils.b(source, R.id.back_place_holder, "field 'backPlaceHolder'", CardView.class);
-    target.zapperError = Utils.b(source, R.id.zapper_error, "field 'zapperError'", RelativeLayout.class);
-    target.title = Utils.b(source, R.id.title, "field 'title'", TextView.class);
-    target.subtitle = Utils.b(source, R.id.subtitle, "field 'subtitle'", TextView.class);
-    target.startTime = Utils.b(source, R.id.start_time, "field 'startTime'", TextView.class);
-    target.endTime = Utils.b(source, R.id.end_time, "field 'endTime'", TextView.class);
-    target.content = Utils.b(source, R.id.content, "field 'content'", RelativeLayout.class);
-    target.clickHeart = Utils.b(source, R.id.clickHeart, "field 'clickHeart'", RelativeLayout.class);
-    target.zapperLoading = Utils.b(source, R.id.zapper_loading, "field 'zapperLoading'", RelativeLayout.class);
-    target.zapperContent = Utils.b(source, R.id.zapper_content, "field 'zapperContent'", RelativeLayout.class);
-    target.imgSpy = Utils.b(source, R.id.imgSpy, "field 'imgSpy'", ImageView.class);
-    target.view1 = Utils.b(source, R.id.view1, "field 'view1'", RelativeLayout.class);
-    target.view2 = Utils.b(source, R.id.view2, "field 'view2'", RelativeLayout.class);
-    target.view3 = Utils.b(source, R.id.view3, "field 'view3'", RelativeLayout.class);
-    target.view4 = Utils.b(source, R.id.view4, "field 'view4'", RelativeLayout.class);
-    target.txtChannelNumber = Utils.b(source, R.id.txtChannelNumber, "field 'txtChannelNumber'", TextView.class);
+    target.icon = Utils.findRequiredViewAsType(source, R.id.imgChannelLogo, "field 'icon'", ImageView.class);
+    target.heart = Utils.findRequiredViewAsType(source, R.id.imgHeart, "field 'heart'", ImageView.class);
+    target.options = Utils.findRequiredViewAsType(source, R.id.options, "field 'options'", ImageView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.ivBackground = Utils.findRequiredViewAsType(source, R.id.imgBackground, "field 'ivBackground'", RoundedImageView.class);
+    target.ripple = Utils.findRequiredViewAsType(source, R.id.ripple, "field 'ripple'", LinearLayout.class);
+    target.seeNextSchedule1 = Utils.findRequiredViewAsType(source, R.id.seeNextSchedule1, "field 'seeNextSchedule1'", LinearLayout.class);
+    target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", CardView.class);
+    target.backPlaceHolder = Utils.findRequiredViewAsType(source, R.id.back_place_holder, "field 'backPlaceHolder'", CardView.class);
+    target.zapperError = Utils.findRequiredViewAsType(source, R.id.zapper_error, "field 'zapperError'", RelativeLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.subtitle = Utils.findRequiredViewAsType(source, R.id.subtitle, "field 'subtitle'", TextView.class);
+    target.startTime = Utils.findRequiredViewAsType(source, R.id.start_time, "field 'startTime'", TextView.class);
+    target.endTime = Utils.findRequiredViewAsType(source, R.id.end_time, "field 'endTime'", TextView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", RelativeLayout.class);
+    target.clickHeart = Utils.findRequiredViewAsType(source, R.id.clickHeart, "field 'clickHeart'", RelativeLayout.class);
+    target.zapperLoading = Utils.findRequiredViewAsType(source, R.id.zapper_loading, "field 'zapperLoading'", RelativeLayout.class);
+    target.zapperContent = Utils.findRequiredViewAsType(source, R.id.zapper_content, "field 'zapperContent'", RelativeLayout.class);
+    target.imgSpy = Utils.findRequiredViewAsType(source, R.id.imgSpy, "field 'imgSpy'", ImageView.class);
+    target.view1 = Utils.findRequiredViewAsType(source, R.id.view1, "field 'view1'", RelativeLayout.class);
+    target.view2 = Utils.findRequiredViewAsType(source, R.id.view2, "field 'view2'", RelativeLayout.class);
+    target.view3 = Utils.findRequiredViewAsType(source, R.id.view3, "field 'view3'", RelativeLayout.class);
+    target.view4 = Utils.findRequiredViewAsType(source, R.id.view4, "field 'view4'", RelativeLayout.class);
+    target.txtChannelNumber = Utils.findRequiredViewAsType(source, R.id.txtChannelNumber, "field 'txtChannelNumber'", TextView.class);
 
     // The color and drawables are resolved from the source view's context, so they follow that
     // context's theme and configuration.

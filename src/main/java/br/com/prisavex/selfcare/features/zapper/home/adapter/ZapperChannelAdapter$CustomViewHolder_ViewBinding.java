@@ -20,7 +20,7 @@ public class ZapperChannelAdapter$CustomViewHolder_ViewBinding implements Unbind
     @UiThread
     public ZapperChannelAdapter$CustomViewHolder_ViewBinding(ZapperChannelAdapter.CustomViewHolder target, View source) {
         this.target = target;
-        target.channel = Utils.b(source, R.id.channel, "field 'channel'", TextView.class);
+        target.channel = Utils.findRequiredViewAsType(source, R.id.channel, "field 'channel'", TextView.class);
     }
 
     @CallSuper

@@ -20,7 +20,7 @@ public class ZapperChannelAdapter$LastPositionViewHolder_ViewBinding implements 
     @UiThread
     public ZapperChannelAdapter$LastPositionViewHolder_ViewBinding(ZapperChannelAdapter.LastPositionViewHolder target, View source) {
         this.target = target;
-        target.channel = Utils.b(source, R.id.channel, "field 'channel'", TextView.class);
+        target.channel = Utils.findRequiredViewAsType(source, R.id.channel, "field 'channel'", TextView.class);
     }
 
     @CallSuper

@@ -23,10 +23,10 @@ public class ZapperFilterAdapter$ViewHolder_ViewBinding implements Unbinder {
   @UiThread
   public ZapperFilterAdapter$ViewHolder_ViewBinding(ZapperFilterAdapter.ViewHolder target, View source) {
     this.target = target;
-    target.filterBackground = Utils.b(source, R.id.filterBackground, "field 'filterBackground'", LinearLayout.class);
-    target.imgFilterItem = Utils.b(source, R.id.imgFilterItem, "field 'imgFilterItem'", ImageView.class);
-    target.txtFilter = Utils.b(source, R.id.txtFilter, "field 'txtFilter'", TextView.class);
-    target.click = Utils.b(source, R.id.click, "field 'click'", LinearLayout.class);
+    target.filterBackground = Utils.findRequiredViewAsType(source, R.id.filterBackground, "field 'filterBackground'", LinearLayout.class);
+    target.imgFilterItem = Utils.findRequiredViewAsType(source, R.id.imgFilterItem, "field 'imgFilterItem'", ImageView.class);
+    target.txtFilter = Utils.findRequiredViewAsType(source, R.id.txtFilter, "field 'txtFilter'", TextView.class);
+    target.click = Utils.findRequiredViewAsType(source, R.id.click, "field 'click'", LinearLayout.class);
   }
 
   @CallSuper

@@ -2,13 +2,12 @@ package br.com.prisavex.features.authenticator.toolbox.signup.ui.credential
 
 import androidx.lifecycle.ViewModel
 import br.com.prisavex.features.authenticator.toolbox.signatureSelection.data.CredentialItem
-import br.com.prisavex.features.authenticator.toolbox.signatureSelection.data.getEmailCredentials
-import br.com.prisavex.features.authenticator.toolbox.signatureSelection.data.getPhoneCredentials
+import br.com.prisavex.features.authenticator.toolbox.signatureSelection.data.CredentialItemKt
 import br.com.prisavex.models.authentication.Credential
 import br.com.prisavex.models.authentication.CustomerModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import x.UiState
+import x.RequestState as UiState
 
 /**
  * Keeps the email and phone credential lists and at most one selected item across both of them.
@@ -34,13 +33,13 @@ class CredentialSelectionViewModel : ViewModel() {
      * selectedCredential and selectedCredentialState keep their old values.
      */
     fun fetchCredentials(model: CustomerModel) {
-        _credentialCellphoneItems.value = getPhoneCredentials(customerModel = model)
-        _credentialEmailItems.value = getEmailCredentials(customerModel = model)
+        _credentialCellphoneItems.value = CredentialItemKt.getPhoneCredentials(model)
+        _credentialEmailItems.value = CredentialItemKt.getEmailCredentials(model)
     }
 
     fun selectCredential(item: CredentialItem) {
         // Anything that is not an email goes to the phone list.
-        if (item.credential.isEmail)
+        if (item.credential.isEmail())
             updateSelection(item, _credentialEmailItems, _credentialCellphoneItems)
         else updateSelection(item, _credentialCellphoneItems, _credentialEmailItems)
     }
@@ -63,8 +62,8 @@ class CredentialSelectionViewModel : ViewModel() {
      * Matches by id, so items sharing the selected id are all marked.
      */
     private fun setSelected(list: List<CredentialItem>, item: CredentialItem): List<CredentialItem> =
-        list.map { it.copy(selected = it.id == item.id) }
+        list.map { it.copy(isSelected = it.id == item.id) }
 
     private fun clearSelection(list: List<CredentialItem>): List<CredentialItem> =
-        list.map { it.copy(selected = false) }
+        list.map { it.copy(isSelected = false) }
 }

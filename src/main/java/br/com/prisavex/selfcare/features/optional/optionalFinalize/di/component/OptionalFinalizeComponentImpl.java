@@ -17,7 +17,7 @@ import dagger.internal.Preconditions;
 /**
  * Nothing is cached: every inject call builds a new FinalizePresenter for that activity instance.
  */
-public final class OptionalFinalizeComponentImpl implements OptionalFinalizeComponent {
+public final class OptionalFinalizeComponentImpl implements br.com.prisavex.selfcare.features.optional.optionalFinalize.di.component.OptionalFinalizeInjector {
 
 	private final AppComponent appComponent;
 
@@ -87,7 +87,7 @@ public final class OptionalFinalizeComponentImpl implements OptionalFinalizeComp
         /**
          * Both module and appComponent must have been set, or build throws IllegalStateException.
          */
-        public OptionalFinalizeComponent build() {
+        public br.com.prisavex.selfcare.features.optional.optionalFinalize.di.component.OptionalFinalizeInjector build() {
             Preconditions.checkBuilderRequirement(this.module, OptionalFinalizePresenterFactory.class);
             Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
             return new OptionalFinalizeComponentImpl(this.module, this.appComponent);

@@ -35,10 +35,10 @@ public final class DaggerChannelSheetComponent implements ChannelSheetComponent 
         module,
         ChannelSheetView_Factory.proxyProvideView(module),
         Preconditions.checkNotNull(
-            appComponent.channelInteractor(),
+            appComponent.getSkyPlayInteractor(),
             "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(
-            appComponent.sessionSettings(),
+            appComponent.getSessionInteractor(),
             "Cannot return null from a non-@Nullable component method"));
   }
 
@@ -55,12 +55,12 @@ public final class DaggerChannelSheetComponent implements ChannelSheetComponent 
     ChannelSheetInjector.injectAnalytics(
         channelSheetActivity,
         Preconditions.checkNotNull(
-            appComponent.eventTracker(),
+            appComponent.getAnalytics(),
             "Cannot return null from a non-@Nullable component method"));
     ChannelSheetInjector.injectRemoteConfig(
         channelSheetActivity,
         Preconditions.checkNotNull(
-            appComponent.remoteConfigRepository(),
+            appComponent.getRemoteConfig(),
             "Cannot return null from a non-@Nullable component method"));
     return channelSheetActivity;
   }

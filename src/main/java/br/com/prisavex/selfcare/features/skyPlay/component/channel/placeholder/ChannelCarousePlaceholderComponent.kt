@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.RelativeLayout
 
 import br.com.prisavex.selfcare.R
-import br.com.prisavex.selfcare.util.ViewTools
+import br.com.prisavex.selfcare.util.UiUtils
 
 import x.subDouble2
 
@@ -43,7 +43,7 @@ class ChannelCarousePlaceholderComponent @JvmOverloads constructor(
   private fun setupCovers() {
     placeholderViews.forEach { coverPlaceholder ->
       CoverPlaceholder(coverPlaceholder).covers.forEach { cover ->
-        ViewTools.RequestMethod(context, cover, 0)
+        UiUtils.startSemiFade(context, cover, 0)
       }
     }
   }

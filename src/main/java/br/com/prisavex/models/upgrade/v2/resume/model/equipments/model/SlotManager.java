@@ -8,7 +8,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import x.InvoiceDetailedFragment$configureTips$1$1;
+import kotlin.jvm.internal.TypeIntrinsics;
+
 import x.cancelConnect;
 import x.getCheckedRadioButtonId;
 import x.packMessage;
@@ -57,20 +58,20 @@ public final class SlotManager implements Serializable {
     public final void addEquipment(UpgradePackageEquipment upgradePackageEquipment) {
         UpgradePackageSlot currentOption = getCurrentOption();
         // A missing option or a missing id or title becomes an empty string rather than null.
-        String slotId = currentOption != null ? currentOption.isCompatVectorFromResourcesEnabled() : null;
+        String slotId = currentOption != null ? currentOption.getId() : null;
         String str = "";
         if (slotId == null) {
             slotId = str;
         }
-        String slotTitle = currentOption != null ? currentOption.RequestMethod() : null;
+        String slotTitle = currentOption != null ? currentOption.getTitle() : null;
         if (slotTitle != null) {
             str = slotTitle;
         }
         // The position is the count taken before the add, so with 2 slots already chosen the new
         // slot gets position 2 and fills option 2.
-        SelectedSlot selectedSlot = new SelectedSlot(slotId, str, Integer.valueOf(getSelectedSlots().size()), upgradePackageEquipment, Boolean.valueOf(cancelConnect.getPercentDownloaded(upgradePackageEquipment != null ? upgradePackageEquipment.ComponentDiscovery$1() : null)), ActionType.DELETE);
+        SelectedSlot selectedSlot = new SelectedSlot(slotId, str, Integer.valueOf(getSelectedSlots().size()), upgradePackageEquipment, Boolean.valueOf(cancelConnect.getPercentDownloaded(upgradePackageEquipment != null ? upgradePackageEquipment.getPrice() : null)), ActionType.DELETE);
         this.selectedSlots.add(selectedSlot);
-        this.price += cancelConnect.isValidPerfMetric(upgradePackageEquipment != null ? upgradePackageEquipment.ComponentDiscovery$1() : null);
+        this.price += cancelConnect.isValidPerfMetric(upgradePackageEquipment != null ? upgradePackageEquipment.getPrice() : null);
     }
 
     /**
@@ -105,12 +106,12 @@ public final class SlotManager implements Serializable {
      * cancelConnect.isValidPerfMetric.
      */
     public final void removeSlot(SelectedSlot selectedSlot) {
-        InvoiceDetailedFragment$configureTips$1$1.isCompatVectorFromResourcesEnabled((Collection) this.selectedSlots).remove(selectedSlot);
+        TypeIntrinsics.asMutableCollection((Collection) this.selectedSlots).remove(selectedSlot);
         double d = this.price;
         Double d2 = null;
         UpgradePackageEquipment equipment = selectedSlot != null ? selectedSlot.getEquipment() : null;
         if (equipment != null) {
-            d2 = equipment.ComponentDiscovery$1();
+            d2 = equipment.getPrice();
         }
         this.price = d - cancelConnect.isValidPerfMetric(d2);
     }
@@ -145,7 +146,7 @@ public final class SlotManager implements Serializable {
     public final List<UpgradePackageEquipment> getNextOptionEquipments() {
         UpgradePackageSlot currentOption = getCurrentOption();
         if (currentOption != null) {
-            return currentOption.isValidPerfMetric();
+            return currentOption.getModel();
         }
         return null;
     }
@@ -157,7 +158,7 @@ public final class SlotManager implements Serializable {
     public final List<UpgradePackageEquipment> getOptionEquipments(Integer num) {
         UpgradePackageSlot upgradePackageSlot;
         if (!(num == null || this.options == null || (upgradePackageSlot = (UpgradePackageSlot) this.options.get(num.intValue())) == null)) {
-            return upgradePackageSlot.isValidPerfMetric();
+            return upgradePackageSlot.getModel();
         }
         return null;
     }
@@ -170,14 +171,14 @@ public final class SlotManager implements Serializable {
         List<UpgradePackageEquipment> equipments;
         UpgradePackageSlot currentOption = getCurrentOption();
         Boolean bool = null;
-        if (!(currentOption == null || (equipments = currentOption.isValidPerfMetric()) == null)) {
+        if (!(currentOption == null || (equipments = currentOption.getModel()) == null)) {
             boolean z = true;
             l1:
             {
                 Iterable<UpgradePackageEquipment> iterable = equipments;
                 if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                     for (UpgradePackageEquipment next : iterable) {
-                        Double d = next.ComponentDiscovery$1();
+                        Double d = next.getPrice();
                         if (!(cancelConnect.isValidPerfMetric(d) > 0.0d)) {
                             z = false;
                             break l1;
@@ -200,7 +201,7 @@ public final class SlotManager implements Serializable {
             if (upgradePackageSlot == null) {
                 percentDownloaded = null;
             } else {
-                percentDownloaded = upgradePackageSlot.getPercentDownloaded();
+                percentDownloaded = upgradePackageSlot.getMain();
             }
         }
         return cancelConnect.RequestMethod(percentDownloaded);

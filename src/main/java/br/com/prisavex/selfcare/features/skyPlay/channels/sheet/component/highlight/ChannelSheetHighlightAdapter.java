@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
 import br.com.prisavex.selfcare.R;
-import br.com.prisavex.selfcare.model.Highlight;
+import br.com.prisavex.selfcare.model.Tile;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -30,7 +30,7 @@ class ChannelSheetHighlightAdapter extends PagerAdapter {
 
     private Context context;
 
-    private List<Highlight> items = new ArrayList<>();
+    private List<Tile> items = new ArrayList<>();
 
     private AdapterView.OnItemClickListener itemClickListener;
 
@@ -44,7 +44,7 @@ class ChannelSheetHighlightAdapter extends PagerAdapter {
      * Null input is ignored and the old items are kept. This method does not notify the pager, so
      * the new list appears on the next notifyDataSetChanged, for example from hideLoading.
      */
-    public void setItems(List<Highlight> items) {
+    public void setItems(List<Tile> items) {
         if (items != null) {
             this.items.clear();
             this.items.addAll(items);
@@ -75,7 +75,7 @@ class ChannelSheetHighlightAdapter extends PagerAdapter {
         // Placeholder pages keep the raw layout and get no tag. A click is still bound, so their
         // position is still reported.
         if (!isLoading){
-            final Highlight highlight = items.get(position);
+            final Tile highlight = items.get(position);
             holder.tvTitle.setText(highlight.getTitle());
 
             Glide.with(context).load(highlight.getSecondaryCover())

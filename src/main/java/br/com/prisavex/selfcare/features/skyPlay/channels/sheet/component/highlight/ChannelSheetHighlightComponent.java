@@ -10,7 +10,7 @@ import androidx.core.view.ViewCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import br.com.prisavex.selfcare.R;
-import br.com.prisavex.selfcare.model.Highlight;
+import br.com.prisavex.selfcare.model.Tile;
 import br.com.prisavex.selfcare.util.DensityUtils;
 
 import butterknife.BindView;
@@ -79,7 +79,7 @@ public class ChannelSheetHighlightComponent implements HighlightComponentView {
         this.itemClickListener = itemClickListener;
     }
 
-    public void setItems(List<Highlight> items) {
+    public void setItems(List<Tile> items) {
         adapter.setItems(items);
     }
 }

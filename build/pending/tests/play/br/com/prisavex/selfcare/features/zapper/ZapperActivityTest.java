@@ -1,0 +1,66 @@
+package br.com.prisavex.selfcare.features.zapper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import br.com.prisavex.selfcare.R;
+import br.com.prisavex.selfcare.features.zapper.home.ZapperActivity;
+
+import java.nio.file.Paths;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubs.server.StubServer;
+
+/** The zapper opens on placeholder cards, then shows the guide's current programmes from the hub. */
+@RunWith(RobolectricTestRunner.class)
+public class ZapperActivityTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(0, Paths.get("stubs/server/data.json"));
+        System.setProperty("selfcare.api.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static int countWhenLoaded(RecyclerView list, int placeholders) throws InterruptedException {
+        // The guide arrives on a background thread and is shown one second after it is applied.
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
+            if (list.getAdapter() != null && list.getAdapter().getItemCount() != placeholders) {
+                break;
+            }
+            Thread.sleep(50);
+        }
+        return list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void opensOnPlaceholdersThenShowsTheHubChannels() throws Exception {
+        ZapperActivity activity = Robolectric.buildActivity(ZapperActivity.class).setup().get();
+        RecyclerView programs = activity.findViewById(R.id.rvIcons);
+
+        // Three placeholder cards and the empty-state card while the guide loads.
+        assertEquals(4, programs.getAdapter().getItemCount());
+
+        RecyclerView channels = activity.findViewById(R.id.channels);
+        int shown = countWhenLoaded(channels, 3);
+        assertEquals(5, shown);
+        assertTrue(channels.getVisibility() == android.view.View.VISIBLE);
+    }
+}

@@ -1,0 +1,5 @@
+package core;
+
+/** A chat with a company's agents. */
+public interface ChatSession {
+}

@@ -1,0 +1,12 @@
+package x;
+
+/**
+ * The actions of an information-option screen (InformationingOptionFragment's customNewInstance): each
+ * one is handed the address that the screen shows.
+ */
+public interface AutoValue_CrashlyticsReport_Session_User$Builder {
+
+    void isCompatVectorFromResourcesEnabled(String address);
+
+    void isValidPerfMetric(String address);
+}

@@ -1,0 +1,24 @@
+package x;
+
+/** The toolbox sign-in's feature flags, read from the remote configuration. */
+public final class NewSearchActivity$showErrorView$1 {
+    private final updateServiceGroup remoteConfig;
+
+    private NewSearchActivity$showErrorView$1(updateServiceGroup remoteConfig) {
+        this.remoteConfig = remoteConfig;
+    }
+
+    public static NewSearchActivity$showErrorView$1 RequestMethod(updateServiceGroup remoteConfig) {
+        return new NewSearchActivity$showErrorView$1(remoteConfig);
+    }
+
+    /** The toolbox sign-in is on. */
+    public boolean OverwritingInputMerger() {
+        return remoteConfig.getBoolean("is_toolbox_login_active");
+    }
+
+    /** Back to the former sign-in: toolbox sessions end. */
+    public boolean getPyGenericServices() {
+        return remoteConfig.getBoolean("is_rollback_braledex_active");
+    }
+}

@@ -1,0 +1,7 @@
+package x;
+
+import java.io.Serializable;
+
+/** The "offer" object of an upgrade upsell (UpgradePackageResumeUpsell.getOffer); Gson fills it, nothing reads its fields. */
+public final class getAlphabeticShortcut implements Serializable {
+}

@@ -1,0 +1,57 @@
+package org.fenberex.dialmyapp.app;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.telephony.TelephonyManager;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.fenberex.dialmyapp.services.SubsystemFinishedEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A phone-state broadcast reaches the SDK's receiver, which (set to handle it at once) dispatches
+ * it to the reporting subsystems: the bloom filter of numbers with a profile asks for its update
+ * and reports that it finished. (By default the receiver hands the broadcast to a WorkManager job,
+ * whose data key is a hidden name: that path stops there.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneStateReceiverTest {
+    private final CountDownLatch bloomerFinished = new CountDownLatch(1);
+
+    @Subscribe
+    public void onFinished(SubsystemFinishedEvent event) {
+        if ("BloomerManager".equals(event.getSubsystemName())) {
+            bloomerFinished.countDown();
+        }
+    }
+
+    @Test
+    public void phoneStateMakesTheBloomerReport() throws Exception {
+        Context app = ApplicationProvider.getApplicationContext();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("dma_use_job_for_receiver", false).commit();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        EventBus.getDefault().register(this);
+        try {
+            app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                    .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("the bloomer did not report", bloomerFinished.await(10, TimeUnit.SECONDS));
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+}
