@@ -270,6 +270,7 @@ final class Routes {
         content();
         others();
         ToolboxRoutes.install(this, server);
+        DmaRoutes.install(server);
     }
 
     private void launch() {
@@ -975,9 +976,21 @@ final class Routes {
         api("POST", "Skyplay/authorization", r -> { r.body(); return obj("authorized", false); });
         api("POST", "PurchaseSkyplay", r -> { r.body(); return obj("status", "UNPAID", "watchable", false); });
         // Guide (hub): programmes by channel and time.
+        // The zapper's cards: each channel that has a programme, with that programme as the one on now.
         server.route("GET", "/hub/guide/currentprograms", r -> {
             String channel = r.query("channelNumber");
-            return array(where("channels", c -> channel == null || channel.equals(str(c, "id"))));
+            List<JsonObject> cards = new ArrayList<>();
+            for (JsonObject c : where("channels", c -> channel == null || channel.equals(str(c, "id")))) {
+                String id = str(c, "id");
+                for (JsonObject p : where("programmes", p -> id.equals(str(p, "channel")))) {
+                    long minutes = java.time.Duration.between(Instant.parse(str(p, "startDate")), Instant.parse(str(p, "endDate"))).toMinutes();
+                    cards.add(obj("number", Integer.parseInt(id), "title", str(c, "title"), "urlLogo", str(c, "logo"),
+                            "program", obj("id", str(p, "hashKey"), "hashKey", str(p, "hashKey"), "title", str(p, "title"),
+                                    "airTime", str(p, "startDate"), "duration", minutes, "images", new JsonArray())));
+                    break;
+                }
+            }
+            return array(cards);
         });
         server.route("GET", "/hub/guide/grid", r -> obj("channels", coll("channels"), "starttime", r.required("starttime"), "endtime", r.required("endtime")));
         server.route("GET", "/hub/guide/schedulebychannel", r -> {

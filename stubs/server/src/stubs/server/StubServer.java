@@ -95,7 +95,8 @@ public final class StubServer {
         int status = 200;
         String body;
         try {
-            Req req = new Req(method, path, query(exchange.getRequestURI().getRawQuery()), read(exchange.getRequestBody()));
+            Req req = new Req(method, path, query(exchange.getRequestURI().getRawQuery()), read("gzip".equalsIgnoreCase(exchange.getRequestHeaders().getFirst("Content-Encoding"))
+                    ? new java.util.zip.GZIPInputStream(exchange.getRequestBody()) : exchange.getRequestBody()));
             exchange.getRequestHeaders().forEach((name, values) -> req.headers.put(name.toLowerCase(), values.get(0)));
             Object result = null;
             boolean found = false;

@@ -83,6 +83,27 @@ class SkyEditText @JvmOverloads constructor(
         }
     }
 
+    /** The text field inside. */
+    val editText: EditText get() = getEditTextView()
+
+    fun getInputField(): EditText = getEditTextView()
+
+    fun addTextChangedListener(watcher: android.text.TextWatcher) = getEditTextView().addTextChangedListener(watcher)
+
+    /** A password field's warning (see setError). */
+    fun setErrorMessagePassword(message: String) = setError(message)
+
+    /** A password field's confirmation: the message, without the warning line. */
+    fun setValidMessagePassword(message: String) {
+        getCachedView<View>(R.id.dividerWarning).visibility = View.GONE
+        getCachedView<TextView>(R.id.error_message).apply {
+            text = message
+            visibility = View.VISIBLE
+        }
+    }
+
+    fun clearState() = clearError()
+
     fun clearError() {
         with(getCachedView<EditText>(R.id.editText)) {
             setBackgroundResource(R.drawable.background_sky_edit_text_state)

@@ -12,6 +12,8 @@ import br.com.prisavex.selfcare.interactor.TrackingEventSender;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.FirebaseInstanceIdService;
 
+import org.fenberex.dialmyapp.messages.fcm.FcmHandler;
+
 /**
  * The fields are package-private so the injector in this package can assign them. They stay null
  * until injectDependencies runs.
@@ -49,5 +51,6 @@ public class InstanceIDService extends FirebaseInstanceIdService {
             sessionInteractor.setProfile(sessionInteractor.getCurrentProfile());
         }
         accountInteractor.sendEvent(refreshedToken, "", registeredSkyId);
+        FcmHandler.onTokenReceived(getApplicationContext(), refreshedToken, null, null);
     }
 }

@@ -34,5 +34,14 @@ public class Address implements Serializable {
     public String getNumber() { return number; }
     public void setNumber(String number) { this.number = number; }
     public String getReferencePoint() { return referencePoint; }
+
+    /** The address in one line: "street, number - city/state" (missing parts left out). */
+    public String getValue() {
+        StringBuilder value = new StringBuilder(line1 == null ? "" : line1);
+        if (number != null) value.append(", ").append(number);
+        if (city != null) value.append(" - ").append(city);
+        if (state != null) value.append("/").append(state);
+        return value.toString();
+    }
     public void setReferencePoint(String referencePoint) { this.referencePoint = referencePoint; }
 }

@@ -75,4 +75,18 @@ public class Signature implements Serializable {
     public boolean getPredefinedCategories() { return predefinedCategories; }
     public boolean isFormattedNumber() { return formattedNumber; }
     public boolean isForcedLogout() { return forcedLogout; }
+
+    /** A prepaid signature (one the customer recharges), by its type label. */
+    public boolean isRecharge() {
+        br.com.prisavex.models.auth.SignatureInterface.Type value =
+                br.com.prisavex.models.auth.SignatureInterface.Type.Companion.fromValue(type);
+        return value == br.com.prisavex.models.auth.SignatureInterface.Type.PrePaid
+                || value == br.com.prisavex.models.auth.SignatureInterface.Type.PrePaidFree;
+    }
+
+    /** A broadband signature, by its type label. */
+    public boolean isWifi() {
+        return br.com.prisavex.models.auth.SignatureInterface.Type.Companion.fromValue(type)
+                == br.com.prisavex.models.auth.SignatureInterface.Type.Broadband;
+    }
 }

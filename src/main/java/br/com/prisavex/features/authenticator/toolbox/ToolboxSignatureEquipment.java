@@ -12,11 +12,12 @@ import x.packMessage;
 public final class ToolboxSignatureEquipment implements childrenHaveScrollFlags {
     private final Equipment equipment;
     /**
-     * Void has no instances, so smartCardText and imageEquip can only ever hold null.
+     * Void has no instances, so smartCardText and imageEquip can only ever hold null. Transient:
+     * the stored session (Gson) leaves them out, as it cannot build java.lang.Void on a JVM host.
      */
-    private Void smartCardText;
+    private transient Void smartCardText;
     private final boolean isRecordable;
-    private Void imageEquip;
+    private transient Void imageEquip;
     private String smartcard;
     private final String subcategory;
     private final String serialCode;

@@ -2,12 +2,12 @@ package br.com.prisavex.kmodule.ui.listener;
 
 import br.com.prisavex.kmodule.deprecated.model.KMultipleChoice;
 import br.com.prisavex.kmodule.model.KButton;
-import br.com.prisavex.kmodule.model.KFeedback;
 import br.com.prisavex.kmodule.model.KMedia;
-import br.com.prisavex.kmodule.model.KOutOfScope;
 import br.com.prisavex.kmodule.model.PaymentMethod;
 import br.com.prisavex.kmodule.model.RechargeOption;
-import br.com.prisavex.kmodule.model.RechargePeriod;
+import br.com.prisavex.kmodule.model2.FeedbackMessage;
+import br.com.prisavex.kmodule.model2.OutOfScopeMessage;
+import br.com.prisavex.kmodule.model2.RechargePlan;
 
 import shared.OpenFileRequest;
 
@@ -21,19 +21,19 @@ public interface AbstractKVHListener {
 
     void onMediaDownloaded(KMedia media);
 
-    void onOutOfScopeDownloaded(KOutOfScope outOfScope);
+    void onOutOfScopeDownloaded(OutOfScopeMessage outOfScope);
 
     void onRechargeOptionDownloaded(RechargeOption rechargeOption);
 
-    void onRechargePeriodDownloaded(RechargePeriod rechargePeriod);
+    void onRechargePeriodDownloaded(RechargePlan rechargePeriod);
 
-    void onFeedback(KFeedback feedback);
+    void onFeedback(FeedbackMessage feedback);
 
-    void onOutOfScope(KOutOfScope outOfScope);
+    void onOutOfScope(OutOfScopeMessage outOfScope);
 
     void onButtonClicked(KButton button);
 
-    void onOutOfScopeClosed(KOutOfScope outOfScope);
+    void onOutOfScopeClosed(OutOfScopeMessage outOfScope);
 
     void onMultipleChoice(KMultipleChoice multipleChoice);
 

@@ -7,7 +7,6 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import shared.R;
-import shared.TooltipOverlayDrawable;
 
 public class TooltipOverlay extends AppCompatImageView {
     private int layoutMargin;

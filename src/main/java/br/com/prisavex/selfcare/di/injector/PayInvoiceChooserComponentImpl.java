@@ -2,6 +2,8 @@ package br.com.prisavex.selfcare.di.injector;
 
 import br.com.prisavex.selfcare.deprecated.activity.PayInvoiceChooserActivity;
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
+import br.com.prisavex.selfcare.presenter.CreditCardPresenter;
+import br.com.prisavex.selfcare.presenter.CreditCardPresenter_MembersInjector;
 import br.com.prisavex.selfcare.di.module.payperview.PlaybackModule;
 import br.com.prisavex.selfcare.di.module.payperview.PlaybackPresenterFactory;
 import br.com.prisavex.selfcare.di.module.payperview.PlaybackViewFactory;
@@ -9,15 +11,17 @@ import br.com.prisavex.selfcare.presentation.ClosableView;
 import dagger.internal.Preconditions;
 
 /**
- * Injects a PayInvoiceChooserActivity with a presenter built only from PlaybackModule. No app
- * component getter is ever called.
+ * Injects a PayInvoiceChooserActivity with a presenter built from PlaybackModule, whose remote
+ * configuration comes from the app component.
  */
 public final class PayInvoiceChooserComponentImpl implements PayInvoiceChooserActivityInjector {
   private final PlaybackModule module;
 
-  // The app component is required by the builder but not needed by this component.
+  private final AppComponent appComponent;
+
   private PayInvoiceChooserComponentImpl(PlaybackModule module, AppComponent appComponent) {
     this.module = module;
+    this.appComponent = appComponent;
   }
 
   public static PayInvoiceChooserComponentBuilder builder() {
@@ -33,8 +37,13 @@ public final class PayInvoiceChooserComponentImpl implements PayInvoiceChooserAc
    * Calls both module factories again on each inject. Nothing is cached between calls.
    */
   private ClosableView provideDependencies() {
-    return PlaybackPresenterFactory.proxyProvidePresenter(
+    ClosableView presenter = PlaybackPresenterFactory.proxyProvidePresenter(
         module, PlaybackViewFactory.proxyProvideView(module));
+    if (presenter instanceof CreditCardPresenter) {
+      CreditCardPresenter_MembersInjector.injectFirebaseConfig((CreditCardPresenter) presenter,
+          Preconditions.checkNotNull(appComponent.getFirebase(), "Cannot return null from a non-@Nullable component method"));
+    }
+    return presenter;
   }
 
   @Override

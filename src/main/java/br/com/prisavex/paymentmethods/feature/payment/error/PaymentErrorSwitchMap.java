@@ -1,23 +1,23 @@
 package br.com.prisavex.paymentmethods.feature.payment.error;
 
-import br.com.prisavex.paymentmethods.FragmentType;
-import br.com.prisavex.paymentmethods.feature.payment.model.PaymentMode;
+import br.com.prisavex.paymentmethods.PaymentProduct;
+import br.com.prisavex.paymentmethods.feature.payment.methods.PaymentMethod;
 
 // Ordinal lookup tables for switch statements on PaymentMode and FragmentType.
 public final class PaymentErrorSwitchMap {
     /**
      * PaymentMode table: CREDIT_CARD is 1, MULTIPLE_CREDIT_CARD is 2, any other mode stays 0.
      */
-    public static final int[] $SwitchMap$br$com$sky$paymentmethods$feature$payment$model$PaymentMode = new int[PaymentMode.values().length];
+    public static final int[] $SwitchMap$br$com$sky$paymentmethods$feature$payment$model$PaymentMode = new int[PaymentMethod.values().length];
     public static final int[] $SwitchMap$br$com$sky$paymentmethods$FragmentType;
 
     static {
-        $SwitchMap$br$com$sky$paymentmethods$feature$payment$model$PaymentMode[PaymentMode.CREDIT_CARD.ordinal()] = 1;
-        $SwitchMap$br$com$sky$paymentmethods$feature$payment$model$PaymentMode[PaymentMode.MULTIPLE_CREDIT_CARD.ordinal()] = 2;
+        $SwitchMap$br$com$sky$paymentmethods$feature$payment$model$PaymentMode[PaymentMethod.CREDIT_CARD.ordinal()] = 1;
+        $SwitchMap$br$com$sky$paymentmethods$feature$payment$model$PaymentMode[PaymentMethod.MULTIPLE_CREDIT_CARD.ordinal()] = 2;
         // Created after the PaymentMode entries; both tables are built once, when the class
         // initialises.
-        $SwitchMap$br$com$sky$paymentmethods$FragmentType = new int[FragmentType.values().length];
-        $SwitchMap$br$com$sky$paymentmethods$FragmentType[FragmentType.INVOICE.ordinal()] = 1;
-        $SwitchMap$br$com$sky$paymentmethods$FragmentType[FragmentType.RECHARGE.ordinal()] = 2;
+        $SwitchMap$br$com$sky$paymentmethods$FragmentType = new int[PaymentProduct.values().length];
+        $SwitchMap$br$com$sky$paymentmethods$FragmentType[PaymentProduct.INVOICE.ordinal()] = 1;
+        $SwitchMap$br$com$sky$paymentmethods$FragmentType[PaymentProduct.RECHARGE.ordinal()] = 2;
     }
 }

@@ -21,8 +21,8 @@ import br.com.prisavex.selfcare.R
 import br.com.prisavex.selfcare.features.magicCast.core.CastManager
 import br.com.prisavex.selfcare.features.magicCast.events.HeartbeatCallback
 import br.com.prisavex.selfcare.features.magicCast.events.MagicCastListener
-import br.com.prisavex.selfcare.features.magicCast.core.model.CastDevice
-import br.com.prisavex.selfcare.features.magicCast.model.CastStatus
+import br.com.prisavex.selfcare.features.magicCast.model.CastDevice2 as CastDevice
+import br.com.prisavex.selfcare.features.magicCast.model.MagicCastStatus as CastStatus
 import br.com.prisavex.selfcare.features.magicCast.remoteControl.injection.MagicControlModule
 import br.com.prisavex.selfcare.features.magicCast.remoteControl.injection.RemoteControlComponent
 import br.com.prisavex.selfcare.features.magicCast.screenManager.DisconnectSheet
@@ -65,8 +65,8 @@ class MagicControlActivity
         // injected fields.
         RemoteControlComponent
                 .builder()
-                .appComponent(App.getAppComponent(this))
-                .module(MagicControlModule(this))
+                .setAppComponent(App.getAppComponent(this))
+                .setModule(MagicControlModule(this))
                 .build()
                 .inject(this)
         presenter.start()
@@ -78,7 +78,7 @@ class MagicControlActivity
         // Registers this activity for heartbeats; onDestroy clears the callbacks again.
         magicCast.setControllerCallback(this)
         findViewById<TextView>(R.id.tv_device).text =
-                String.format(getString(R.string.magic_cast_control_connected_to), magicCast.selectedScreen?.name)
+                String.format(getString(R.string.magic_cast_control_connected_to), magicCast.getSelectedScreen()?.name)
 
         Glide.with(this)
                 .asBitmap()
@@ -109,10 +109,10 @@ class MagicControlActivity
         findViewById<ImageView>(R.id.btn_rew).setOnClickListener {
             // Status position is in milliseconds, but seek takes seconds. For example, 95000 ms
             // seeks to 75.
-            magicCast.seek((lastStatus.position!!.toLong() / 1000) - 20)
+            magicCast.seek((lastStatus.currentPosition!!.toLong() / 1000) - 20)
         }
         findViewById<ImageView>(R.id.btn_ff).setOnClickListener {
-            magicCast.seek((lastStatus.position!!.toLong() / 1000) + 20)
+            magicCast.seek((lastStatus.currentPosition!!.toLong() / 1000) + 20)
         }
         findViewById<ImageButton>(R.id.close_button).setOnClickListener {
             finish()
@@ -132,7 +132,7 @@ class MagicControlActivity
     }
 
     fun openScreenDialog() {
-        DisconnectSheet(this, magicCast.selectedScreen!!)
+        DisconnectSheet(this, magicCast.getSelectedScreen()!!)
                 .show(View.OnClickListener {
                     // On confirmation, disconnect from the selected screen, then close the
                     // controller.
@@ -151,11 +151,11 @@ class MagicControlActivity
             with(findViewById<ProgressBar>(R.id.progress_bar)) { visibility = View.GONE }
             with(findViewById<RelativeLayout>(R.id.button_container)) { visibility = View.VISIBLE }
             // Skips setting the title when it is unchanged.
-            if (status.title != findViewById<TextView>(R.id.tv_title).text)
-                findViewById<TextView>(R.id.tv_title).text = status.title
+            if (status.mediaTitle != findViewById<TextView>(R.id.tv_title).text)
+                findViewById<TextView>(R.id.tv_title).text = status.mediaTitle
 
             with(findViewById<ImageView>(R.id.btn_play)) {
-                val iconId = if (status.state == "PLAYING") R.drawable.player_pause else R.drawable.player_play
+                val iconId = if (status.playerStatus == "PLAYING") R.drawable.player_pause else R.drawable.player_play
                 setImageDrawable(ContextCompat.getDrawable(this@MagicControlActivity, iconId))
             }
             status.duration?.let {
@@ -169,7 +169,7 @@ class MagicControlActivity
                     )
                 }
             }
-            status.position?.let {
+            status.currentPosition?.let {
                 with(findViewById<SkyPlayerTimeBar>(R.id.timebar)) { setPosition(it.toLong()) }
                 with(findViewById<TextView>(R.id.tv_currentPosition)) {
                     text = String.format("%02d:%02d:%02d",

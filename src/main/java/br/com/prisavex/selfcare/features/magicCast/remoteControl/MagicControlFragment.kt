@@ -15,7 +15,7 @@ import br.com.prisavex.selfcare.R
 import br.com.prisavex.selfcare.ViewIds
 import br.com.prisavex.selfcare.features.magicCast.core.CastManager
 import br.com.prisavex.selfcare.features.magicCast.events.HeartbeatCallback
-import br.com.prisavex.selfcare.features.magicCast.model.CastStatus
+import br.com.prisavex.selfcare.features.magicCast.model.MagicCastStatus as CastStatus
 
 /**
  * Mini controller bar. While resumed it receives cast heartbeats and hides or shows itself from
@@ -39,7 +39,7 @@ class MagicControlFragment : Fragment(), HeartbeatCallback {
         super.onViewCreated(view, savedInstanceState)
 
         view.findViewById<TextView>(ViewIds.device).text = String.format(
-            context!!.getString(R.string.magic_cast_control_connected_to), CastManager.getInstance(context!!).selectedScreen?.name)
+            context!!.getString(R.string.magic_cast_control_connected_to), CastManager.getInstance(context!!).getSelectedScreen()?.name)
 
         view.findViewById<ImageView>(ViewIds.actionbutton).setOnClickListener {
             CastManager.getInstance(context!!).play()
@@ -69,10 +69,10 @@ class MagicControlFragment : Fragment(), HeartbeatCallback {
         activity?.runOnUiThread {
             // IDLE hides the bar. PLAYING or PAUSED shows it again only while a screen is still
             // selected.
-            if (status.status == "IDLE" && view?.visibility == View.VISIBLE) {
+            if (status.playerStatus == "IDLE" && view?.visibility == View.VISIBLE) {
                 view?.visibility = View.GONE
-            } else if ((status.status == "PLAYING" || status.status == "PAUSED") &&
-                view?.visibility == View.GONE && CastManager.getInstance(context!!).selectedScreen != null) {
+            } else if ((status.playerStatus == "PLAYING" || status.playerStatus == "PAUSED") &&
+                view?.visibility == View.GONE && CastManager.getInstance(context!!).getSelectedScreen() != null) {
                 view?.visibility = View.VISIBLE
             }
 
@@ -84,7 +84,7 @@ class MagicControlFragment : Fragment(), HeartbeatCallback {
                     .load(status.coverUrl)
                     .into(requireView().findViewById<ImageView>(ViewIds.cover))
 
-                requireView().findViewById<TextView>(ViewIds.title).text = status.title
+                requireView().findViewById<TextView>(ViewIds.title).text = status.mediaTitle
 
                 coverUrl = status.coverUrl
             }
@@ -93,12 +93,12 @@ class MagicControlFragment : Fragment(), HeartbeatCallback {
                 requireView().findViewById<ImageView>(ViewIds.actionbutton).setImageDrawable(
                     ContextCompat.getDrawable(
                         it,
-                        if (status.status == "PLAYING") R.drawable.ic_magic_control_pause else R.drawable.ic_magic_control_play
+                        if (status.playerStatus == "PLAYING") R.drawable.ic_magic_control_pause else R.drawable.ic_magic_control_play
                     )
                 )
 
                 // Progress is a percentage. Position 30 of duration 120 gives 25.
-                status.position?.let {
+                status.currentPosition?.let {
                     requireView().findViewById<ProgressBar>(ViewIds.progressbar).progress =
                         ((it.toFloat() / status.duration!!.toFloat()) * 100).toInt()
                 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import br.com.prisavex.selfcare.R
 import br.com.prisavex.selfcare.analytics.EventTracker
 import br.com.prisavex.selfcare.model.Carousel
-import br.com.prisavex.selfcare.model.Highlight
+import br.com.prisavex.selfcare.model.Tile as Highlight
 
 /**
  * viewedItems and selectedItems live as long as this object, so each Highlight is reported at most

@@ -6,9 +6,9 @@ import br.com.prisavex.selfcare.di.app.component.AppComponent;
 import br.com.prisavex.selfcare.features.upgrade.store.StoreFragment;
 import br.com.prisavex.selfcare.features.upgrade.store.UpgradeMembersInjector;
 import br.com.prisavex.selfcare.features.upgrade.presenter.UpgradeInteractorFactory;
-import br.com.prisavex.selfcare.features.upgrade.store.di.module.UpgradePresenterFactory;
+import br.com.prisavex.selfcare.features.upgrade.presenter.UpgradePresenterFactory;
 import br.com.prisavex.selfcare.features.upgrade.presenter.UpgradePresenterFactory2;
-import br.com.prisavex.selfcare.features.upgrade.store.presenter.UpgradePresenter;
+import br.com.prisavex.selfcare.features.upgrade.presenter2.UpgradePresenter;
 
 /**
  * Nothing is cached: every setCallback call builds a new presenter and reads each dependency from
@@ -36,7 +36,7 @@ public final class UpgradeComponentImpl implements UpgradeCallbackAware {
    * getter throws NullPointerException.
    */
   private UpgradePresenter buildPresenter() {
-    return UpgradePresenterFactory2.provide(presenterFactory, UpgradeInteractorFactory.provideView(presenterFactory), Preconditions.checkNotNull(appComponent.getUpgradeInteractor(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getSessionInteractor(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getRemoteConfig(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getFirebase(), "Cannot return null from a non-@Nullable component method"));
+    return UpgradePresenterFactory2.provide(presenterFactory, UpgradeInteractorFactory.provideView(presenterFactory), Preconditions.checkNotNull(appComponent.getUpgradeEntryInteractor(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getSessionInteractor(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getRemoteConfig(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getFirebase(), "Cannot return null from a non-@Nullable component method"));
   }
 
   @Override

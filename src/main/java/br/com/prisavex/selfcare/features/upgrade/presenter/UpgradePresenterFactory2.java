@@ -6,8 +6,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import br.com.prisavex.selfcare.features.upgrade.store.UpgradeView;
-import br.com.prisavex.selfcare.features.upgrade.store.interactor.UpgradeInteractor;
-import br.com.prisavex.selfcare.features.upgrade.store.presenter.UpgradePresenter;
+import br.com.prisavex.selfcare.features.upgrade.interactor.UpgradeInteractor;
+import br.com.prisavex.selfcare.features.upgrade.presenter2.UpgradePresenter;
 import br.com.prisavex.selfcare.firebase.RemoteConfigManager;
 import br.com.prisavex.selfcare.interactor.SessionSettings;
 import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigRepository;

@@ -7,7 +7,7 @@ interface UpgradePresenter {
     /**
      * Accepts and returns a nullable list, so callers must handle a null result.
      */
-    fun filterPackages(programs: List<Program>?): List<Program>?
+    fun filterPackages(programs: List<Program>): List<Program>
 
     fun refresh()
 

@@ -47,7 +47,7 @@ import br.com.prisavex.selfcare.model.Carousel
 import br.com.prisavex.selfcare.model.LayoutType
 import br.com.prisavex.selfcare.model.PackageOffer
 import br.com.prisavex.selfcare.model.PayPerViewType
-import br.com.prisavex.selfcare.model.Payperview
+import br.com.prisavex.selfcare.model.Program as Payperview
 import br.com.prisavex.selfcare.model.Tile
 import br.com.prisavex.selfcare.model.UserSession
 import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigRepository
@@ -150,7 +150,7 @@ class StoreFragment : Fragment(), PlaybackListener, PageLoadListener, UpgradeVie
 
   override fun showEmpty() {
     appbar_searchBar.visibility = View.VISIBLE
-    search_bar.setScreenName("compras")
+    search_bar.screenName = "compras"
   }
 
   override fun showRelatedItems(payperview: Payperview, payperviewsLinear: List<Payperview>) {
@@ -244,7 +244,7 @@ class StoreFragment : Fragment(), PlaybackListener, PageLoadListener, UpgradeVie
     // non-null.
     upgradePackageAdapter = UpgradeCarouselAdapter(this.upgradePackageList, this.upgradePackage!!)
 
-    upgradePackageAdapter!!.subtitleClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
+    upgradePackageAdapter!!.setSubtitleClickListener(AdapterView.OnItemClickListener { parent, view, position, id ->
       var subtitleText = ""
       val selectedPackage = this.upgradePackageList[position]
 
@@ -265,9 +265,9 @@ class StoreFragment : Fragment(), PlaybackListener, PageLoadListener, UpgradeVie
       packageDetailChannelActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
       context.startActivity(packageDetailChannelActivity)
-    }
+    })
 
-    upgradePackageAdapter!!.actionClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
+    upgradePackageAdapter!!.setActionClickListener(AdapterView.OnItemClickListener { parent, view, position, id ->
       val selectedPackage = this.upgradePackageList[position]
       // "com oferta" whenever the price text differs from finalPrice formatted to two decimals in
       // the default locale. For example, 49.9 formats as "49,90" under a pt-BR locale and matches
@@ -297,10 +297,10 @@ class StoreFragment : Fragment(), PlaybackListener, PageLoadListener, UpgradeVie
       // The package is read from upgradePackageList by adapter position. CURRENT_PACKAGE is the
       // presenter's offer.
       upgradePackageIntent.putExtra("UPGRADE_PACKAGE", self.upgradePackageList[position])
-      upgradePackageIntent.putExtra("CURRENT_PACKAGE", self.presenter.offer)
+      upgradePackageIntent.putExtra("CURRENT_PACKAGE", self.presenter.getOffer())
       upgradePackageIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
       self.context.startActivity(upgradePackageIntent)
-    }
+    })
 
     val layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
     banner.rv_landscape_packages.layoutManager = layoutManager
@@ -345,7 +345,7 @@ class StoreFragment : Fragment(), PlaybackListener, PageLoadListener, UpgradeVie
           itemsBundle.putString("item_name", payperview.title)
           itemsBundle.putString("item_category", buildTrackingPath(category))
           itemsBundle.putString("item_variant", offer)
-          itemsBundle.putString("item_brand", StringUtils.capitalize(payperview.genre))
+          itemsBundle.putString("item_brand", org.apache.commons.lang3.StringUtils.capitalize(payperview.genre))
           // The price label serves both as the tracking category input and as the parsed price.
           itemsBundle.putDouble("price", category.replace(",", ".").replace("R$", "").trim().toDouble())
           itemsBundle.putString("currency", "brl")
@@ -478,7 +478,7 @@ class StoreFragment : Fragment(), PlaybackListener, PageLoadListener, UpgradeVie
           if (isWinback) {
             val fragmentManager = fragmentManager
             if (fragmentManager != null) {
-              val fragment = OnboardingDialogFragment.factory.create(OnboardingDialogFragment.OnboardingType.WINBACK)
+              val fragment = OnboardingDialogFragment.newInstance(OnboardingDialogFragment.OnboardingType.WINBACK)
               fragment.show(fragmentManager, "onboardingWinbackFragment")
             }
           } else if (isAdditionalPoint) {
@@ -524,7 +524,7 @@ class StoreFragment : Fragment(), PlaybackListener, PageLoadListener, UpgradeVie
               .send()
     }
     // All branches run after login completes. A null selected signature does nothing.
-    LoginManager.getInstanceLazy().login(self.context, object : LoginManager.LoginCallback {
+    LoginManager.instance.login(self.context, object : LoginManager.LoginCallback {
       override fun onLoginFinished(appContext: Context, user: UserSession) {
         val signature = user.selectedSignature
         if (signature != null) {
@@ -533,10 +533,10 @@ class StoreFragment : Fragment(), PlaybackListener, PageLoadListener, UpgradeVie
           if (signature.isActive) {
             val fragmentManager = fragmentManager
             if (fragmentManager != null) {
-              val fragment = OnboardingDialogFragment.factory.create(OnboardingDialogFragment.OnboardingType.WINBACK)
+              val fragment = OnboardingDialogFragment.newInstance(OnboardingDialogFragment.OnboardingType.WINBACK)
               fragment.show(fragmentManager, "onboardingWinbackFragment")
             }
-          } else if (signature.chargeStatusHigh) {
+          } else if (signature.isChargeStatusHigh) {
             showDebtOptions(getString(R.string.additional_point))
           } else {
             // chatSubject becomes handleAction's action and selects the branch there.
@@ -738,7 +738,7 @@ class StoreFragment : Fragment(), PlaybackListener, PageLoadListener, UpgradeVie
             .appComponent(appComponent)
             .presenterFactory(presenterFactory)
             .build()
-            .injectMembers(this)
+            .setCallback(this)
   }
 
     private fun loadSkyPlayTrailer(payperviewTrailerUrl: String) {
@@ -752,8 +752,8 @@ class StoreFragment : Fragment(), PlaybackListener, PageLoadListener, UpgradeVie
 
             include_highlighted_skyplay?.vv_payperview_trailer_skyplay?.setDataSource(context, trailerUri)
             include_highlighted_skyplay?.vv_payperview_trailer_skyplay?.setLooping(true)
-            include_highlighted_skyplay?.vv_payperview_trailer_skyplay?.a(MediaPlayer.OnPreparedListener {
-                include_highlighted_skyplay.vv_payperview_trailer_skyplay.b()
+            include_highlighted_skyplay?.vv_payperview_trailer_skyplay?.prepare(MediaPlayer.OnPreparedListener {
+                include_highlighted_skyplay.vv_payperview_trailer_skyplay.start()
             })
         } catch (e: Exception) {
             Logger.logError("Shopping", "Fragment", e)
@@ -770,7 +770,7 @@ class StoreFragment : Fragment(), PlaybackListener, PageLoadListener, UpgradeVie
 
         Glide.with(this)
                 .load(payperviewTrailerUrl)
-                .apply(RequestOptions.T())
+                .apply(RequestOptions.centerCropTransform())
                 .into(banner.iv_payperview_highlited_skyplay)
     }
 
@@ -783,11 +783,11 @@ class StoreFragment : Fragment(), PlaybackListener, PageLoadListener, UpgradeVie
 
             include_highlighted?.vv_payperview_trailer?.setDataSource(context, trailerUri)
             include_highlighted?.vv_payperview_trailer?.setLooping(true)
-            include_highlighted?.vv_payperview_trailer?.a(MediaPlayer.OnPreparedListener {
+            include_highlighted?.vv_payperview_trailer?.prepare(MediaPlayer.OnPreparedListener {
                 // Exceptions thrown while starting playback are kept inside this callback.
                 try {
                     val scalableVideoView = include_highlighted?.vv_payperview_trailer
-                    scalableVideoView?.b()
+                    scalableVideoView?.start()
                 } catch (e: Exception) {
                 }
 
@@ -807,20 +807,20 @@ class StoreFragment : Fragment(), PlaybackListener, PageLoadListener, UpgradeVie
 
         Glide.with(this)
                 .load(payperviewBackgroundUrl)
-                .apply(RequestOptions.T())
+                .apply(RequestOptions.centerCropTransform())
                 .into(banner.iv_payperview_highlited)
     }
 
     private fun openChat(chatSubject: String, isAdditionalFlow: Boolean) {
-        LoginManager.getInstanceLazy().login(context, object : LoginManager.LoginCallback {
+        LoginManager.instance.login(context, object : LoginManager.LoginCallback {
             override fun onLoginFinished(appContext: Context, user: UserSession) {
                 if (user.isPurchasePermission) {
                     // A verified or active signature in the additional flow always uses the fixed
                     // "APP_novaVENDA" subject. Otherwise the given subject is used.
                     if ((user.isSelectedSignatureVerified || user.isSelectedSignatureActive) && isAdditionalFlow) {
-                        ChatWebActivity.launcher.startChatWithUrl(this@StoreFragment.context, "APP_novaVENDA", ChatUrls.factory.chatUrl())
+                        ChatWebActivity.launcher.startChatWithUrl(this@StoreFragment.context, "APP_novaVENDA", ChatUrls.chatUrl())
                     } else {
-                        ChatWebActivity.launcher.startChatWithUrl(this@StoreFragment.context, chatSubject, ChatUrls.factory.chatUrl())
+                        ChatWebActivity.launcher.startChatWithUrl(this@StoreFragment.context, chatSubject, ChatUrls.chatUrl())
                     }
                 } else {
                     showAlert("Ops!", "Seu usuário não tem permissão para efetuar compras")
@@ -886,9 +886,9 @@ class StoreFragment : Fragment(), PlaybackListener, PageLoadListener, UpgradeVie
         ProgramSheetActivity.start(activity, tile.hashKey, tile.programType, tile.title)
     }
 
-    override fun onPageLoaded(isFirst: Boolean, pageComponent: Carousel, position: Int) {
+    override fun onPageLoaded(isFirst: Boolean, pageComponent: Carousel?, position: Int) {
         // Reports the carousel list view through the page analytics helper.
-        PageAnalytics.trackItemList(context, isFirst, position, pageComponent, analytics)
+        PageAnalytics.trackItemList(context, isFirst, position, pageComponent!!, analytics)
     }
 
     override fun onProgress(carousel: Carousel?, progress: Int, max: Int) {}

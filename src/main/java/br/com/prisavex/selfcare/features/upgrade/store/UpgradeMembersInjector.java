@@ -1,7 +1,7 @@
 package br.com.prisavex.selfcare.features.upgrade.store;
 
 import br.com.prisavex.selfcare.analytics.EventTracker;
-import br.com.prisavex.selfcare.features.upgrade.store.presenter.UpgradePresenter;
+import br.com.prisavex.selfcare.features.upgrade.presenter2.UpgradePresenter;
 import br.com.prisavex.selfcare.ui.util.ActionFactory;
 
 /**

@@ -57,7 +57,7 @@ interface UpgradeView {
 
     fun showEmpty()
 
-    fun showRecommendations(selectedItem: Program, relatedItems: List<Program>)
+    fun showRecommendations(selectedItem: Program, relatedItems: List<Program>?)
 
     fun hideLoading()
 

@@ -321,7 +321,7 @@ public class ZapperActivity extends BaseActivity implements ZapperView {
     @Override
     public void showSearchResult(String filter, int delete) {
         Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-        // Each change to the search text gives a 10 ms vibration.
+        // Each channel change sent to the decoder found gives a 10 ms vibration.
         vibrator.vibrate(10);
         presenter.searchChannel(filter, delete);
     }

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import br.com.prisavex.design.error.ErrorComponent
 import br.com.prisavex.features.authenticator.toolbox.databinding.ActivityAuthBaseBinding
 import br.com.prisavex.selfcare.ui.component.LoadingDialog
+import x.RequestState
 import x.TimeWindow
 
 /**
@@ -103,5 +104,13 @@ abstract class AuthenticationActivity : AppCompatActivity() {
     /** Shows the content again after an error. */
     fun showContent() {
         binding.content.resetFlipper()
+    }
+
+    /** Shows the progress of a request: loading while it runs, the error screen when it fails. */
+    fun handleResultState(state: RequestState<*>) {
+        setLoading(state is RequestState.Loading)
+        if (state is RequestState.Error) {
+            showError(ErrorComponent.ErrorType.fromThrowable(state.value))
+        }
     }
 }

@@ -24,7 +24,7 @@ class ChangePasswordToolboxFragment : AuthenticationFragment<ChangePasswordAnaly
 
     override val analyticsViewModel: ChangePasswordAnalyticsViewModel by viewModel()
 
-    override val analyticsHashes: ChangePasswordCredentialHash = ChangePasswordCredentialHash
+    override val analyticsHashes: ChangePasswordCredentialHash = ChangePasswordCredentialHash.INSTANCE
 
     private val viewModel: ChangePasswordViewModel by viewModel()
 
@@ -73,8 +73,8 @@ class ChangePasswordToolboxFragment : AuthenticationFragment<ChangePasswordAnaly
 
     private fun createCustomer(sessionToken: String, type: String, value: String) =
         CustomerModel(
-            token = sessionToken,
-            contact = ContactModel(
+            sessionId = sessionToken,
+            selectedContact = ContactModel(
                 value,
                 "",
                 ContactType.getType(type)

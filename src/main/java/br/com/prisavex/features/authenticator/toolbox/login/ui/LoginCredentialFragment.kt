@@ -20,10 +20,10 @@ import br.com.prisavex.features.authenticator.toolbox.signup.ui.SignupActivity
 import br.com.prisavex.models.authentication.Credential
 import br.com.prisavex.models.authentication.CredentialVerification
 import kotlinx.coroutines.flow.collectLatest
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel as activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import x.CellphoneMaskWatcher
-import x.ResultState
+import x.RequestState as ResultState
 import x.removeMask
 
 internal class LoginCredentialFragment : AuthenticationFragment<
@@ -37,7 +37,7 @@ internal class LoginCredentialFragment : AuthenticationFragment<
 
     override val analyticsViewModel by viewModel<LoginAnalyticsViewModel>()
 
-    override val analyticsHashes = LoginCredentialHash
+    override val analyticsHashes = LoginCredentialHash.INSTANCE
 
     // Drops input that is one of the mask characters "(", ")" or " "
     private val blockInputPhoneMaskFilter = InputFilter { source, _, _, _, _, _ ->
@@ -76,7 +76,7 @@ internal class LoginCredentialFragment : AuthenticationFragment<
         binding.etCredential.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(value: CharSequence?, start: Int, before: Int, count: Int) {
                 value.toString().let { credential ->
-                    viewModel.setCredential(if (credential.contains("@")) credential else credential.removeMask())
+                    viewModel.credential = if (credential.contains("@")) credential else credential.removeMask()
                 }
             }
 
@@ -96,7 +96,7 @@ internal class LoginCredentialFragment : AuthenticationFragment<
 
         lifecycleScope.launchWhenStarted {
             viewModel.analyticsValidCredentialState.collectLatest { valid ->
-                if (valid) {
+                if (valid == true) {
                     analyticsViewModel.trackInvalidCredential("")
                 }
             }
@@ -119,7 +119,7 @@ internal class LoginCredentialFragment : AuthenticationFragment<
                 }
 
                 if (result is ResultState.Success) {
-                    handleCredentialVerification(result.data)
+                    handleCredentialVerification(result.value)
                 }
             }
         }
@@ -183,7 +183,7 @@ internal class LoginCredentialFragment : AuthenticationFragment<
 
     internal fun updateCredentialWarningMessage(credential: Credential) {
         binding.etCredential.apply {
-            if (credential.isEmpty() || credential.isValid()) {
+            if (credential.isEmpty() || credential.isValid) {
                 clearError()
             } else if (credential.isEmail()) {
                 setError(getString(R.string.login_credential_email_warning))
@@ -194,12 +194,12 @@ internal class LoginCredentialFragment : AuthenticationFragment<
     }
 
     internal fun updateContinueButtonState(credential: Credential) {
-        binding.btCredential.isEnabled = credential.isValid()
+        binding.btCredential.isEnabled = credential.isValid
     }
 
     private fun resetLoginState() {
         viewModel.apply {
-            setCredential("")
+            credential = ""
             resetLoginState()
         }
     }

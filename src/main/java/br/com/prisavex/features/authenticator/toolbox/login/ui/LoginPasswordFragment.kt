@@ -26,7 +26,7 @@ import br.com.prisavex.models.authentication.responses.login.ApiErrorType
 import br.com.prisavex.models.authentication.responses.login.LoginStateResponse
 import java.lang.reflect.Method
 import kotlinx.coroutines.flow.collectLatest
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel as activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import x.ReflectionCache
 import x.orFalse
@@ -43,7 +43,7 @@ internal class LoginPasswordFragment : AuthenticationFragment<LoginAnalyticsView
     private val viewModel: LoginViewModel by activityViewModel()
 
     override val analyticsViewModel: LoginAnalyticsViewModel by viewModel()
-    override val analyticsHashes = LoginPasswordHash
+    override val analyticsHashes = LoginPasswordHash.INSTANCE
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         FragmentAuthLoginPasswordBinding.inflate(inflater, container, false).also { binding = it }.root
@@ -66,7 +66,9 @@ internal class LoginPasswordFragment : AuthenticationFragment<LoginAnalyticsView
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
 
-            override fun afterTextChanged(s: Editable?) = viewModel.setPassword(s.toString())
+            override fun afterTextChanged(s: Editable?) {
+                viewModel.password = s.toString()
+            }
         }.also { binding.etPassword.editText.addTextChangedListener(it) }
 
     private fun setupPasswordObserver() {
@@ -88,10 +90,10 @@ internal class LoginPasswordFragment : AuthenticationFragment<LoginAnalyticsView
 
     private fun setupLoginStateObserver() = lifecycleScope.launchWhenStarted {
         viewModel.authenticateState.collect {
-            (activity as? LoginToolboxActivity)?.setLoading(it.isLoading)
+            (activity as? LoginToolboxActivity)?.setLoading(it.isLoading())
 
             when (it) {
-                is LoginStateResponse.ApiError -> when (it.apiErrorType) {
+                is LoginStateResponse.ApiError -> when (it.getApiErrorType()) {
                     ApiErrorType.INVALID_PASSWORD -> updatePasswordWarningMessage(false)
                     ApiErrorType.MAX_ATTEMPTS_EXCEEDED -> showMaxAttemptsExceededDialog()
                     else -> showBlockedSignatureDialog()
@@ -120,7 +122,7 @@ internal class LoginPasswordFragment : AuthenticationFragment<LoginAnalyticsView
                 }
                 is LoginStateResponse.BlockedList -> it.data.additionalData?.interruptionModal?.let {
                     showDialog {
-                        setIcon(it.imageRes)
+                        setIcon(R.drawable.ic_warning_dialog)
                         setTitle(it.title ?: "")
                         setDescription(it.description ?: "")
                         setButtonText(it.buttonText ?: "")
@@ -164,7 +166,7 @@ internal class LoginPasswordFragment : AuthenticationFragment<LoginAnalyticsView
     }
 
     private fun resetLoginState() {
-        viewModel.setPassword("")
+        viewModel.password = ""
         viewModel.resetLoginState()
     }
 

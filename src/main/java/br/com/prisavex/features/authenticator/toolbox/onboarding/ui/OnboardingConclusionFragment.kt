@@ -14,7 +14,7 @@ import br.com.prisavex.features.authenticator.toolbox.onboarding.viewModel.analy
 import br.com.prisavex.features.authenticator.toolbox.onboarding.viewModel.analytics.OnboardingConclusionHash
 import br.com.prisavex.features.authenticator.toolbox.signup.ui.SignupActivity
 
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel as activityViewModel
 
 class OnboardingConclusionFragment :
     AuthenticationFragment<OnboardingAnalyticsViewModel, OnboardingConclusionHash>() {
@@ -24,7 +24,7 @@ class OnboardingConclusionFragment :
      * instance.
      */
     override val analyticsViewModel by activityViewModel<OnboardingAnalyticsViewModel>()
-    override val analyticsHashes = OnboardingConclusionHash
+    override val analyticsHashes = OnboardingConclusionHash.INSTANCE
 
     private lateinit var binding: FragmentAuthOnboardingConclusionBinding
 

@@ -16,15 +16,15 @@ import br.com.prisavex.features.authenticator.toolbox.onboarding.ui.adapter.Onbo
 import br.com.prisavex.features.authenticator.toolbox.onboarding.viewModel.analytics.OnboardingAnalyticsViewModel
 import br.com.prisavex.features.authenticator.toolbox.onboarding.viewModel.analytics.OnboardingHash
 
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel as activityViewModel
+import x.TimeWindow
 
 class OnboardingFragment : AuthenticationFragment<OnboardingAnalyticsViewModel, OnboardingHash>() {
 
     // Shared with the hosting activity
-    private val analyticsViewModel: OnboardingAnalyticsViewModel by activityViewModel()
+    override val analyticsViewModel: OnboardingAnalyticsViewModel by activityViewModel()
 
-    override fun getAnalyticsHashes(): OnboardingHash = OnboardingHash
-    override fun getAnalyticsViewModel(): OnboardingAnalyticsViewModel = analyticsViewModel
+    override val analyticsHashes: OnboardingHash = OnboardingHash.INSTANCE
 
     private lateinit var binding: FragmentAuthOnboardingBinding
 
@@ -110,7 +110,7 @@ class OnboardingFragment : AuthenticationFragment<OnboardingAnalyticsViewModel, 
 
     private fun setupSkipButton() {
         binding.skipButton.setOnClickListener {
-            getAnalyticsViewModel().trackOnClickSkip(currentPage)
+            analyticsViewModel.trackOnClickSkip(currentPage)
 
             goToConclusion()
         }
@@ -118,7 +118,7 @@ class OnboardingFragment : AuthenticationFragment<OnboardingAnalyticsViewModel, 
 
     private fun setupNextButton() {
         binding.btContinue.setOnClickListener {
-            getAnalyticsViewModel().trackOnClickNext(currentPage)
+            analyticsViewModel.trackOnClickNext(currentPage)
 
             if (currentPage == pages.size - 1) {
                 goToConclusion()
@@ -139,6 +139,7 @@ class OnboardingFragment : AuthenticationFragment<OnboardingAnalyticsViewModel, 
 
                 onPageUpdated()
             }
+            TimeWindow.RequestMethod
         }
     }
 

@@ -1,5 +1,8 @@
 package br.com.prisavex.features.authenticator.toolbox.oneTimePassword.ui
 
+import br.com.prisavex.features.authenticator.toolbox.base.ui.toErrorType
+import x.showDialog
+import x.highlight
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -33,7 +36,7 @@ internal class OneTimePasswordFragment : Fragment() {
 
     private val viewModel: OneTimePasswordViewModel by viewModel()
     private val analyticsViewModel: OneTimePasswordAnalyticsViewModel by viewModel()
-    private val analyticsHashes = OneTimePasswordHash
+    private val analyticsHashes = OneTimePasswordHash.INSTANCE
 
     internal val customer: CustomerModel by lazy {
         arguments?.customer ?: throw RuntimeException("Customer contact not found")
@@ -116,6 +119,7 @@ internal class OneTimePasswordFragment : Fragment() {
                     showInfoByState(DISPLAY_RESEND)
                     handleResend()
                 }
+                else -> Unit
             }
         }
     }
@@ -140,6 +144,7 @@ internal class OneTimePasswordFragment : Fragment() {
                     handleValidationSuccess(it.signatures)
                 }
                 is OneTimePasswordValidationState.Warning -> handleWarning(it.type)
+                else -> Unit
             }
         }
     }
@@ -147,7 +152,7 @@ internal class OneTimePasswordFragment : Fragment() {
     private fun observeAuthenticationState() = lifecycleScope.launchWhenStarted {
         viewModel.authenticateState.collectLatest {
             hideWarning()
-            (activity as? OneTimePasswordActivity)?.setLoading(it.isLoading)
+            (activity as? OneTimePasswordActivity)?.setLoading(it.isLoading())
 
             when (it) {
                 is LoginStateResponse.ApiError -> showBlockedSignatureDialog()
@@ -166,6 +171,7 @@ internal class OneTimePasswordFragment : Fragment() {
                         goToHome()
                     }
                 }
+                else -> Unit
             }
         }
     }
@@ -293,6 +299,7 @@ internal class OneTimePasswordFragment : Fragment() {
                     goToHome()
                 }
             }
+            else -> Unit
         }
     }
 

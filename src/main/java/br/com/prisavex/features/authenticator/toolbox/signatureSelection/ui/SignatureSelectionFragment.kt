@@ -1,5 +1,7 @@
 package br.com.prisavex.features.authenticator.toolbox.signatureSelection.ui
 
+import br.com.prisavex.features.authenticator.toolbox.base.ui.asErrorType
+import common.observe
 import android.app.Activity
 import android.os.Build
 import android.os.Bundle
@@ -29,7 +31,7 @@ class SignatureSelectionFragment : AuthenticationFragment<SignatureSelectionAnal
     private val viewModel: SignatureSelectionViewModel by viewModel()
 
     override val analyticsViewModel: SignatureSelectionAnalyticsViewModel by viewModel()
-    override val analyticsHashes = SignatureSelectionHash
+    override val analyticsHashes = SignatureSelectionHash.INSTANCE
 
     private val signaturesAdapter = SignaturesAdapter(::onClickSignature)
 
@@ -46,7 +48,7 @@ class SignatureSelectionFragment : AuthenticationFragment<SignatureSelectionAnal
     }
     private val flow by lazy { AuthenticationFlow.get(arguments?.getString(EXTRA_AUTHENTICATION_FLOW)) ?: AuthenticationFlow.SIGNUP }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): RecyclerView {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentAuthSignatureSelectionBinding.inflate(inflater, container, false)
 
         return binding.root
@@ -91,7 +93,7 @@ class SignatureSelectionFragment : AuthenticationFragment<SignatureSelectionAnal
         analyticsViewModel.trackOnSignatureSelected(
             "",
             signature.id,
-            signature.type
+            signature.status
         )
 
         val selectedFlow = when (flow) {
@@ -112,6 +114,7 @@ class SignatureSelectionFragment : AuthenticationFragment<SignatureSelectionAnal
                     activity?.setResult(Activity.RESULT_OK)
                     goToHome()
                 }
+                else -> Unit
             }
         }
     }

@@ -25,14 +25,13 @@ import br.com.prisavex.features.authenticator.toolbox.utils.MaskTextWatcher
 import br.com.prisavex.features.authenticator.toolbox.utils.extensions.onPressNext
 import br.com.prisavex.features.authenticator.toolbox.utils.extensions.setTextAndSelection
 import br.com.prisavex.models.authentication.Credential
-import br.com.prisavex.models.authentication.mapper.customerContactToModel
+import br.com.prisavex.models.authentication.mapper.CustomerMapperKt
 import br.com.prisavex.models.authentication.responses.CustomerContactsFlow
 import common.Dialogs.MessageDialog
 import common.observe
 import common.showDialog
-import common.updateVisibility
 import kotlinx.coroutines.launch
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel as activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 internal class SignupCredentialFragment :
@@ -40,11 +39,11 @@ internal class SignupCredentialFragment :
 
     private val viewModel: SignupViewModel by activityViewModel()
     override val analyticsViewModel: SignupAnalyticsViewModel by viewModel()
-    override val analyticsHashes = SignupCredentialHash
-    private val maskTextWatcher = MaskTextWatcher(Mask.Cpf, Mask.Cnpj)
+    override val analyticsHashes = SignupCredentialHash.INSTANCE
+    private val maskTextWatcher = MaskTextWatcher(Mask.Cpf.INSTANCE, Mask.Cnpj.INSTANCE)
 
     private val credentialEditText: EditText
-        get() = binding.etCredential.telephoneNumber
+        get() = binding.etCredential.editText
 
     private lateinit var binding: br.com.prisavex.features.authenticator.toolbox.databinding.FragmentAuthSignupCredentialBinding
 
@@ -73,8 +72,8 @@ internal class SignupCredentialFragment :
                     (activity as? SignupActivity)?.setLoading(true)
                 }
                 is SignupViewModel.SignupState.Success -> {
-                    val customerContact = it.data.customerContactToModel().copy(
-                        customerCredential = viewModel.credential
+                    val customerContact = CustomerMapperKt.customerContactToModel(it.data).copy(
+                        document = viewModel.credential
                     )
 
                     (activity as? AuthenticationActivity)?.showFragment(
@@ -92,6 +91,7 @@ internal class SignupCredentialFragment :
                     )
                 SignupViewModel.SignupState.Idle ->
                     (activity as? SignupActivity)?.showContent()
+                else -> Unit
             }
         }
     }
@@ -123,8 +123,8 @@ internal class SignupCredentialFragment :
     private fun setupCredentialValidationObserver() =
         lifecycleScope.launchWhenStarted {
             viewModel.validCredential.collect { credential ->
-                binding.btContinue.isEnabled = credential.isValid()
-                binding.redirectChat.updateVisibility(credential.isValid())
+                binding.btContinue.isEnabled = credential.isValid
+                binding.redirectChat.updateVisibility(credential.isValid)
                 updateCredentialWarningMessage(credential)
             }
         }
@@ -142,17 +142,17 @@ internal class SignupCredentialFragment :
 
     private fun trackContinueClicked() {
         val isCpf = viewModel.validCredential.value.isCpf()
-        analyticsViewModel.trackAction(analyticsHashes.clickContinue)
+        analyticsViewModel.trackAction(SignupCredentialHash.onClickContinue)
         analyticsViewModel.trackAction(
-            if (isCpf) analyticsHashes.clickCpfContinue else analyticsHashes.clickCnpjContinue)
+            if (isCpf) SignupCredentialHash.onCredentialIsCpf else SignupCredentialHash.onCredentialIsCnpj)
     }
 
     private fun setupFooter() {
         binding.footer.setOnClickRedirect {
-            if (viewModel.validCredential.value.isValid()) {
-                analyticsViewModel.trackAction(analyticsHashes.clickSignupComeback)
+            if (viewModel.validCredential.value.isValid) {
+                analyticsViewModel.trackAction(SignupCredentialHash.onClickLogin)
             } else {
-                analyticsViewModel.trackAction(analyticsHashes.clickSignupImNotAClient)
+                analyticsViewModel.trackAction(SignupCredentialHash.onNotClientCredential)
             }
             activity?.finishAfterTransition()
             context?.let { LoginToolboxActivity.start(it) }
@@ -161,21 +161,21 @@ internal class SignupCredentialFragment :
 
     fun updateCredentialWarningMessage(credential: Credential) {
         with(binding.etCredential) {
-            if (credential.isEmpty() || credential.isValid()) {
+            if (credential.isEmpty() || credential.isValid) {
                 clearError()
             } else {
-                analyticsViewModel.trackPageViewed(analyticsHashes.cpfInvalidatePageViewed)
-                error = when {
+                analyticsViewModel.trackPageViewed(SignupCredentialHash.onClickInvalidLogin)
+                setError(when {
                     credential.isCpf() -> getString(R.string.signup_credential_cpf_warning)
                     else -> getString(R.string.signup_credential_cnpj_warning)
-                }
+                })
             }
         }
     }
 
     private fun setCredentialMessage(errorMessage: Int) {
-        analyticsViewModel.trackPageViewed(analyticsHashes.standard)
-        binding.etCredential.error = getString(errorMessage)
+        analyticsViewModel.trackPageViewed(SignupCredentialHash.onNotClientCredential)
+        binding.etCredential.setError(getString(errorMessage))
     }
 
     private fun handleBusinessError(
@@ -192,7 +192,7 @@ internal class SignupCredentialFragment :
             CustomerContactsFlow.INTERRUPTED_AUTHENTICATION ->
                 additionalData?.interruptionModal?.let { interruptionModal ->
                     analyticsViewModel.trackOnCancelledSignatureDialogShown(
-                        analyticsHashes.cancelledSignature
+                        SignupCredentialHash.onCancelledSignatureDialogShown
                     )
                     showDialog {
                         it.setIcon(R.drawable.ic_warning_dialog)
@@ -201,7 +201,7 @@ internal class SignupCredentialFragment :
                         it.setButtonText(interruptionModal.buttonText ?: "")
                         goToHomeOnClickOk(it) {
                             analyticsViewModel.trackOnClickedOkCancelledSignatureDialog(
-                                analyticsHashes.cancelledSignatureOKButton
+                                SignupCredentialHash.onClickedOkCancelledSignatureDialog
                             )
                         }
                     }
@@ -214,38 +214,38 @@ internal class SignupCredentialFragment :
     }
 
     private fun showManyTriesDialog() {
-        analyticsViewModel.trackOnMaxAttemptsReached(analyticsHashes.getMaxAttemptsReached)
+        analyticsViewModel.trackOnMaxAttemptsReached(SignupCredentialHash.onTriedManyTimes)
         showDialog {
             it.setIcon(R.drawable.ic_warning_dialog)
             it.setTitle(R.string.signup_credential_many_tries_warning_title)
             it.setDescription(R.string.signup_credential_many_tries_warning_description)
             goToHomeOnClickOk(it) {
-                analyticsViewModel.trackOnMaxAttemptsReachedOkClicked(analyticsHashes.signupCredentialClickOK
+                analyticsViewModel.trackOnMaxAttemptsReachedOkClicked(SignupCredentialHash.onTriedManyTimesOkClicked
                 )
             }
         }
     }
 
     private fun showServiceErrorDialog() {
-        analyticsViewModel.trackPageViewed(analyticsHashes.getServiceErrorPageViewed)
+        analyticsViewModel.trackPageViewed(SignupCredentialHash.onPageWithError)
         showDialog {
             it.setIcon(R.drawable.ic_warning_dialog)
             it.setTitle(R.string.signup_credential_service_error_warning_title)
             it.setDescription(R.string.signup_credential_service_error_warning_description)
             goToHomeOnClickOk(it) {
-                analyticsViewModel.trackAction(analyticsHashes.clickGetServiceErrorOK)
+                analyticsViewModel.trackAction(SignupCredentialHash.onClickedOkNotFoundSignatureDialog)
             }
         }
     }
 
     private fun showBlockedSignatureDialog() {
-        analyticsViewModel.trackOnBlockedSignatureDialogShown(analyticsHashes.blockedSignatureDialog )
+        analyticsViewModel.trackOnBlockedSignatureDialogShown(SignupCredentialHash.onBlockedSignatureDialogShown )
         showDialog {
             it.setIcon(R.drawable.ic_warning_dialog)
             it.setTitle(R.string.signup_credential_blocked_signature_warning_title)
             it.setDescription(R.string.signup_credential_blocked_signature_warning_description)
             goToHomeOnClickOk(it) {
-               analyticsViewModel.trackOnClickedOkBlockedSignatureDialog(analyticsHashes.blockedSignatureOKButton)
+               analyticsViewModel.trackOnClickedOkBlockedSignatureDialog(SignupCredentialHash.onClickedOkBlockedSignatureDialog)
             }
         }
     }
@@ -263,7 +263,7 @@ internal class SignupCredentialFragment :
 
     private fun setupRedirectChat() {
         binding.redirectChat.setOnClickRedirect {
-            analyticsViewModel.trackAction(analyticsHashes.notClientChatClicked )
+            analyticsViewModel.trackAction(SignupCredentialHash.onClickChat )
             val intent = Intent(
                 Intent.ACTION_VIEW,
                 Uri.parse(getString(R.string.signup_chat_not_client))

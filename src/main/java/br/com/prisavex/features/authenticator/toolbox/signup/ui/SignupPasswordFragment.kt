@@ -1,5 +1,9 @@
 package br.com.prisavex.features.authenticator.toolbox.signup.ui
 
+import br.com.prisavex.features.authenticator.toolbox.base.ui.getErrorType
+import common.observe
+import x.simpleDialog
+import x.simpleDialogFlow
 import android.os.Build
 import android.os.Bundle
 import android.text.Editable
@@ -24,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel as activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SignupPasswordFragment : Fragment() {
@@ -114,6 +118,7 @@ class SignupPasswordFragment : Fragment() {
                 is SignupViewModel.SignupState.BusinessError -> showPasswordNotCreatedDialog()
                 is SignupViewModel.SignupState.Idle -> (activity as? SignupActivity)
                     ?.showContent()
+                else -> Unit
             }
         }
     }
@@ -137,7 +142,7 @@ class SignupPasswordFragment : Fragment() {
         binding.etPassword.getInputField().addTextChangedListener(
             object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
-                    viewModel.setPassword(s.toString())
+                    viewModel.password = s.toString()
                 }
 
                 override fun beforeTextChanged(
@@ -163,7 +168,7 @@ class SignupPasswordFragment : Fragment() {
         binding.etPasswordConfirm.getInputField().addTextChangedListener(
             object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
-                    viewModel.setConfirmPassword(s.toString())
+                    viewModel.confirmPassword = s.toString()
                 }
 
                 override fun beforeTextChanged(

@@ -24,7 +24,7 @@ import br.com.prisavex.models.authentication.CustomerModel
 import com.conviva.playerinterface.R
 import java.lang.reflect.Method
 import support.IntentBuilder as IntentFactory
-import x.AlarmManagerCompat as ActivityDestinations
+import support.ActivityDestinations
 import x.CipherState
 import support.ReflectionCache
 

@@ -31,7 +31,7 @@ internal class SignupSuccessFragment : AuthenticationFragment<SignupAnalyticsVie
 
     override val analyticsViewModel: SignupAnalyticsViewModel by viewModel()
 
-    override val analyticsHashes: SignupSuccessHash = SignupSuccessHash
+    override val analyticsHashes: SignupSuccessHash = SignupSuccessHash.INSTANCE
 
     private val customer by lazy {
         arguments?.let { arguments ->
@@ -45,7 +45,7 @@ internal class SignupSuccessFragment : AuthenticationFragment<SignupAnalyticsVie
 
     private val flow by lazy {
         // A missing flow argument, or one the lookup doesn't match, falls back to SIGNUP.
-        AuthenticationFlow[arguments?.getString(EXTRA_AUTHENTICATION_FLOW)] ?: AuthenticationFlow.SIGNUP
+        AuthenticationFlow.get(arguments?.getString(EXTRA_AUTHENTICATION_FLOW)) ?: AuthenticationFlow.SIGNUP
     }
 
     private lateinit var binding: FragmentAuthSignupSuccessBinding
@@ -63,7 +63,7 @@ internal class SignupSuccessFragment : AuthenticationFragment<SignupAnalyticsVie
     }
 
     private fun setupCredential() {
-        binding.tvCredential.text = customer.currentContact?.value
+        binding.tvCredential.text = customer.getCurrentContact()?.value
     }
 
     private fun setupProtocol(protocol: String?) {

@@ -15,7 +15,7 @@ public class MagicControlModule(private val view: MagicControlView) {
      * Every call builds a new presenter with a fresh SubscriptionList. The view comes from the
      * module, and the rest comes from the caller.
      */
-    internal fun providePresenter(
+    fun providePresenter(
         preferences: AppPreferences,
         magicCast: CastManager
     ): MagicControlPresenter =

@@ -1,6 +1,6 @@
 package br.com.prisavex.selfcare.features.upgrade.store.presenter
 
-import br.com.prisavex.selfcare.events.SessionExpiredEvent
+import br.com.prisavex.selfcare.pagination.SessionExpiredEvent
 import br.com.prisavex.selfcare.features.upgrade.store.UpgradeView
 import br.com.prisavex.selfcare.features.upgrade.interactor.UpgradeInteractor
 import br.com.prisavex.selfcare.features.upgrade.presenter2.UpgradePresenter
@@ -14,11 +14,13 @@ import br.com.prisavex.selfcare.model.Program
 import br.com.prisavex.selfcare.model.ProgramGroup
 import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigRepository
 import br.com.prisavex.selfcare.util.SchedulerProvider
-import e.c.b_2
-import e.c.f_2
-import e.d.e.l
-import e.e_2
-import org.apache.commons.a.c_2
+import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
+import rx.functions.Action1
+import rx.functions.Func1
+import rx.internal.util.SubscriptionList
+import rx.schedulers.Schedulers
+import org.apache.commons.lang3.StringUtils
 import org.greenrobot.eventbus.EventBus
 import retrofit2.adapter.rxjava.HttpException
 
@@ -74,11 +76,11 @@ class UpgradeStorePresenter(
 
     override fun showLoading() {
         // This releases the held subscriptions rather than showing anything.
-        if (subscriptions.b())
+        if (subscriptions.hasSubscriptions())
             subscriptions.unsubscribe()
     }
 
-    private val subscriptions: l = l()
+    private val subscriptions: SubscriptionList = SubscriptionList()
 
     private fun loadContent() {
         view.hideError()
@@ -99,11 +101,11 @@ class UpgradeStorePresenter(
     }
 
     private fun loadSelectedPlans() {
-        subscriptions.a(interactor.getPlans()
-            .b(f_2<List<PackageOffer>, Boolean> { userInteractor.isTrialActive })
-            .f { e_2.c<List<PackageOffer>>() }
-            .c { loadShelfItems() }
-            .d(b_2<List<PackageOffer>> { list ->
+        subscriptions.add(interactor.getPlans()
+            .filter(Func1<List<PackageOffer>, Boolean> { userInteractor.isTrialActive })
+            .onErrorResumeNext { Observable.empty<List<PackageOffer>>() }
+            .doOnTerminate { loadShelfItems() }
+            .subscribe(Action1<List<PackageOffer>> { list ->
                 filterPlans(list)
             })
         )
@@ -133,28 +135,28 @@ class UpgradeStorePresenter(
     }
 
     private fun loadPlansForSignature() {
-        subscriptions.a(interactor.loadPlansFor(
+        subscriptions.add(interactor.loadPlansFor(
             userInteractor.get().selectedSignature.id,
             userInteractor.get().accessToken
         )
-            .b(e.h.a_2.d())
-            .a(e.a.b.a_2.a())
-            .c { loadSelectedPlans() }
-            .a({ list -> currentPlan = list[0] }, ::handleError)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnTerminate { loadSelectedPlans() }
+            .subscribe({ list -> currentPlan = list[0] }, ::handleError)
         )
     }
 
     fun loadCarousels() {
-        subscriptions.a(interactor.loadPages()
-            .a(e.h.a_2.d())
-            .d(f_2<List<Carousel>, Iterable<Carousel>> { it })
-            .b(f_2<Carousel, Boolean> { it.hasContent() })
-            .n()
-            .a(SchedulerProvider.provide())
-            .c {
+        subscriptions.add(interactor.loadPages()
+            .observeOn(Schedulers.io())
+            .flatMapIterable(Func1<List<Carousel?>, Iterable<Carousel>> { it as Iterable<Carousel> })
+            .filter(Func1<Carousel, Boolean> { it.hasContent() })
+            .toList()
+            .compose(SchedulerProvider.applySchedulers<List<Carousel>>())
+            .doOnTerminate {
                 loadShelfItems()
             }
-            .a({
+            .subscribe({
                 it.forEach { carousel ->
                     if (carousel.title?.toUpperCase() == "SKY RECOMENDA") {
                         carousels += carousel
@@ -171,18 +173,18 @@ class UpgradeStorePresenter(
     }
 
     private fun loadShelfItems() {
-        subscriptions.a(
+        subscriptions.add(
             interactor.loadProducts(
                 skyPlayAvailable,
                 remoteConfigSky.flags.isCMSStoreOptionalsPostPaidActive
-            ).a(
-                SchedulerProvider.provide()
+            ).compose(
+                SchedulerProvider.applySchedulers<List<ProgramGroup>>()
             )
-                .b(b_2<List<ProgramGroup>> { shelfItems = it })
-                .c { if (remoteConfigSky.flags.isCMSStoreOptionalsPostPaidActive) loadRecommendedItems() else showShelves() }
-                .d(f_2<List<ProgramGroup>, Iterable<ProgramGroup>> { it })
-                .b(f_2<ProgramGroup, Boolean> { shouldShowItem(it) })
-                .a({
+                .doOnNext(Action1<List<ProgramGroup>> { shelfItems = it })
+                .doOnTerminate { if (remoteConfigSky.flags.isCMSStoreOptionalsPostPaidActive) loadRecommendedItems() else showShelves() }
+                .flatMapIterable(Func1<List<ProgramGroup>, Iterable<ProgramGroup>> { it })
+                .filter(Func1<ProgramGroup, Boolean> { shouldShowItem(it) })
+                .subscribe({
                     if (boostPackageEnabled) {
                         // With the boost flag on, groups are only collected here and drawn later
                         // by showShelves in the fixed layout order; with it off they are drawn as
@@ -196,13 +198,13 @@ class UpgradeStorePresenter(
     }
 
     private fun loadRecommendedItems() {
-        subscriptions.a(
+        subscriptions.add(
             interactor.loadDiscounts()
-                .a(SchedulerProvider.provide())
-                .b(b_2<List<ProgramGroup>> { shelfItems = it })
-                .c { showShelves() }
-                .d(f_2<List<ProgramGroup>, Iterable<ProgramGroup>> { it })
-                .a(
+                .compose(SchedulerProvider.applySchedulers<List<ProgramGroup>>())
+                .doOnNext(Action1<List<ProgramGroup>> { shelfItems = it })
+                .doOnTerminate { showShelves() }
+                .flatMapIterable(Func1<List<ProgramGroup>, Iterable<ProgramGroup>> { it })
+                .subscribe(
                     {
                         pendingItems.add(it)
                     },
@@ -281,11 +283,11 @@ class UpgradeStorePresenter(
         when (group.productType) {
             LayoutType.BANNER -> showBanner(group)
             LayoutType.HIGHLIGHTSKYPLAY -> {
-                view.showRelatedItems(group.payperview, payperviews)
+                view.showRelatedItems(group.singleItem, payperviews)
                 hasHighlight = true
             }
             LayoutType.HIGHLIGHT -> {
-                view.showSuggestions(group.payperview, payperviews)
+                view.showSuggestions(group.singleItem, payperviews)
                 hasHighlight = true
                 // A HIGHLIGHT group turns skyPlayAvailable off, which changes the value
                 // showShelves later passes to setLoading. The next refresh reads the flag again.
@@ -293,7 +295,7 @@ class UpgradeStorePresenter(
             }
             LayoutType.LIST_PORTRAIT -> {
                 view.showSections(
-                    filterPackages(group.payperviewList),
+                    filterPackages(group.items),
                     payperviews,
                     if (userInteractor.isTrialActive) userInteractor.get().isAdultPermitted else false
                 )
@@ -321,7 +323,7 @@ class UpgradeStorePresenter(
                         signature?.isChargeStatusHigh ?: false,
                         showPlanCarousel,
                         userInteractor.isTrialActive,
-                        group.payperviewList
+                        group.items
                     )
                 }
             }
@@ -336,7 +338,7 @@ class UpgradeStorePresenter(
             bannerShown = true
             view.showError()
         }
-        view.showItemAt(group.payperview, position)
+        view.showItemAt(group.singleItem, position)
         position += 1
     }
 
@@ -363,9 +365,9 @@ class UpgradeStorePresenter(
     private fun loadCarouselItems(list: List<Carousel>) {
         list.forEach {
             interactor.loadPage(it)
-                .b(f_2<Carousel, Boolean> { carousel -> carousel.isCarouselLayout })
-                .a(SchedulerProvider.provide())
-                .a({
+                .filter(Func1<Carousel, Boolean> { carousel -> carousel.isCarouselLayout })
+                .compose(SchedulerProvider.applySchedulers<Carousel>())
+                .subscribe({
                     view.hideLoading()
                 }, ::handleError)
         }
@@ -375,14 +377,14 @@ class UpgradeStorePresenter(
      * Collects programs from every shelf's payperviewList, dropping nulls and those where
      * isMediaTypeTwo is false.
      */
-    private fun flattenPayperviews(): List<Program> = e_2.a(shelfItems!!)
-        .e { it.payperviewList }
-        .d(f_2<List<Program>, Iterable<Program>> { it })
-        .b(f_2<Program, Boolean> { it != null })
-        .b(f_2<Program, Boolean> { it.isMediaTypeTwo })
-        .n()
-        .m()
-        .a(ArrayList<Program>())
+    private fun flattenPayperviews(): List<Program> = Observable.from(shelfItems!!)
+        .map { it.items }
+        .flatMapIterable(Func1<List<Program>, Iterable<Program>> { it })
+        .filter(Func1<Program, Boolean> { it != null })
+        .filter(Func1<Program, Boolean> { it.isMediaTypeTwo })
+        .toList()
+        .toBlocking()
+        .firstOrDefault(ArrayList<Program>())
 
     override fun filterPackages(payperviews: List<Program>): List<Program> {
         return interactor.filterOffers(payperviews)
@@ -401,7 +403,7 @@ class UpgradeStorePresenter(
                 // for the title "ponto adicional", in any case.
                 if (boostPackageEnabled)
                     view.openPurchaseFlow(
-                        payperview.title, payperview.description, remoteConfig, remoteConfigSky, payperview.chatSubject,
+                        payperview.title, payperview.description, remoteConfig, remoteConfigSky, payperview.chat,
                         payperview.title.toLowerCase() == "ponto adicional"
                     )
             }
@@ -413,19 +415,19 @@ class UpgradeStorePresenter(
             )
 
             PayPerViewType.BBB -> {
-                if (!c_2.a(payperview.internalLink))
+                if (!StringUtils.isEmpty(payperview.internalLink))
                     view.showCategory(payperview.internalLink, payperview.type)
                 else view.trackCategory(payperview.externalLink, payperview.type)
             }
 
             PayPerViewType.SEASON -> {
-                if (!c_2.a(payperview.internalLink))
+                if (!StringUtils.isEmpty(payperview.internalLink))
                     view.showCategory(payperview.internalLink, payperview.type)
                 else view.trackCategory(payperview.externalLink, payperview.type)
             }
 
             PayPerViewType.ADULT -> {
-                if (!c_2.a(payperview.internalLink))
+                if (!StringUtils.isEmpty(payperview.internalLink))
                     view.showCategory(payperview.internalLink, payperview.type)
                 else
                     view.trackCategory(payperview.externalLink, payperview.type)
@@ -445,7 +447,7 @@ class UpgradeStorePresenter(
 /**
  * A carousel counts as having content when it has urlItems or at least one item.
  */
-private fun Carousel.hasContent(): Boolean = !c_2.a(urlItems) || items.isNotEmpty()
+private fun Carousel.hasContent(): Boolean = !StringUtils.isEmpty(urlItems) || items.isNotEmpty()
 
 private val Carousel.isCarouselLayout: Boolean
     get() =

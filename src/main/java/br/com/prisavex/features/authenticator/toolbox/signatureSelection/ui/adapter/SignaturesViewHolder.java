@@ -61,7 +61,7 @@ public final class SignaturesViewHolder extends RecyclerView.ViewHolder {
     private void handleTitle(Signature signature) {
         // Shows the package name, then the id, for example "Basic - 123". A null part prints as
         // "null".
-        String packageAndStatus = signature.getPackageName() + " - " + signature.getId();
+        String packageAndStatus = signature.getProductName() + " - " + signature.getId();
         AppCompatTextView tvTitle = binding.tvTitle;
         tvTitle.setText(packageAndStatus);
         tvTitle.setTextColor(getTitleColor(signature));
@@ -69,7 +69,7 @@ public final class SignaturesViewHolder extends RecyclerView.ViewHolder {
 
     private void handleDescription(Signature signature) {
         AppCompatTextView tvDescription = binding.tvDescription;
-        Address address = signature.getAddress();
+        Address address = signature.getAddressInstallation();
         // A signature without an address clears the description instead of leaving old text.
         tvDescription.setText(address != null ? address.getValue() : null);
         tvDescription.setTextColor(getDescriptionColor(signature));
@@ -171,7 +171,7 @@ public final class SignaturesViewHolder extends RecyclerView.ViewHolder {
     private boolean isSignatureUnavailable(Signature signature) {
         PermissionsSignature permissions = signature.getPermissions();
         // Null permissions, or an enabled flag that is null or false, give false.
-        return permissions != null ? Objects.equals(permissions.getEnabled(), Boolean.TRUE) : false;
+        return permissions != null ? Objects.equals(permissions.getInterruptionModal(), Boolean.TRUE) : false;
     }
 
     // Status 2 marks a cancelled signature.

@@ -23,7 +23,8 @@ import br.com.prisavex.models.authentication.ContactModel
 import br.com.prisavex.models.authentication.ContactType
 import br.com.prisavex.models.authentication.CustomerModel
 import br.com.prisavex.models.authentication.Type
-import br.com.prisavex.models.authentication.mapper.getStringType
+import br.com.prisavex.models.authentication.mapper.CustomerMapperKt
+import common.observe
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -44,7 +45,7 @@ class CredentialSelectionFragment :
     private val viewModel by viewModel<CredentialSelectionViewModel>()
 
     override val analyticsViewModel: CredentialSelectionAnalyticsViewModel by viewModel()
-    override val analyticsHashes = CredentialSelectionHash
+    override val analyticsHashes = CredentialSelectionHash.INSTANCE
 
     private val concatAdapter = ConcatAdapter()
     private val emailAdapter by lazy {
@@ -136,7 +137,7 @@ class CredentialSelectionFragment :
 
     private fun onClickCredential(credential: CredentialItem) {
         viewModel.selectCredential(credential)
-        analyticsViewModel.setCustomer(customer)
+        analyticsViewModel.customer = customer
         analyticsViewModel.trackAction("")
     }
 
@@ -154,12 +155,11 @@ class CredentialSelectionFragment :
     private fun goToPasswordFragment() {
         viewModel.selectedCredential?.let { credential ->
             val contactData = customer.copy(
-                accountNumber = credential.id,
-                contactType = getStringType(credential.credential.type),
-                contactModel = ContactModel(
-                    keyContact = credential.credential.value,
-                    contactId = credential.id,
-                    type = if (credential.credential.type == Type.EMAIL) ContactType.Email else ContactType.Phone
+                type = CustomerMapperKt.getStringType(credential.credential.type),
+                selectedContact = ContactModel(
+                    value = credential.credential.value,
+                    signature = credential.id,
+                    contactType = if (credential.credential.type == Type.EMAIL) ContactType.Email else ContactType.Phone
                 )
             )
             (activity as? AuthenticationActivity)?.showFragment(SignupPasswordFragment.newInstance(contactData))

@@ -1,0 +1,37 @@
+package x;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import br.com.prisavex.selfcare.R;
+
+/** The binding of the dots loader's layout (layout_dot_loader): its root view only. */
+public final class access$getLoadingProgress implements ViewBinding {
+    private final View root;
+
+    private access$getLoadingProgress(View root) {
+        this.root = root;
+    }
+
+    /** Inflates the layout (into parent when attach is true). */
+    public static access$getLoadingProgress isCompatVectorFromResourcesEnabled(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        View root = inflater.inflate(R.layout.layout_dot_loader, parent, false);
+        if (attach) {
+            parent.addView(root);
+        }
+        return new access$getLoadingProgress(root);
+    }
+
+    /** The root view. */
+    public View isCompatVectorFromResourcesEnabled() {
+        return root;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,44 @@
+package br.com.prisavex.selfcare.features.magicCast.remoteControl;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import br.com.prisavex.selfcare.R;
+import br.com.prisavex.selfcare.features.magicCast.model.MagicCastStatus;
+import br.com.prisavex.skyplayer.player.SkyPlayerTimeBar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The cast remote control follows the screen's heartbeats: title, state and the times of the media. */
+@RunWith(RobolectricTestRunner.class)
+public class MagicControlActivityTest {
+
+    @Test
+    public void aHeartbeatShowsTheControlsWithTheMediaTimes() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MagicControlActivity.class)
+                .putExtra("cover_url", "");
+        MagicControlActivity activity = Robolectric.buildActivity(MagicControlActivity.class, intent).setup().get();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.progress_bar).getVisibility());
+
+        activity.onHeartbeat(new MagicCastStatus("PLAYING", "Jornal", null, "95000", "3725000", null));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(View.GONE, activity.findViewById(R.id.progress_bar).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.button_container).getVisibility());
+        assertEquals("Jornal", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("01:02:05", ((TextView) activity.findViewById(R.id.tv_duration)).getText().toString());
+        assertEquals("00:01:35", ((TextView) activity.findViewById(R.id.tv_currentPosition)).getText().toString());
+        SkyPlayerTimeBar timeBar = activity.findViewById(R.id.timebar);
+        assertEquals(3725000, timeBar.getMax());
+        assertEquals(95000, timeBar.getProgress());
+    }
+}

@@ -1,0 +1,73 @@
+package br.com.prisavex.selfcare.features.zapper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import br.com.prisavex.selfcare.R;
+import br.com.prisavex.selfcare.features.zapper.home.ZapperActivity;
+import br.com.prisavex.selfcare.features.zapper.home.ZapperChannel;
+import br.com.prisavex.selfcare.features.zapper.home.adapter.ZapperChannelAdapter;
+
+import java.nio.file.Paths;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubs.server.StubServer;
+
+/** The zapper opens on placeholder cards, then shows the guide's current programmes from the hub. */
+@RunWith(RobolectricTestRunner.class)
+public class ZapperActivityTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(0, Paths.get("stubs/server/data.json"));
+        System.setProperty("selfcare.api.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("selfcare.api.url");
+        server.stop();
+    }
+
+    private static ZapperChannelAdapter whenLoaded(RecyclerView list) throws InterruptedException {
+        // The guide arrives on a background thread and is shown one second after it is applied.
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
+            if (list.getAdapter() != null) {
+                break;
+            }
+            Thread.sleep(50);
+        }
+        return (ZapperChannelAdapter) list.getAdapter();
+    }
+
+    @Test
+    public void opensOnPlaceholdersThenShowsTheHubChannels() throws Exception {
+        ZapperActivity activity = Robolectric.buildActivity(ZapperActivity.class).setup().get();
+        RecyclerView programs = activity.findViewById(R.id.rvIcons);
+
+        // Three placeholder cards and the empty-state card while the guide loads.
+        assertEquals(4, programs.getAdapter().getItemCount());
+
+        // The hub answers the channels that have a programme on now; the channel bar lists them in order.
+        RecyclerView channels = activity.findViewById(R.id.channels);
+        List<ZapperChannel> shown = whenLoaded(channels).getChannels();
+        assertEquals(3, shown.size());
+        assertEquals(Integer.valueOf(501), shown.get(0).getNumber());
+        assertEquals("Morning News", shown.get(0).getProgram().getTitle());
+        assertTrue(channels.getVisibility() == android.view.View.VISIBLE);
+    }
+}
