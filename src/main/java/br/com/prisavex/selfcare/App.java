@@ -17,6 +17,13 @@ import com.google.android.gms.analytics.Tracker;
 
 import org.fenberex.dialmyapp.app.BaseApplication;
 import org.fenberex.dialmyapp.app.InjectingRef;
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.context.DefaultContextExtKt;
+import org.koin.core.context.GlobalContext;
+
+import br.com.prisavex.features.authenticator.toolbox.ToolboxModuleKt;
+import br.com.prisavex.interactor.authentication.AuthenticationInteractorModuleKtKt;
+import kotlin.Unit;
 
 import androidx.annotation.NonNull;
 import androidx.work.Configuration;
@@ -60,6 +67,14 @@ public class App extends Application implements Configuration.Provider {
         appComponent = AppComponentImpl.builder().application(this).build();
         appComponent.inject(this);
         InjectingRef.defineApplication(this, BaseApplication.class);
+        // Koin serves the sign-in toolbox's screens and its interactors; a new App replaces the last graph.
+        GlobalContext.INSTANCE.stopKoin();
+        DefaultContextExtKt.startKoin(koin -> {
+            KoinExtKt.androidContext(koin, this);
+            koin.modules(AuthenticationInteractorModuleKtKt.getAuthenticationInteractorModule(),
+                    ToolboxModuleKt.getToolboxAuthenticatorModule());
+            return Unit.INSTANCE;
+        });
     }
 
     /**

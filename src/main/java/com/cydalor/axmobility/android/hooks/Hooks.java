@@ -17,7 +17,8 @@ public class Hooks {
     public Hooks(Context context, String tag) {
         readHooks = new ArrayList<>(Arrays.<ReadHook>asList(
                 new TimeZoneHook(tag),
-                new MemoryStatusHook(tag)));
+                new MemoryStatusHook(tag),
+                new AccessPointTabInitHook(tag)));
         writeHooks = new ArrayList<>(Arrays.<WriteHook>asList(
                 new SSIDWriteHook(tag),
                 new SSIDInstanceWriteHook(tag),

@@ -46,8 +46,14 @@ public class AccessPointTabInitHookTest {
         return wifi.addNetwork(network);
     }
 
+    /** The hook as the SDK registers it among its read hooks. */
     private ReadHook hook() {
-        return new AccessPointTabInitHook("test");
+        for (ReadHook hook : new Hooks(context, "test").getReadHooks()) {
+            if (hook.name().equals("Device.WiFi.AccessPoint.")) {
+                return hook;
+            }
+        }
+        throw new AssertionError("the access point hook is not registered");
     }
 
     @Test

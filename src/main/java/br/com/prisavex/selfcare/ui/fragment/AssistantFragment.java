@@ -17,7 +17,9 @@ import br.com.prisavex.kmodule.ui.chat2.ClickListenerWrapper;
 import br.com.prisavex.selfcare.App;
 import br.com.prisavex.selfcare.analytics.EventTracker;
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
+import br.com.prisavex.selfcare.di.component.ContentFragmentInjector;
 import br.com.prisavex.selfcare.firebase.RemoteConfigManager;
+import br.com.prisavex.selfcare.presentation.SelectableListView;
 import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigRepository;
 import br.com.prisavex.selfcare.ui.ActionContextImpl;
 import br.com.prisavex.selfcare.ui.action.BaseAction;
@@ -28,13 +30,10 @@ import br.com.prisavex.selfcare.ui.util.ActionFactory;
  * the assistant module's chat (ChatFragment), talking to the assistant service at
  * selfcare.api.url + "kassistant/". It receives the message the conversation starts with, whether
  * that message is shown as the user's, and the listener of its back button. The fields below are
- * the ones di/component/ContentFragmentInjector fills; that injector is not in the build, so
- * onCreate takes them from the app component.
+ * the ones di/component/ContentFragmentInjector fills; the presenter keeps the conversation and
+ * names the user.
  */
 public class AssistantFragment extends ChatFragment {
-
-    /** The conversation kept between openings of the screen, in this process. */
-    private static List<String> history;
 
     private static final String ARG_START_MESSAGE = "start_message";
     private static final String ARG_SHOW_START_MESSAGE = "show_start_message";
@@ -44,6 +43,7 @@ public class AssistantFragment extends ChatFragment {
     RemoteConfigRepository remoteConfig;
     EventTracker analytics;
     ActionFactory actionFactory;
+    SelectableListView presenter;
 
     public static AssistantFragment newInstance(String startMessage, boolean showStartMessage,
                                                 ClickListenerWrapper closeListener) {
@@ -59,22 +59,19 @@ public class AssistantFragment extends ChatFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         AppComponent appComponent = App.getAppComponent(requireContext());
-        firebase = appComponent.getFirebase();
-        remoteConfig = appComponent.getRemoteConfig();
-        analytics = appComponent.getAnalytics();
-        actionFactory = appComponent.getUiComponent();
+        ContentFragmentInjector.builder().setAppComponent(appComponent).build().inject(this);
         Bundle args = getArguments() != null ? getArguments() : new Bundle();
         backClickListener = (ClickListenerWrapper) args.getSerializable(ARG_CLOSE_LISTENER);
         // Before super.onCreate: the chat's presenter builds its API client from this address.
         KAssistant.Companion.getInstance().configure(
                 System.getProperty("selfcare.api.url", "http://127.0.0.1:8089/") + "kassistant/", "",
-                args.getString(ARG_START_MESSAGE), history, args.getBoolean(ARG_SHOW_START_MESSAGE));
+                args.getString(ARG_START_MESSAGE), presenter.getSelectedItems(), args.getBoolean(ARG_SHOW_START_MESSAGE));
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public UserProfile getUserProfile() {
-        return new UserProfile(App.deviceId);
+        return presenter.getSelectionModel();
     }
 
     @Override
@@ -86,7 +83,7 @@ public class AssistantFragment extends ChatFragment {
 
     @Override
     public void showHistory(List<String> messages) {
-        history = messages;
+        presenter.setSelectedItems(messages);
     }
 
     @Override

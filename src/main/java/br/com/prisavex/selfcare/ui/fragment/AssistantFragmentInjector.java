@@ -2,6 +2,7 @@ package br.com.prisavex.selfcare.ui.fragment;
 
 import br.com.prisavex.selfcare.analytics.EventTracker;
 import br.com.prisavex.selfcare.firebase.RemoteConfigManager;
+import br.com.prisavex.selfcare.presentation.SelectableListView;
 import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigRepository;
 import br.com.prisavex.selfcare.ui.util.ActionFactory;
 
@@ -20,6 +21,10 @@ public final class AssistantFragmentInjector {
 
     public static void injectAnalytics(AssistantFragment instance, EventTracker analytics) {
         instance.analytics = analytics;
+    }
+
+    public static void injectPresenter(AssistantFragment instance, SelectableListView presenter) {
+        instance.presenter = presenter;
     }
 
     public static void injectActionFactory(AssistantFragment instance, ActionFactory actionFactory) {

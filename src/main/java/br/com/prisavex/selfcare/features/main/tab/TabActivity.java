@@ -25,6 +25,7 @@ import com.google.android.material.snackbar.Snackbar;
 import br.com.prisavex.selfcare.App;
 import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.analytics.EventTracker;
+import br.com.prisavex.selfcare.features.engagement.ui.EngagementActivity;
 import br.com.prisavex.selfcare.features.home.HomeFragment;
 import br.com.prisavex.selfcare.features.kAssistant.KActivity;
 import br.com.prisavex.selfcare.features.main.tab.di.DaggerTabComponent;
@@ -240,9 +241,13 @@ public class TabActivity extends AppCompatActivity implements TabView {
         }
     }
 
+    /**
+     * The presenter hands over the stored engagement action: the engagement screen shows it, and its
+     * answer keeps (confirm) or clears (not now) the action that runPendingAction runs next time.
+     */
     @Override
     public void showTitle(String title) {
-        setTitle(title);
+        EngagementActivity.Companion.start(this, title);
     }
 
     /**

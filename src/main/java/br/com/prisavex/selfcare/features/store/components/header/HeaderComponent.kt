@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import br.com.prisavex.features.authenticator.toolbox.R
-import res.HeaderResources
 
 class HeaderComponent @JvmOverloads constructor(
     context: Context,
@@ -38,13 +37,13 @@ class HeaderComponent @JvmOverloads constructor(
     }
 
     private fun setDescriptionText(descriptionText: String) {
-        (findCachedView(HeaderResources.R.id.header_description_text) as TextView).text = descriptionText
+        (findCachedView(R.id.header_description_text) as TextView).text = descriptionText
     }
 
     private fun addBrandImages(brandImageIds: List<String>) {
         brandImageIds.forEachIndexed { index, id ->
             val layoutInflater = LayoutInflater.from(context)
-            val brandImageViewContainer = findCachedView(HeaderResources.R.id.header_brand_image_view) as LinearLayout
+            val brandImageViewContainer = findCachedView(R.id.header_brand_image_view) as LinearLayout
             val brandImageLayout = layoutInflater.inflate(
                 R.layout.component_brand_image,
                 brandImageViewContainer,
@@ -63,7 +62,7 @@ class HeaderComponent @JvmOverloads constructor(
                 brandImageLayout.setStartMargin(leftMargin)
             }
 
-            (findCachedView(HeaderResources.R.id.header_brand_image_view) as LinearLayout)
+            (findCachedView(R.id.header_brand_image_view) as LinearLayout)
                 .addView(brandImageLayout)
         }
 
@@ -75,17 +74,17 @@ class HeaderComponent @JvmOverloads constructor(
     // With two brands, the description moves below the brand images.
     private fun updateConstraints() {
         val constraintSet = ConstraintSet()
-        constraintSet.clone(findCachedView(HeaderResources.R.id.header_brand_constraint_layout) as ConstraintLayout)
+        constraintSet.clone(findCachedView(R.id.header_brand_constraint_layout) as ConstraintLayout)
         constraintSet.clear(R.id.brand_image_border, ConstraintSet.TOP)
         constraintSet.clear(R.id.brand_image_container, ConstraintSet.BOTTOM)
         constraintSet.clear(R.id.brand_image_border, ConstraintSet.START)
-        constraintSet.applyTo(findCachedView(HeaderResources.R.id.header_brand_constraint_layout) as ConstraintLayout)
+        constraintSet.applyTo(findCachedView(R.id.header_brand_constraint_layout) as ConstraintLayout)
 
-        with((findCachedView(HeaderResources.R.id.header_description_text) as TextView).layoutParams as LayoutParams) {
+        with((findCachedView(R.id.header_description_text) as TextView).layoutParams as LayoutParams) {
             topToBottom = R.id.brand_image_container
             startToStart = R.id.brand_image_view
         }
-        (findCachedView(HeaderResources.R.id.header_description_text) as TextView).requestLayout()
+        (findCachedView(R.id.header_description_text) as TextView).requestLayout()
     }
 
     private fun View.setStartMargin(value: Int) {
