@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 
+import br.com.prisavex.selfcare.api.ApiSkyPlay;
+import br.com.prisavex.selfcare.data.model.SearchPage2;
 import br.com.prisavex.selfcare.data.model.UserProfile;
 import br.com.prisavex.selfcare.data.remote.Api;
 import br.com.prisavex.selfcare.deprecated.model.Invoice;
@@ -30,16 +32,17 @@ import stubs.server.StubServer;
 public class ApiThroughStubServerTest {
     private StubServer server;
     private Api api;
+    private Retrofit retrofit;
 
     @Before
     public void start() throws Exception {
         server = StubServer.start(0, Paths.get("stubs/server/data.json"));
-        api = new Retrofit.Builder()
+        retrofit = new Retrofit.Builder()
                 .baseUrl(server.url() + "api/")
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").create()))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .build()
-                .create(Api.class);
+                .build();
+        api = retrofit.create(Api.class);
     }
 
     @After
@@ -62,6 +65,15 @@ public class ApiThroughStubServerTest {
     public void aDebitChangeIsReadBackAsThePaymentType() {
         api.changeMopDebit("S100", new RegisterDebitRequest("237", "5", "1234", "99887", "6")).toBlocking().subscribe();
         assertEquals("DEBIT", api.getPaymentType("S100").toBlocking().single().getType());
+    }
+
+    @Test
+    public void aSearchPageCarriesThePageCountOfItsMatches() {
+        // The sheets' filter form; three titles hold an "n", two a page.
+        SearchPage2 page = retrofit.create(ApiSkyPlay.class).getSearch("Title=n", null, 1, 2, "S100", null).toBlocking().single();
+        assertEquals(Integer.valueOf(2), page.getPageCount());
+        assertEquals(Integer.valueOf(3), page.getTotalItemCount());
+        assertEquals(1, page.getContents().size());
     }
 
     @Test

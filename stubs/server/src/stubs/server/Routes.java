@@ -724,6 +724,28 @@ final class Routes {
         return sum % 10 == 0;
     }
 
+    /** A done recharge as the app reads it: dd/MM/yyyy dates, its days from the recharge's offer, amount with a decimal comma. */
+    JsonObject rechargeEntry(JsonObject done) {
+        JsonObject recharge = first("recharges", "id", str(done, "rechargeId"), "Recharge");
+        JsonObject offer = recharge.getAsJsonArray("recharges").get(0).getAsJsonObject();
+        for (JsonElement o : recharge.getAsJsonArray("recharges")) {
+            if (str(done, "rechargeId").equals(str(o.getAsJsonObject(), "id"))) {
+                offer = o.getAsJsonObject();
+            }
+        }
+        int days = offer.get("days").getAsInt();
+        double amount = !done.has("value") || done.get("value").isJsonNull() ? offer.get("price").getAsDouble() : done.get("value").getAsDouble();
+        LocalDate start = Instant.parse(str(done, "date")).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+        LocalDate end = start.plusDays(days);
+        java.time.format.DateTimeFormatter format = java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy");
+        LocalDate today = LocalDate.now();
+        return obj("RechargeDate", start.format(format), "QuantityDays", days,
+                "RechargeAmount", String.format(java.util.Locale.ROOT, "%.2f", amount).replace('.', ','),
+                "ProductDescription", str(recharge, "description"), "RechargeStartDate", start.format(format),
+                "RechargeEndDate", end.format(format), "IsActiveRecharge", !start.isAfter(today) && !end.isBefore(today),
+                "ScheduledRecharge", start.isAfter(today));
+    }
+
     /** Prepaid signatures carry the app's labels "Pré-Pago" / "Pré-Pago Livre". */
     static boolean prepaid(JsonObject signature) {
         return str(signature, "type") != null && str(signature, "type").contains("Pré");
@@ -835,11 +857,17 @@ final class Routes {
         api("GET", "Signature/{id}/recharge-status", r -> obj("hasCourtesy", sig(r).has("courtesy"),
                 "hasActiveRecharge", !((JsonArray) ofSignature("rechargeHistory").handle(r)).isEmpty()));
         api("GET", "Signature/{id}/history-recharge", r -> obj("recharges", ofSignature("rechargeHistory").handle(r)));
+        // The signature's recharges in the app's entry shape, latest first (the first is read as the active one);
+        // a yyyyMM period keeps that month's, any other (the app sends "0") keeps all.
         api("GET", "Signature/{id}/search-active-recharge", r -> {
             String period = r.query("period");
+            boolean month = period != null && period.matches("\\d{6}");
             String id = sig(r).get("id").getAsString();
-            return obj("rechargeHistoryProductBasic", array(where("rechargeHistory",
-                    o -> id.equals(str(o, "signatureId")) && (period == null || period.equals(str(o, "period"))))));
+            List<JsonObject> done = where("rechargeHistory", o -> id.equals(str(o, "signatureId")) && (!month || period.equals(str(o, "period"))));
+            done.sort((a, b) -> str(b, "date").compareTo(str(a, "date")));
+            List<JsonObject> entries = new ArrayList<>();
+            done.forEach(o -> entries.add(rechargeEntry(o)));
+            return obj("rechargeHistoryProductBasic", array(entries));
         });
         Handler eligibility = r -> {
             String signatureId = r.param("id") != null ? r.param("id") : r.query("signature");
@@ -969,9 +997,22 @@ final class Routes {
         api("GET", "SkyPlay/categories", document("categories", LIST));
         api("GET", "SkyPlay/detail-content", r -> first("programmes", "hashKey", r.required("hashKey"), "Programme"));
         api("GET", "SkyPlay/serie-episodes", r -> obj("episodes", first("programmes", "hashKey", r.required("hashKey"), "Programme").get("episodes")));
+        // filter is "Key=value" (Title, Channel, Genre) or a plain title; one page (pagenumber from 0, pagesize) of the matches.
         api("GET", "SkyPlay/search", r -> {
-            String filter = r.required("filter").toLowerCase();
-            return obj("items", array(where("programmes", p -> str(p, "title").toLowerCase().contains(filter))));
+            String filter = r.required("filter");
+            int eq = filter.indexOf('=');
+            String key = eq < 0 ? "title" : filter.substring(0, eq).toLowerCase();
+            String value = (eq < 0 ? filter : filter.substring(eq + 1)).toLowerCase();
+            List<JsonObject> found = where("programmes", p -> str(p, key) != null
+                    && ("title".equals(key) ? str(p, key).toLowerCase().contains(value) : str(p, key).equalsIgnoreCase(value)));
+            int size = r.query("pagesize") == null ? Math.max(found.size(), 1) : Integer.parseInt(r.query("pagesize"));
+            int page = r.query("pagenumber") == null ? 0 : Integer.parseInt(r.query("pagenumber"));
+            if (size < 1 || page < 0) {
+                throw new Fault(400, "BAD_REQUEST", "Bad page: " + page + "/" + size);
+            }
+            List<JsonObject> contents = found.subList(Math.min(page * size, found.size()), Math.min((page + 1) * size, found.size()));
+            return obj("pagenumber", page, "pagecount", (found.size() + size - 1) / size, "totalitemcount", found.size(),
+                    "contents", array(contents));
         });
         api("POST", "Skyplay/authorization", r -> { r.body(); return obj("authorized", false); });
         api("POST", "PurchaseSkyplay", r -> { r.body(); return obj("status", "UNPAID", "watchable", false); });

@@ -9,6 +9,7 @@ import static org.junit.Assume.assumeTrue;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.os.Looper;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Data;
@@ -23,6 +24,11 @@ import java.net.InetAddress;
 import java.net.MulticastSocket;
 import java.net.NetworkInterface;
 import java.net.SocketTimeoutException;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
@@ -35,6 +41,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import br.com.prisavex.selfcare.App;
+import br.com.prisavex.selfcare.model.Subscription;
+import br.com.prisavex.selfcare.model.UserSession;
+import stubs.server.StubServer;
 
 /**
  * The workers: the daily prepaid check, and the decoder search that finds the subscriber's decoder on the
@@ -74,6 +83,42 @@ public class WorkersTest {
         assertEquals(ListenableWorker.Result.success(), result);
         assertTrue(Shadows.shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE))
                 .getScheduledAlarms().isEmpty());
+    }
+
+    @Test
+    public void aPrepaidRechargeNearItsEndGetsAReminderTheDayBefore() throws Exception {
+        StubServer server = StubServer.start();
+        try {
+            // A 7-day recharge done now for the prepaid signature S200.
+            HttpResponse<String> done = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.url() + "api/Recharges/recharge"))
+                    .header("Content-Type", "application/json")
+                    .POST(HttpRequest.BodyPublishers.ofString("{\"signature\":\"S200\",\"rechargeId\":\"RG-7\"}")).build(),
+                    HttpResponse.BodyHandlers.ofString());
+            assertEquals(200, done.statusCode());
+            Subscription signature = new Subscription();
+            signature.setId("S200");
+            signature.setType("Pré-Pago");
+            UserSession session = new UserSession();
+            session.setAccessToken("TK-C200");
+            session.setSignatures(Collections.singletonList(signature));
+            session.setSelectedSignature(signature);
+            App.getAppComponent(context).getSessionInteractor().setProfile(session);
+
+            assertEquals(ListenableWorker.Result.success(), run(new PrepaidValidityWorker(context, parameters())));
+
+            // The reminder: 14:30 of the day before the recharge ends (day 7 from today).
+            Calendar expected = Calendar.getInstance();
+            expected.add(Calendar.DATE, 6);
+            Calendar at = Calendar.getInstance();
+            ShadowAlarmManager alarms = Shadows.shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
+            assertEquals(1, alarms.getScheduledAlarms().size());
+            at.setTimeInMillis(alarms.getScheduledAlarms().get(0).getTriggerAtMs());
+            assertEquals(expected.get(Calendar.DAY_OF_YEAR), at.get(Calendar.DAY_OF_YEAR));
+            assertEquals(14, at.get(Calendar.HOUR_OF_DAY));
+            assertEquals(30, at.get(Calendar.MINUTE));
+        } finally {
+            server.stop();
+        }
     }
 
     @Test
