@@ -40,7 +40,7 @@ import common.ArraySupport;
 import common.Checks;
 import common.ConstructorMarker;
 import common.DecoderState;
-import common.Injected;
+import javax.inject.Inject;
 import common.PermissionListInjection;
 import common.PermissionListModule;
 import common.PermissionListPresenter;
@@ -58,7 +58,7 @@ public final class PermissionListActivity extends AppCompatActivity implements P
     private static int phase;
     private static int sequence;
     private static String[] overlayPermissions;
-    @Injected
+    @Inject
     public PermissionListPresenter helper;
     public Map<Integer, View> viewCache;
     // Key mixed into decodeString.
