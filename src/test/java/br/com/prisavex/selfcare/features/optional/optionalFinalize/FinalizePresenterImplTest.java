@@ -21,6 +21,7 @@ import br.com.prisavex.selfcare.features.optional.model.OfferDetail;
 import br.com.prisavex.selfcare.features.optional.model.OptionalModel;
 import br.com.prisavex.selfcare.features.recharge.model.RechargeFlow;
 import br.com.prisavex.selfcare.firebase.RemoteConfigManager;
+import br.com.prisavex.selfcare.interactor.FixedSession;
 import br.com.prisavex.selfcare.interactor.SessionSettings;
 import br.com.prisavex.selfcare.model.Account;
 import br.com.prisavex.selfcare.model.CpfToken;
@@ -89,7 +90,7 @@ public class FinalizePresenterImplTest {
         Account customer = new Account();
         customer.setCpf("12345678909");
         user.setCustomer(customer);
-        return new FinalizePresenterImpl(new RecordingView(), new Session(user), new RemoteConfigManager(), NO_CONFIG);
+        return new FinalizePresenterImpl(new RecordingView(), new FixedSession(user, false), new RemoteConfigManager(), NO_CONFIG);
     }
 
     /** Read only by loadOptional, which these tests leave out. */
@@ -111,23 +112,5 @@ public class FinalizePresenterImplTest {
         @Override public void trackOptionalView(OptionalModel optional, int position, String event) { }
         @Override public void trackFinalizeClick(boolean isRecharge, String productName, String subProductName) { calls.add("click " + productName + " " + subProductName); }
         @Override public void startPayment(RechargePaymentData paymentData) { payment = paymentData; }
-    }
-
-    private static class Session implements SessionSettings {
-        private final UserSession user;
-        Session(UserSession user) { this.user = user; }
-        @Override public CpfToken getDeviceInfo() { return null; }
-        @Override public UserSession getCurrentProfile() { return user; }
-        @Override public void setSelectedProfile(CpfToken profile) { }
-        @Override public void setProfile(UserSession profile) { }
-        @Override public void setNotifyEnabled(boolean enabled) { }
-        @Override public boolean isOffline() { return false; }
-        @Override public boolean isPinSet() { return false; }
-        @Override public boolean isTrialActive() { return false; }
-        @Override public void setLiveEnabled(boolean enabled) { }
-        @Override public void clearAll() { }
-        @Override public void setItems(List<Subscription> itemList) { }
-        @Override public void addItem(Subscription itemList) { }
-        @Override public void resetSettings() { }
     }
 }

@@ -28,6 +28,7 @@ import br.com.prisavex.selfcare.features.optional.OptionalMapper;
 import br.com.prisavex.selfcare.features.optional.OptionalRepositoryImpl;
 import br.com.prisavex.selfcare.features.optional.model.OfferDetail;
 import br.com.prisavex.selfcare.features.optional.model.OptionalModel;
+import br.com.prisavex.selfcare.interactor.FixedSession;
 import br.com.prisavex.selfcare.interactor.SessionSettings;
 import br.com.prisavex.selfcare.interactor.SessionStore;
 import br.com.prisavex.selfcare.model.CpfToken;
@@ -104,8 +105,8 @@ public class OptionalSuccessPresenterImplTest {
         UserSession user = new UserSession();
         user.setSelectedSignature(signature);
         OptionalRepositoryImpl repository = new OptionalRepositoryImpl(retrofit.create(Api.class),
-                retrofit.create(ApiMicroServices.class), new OptionalMapper(), new Session(user));
-        return new OptionalSuccessPresenterImpl(new RecordingView(), repository, new Session(user), NO_RATING);
+                retrofit.create(ApiMicroServices.class), new OptionalMapper(), new FixedSession(user, false));
+        return new OptionalSuccessPresenterImpl(new RecordingView(), repository, new FixedSession(user, false), NO_RATING);
     }
 
     private static final SessionStore NO_RATING = new SessionStore() {
@@ -127,23 +128,5 @@ public class OptionalSuccessPresenterImplTest {
         @Override public void showApiError(String httpCode, String optionalTitle, String channelTitle) { calls.add("api error " + httpCode + " " + optionalTitle + " " + channelTitle); }
         @Override public void showLoading() { calls.add("loading"); }
         @Override public void hideLoading() { calls.add("loaded"); }
-    }
-
-    private static class Session implements SessionSettings {
-        private final UserSession user;
-        Session(UserSession user) { this.user = user; }
-        @Override public CpfToken getDeviceInfo() { return null; }
-        @Override public UserSession getCurrentProfile() { return user; }
-        @Override public void setSelectedProfile(CpfToken profile) { }
-        @Override public void setProfile(UserSession profile) { }
-        @Override public void setNotifyEnabled(boolean enabled) { }
-        @Override public boolean isOffline() { return false; }
-        @Override public boolean isPinSet() { return false; }
-        @Override public boolean isTrialActive() { return false; }
-        @Override public void setLiveEnabled(boolean enabled) { }
-        @Override public void clearAll() { }
-        @Override public void setItems(List<Subscription> itemList) { }
-        @Override public void addItem(Subscription itemList) { }
-        @Override public void resetSettings() { }
     }
 }

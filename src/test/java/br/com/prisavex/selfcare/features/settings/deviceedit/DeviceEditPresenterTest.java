@@ -22,6 +22,7 @@ import br.com.prisavex.selfcare.data.model.RenameResponse;
 import br.com.prisavex.selfcare.data.model2.AuthenticatedDevice;
 import br.com.prisavex.selfcare.features.settings.deviceedit.presenter.DeviceEditPresenterImpl;
 import br.com.prisavex.selfcare.features.settings.deviceedit.repository.RenameDeviceRepository;
+import br.com.prisavex.selfcare.interactor.FixedSession;
 import br.com.prisavex.selfcare.interactor.SessionSettings;
 import br.com.prisavex.selfcare.model.Account;
 import br.com.prisavex.selfcare.model.CpfToken;
@@ -56,7 +57,7 @@ public class DeviceEditPresenterTest {
             sent = request;
             return Observable.just(new Gson().fromJson(answer, RenameResponse.class));
         };
-        presenter = new DeviceEditPresenterImpl(new RecordingView(), repository, new FakeSession(user), null, null);
+        presenter = new DeviceEditPresenterImpl(new RecordingView(), repository, new FixedSession(user, true), null, null);
         presenter.setDeviceInfo(new AuthenticatedDevice("DEV-7", "Sala", null, null, null));
     }
 
@@ -99,23 +100,5 @@ public class DeviceEditPresenterTest {
         @Override public void trackChangeName() { calls.add("track change"); }
         @Override public void trackNotNow() { }
         @Override public void showUserError() { calls.add("user error"); }
-    }
-
-    private static class FakeSession implements SessionSettings {
-        private final UserSession user;
-        FakeSession(UserSession user) { this.user = user; }
-        @Override public CpfToken getDeviceInfo() { return null; }
-        @Override public UserSession getCurrentProfile() { return user; }
-        @Override public void setSelectedProfile(CpfToken profile) { }
-        @Override public void setProfile(UserSession profile) { }
-        @Override public void setNotifyEnabled(boolean enabled) { }
-        @Override public boolean isOffline() { return false; }
-        @Override public boolean isPinSet() { return true; }
-        @Override public boolean isTrialActive() { return false; }
-        @Override public void setLiveEnabled(boolean enabled) { }
-        @Override public void clearAll() { }
-        @Override public void setItems(List<Subscription> itemList) { }
-        @Override public void addItem(Subscription item) { }
-        @Override public void resetSettings() { }
     }
 }

@@ -21,6 +21,7 @@ import java.util.List;
 import br.com.prisavex.selfcare.data.model.PackageSelection;
 import br.com.prisavex.selfcare.features.upgrade.packageFinalize.presenter.impl.PackageFinalizePresenterImpl;
 import br.com.prisavex.selfcare.features.upgrade.packageFinalize.repository.UpgradeRepository;
+import br.com.prisavex.selfcare.interactor.FixedSession;
 import br.com.prisavex.selfcare.interactor.SessionSettings;
 import br.com.prisavex.selfcare.model.Address;
 import br.com.prisavex.selfcare.model.ChannelChanges;
@@ -72,7 +73,7 @@ public class PackageFinalizePresenterTest {
                 return Observable.just(result);
             }
         };
-        presenter = new PackageFinalizePresenterImpl(new RecordingView(), repository, new FakeSession(user));
+        presenter = new PackageFinalizePresenterImpl(new RecordingView(), repository, new FixedSession(user, true));
     }
 
     @After
@@ -129,23 +130,5 @@ public class PackageFinalizePresenterTest {
         @Override public void showNoChannelsLost() { calls.add("no loss"); }
         @Override public void showError(Throwable throwable) { calls.add("error " + throwable); }
         @Override public void showUpgradeResult(PackageOffer result) { calls.add("result " + result.getOrderId()); }
-    }
-
-    private static class FakeSession implements SessionSettings {
-        private final UserSession user;
-        FakeSession(UserSession user) { this.user = user; }
-        @Override public CpfToken getDeviceInfo() { return null; }
-        @Override public UserSession getCurrentProfile() { return user; }
-        @Override public void setSelectedProfile(CpfToken profile) { }
-        @Override public void setProfile(UserSession profile) { }
-        @Override public void setNotifyEnabled(boolean enabled) { }
-        @Override public boolean isOffline() { return false; }
-        @Override public boolean isPinSet() { return true; }
-        @Override public boolean isTrialActive() { return false; }
-        @Override public void setLiveEnabled(boolean enabled) { }
-        @Override public void clearAll() { }
-        @Override public void setItems(List<Subscription> itemList) { }
-        @Override public void addItem(Subscription item) { }
-        @Override public void resetSettings() { }
     }
 }

@@ -1,12 +1,15 @@
 package br.com.prisavex.features.authenticator.toolbox.base.ui
 
+import android.os.Build
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import br.com.prisavex.design.error.ErrorComponent
 import br.com.prisavex.features.authenticator.toolbox.databinding.ActivityAuthBaseBinding
+import br.com.prisavex.models.authentication.CustomerModel
 import br.com.prisavex.selfcare.ui.component.LoadingDialog
 import x.RequestState
 import x.TimeWindow
@@ -112,5 +115,13 @@ abstract class AuthenticationActivity : AppCompatActivity() {
         if (state is RequestState.Error) {
             showError(ErrorComponent.ErrorType.fromThrowable(state.value))
         }
+    }
+
+    /** The customer that the screen's start() put under EXTRA_CUSTOMER; null when none was given. */
+    protected fun customerExtra(): CustomerModel? = if (Build.VERSION.SDK_INT >= 33) {
+        intent.getParcelableExtra("EXTRA_CUSTOMER", CustomerModel::class.java)
+    } else {
+        @Suppress("DEPRECATION")
+        intent.getParcelableExtra<Parcelable>("EXTRA_CUSTOMER") as? CustomerModel
     }
 }

@@ -2,7 +2,6 @@ package br.com.prisavex.features.authenticator.toolbox.oneTimePassword.ui
 
 import android.content.Context
 import android.content.Intent
-import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import br.com.prisavex.features.authenticator.toolbox.base.ui.AuthenticationActivity
@@ -15,12 +14,7 @@ class OneTimePasswordActivity : AuthenticationActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
-            val customer = if (Build.VERSION.SDK_INT >= 33) {
-                intent.getParcelableExtra(EXTRA_CUSTOMER, CustomerModel::class.java)
-            } else {
-                @Suppress("DEPRECATION")
-                intent.getParcelableExtra<Parcelable>(EXTRA_CUSTOMER) as? CustomerModel
-            } ?: throw IllegalArgumentException("Customer not found")
+            val customer = customerExtra() ?: throw IllegalArgumentException("Customer not found")
             val flow = AuthenticationFlow.get(intent.getStringExtra(EXTRA_AUTHENTICATION_FLOW)) ?: AuthenticationFlow.LOGIN
             showFragment(OneTimePasswordFragment.newInstance(customer, flow), addAsBase = true)
         }

@@ -18,6 +18,7 @@ import java.util.List;
 import br.com.prisavex.selfcare.features.upgrade.interactor.UpgradeInteractor;
 import br.com.prisavex.selfcare.features.upgrade.store.UpgradeView;
 import br.com.prisavex.selfcare.firebase.RemoteConfigManager;
+import br.com.prisavex.selfcare.interactor.FixedSession;
 import br.com.prisavex.selfcare.interactor.SessionSettings;
 import br.com.prisavex.selfcare.model.Carousel;
 import br.com.prisavex.selfcare.model.CpfToken;
@@ -50,7 +51,7 @@ public class UpgradeStorePresenterTest {
                 new ProgramGroup(program("A", LayoutType.HIGHLIGHT, PayPerViewType.CINESKY)),
                 new ProgramGroup(program("B", LayoutType.LIST_PORTRAIT, PayPerViewType.CINESKY)),
                 new ProgramGroup(program("C", LayoutType.BANNER, PayPerViewType.OPTIONAL)));
-        presenter = new UpgradeStorePresenter(new RecordingView(), new Shelves(shelves), new Guest(), new Config(), new RemoteConfigManager());
+        presenter = new UpgradeStorePresenter(new RecordingView(), new Shelves(shelves), new FixedSession(null, false), new Config(), new RemoteConfigManager());
     }
 
     @After
@@ -139,21 +140,5 @@ public class UpgradeStorePresenterTest {
         @Override public Observable<RemoteConfig> fetchRemoteConfig(Subscription subscription) { return Observable.empty(); }
         @Override public void cacheConfig(RemoteConfig remoteConfig, Subscription subscription) { }
         @Override public void clearCache() { }
-    }
-
-    private static class Guest implements SessionSettings {
-        @Override public CpfToken getDeviceInfo() { return null; }
-        @Override public UserSession getCurrentProfile() { return null; }
-        @Override public void setSelectedProfile(CpfToken profile) { }
-        @Override public void setProfile(UserSession profile) { }
-        @Override public void setNotifyEnabled(boolean enabled) { }
-        @Override public boolean isOffline() { return false; }
-        @Override public boolean isPinSet() { return false; }
-        @Override public boolean isTrialActive() { return false; }
-        @Override public void setLiveEnabled(boolean enabled) { }
-        @Override public void clearAll() { }
-        @Override public void setItems(List<Subscription> itemList) { }
-        @Override public void addItem(Subscription itemList) { }
-        @Override public void resetSettings() { }
     }
 }
