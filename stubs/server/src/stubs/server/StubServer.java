@@ -41,6 +41,8 @@ public final class StubServer {
     /** The live state: data.json as read, then changed by the requests. */
     final JsonObject data;
     private final HttpServer http;
+    private boolean pointed;
+    private String earlierUrl;
     private final List<Route> routes = new ArrayList<>();
 
     private StubServer(int port, JsonObject data) throws IOException {
@@ -66,6 +68,18 @@ public final class StubServer {
         return server;
     }
 
+    /**
+     * Starts on a free port with the data file and points selfcare.api.url at this server until stop()
+     * puts the earlier value back.
+     */
+    public static StubServer startPointed(Path dataFile) throws IOException {
+        StubServer server = start(0, dataFile);
+        server.pointed = true;
+        server.earlierUrl = System.getProperty(URL_SETTING);
+        System.setProperty(URL_SETTING, server.url());
+        return server;
+    }
+
     /** Port 0 takes a free port. */
     public static StubServer start(int port, Path dataFile) throws IOException {
         String json = new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8);
@@ -77,6 +91,13 @@ public final class StubServer {
     }
 
     public void stop() {
+        if (pointed) {
+            if (earlierUrl == null) {
+                System.clearProperty(URL_SETTING);
+            } else {
+                System.setProperty(URL_SETTING, earlierUrl);
+            }
+        }
         http.stop(0);
     }
 

@@ -4,15 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+
+import com.cydalor.axmobility.LoopbackHttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,46 +20,21 @@ import org.junit.Test;
 /** TR-143 diagnostics against small servers on the loopback interface. */
 public class DiagnosticsTest {
 
-    private ServerSocket http;
+    private LoopbackHttpServer http;
     private volatile String status = "200 OK";
     private volatile long uploaded;
 
     @Before
     public void startServer() throws Exception {
-        http = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
-        Thread t = new Thread(() -> {
-            while (!http.isClosed()) {
-                try (Socket s = http.accept()) {
-                    InputStream in = s.getInputStream();
-                    ByteArrayOutputStream head = new ByteArrayOutputStream();
-                    while (!head.toString("ISO-8859-1").endsWith("\r\n\r\n")) {
-                        head.write(in.read());
-                    }
-                    String h = head.toString("ISO-8859-1");
-                    long length = 0;
-                    for (String line : h.split("\r\n")) {
-                        if (line.toLowerCase().startsWith("content-length:")) {
-                            length = Long.parseLong(line.substring(15).trim());
-                        }
-                    }
-                    long read = 0;
-                    while (read < length && in.read() != -1) {
-                        read++;
-                    }
-                    uploaded = read;
-                    byte[] body = h.startsWith("GET") ? new byte[10000] : new byte[0];
-                    OutputStream out = s.getOutputStream();
-                    out.write(("HTTP/1.1 " + status + "\r\nContent-Length: " + body.length + "\r\n\r\n")
-                            .getBytes(StandardCharsets.US_ASCII));
-                    out.write(body);
-                    out.flush();
-                } catch (Exception e) {
-                    // server closed
-                }
-            }
+        http = new LoopbackHttpServer((h, received) -> {
+            uploaded = received.length;
+            byte[] body = h.startsWith("GET") ? new byte[10000] : new byte[0];
+            byte[] head = ("HTTP/1.1 " + status + "\r\nContent-Length: " + body.length + "\r\n\r\n")
+                    .getBytes(StandardCharsets.US_ASCII);
+            byte[] answer = Arrays.copyOf(head, head.length + body.length);
+            System.arraycopy(body, 0, answer, head.length, body.length);
+            return answer;
         });
-        t.setDaemon(true);
-        t.start();
     }
 
     @After
@@ -69,7 +43,7 @@ public class DiagnosticsTest {
     }
 
     private String url() {
-        return "http://127.0.0.1:" + http.getLocalPort() + "/file.bin";
+        return "http://127.0.0.1:" + http.port() + "/file.bin";
     }
 
     @Test
@@ -118,7 +92,7 @@ public class DiagnosticsTest {
 
     @Test
     public void tcpCountsEachOpen() {
-        TCPDiagnosticDetails d = Diagnostics.tcp("127.0.0.1", http.getLocalPort(), 3, 2000);
+        TCPDiagnosticDetails d = Diagnostics.tcp("127.0.0.1", http.port(), 3, 2000);
         assertEquals(Diagnostics.COMPLETED, d.getState());
         assertEquals(3, d.getSuccessCount());
         assertEquals(3, d.getPacketsSent());

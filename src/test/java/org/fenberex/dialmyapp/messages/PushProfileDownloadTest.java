@@ -33,9 +33,7 @@ public class PushProfileDownloadTest {
 
     @Test
     public void pushedProfileUpdateDownloadsTheProfile() throws Exception {
-        StubServer server = StubServer.start(0, Paths.get("stubs/server/data.json"));
-        String apiUrl = System.getProperty("selfcare.api.url");
-        System.setProperty("selfcare.api.url", server.url());
+        StubServer server = StubServer.startPointed(Paths.get("stubs/server/data.json"));
         try {
             Context app = ApplicationProvider.getApplicationContext();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
@@ -55,11 +53,6 @@ public class PushProfileDownloadTest {
             // only the pushed address is asked for: the server's other profile stays unknown
             assertNull(manager.findProfile("+551130030000"));
         } finally {
-            if (apiUrl == null) {
-                System.clearProperty("selfcare.api.url");
-            } else {
-                System.setProperty("selfcare.api.url", apiUrl);
-            }
             server.stop();
         }
     }

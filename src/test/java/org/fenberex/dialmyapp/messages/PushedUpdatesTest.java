@@ -50,9 +50,7 @@ public class PushedUpdatesTest {
 
     @Test
     public void pushedUpdatesFetchSettingsWellknownFilesAndBloomFilter() throws Exception {
-        StubServer server = StubServer.start(0, Paths.get("stubs/server/data.json"));
-        String apiUrl = System.getProperty("selfcare.api.url");
-        System.setProperty("selfcare.api.url", server.url());
+        StubServer server = StubServer.startPointed(Paths.get("stubs/server/data.json"));
         try {
             Context app = ApplicationProvider.getApplicationContext();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
@@ -74,11 +72,6 @@ public class PushedUpdatesTest {
             assertFalse(bloomer.isExcluded("+551140040000"));
             assertTrue(bloomer.isExcluded("+551140040001"));
         } finally {
-            if (apiUrl == null) {
-                System.clearProperty("selfcare.api.url");
-            } else {
-                System.setProperty("selfcare.api.url", apiUrl);
-            }
             server.stop();
         }
     }

@@ -40,14 +40,12 @@ public class PushMessagesTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.start(0, Paths.get("stubs/server/data.json"));
-        System.setProperty("selfcare.api.url", server.url());
+        server = StubServer.startPointed(Paths.get("stubs/server/data.json"));
     }
 
     @AfterClass
     public static void stopServer() {
         server.stop();
-        System.clearProperty("selfcare.api.url");
     }
 
     @Test

@@ -38,14 +38,12 @@ public class ForceUpdateTest {
         data = Files.createTempFile("stub-data", ".json");
         Files.write(data, json.replace("\"shouldForceUpdate\": false", "\"shouldForceUpdate\": true")
                 .getBytes(StandardCharsets.UTF_8));
-        server = StubServer.start(0, data);
-        System.setProperty("selfcare.api.url", server.url());
+        server = StubServer.startPointed(data);
     }
 
     @AfterClass
     public static void stopServer() throws Exception {
         server.stop();
-        System.clearProperty("selfcare.api.url");
         Files.deleteIfExists(data);
     }
 

@@ -4,14 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.cydalor.axmobility.LoopbackHttpServer;
 import com.cydalor.axmobility.utils.Option;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,7 +32,7 @@ import android.app.Application;
 @Config(application = Application.class)
 public class HttpTest {
 
-    private ServerSocket server;
+    private LoopbackHttpServer server;
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private volatile boolean needAuth;
     private final ExecutorService pool = Executors.newSingleThreadExecutor();
@@ -46,42 +41,15 @@ public class HttpTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
-        Thread t = new Thread(() -> {
-            while (!server.isClosed()) {
-                try (Socket s = server.accept()) {
-                    InputStream in = s.getInputStream();
-                    ByteArrayOutputStream head = new ByteArrayOutputStream();
-                    while (!head.toString("ISO-8859-1").endsWith("\r\n\r\n")) {
-                        head.write(in.read());
-                    }
-                    String h = head.toString("ISO-8859-1");
-                    int length = 0;
-                    for (String line : h.split("\r\n")) {
-                        if (line.toLowerCase().startsWith("content-length:")) {
-                            length = Integer.parseInt(line.substring(15).trim());
-                        }
-                    }
-                    byte[] body = new byte[length];
-                    for (int i = 0; i < length; i++) {
-                        body[i] = (byte) in.read();
-                    }
-                    requests.add(h + new String(body, StandardCharsets.UTF_8));
-                    boolean refuse = needAuth && !h.contains("Authorization: Basic ");
-                    String answer = refuse ? "" : "{\"id\":7,\"result\":\"done\"}";
-                    OutputStream out = s.getOutputStream();
-                    out.write(((refuse ? "HTTP/1.1 401 Unauthorized\r\nWWW-Authenticate: Basic realm=\"acs\"\r\n"
-                            : "HTTP/1.1 200 OK\r\nX-Cycle: 3\r\n")
-                            + "Content-Length: " + answer.length() + "\r\nConnection: close\r\n\r\n" + answer)
-                            .getBytes(StandardCharsets.US_ASCII));
-                    out.flush();
-                } catch (Exception e) {
-                    // server closed
-                }
-            }
+        server = new LoopbackHttpServer((h, body) -> {
+            requests.add(h + new String(body, StandardCharsets.UTF_8));
+            boolean refuse = needAuth && !h.contains("Authorization: Basic ");
+            String answer = refuse ? "" : "{\"id\":7,\"result\":\"done\"}";
+            return ((refuse ? "HTTP/1.1 401 Unauthorized\r\nWWW-Authenticate: Basic realm=\"acs\"\r\n"
+                    : "HTTP/1.1 200 OK\r\nX-Cycle: 3\r\n")
+                    + "Content-Length: " + answer.length() + "\r\nConnection: close\r\n\r\n" + answer)
+                    .getBytes(StandardCharsets.US_ASCII);
         });
-        t.setDaemon(true);
-        t.start();
     }
 
     @After
@@ -91,7 +59,7 @@ public class HttpTest {
     }
 
     private String baseUrl() {
-        return "http://127.0.0.1:" + server.getLocalPort() + "/";
+        return "http://127.0.0.1:" + server.port() + "/";
     }
 
     private Http.Builder builder() {

@@ -38,8 +38,7 @@ public class ApiTest {
 
     @Before
     public void start() throws Exception {
-        server = StubServer.start(0, Paths.get("stubs/server/data.json"));
-        System.setProperty("selfcare.api.url", server.url());
+        server = StubServer.startPointed(Paths.get("stubs/server/data.json"));
         Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").create();
         api = new Retrofit.Builder()
                 .baseUrl(System.getProperty("selfcare.api.url") + "api/")
@@ -51,7 +50,6 @@ public class ApiTest {
 
     @After
     public void stop() {
-        System.clearProperty("selfcare.api.url");
         server.stop();
     }
 

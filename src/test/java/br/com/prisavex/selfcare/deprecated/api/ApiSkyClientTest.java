@@ -61,8 +61,7 @@ public class ApiSkyClientTest {
 
     @Before
     public void start() throws Exception {
-        server = StubServer.start(0, Paths.get("stubs/server/data.json"));
-        System.setProperty("selfcare.api.url", server.url());
+        server = StubServer.startPointed(Paths.get("stubs/server/data.json"));
         context = ApplicationProvider.getApplicationContext();
         UserSession session = new UserSession();
         session.setAccessToken("TK-C100");
@@ -74,7 +73,6 @@ public class ApiSkyClientTest {
     public void stop() {
         EventBus.getDefault().unregister(events);
         server.stop();
-        System.clearProperty("selfcare.api.url");
     }
 
     private Object next() throws InterruptedException {

@@ -31,13 +31,11 @@ public class ZapperActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.start(0, Paths.get("stubs/server/data.json"));
-        System.setProperty("selfcare.api.url", server.url());
+        server = StubServer.startPointed(Paths.get("stubs/server/data.json"));
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty("selfcare.api.url");
         server.stop();
     }
 
