@@ -1,0 +1,62 @@
+package br.com.prisavex.selfcare.features.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import java.nio.file.Paths;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import br.com.prisavex.selfcare.App;
+import br.com.prisavex.selfcare.R;
+import br.com.prisavex.selfcare.features.main.tab.TabActivity;
+import stubs.server.StubServer;
+
+/** The home tab asks the server for its cards: the leading highlight goes to the top, the rest to the list. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeCardsTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.startPointed(Paths.get("stubs/server/data.json"));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theHomeShowsTheServersCards() throws Exception {
+        TabActivity activity = Robolectric.buildActivity(TabActivity.class,
+                App.getTabIntent(ApplicationProvider.getApplicationContext())).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_home);
+        long end = System.currentTimeMillis() + 10000;
+        while (list.getAdapter() == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        CardAdapter adapter = (CardAdapter) list.getAdapter();
+        assertNotNull(adapter);
+        assertEquals(2, adapter.getItemCount());
+        assertEquals(1, adapter.getItemViewType(0));
+        assertEquals(2, adapter.getItemViewType(1));
+        assertEquals("Sua fatura chegou", ((TextView) activity.findViewById(R.id.txt_title)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.home_layout_content).getVisibility());
+    }
+}
