@@ -3,12 +3,17 @@ package br.com.prisavex.selfcare.features.zapper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.features.zapper.home.ZapperActivity;
 import br.com.prisavex.selfcare.features.zapper.home.ZapperChannel;
 import br.com.prisavex.selfcare.features.zapper.home.adapter.ZapperChannelAdapter;
+import br.com.prisavex.selfcare.ui.component.carousel.DiscreteScrollView;
 
 import java.nio.file.Paths;
 import java.util.List;
@@ -67,5 +72,25 @@ public class ZapperActivityTest {
         assertEquals(Integer.valueOf(501), shown.get(0).getNumber());
         assertEquals("Morning News", shown.get(0).getProgram().getTitle());
         assertTrue(channels.getVisibility() == android.view.View.VISIBLE);
+    }
+
+    @Test
+    public void theChannelFromTheGuideIsTheCentredCurrentCardAndTakesTheFavourite() throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ZapperActivity.class)
+                .putExtra("CURRENT_CHANNEL_FROM_GUIDE", 503);
+        ZapperActivity activity = Robolectric.buildActivity(ZapperActivity.class, intent).setup().get();
+        DiscreteScrollView channels = activity.findViewById(R.id.channels);
+        List<ZapperChannel> shown = whenLoaded(channels).getChannels();
+        // The carousel centres the card after its layout.
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+
+        int current = channels.getCurrentItem();
+        assertEquals(Integer.valueOf(503), shown.get(current).getNumber());
+        View card = channels.getLayoutManager().findViewByPosition(current);
+        assertEquals(channels.getWidth() / 2f, (card.getLeft() + card.getRight()) / 2f, 1f);
+
+        // What the detail sheet's heart calls.
+        activity.onFavoriteChanged(true);
+        assertTrue(shown.get(current).isFavorite());
     }
 }

@@ -42,6 +42,7 @@ public class DiscreteScrollView extends RecyclerView {
     private int itemTransitionTimeMillis = 150;
     private boolean scrollHorizontalEnabled = true;
     private int currentItem = NO_POSITION;
+    private int centring = NO_POSITION;
 
     public DiscreteScrollView(Context context) {
         this(context, null);
@@ -56,6 +57,7 @@ public class DiscreteScrollView extends RecyclerView {
             }
         });
         new LinearSnapHelper().attachToRecyclerView(this);
+        setClipToPadding(false);
         addOnScrollListener(new OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -77,7 +79,7 @@ public class DiscreteScrollView extends RecyclerView {
                 applyTransformer();
                 ViewHolder current = findViewHolderForAdapterPosition(currentItem);
                 ViewHolder next = centreHolder();
-                if (current != null && next != null && !scrollStateListeners.isEmpty()) {
+                if (current != null && next != null && !scrollStateListeners.isEmpty() && getScrollState() != SCROLL_STATE_IDLE) {
                     float width = Math.max(1, current.itemView.getWidth());
                     float offset = (getWidth() / 2f - (current.itemView.getLeft() + current.itemView.getRight()) / 2f) / width;
                     for (ScrollStateChangeListener<ViewHolder> listener : scrollStateListeners) {
@@ -133,7 +135,15 @@ public class DiscreteScrollView extends RecyclerView {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
         applyTransformer();
-        if (currentItem == NO_POSITION) {
+        View view = centring == NO_POSITION ? null : getLayoutManager().findViewByPosition(centring);
+        if (view != null) {
+            // A scrolled-to item lies at the start edge: centre it once this layout is over.
+            int position = centring, offset = (getWidth() - view.getWidth()) / 2 - getPaddingLeft();
+            centring = NO_POSITION;
+            post(() -> {
+                if (currentItem == position) ((LinearLayoutManager) getLayoutManager()).scrollToPositionWithOffset(position, offset);
+            });
+        } else if (currentItem == NO_POSITION) {
             ViewHolder holder = centreHolder();
             if (holder != null) {
                 settle(holder);
@@ -157,7 +167,21 @@ public class DiscreteScrollView extends RecyclerView {
     @Override
     public void scrollToPosition(int position) {
         super.scrollToPosition(position);
-        currentItem = NO_POSITION;
+        // The item scrolled to is the current one at once; onLayout then centres it.
+        centring = position;
+        if (position != currentItem) {
+            currentItem = position;
+            for (OnItemChangedListener<ViewHolder> listener : itemChangedListeners) {
+                listener.onItemChanged(findViewHolderForAdapterPosition(position), position);
+            }
+        }
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        // Half a width of room at either end lets the first and last items reach the centre.
+        setPadding(w / 2, getPaddingTop(), w / 2, getPaddingBottom());
     }
 
     public int getCurrentItem() {
