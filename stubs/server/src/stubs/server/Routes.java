@@ -801,8 +801,27 @@ final class Routes {
         api("GET", "Optionals/active", document("optionalsActive", OBJECT));
         api("GET", "Optionals/optional-detail", document("optionalDetail", OBJECT));
         api("GET", "Signature/{id}/optionals", sigDocument("optionalOffers", OBJECT));
-        api("GET", "Payperview", document("payperviews", LIST));
-        api("GET", "Payperview/active", document("payperviews", LIST));
+        // ?filter={"where":{"id":...}} picks that event; without a filter, all of them.
+        api("GET", "Payperview", r -> {
+            JsonArray all = (JsonArray) doc("payperviews", LIST);
+            String filter = r.query("filter");
+            if (filter == null) {
+                return all;
+            }
+            String id = str(com.google.gson.JsonParser.parseString(filter).getAsJsonObject().getAsJsonObject("where"), "id");
+            JsonArray out = new JsonArray();
+            all.forEach(p -> { if (id == null || id.equals(str(p.getAsJsonObject(), "id"))) out.add(p); });
+            return out;
+        });
+        // The events whose offer has not ended (expirationDate, this machine's time).
+        api("GET", "Payperview/active", r -> {
+            JsonArray out = new JsonArray();
+            ((JsonArray) doc("payperviews", LIST)).forEach(p -> {
+                String ends = str(p.getAsJsonObject(), "expirationDate");
+                if (ends == null || java.time.LocalDateTime.parse(ends).isAfter(java.time.LocalDateTime.now())) out.add(p);
+            });
+            return out;
+        });
         api("GET", "Signature/{id}/payperviews", r -> {
             sig(r);
             JsonArray all = (JsonArray) doc("payperviews", LIST);
@@ -1033,7 +1052,29 @@ final class Routes {
             }
             return array(cards);
         });
-        server.route("GET", "/hub/guide/grid", r -> obj("channels", coll("channels"), "starttime", r.required("starttime"), "endtime", r.required("endtime")));
+        // The guide's grid: the window asked for (yyyyMMddHHmm, this machine's time) and each channel with the
+        // programmes that overlap it.
+        server.route("GET", "/hub/guide/grid", r -> {
+            java.time.format.DateTimeFormatter asked = java.time.format.DateTimeFormatter.ofPattern("yyyyMMddHHmm");
+            java.time.format.DateTimeFormatter iso = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+            java.time.LocalDateTime from = java.time.LocalDateTime.parse(r.required("starttime"), asked);
+            java.time.LocalDateTime to = java.time.LocalDateTime.parse(r.required("endtime"), asked);
+            Instant start = from.atZone(java.time.ZoneId.systemDefault()).toInstant(), end = to.atZone(java.time.ZoneId.systemDefault()).toInstant();
+            JsonArray channels = new JsonArray();
+            for (JsonElement e : coll("channels")) {
+                JsonObject channel = e.getAsJsonObject().deepCopy();
+                List<JsonObject> schedule = new ArrayList<>();
+                for (JsonObject p : where("programmes", p -> str(channel, "id").equals(str(p, "channel"))
+                        && Instant.parse(str(p, "endDate")).isAfter(start) && Instant.parse(str(p, "startDate")).isBefore(end))) {
+                    long minutes = java.time.Duration.between(Instant.parse(str(p, "startDate")), Instant.parse(str(p, "endDate"))).toMinutes();
+                    schedule.add(obj("id", str(p, "hashKey"), "title", str(p, "title"), "airTime", str(p, "startDate"),
+                            "duration", minutes, "type", str(p, "programType")));
+                }
+                channel.add("schedule", array(schedule));
+                channels.add(channel);
+            }
+            return obj("startTime", iso.format(from), "endTime", iso.format(to), "channels", channels);
+        });
         server.route("GET", "/hub/guide/schedulebychannel", r -> {
             String channel = r.required("channel");
             return obj("channel", first("channels", "id", channel, "Channel"),
