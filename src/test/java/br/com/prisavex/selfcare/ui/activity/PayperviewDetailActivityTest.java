@@ -1,0 +1,79 @@
+package br.com.prisavex.selfcare.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.nio.file.Paths;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import br.com.prisavex.selfcare.App;
+import br.com.prisavex.selfcare.R;
+import br.com.prisavex.selfcare.features.login.LoginSheetActivity;
+import br.com.prisavex.selfcare.features.main.tab.TabActivity;
+import stubs.server.StubServer;
+
+/** Tapping an event of the store tab opens its detail; a guest's rent button asks for sign-in. */
+@RunWith(RobolectricTestRunner.class)
+public class PayperviewDetailActivityTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.startPointed(Paths.get("stubs/server/data.json"));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theTappedEventOpensItsDetail() throws Exception {
+        TabActivity tab = Robolectric.buildActivity(TabActivity.class,
+                App.getTabIntent(ApplicationProvider.getApplicationContext())).setup().get();
+        ((BottomNavigationView) tab.findViewById(R.id.tab_navigation)).setSelectedItemId(R.id.navigation_store);
+        ViewGroup sections = null;
+        long end = System.currentTimeMillis() + 10000;
+        while ((sections == null || sections.getChildCount() == 0) && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+            sections = tab.findViewById(R.id.container_boxes);
+        }
+        ShadowLooper.idleMainLooper();
+        RecyclerView events = sections.getChildAt(0).findViewById(R.id.rv_portrait_movies);
+        events.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        Intent started = shadowOf(tab).getNextStartedActivity();
+        assertEquals(PayperviewDetailActivity.class.getName(), started.getComponent().getClassName());
+        PayperviewDetailActivity detail = Robolectric.buildActivity(PayperviewDetailActivity.class, started)
+                .setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Noite da Luta: Cinturão Peso-Pesado",
+                ((TextView) detail.findViewById(R.id.tv_event_title)).getText().toString());
+
+        detail.findViewById(R.id.bt_rent).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent signIn = shadowOf(detail).getNextStartedActivity();
+        assertNotNull(signIn);
+        assertEquals(LoginSheetActivity.class.getName(), signIn.getComponent().getClassName());
+    }
+}
