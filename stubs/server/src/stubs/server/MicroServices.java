@@ -223,7 +223,9 @@ final class MicroServices {
         };
         t.put("authorize", authorize);
         t.put("validateDecoderToken", authorize);
-        t.put("sendUserInformation", authorize);
+        // The first access's phone, e-mail and device name: accepted for a known customer.
+        t.put("sendUserInformation", r -> routes.accountOf(str(input(r), "cpf")) == null
+                ? obj("flow", "CPF_NOT_FOUND", "message", "Customer not found") : obj("flow", "CUSTOMER_INFO_OK"));
         t.put("resendDecoderToken", r -> {
             JsonObject a = routes.accountOf(str(input(r), "cpf"));
             return a == null ? obj("flow", "CPF_NOT_FOUND", "message", "Customer not found")

@@ -187,8 +187,13 @@ public interface ApiMicroServices {
     @POST("{env}/resendDecoderToken")
     rx.Observable<AuthorizationResponse> resendDecoderToken(@Body AuthorizationRequest request, @Path("env") String env);
 
+    // Retrofit takes no @Path after a @Query: the request names env first, the callers' order stays.
     @POST("{env}/sendUserInformation")
-    rx.Observable<AuthorizationResponse> sendUserInformation(@Body AuthorizationRequest request, @Query("user") String user, @Path("env") String env);
+    rx.Observable<AuthorizationResponse> sendUserInformation(@Path("env") String env, @Body AuthorizationRequest request, @Query("user") String user);
+
+    default rx.Observable<AuthorizationResponse> sendUserInformation(AuthorizationRequest request, String user, String env) {
+        return sendUserInformation(env, request, user);
+    }
 
     // Home content and engagement (ContentInteractor)
     @GET("{env}/getCards")

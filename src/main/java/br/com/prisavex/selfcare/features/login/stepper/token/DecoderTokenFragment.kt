@@ -71,7 +71,7 @@ class DecoderTokenFragment : Fragment(), DecoderTokenView {
     }
 
     override fun proceedToLogin(loginDTO: LoginDTO) {
-        (activity as? LoginStepperActivity)?.proceedToLogin(loginDTO)
+        (activity as? LoginStepperActivity)?.submitLoginDto(loginDTO)
     }
 
     /**
