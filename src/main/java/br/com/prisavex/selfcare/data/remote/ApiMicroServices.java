@@ -163,11 +163,20 @@ public interface ApiMicroServices {
     rx.Observable<ApiPrivAccessEligibilityResponse> getPrivAccessEligibility(@Path("env") String env, @Query("customerId") String customerId, @Query("deviceId") String deviceId);
 
     // Devices of the account (DeviceInteractor, ApiRenameDeviceRepository)
+    // Retrofit takes no @Path after a @Query: these requests name env first, under the callers' names.
     @GET("{env}/getMyDeviceInformation")
-    rx.Observable<MyDevice> getMyDeviceInformation(@Query("cpf") String cpf, @Path("env") String env, @Query("deviceId") String deviceId);
+    rx.Observable<MyDevice> myDeviceInformation(@Path("env") String env, @Query("cpf") String cpf, @Query("deviceId") String deviceId);
+
+    default rx.Observable<MyDevice> getMyDeviceInformation(String cpf, String env, String deviceId) {
+        return myDeviceInformation(env, cpf, deviceId);
+    }
 
     @GET("{env}/getAuthenticatedDevices")
-    rx.Observable<DeviceListResponse> getAuthenticatedDevices(@Query("id") String id, @Path("env") String env);
+    rx.Observable<DeviceListResponse> authenticatedDevices(@Path("env") String env, @Query("id") String id);
+
+    default rx.Observable<DeviceListResponse> getAuthenticatedDevices(String id, String env) {
+        return authenticatedDevices(env, id);
+    }
 
     @POST("{env}/deleteAuthenticatedDevice")
     rx.Observable<br.com.prisavex.selfcare.data.model.AccessResponse> deleteAuthenticatedDevice(@Body DeviceCustomerRequest request, @Path("env") String env);

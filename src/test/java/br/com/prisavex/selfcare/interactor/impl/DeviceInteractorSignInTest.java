@@ -78,4 +78,20 @@ public class DeviceInteractorSignInTest {
 
         assertEquals(LoginFlow.INVALID_TOKEN, signIn("12345678909", "000000").getFlow());
     }
+
+    @Test
+    public void theAccountsSignedInDevicesAreListedAndOneIsRead() {
+        java.util.List<br.com.prisavex.selfcare.data.model2.AuthenticatedDevice> devices =
+                interactor.getLinkedDevices("12345678909").toBlocking().first();
+        assertEquals(2, devices.size());
+        assertEquals("Phone of Ana", devices.get(0).getDeviceName());
+
+        String own = br.com.prisavex.selfcare.App.deviceId;
+        br.com.prisavex.selfcare.App.deviceId = "dev-2";
+        try {
+            assertEquals("Tablet", interactor.getUserData("12345678909").toBlocking().first().getDeviceName());
+        } finally {
+            br.com.prisavex.selfcare.App.deviceId = own;
+        }
+    }
 }
