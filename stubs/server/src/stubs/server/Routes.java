@@ -453,8 +453,8 @@ final class Routes {
         });
         api("GET", "Signature/{id}/my-data", r -> {
             JsonObject s = sig(r);
-            return obj("isEligible", true, "paymentDate", s.get("paymentDate"), "contactData", contact(r.param("id")),
-                    "equipments", s.get("equipments"), "mop", s.get("mop"), "privateAccess", false);
+            return obj("isEligible", true, "paymentDate", obj("date", s.get("paymentDate")), "contactData", contact(r.param("id")),
+                    "equipments", s.get("equipments"), "mop", obj("type", s.get("mop")), "privateAccess", false);
         });
         api("GET", "Signature/{id}/get-contact-data", r -> contact(r.param("id")));
         Handler updateContact = r -> {
@@ -904,7 +904,16 @@ final class Routes {
 
     private void workOrders() {
         api("GET", "Signature/{id}/orders", ofSignature("orders"));
-        api("GET", "Signature/{id}/orders/detailed", ofSignature("orders"));
+        // The detailed list carries the status labels that the app's ServiceOrder.OrderStatus reads.
+        api("GET", "Signature/{id}/orders/detailed", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement o : (JsonArray) ofSignature("orders").handle(r)) {
+                JsonObject copy = o.getAsJsonObject().deepCopy();
+                copy.addProperty("status", "OPEN".equals(str(copy, "status")) ? "Em aberto" : "CLOSED".equals(str(copy, "status")) ? "Concluído" : str(copy, "status"));
+                out.add(copy);
+            }
+            return out;
+        });
         api("GET", "Signature/{id}/order/is-elegible", r -> {
             boolean open = !where("orders", o -> r.param("id").equals(str(o, "signatureId")) && "OPEN".equals(str(o, "status"))).isEmpty();
             sig(r);
@@ -1014,7 +1023,13 @@ final class Routes {
         api("GET", "SkyPlay/channel", r -> first("channels", "id", r.required("channelNumber"), "Channel"));
         api("GET", "SkyPlay/list", document("playContent", LIST));
         api("GET", "SkyPlay/categories", document("categories", LIST));
-        api("GET", "SkyPlay/detail-content", r -> first("programmes", "hashKey", r.required("hashKey"), "Programme"));
+        // The sheet's detail: the programme with the list of images and the eligibility (read as blocked) the app needs.
+        api("GET", "SkyPlay/detail-content", r -> {
+            JsonObject detail = first("programmes", "hashKey", r.required("hashKey"), "Programme").deepCopy();
+            detail.add("images", detail.has("images") ? detail.get("images") : new JsonArray());
+            detail.add("isElegible", detail.has("isElegible") ? detail.get("isElegible") : new JsonPrimitive(false));
+            return detail;
+        });
         api("GET", "SkyPlay/serie-episodes", r -> obj("episodes", first("programmes", "hashKey", r.required("hashKey"), "Programme").get("episodes")));
         // filter is "Key=value" (Title, Channel, Genre) or a plain title; one page (pagenumber from 0, pagesize) of the matches.
         api("GET", "SkyPlay/search", r -> {

@@ -1,0 +1,85 @@
+package br.com.prisavex.selfcare.features.skyPlay.programSheet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.nio.file.Paths;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import br.com.prisavex.selfcare.App;
+import br.com.prisavex.selfcare.R;
+import br.com.prisavex.selfcare.features.main.tab.TabActivity;
+import br.com.prisavex.selfcare.features.skyPlay.home.SkyPlayFragment;
+import stubs.server.StubServer;
+
+/** Tapping a tile of the play tab opens the programme's sheet, which shows what the server has of it. */
+@RunWith(RobolectricTestRunner.class)
+public class ProgramSheetActivityTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.startPointed(Paths.get("stubs/server/data.json"));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Idles the main looper until done holds, for at most ten seconds. */
+    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void aTileOfThePlayTabOpensItsProgrammeSheet() throws Exception {
+        TabActivity main = Robolectric.buildActivity(TabActivity.class,
+                App.getTabIntent(ApplicationProvider.getApplicationContext())).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.tab_navigation)).setSelectedItemId(R.id.navigation_play);
+        main.getSupportFragmentManager().executePendingTransactions();
+        SkyPlayFragment play = (SkyPlayFragment) main.getNavigator().getCurrentFragment();
+        RecyclerView shelves = play.getView().findViewById(R.id.container);
+        idleUntil(() -> shelves.getChildCount() > 0);
+        RecyclerView tiles = shelves.getChildAt(0).findViewById(R.id.recycler_view);
+        idleUntil(() -> tiles.getChildCount() > 0);
+        tiles.getChildAt(0).performClick();
+
+        Intent started = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(ProgramSheetActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("PG-1", started.getStringExtra("HASH_KEY_PARAM"));
+
+        ProgramSheetActivity sheet = Robolectric.buildActivity(ProgramSheetActivity.class, started).setup().get();
+        View error = sheet.findViewById(R.id.erro_view);
+        TextView title = sheet.findViewById(R.id.description_title);
+        // The server's record of PG-1 (data.json "programmes", titled "Morning News") replaces the tile's title.
+        idleUntil(() -> "Morning News".equals(title.getText().toString()) || error.getVisibility() == View.VISIBLE);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertNotEquals(View.VISIBLE, error.getVisibility());
+        assertEquals("PG-1", sheet.presenter.getProgramDetail().getHashKey());
+        assertEquals("Morning News", title.getText().toString());
+    }
+}
