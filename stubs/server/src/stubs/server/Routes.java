@@ -755,15 +755,40 @@ final class Routes {
         return !where("invoices", i -> signatureId.equals(str(i, "signatureId")) && !"PAID".equals(str(i, "status"))).isEmpty();
     }
 
+    /** A package as the upgrade screens read it: its price as a number, and price and channels beside the current package. */
+    static JsonObject plan(JsonObject product, JsonObject current) {
+        JsonObject plan = product.deepCopy();
+        double price = price(product);
+        plan.addProperty("FinalPrice", price);
+        plan.addProperty("DeltaPrice", Math.round((price - price(current)) * 100) / 100.0);
+        plan.addProperty("DeltaHdChannels", product.get("HDChannelsCount").getAsInt() - current.get("HDChannelsCount").getAsInt());
+        plan.addProperty("DeltaSdChannels", product.get("SDChannelsCount").getAsInt() - current.get("SDChannelsCount").getAsInt());
+        return plan;
+    }
+
+    static double price(JsonObject product) {
+        return Double.parseDouble(str(product, "Price").replace(",", "."));
+    }
+
     private void store() {
         api("GET", "SKYPackage/lineup", r -> first("products", "Id", r.required("Id"), "Package").get("channels"));
         api("GET", "broadband", document("broadband", OBJECT));
         api("POST", "broadband/send-proposal", store("proposals"));
+        // The signature's own package comes first, flagged IsLegacy (the screens show it as the
+        // current plan and offer the rest), then the other packages.
         api("GET", "Signature/{id}/upgrade-list", r -> {
-            String current = str(sig(r), "packageId");
-            return array(where("products", p -> !current.equals(str(p, "Id"))));
+            JsonObject current = first("products", "Id", str(sig(r), "packageId"), "Package");
+            JsonArray list = new JsonArray();
+            JsonObject own = plan(current, current);
+            own.addProperty("IsLegacy", true);
+            list.add(own);
+            where("products", p -> p != current).forEach(p -> list.add(plan(p, current)));
+            return list;
         });
-        api("GET", "Signature/{id}/get-current-package", r -> array(where("products", p -> str(sig(r), "packageId").equals(str(p, "Id")))));
+        api("GET", "Signature/{id}/get-current-package", r -> {
+            JsonObject current = first("products", "Id", str(sig(r), "packageId"), "Package");
+            return array(List.of(plan(current, current)));
+        });
         // The channels won and lost between the current package and the target one.
         api("GET", "Signature/{id}/compare-package-channel", r -> {
             String target = String.valueOf((long) Double.parseDouble(r.required("packageId")));
