@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import br.com.prisavex.selfcare.App;
 import br.com.prisavex.selfcare.R;
+import br.com.prisavex.selfcare.SignedIn;
 import br.com.prisavex.selfcare.features.main.tab.TabActivity;
 import br.com.prisavex.selfcare.ui.fragment.AssistantFragment;
 import br.com.prisavex.selfcare.ui.fragment.RemoteControlHomeFragment;
@@ -45,40 +46,8 @@ public class MenuMySkyFragmentTest {
     }
 
     @Test
-    public void theAssistantAndTheRemoteControlOpenInsideTheMainScreen() {
-        assertEquals(AssistantFragment.class, openFromTheMenu("Assistente").getClass());
-        assertEquals(RemoteControlHomeFragment.class, openFromTheMenu("Controle remoto").getClass());
-    }
-
-    private static Object openFromTheMenu(String item) {
-        TabActivity activity = Robolectric.buildActivity(TabActivity.class,
-                App.getTabIntent(ApplicationProvider.getApplicationContext())).setup().get();
-        ((BottomNavigationView) activity.findViewById(R.id.tab_navigation)).setSelectedItemId(R.id.navigation_my_sky);
-        ShadowLooper.idleMainLooper();
-        View entry = clickable(activity.findViewById(R.id.recycler_view), item);
-        assertNotNull(item, entry);
-        entry.performClick();
-        ShadowLooper.idleMainLooper();
-        return activity.getNavigator().getCurrentFragment();
-    }
-
-    private static View clickable(View view, String text) {
-        if (view.hasOnClickListeners() && texts(view).contains(text)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = clickable(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static String texts(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText().toString();
-        StringBuilder all = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(texts(((ViewGroup) view).getChildAt(i))).append('|');
-        }
-        return all.toString();
+    public void theAssistantAndTheRemoteControlOpenInsideTheMainScreen() throws Exception {
+        assertEquals(AssistantFragment.class, SignedIn.openFromTheMenu(ApplicationProvider.getApplicationContext(), "Assistente").getClass());
+        assertEquals(RemoteControlHomeFragment.class, SignedIn.openFromTheMenu(ApplicationProvider.getApplicationContext(), "Controle remoto").getClass());
     }
 }

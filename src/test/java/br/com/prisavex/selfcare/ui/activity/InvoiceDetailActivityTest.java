@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static br.com.prisavex.selfcare.SignedIn.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -61,29 +62,5 @@ public class InvoiceDetailActivityTest {
         assertEquals(3, pager.getAdapter().getCount());
         List<String> shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("Outubro") && shown.contains("Dezembro") && shown.toString().contains("179,90"));
-    }
-
-    /** Signs C100 in as the sign-in flow does: token sign-in, first profile, then LoginManager.finishLogin. */
-    static void signIn(Context app) {
-        LoginDTO login = new LoginDTO();
-        login.setCpf("12345678909");
-        login.setToken("123456");
-        UserSession user = App.getAppComponent(app).getLoginInteractorAuth().login(login).toBlocking().first().getUser();
-        UserProfile profile = App.getAppComponent(app).getReminderInteractor().listReminders(user.getCustomer().getId()).toBlocking().first().get(0);
-        App.getAppComponent(app).getCacheRepository().saveProfile(profile);
-        user.setPurchasePermission(true);
-        App.getAppComponent(app).getSessionInteractor().setProfile(user);
-        LoginManager.Companion.getInstance().finishLogin(app, user);
-    }
-
-    static void idle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25); }
-    }
-
-    static List<String> texts(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) return out;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString().trim());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
-        return out;
     }
 }

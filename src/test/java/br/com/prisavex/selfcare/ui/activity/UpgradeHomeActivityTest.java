@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import br.com.prisavex.selfcare.R;
+import br.com.prisavex.selfcare.SignedIn;
 import stubs.server.StubServer;
 
 /** "Melhorar meu pacote" of the signed-in account: its own package on top, the other packages offered below. */
@@ -35,7 +36,7 @@ public class UpgradeHomeActivityTest {
     @Before
     public void signedIn() throws Exception {
         server = StubServer.start();
-        InvoiceDetailActivityTest.signIn(app);
+        SignedIn.signIn(app);
     }
 
     @After
@@ -48,11 +49,11 @@ public class UpgradeHomeActivityTest {
         // The intent UpgradeAction builds for the menu entry.
         Intent intent = new Intent(app, UpgradeHomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         UpgradeHomeActivity activity = Robolectric.buildActivity(UpgradeHomeActivity.class, intent).setup().get();
-        InvoiceDetailActivityTest.idle();
+        SignedIn.idle();
 
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals("Top HD", activity.presenter.getCard().getTitle());
-        List<String> shown = InvoiceDetailActivityTest.texts(activity.getWindow().getDecorView(), new ArrayList<>());
+        List<String> shown = SignedIn.texts(activity.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("Top HD 120 channels"));
         // The two other packages are the offers, drawn by the list's adapter.
         RecyclerView.Adapter offers = activity.recyclerView.getAdapter();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static br.com.prisavex.selfcare.SignedIn.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -59,55 +60,5 @@ public class TechnicalIssuesFragmentTest {
         assertTrue(String.valueOf(shown), shown instanceof TechnicalIssuesFragment);
         List<String> rows = texts(shown.getView(), new ArrayList<>());
         assertTrue(rows.toString(), rows.contains("Código 4") && rows.contains("Sem sinal") && rows.contains("Outros códigos"));
-    }
-
-    /** Opens the "Minha conta" tab and clicks the entry; returns what the main screen then shows. */
-    static androidx.fragment.app.Fragment openFromTheMenu(Context app, String entry) throws InterruptedException {
-        br.com.prisavex.selfcare.features.main.tab.TabActivity activity = Robolectric.buildActivity(
-                br.com.prisavex.selfcare.features.main.tab.TabActivity.class, App.getTabIntent(app)).setup().get();
-        idle();
-        ((com.google.android.material.bottomnavigation.BottomNavigationView) activity.findViewById(R.id.tab_navigation))
-                .setSelectedItemId(R.id.navigation_my_sky);
-        idle();
-        View clickable = clickable(activity.findViewById(R.id.recycler_view), entry);
-        assertNotNull(entry, clickable);
-        clickable.performClick();
-        idle();
-        return (androidx.fragment.app.Fragment) activity.getNavigator().getCurrentFragment();
-    }
-
-    static View clickable(View view, String text) {
-        if (view.hasOnClickListeners() && texts(view, new ArrayList<>()).contains(text)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = clickable(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Signs C100 in as the sign-in flow does: token sign-in, first profile, then LoginManager.finishLogin. */
-    static void signIn(Context app) {
-        LoginDTO login = new LoginDTO();
-        login.setCpf("12345678909");
-        login.setToken("123456");
-        UserSession user = App.getAppComponent(app).getLoginInteractorAuth().login(login).toBlocking().first().getUser();
-        UserProfile profile = App.getAppComponent(app).getReminderInteractor().listReminders(user.getCustomer().getId()).toBlocking().first().get(0);
-        App.getAppComponent(app).getCacheRepository().saveProfile(profile);
-        user.setPurchasePermission(true);
-        App.getAppComponent(app).getSessionInteractor().setProfile(user);
-        LoginManager.Companion.getInstance().finishLogin(app, user);
-    }
-
-    static void idle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25); }
-    }
-
-    static List<String> texts(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) return out;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString().trim());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
-        return out;
     }
 }
