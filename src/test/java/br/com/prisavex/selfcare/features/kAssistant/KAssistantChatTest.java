@@ -17,8 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 import stubs.server.StubServer;
 
@@ -38,11 +38,11 @@ public class KAssistantChatTest {
                     .putExtra("start_message", "Where is my invoice?")
                     .putExtra("show_start_message", true);
             KActivity activity = Robolectric.buildActivity(KActivity.class, intent).setup().get();
-            List<String> texts = new ArrayList<>();
+            // Texts seen at any point: the list keeps scrolling to its latest message.
+            Set<String> texts = new LinkedHashSet<>();
             for (int i = 0; i < 150 && !texts.contains("Your latest invoice is in the Invoices menu."); i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(20);
-                texts.clear();
                 collectTexts(activity.getWindow().getDecorView(), texts);
             }
             assertTrue(texts.toString(), texts.contains("Where is my invoice?"));
@@ -52,7 +52,7 @@ public class KAssistantChatTest {
         }
     }
 
-    private static void collectTexts(View view, List<String> texts) {
+    private static void collectTexts(View view, Set<String> texts) {
         if (view instanceof TextView) {
             texts.add(((TextView) view).getText().toString());
         }
