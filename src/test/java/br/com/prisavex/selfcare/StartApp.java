@@ -16,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +44,8 @@ public class StartApp {
             Activity activity = Robolectric.buildActivity(LaunchTest.activityClass(intent), intent).setup().get();
             for (int step = 0; step < 5; step++) {
                 for (int i = 0; i < 50; i++) {
-                    shadowOf(Looper.getMainLooper()).idle();
+                    // The clock moves too, so the list's item animations end before the picture.
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
                     Thread.sleep(20);
                 }
                 Intent next = shadowOf(app).getNextStartedActivity();

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
@@ -38,17 +39,27 @@ public class KAssistantChatTest {
                     .putExtra("start_message", "Where is my invoice?")
                     .putExtra("show_start_message", true);
             KActivity activity = Robolectric.buildActivity(KActivity.class, intent).setup().get();
-            // Texts seen at any point: the list keeps scrolling to its latest message.
             Set<String> texts = new LinkedHashSet<>();
             for (int i = 0; i < 150 && !texts.contains("Your latest invoice is in the Invoices menu."); i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(20);
                 collectTexts(activity.getWindow().getDecorView(), texts);
             }
+            // The list scrolls to its latest message: back to its first, the question.
+            scrollToTop(activity.getWindow().getDecorView());
+            shadowOf(Looper.getMainLooper()).idle();
+            collectTexts(activity.getWindow().getDecorView(), texts);
             assertTrue(texts.toString(), texts.contains("Where is my invoice?"));
             assertTrue(texts.toString(), texts.contains("Your latest invoice is in the Invoices menu."));
         } finally {
             server.stop();
+        }
+    }
+
+    private static void scrollToTop(View view) {
+        if (view instanceof RecyclerView) ((RecyclerView) view).scrollToPosition(0);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) scrollToTop(((ViewGroup) view).getChildAt(i));
         }
     }
 
