@@ -1,19 +1,10 @@
 package br.com.prisavex.selfcare.features.technicalVisits;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static br.com.prisavex.selfcare.SignedIn.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -24,15 +15,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import br.com.prisavex.selfcare.App;
-import br.com.prisavex.selfcare.R;
-import br.com.prisavex.selfcare.features.login.LoginManager;
-import br.com.prisavex.selfcare.features.login.stepper.LoginDTO;
-import br.com.prisavex.selfcare.model.UserProfile;
-import br.com.prisavex.selfcare.model.UserSession;
 import stubs.server.StubServer;
 
 /** "Visita técnica" from the menu of a signed-in account: its closed visit is listed under the completed ones. */

@@ -2,7 +2,9 @@ package br.com.prisavex.selfcare.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -24,10 +26,15 @@ import org.robolectric.shadows.ShadowLooper;
 
 import br.com.prisavex.selfcare.App;
 import br.com.prisavex.selfcare.R;
+import br.com.prisavex.selfcare.features.login.LoginSheetActivity;
 import br.com.prisavex.selfcare.features.main.tab.TabActivity;
+import br.com.prisavex.selfcare.ui.activity.PayperviewDetailActivity;
 import stubs.server.StubServer;
 
-/** The store tab asks the server for the active pay-per-view events and lists them, most relevant first. */
+/**
+ * The store tab asks the server for the active pay-per-view events and lists them, most relevant first;
+ * tapping an event opens its detail, where a guest's rent button asks for sign-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PayperviewTabTest {
 
@@ -47,8 +54,40 @@ public class PayperviewTabTest {
     public void theStoreShowsTheActiveEvents() throws Exception {
         TabActivity activity = Robolectric.buildActivity(TabActivity.class,
                 App.getTabIntent(ApplicationProvider.getApplicationContext())).setup().get();
+        ViewGroup sections = storeSections(activity);
+        assertNotNull(sections);
+        assertEquals(1, sections.getChildCount());
+        RecyclerView events = sections.getChildAt(0).findViewById(R.id.rv_portrait_movies);
+        assertEquals(3, events.getAdapter().getItemCount());
+        assertEquals("Noite da Luta: Cinturão Peso-Pesado", ((TextView) events.findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void theTappedEventOpensItsDetail() throws Exception {
+        TabActivity tab = Robolectric.buildActivity(TabActivity.class,
+                App.getTabIntent(ApplicationProvider.getApplicationContext())).setup().get();
+        RecyclerView events = storeSections(tab).getChildAt(0).findViewById(R.id.rv_portrait_movies);
+        events.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        Intent started = shadowOf(tab).getNextStartedActivity();
+        assertEquals(PayperviewDetailActivity.class.getName(), started.getComponent().getClassName());
+        PayperviewDetailActivity detail = Robolectric.buildActivity(PayperviewDetailActivity.class, started)
+                .setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Noite da Luta: Cinturão Peso-Pesado",
+                ((TextView) detail.findViewById(R.id.tv_event_title)).getText().toString());
+
+        detail.findViewById(R.id.bt_rent).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent signIn = shadowOf(detail).getNextStartedActivity();
+        assertNotNull(signIn);
+        assertEquals(LoginSheetActivity.class.getName(), signIn.getComponent().getClassName());
+    }
+
+    /** Opens the store tab and waits for its sections: each one the presenter shows is appended to the container. */
+    private static ViewGroup storeSections(TabActivity activity) throws InterruptedException {
         ((BottomNavigationView) activity.findViewById(R.id.tab_navigation)).setSelectedItemId(R.id.navigation_store);
-        // Each section the presenter shows is appended to the screen's container.
         ViewGroup sections = null;
         long end = System.currentTimeMillis() + 10000;
         while ((sections == null || sections.getChildCount() == 0) && System.currentTimeMillis() < end) {
@@ -57,11 +96,6 @@ public class PayperviewTabTest {
             sections = activity.findViewById(R.id.container_boxes);
         }
         ShadowLooper.idleMainLooper();
-        assertNotNull(sections);
-        assertEquals(1, sections.getChildCount());
-        RecyclerView events = sections.getChildAt(0).findViewById(R.id.rv_portrait_movies);
-        assertEquals(3, events.getAdapter().getItemCount());
-        assertEquals("Noite da Luta: Cinturão Peso-Pesado", ((TextView) events.findViewHolderForAdapterPosition(0)
-                .itemView.findViewById(R.id.tv_title)).getText().toString());
+        return sections;
     }
 }
