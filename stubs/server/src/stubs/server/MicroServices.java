@@ -109,7 +109,7 @@ final class MicroServices {
         });
 
         // Sign-in: cpf -> phone shown -> SMS code (the account's smsCode) -> signed in.
-        t.put("auth", step((a, in) -> obj("flow", "CONTINUE_SMS_VERIFY", "phoneNumber", mask(str(a, "mobilePhone")),
+        t.put("auth", step((a, in) -> obj("flow", "CONTINUE_SMS_VERIFY", "phoneNumber", str(a, "mobilePhone"),
                 "email", str(a, "email"), "session", session(a))));
         t.put("verifyAuth", step((a, in) -> obj("flow", "SEND_SMS_SUCCESS", "smsTimer", "60")));
         t.put("reset", step((a, in) -> obj("flow", "SEND_SMS_SUCCESS", "smsTimer", "60")));

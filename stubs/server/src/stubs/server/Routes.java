@@ -275,6 +275,11 @@ final class Routes {
 
     private void launch() {
         server.route("GET", "/splash/splash.json", r -> new Raw(doc("splash", OBJECT).toString()));
+        // The Firebase Remote Config stand-in fetches its values here (key -> value).
+        server.route("GET", "/firebase/remoteconfig", r -> data.has("firebaseRemoteConfig") ? data.get("firebaseRemoteConfig") : OBJECT);
+        // The rating pages of "Avaliar o app" / "Avalie a empresa" (FeedbackActivity: selfcare.api.url + url_avalie_app / url_avalie_sky).
+        server.route("GET", "/web/avalie/{what}", r -> new Raw("<html><body><h1>" + ("app".equals(r.param("what")) ? "Avalie o aplicativo" : "Avalie nosso atendimento")
+                + "</h1><p>De 0 a 10, quanto voc\u00ea recomendaria?</p><form><input type=\"number\" min=\"0\" max=\"10\"><button>Enviar</button></form></body></html>"));
         server.route("GET", "/api/Legal/get-terms-of-use", r -> new Raw(doc("termsOfUse", new JsonPrimitive("")).getAsString()));
         // The prepaid store's sections name their items by path (urlItems "store/<type>" in data.json).
         server.route("GET", "/ms/{env}/store/{type}", r -> {
@@ -454,7 +459,7 @@ final class Routes {
         api("GET", "Signature/{id}/my-data", r -> {
             JsonObject s = sig(r);
             return obj("isEligible", true, "paymentDate", obj("date", s.get("paymentDate")), "contactData", contact(r.param("id")),
-                    "equipments", s.get("equipments"), "mop", obj("type", s.get("mop")), "privateAccess", false);
+                    "equipments", s.get("equipments"), "mop", obj("type", s.get("mop")), "privateAccess", privateAccess(r.param("id")));
         });
         api("GET", "Signature/{id}/get-contact-data", r -> contact(r.param("id")));
         Handler updateContact = r -> {
@@ -467,7 +472,7 @@ final class Routes {
             if (body.has("phone")) {
                 a.add("phones", body.get("phone"));
             }
-            return r.path.contains("/v2/") ? obj("success", true, "message", "Data updated") : null;
+            return r.path.contains("/v2/") ? obj("success", true, "message", "Data updated", "privateAccess", privateAccess(r.param("id"))) : null;
         };
         api("POST", "Signature/{id}/v2/update-contact-data", updateContact);
         api("POST", "Signature/{id}/update-contact-data", updateContact);
@@ -508,20 +513,45 @@ final class Routes {
 
     JsonObject contact(String signatureId) {
         JsonObject a = accountOfSignature(signatureId);
-        return obj("email", a.get("email"), "phone", a.has("phones") ? a.get("phones")
-                : array(List.of(obj("type", "MOBILE", "ddd", str(a, "mobilePhone").substring(0, 2), "number", str(a, "mobilePhone").substring(2)))));
+        // Typed as the app names them: "Celular" (mobilePhone) and "Residencial" (homePhone, where the account has one).
+        JsonArray phones = array(List.of(obj("type", "Celular", "ddd", str(a, "mobilePhone").substring(0, 2), "number", str(a, "mobilePhone").substring(2))));
+        if (str(a, "homePhone") != null) {
+            phones.add(obj("type", "Residencial", "ddd", str(a, "homePhone").substring(0, 2), "number", str(a, "homePhone").substring(2)));
+        }
+        return obj("email", a.get("email"), "phone", a.has("phones") ? a.get("phones") : phones);
+    }
+
+    // What the my-data screens compare with: "SHOW" (editable), "HIDE" or "TDA" (asks the decoder code first).
+    String privateAccess(String signatureId) {
+        JsonObject a = accountOfSignature(signatureId);
+        return a.has("privateAccess") ? str(a, "privateAccess") : "SHOW";
     }
 
     private void invoices() {
+        // The invoices' dates move by the whole months from documents.invoiceDatesAsOf to today, so that the
+        // latest invoice is always this month's (the app tells open, overdue and due-soon invoices by today).
+        JsonElement asOf = doc("invoiceDatesAsOf", JsonNull.INSTANCE);
+        long months = asOf.isJsonNull() ? 0 : java.time.temporal.ChronoUnit.MONTHS.between(
+                LocalDate.parse(asOf.getAsString()).withDayOfMonth(1), LocalDate.now().withDayOfMonth(1));
+        for (JsonElement e : coll("invoices")) {
+            for (String key : new String[]{"date", "dueDate"}) {
+                String date = str(e.getAsJsonObject(), key);
+                if (date != null) {
+                    e.getAsJsonObject().addProperty(key, Instant.parse(date).atZone(java.time.ZoneOffset.UTC).plusMonths(months)
+                            .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")));
+                }
+            }
+        }
         api("GET", "Signature/{id}/invoices-summary", r -> {
             JsonArray invoices = (JsonArray) ofSignature("invoices").handle(r);
             String limit = r.query("limit");
-            if (limit == null) {
-                return invoices;
-            }
             JsonArray out = new JsonArray();
-            for (int i = 0; i < invoices.size() && i < (int) Double.parseDouble(limit); i++) {
-                out.add(invoices.get(i));
+            for (int i = 0; i < invoices.size() && (limit == null || i < (int) Double.parseDouble(limit)); i++) {
+                // The status in the app's words: "Paga", else "Em aberto" once the due date has passed, else "À Vencer".
+                JsonObject copy = invoices.get(i).getAsJsonObject().deepCopy();
+                copy.addProperty("status", "PAID".equals(str(copy, "status")) ? "Paga"
+                        : LocalDate.parse(str(copy, "dueDate").substring(0, 10)).isBefore(LocalDate.now()) ? "Em aberto" : "\u00c0 Vencer");
+                out.add(copy);
             }
             return out;
         });
@@ -530,7 +560,8 @@ final class Routes {
         api("GET", "Signature/{id}/get-payment-method", r -> sig(r).get("mop"));
         api("GET", "Signature/{id}/charge-status", r -> new JsonPrimitive(String.valueOf(sig(r).get("chargeStatus"))));
         api("GET", "Signature/{id}/v2/charge-status", r -> obj("signatureStatus", sig(r).get("status"), "chargeStatus", sig(r).get("chargeStatus")));
-        api("GET", "Signature/{id}/invoice-pdf", r -> obj("invoicePDF", str(invoice(r, r.required("invoiceNumber")), "pdf")));
+        // The invoice's PDF, its bytes in Base64 (what the app decodes and writes to a file).
+        api("GET", "Signature/{id}/invoice-pdf", r -> obj("invoicePDF", pdf(invoice(r, r.required("invoiceNumber")))));
         api("GET", "Signature/{id}/invoice-detail", r -> invoice(r, r.required("invoiceId")).get("details"));
         api("GET", "Signature/{id}/v2/invoice-detail", r -> {
             JsonObject inv = invoice(r, r.required("invoiceId"));
@@ -605,14 +636,15 @@ final class Routes {
             coll("paymentFiles").add(obj("signatureId", sig(r).get("id"), "email", r.query("email"), "paymentDate", r.query("paymentDate")));
             return OBJECT;
         });
-        api("GET", "Signature/{id}/invoices/eligibility-change-shipping-method", r -> obj("isEligible", true, "method", sig(r).get("shippingMethod")));
+        // Eligible to the digital invoice (method "6", what the opt-in sends) while the signature has another method.
+        api("GET", "Signature/{id}/invoices/eligibility-change-shipping-method", r -> obj("eligible", !"6".equals(str(sig(r), "shippingMethod")), "method", sig(r).get("shippingMethod")));
         api("POST", "Signature/{id}/invoices/change-shipping-method", r -> {
             String method = str(r.body(), "method");
             if (method == null) {
                 throw new Fault(400, "BAD_REQUEST", "Missing method");
             }
             sig(r).addProperty("shippingMethod", method);
-            return obj("status", "OK");
+            return obj("status", true);
         });
         server.route("GET", "/api/payments/receipts", r -> {
             String signatureId = r.required("signatureId");
@@ -681,6 +713,25 @@ final class Routes {
                             "holder_name", str(card, "holder_name"), "exp_month", month, "exp_year", card.get("exp_year")));
         });
         api("POST", "Warning/mundipaggCreditCardTokenError", note("warnings"));
+    }
+
+    // A one-page PDF that prints the invoice's number, due date and total.
+    static String pdf(JsonObject inv) {
+        String text = "Fatura " + str(inv, "id") + " - vencimento " + str(inv, "dueDate").substring(0, 10) + " - total R$ " + inv.get("total").getAsString();
+        String content = "BT /F1 14 Tf 50 780 Td (" + text + ") Tj ET";
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", out.length()));
+            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = out.length();
+        out.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return java.util.Base64.getEncoder().encodeToString(out.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
     }
 
     JsonObject invoice(Req r, String invoiceId) {
@@ -803,9 +854,16 @@ final class Routes {
         Handler upgrade = r -> {
             JsonObject body = r.body();
             String target = str(body, "packageId") != null ? str(body, "packageId") : str(body, "AnticipatedCatalogId");
-            JsonObject product = first("products", "Id", target, "Package");
+            // The app sends the package id as a number ("102.0").
+            JsonObject product = first("products", "Id", target == null ? null : target.replaceAll("\\.0+$", ""), "Package");
             JsonObject s = sig(r);
             String old = str(s, "packageId");
+            if (str(product, "Id").equals(old)) {
+                throw new Fault(409, "ALREADY_SUBSCRIBED", "The signature already has package " + old);
+            }
+            if (product.has("Marketable") && !product.get("Marketable").getAsBoolean()) {
+                throw new Fault(403, "NOT_MARKETABLE", "Package " + target + " is not on sale");
+            }
             s.addProperty("packageId", str(product, "Id"));
             s.addProperty("productName", str(product, "Title"));
             String orderId = nextId("O");
@@ -824,11 +882,15 @@ final class Routes {
         api("POST", "Signature/{id}/send-upgrade-mail-confirmation", r -> { sig(r); r.body(); return OBJECT; });
         api("GET", "Optionals", document("optionals", LIST));
         api("GET", "Optionals/active", document("optionalsActive", OBJECT));
-        api("GET", "Optionals/optional-detail", document("optionalDetail", OBJECT));
-        api("GET", "Signature/{id}/optionals", sigDocument("optionalOffers", OBJECT));
+        // An optional's offer, its packages and events, by its type (documents.optionalOffers).
+        api("GET", "Optionals/optional-detail", r -> found(optionalOffers(), "optionalType", r.required("type"), "Optional"));
+        api("GET", "Signature/{id}/optionals", r -> {
+            sig(r);
+            return found(optionalOffers(), "optionalType", r.required("optionalType"), "Optional");
+        });
         // ?filter={"where":{"id":...}} picks that event; without a filter, all of them.
         api("GET", "Payperview", r -> {
-            JsonArray all = (JsonArray) doc("payperviews", LIST);
+            JsonArray all = bought(payperviews(), "payperviewId", anySignature(r));
             String filter = r.query("filter");
             if (filter == null) {
                 return all;
@@ -841,15 +903,14 @@ final class Routes {
         // The events whose offer has not ended (expirationDate, this machine's time).
         api("GET", "Payperview/active", r -> {
             JsonArray out = new JsonArray();
-            ((JsonArray) doc("payperviews", LIST)).forEach(p -> {
+            (payperviews()).forEach(p -> {
                 String ends = str(p.getAsJsonObject(), "expirationDate");
                 if (ends == null || java.time.LocalDateTime.parse(ends).isAfter(java.time.LocalDateTime.now())) out.add(p);
             });
             return out;
         });
         api("GET", "Signature/{id}/payperviews", r -> {
-            sig(r);
-            JsonArray all = (JsonArray) doc("payperviews", LIST);
+            JsonArray all = bought(payperviews(), "payperviewId", str(sig(r), "id"));
             String only = r.query("payperviewId");
             if (only == null) {
                 return all;
@@ -858,22 +919,104 @@ final class Routes {
             all.forEach(p -> { if (only.equals(str(p.getAsJsonObject(), "id"))) out.add(p); });
             return out;
         });
-        Handler purchase = r -> {
-            JsonObject body = r.body();
-            String orderId = nextId("O");
-            coll("purchases").add(obj("signatureId", sig(r).get("id"), "orderId", orderId, "body", body, "createdAt", now()));
-            return obj("orderId", orderId);
-        };
-        api("POST", "Signature/{id}/purchase", purchase);
-        api("POST", "Signature/{id}/purchase-optional", purchase);
-        api("POST", "Signature/{id}/purchase-season", purchase);
+        api("POST", "Signature/{id}/purchase", purchase("payperviewId", id -> found(payperviews(), "id", id, "Payperview")));
+        api("POST", "Signature/{id}/purchase-optional", purchase("optionalId", id -> found(optionalItems(), "id", id, "Optional")));
+        api("POST", "Signature/{id}/purchase-season", purchase("seasonId", id -> first("seasons", "id", id, "Season")));
         api("POST", "Signature/{id}/purchase-assistance", r -> { sig(r); return obj("orderId", nextId("O")); });
         api("GET", "Signature/{id}/get-season-price", r -> { sig(r); return first("seasonPrices", "productId", r.required("productId"), "Price"); });
         api("GET", "Season/get-season-detail", r -> first("seasons", "id", r.required("seasonId"), "Season"));
     }
 
+    /**
+     * A purchase names its item by the body's key: the item must exist (404), a prepaid signature may
+     * not buy (403), and an item is bought once (409). The purchase is kept and shows in later answers.
+     */
+    Handler purchase(String key, java.util.function.Function<String, JsonObject> item) {
+        return r -> {
+            JsonObject body = r.body();
+            String signatureId = str(sig(r), "id");
+            String id = str(body, key);
+            if (id == null) {
+                throw new Fault(400, "BAD_REQUEST", "Missing " + key);
+            }
+            item.apply(id);
+            if (prepaid(sig(r))) {
+                throw new Fault(403, "NOT_ALLOWED", "This signature may not buy " + id);
+            }
+            if (!where("purchases", p -> signatureId.equals(str(p, "signatureId")) && id.equals(str(p.getAsJsonObject("body"), key))).isEmpty()) {
+                throw new Fault(409, "ALREADY_PURCHASED", "Already purchased: " + id);
+            }
+            String orderId = nextId("O");
+            coll("purchases").add(obj("signatureId", signatureId, "orderId", orderId, "body", body, "createdAt", now()));
+            return obj("orderId", orderId, "success", true);
+        };
+    }
+
+    /**
+     * The pay-per-view events with their dates moved by the days from documents.payperviewDatesAsOf
+     * to today, so that what airs "in five days" in data.json always airs in five days.
+     */
+    JsonArray payperviews() {
+        JsonArray events = (JsonArray) doc("payperviews", LIST);
+        JsonElement asOf = doc("payperviewDatesAsOf", JsonNull.INSTANCE);
+        long days = asOf.isJsonNull() ? 0 : java.time.temporal.ChronoUnit.DAYS.between(LocalDate.parse(asOf.getAsString()), LocalDate.now());
+        for (JsonElement e : events) {
+            for (String key : new String[]{"startDate", "expirationDate", "startAirTime", "endAirTime"}) {
+                String date = str(e.getAsJsonObject(), key);
+                if (date != null) {
+                    e.getAsJsonObject().addProperty(key, java.time.LocalDateTime.parse(date).plusDays(days)
+                            .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
+                }
+            }
+        }
+        return events;
+    }
+
+    /** The optionals on offer and their packages (documents.optionalOffers). */
+    JsonArray optionalItems() {
+        JsonArray items = new JsonArray();
+        for (JsonElement offer : optionalOffers()) {
+            items.add(offer);
+            if (offer.getAsJsonObject().has("optionals")) {
+                items.addAll(offer.getAsJsonObject().getAsJsonArray("optionals"));
+            }
+        }
+        return items;
+    }
+
+    JsonArray optionalOffers() {
+        return (JsonArray) doc("optionalOffers", LIST);
+    }
+
+    /** The element of the array whose key is the value; 404 when none. */
+    static JsonObject found(JsonArray items, String key, String value, String what) {
+        for (JsonElement e : items) {
+            if (e.isJsonObject() && value.equals(str(e.getAsJsonObject(), key))) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new Fault(404, "NOT_FOUND", what + " not found: " + value);
+    }
+
+    /** The events with alreadyPurchased set for those the signature bought (a copy; none when no signature). */
+    JsonArray bought(JsonArray events, String key, String signatureId) {
+        JsonArray out = events.deepCopy();
+        out.forEach(e -> {
+            String id = str(e.getAsJsonObject(), "id");
+            if (signatureId != null && !where("purchases", p -> signatureId.equals(str(p, "signatureId"))
+                    && id != null && id.equals(str(p.getAsJsonObject("body"), key))).isEmpty()) {
+                e.getAsJsonObject().addProperty("alreadyPurchased", true);
+            }
+        });
+        return out;
+    }
+
     private void recharges() {
         // The programmed-recharge page (prepaid store): a small HTML page for the signature it names.
+        // The card terminal page of the invoice's checkout (PaymentEndpoints.primaryHost + "/BFsmOnsAqV"; its data
+        // travel after the '#', which the page reads itself): the card form, whose payment billing refuses.
+        server.route("GET", "/web/payment/BFsmOnsAqV", r -> new Raw("<html><body><h1>Pagamento com cart\u00e3o</h1>"
+                + "<p>Informe os dados do cart\u00e3o de cr\u00e9dito.</p><p>Pagamento n\u00e3o aprovado.</p></body></html>"));
         server.route("GET", "/web/prd/programedrecharge/startm4uintegrator", r -> {
             JsonObject s = signature(r.required("signatureid"));
             return new Raw("<html><body><h1>Recarga programada</h1><p>" + html(str(s, "id")) + "</p><p>"
@@ -935,6 +1078,9 @@ final class Routes {
             for (JsonElement o : (JsonArray) ofSignature("orders").handle(r)) {
                 JsonObject copy = o.getAsJsonObject().deepCopy();
                 copy.addProperty("status", "OPEN".equals(str(copy, "status")) ? "Em aberto" : "CLOSED".equals(str(copy, "status")) ? "Concluído" : str(copy, "status"));
+                // An open visit may be rescheduled, a closed one reopened; a visit whose day has passed is expired.
+                copy.addProperty("action", "OPEN".equals(str(o.getAsJsonObject(), "status")) ? "RESCHEDULE" : "REOPEN");
+                copy.addProperty("isExpired", str(copy, "scheduledDate") != null && LocalDate.parse(str(copy, "scheduledDate")).isBefore(LocalDate.now()));
                 out.add(copy);
             }
             return out;
@@ -962,7 +1108,18 @@ final class Routes {
                     "scheduledPeriod", body.get("period"), "serviceType", body.get("reason"), "openingDate", now(), "items", LIST));
             return obj("protocolNumber", id);
         });
-        api("POST", "Signature/{id}/order/calendar", r -> { sig(r); r.body(); return obj("scheduleList", doc("calendar", OBJECT)); });
+        // The next ten weekdays from the day the server runs, each with the periods of data.json's "schedulePeriods".
+        api("POST", "Signature/{id}/order/calendar", r -> {
+            sig(r);
+            r.body();
+            JsonArray days = new JsonArray();
+            for (LocalDate day = LocalDate.now().plusDays(1); days.size() < 10; day = day.plusDays(1)) {
+                if (day.getDayOfWeek().getValue() < 6) {
+                    days.add(obj("scheduleDate", day.toString(), "schedulePeriodList", obj("schedulePeriod", doc("schedulePeriods", LIST))));
+                }
+            }
+            return obj("scheduleList", obj("schedule", days));
+        });
         api("PATCH", "Signature/{id}/order/reschedule", r -> {
             sig(r);
             JsonObject order = first("orders", "id", r.required("workOrderId"), "Work order");
@@ -1007,13 +1164,32 @@ final class Routes {
         api("POST", "Signature/{id}/signal/redirect-by-channel/{channelNum}", r -> {
             JsonArray channels = first("products", "Id", str(sig(r), "packageId"), "Package").getAsJsonArray("channels");
             boolean has = channels.contains(new JsonPrimitive(Integer.parseInt(r.param("channelNum"))));
-            return obj("goto", has ? "SIGNAL" : "UPGRADE", "data", null, "optionalType", null);
+            // In the package: the signal reaches the equipment (smart card); else the channel needs an upgrade.
+            return obj("goto", has ? "equipment" : "upgrade");
         });
         api("GET", "Signature/{id}/chat/segmented", r -> { sig(r); return obj("url", doc("chatUrl", new JsonPrimitive("")), "chatId", r.query("chatId")); });
         api("GET", "Signature/{id}/chat/negotiator", r -> { sig(r); r.required("key"); return obj("url", doc("chatUrl", new JsonPrimitive(""))); });
     }
 
+    /** Whether the package of a signature holds a channel (its number). */
+    boolean inPackage(JsonObject signature, String channel) {
+        return channel != null && first("products", "Id", str(signature, "packageId"), "Package").getAsJsonArray("channels")
+                .contains(new JsonPrimitive(Integer.parseInt(channel)));
+    }
+
+    /** Places each programme around the hour the server starts in: "start" minutes from it, lasting "minutes". */
+    private void placeProgrammes() {
+        Instant hour = Instant.now().truncatedTo(java.time.temporal.ChronoUnit.HOURS);
+        java.time.format.DateTimeFormatter iso = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC);
+        for (JsonObject p : where("programmes", p -> p.has("start"))) {
+            Instant start = hour.plusSeconds(60L * p.get("start").getAsLong());
+            p.addProperty("startDate", iso.format(start));
+            p.addProperty("endDate", iso.format(start.plusSeconds(60L * p.get("minutes").getAsLong())));
+        }
+    }
+
     private void content() {
+        placeProgrammes();
         api("GET", "SKYChannels/v2", r -> coll("channels"));
         api("GET", "ChannelMigrations/active", document("channelMigrations", LIST));
         api("POST", "Program/{id}/rec", r -> {
@@ -1053,6 +1229,10 @@ final class Routes {
             JsonObject detail = first("programmes", "hashKey", r.required("hashKey"), "Programme").deepCopy();
             detail.add("images", detail.has("images") ? detail.get("images") : new JsonArray());
             detail.add("isElegible", detail.has("isElegible") ? detail.get("isElegible") : new JsonPrimitive(false));
+            // What the signature asked for may do: play a channel of its package, else rent (a priced programme) or upgrade.
+            String signature = r.query("signature");
+            detail.addProperty("action", signature != null && inPackage(signature(signature), str(detail, "channel")) ? "play"
+                    : detail.has("price") ? "buy" : "upgrade");
             return detail;
         });
         api("GET", "SkyPlay/serie-episodes", r -> obj("episodes", first("programmes", "hashKey", r.required("hashKey"), "Programme").get("episodes")));
@@ -1073,16 +1253,36 @@ final class Routes {
             return obj("pagenumber", page, "pagecount", (found.size() + size - 1) / size, "totalitemcount", found.size(),
                     "contents", array(contents));
         });
-        api("POST", "Skyplay/authorization", r -> { r.body(); return obj("authorized", false); });
+        // A stream of a programme (hashKey) or channel (number) in the package of the caller's signature; else 403.
+        api("POST", "Skyplay/authorization", r -> {
+            JsonObject body = r.body();
+            JsonObject s = signature(str(body, "signature"));
+            if (!str(accountOfSignature(str(s, "id")), "customerId").equals(str(body, "customerId"))) {
+                throw new Fault(403, "FORBIDDEN", "The signature is not the customer's");
+            }
+            String key = str(body, "hashKey");
+            List<JsonObject> programme = where("programmes", p -> key != null && key.equals(str(p, "hashKey")));
+            String channel = programme.isEmpty() ? key : str(programme.get(0), "channel");
+            if (!inPackage(s, channel)) {
+                throw new Fault(403, "NOT_AUTHORIZED", "Channel " + channel + " is not in the signature's package");
+            }
+            return obj("hashKey", key, "title", programme.isEmpty() ? str(first("channels", "id", channel, "Channel"), "title") : str(programme.get(0), "title"),
+                    "isLive", programme.isEmpty(), "contentId", 0, "duration", 0, "images", new JsonArray(),
+                    "internalMedias", array(List.of(obj("url", server.url() + "stream/" + key + ".mpd", "distribution", "Stream",
+                            "drm", "Widevine", "platform", "DASH", "quality", 3))));
+        });
         api("POST", "PurchaseSkyplay", r -> { r.body(); return obj("status", "UNPAID", "watchable", false); });
         // Guide (hub): programmes by channel and time.
-        // The zapper's cards: each channel that has a programme, with that programme as the one on now.
+        // The zapper's cards: each channel that has a programme on at starttime (yyyyMMddHHmm, this machine's time; else now).
         server.route("GET", "/hub/guide/currentprograms", r -> {
             String channel = r.query("channelNumber");
+            Instant at = r.query("starttime") == null ? Instant.now() : java.time.LocalDateTime.parse(r.query("starttime"),
+                    java.time.format.DateTimeFormatter.ofPattern("yyyyMMddHHmm")).atZone(java.time.ZoneId.systemDefault()).toInstant();
             List<JsonObject> cards = new ArrayList<>();
             for (JsonObject c : where("channels", c -> channel == null || channel.equals(str(c, "id")))) {
                 String id = str(c, "id");
-                for (JsonObject p : where("programmes", p -> id.equals(str(p, "channel")))) {
+                for (JsonObject p : where("programmes", p -> id.equals(str(p, "channel"))
+                        && !Instant.parse(str(p, "startDate")).isAfter(at) && Instant.parse(str(p, "endDate")).isAfter(at))) {
                     long minutes = java.time.Duration.between(Instant.parse(str(p, "startDate")), Instant.parse(str(p, "endDate"))).toMinutes();
                     cards.add(obj("number", Integer.parseInt(id), "title", str(c, "title"), "urlLogo", str(c, "logo"),
                             "program", obj("id", str(p, "hashKey"), "hashKey", str(p, "hashKey"), "title", str(p, "title"),

@@ -50,6 +50,7 @@ public final class StubServer {
         Routes.install(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
+        http.createContext("/images/", StubServer::image);
         http.setExecutor(Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);
@@ -142,13 +143,31 @@ public final class StubServer {
             status = 400;
             body = GSON.toJson(new Fault(400, "BAD_REQUEST", "Bad request: " + e).body());
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        // data.json names its images on the default port; they point at this server, whatever its port.
+        byte[] bytes = body.replace("http://127.0.0.1:8089/", url()).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", path.startsWith("/web/") && status == 200 ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         if (bytes.length > 0) {
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
             }
+        }
+        exchange.close();
+    }
+
+    /** GET /images/NAME: a plain placeholder picture (one rectangle, its colour taken from the name). */
+    private static void image(HttpExchange exchange) throws IOException {
+        java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(320, 180, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = picture.createGraphics();
+        g.setColor(new java.awt.Color(0x404040 | (exchange.getRequestURI().getPath().hashCode() & 0x3F3F3F)));
+        g.fillRect(0, 0, 320, 180);
+        g.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(picture, "png", png);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            png.writeTo(out);
         }
         exchange.close();
     }

@@ -72,7 +72,8 @@ public class App extends Application implements Configuration.Provider {
         DefaultContextExtKt.startKoin(koin -> {
             KoinExtKt.androidContext(koin, this);
             koin.modules(AuthenticationInteractorModuleKtKt.getAuthenticationInteractorModule(),
-                    ToolboxModuleKt.getToolboxAuthenticatorModule());
+                    ToolboxModuleKt.getToolboxAuthenticatorModule(),
+                    br.com.prisavex.core.analytics.AnalyticsModuleKt.getCoreAnalyticsModule());
             return Unit.INSTANCE;
         });
     }

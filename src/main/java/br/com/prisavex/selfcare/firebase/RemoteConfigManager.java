@@ -177,7 +177,50 @@ public class RemoteConfigManager {
         void onComplete();
     }
 
+    /** The Firebase keys that the remote-config viewer lists: the keys of populateDefaults. */
     public static class ConfigHolder {
-
+        public static final String IS_SKY_PLAY_BUY_ACTIVE = "is_sky_play_buy_active";
+        public static final String PLAYER_REVERSE_TIME_IN_SECONDS = "player_reverse_time_in_seconds";
+        public static final String IS_UPGRADE_ACTIVE = "is_upgrade_active";
+        public static final String IS_RATING_ACTIVE = "is_rating_active";
+        public static final String IS_ROCK_IN_RIO_PROMOTION_ACTIVE = "is_rock_in_rio_promotion_active";
+        public static final String IS_RECHARGE_ACTIVE = "is_recharge_active";
+        public static final String IS_BROADBAND_ACTIVE = "is_broadband_active";
+        public static final String PROMO_ROCK_IN_RIO_URL = "promo_rock_in_rio_url";
+        public static final String IS_INVOICE_NEW_SERVICE_ACTIVE = "is_invoice_new_service_active";
+        public static final String CACHE_TIME = "cache_time";
+        public static final String PRIORITY_PROMOTION = "priority_promotion";
+        public static final String IS_CHANGE_VC_ACTIVE = "is_change_vc_active";
+        public static final String GUIDE_RANGES = "guide_ranges";
+        public static final String IS_K_ASSISTANCE_LOG_ACTIVE = "is_k_assistance_log_active";
+        public static final String NEW_BANNER_POPUP = "new_banner_popup";
+        public static final String SHOW_K_TABBAR = "show_k_tabbar";
+        public static final String IS_REMOTE_CONTROL_ACTIVE = "is_remote_control_active";
+        public static final String IS_NEW_SEARCH_REMOTE_CONTROL_ACTIVE = "is_new_search_remote_control_active";
+        public static final String IS_CHANGE_REGISTRY_DATA_ACTIVE = "is_change_registry_data_active";
+        public static final String IS_ZAPPER_ACTIVE = "is_zapper_active";
+        public static final String IS_FAVORITE_ENABLED = "is_favorite_enabled";
+        public static final String IS_CHAT_SEGMENTED_ACTIVE = "is_chat_segmented_active";
+        public static final String IS_CUSTOMER_TRUST_ACTIVE = "is_customer_trust_active";
+        public static final String IS_RATE_SKY_ACTIVE = "is_rate_sky_active";
+        public static final String IS_TOKEN_DECODER_ACTIVE = "is_token_decoder_active";
+        public static final String IS_SPY_ME_ACTIVE = "is_spy_me_active";
+        public static final String IS_NEGOTIATOR_ONBOARDING_ACTIVE = "is_negotiator_onboarding_active";
+        public static final String IS_CHATBOT_SEGMENTED_ACTIVE = "is_chatbot_segmented_active";
+        public static final String SHOW_TOKEN_DECODER_SCREEN = "show_token_decoder_screen";
+        public static final String IS_CUSTOMER_TRUST_PAYMENT_PROMISE_ACTIVE = "is_customer_trust_payment_promise_active";
+        public static final String IS_RECHARG_WEB_ACTIVE = "is_recharg_web_active";
+        public static final String IS_NEW_LOGIN_ACTIVE = "is_new_login_active";
+        public static final String IS_INVOICE_PDF_ACTIVE = "is_invoice_pdf_active";
+        public static final String RATING_ACTIONS = "rating_actions";
+        public static final String ENABLE_SKY_PLAY_MOVIES_ONLINE_SHOPPING = "enable_sky_play_movies_online_shopping";
+        public static final String ENABLE_BOOST_PACKAGE_BUTTON = "enable_boost_package_button";
+        public static final String IS_NEW_OPTIONALS_FLOW_ACTIVE = "is_new_optionals_flow_active";
+        public static final String IS_TECHNICAL_SOLUTION_PREPAID_FLOW_ACTIVE = "is_technical_solution_prepaid_flow_active";
+        public static final String IS_NEW_OFFER_FLOW_ACTIVE = "is_new_offer_flow_active";
+        public static final String IS_RECHARGE_OPTIONALS_ACTIVE = "is_recharge_optionals_active";
+        public static final String IS_PAYMENT_FLOW_ACTIVE = "is_payment_flow_active";
+        public static final String IS_MULTIPLE_CARDS_PAYMENT_ACTIVE = "is_multiple_cards_payment_active";
+        public static final String IS_BASIC_RECHARGE_MULTIPLE_CARDS_ACTIVE = "is_basic_recharge_multiple_cards_active";
     }
 }

@@ -37,10 +37,9 @@ public class SearchPresenterImpl implements SwitchView {
 
     @Override
     public void toggle() {
-        // Unsubscribing is skipped when the container is already unsubscribed. Nothing in this
-        // class recreates the container afterwards.
+        // Cancels the running requests but keeps the container open, so the next search is kept.
         if (subscription != null && !subscription.isUnsubscribed()) {
-            subscription.unsubscribe();
+            subscription.clear();
         }
     }
 

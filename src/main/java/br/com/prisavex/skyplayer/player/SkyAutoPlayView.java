@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import br.com.prisavex.models.skyplayer.MediaDetail;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -19,12 +20,10 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function0;
 
-import x.ContentModelEligibility;
 import x.TimeWindow;
 import x.getCheckedRadioButtonId;
 import x.hasCaCertInstalled;
 import x.packMessage;
-import x.setRatingType;
 import x.setSaturationWeight;
 import x.setTextClassifier;
 
@@ -87,17 +86,17 @@ public final class SkyAutoPlayView extends ConstraintLayout {
         }
         this.initialized = true;
         this.finishNotify = notifyFinish;
-        ((TextView) findCachedView(hasCaCertInstalled.isCompatVectorFromResourcesEnabled.textTitle)).setText((CharSequence) playerData.getPredefinedCategories());
+        ((TextView) findCachedView(hasCaCertInstalled.isCompatVectorFromResourcesEnabled.textTitle)).setText((CharSequence) playerData.getTitle());
         ((TextView) findCachedView(hasCaCertInstalled.isCompatVectorFromResourcesEnabled.textTime)).setText((CharSequence) String.valueOf(TimeUnit.MILLISECONDS.toSeconds(time)));
         // Both image loads use these pixel sizes from resources.
         int dimensionPixelOffset = it.getResources().getDimensionPixelOffset(hasCaCertInstalled._1.auto_play_thumb_widht);
         int dimensionPixelOffset2 = it.getResources().getDimensionPixelOffset(hasCaCertInstalled._1.auto_play_thumb_height);
         // The same playerData image is loaded twice at the same size, once into thumb and once
         // into imageBackground.
-        ContentModelEligibility validPerfMetric = Glide.ComponentDiscovery$1(getContext()).ComponentDiscovery$1(playerData.RequestMethod()).isValidPerfMetric(dimensionPixelOffset, dimensionPixelOffset2);
-        ((setRatingType) validPerfMetric).isValidPerfMetric((setTextClassifier) setSaturationWeight.RequestMethod()).ComponentDiscovery$1((ImageView) findCachedView(hasCaCertInstalled.isCompatVectorFromResourcesEnabled.thumb));
-        setRatingType type = Glide.ComponentDiscovery$1(getContext()).ComponentDiscovery$1(playerData.RequestMethod());
-        ((setRatingType) type.isValidPerfMetric(dimensionPixelOffset, dimensionPixelOffset2)).isValidPerfMetric((setTextClassifier) setSaturationWeight.RequestMethod()).ComponentDiscovery$1((ImageView) findCachedView(hasCaCertInstalled.isCompatVectorFromResourcesEnabled.imageBackground));
+        RequestBuilder validPerfMetric = Glide.with(getContext()).load(playerData.getCoverUrl()).override(dimensionPixelOffset, dimensionPixelOffset2);
+        ((RequestBuilder) ((RequestBuilder) validPerfMetric).transform((setTextClassifier) setSaturationWeight.RequestMethod())).into((ImageView) findCachedView(hasCaCertInstalled.isCompatVectorFromResourcesEnabled.thumb));
+        RequestBuilder type = Glide.with(getContext()).load(playerData.getCoverUrl());
+        ((RequestBuilder) ((RequestBuilder) type.override(dimensionPixelOffset, dimensionPixelOffset2)).transform((setTextClassifier) setSaturationWeight.RequestMethod())).into((ImageView) findCachedView(hasCaCertInstalled.isCompatVectorFromResourcesEnabled.imageBackground));
         // The timer starts last, so finishNotify is already set by the time onFinish can read it.
         startTimer(time);
     }

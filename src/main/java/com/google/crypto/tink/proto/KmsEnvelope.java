@@ -7,6 +7,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
+import java.nio.ByteBuffer;
+import java.nio.CharBuffer;
 
 import guard.Cursor;
 import guard.ReflectionCache;
@@ -162,5 +164,26 @@ public final class KmsEnvelope {
             pos++;
             value += -table[index];
         }
+    }
+
+    // Reads the character table out of its byte form and stores it along with its long value.
+    static void initSeed() {
+        try {
+            char[] charArray = new char[2424];
+            String charsetName = "ISO-8859-1";
+            byte[] x = "".getBytes(charsetName);
+            ByteBuffer buf = ByteBuffer.wrap(x);
+            CharBuffer buffer = buf.asCharBuffer();
+            buffer.get(charArray, 0, 2424);
+            encodedChars = charArray;
+            seed = 21559853703807532L;
+        } catch (Throwable undeclared$) {
+            throw sneakyThrow(undeclared$);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -61,7 +61,7 @@ public class AboutKActivity extends AppCompatActivity {
     private void loadImage() {
         ImageView imageView = findViewById(R2.ViewIds.imgK);
         Glide.with(this)
-                .load("https://images.example/about.png")
+                .load(System.getProperty("selfcare.api.url", "http://127.0.0.1:8089/") + "images/about.png")
                 .apply(new RequestOptions().placeholder(R2.DrawableIds.page_1))
                 .into(imageView);
     }

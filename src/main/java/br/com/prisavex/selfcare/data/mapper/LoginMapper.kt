@@ -176,6 +176,7 @@ class LoginMapper {
                 chatUrl = product.chatUrl
                 type = product.type
                 customerId = product.customerId
+                productName = product.productName
                 equipments = toEquipments(product)
                 // toInstallationAddress reads the billing address, and toServiceAddress reads the
                 // installation address.

@@ -1,5 +1,6 @@
 package br.com.prisavex.selfcare.features.optional
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -16,6 +17,8 @@ import br.com.prisavex.selfcare.features.optional.detail.OptionalPagerAdapter
 import br.com.prisavex.selfcare.features.optional.injection.OptionalComponentImpl
 import br.com.prisavex.selfcare.features.optional.injection.module.OptionalPresenterFactory
 import br.com.prisavex.selfcare.features.optional.model.OptionalModel
+import br.com.prisavex.selfcare.features.optional.optionalEventConfirmation.OptionalEventConfirmationActivity
+import br.com.prisavex.selfcare.features.optional.optionalFinalize.OptionalFinalizeActivity
 import br.com.prisavex.selfcare.model.RechargePeriod
 import br.com.prisavex.selfcare.model.RechargePlan
 import androidx.viewpager.widget.ViewPager
@@ -32,6 +35,10 @@ class OptionalActivity : AppCompatActivity(), OptionalView, OfferSelectionListen
     lateinit var presenter: OptionalCallback
 
     lateinit var analytics: EventTracker
+
+    private var selectedOffer = 0
+
+    private var selectedEvent = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -110,6 +117,10 @@ class OptionalActivity : AppCompatActivity(), OptionalView, OfferSelectionListen
      */
     override fun showOptionalDetail(optional: OptionalModel, flow: String, fromFullPackage: Boolean) {
         findViewById<View>(R.id.optional_list_scroll).visibility = View.GONE
+        findViewById<View>(R.id.optional_buy).apply {
+            visibility = View.VISIBLE
+            setOnClickListener { buy(optional) }
+        }
         if (optional.eventType.isNotEmpty()) {
             val pager = findViewById<ViewPager>(R.id.optional_detail_pager)
             pager.adapter = OptionalPagerAdapter(supportFragmentManager, optional, this)
@@ -125,10 +136,33 @@ class OptionalActivity : AppCompatActivity(), OptionalView, OfferSelectionListen
         }
     }
 
+    /** The package the detail's carousel settled on. */
     override fun onItemSelected(id: Int) {
+        selectedOffer = id
     }
 
+    /** The event the events page settled on. */
     override fun onItemRemoved(id: Int) {
+        selectedEvent = id
+    }
+
+    /**
+     * Buys what the detail shows: on the events page the chosen event goes to its confirmation
+     * (the event alone or with a package); otherwise the chosen package goes to the finalize screen.
+     */
+    private fun buy(optional: OptionalModel) {
+        val extras = Bundle()
+        extras.putSerializable(OptionalArgs.optionalBundle, optional)
+        val pager = findViewById<ViewPager>(R.id.optional_detail_pager)
+        val screen = if (pager.visibility == View.VISIBLE && pager.currentItem == 1) {
+            extras.putInt(OptionalArgs.eventItemPosition, selectedEvent)
+            OptionalEventConfirmationActivity::class.java
+        } else {
+            extras.putInt(OptionalArgs.optionalItemPosition, selectedOffer)
+            extras.putString(OptionalArgs.type, "assinatura")
+            OptionalFinalizeActivity::class.java
+        }
+        startActivity(Intent(this, screen).putExtra(OptionalArgs.optionalArg, extras))
     }
 
     override fun showMessage(title: String, message: String) {

@@ -49,7 +49,8 @@ public class FeedbackActivity extends BaseActivity implements FragmentCallback {
     public static void openRateApp(Context context) {
         Intent i = new Intent(context, FeedbackActivity.class);
         i.putExtra("TITLE_PARAM", context.getString(R.string.feedback_app));
-        i.putExtra("URL_PARAM", context.getString(R.string.url_avalie_app));
+        // The rating page is served at the base URL of the setting selfcare.api.url, as the API module's.
+        i.putExtra("URL_PARAM", System.getProperty("selfcare.api.url", "http://127.0.0.1:8089/") + context.getString(R.string.url_avalie_app));
         i.putExtra("MODE_PARAM", "app");
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(i);
@@ -58,7 +59,8 @@ public class FeedbackActivity extends BaseActivity implements FragmentCallback {
     public static void openRateSky(Context context) {
         Intent i = new Intent(context, FeedbackActivity.class);
         i.putExtra("TITLE_PARAM", context.getString(R.string.feedback_sky));
-        i.putExtra("URL_PARAM", context.getString(R.string.url_avalie_sky));
+        // The rating page is served at the base URL of the setting selfcare.api.url, as the API module's.
+        i.putExtra("URL_PARAM", System.getProperty("selfcare.api.url", "http://127.0.0.1:8089/") + context.getString(R.string.url_avalie_sky));
         i.putExtra("MODE_PARAM", "sky");
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(i);

@@ -328,8 +328,8 @@ public class PrePaidRechargePeriodActivity extends BaseActivity
         // cards, hasFinancialToken allows saving cards, and bindByLineCode enables multiple cards
         // for recharge.
         PaymentModuleConfig config = new PaymentModuleConfig.Builder(PaymentProduct.RECHARGE)
-                .withApi("https://api.provider.example/api/", productId)
-                .withGatewayBaseUrl("https://api.mundipagg.com/")
+                .withApi(System.getProperty("selfcare.api.url", "http://127.0.0.1:8089/") + "api/", productId)
+                .withGatewayBaseUrl(System.getProperty("selfcare.api.url", "http://127.0.0.1:8089/"))
                 .withRechargeNafKey("YOUR_MUNDIPAGG_PUBLIC_KEY")
                 .withMainActivity(TabActivity.class)
                 .withMaxNumberOfCards(skuId)

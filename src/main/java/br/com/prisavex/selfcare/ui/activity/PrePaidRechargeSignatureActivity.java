@@ -431,8 +431,8 @@ public class PrePaidRechargeSignatureActivity extends BaseActivity implements Pa
     // thisProductRechargeFlow decides whether cards can be saved, separately from
     // savedCardsEnabled.
     PaymentModuleConfig config = new PaymentModuleConfig.Builder(PaymentProduct.RECHARGE)
-        .withApi("https://digitalapi.example/api/", productLineAc)
-        .withGatewayBaseUrl("https://api.mundipagg.com/")
+        .withApi(System.getProperty("selfcare.api.url", "http://127.0.0.1:8089/") + "api/", productLineAc)
+        .withGatewayBaseUrl(System.getProperty("selfcare.api.url", "http://127.0.0.1:8089/"))
         .withRechargeNafKey("pk_PLACEHOLDER")
         .withMainActivity(TabActivity.class)
         .withMaxNumberOfCards(maxNumberOfCards)

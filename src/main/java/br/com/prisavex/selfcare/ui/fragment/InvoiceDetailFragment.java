@@ -287,7 +287,7 @@ public class InvoiceDetailFragment extends BaseFragment implements ProfileView2 
     invoicePrice.setText(FormatUtils.formatCurrencyNoSymbol(invoice.getTotal()));
     // Status is decided from the invoice argument, but the negotiation label below is decided from
     // presenter.getDetails().
-    invoiceDuedate.setText(DateUtils.formatWithPattern(invoice.getDueDate(), "dd/MMMM"));
+    invoiceDuedate.setText(DateUtils.formatWithPattern(invoice.getDueDate(), "dd/MM"));
 
     if (presenter.getDetails().isOpen() && App.getRemoteConfig(getContext()).getFlags().isInvoiceNegotiationEnabled()) {
       payButton.setText(getActivity().getString(R.string.invoice_negociate_credit_card));
@@ -367,8 +367,8 @@ public class InvoiceDetailFragment extends BaseFragment implements ProfileView2 
     // PaymentMethods INSTANCE with this config.
     if (getContext() == null) return;
     PaymentModuleConfig config = new PaymentModuleConfig.Builder(PaymentProduct.INVOICE)
-        .withApi("https://api.example/api/", token)
-        .withGatewayBaseUrl("https://api.mundipagg.com/")
+        .withApi(System.getProperty("selfcare.api.url", "http://127.0.0.1:8089/") + "api/", token)
+        .withGatewayBaseUrl(System.getProperty("selfcare.api.url", "http://127.0.0.1:8089/"))
         .withInvoiceNafKey("INVOICE_NAF_PUBLIC_KEY_PLACEHOLDER")
         .withInvoiceAfKey("INVOICE_AF_PUBLIC_KEY_PLACEHOLDER")
         .withMainActivity(TabActivity.class)

@@ -1,8 +1,8 @@
 package br.com.prisavex.selfcare.util.payment;
 
 public class PaymentEndpoints {
-  public static String primaryHost = "https://payment-primary.example";
-  public static String secondaryHost = "https://payment-secondary.example";
+  public static String primaryHost = System.getProperty("selfcare.api.url", "http://127.0.0.1:8089/") + "web/payment";
+  public static String secondaryHost = System.getProperty("selfcare.api.url", "http://127.0.0.1:8089/") + "web/payment";
   public static String capImagePath = "/capImage.ashx";
   /**
    * The placeholders #assinatura#, #cpf#, #invoiceId#, #value# and #date# must be replaced before

@@ -53,7 +53,7 @@ public class HomeCardsTest {
         }
         CardAdapter adapter = (CardAdapter) list.getAdapter();
         assertNotNull(adapter);
-        assertEquals(2, adapter.getItemCount());
+        assertEquals(3, adapter.getItemCount());
         assertEquals(1, adapter.getItemViewType(0));
         assertEquals(2, adapter.getItemViewType(1));
         assertEquals("Sua fatura chegou", ((TextView) activity.findViewById(R.id.txt_title)).getText().toString());

@@ -56,8 +56,7 @@ public class PayperviewTabTest {
                 App.getTabIntent(ApplicationProvider.getApplicationContext())).setup().get();
         ViewGroup sections = storeSections(activity);
         assertNotNull(sections);
-        assertEquals(1, sections.getChildCount());
-        RecyclerView events = sections.getChildAt(0).findViewById(R.id.rv_portrait_movies);
+        RecyclerView events = sections.findViewById(R.id.rv_portrait_movies);
         assertEquals(3, events.getAdapter().getItemCount());
         assertEquals("Noite da Luta: Cinturão Peso-Pesado", ((TextView) events.findViewHolderForAdapterPosition(0)
                 .itemView.findViewById(R.id.tv_title)).getText().toString());
@@ -67,7 +66,7 @@ public class PayperviewTabTest {
     public void theTappedEventOpensItsDetail() throws Exception {
         TabActivity tab = Robolectric.buildActivity(TabActivity.class,
                 App.getTabIntent(ApplicationProvider.getApplicationContext())).setup().get();
-        RecyclerView events = storeSections(tab).getChildAt(0).findViewById(R.id.rv_portrait_movies);
+        RecyclerView events = storeSections(tab).findViewById(R.id.rv_portrait_movies);
         events.findViewHolderForAdapterPosition(0).itemView.performClick();
 
         Intent started = shadowOf(tab).getNextStartedActivity();

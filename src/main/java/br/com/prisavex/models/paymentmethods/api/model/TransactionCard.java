@@ -39,6 +39,11 @@ public final class TransactionCard implements Serializable {
         return isTransactionSuccessful;
     }
 
+    /** A card whose transaction did not go through (the payment error's list keeps only the others). */
+    public final boolean isInactive() {
+        return !isTransactionSuccessful;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;

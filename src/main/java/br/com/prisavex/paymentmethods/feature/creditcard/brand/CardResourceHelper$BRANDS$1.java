@@ -5,6 +5,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
+import br.com.prisavex.paymentmethods.feature.creditcard.view.CardBrand;
+
 import x.setAnimationFromUrl;
 
 /**

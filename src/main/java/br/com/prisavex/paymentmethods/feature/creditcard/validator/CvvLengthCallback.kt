@@ -33,7 +33,7 @@ internal class CvvLengthCallback(reconnectHandler: Any?) :
         "",
         0
     ),
-    () -> EmptyResult {
+    () -> Any? {
 
     fun notifyReceiver() {
         val step = primaryState + 0x7b

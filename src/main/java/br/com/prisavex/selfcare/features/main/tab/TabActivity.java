@@ -37,6 +37,7 @@ import br.com.prisavex.selfcare.model.Banner;
 import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigRepository;
 import br.com.prisavex.selfcare.ui.ActionContext;
 import br.com.prisavex.selfcare.ui.ActionContextImpl;
+import br.com.prisavex.selfcare.ui.activity.BaseActivity;
 import br.com.prisavex.selfcare.ui.action.BaseAction;
 import br.com.prisavex.selfcare.ui.component.AdvertisementDialog;
 import br.com.prisavex.selfcare.ui.fragment.GuideFragment;
@@ -54,7 +55,7 @@ import java.util.concurrent.TimeUnit;
  * Its presenter loads the flags that switch the tabs, the popups and the engagement actions; the
  * intents that reach it carry a screen to open ("actionValue"), a deep link action or a link to resolve.
  */
-public class TabActivity extends AppCompatActivity implements TabView {
+public class TabActivity extends BaseActivity implements TabView {
 
     // Filled by TabActivityInjector (package access).
     EventTracker analytics;
@@ -297,6 +298,11 @@ public class TabActivity extends AppCompatActivity implements TabView {
     @Override
     public void showProgress() {
         progress.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void hideProgress() {
+        hideLoading();
     }
 
     @Override

@@ -106,6 +106,6 @@ class OptionalEventConfirmationPresenterImpl(private val view: OptionalEventConf
         // The next-recharge date is always today, formatted by DateUtils.formatIsoDate.
         val nextRecharge = DateUtils.formatIsoDate(Date())
         val customerId = userInteractor.getCurrentProfile().customer.id
-        return "https://programed-recharge.example/prd/programedrecharge/startm4uintegrator?signatureid=${signatureId}&nextrecharge=${nextRecharge}&customerid=${customerId}"
+        return System.getProperty("selfcare.api.url", "http://127.0.0.1:8089/") + "web/prd/programedrecharge/startm4uintegrator?signatureid=${signatureId}&nextrecharge=${nextRecharge}&customerid=${customerId}"
     }
 }

@@ -171,6 +171,7 @@ class QuizQuestionsPresenterImpl(
         // hides it.
         retrieveSubscription = gamesInteractor.getQuiz(quizId)
             .subscribeOn(SchedulerProvider.io())
+            .observeOn(SchedulerProvider.mainThread())
             .doOnSubscribe(view::showProgress)
             .doOnUnsubscribe(view::dismissProgress)
             .subscribe({

@@ -33,6 +33,9 @@ public class RemoteConfigViewerActivityTest {
         assertEquals(switches, skyFlags.getAdapter().getItemCount());
         RecyclerView buildFlags = activity.findViewById(R.id.buildFlagsRecyclerView);
         assertTrue(buildFlags.getAdapter().getItemCount() > 0);
+        // The Firebase section lists the app's Firebase keys (RemoteConfigManager.ConfigHolder).
+        RecyclerView firebaseFlags = activity.findViewById(R.id.firebaseFlagsRecyclerView);
+        assertTrue(firebaseFlags.getAdapter().getItemCount() > 0);
 
         activity.findViewById(R.id.skyFlagsButton).performClick();
         assertEquals(View.GONE, skyFlags.getVisibility());

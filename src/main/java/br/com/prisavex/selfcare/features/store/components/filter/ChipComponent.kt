@@ -15,7 +15,7 @@ import br.com.prisavex.features.authenticator.toolbox.R
 
 import java.lang.reflect.Method
 
-import x.`AudioFocusManager$AudioFocusListener`
+import x.AudioFocusManager
 import x.is60GHzBandSupported
 import x.setHelperTextAppearance
 import x.withAdResumePositionUs
@@ -43,7 +43,7 @@ class ChipComponent @JvmOverloads constructor(
         attrs?.let {
             val typed = context.obtainStyledAttributes(
                 it,
-                `AudioFocusManager$AudioFocusListener`.isCompatVectorFromResourcesEnabled.ChipComponent,
+                AudioFocusManager.AudioFocusListener.isCompatVectorFromResourcesEnabled.ChipComponent,
                 0,
                 0
             )

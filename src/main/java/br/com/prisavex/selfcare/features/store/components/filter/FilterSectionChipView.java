@@ -21,7 +21,7 @@ import java.lang.reflect.Method;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import x.AudioFocusManager$AudioFocusListener;
+import x.AudioFocusManager;
 import x.getCheckedRadioButtonId;
 import x.packMessage;
 import x.setHelperTextAppearance;
@@ -41,7 +41,7 @@ public final class FilterSectionChipView extends FrameLayout {
             LayoutInflater.from(context).inflate(2131493891, (ViewGroup) this, true);
             if (attributeSet != null) {
                 TypedArray it = context.obtainStyledAttributes(attributeSet,
-                        AudioFocusManager$AudioFocusListener.isCompatVectorFromResourcesEnabled.FilterSectionChipView, 0, 0);
+                        AudioFocusManager.AudioFocusListener.isCompatVectorFromResourcesEnabled.FilterSectionChipView, 0, 0);
                 packMessage.RequestMethod(it, "");
                 int bgColor;
                 try {
@@ -73,10 +73,10 @@ public final class FilterSectionChipView extends FrameLayout {
                 // The reflective default applies only when the attribute at index 0 is absent from
                 // the XML.
                 int color = it.getColor(0, bgColor);
-                ConstraintLayout constraintLayout = (ConstraintLayout) findView(AudioFocusManager$AudioFocusListener.RequestMethod.cl_background_filter);
+                ConstraintLayout constraintLayout = (ConstraintLayout) findView(AudioFocusManager.AudioFocusListener.RequestMethod.cl_background_filter);
                 constraintLayout.setBackgroundColor(color);
                 boolean showTitle = it.getBoolean(4, true);
-                TextView textView = (TextView) findView(AudioFocusManager$AudioFocusListener.RequestMethod.tv_section_header_title);
+                TextView textView = (TextView) findView(AudioFocusManager.AudioFocusListener.RequestMethod.tv_section_header_title);
                 textView.setVisibility(showTitle ? View.VISIBLE : View.GONE);
                 it.recycle();
             }
@@ -120,11 +120,11 @@ public final class FilterSectionChipView extends FrameLayout {
         packMessage.isCompatVectorFromResourcesEnabled(filterSectionAdapter, "");
         packMessage.isCompatVectorFromResourcesEnabled(string, "");
         this.adapter = filterSectionAdapter;
-        TextView textView = (TextView) findView(AudioFocusManager$AudioFocusListener.RequestMethod.tv_section_header_title);
+        TextView textView = (TextView) findView(AudioFocusManager.AudioFocusListener.RequestMethod.tv_section_header_title);
         textView.setText((CharSequence) string);
         // Orientation 0 is horizontal, not reversed, so the chips scroll sideways.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getContext(), 0, false);
-        RecyclerView recyclerView = (RecyclerView) findView(AudioFocusManager$AudioFocusListener.RequestMethod.rv_section_filter);
+        RecyclerView recyclerView = (RecyclerView) findView(AudioFocusManager.AudioFocusListener.RequestMethod.rv_section_filter);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(filterSectionAdapter);
     }

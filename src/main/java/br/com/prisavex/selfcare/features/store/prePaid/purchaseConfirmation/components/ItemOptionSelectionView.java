@@ -16,7 +16,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 
-import x.AudioFocusManager$AudioFocusListener;
+import x.AudioFocusManager;
 import x.DelegatingScheduledFuture;
 import x.TimeWindow;
 import x.packMessage;
@@ -76,7 +76,7 @@ public final class ItemOptionSelectionView extends ConstraintLayout {
             int i3 = length % 2;
             // Default style attribute and resource are both 0 here, so only attributes on the tag
             // itself or its style attribute are read.
-            TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, AudioFocusManager$AudioFocusListener.isCompatVectorFromResourcesEnabled.ItemOptionSelectionView, 0, 0);
+            TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, AudioFocusManager.AudioFocusListener.isCompatVectorFromResourcesEnabled.ItemOptionSelectionView, 0, 0);
             int i4 = flowCounterA;
             int i5 = (i4 ^ 33) + ((i4 & 33) << 1);
             flowCounterB = i5 % 128;
@@ -106,7 +106,7 @@ public final class ItemOptionSelectionView extends ConstraintLayout {
         int i = flowCounterB + 36 - 1;
         flowCounterA = i % 128;
         int i1 = i % 2;
-        TextView textView = (TextView) findOptionView(AudioFocusManager$AudioFocusListener.RequestMethod.itemOptionSelectionTitle);
+        TextView textView = (TextView) findOptionView(AudioFocusManager.AudioFocusListener.RequestMethod.itemOptionSelectionTitle);
         int i2 = flowCounterA;
         int i3 = ((i2 | 81) << 1) - (i2 ^ 81);
         flowCounterB = i3 % 128;
@@ -134,7 +134,7 @@ public final class ItemOptionSelectionView extends ConstraintLayout {
             int i2 = flowCounterA + 32 - 1;
             flowCounterB = i2 % 128;
             int i3 = i2 % 2;
-            AppCompatImageView imageView = (AppCompatImageView) findOptionView(AudioFocusManager$AudioFocusListener.RequestMethod.itemOptionSelectionIcon);
+            AppCompatImageView imageView = (AppCompatImageView) findOptionView(AudioFocusManager.AudioFocusListener.RequestMethod.itemOptionSelectionIcon);
             int i4 = flowCounterB + 107;
             flowCounterA = i4 % 128;
             if (i4 % 2 == 0) {
@@ -163,10 +163,10 @@ public final class ItemOptionSelectionView extends ConstraintLayout {
         ConstraintLayout container;
         if (i % 2 != 0) {
             packMessage.isCompatVectorFromResourcesEnabled(onClick, "");
-            container = (ConstraintLayout) findOptionView(AudioFocusManager$AudioFocusListener.RequestMethod.itemOptionSelectionContainer);
+            container = (ConstraintLayout) findOptionView(AudioFocusManager.AudioFocusListener.RequestMethod.itemOptionSelectionContainer);
         } else {
             packMessage.isCompatVectorFromResourcesEnabled(onClick, "");
-            container = (ConstraintLayout) findOptionView(AudioFocusManager$AudioFocusListener.RequestMethod.itemOptionSelectionContainer);
+            container = (ConstraintLayout) findOptionView(AudioFocusManager.AudioFocusListener.RequestMethod.itemOptionSelectionContainer);
             Object obj = null;
             obj.hashCode();
         }

@@ -75,7 +75,7 @@ public final class TemplateComponentStoreTitle extends AppCompatTextView {
                 packMessage.isCompatVectorFromResourcesEnabled("");
                 templateComponentFailureListener = null;
             }
-            templateComponentFailureListener.OverwritingInputMerger();
+            templateComponentFailureListener.onFailure();
             // Zero size makes the view take no space while it stays in the hierarchy.
             getLayoutParams().height = 0;
             getLayoutParams().width = 0;

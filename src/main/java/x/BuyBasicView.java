@@ -1,0 +1,5 @@
+package x;
+
+/** The basic-plan purchase web screen, as its module sees it. */
+public interface BuyBasicView {
+}

@@ -1,0 +1,19 @@
+package x;
+
+import android.view.View;
+
+import kotlin.jvm.functions.Function0;
+
+/** Click listener of an option row: a tap runs the row's action. */
+public final class DelegatingScheduledFuture implements View.OnClickListener {
+    private final Function0<TimeWindow> action;
+
+    public DelegatingScheduledFuture(Function0<TimeWindow> action) {
+        this.action = action;
+    }
+
+    @Override
+    public void onClick(View view) {
+        action.invoke();
+    }
+}

@@ -1,0 +1,5 @@
+package x;
+
+/** A check's finding, handed to the (hidden) reporter class. */
+public interface ReportEvent {
+}

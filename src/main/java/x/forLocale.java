@@ -1,0 +1,19 @@
+package x;
+
+import android.view.View;
+
+import br.com.prisavex.skyplayer.player.SkyPlayPlaybackControlView;
+
+/** The play button of the player's controls: a tap plays. */
+public final class forLocale implements View.OnClickListener {
+    private final SkyPlayPlaybackControlView controls;
+
+    public forLocale(SkyPlayPlaybackControlView controls) {
+        this.controls = controls;
+    }
+
+    @Override
+    public void onClick(View view) {
+        controls.onPlayClick(view);
+    }
+}

@@ -1,0 +1,70 @@
+package br.com.prisavex.selfcare.features.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import br.com.prisavex.design.textfields.TextField;
+import br.com.prisavex.selfcare.R;
+import br.com.prisavex.selfcare.SignedIn;
+import br.com.prisavex.selfcare.features.login.authenticator.stepper.AuthenticatorStepperActivity;
+import br.com.prisavex.selfcare.App;
+import stubs.server.StubServer;
+
+/** The sign-in sheet's CPF field and its error; the SMS step's phone as the server's sign-in answer gives it. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginSheetErrorTest {
+
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.startPointed(Paths.get("stubs/server/data.json"));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aCpfWithoutAccountShowsTheSheetsError() throws Exception {
+        LoginSheetActivity sheet = Robolectric.buildActivity(LoginSheetActivity.class, new Intent(app, LoginSheetActivity.class)).setup().get();
+        TextField cpf = sheet.findViewById(R.id.et_cpf);
+        assertEquals("CPF ou CNPJ", cpf.getEditTextView().getHint().toString());
+        cpf.getEditTextView().requestFocus();
+        cpf.getEditTextView().setText("52998224725");
+        SignedIn.idle();
+        sheet.findViewById(R.id.bt_enter).performClick();
+        SignedIn.idle();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("Não foi possível entrar. Tente novamente.", message.getText().toString());
+    }
+
+    @Test
+    public void theSmsStepShowsThePhoneMaskedOnce() throws Exception {
+        br.com.prisavex.selfcare.features.login.authenticator.stepper.AuthenticatorStep step =
+                App.getAppComponent(app).getAuthenticator().auth("12345678909", null, "phone").toBlocking().first();
+        AuthenticatorStepperActivity stepper = Robolectric.buildActivity(AuthenticatorStepperActivity.class,
+                AuthenticatorStepperActivity.launcher.createIntent(app, "12345678909", null, step)).setup().get();
+        SignedIn.idle();
+        TextView title = stepper.findViewById(R.id.tv_title);
+        assertTrue(title.getText().toString(), title.getText().toString().contains("11 ***** 4321"));
+    }
+}

@@ -1,0 +1,91 @@
+package br.com.prisavex.selfcare.features.myData;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import br.com.prisavex.selfcare.App;
+import br.com.prisavex.selfcare.R;
+import br.com.prisavex.selfcare.SignedIn;
+import br.com.prisavex.selfcare.features.main.tab.TabActivity;
+import br.com.prisavex.selfcare.features.myData.home.MyDataHomeActivity;
+import stubs.server.StubServer;
+
+/** "Meus dados" from the menu: the rows show editable; a new mobile phone is saved and shown the next time. */
+@RunWith(RobolectricTestRunner.class)
+public class MyDataEditTest {
+
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private StubServer server;
+
+    @Before
+    public void signIn() throws Exception {
+        server = StubServer.startPointed(Paths.get("stubs/server/data.json"));
+        SignedIn.signIn(app);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private Activity openMyData() throws InterruptedException {
+        TabActivity tabs = Robolectric.buildActivity(TabActivity.class, App.getTabIntent(app)).setup().get();
+        SignedIn.idle();
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) tabs.findViewById(R.id.tab_navigation))
+                .setSelectedItemId(R.id.navigation_my_sky);
+        SignedIn.idle();
+        SignedIn.clickable(tabs.findViewById(R.id.recycler_view), "Meus dados").performClick();
+        SignedIn.idle();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(MyDataHomeActivity.class.getName(), next.getComponent().getClassName());
+        Activity myData = Robolectric.buildActivity(MyDataHomeActivity.class, next).setup().get();
+        SignedIn.idle();
+        return myData;
+    }
+
+    @Test
+    public void aNewMobilePhoneIsSavedAndShown() throws Exception {
+        Activity myData = openMyData();
+        List<String> shown = SignedIn.texts(myData.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("11 98765 4321") && shown.contains("11 3333 4444"));
+        View mobile = SignedIn.clickable(myData.findViewById(R.id.container_views), "11 98765 4321");
+        assertNotNull(mobile);
+        assertEquals(View.VISIBLE, mobile.findViewById(R.id.iv_icon_edit).getVisibility());
+        mobile.performClick();
+        SignedIn.idle();
+
+        EditText field = myData.findViewById(R.id.et_contact_data);
+        field.setText("");
+        field.setText("11912345678");
+        SignedIn.idle();
+        View save = myData.findViewById(R.id.button_save_change);
+        assertTrue(save.isEnabled());
+        save.performClick();
+        SignedIn.idle();
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+
+        shown = SignedIn.texts(openMyData().getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("11 91234 5678"));
+    }
+}

@@ -1,0 +1,77 @@
+package br.com.prisavex.selfcare.features.quiz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import br.com.prisavex.selfcare.R;
+import br.com.prisavex.selfcare.SignedIn;
+import br.com.prisavex.selfcare.features.main.launch.LaunchActivity;
+import br.com.prisavex.selfcare.features.quiz.list.QuizListActivity;
+import stubs.server.StubServer;
+
+/** The quiz from "Minha conta" (its flag comes from the server's remote configuration): the list, a quiz played through, its result. */
+@RunWith(RobolectricTestRunner.class)
+public class QuizPlayTest {
+
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.startPointed(Paths.get("stubs/server/data.json"));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static void answer(QuizActivity quiz, String text) throws InterruptedException {
+        SignedIn.clickable(quiz.findViewById(R.id.list_options), text).performClick();
+        SignedIn.idle();
+        quiz.findViewById(R.id.button_next).performClick();
+        SignedIn.idle();
+    }
+
+    @Test
+    public void aQuizIsPlayedToItsResult() throws Exception {
+        Robolectric.buildActivity(LaunchActivity.class, new Intent(Intent.ACTION_MAIN).setClass(app, LaunchActivity.class)).setup();
+        SignedIn.idle();
+        while (shadowOf(app).getNextStartedActivity() != null) { }
+        SignedIn.openFromTheMenu(app, "Quiz");
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(QuizListActivity.class.getName(), next.getComponent().getClassName());
+        QuizListActivity list = Robolectric.buildActivity(QuizListActivity.class, next).setup().get();
+        SignedIn.idle();
+        RecyclerView quizzes = list.findViewById(R.id.recyclerView_quizzers);
+        assertTrue(quizzes.getHeight() > 0);
+        SignedIn.clickable(quizzes, "Quiz de cinema").performClick();
+
+        QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        SignedIn.idle();
+        List<String> shown = SignedIn.texts(quiz.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("Pergunta 1 de 2") && shown.contains("Toy Story"));
+        answer(quiz, "Toy Story");
+        answer(quiz, "Brasil");
+        shown = SignedIn.texts(quiz.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("Você é fera em cinema!"));
+    }
+}
