@@ -36,7 +36,7 @@ import stubs.server.StubServer;
 @Config(qualifiers = "w411dp-h891dp")
 public class P14Optional {
     static StubServer server;
-    @BeforeClass public static void start() throws Exception { server = StubServer.start(); }
+    @BeforeClass public static void start() throws Exception { server = StubServer.startPointed(java.nio.file.Paths.get("stubs/server/data.json")); }
     @AfterClass public static void stop() { server.stop(); }
 
     static Activity open(Intent i) throws Exception {
@@ -72,7 +72,12 @@ public class P14Optional {
         o.findViewById(R.id.optional_buy).performClick(); SignedIn.idle();
         Intent fin = shadowOf(o).getNextStartedActivity();
         System.out.println("P14NEXT " + fin);
-        try { Activity f = open(fin); P14Pictures.shot(f, "opt-3"); } catch (Throwable t) { t.printStackTrace(System.out); }
+        try { Activity f = open(fin); P14Pictures.shot(f, "opt-3");
+            f.findViewById(R.id.btn_action_finalize).performClick(); SignedIn.idle();
+            Intent succ = shadowOf(f).getNextStartedActivity();
+            System.out.println("P14NEXT " + succ);
+            Activity sc = open(succ); P14Pictures.shot(sc, "opt-success");
+        } catch (Throwable t) { t.printStackTrace(System.out); }
         try {
             androidx.viewpager.widget.ViewPager pager = o.findViewById(R.id.optional_detail_pager);
             pager.setCurrentItem(1); SignedIn.idle();
@@ -87,6 +92,16 @@ public class P14Optional {
     @Test public void season() throws Exception {
         SignedIn.signIn(ApplicationProvider.getApplicationContext());
         Intent next = tapStoreItem(1);
-        try { Activity s = open(next); P14Pictures.shot(s, "season"); } catch (Throwable t) { t.printStackTrace(System.out); }
+        try { Activity s = open(next); P14Pictures.shot(s, "season");
+            SignedIn.clickable(s.findViewById(R.id.bt_watch), "Assinar").performClick(); SignedIn.idle();
+            Intent sub = shadowOf(s).getNextStartedActivity();
+            System.out.println("P14NEXT " + sub);
+            android.app.Dialog any = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            System.out.println("P14DLG " + any + " " + (any == null ? "" : SignedIn.texts(any.getWindow().getDecorView(), new ArrayList<>())));
+            if (sub != null) { Activity su = open(sub); P14Pictures.shot(su, "season-sub");
+                View c = SignedIn.clickable(su.getWindow().getDecorView(), "Assinar");
+                System.out.println("P14C " + c);
+            }
+        } catch (Throwable t) { t.printStackTrace(System.out); }
     }
 }

@@ -35,7 +35,7 @@ import stubs.server.StubServer;
 public class P14Pictures {
     static StubServer server;
 
-    @BeforeClass public static void start() throws Exception { server = StubServer.start(); }
+    @BeforeClass public static void start() throws Exception { server = StubServer.startPointed(java.nio.file.Paths.get("stubs/server/data.json")); }
     @AfterClass public static void stop() { server.stop(); }
 
     public static void shot(Activity a, String name) throws Exception {

@@ -43,35 +43,53 @@ public class P16ExploreTest {
         System.out.println("SCREEN " + name + ": " + texts(root, new ArrayList<>()));
     }
 
-    public static Activity follow(Activity from) throws Exception {
+    static Activity follow(Activity from) throws Exception {
         Intent next = shadowOf(from).getNextStartedActivity();
-        System.out.println("NEXT " + next);
         if (next == null) return null;
+        System.out.println("NEXT " + next.getComponent().getShortClassName());
         Activity a = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
         idle();
         return a;
     }
 
     @Test public void explore() throws Exception {
-        androidx.fragment.app.Fragment shown = openFromTheMenu(app, "Soluções técnicas");
-        shot(shown.getActivity().getWindow().getDecorView(), "issues");
-        String which = System.getProperty("p16.code", "Código 4");
-        clickable(shown.getView(), which).performClick();
-        idle();
-        Activity a = follow(shown.getActivity());
-        int i = 0;
-        while (a != null && i < 6) {
-            shot(a.getWindow().getDecorView(), "step" + i);
-            String click = System.getProperty("p16.click" + i);
-            if (click == null) break;
-            View v = clickable(a.getWindow().getDecorView(), click);
-            System.out.println("CLICK " + click + " -> " + v);
-            if (v == null) break;
-            v.performClick(); idle();
-            Activity n = follow(a);
-            if (n != null) a = n;
-            i++;
+        for (String script : System.getProperty("p16.scripts", "").split(";;")) {
+            if (script.isEmpty()) continue;
+            String[] steps = script.split("\\|");
+            String name = steps[0];
+            Activity a = null;
+            int n = 0;
+            try {
+                for (int i = 1; i < steps.length; i++) {
+                    String st = steps[i];
+                    if (st.startsWith("menu:")) {
+                        a = openFromTheMenu(app, st.substring(5)).getActivity();
+                    } else if (st.startsWith("tabs")) {
+                        a = Robolectric.buildActivity(br.com.prisavex.selfcare.features.main.tab.TabActivity.class, br.com.prisavex.selfcare.App.getTabIntent(app)).setup().get();
+                        idle();
+                    } else if (st.startsWith("tap:")) {
+                        View v = clickable(a.getWindow().getDecorView(), st.substring(4));
+                        System.out.println("TAP " + st + " -> " + v);
+                        v.performClick(); idle();
+                    } else if (st.startsWith("id:")) {
+                        String[] p = st.split(":");
+                        int id = app.getResources().getIdentifier(p[1], "id", app.getPackageName());
+                        View v = a.getWindow().getDecorView().findViewById(id);
+                        if (p.length > 2) v = ((android.view.ViewGroup) v).getChildAt(Integer.parseInt(p[2]));
+                        if (p.length > 3) v = v.findViewById(app.getResources().getIdentifier(p[3], "id", app.getPackageName()));
+                        System.out.println("ID " + st + " -> " + v);
+                        v.performClick(); idle();
+                    } else if (st.startsWith("wait:")) {
+                        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(Integer.parseInt(st.substring(5)))); idle();
+                    }
+                    Activity next = follow(a);
+                    if (next != null) a = next;
+                    shot(a.getWindow().getDecorView(), name + (n++));
+                }
+            } catch (Throwable e) {
+                System.out.println("FAILED " + name + " at step " + n + ": " + e);
+                e.printStackTrace(System.out);
+            }
         }
-        if (a != null) shot(a.getWindow().getDecorView(), "last");
     }
 }

@@ -824,7 +824,14 @@ final class Routes {
     private void store() {
         api("GET", "SKYPackage/lineup", r -> first("products", "Id", r.required("Id"), "Package").get("channels"));
         api("GET", "broadband", document("broadband", OBJECT));
-        api("POST", "broadband/send-proposal", store("proposals"));
+        // A contact request names the broadband plan by its title; it must be one of documents.broadband.
+        Handler proposals = store("proposals");
+        api("POST", "broadband/send-proposal", r -> {
+            JsonElement broadband = doc("broadband", OBJECT);
+            found(broadband.getAsJsonObject().has("packages") ? broadband.getAsJsonObject().getAsJsonArray("packages") : LIST,
+                    "Title", String.valueOf(str(r.body(), "title")), "Broadband plan");
+            return proposals.handle(r);
+        });
         // The signature's own package comes first, flagged IsLegacy (the screens show it as the
         // current plan and offer the rest), then the other packages.
         api("GET", "Signature/{id}/upgrade-list", r -> {
@@ -867,7 +874,7 @@ final class Routes {
             s.addProperty("packageId", str(product, "Id"));
             s.addProperty("productName", str(product, "Title"));
             String orderId = nextId("O");
-            return obj("success", true, "orderId", orderId, "OrderId", orderId, "code", "200", "message", "Upgrade requested",
+            return obj("success", true, "orderId", orderId, "OrderId", orderId, "generatedAt", now(), "code", "200", "message", "Upgrade requested",
                     "CurrentUpgradePackageName", product.get("Title"), "CurrentProductId", product.get("Id"), "OldProductId", old);
         };
         api("POST", "Signature/{id}/upgrade", upgrade);
@@ -1310,6 +1317,7 @@ final class Routes {
                     schedule.add(obj("id", str(p, "hashKey"), "title", str(p, "title"), "airTime", str(p, "startDate"),
                             "duration", minutes, "type", str(p, "programType")));
                 }
+                schedule.sort(java.util.Comparator.comparing(o -> str(o, "airTime")));
                 channel.add("schedule", array(schedule));
                 channels.add(channel);
             }
@@ -1320,11 +1328,47 @@ final class Routes {
             return obj("channel", first("channels", "id", channel, "Channel"),
                     "programs", array(where("programmes", p -> channel.equals(str(p, "channel")))));
         });
+        // The guide search: one page (pagenumber from 0, pagesize) of the programmes whose title holds the text, each with its channel.
         server.route("GET", "/hub/content/search", r -> {
             String title = r.required("Title").toLowerCase();
-            return obj("items", array(where("programmes", p -> str(p, "title").toLowerCase().contains(title))));
+            List<JsonObject> found = where("programmes", p -> str(p, "title").toLowerCase().contains(title));
+            int size = r.query("pagesize") == null ? Math.max(found.size(), 1) : Integer.parseInt(r.query("pagesize"));
+            int page = r.query("pagenumber") == null ? 0 : Integer.parseInt(r.query("pagenumber"));
+            List<JsonObject> contents = new ArrayList<>();
+            for (JsonObject p : found.subList(Math.min(page * size, found.size()), Math.min((page + 1) * size, found.size()))) {
+                JsonObject channel = first("channels", "id", str(p, "channel"), "Channel");
+                long minutes = java.time.Duration.between(Instant.parse(str(p, "startDate")), Instant.parse(str(p, "endDate"))).toMinutes();
+                contents.add(obj("searchType", str(p, "programType"), "hashKey", str(p, "hashKey"), "title", str(p, "title"),
+                        "description", str(p, "description"), "duration", String.valueOf(minutes), "channelNumber", channel.get("id"),
+                        "channelName", str(channel, "title"), "images", new JsonArray(),
+                        "futureShowings", array(List.of(obj("duration", minutes))),
+                        "availableChannels", array(List.of(obj("action", "GuideDetail", "actionValue", str(p, "hashKey"),
+                                "images", array(List.of(obj("url", str(channel, "logo")))),
+                                "futureShowings", array(List.of(obj("programId", str(p, "hashKey")))))))));
+            }
+            return obj("pagecount", (found.size() + size - 1) / size, "contents", array(contents));
         });
-        server.route("GET", "/hub/content/program/detail", r -> first("programmes", "hashKey", r.required("identifier"), "Programme"));
+        // A programme's detail as the guide reads it: rating, cover, categories and the later showings of its title, by channel.
+        server.route("GET", "/hub/content/program/detail", r -> {
+            JsonObject p = first("programmes", "hashKey", r.required("identifier"), "Programme");
+            JsonArray next = new JsonArray();
+            for (JsonElement e : coll("channels")) {
+                JsonObject channel = e.getAsJsonObject();
+                List<JsonObject> showings = new ArrayList<>();
+                for (JsonObject o : where("programmes", o -> o != p && str(o, "title").equals(str(p, "title"))
+                        && str(channel, "id").equals(str(o, "channel")) && Instant.parse(str(o, "startDate")).isAfter(Instant.now()))) {
+                    showings.add(obj("id", str(o, "hashKey"), "title", str(o, "title"), "airTime", str(o, "startDate"), "type", str(o, "programType"),
+                            "duration", java.time.Duration.between(Instant.parse(str(o, "startDate")), Instant.parse(str(o, "endDate"))).toMinutes()));
+                }
+                if (!showings.isEmpty()) {
+                    next.add(obj("id", channel.get("id"), "title", str(channel, "title"), "shortTitle", str(channel, "shortTitle"), "schedule", array(showings)));
+                }
+            }
+            return obj("id", str(p, "hashKey"), "description", str(p, "description"), "rating", p.has("rating") ? str(p, "rating") : "L",
+                    "cover", server.url() + "images/" + str(p, "hashKey") + ".png", "episodeTitle", str(p, "episodeTitle"),
+                    "releaseYear", str(p, "releaseYear"), "categories", array(List.of(obj("title", str(p, "programType"), "relevance", 1))),
+                    "nextSchedules", next);
+        });
         server.route("GET", "/segmentation/get-segmented-link", r -> {
             String signature = r.query("signature");
             if (signature != null) {

@@ -36,7 +36,7 @@ public class P12PicturesTest {
     private static StubServer server;
 
     @BeforeClass
-    public static void start() throws Exception { server = StubServer.startPointed(Paths.get("stubs/server/data.json")); }
+    public static void start() throws Exception { server = StubServer.start(); }
 
     @AfterClass
     public static void stop() { server.stop(); }

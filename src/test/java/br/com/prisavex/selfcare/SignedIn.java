@@ -33,7 +33,11 @@ public final class SignedIn {
         ((com.google.android.material.bottomnavigation.BottomNavigationView) activity.findViewById(R.id.tab_navigation))
                 .setSelectedItemId(R.id.navigation_my_sky);
         idle();
-        View clickable = clickable(activity.findViewById(R.id.recycler_view), entry);
+        // The menu is laid out at full length, so its last entries have views to click.
+        View menu = activity.findViewById(R.id.recycler_view);
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        menu.layout(0, 0, 1080, 6000);
+        View clickable = clickable(menu, entry);
         assertNotNull(entry, clickable);
         clickable.performClick();
         idle();

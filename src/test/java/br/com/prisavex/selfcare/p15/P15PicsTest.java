@@ -91,4 +91,41 @@ public class P15PicsTest {
         for (int i = 0; i < 6; i++) SignedIn.idle();
         pic(p, "sheet");
     }
+
+    @Test
+    public void music() throws Exception {
+        android.content.Context app = ApplicationProvider.getApplicationContext();
+        SignedIn.signIn(app);
+        Robolectric.buildActivity(br.com.prisavex.selfcare.features.main.launch.LaunchActivity.class).setup();
+        for (int i = 0; i < 4; i++) SignedIn.idle();
+        androidx.fragment.app.Fragment f = SignedIn.openFromTheMenu(app, "Música");
+        for (int i = 0; i < 6; i++) SignedIn.idle();
+        pic(f.getActivity(), "music");
+    }
+
+    @Test
+    public void magic() throws Exception {
+        Activity a = Robolectric.buildActivity(br.com.prisavex.selfcare.features.magicCast.screenManager.ScreenManagerActivity.class).setup().get();
+        for (int i = 0; i < 3; i++) SignedIn.idle();
+        pic(a, "magic");
+    }
+
+    @Test
+    public void diag() throws Exception {
+        android.content.Context app = ApplicationProvider.getApplicationContext();
+        try {
+            com.google.android.gms.security.ProviderInstaller.installIfNeeded(app);
+            System.out.println("DIAG installIfNeeded ok");
+        } catch (Throwable t) {
+            System.out.println("DIAG installIfNeeded " + t);
+        }
+        TabActivity tab = Robolectric.buildActivity(TabActivity.class, App.getTabIntent(app)).setup().get();
+        SignedIn.idle();
+        for (String f : new java.io.File(app.getApplicationInfo().dataDir, "shared_prefs").list()) System.out.println("DIAG prefs " + f);
+        SignedIn.signIn(app);
+        TabActivity tab2 = Robolectric.buildActivity(TabActivity.class, App.getTabIntent(app)).setup().get();
+        ((BottomNavigationView) tab2.findViewById(R.id.tab_navigation)).setSelectedItemId(R.id.navigation_my_sky);
+        SignedIn.idle();
+        System.out.println("DIAG menu " + SignedIn.texts(tab2.findViewById(R.id.recycler_view), new ArrayList<>()));
+    }
 }

@@ -638,7 +638,7 @@ public class PayperviewFragment extends BaseFragment implements ViewTreeObserver
 
         if (session.isPurchasePermission()) {
             ChatWebActivity.startChatWithUrl(getContext(), program.getChat(), ChatUrls.getDefaultChatUrl(getContext()));
-        } else if (session.isPurchasePermission()) {
+        } else if (!session.isPurchasePermission()) {
             showAlertDialog("Ops!", "Seu usuário não tem permissão para efetuar compras", null);
         }
     }

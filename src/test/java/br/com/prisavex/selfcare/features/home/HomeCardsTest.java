@@ -53,7 +53,8 @@ public class HomeCardsTest {
         }
         CardAdapter adapter = (CardAdapter) list.getAdapter();
         assertNotNull(adapter);
-        assertEquals(3, adapter.getItemCount());
+        // Below the highlight: the text card, the two fast cards and the trailer card.
+        assertEquals(4, adapter.getItemCount());
         assertEquals(1, adapter.getItemViewType(0));
         assertEquals(2, adapter.getItemViewType(1));
         assertEquals("Sua fatura chegou", ((TextView) activity.findViewById(R.id.txt_title)).getText().toString());

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import java.nio.file.Paths;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +34,7 @@ public class LoginSheetErrorTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.startPointed(Paths.get("stubs/server/data.json"));
+        server = StubServer.start();
     }
 
     @After

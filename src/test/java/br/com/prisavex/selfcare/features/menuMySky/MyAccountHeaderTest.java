@@ -14,7 +14,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,7 +42,7 @@ public class MyAccountHeaderTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.startPointed(Paths.get("stubs/server/data.json"));
+        server = StubServer.start();
     }
 
     @After
@@ -93,8 +92,8 @@ public class MyAccountHeaderTest {
 
         tabs = myAccount();
         RecyclerView menu = tabs.findViewById(R.id.recycler_view);
-        menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
-        SignedIn.idle();
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        menu.layout(0, 0, 1080, 6000);
         View signOut = SignedIn.clickable(menu, "Sair da conta");
         assertNotNull(signOut);
         signOut.performClick();
@@ -102,5 +101,31 @@ public class MyAccountHeaderTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         SignedIn.idle();
         assertTrue(header(tabs).toString(), header(tabs).contains("Entrar na minha conta"));
+    }
+
+    @Test
+    public void anAccountWithTwoSignaturesSwitchesSignature() throws Exception {
+        br.com.prisavex.selfcare.features.login.stepper.LoginDTO login = new br.com.prisavex.selfcare.features.login.stepper.LoginDTO();
+        login.setCpf("11144477735");
+        login.setToken("123456");
+        br.com.prisavex.selfcare.model.UserSession user = App.getAppComponent(app).getLoginInteractorAuth().login(login).toBlocking().first().getUser();
+        App.getAppComponent(app).getCacheRepository().saveProfile(App.getAppComponent(app).getReminderInteractor()
+                .listReminders(user.getCustomer().getId()).toBlocking().first().get(0));
+        App.getAppComponent(app).getSessionInteractor().setProfile(user);
+        br.com.prisavex.selfcare.features.login.LoginManager.Companion.getInstance().finishLogin(app, user);
+
+        TabActivity tabs = myAccount();
+        assertTrue(header(tabs).toString(), header(tabs).contains("Assinatura S300") && header(tabs).contains("Trocar assinatura"));
+        tabs.findViewById(R.id.btn_change_signature).performClick();
+        SignedIn.idle();
+        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        assertEquals(2, rows.getChildCount());
+        View second = SignedIn.clickable(rows, "Av. Afonso Pena, 900, Belo Horizonte - Mg");
+        assertNotNull(SignedIn.texts(rows, new ArrayList<>()).toString(), second);
+        second.performClick();
+        SignedIn.idle();
+        assertTrue(header(tabs).toString(), header(tabs).contains("Assinatura S301"));
     }
 }

@@ -13,7 +13,6 @@ import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,10 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import br.com.prisavex.selfcare.App;
 import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.SignedIn;
-import br.com.prisavex.selfcare.features.main.tab.TabActivity;
 import br.com.prisavex.selfcare.features.myData.home.MyDataHomeActivity;
 import stubs.server.StubServer;
 
@@ -40,7 +37,7 @@ public class MyDataEditTest {
 
     @Before
     public void signIn() throws Exception {
-        server = StubServer.startPointed(Paths.get("stubs/server/data.json"));
+        server = StubServer.start();
         SignedIn.signIn(app);
     }
 
@@ -50,13 +47,7 @@ public class MyDataEditTest {
     }
 
     private Activity openMyData() throws InterruptedException {
-        TabActivity tabs = Robolectric.buildActivity(TabActivity.class, App.getTabIntent(app)).setup().get();
-        SignedIn.idle();
-        ((com.google.android.material.bottomnavigation.BottomNavigationView) tabs.findViewById(R.id.tab_navigation))
-                .setSelectedItemId(R.id.navigation_my_sky);
-        SignedIn.idle();
-        SignedIn.clickable(tabs.findViewById(R.id.recycler_view), "Meus dados").performClick();
-        SignedIn.idle();
+        SignedIn.openFromTheMenu(app, "Meus dados");
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MyDataHomeActivity.class.getName(), next.getComponent().getClassName());
         Activity myData = Robolectric.buildActivity(MyDataHomeActivity.class, next).setup().get();
@@ -78,9 +69,11 @@ public class MyDataEditTest {
         EditText field = myData.findViewById(R.id.et_contact_data);
         field.setText("");
         field.setText("11912345678");
+        // The phone mask and the field's check run after short debounces.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         SignedIn.idle();
         View save = myData.findViewById(R.id.button_save_change);
-        assertTrue(save.isEnabled());
+        assertTrue(field.getText().toString(), save.isEnabled());
         save.performClick();
         SignedIn.idle();
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());

@@ -31,7 +31,9 @@ public class ZapperOnboardingTest {
         Application app = ApplicationProvider.getApplicationContext();
         Robolectric.buildActivity(ZapperActivity.class).setup();
         SignedIn.idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnStart).performClick();
+        android.app.Dialog explanation = null;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof br.com.prisavex.selfcare.features.zapper.home.ZapperExplanationDialog) explanation = d;
+        explanation.findViewById(R.id.btnStart).performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(OnboardingActivity.class.getName(), next.getComponent().getClassName());
 

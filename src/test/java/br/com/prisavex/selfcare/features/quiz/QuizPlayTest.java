@@ -10,7 +10,6 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,7 +35,7 @@ public class QuizPlayTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.startPointed(Paths.get("stubs/server/data.json"));
+        server = StubServer.start();
     }
 
     @After
@@ -72,6 +71,6 @@ public class QuizPlayTest {
         answer(quiz, "Toy Story");
         answer(quiz, "Brasil");
         shown = SignedIn.texts(quiz.getWindow().getDecorView(), new ArrayList<>());
-        assertTrue(shown.toString(), shown.contains("Você é fera em cinema!"));
+        assertTrue(shown.toString(), shown.contains("Parabéns") && shown.contains("Você acertou 2 de 2"));
     }
 }

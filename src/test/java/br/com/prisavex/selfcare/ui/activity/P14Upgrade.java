@@ -30,7 +30,7 @@ import stubs.server.StubServer;
 @Config(qualifiers = "w411dp-h891dp")
 public class P14Upgrade {
     static StubServer server;
-    @BeforeClass public static void start() throws Exception { server = StubServer.start(); }
+    @BeforeClass public static void start() throws Exception { server = StubServer.startPointed(java.nio.file.Paths.get("stubs/server/data.json")); }
     @AfterClass public static void stop() { server.stop(); }
 
     static Activity open(Intent i) throws Exception {
@@ -71,8 +71,6 @@ public class P14Upgrade {
         if (sign != null) try {
             Activity s = open(sign); P14Pictures.shot(s, "up-sign");
             try { click(s, R.id.btn_finish);
-                android.app.AlertDialog dlg = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog();
-                System.out.println("P14DIALOG " + dlg);
                 androidx.appcompat.app.AlertDialog d2 = null;
                 android.app.Dialog any = org.robolectric.shadows.ShadowDialog.getLatestDialog();
                 System.out.println("P14ANY " + any);
@@ -81,7 +79,8 @@ public class P14Upgrade {
                 SignedIn.idle(); SignedIn.idle();
                 android.app.Dialog after = org.robolectric.shadows.ShadowDialog.getLatestDialog();
                 System.out.println("P14AFTER " + after + " " + (after == null ? "" : SignedIn.texts(after.getWindow().getDecorView(), new java.util.ArrayList<>())));
-                P14Pictures.shot(s, "up-sign2"); } catch (Throwable t) { t.printStackTrace(System.out); }
+                P14Pictures.shot(s, "up-sign2");
+                System.out.println("P14SERVER " + server.url()); } catch (Throwable t) { t.printStackTrace(System.out); }
         } catch (Throwable t) { t.printStackTrace(System.out); }
     }
 }

@@ -12,7 +12,6 @@ import android.webkit.WebView;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,7 +36,7 @@ public class PromotionsAndFeedbackTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.startPointed(Paths.get("stubs/server/data.json"));
+        server = StubServer.start();
     }
 
     @After
@@ -47,7 +46,7 @@ public class PromotionsAndFeedbackTest {
 
     @Test
     public void aPromotionsLinkOpensThePromotionsPage() throws Exception {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("selfcare://open")).addCategory(Intent.CATEGORY_BROWSABLE)
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://selfcare.app.link/promocoes")).addCategory(Intent.CATEGORY_BROWSABLE)
                 .putExtra("action", "Promotion").putExtra("actionValue", "promo");
         ResolveInfo opens = app.getPackageManager().resolveActivity(link, 0);
         assertEquals(LaunchActivity.class.getName(), opens.activityInfo.name);

@@ -2,6 +2,7 @@ package br.com.prisavex.selfcare.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -19,9 +20,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import android.app.AlarmManager;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
 import br.com.prisavex.selfcare.App;
 import br.com.prisavex.selfcare.R;
+import br.com.prisavex.selfcare.SignedIn;
 import br.com.prisavex.selfcare.features.main.tab.TabActivity;
+import br.com.prisavex.selfcare.ui.activity.ProgramActivity;
 import stubs.server.StubServer;
 
 /** The guide tab asks the hub for a day's grid: a half-hour timeline over the window and a row a channel. */
@@ -59,5 +74,123 @@ public class GuideTabTest {
         // The guide asks for 24 hours: 48 half-hour slots.
         assertEquals(48, timeline.getAdapter().getItemCount());
         assertEquals(5, rows.getAdapter().getItemCount());
+    }
+
+    /** Opens the guide tab and waits for its rows. */
+    private static TabActivity openTheGuide() throws InterruptedException {
+        TabActivity activity = Robolectric.buildActivity(TabActivity.class,
+                App.getTabIntent(ApplicationProvider.getApplicationContext())).setup().get();
+        ((BottomNavigationView) activity.findViewById(R.id.tab_navigation)).setSelectedItemId(R.id.navigation_guide);
+        long end = System.currentTimeMillis() + 10000;
+        while ((activity.findViewById(R.id.rv_guide) == null
+                || !SignedIn.texts(activity.findViewById(R.id.rv_guide), new java.util.ArrayList<>()).contains("Morning News"))
+                && System.currentTimeMillis() < end) {
+            SignedIn.idle();
+        }
+        return activity;
+    }
+
+    /** Taps the guide's block of a programme and opens the detail screen it starts. */
+    private static ProgramActivity openProgramme(TabActivity guide, String title) throws InterruptedException {
+        View block = SignedIn.clickable(guide.findViewById(R.id.rv_guide), title);
+        RecyclerView rows = guide.findViewById(R.id.rv_guide);
+        for (int i = 0; block == null && i < rows.getChildCount(); i++) {
+            // Later programmes lie to the right of the screen: the row scrolls to them.
+            RecyclerView schedule = rows.getChildAt(i).findViewById(R.id.rv_schedule);
+            schedule.scrollToPosition(schedule.getAdapter().getItemCount() - 1);
+            SignedIn.idle();
+            block = SignedIn.clickable(rows, title);
+        }
+        assertNotNull(title, block);
+        block.performClick();
+        SignedIn.idle();
+        Intent started = Shadows.shadowOf(guide).getNextStartedActivity();
+        assertEquals(ProgramActivity.class.getName(), started.getComponent().getClassName());
+        ProgramActivity detail = Robolectric.buildActivity(ProgramActivity.class, started).setup().get();
+        for (int i = 0; i < 4; i++) {
+            SignedIn.idle();
+        }
+        return detail;
+    }
+
+    @Test
+    public void theRowsShowWhatIsOnNowAndAProgrammeOpensItsDetail() throws Exception {
+        TabActivity guide = openTheGuide();
+        java.util.List<String> rows = SignedIn.texts(guide.findViewById(R.id.rv_guide), new java.util.ArrayList<>());
+        // Every channel has a programme on now (data.json places them around the hour the server starts in).
+        for (String onNow : new String[] {"Morning News", "Cartoon Time", "Football Final", "Movie Night", "Ocean Life"}) {
+            assertTrue(onNow, rows.contains(onNow));
+        }
+        ProgramActivity detail = openProgramme(guide, "Morning News");
+        java.util.List<String> shown = SignedIn.texts(detail.getWindow().getDecorView(), new java.util.ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("News 24"));
+        assertTrue(shown.toString(), shown.contains("As notícias do dia, ao vivo."));
+    }
+
+    @Test
+    public void aReminderOfALaterProgrammeFiresItsNotification() throws Exception {
+        ProgramActivity detail = openProgramme(openTheGuide(), "Evening News");
+        TextView remember = detail.findViewById(R.id.tv_remember_me);
+        assertEquals("Lembrar-me", remember.getText().toString());
+        detail.findViewById(R.id.bt_remember_me).performClick();
+        SignedIn.idle();
+        // The app asks to send notifications first.
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        SignedIn.idle();
+        Dialog options = ShadowDialog.getLatestDialog();
+        View atAirTime = SignedIn.clickable(options.findViewById(R.id.rv_schedules), "Na hora do programa");
+        assertNotNull(atAirTime);
+        atAirTime.performClick();
+        SignedIn.idle();
+        assertEquals("Lembrete ativado", remember.getText().toString());
+
+        // The alarm fires at air time and its receiver posts the notification.
+        Context app = ApplicationProvider.getApplicationContext();
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        Intent fired = Shadows.shadowOf(Shadows.shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent();
+        app.sendBroadcast(fired);
+        SignedIn.idle();
+        java.util.List<Notification> posted = Shadows.shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(1, posted.size());
+        assertEquals("Evening News", posted.get(0).extras.getString(Notification.EXTRA_TITLE));
+    }
+
+    @Test
+    public void theChannelPanelListsTheChannelsThatMoved() throws Exception {
+        TabActivity guide = openTheGuide();
+        guide.findViewById(R.id.view_click).performClick();
+        SignedIn.idle();
+        java.util.List<String> panel = SignedIn.texts(guide.findViewById(R.id.vcs), new java.util.ArrayList<>());
+        assertTrue(panel.toString(), panel.contains("News 24"));
+        assertTrue(panel.toString(), panel.contains("Canal 501"));
+        assertTrue(panel.toString(), panel.contains("Canal 401"));
+    }
+
+    @Test
+    public void aSubscriberRecordsALaterProgrammeOnHisDecoder() throws Exception {
+        SignedIn.signIn(ApplicationProvider.getApplicationContext());
+        ProgramActivity detail = openProgramme(openTheGuide(), "Evening News");
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.bt_rec).getVisibility());
+        detail.findViewById(R.id.bt_rec).performClick();
+        SignedIn.idle();
+        // The tips come first; continuing opens the recording screen.
+        Dialog tips = ShadowDialog.getLatestDialog();
+        tips.findViewById(R.id.btnContinue).performClick();
+        Intent started = Shadows.shadowOf(detail).getNextStartedActivity();
+        assertEquals(br.com.prisavex.selfcare.ui.activity.RecordActivity.class.getName(), started.getComponent().getClassName());
+        br.com.prisavex.selfcare.ui.activity.RecordActivity record =
+                Robolectric.buildActivity(br.com.prisavex.selfcare.ui.activity.RecordActivity.class, started).setup().get();
+        SignedIn.idle();
+        java.util.List<String> shown = SignedIn.texts(record.getWindow().getDecorView(), new java.util.ArrayList<>());
+        System.out.println("RECORD1 " + shown);
+        View onlyOne = SignedIn.clickable(record.getWindow().getDecorView(), "Gravar só este");
+        if (onlyOne != null) {
+            onlyOne.performClick();
+            SignedIn.idle();
+        }
+        shown = SignedIn.texts(record.getWindow().getDecorView(), new java.util.ArrayList<>());
+        System.out.println("RECORD2 " + shown);
+        assertEquals(View.VISIBLE, record.findViewById(R.id.rl_record_scheduled).getVisibility());
     }
 }

@@ -43,6 +43,7 @@ public class DiscreteScrollView extends RecyclerView {
     private boolean scrollHorizontalEnabled = true;
     private int currentItem = NO_POSITION;
     private int centring = NO_POSITION;
+    private boolean centringPosted;
 
     public DiscreteScrollView(Context context) {
         this(context, null);
@@ -62,7 +63,8 @@ public class DiscreteScrollView extends RecyclerView {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 ViewHolder holder = centreHolder();
-                if (holder == null) {
+                // While an item scrolled to waits to be centred, it stays the current one.
+                if (holder == null || centringPosted) {
                     return;
                 }
                 if (newState == SCROLL_STATE_DRAGGING) {
@@ -91,11 +93,13 @@ public class DiscreteScrollView extends RecyclerView {
     }
 
     private void settle(ViewHolder holder) {
+        // Read once: a listener that changes the data leaves the holder without a position for the next one.
+        int position = holder.getAdapterPosition();
         for (ScrollStateChangeListener<ViewHolder> listener : scrollStateListeners) {
-            listener.onItemSettled(holder, holder.getAdapterPosition());
+            listener.onItemSettled(holder, position);
         }
-        if (holder.getAdapterPosition() != currentItem) {
-            currentItem = holder.getAdapterPosition();
+        if (position != currentItem) {
+            currentItem = position;
             for (OnItemChangedListener<ViewHolder> listener : itemChangedListeners) {
                 listener.onItemChanged(holder, currentItem);
             }
@@ -111,7 +115,8 @@ public class DiscreteScrollView extends RecyclerView {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             float distance = Math.abs((child.getLeft() + child.getRight()) / 2f - centre);
-            if (distance < bestDistance) {
+            // A child being removed after the data changed has no adapter position, as the library's never-current item.
+            if (distance < bestDistance && getChildViewHolder(child).getAdapterPosition() != NO_POSITION) {
                 bestDistance = distance;
                 best = child;
             }
@@ -140,7 +145,9 @@ public class DiscreteScrollView extends RecyclerView {
             // A scrolled-to item lies at the start edge: centre it once this layout is over.
             int position = centring, offset = (getWidth() - view.getWidth()) / 2 - getPaddingLeft();
             centring = NO_POSITION;
+            centringPosted = true;
             post(() -> {
+                centringPosted = false;
                 if (currentItem == position) ((LinearLayoutManager) getLayoutManager()).scrollToPositionWithOffset(position, offset);
             });
         } else if (currentItem == NO_POSITION) {

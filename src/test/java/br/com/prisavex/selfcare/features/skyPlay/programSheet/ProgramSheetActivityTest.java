@@ -26,6 +26,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import br.com.prisavex.selfcare.App;
 import br.com.prisavex.selfcare.R;
+import br.com.prisavex.selfcare.SignedIn;
+import br.com.prisavex.selfcare.features.skyPlay.player.SkyPlayerActivity;
 import br.com.prisavex.selfcare.features.main.tab.TabActivity;
 import br.com.prisavex.selfcare.features.skyPlay.home.SkyPlayFragment;
 import stubs.server.StubServer;
@@ -81,5 +83,71 @@ public class ProgramSheetActivityTest {
         assertNotEquals(View.VISIBLE, error.getVisibility());
         assertEquals("PG-1", sheet.presenter.getProgramDetail().getHashKey());
         assertEquals("Morning News", title.getText().toString());
+    }
+
+    /** The first view under root that takes clicks. */
+    private static View firstClickable(View root) {
+        if (root.hasOnClickListeners()) return root;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View found = firstClickable(((android.view.ViewGroup) root).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aSubscriberWatchesAProgrammeOfHisPackage() throws Exception {
+        SignedIn.signIn(ApplicationProvider.getApplicationContext());
+        TabActivity main = Robolectric.buildActivity(TabActivity.class,
+                App.getTabIntent(ApplicationProvider.getApplicationContext())).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.tab_navigation)).setSelectedItemId(R.id.navigation_play);
+        main.getSupportFragmentManager().executePendingTransactions();
+        RecyclerView shelves = ((SkyPlayFragment) main.getNavigator().getCurrentFragment()).getView().findViewById(R.id.container);
+        idleUntil(() -> shelves.getChildCount() > 0);
+        RecyclerView tiles = shelves.getChildAt(0).findViewById(R.id.recycler_view);
+        idleUntil(() -> tiles.getChildCount() > 0);
+        tiles.getChildAt(0).performClick();
+        ProgramSheetActivity sheet = Robolectric.buildActivity(ProgramSheetActivity.class,
+                Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+        idleUntil(() -> sheet.presenter.getProgramDetail() != null);
+        SignedIn.idle();
+        // Channel 501 is in the package of C100's signature: the sheet offers to watch, not to upgrade.
+        assertEquals(br.com.prisavex.selfcare.model.Program3.ProgramAction.PLAY, sheet.presenter.getProgramDetail().getAction());
+        assertEquals(false, SignedIn.texts(sheet.getWindow().getDecorView(), new java.util.ArrayList<>()).contains("Fazer upgrade"));
+
+        firstClickable(sheet.findViewById(R.id.bt_watch)).performClick();
+        Intent play = Shadows.shadowOf(sheet).getNextStartedActivity();
+        assertEquals(SkyPlayerActivity.class.getName(), play.getComponent().getClassName());
+        SkyPlayerActivity player = Robolectric.buildActivity(SkyPlayerActivity.class, play).setup().get();
+        // The server authorizes the stream, so the player fragment gets it and the screen stays open.
+        idleUntil(() -> player.getSupportFragmentManager().findFragmentById(R.id.player_container) != null);
+        assertNotEquals(null, player.getSupportFragmentManager().findFragmentById(R.id.player_container));
+        assertEquals(false, player.isFinishing());
+    }
+
+    @Test
+    public void theCastButtonOpensTheScreensManagerOnTheCodeStep() throws Exception {
+        // The launch screen reads the server's configuration, whose flags switch the cast button on.
+        android.app.Activity launch = Robolectric.buildActivity(br.com.prisavex.selfcare.features.main.launch.LaunchActivity.class).setup().get();
+        idleUntil(() -> Shadows.shadowOf(launch).peekNextStartedActivity() != null);
+        TabActivity main = Robolectric.buildActivity(TabActivity.class,
+                App.getTabIntent(ApplicationProvider.getApplicationContext())).setup().get();
+        SignedIn.idle();
+        ProgramSheetActivity sheet = Robolectric.buildActivity(ProgramSheetActivity.class,
+                new Intent(main, ProgramSheetActivity.class).putExtra("HASH_KEY_PARAM", "PG-1")).setup().get();
+        SignedIn.idle();
+        sheet.findViewById(R.id.magic_cast_button).performClick();
+        Intent manager = Shadows.shadowOf(sheet).getNextStartedActivity();
+        assertEquals(br.com.prisavex.selfcare.features.magicCast.screenManager.ScreenManagerActivity.class.getName(),
+                manager.getComponent().getClassName());
+        android.app.Activity screens = Robolectric.buildActivity(
+                br.com.prisavex.selfcare.features.magicCast.screenManager.ScreenManagerActivity.class, manager).setup().get();
+        SignedIn.idle();
+        // No screen is registered yet: the manager opens on the step that asks for the screen's code.
+        java.util.List<String> shown = SignedIn.texts(screens.getWindow().getDecorView(), new java.util.ArrayList<>());
+        assertEquals(true, shown.contains("Digite o código da tela"));
+        assertEquals(true, shown.contains("Ler o QR code com a câmera"));
     }
 }

@@ -211,8 +211,9 @@ public class RequestControlActivity extends BaseActivity implements ShippingData
 
     @Override
     public void clearState() {
-        // clearState shows the progress indicator.
-        showProgress();
+        // clearState shows the progress indicator (the base screen's loading dialog; this class's
+        // showProgress opens the success modal).
+        super.showProgress();
     }
 
     @Override

@@ -44,14 +44,14 @@ public class SendSignalFlowTest {
     }
 
     /** Opens the code's send-signal screen from the issues list. */
-    static Activity openCode(Context app, String code) throws Exception {
+    public static Activity openCode(Context app, String code) throws Exception {
         androidx.fragment.app.Fragment issues = openFromTheMenu(app, "Soluções técnicas");
         clickable(issues.getView(), code).performClick();
         idle();
         return next(issues.getActivity());
     }
 
-    static Activity next(Activity from) throws Exception {
+    public static Activity next(Activity from) throws Exception {
         Intent started = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing opened", started);
         @SuppressWarnings("unchecked")
@@ -61,7 +61,7 @@ public class SendSignalFlowTest {
         return opened;
     }
 
-    static List<String> tap(Activity screen, String text) throws Exception {
+    public static List<String> tap(Activity screen, String text) throws Exception {
         View button = clickable(screen.getWindow().getDecorView(), text);
         assertNotNull(text + " in " + texts(screen.getWindow().getDecorView(), new ArrayList<>()), button);
         button.performClick();

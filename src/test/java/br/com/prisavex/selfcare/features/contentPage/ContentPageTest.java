@@ -1,0 +1,68 @@
+package br.com.prisavex.selfcare.features.contentPage;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static br.com.prisavex.selfcare.SignedIn.*;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import br.com.prisavex.selfcare.App;
+import br.com.prisavex.selfcare.R;
+import br.com.prisavex.selfcare.features.main.tab.TabActivity;
+import br.com.prisavex.selfcare.features.technicalSolutions.technicalIssues.sendSignal.SendSignalFlowTest;
+import stubs.server.StubServer;
+
+/** A home card opens the server's content page, whose component tree the page builds and shows. */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w400dp-h2000dp")
+public class ContentPageTest {
+
+    private final Context app = ApplicationProvider.getApplicationContext();
+    private StubServer server;
+
+    @Before
+    public void signedIn() throws Exception {
+        server = StubServer.start();
+        signIn(app);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theHomeCardOpensTheContentPage() throws Exception {
+        TabActivity tabs = Robolectric.buildActivity(TabActivity.class, App.getTabIntent(app)).setup().get();
+        idle();
+        RecyclerView home = tabs.findViewById(R.id.rv_home);
+        View card = null;
+        for (int i = 0; i < 4 && card == null; i++) {
+            home.scrollToPosition(home.getAdapter().getItemCount() - 1);
+            idle();
+            card = clickable(home, "Saiba mais");
+        }
+        assertNotNull(texts(home, new ArrayList<>()).toString(), card);
+        card.performClick();
+        idle();
+
+        Activity page = SendSignalFlowTest.next(tabs);
+        List<String> shown = texts(page.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("Boas-vindas ao app"));
+    }
+}

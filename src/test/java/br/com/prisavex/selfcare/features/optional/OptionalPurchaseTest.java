@@ -1,0 +1,126 @@
+package br.com.prisavex.selfcare.features.optional;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import br.com.prisavex.selfcare.App;
+import br.com.prisavex.selfcare.R;
+import br.com.prisavex.selfcare.SignedIn;
+import br.com.prisavex.selfcare.features.main.tab.TabActivity;
+import br.com.prisavex.selfcare.features.optional.optionalEventConfirmation.OptionalEventConfirmationActivity;
+import br.com.prisavex.selfcare.features.optional.optionalFinalize.OptionalFinalizeActivity;
+import stubs.server.StubServer;
+
+/** The store's optional channel: its package is chosen and bought, or one of its events through the event confirmation. */
+@RunWith(RobolectricTestRunner.class)
+public class OptionalPurchaseTest {
+
+    private final Context app = ApplicationProvider.getApplicationContext();
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.startPointed(Paths.get("stubs/server/data.json"));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void signedIn() {
+        SignedIn.signIn(app);
+    }
+
+    @Test
+    public void thePackageChosenIsBought() throws Exception {
+        OptionalActivity optional = openTheStoresOptional();
+        assertTrue(texts(optional).contains("Combate mensal"));
+        ((ViewGroup) optional.findViewById(R.id.optional_packages)).getChildAt(0).performClick();
+        SignedIn.idle();
+        Activity finalize = next(optional, R.id.optional_buy);
+        assertEquals(OptionalFinalizeActivity.class, finalize.getClass());
+        assertEquals("Você está contratando a assinatura Combate mensal", ((TextView) finalize.findViewById(R.id.tv_info)).getText().toString());
+
+        next(finalize, R.id.btn_action_finalize);
+        assertEquals(409, post("api/Signature/S100/purchase-optional", "{\"optionalId\":\"OPT-COMBAT\",\"optionalItemId\":\"OPT-COMBAT-M\"}"));
+    }
+
+    @Test
+    public void anEventIsBoughtThroughItsConfirmation() throws Exception {
+        OptionalActivity optional = openTheStoresOptional();
+        ((ViewGroup) optional.findViewById(R.id.optional_packages)).getChildAt(0).performClick();
+        SignedIn.idle();
+        ((ViewPager) optional.findViewById(R.id.optional_detail_pager)).setCurrentItem(1);
+        SignedIn.idle();
+        Activity confirmation = next(optional, R.id.optional_buy);
+        assertEquals(OptionalEventConfirmationActivity.class, confirmation.getClass());
+        assertTrue(texts(confirmation).contains("89,90"));
+
+        Activity finalize = next(confirmation, R.id.containerPayperView);
+        next(finalize, R.id.btn_action_finalize);
+        assertEquals(409, post("api/Signature/S100/purchase", "{\"payperviewId\":\"ppv1\"}"));
+    }
+
+    private OptionalActivity openTheStoresOptional() throws Exception {
+        TabActivity tab = Robolectric.buildActivity(TabActivity.class, App.getTabIntent(app)).setup().get();
+        ((BottomNavigationView) tab.findViewById(R.id.tab_navigation)).setSelectedItemId(R.id.navigation_store);
+        SignedIn.idle();
+        RecyclerView optionals = tab.findViewById(R.id.rv_landscape_channels);
+        optionals.findViewHolderForAdapterPosition(0).itemView.performClick();
+        SignedIn.idle();
+        return (OptionalActivity) open(shadowOf(tab).getNextStartedActivity());
+    }
+
+    private static Activity next(Activity from, int button) throws Exception {
+        from.findViewById(button).performClick();
+        SignedIn.idle();
+        return open(shadowOf(from).getNextStartedActivity());
+    }
+
+    private static Activity open(Intent intent) throws Exception {
+        Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                .setup().get();
+        SignedIn.idle();
+        return activity;
+    }
+
+    private static java.util.List<String> texts(Activity activity) {
+        return SignedIn.texts(activity.getWindow().getDecorView(), new ArrayList<>());
+    }
+
+    private int post(String path, String json) throws Exception {
+        return HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.url() + path))
+                .header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString(json)).build(),
+                HttpResponse.BodyHandlers.ofString()).statusCode();
+    }
+}

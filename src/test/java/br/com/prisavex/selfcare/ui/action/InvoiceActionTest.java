@@ -1,0 +1,114 @@
+package br.com.prisavex.selfcare.ui.action;
+
+import static br.com.prisavex.selfcare.SignedIn.*;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import br.com.prisavex.selfcare.App;
+import br.com.prisavex.selfcare.R;
+import br.com.prisavex.selfcare.di.app.component.AppComponent;
+import br.com.prisavex.selfcare.features.main.tab.TabActivity;
+import br.com.prisavex.selfcare.ui.ActionContextImpl;
+import br.com.prisavex.selfcare.ui.util.ActionFactory;
+import stubs.server.StubServer;
+
+/** The invoice cards' actions, as a home card with action "Invoice" runs them from the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class InvoiceActionTest {
+
+    private final Context app = ApplicationProvider.getApplicationContext();
+    private StubServer server;
+
+    @Before
+    public void signedIn() throws Exception {
+        server = StubServer.start();
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        signIn(app);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the card's action from the main screen and opens the screen it starts. */
+    private Activity run(String value) throws Exception {
+        TabActivity tab = Robolectric.buildActivity(TabActivity.class, App.getTabIntent(app)).setup().get();
+        idle();
+        AppComponent c = App.getAppComponent(app);
+        new InvoiceAction(value, new ActionContextImpl(tab, tab.getSupportFragmentManager(), null, null, c.getAnalytics(),
+                c.getFirebase(), new ActionFactory(c.getRemoteConfig()), c.getRemoteConfig())).execute();
+        idle();
+        Intent intent = shadowOf((Application) app).getNextStartedActivity();
+        assertNotNull(intent);
+        Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                .setup().get();
+        for (int i = 0; i < 5; i++) idle();
+        return activity;
+    }
+
+    private static List<String> shown(Activity a) {
+        return texts(a.getWindow().getDecorView(), new ArrayList<>());
+    }
+
+    @Test
+    public void theDueDateChangesToThePickedDay() throws Exception {
+        Activity activity = run("InvoiceChange");
+        RecyclerView days = activity.findViewById(R.id.gridNewPaymentDay);
+        assertTrue(shown(activity).toString(), days.getHeight() > 0 && shown(activity).contains("10"));
+        clickable(days, "15").performClick();
+        idle();
+        clickable(activity.getWindow().getDecorView(), "Alterar vencimento").performClick();
+        idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        List<String> asked = texts(confirm.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(asked.toString(), asked.toString().contains("dia 15?"));
+        clickable(confirm.getWindow().getDecorView(), "Confirmar").performClick();
+        for (int i = 0; i < 5; i++) idle();
+        assertTrue(shown(activity).toString(), shown(activity).contains("Pronto! Suas próximas faturas vencem todo dia 15."));
+        Activity again = run("InvoiceChange");
+        assertTrue(shown(again).toString(), ((android.widget.TextView) again.findViewById(R.id.tv_value)).getText().toString().equals("15"));
+    }
+
+    @Test
+    public void theBilletAccountChoosesDebitOrCard() throws Exception {
+        Activity activity = run("ChangePaymentMethod");
+        List<String> shown = shown(activity);
+        assertTrue(shown.toString(), shown.contains("Débito em conta") && shown.contains("Cartão de crédito"));
+    }
+
+    @Test
+    public void theExplanationReadsAndOffersVideoAndChat() throws Exception {
+        List<String> shown = shown(run("InvoiceUnderstand"));
+        assertTrue(shown.toString(), shown.contains("Entenda sua fatura") && shown.contains("Assistir ao vídeo explicativo"));
+    }
+
+    @Test
+    public void informingAPaymentOpensItsForm() throws Exception {
+        List<String> shown = shown(run("InformPayment"));
+        System.out.println("P13 inform " + shown);
+        assertTrue(shown.toString(), shown.contains("Informar pagamento"));
+    }
+}

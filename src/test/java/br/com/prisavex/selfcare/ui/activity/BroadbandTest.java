@@ -1,0 +1,85 @@
+package br.com.prisavex.selfcare.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import br.com.prisavex.selfcare.App;
+import br.com.prisavex.selfcare.R;
+import br.com.prisavex.selfcare.SignedIn;
+import br.com.prisavex.selfcare.features.main.tab.TabActivity;
+import br.com.prisavex.selfcare.ui.view.SkyEditTextDark;
+import stubs.server.StubServer;
+
+/** "Internet" in the menu: the broadband plans of the server, and a plan's contact request sent from the form. */
+@RunWith(RobolectricTestRunner.class)
+public class BroadbandTest {
+
+    private final Context app = ApplicationProvider.getApplicationContext();
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.startPointed(Paths.get("stubs/server/data.json"));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void signedIn() {
+        SignedIn.signIn(app);
+    }
+
+    @Test
+    public void aPlanIsChosenAndTheContactSent() throws Exception {
+        TabActivity tab = Robolectric.buildActivity(TabActivity.class, App.getTabIntent(app)).setup().get();
+        SignedIn.idle();
+        ((BottomNavigationView) tab.findViewById(R.id.tab_navigation)).setSelectedItemId(R.id.navigation_my_sky);
+        SignedIn.idle();
+        SignedIn.clickable(tab.findViewById(R.id.recycler_view), "Internet").performClick();
+        SignedIn.idle();
+        Intent started = shadowOf(tab).getNextStartedActivity();
+        BroadbandActivity broadband = Robolectric.buildActivity(BroadbandActivity.class, started).setup().get();
+        SignedIn.idle();
+        List<String> shown = SignedIn.texts(broadband.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("Internet 100 Mega") && shown.contains("Internet 300 Mega"));
+
+        ((RecyclerView) broadband.findViewById(R.id.plans_recyclerview)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        SignedIn.idle();
+        assertEquals(View.VISIBLE, broadband.findViewById(R.id.container_form).getVisibility());
+        ((SkyEditTextDark) broadband.findViewById(R.id.et_zip_code)).setText("01001-000");
+        ((SkyEditTextDark) broadband.findViewById(R.id.et_name)).setText("Ana Souza");
+        ((SkyEditTextDark) broadband.findViewById(R.id.et_phone)).setText("(11) 98765-4321");
+        broadband.findViewById(R.id.bt_send).performClick();
+        SignedIn.idle();
+
+        Dialog thanks = ShadowDialog.getLatestDialog();
+        assertTrue(SignedIn.texts(thanks.getWindow().getDecorView(), new ArrayList<>()).contains("Obrigado, Ana!"));
+    }
+}

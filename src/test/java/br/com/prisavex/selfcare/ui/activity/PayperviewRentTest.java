@@ -1,0 +1,89 @@
+package br.com.prisavex.selfcare.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import br.com.prisavex.selfcare.App;
+import br.com.prisavex.selfcare.R;
+import br.com.prisavex.selfcare.SignedIn;
+import br.com.prisavex.selfcare.features.main.tab.TabActivity;
+import stubs.server.StubServer;
+
+/** A signed-in customer rents an event from the store: the server records it, and the detail says it is bought. */
+@RunWith(RobolectricTestRunner.class)
+public class PayperviewRentTest {
+
+    private final Context app = ApplicationProvider.getApplicationContext();
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.startPointed(Paths.get("stubs/server/data.json"));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void signedIn() {
+        SignedIn.signIn(app);
+    }
+
+    @Test
+    public void rentingAnEventMarksItBought() throws Exception {
+        TabActivity tab = Robolectric.buildActivity(TabActivity.class, App.getTabIntent(app)).setup().get();
+        ((BottomNavigationView) tab.findViewById(R.id.tab_navigation)).setSelectedItemId(R.id.navigation_store);
+        SignedIn.idle();
+        RecyclerView events = tab.findViewById(R.id.rv_portrait_movies);
+        events.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent started = shadowOf(tab).getNextStartedActivity();
+        PayperviewDetailActivity detail = Robolectric.buildActivity(PayperviewDetailActivity.class, started).setup().get();
+        SignedIn.idle();
+
+        detail.findViewById(R.id.bt_rent).performClick();
+        SignedIn.idle();
+        AlertDialog checkout = (AlertDialog) ShadowDialog.getLatestDialog();
+        String message = shadowOf(checkout.getWindow().getDecorView()).innerText();
+        assertTrue(message, message.contains("Noite da Luta: Cinturão Peso-Pesado"));
+        checkout.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SignedIn.idle();
+
+        Dialog success = ShadowDialog.getLatestDialog();
+        assertTrue(SignedIn.texts(success.getWindow().getDecorView(), new ArrayList<>()).contains(app.getString(R.string.rent_success)));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.rl_sport_already_rented).getVisibility());
+        String bought = HttpClient.newHttpClient().send(HttpRequest.newBuilder(
+                URI.create(server.url() + "api/Signature/S100/payperviews?payperviewId=ppv1")).build(), HttpResponse.BodyHandlers.ofString()).body();
+        assertTrue(bought, bought.contains("\"alreadyPurchased\":true"));
+    }
+}

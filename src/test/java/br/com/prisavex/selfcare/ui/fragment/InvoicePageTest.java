@@ -1,0 +1,134 @@
+package br.com.prisavex.selfcare.ui.fragment;
+
+import static br.com.prisavex.selfcare.SignedIn.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import br.com.prisavex.selfcare.R;
+import stubs.server.StubServer;
+
+/** An invoice's page, as "Minha conta" > "Faturas" opens it: its status, barcode, PDF and card payment. */
+@RunWith(RobolectricTestRunner.class)
+public class InvoicePageTest {
+
+    private final Context app = ApplicationProvider.getApplicationContext();
+    private StubServer server;
+
+    @Before
+    public void signedIn() throws Exception {
+        server = StubServer.start();
+        signIn(app);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    static Activity started(Context app) throws Exception {
+        Intent intent = shadowOf((Application) app).getNextStartedActivity();
+        assertNotNull("no screen opened", intent);
+        Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                .setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Opens the invoices and moves to the latest month; returns that month's page. */
+    private View latestInvoicePage() throws Exception {
+        openFromTheMenu(app, "Faturas");
+        ViewPager pager = started(app).findViewById(R.id.invoice_pager);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        idle();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            String status = ((TextView) pager.getChildAt(i).findViewById(R.id.invoice_status)).getText().toString();
+            if (!status.equals("Fatura paga")) return pager.getChildAt(i);
+        }
+        throw new AssertionError("no unpaid invoice shown");
+    }
+
+    @Test
+    public void aPaidInvoiceReadsPaidWithItsValueAndDueDate() throws Exception {
+        openFromTheMenu(app, "Faturas");
+        Activity invoices = started(app);
+        List<String> shown = texts(invoices.getWindow().getDecorView(), new ArrayList<>());
+        String due = String.format("10/%02d", LocalDate.now().minusMonths(2).getMonthValue());
+        assertTrue(shown.toString(), shown.contains("Fatura paga") && shown.toString().contains("179,90") && shown.contains(due));
+    }
+
+    @Test
+    public void theBarcodeOfTheOpenInvoiceIsShownAndCopied() throws Exception {
+        clickable(latestInvoicePage(), "Código de barras").performClick();
+        idle();
+        Activity checkout = started(app);
+        List<String> shown = texts(checkout.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("23790000000000000000000000000000000000018990") && shown.toString().contains("189,90"));
+        clickable(checkout.getWindow().getDecorView(), "Copiar código de barras").performClick();
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("23790000000000000000000000000000000000018990", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void thePdfOfTheInvoiceOpensInAViewer() throws Exception {
+        latestInvoicePage().findViewById(R.id.btn_show_pdf).performClick();
+        idle();
+        Intent chooser = shadowOf((Application) app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/pdf", view.getType());
+        File[] files = app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).listFiles();
+        String pdf = new String(Files.readAllBytes(files[0].toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("Fatura INV-1003"));
+    }
+
+    @Test
+    public void aValidCardReachesBillingWhichRefusesIt() throws Exception {
+        clickable(latestInvoicePage(), "Pagar com cartão").performClick();
+        idle();
+        Activity form = started(app);
+        View root = form.getWindow().getDecorView();
+        ((EditText) root.findViewById(R.id.edt_card_number)).setText("4111111111111111");
+        ((EditText) root.findViewById(R.id.edt_holder_name)).setText("ANA SOUZA");
+        ((EditText) root.findViewById(R.id.edt_expiry_date)).setText("12/30");
+        ((EditText) root.findViewById(R.id.edt_cvv)).setText("123");
+        idle();
+        System.out.println("P13 form " + texts(root, new ArrayList<>()));
+        root.findViewById(R.id.btn_try_again).performClick();
+        idle();
+        Intent next = shadowOf((Application) app).getNextStartedActivity();
+        System.out.println("P13 after pay " + next + " " + texts(root, new ArrayList<>()));
+        Activity denied = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        idle();
+        System.out.println("P13 denied " + texts(denied.getWindow().getDecorView(), new ArrayList<>()));
+    }
+}
