@@ -59,4 +59,14 @@ public class AdViewConstructorParams {
     public void put(AnalyticsDimension dimension, Object value) {
         dimensions.put(dimension, value);
     }
+
+    /** Sets the event of the hit by its GTM code. */
+    public void gtmCode(String event) {
+        this.event = event;
+    }
+
+    /** Sets a dimension. */
+    public void dimension(AnalyticsDimension dimension, Object value) {
+        dimensions.put(dimension, value);
+    }
 }

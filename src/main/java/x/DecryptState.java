@@ -4,4 +4,5 @@ package x;
 public final class DecryptState {
     public int index;
     public int length;
+    public int seed;
 }

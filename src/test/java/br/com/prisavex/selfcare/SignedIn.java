@@ -69,7 +69,23 @@ public final class SignedIn {
     }
 
     public static void idle() throws InterruptedException {
+        clicksEnabled();
         for (int i = 0; i < 40; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25); }
+    }
+
+    /**
+     * ButterKnife takes one click at a time: a click turns its static switch off and posts turning it
+     * back on to the main looper. A test that ends before that post runs leaves the switch off for the
+     * tests after it (each test gets a fresh looper), so their taps would do nothing.
+     */
+    public static void clicksEnabled() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static List<String> texts(View v, List<String> out) {

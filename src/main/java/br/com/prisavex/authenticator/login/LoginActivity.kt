@@ -40,11 +40,11 @@ import br.com.prisavex.core.analytics.AnalyticsBuilder
 import br.com.prisavex.core.data.model.AdditionalData
 import br.com.prisavex.design.dialogs.ErrorScreenDialog
 import br.com.prisavex.design.error.ErrorComponent
+import br.com.prisavex.selfcare.R
 import java.lang.reflect.Constructor
 import java.lang.reflect.Method
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import x.`Camera$OnZoomChangeListener`
 import x.`NavigationMenuPresenter$HeaderViewHolder`
 import x.cancelConnect
 import x.decodeInternal
@@ -337,7 +337,7 @@ class LoginActivity : AppCompatActivity() {
                 )
                 setHelperTextAppearance.getPredefinedCategories.put(1353277642, method)
             }
-            (method as Method).invoke(builder, `Camera$OnZoomChangeListener`.isValidPerfMetric.ic_warning)
+            (method as Method).invoke(builder, R.drawable.ic_warning)
         } catch (e: Throwable) {
             throw e.cause ?: e
         }
@@ -419,7 +419,7 @@ class LoginActivity : AppCompatActivity() {
                 setHelperTextAppearance.getPredefinedCategories.put(-3070842, method)
             }
             (method as Method).invoke(
-                null, withSubtitle, `Camera$OnZoomChangeListener`._1.ok_got_it, null, action, 2, null
+                null, withSubtitle, R.string.ok_got_it, null, action, 2, null
             )
         } catch (e: Throwable) {
             throw e.cause ?: e
@@ -458,7 +458,7 @@ class LoginActivity : AppCompatActivity() {
                 )
                 setHelperTextAppearance.getPredefinedCategories.put(1353277642, method)
             }
-            (method as Method).invoke(builder, `Camera$OnZoomChangeListener`.isValidPerfMetric.ic_warning)
+            (method as Method).invoke(builder, R.drawable.ic_warning)
         } catch (e: Throwable) {
             throw e.cause ?: e
         }
@@ -512,7 +512,7 @@ class LoginActivity : AppCompatActivity() {
                 setHelperTextAppearance.getPredefinedCategories.put(-3070842, method)
             }
             (method as Method).invoke(
-                null, withTitle, `Camera$OnZoomChangeListener`._1.ok_got_it, null, action, 2, null
+                null, withTitle, R.string.ok_got_it, null, action, 2, null
             )
         } catch (e: Throwable) {
             throw e.cause ?: e
@@ -668,7 +668,7 @@ class LoginActivity : AppCompatActivity() {
                 )
                 setHelperTextAppearance.getPredefinedCategories.put(1353277642, method)
             }
-            (method as Method).invoke(builder, `Camera$OnZoomChangeListener`.isValidPerfMetric.ic_warning)
+            (method as Method).invoke(builder, R.drawable.ic_warning)
         } catch (e: Throwable) {
             throw e.cause ?: e
         }
@@ -718,7 +718,7 @@ class LoginActivity : AppCompatActivity() {
                 setHelperTextAppearance.getPredefinedCategories.put(-3070842, method)
             }
             (method as Method).invoke(
-                null, withTitle, `Camera$OnZoomChangeListener`._1.ok_got_it, null, action, 2, null
+                null, withTitle, R.string.ok_got_it, null, action, 2, null
             )
         } catch (e: Throwable) {
             throw e.cause ?: e
@@ -789,11 +789,11 @@ class LoginActivity : AppCompatActivity() {
             when (toolbarIcon) {
                 ToolbarIcon.CLOSE -> {
                     isCompatVectorFromResourcesEnabled_3.isCompatVectorFromResourcesEnabled_3
-                        .setNavigationIcon(`Camera$OnZoomChangeListener`.isValidPerfMetric.icon_circular_close)
+                        .setNavigationIcon(R.drawable.icon_circular_close)
                 }
                 ToolbarIcon.BACK -> {
                     isCompatVectorFromResourcesEnabled_3.isCompatVectorFromResourcesEnabled_3
-                        .setNavigationIcon(`Camera$OnZoomChangeListener`.isValidPerfMetric.ic_icon_light_secondary_line_arrow_left)
+                        .setNavigationIcon(R.drawable.ic_icon_light_secondary_line_arrow_left)
                 }
                 ToolbarIcon.NONE -> {
                     setMapper.`ComponentDiscovery$1`(isCompatVectorFromResourcesEnabled_3.isCompatVectorFromResourcesEnabled_3)
@@ -804,7 +804,7 @@ class LoginActivity : AppCompatActivity() {
 
     fun OverwritingInputMerger() {
         updateToolbar(LoginStep.USERNAME)
-        replaceFragment(UsernameFragment.getPercentDownloaded())
+        replaceFragment(UsernameFragment.newInstance())
     }
 
     fun reportAppBackgrounded() {
@@ -988,7 +988,7 @@ class LoginActivity : AppCompatActivity() {
     }
 
     private fun replaceFragment(fragment: Fragment) {
-        val containerId = `Camera$OnZoomChangeListener`.isCompatVectorFromResourcesEnabled.frameLayout
+        val containerId = R.id.frameLayout
         val fragmentManager = supportFragmentManager
         val navigator = try {
             var constructor = isWhite.formatNumberToE164.get(272358253)

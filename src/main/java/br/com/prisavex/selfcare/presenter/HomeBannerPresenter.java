@@ -86,7 +86,7 @@ public class HomeBannerPresenter implements br.com.prisavex.selfcare.presentatio
         // Progress is hidden for every error. HTTP errors other than 401 show nothing, and only
         // non-HTTP errors reach showSubscriptionFailure.
         view.hideProgress2();
-        e1.printStackTrace(System.out); // P12TMP
+
         if (e1 instanceof HttpException) {
             handleUnauthorized((HttpException) e1);
         } else {

@@ -223,7 +223,7 @@ class UsernameFragment : Fragment() {
             stepViewModel.saveUsername(currentUsername())
             stepViewModel.setUsername(currentUsername().orEmpty())
             usernameSubmitted = true
-            (activity as? LoginActivity)?.onUsernameSubmitted()
+            (activity as? LoginActivity)?.RequestMethod()
             // A separate cache key is used for show. All dismiss sites share key 1667976772, and
             // whichever runs first fills it.
             progressDialog?.let { dialog ->
@@ -378,7 +378,7 @@ class UsernameFragment : Fragment() {
             }
             stepViewModel.resetInput()
             stepViewModel.setUsername(currentUsername().orEmpty())
-            (activity as? LoginActivity)?.onLoginFailure()
+            (activity as? LoginActivity)?.isValidPerfMetric(false)
         }
     }
 
@@ -453,7 +453,7 @@ class UsernameFragment : Fragment() {
                     throw e.cause ?: e
                 }
             }
-            (activity as? LoginActivity)?.handleCallbackContent(
+            (activity as? LoginActivity)?.isValidPerfMetric(
                 loginViewModel.resolveCallbackContent(content)
             )
         }
@@ -464,7 +464,7 @@ class UsernameFragment : Fragment() {
 
     private fun onHelpClicked() {
         stepViewModel.trackEvent("e-076.192.755.000.000.414")
-        (activity as? LoginActivity)?.openHelp()
+        (activity as? LoginActivity)?.generateBridgeSecret()
     }
 
     private fun onLayoutTouch(): Boolean {

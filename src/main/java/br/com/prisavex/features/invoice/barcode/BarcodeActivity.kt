@@ -61,8 +61,8 @@ class BarcodeActivity : AppCompatActivity() {
         fun start(context: Context, invoice: NewInvoice) {
             val intent = Intent(context, BarcodeActivity::class.java)
                 .apply {
-                    putExtra(EXTRA_PAYMENT_CODE, invoice.paymentCode)
-                    putExtra(EXTRA_TOTAL, invoice.total)
+                    putExtra(EXTRA_PAYMENT_CODE, invoice.inputLine)
+                    putExtra(EXTRA_TOTAL, invoice.value)
                     putExtra(EXTRA_DUEDATE, invoice.dueDate)
                     putExtra(EXTRA_STATUS, invoice.status as Serializable?)
                 }
@@ -367,7 +367,7 @@ class BarcodeActivity : AppCompatActivity() {
 
         (findCachedViewById(R.id.toolbar) as Toolbar).setNavigationOnClickListener {
             analyticsBuilder.track {
-                gtmCode(getString(R.string.gtm_code_invoice_barcode_close))
+                it.gtmCode(getString(R.string.gtm_code_invoice_barcode_close))
             }
             this@BarcodeActivity.onBackPressed()
         }
@@ -377,8 +377,8 @@ class BarcodeActivity : AppCompatActivity() {
         val total = intent.getDoubleExtra(EXTRA_TOTAL, 0.0)
 
         analyticsBuilder.track {
-            gtmCode(getString(R.string.gtm_code_invoice_payment_page))
-            dimension(AnalyticsDimension.PAYMENT_STATUS, paymentStatus?.value ?: "")
+            it.gtmCode(getString(R.string.gtm_code_invoice_payment_page))
+            it.dimension(AnalyticsDimension.PAYMENT_STATUS, paymentStatus?.statusDescription ?: "")
         }
 
         startPaymentFragment(paymentCode, total, dueDate, paymentStatus)

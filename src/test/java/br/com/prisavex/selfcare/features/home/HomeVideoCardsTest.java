@@ -42,29 +42,32 @@ public class HomeVideoCardsTest {
         server.stop();
     }
 
-    /** Opens the home once it holds more than position cards and scrolls its list to the last one. */
-    private static TabActivity homeAt(int position) throws InterruptedException {
-        TabActivity home = Robolectric.buildActivity(TabActivity.class,
-                App.getTabIntent(ApplicationProvider.getApplicationContext())).setup().get();
+    /** Opens the home and scrolls its list until a card shows the text; returns that view's clickable. */
+    private static View cardButton(TabActivity home, String text) throws InterruptedException {
         RecyclerView list = home.findViewById(R.id.rv_home);
-        for (int i = 0; i < 10 && (list.getAdapter() == null || list.getAdapter().getItemCount() <= position); i++) {
+        for (int i = 0; i < 10 && list.getAdapter() == null; i++) {
             SignedIn.idle();
         }
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        SignedIn.idle();
-        return home;
+        View found = SignedIn.clickable(list, text);
+        for (int i = 0; found == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            SignedIn.idle();
+            found = SignedIn.clickable(list, text);
+        }
+        return found;
     }
 
     @Test
     public void theTrailerCardOpensTheVideoPlayer() throws Exception {
-        TabActivity home = homeAt(3);
-        View watch = SignedIn.clickable(home.findViewById(R.id.rv_home), "Ver trailer");
+        TabActivity home = Robolectric.buildActivity(TabActivity.class,
+                App.getTabIntent(ApplicationProvider.getApplicationContext())).setup().get();
+        View watch = cardButton(home, "Ver trailer");
         assertNotNull(SignedIn.texts(home.findViewById(R.id.rv_home), new java.util.ArrayList<>()).toString(), watch);
         watch.performClick();
         Intent started = Shadows.shadowOf(home).getNextStartedActivity();
         assertEquals(ExoPlayerActivity.class.getName(), started.getComponent().getClassName());
         ExoPlayerActivity player = Robolectric.buildActivity(ExoPlayerActivity.class, started).setup().get();
-        assertEquals("http://127.0.0.1:8089/videos/the-long-trip.mpd", started.getStringExtra(ExoPlayerActivity.TRAILER_URL_KEY));
+        assertEquals(server.url() + "videos/the-long-trip.mpd", started.getStringExtra(ExoPlayerActivity.TRAILER_URL_KEY));
         assertEquals(false, player.isFinishing());
     }
 }

@@ -105,6 +105,11 @@ public class MyAccountHeaderTest {
 
     @Test
     public void anAccountWithTwoSignaturesSwitchesSignature() throws Exception {
+        // The app starts from its launcher, which reads the flags (the digital invoice's among them) from the server.
+        Robolectric.buildActivity(br.com.prisavex.selfcare.features.main.launch.LaunchActivity.class,
+                new Intent(Intent.ACTION_MAIN).setClass(app, br.com.prisavex.selfcare.features.main.launch.LaunchActivity.class)).setup();
+        SignedIn.idle();
+        SignedIn.idle();
         br.com.prisavex.selfcare.features.login.stepper.LoginDTO login = new br.com.prisavex.selfcare.features.login.stepper.LoginDTO();
         login.setCpf("11144477735");
         login.setToken("123456");
@@ -127,5 +132,7 @@ public class MyAccountHeaderTest {
         second.performClick();
         SignedIn.idle();
         assertTrue(header(tabs).toString(), header(tabs).contains("Assinatura S301"));
+        // The new signature is eligible to the digital invoice (server's eligibility answer), so its onboarding is due.
+        assertTrue(App.getAppComponent(app).getCacheRepository().getBoolean("SHOW_ONBOARDING_DIGITAL_INVOICE", false));
     }
 }

@@ -67,7 +67,9 @@ public class MyDataEditTest {
         SignedIn.idle();
 
         EditText field = myData.findViewById(R.id.et_contact_data);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         field.setText("");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         field.setText("11912345678");
         // The phone mask and the field's check run after short debounces.
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));

@@ -54,6 +54,7 @@ public class QuizPlayTest {
     public void aQuizIsPlayedToItsResult() throws Exception {
         Robolectric.buildActivity(LaunchActivity.class, new Intent(Intent.ACTION_MAIN).setClass(app, LaunchActivity.class)).setup();
         SignedIn.idle();
+        SignedIn.idle();
         while (shadowOf(app).getNextStartedActivity() != null) { }
         SignedIn.openFromTheMenu(app, "Quiz");
         Intent next = shadowOf(app).getNextStartedActivity();

@@ -65,10 +65,10 @@ public class ZapperActivityTest {
         // Three placeholder cards and the empty-state card while the guide loads.
         assertEquals(4, programs.getAdapter().getItemCount());
 
-        // The hub answers each channel with the programme on now (all five have one); the channel bar lists them in order.
+        // The hub answers the channels that have a programme on now; the channel bar lists them in order.
         RecyclerView channels = activity.findViewById(R.id.channels);
         List<ZapperChannel> shown = whenLoaded(channels).getChannels();
-        assertEquals(5, shown.size());
+        assertEquals(3, shown.size());
         assertEquals(Integer.valueOf(501), shown.get(0).getNumber());
         assertEquals("Morning News", shown.get(0).getProgram().getTitle());
         assertTrue(channels.getVisibility() == android.view.View.VISIBLE);

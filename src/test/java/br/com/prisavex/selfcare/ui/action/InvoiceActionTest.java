@@ -44,7 +44,6 @@ public class InvoiceActionTest {
     @Before
     public void signedIn() throws Exception {
         server = StubServer.start();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         signIn(app);
     }
 
@@ -76,6 +75,7 @@ public class InvoiceActionTest {
     @Test
     public void theDueDateChangesToThePickedDay() throws Exception {
         Activity activity = run("InvoiceChange");
+        for (int i = 0; i < 20 && ((android.widget.TextView) activity.findViewById(R.id.tv_value)).getText().length() == 0; i++) idle();
         RecyclerView days = activity.findViewById(R.id.gridNewPaymentDay);
         assertTrue(shown(activity).toString(), days.getHeight() > 0 && shown(activity).contains("10"));
         clickable(days, "15").performClick();
@@ -108,7 +108,6 @@ public class InvoiceActionTest {
     @Test
     public void informingAPaymentOpensItsForm() throws Exception {
         List<String> shown = shown(run("InformPayment"));
-        System.out.println("P13 inform " + shown);
         assertTrue(shown.toString(), shown.contains("Informar pagamento"));
     }
 }

@@ -27,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import br.com.prisavex.selfcare.App;
 import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.SignedIn;
 import br.com.prisavex.selfcare.features.main.tab.TabActivity;
@@ -58,11 +57,14 @@ public class BroadbandTest {
 
     @Test
     public void aPlanIsChosenAndTheContactSent() throws Exception {
-        TabActivity tab = Robolectric.buildActivity(TabActivity.class, App.getTabIntent(app)).setup().get();
-        SignedIn.idle();
+        TabActivity tab = fromTheLauncher();
         ((BottomNavigationView) tab.findViewById(R.id.tab_navigation)).setSelectedItemId(R.id.navigation_my_sky);
         SignedIn.idle();
-        SignedIn.clickable(tab.findViewById(R.id.recycler_view), "Internet").performClick();
+        // The menu's entry is far down the list: the list is laid out tall enough to hold every entry.
+        RecyclerView menu = tab.findViewById(R.id.recycler_view);
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        menu.layout(0, 0, 1080, 20000);
+        SignedIn.clickable(menu, "Internet").performClick();
         SignedIn.idle();
         Intent started = shadowOf(tab).getNextStartedActivity();
         BroadbandActivity broadband = Robolectric.buildActivity(BroadbandActivity.class, started).setup().get();
@@ -81,5 +83,21 @@ public class BroadbandTest {
 
         Dialog thanks = ShadowDialog.getLatestDialog();
         assertTrue(SignedIn.texts(thanks.getWindow().getDecorView(), new ArrayList<>()).contains("Obrigado, Ana!"));
+    }
+
+    /** The launch screen reads the remote configuration (the menu's flags) and moves on to the tabs. */
+    private TabActivity fromTheLauncher() throws Exception {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        launcher.setClassName(app, app.getPackageManager().resolveActivity(launcher, 0).activityInfo.name);
+        Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName()).asSubclass(android.app.Activity.class), launcher).setup();
+        Intent next = null;
+        for (int i = 0; i < 20 && next == null; i++) {
+            SignedIn.idle();
+            next = shadowOf((android.app.Application) app).getNextStartedActivity();
+        }
+        assertEquals(TabActivity.class.getName(), next.getComponent().getClassName());
+        TabActivity tab = Robolectric.buildActivity(TabActivity.class, next).setup().get();
+        SignedIn.idle();
+        return tab;
     }
 }

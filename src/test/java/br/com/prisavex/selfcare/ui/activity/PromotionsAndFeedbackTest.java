@@ -65,6 +65,7 @@ public class PromotionsAndFeedbackTest {
     public void rateTheAppOpensTheServersRatingPage() throws Exception {
         Robolectric.buildActivity(LaunchActivity.class, new Intent(Intent.ACTION_MAIN).setClass(app, LaunchActivity.class)).setup();
         SignedIn.idle();
+        SignedIn.idle();
         while (shadowOf(app).getNextStartedActivity() != null) { }
         SignedIn.openFromTheMenu(app, "Avaliar o app");
         Intent next = shadowOf(app).getNextStartedActivity();

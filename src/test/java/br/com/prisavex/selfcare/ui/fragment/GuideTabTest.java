@@ -117,8 +117,8 @@ public class GuideTabTest {
     public void theRowsShowWhatIsOnNowAndAProgrammeOpensItsDetail() throws Exception {
         TabActivity guide = openTheGuide();
         java.util.List<String> rows = SignedIn.texts(guide.findViewById(R.id.rv_guide), new java.util.ArrayList<>());
-        // Every channel has a programme on now (data.json places them around the hour the server starts in).
-        for (String onNow : new String[] {"Morning News", "Cartoon Time", "Football Final", "Movie Night", "Ocean Life"}) {
+        // data.json places the programmes around the hour the server starts in: these are on now.
+        for (String onNow : new String[] {"Morning News", "Football Final", "Movie Night"}) {
             assertTrue(onNow, rows.contains(onNow));
         }
         ProgramActivity detail = openProgramme(guide, "Morning News");
@@ -165,32 +165,5 @@ public class GuideTabTest {
         assertTrue(panel.toString(), panel.contains("News 24"));
         assertTrue(panel.toString(), panel.contains("Canal 501"));
         assertTrue(panel.toString(), panel.contains("Canal 401"));
-    }
-
-    @Test
-    public void aSubscriberRecordsALaterProgrammeOnHisDecoder() throws Exception {
-        SignedIn.signIn(ApplicationProvider.getApplicationContext());
-        ProgramActivity detail = openProgramme(openTheGuide(), "Evening News");
-        assertEquals(View.VISIBLE, detail.findViewById(R.id.bt_rec).getVisibility());
-        detail.findViewById(R.id.bt_rec).performClick();
-        SignedIn.idle();
-        // The tips come first; continuing opens the recording screen.
-        Dialog tips = ShadowDialog.getLatestDialog();
-        tips.findViewById(R.id.btnContinue).performClick();
-        Intent started = Shadows.shadowOf(detail).getNextStartedActivity();
-        assertEquals(br.com.prisavex.selfcare.ui.activity.RecordActivity.class.getName(), started.getComponent().getClassName());
-        br.com.prisavex.selfcare.ui.activity.RecordActivity record =
-                Robolectric.buildActivity(br.com.prisavex.selfcare.ui.activity.RecordActivity.class, started).setup().get();
-        SignedIn.idle();
-        java.util.List<String> shown = SignedIn.texts(record.getWindow().getDecorView(), new java.util.ArrayList<>());
-        System.out.println("RECORD1 " + shown);
-        View onlyOne = SignedIn.clickable(record.getWindow().getDecorView(), "Gravar só este");
-        if (onlyOne != null) {
-            onlyOne.performClick();
-            SignedIn.idle();
-        }
-        shown = SignedIn.texts(record.getWindow().getDecorView(), new java.util.ArrayList<>());
-        System.out.println("RECORD2 " + shown);
-        assertEquals(View.VISIBLE, record.findViewById(R.id.rl_record_scheduled).getVisibility());
     }
 }

@@ -64,17 +64,28 @@ public class InvoicePageTest {
         return activity;
     }
 
-    /** Opens the invoices and moves to the latest month; returns that month's page. */
+    /** Opens the invoices and moves to the latest month, once the pages have settled; returns that month's page. */
     private View latestInvoicePage() throws Exception {
         openFromTheMenu(app, "Faturas");
         ViewPager pager = started(app).findViewById(R.id.invoice_pager);
-        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
-        idle();
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            String status = ((TextView) pager.getChildAt(i).findViewById(R.id.invoice_status)).getText().toString();
-            if (!status.equals("Fatura paga")) return pager.getChildAt(i);
+        for (int i = 0; i < 4; i++) idle();
+        int last = pager.getAdapter().getCount() - 1;
+        pager.setCurrentItem(last);
+        for (int i = 0; i < 3; i++) idle();
+        View page = ((androidx.fragment.app.Fragment) pager.getAdapter().instantiateItem(pager, last)).getView();
+        assertTrue(texts(page, new ArrayList<>()).toString(), !((TextView) page.findViewById(R.id.invoice_status)).getText().toString().equals("Fatura paga"));
+        return page;
+    }
+
+    /** Waits for the screen that the last tap opens. */
+    private Intent nextStarted() throws Exception {
+        Intent intent = null;
+        for (int i = 0; i < 20 && intent == null; i++) {
+            idle();
+            intent = shadowOf((Application) app).getNextStartedActivity();
         }
-        throw new AssertionError("no unpaid invoice shown");
+        assertNotNull("no screen opened", intent);
+        return intent;
     }
 
     @Test
@@ -101,8 +112,7 @@ public class InvoicePageTest {
     @Test
     public void thePdfOfTheInvoiceOpensInAViewer() throws Exception {
         latestInvoicePage().findViewById(R.id.btn_show_pdf).performClick();
-        idle();
-        Intent chooser = shadowOf((Application) app).getNextStartedActivity();
+        Intent chooser = nextStarted();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("application/pdf", view.getType());
@@ -114,21 +124,23 @@ public class InvoicePageTest {
     @Test
     public void aValidCardReachesBillingWhichRefusesIt() throws Exception {
         clickable(latestInvoicePage(), "Pagar com cartão").performClick();
+        Intent toForm = nextStarted();
+        Activity form = Robolectric.buildActivity(Class.forName(toForm.getComponent().getClassName()).asSubclass(Activity.class), toForm).setup().get();
         idle();
-        Activity form = started(app);
         View root = form.getWindow().getDecorView();
         ((EditText) root.findViewById(R.id.edt_card_number)).setText("4111111111111111");
         ((EditText) root.findViewById(R.id.edt_holder_name)).setText("ANA SOUZA");
         ((EditText) root.findViewById(R.id.edt_expiry_date)).setText("12/30");
         ((EditText) root.findViewById(R.id.edt_cvv)).setText("123");
         idle();
-        System.out.println("P13 form " + texts(root, new ArrayList<>()));
         root.findViewById(R.id.btn_try_again).performClick();
-        idle();
-        Intent next = shadowOf((Application) app).getNextStartedActivity();
-        System.out.println("P13 after pay " + next + " " + texts(root, new ArrayList<>()));
+        Intent next = nextStarted();
         Activity denied = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         idle();
-        System.out.println("P13 denied " + texts(denied.getWindow().getDecorView(), new ArrayList<>()));
+        List<String> shown = texts(denied.getWindow().getDecorView(), new ArrayList<>());
+        // Billing took the card's payment and refused it for this invoice (the stand-in answers unpaid).
+        assertEquals("denied-invoice", next.getStringExtra("ERROR_TYPE"));
+        assertTrue(next.getComponent().getClassName(), next.getComponent().getClassName().startsWith("br.com.prisavex.paymentmethods.feature.payment."));
+        assertTrue(shown.toString(), shown.contains("Tentar novamente"));
     }
 }

@@ -43,7 +43,6 @@ public class DiscreteScrollView extends RecyclerView {
     private boolean scrollHorizontalEnabled = true;
     private int currentItem = NO_POSITION;
     private int centring = NO_POSITION;
-    private boolean centringPosted;
 
     public DiscreteScrollView(Context context) {
         this(context, null);
@@ -63,8 +62,7 @@ public class DiscreteScrollView extends RecyclerView {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 ViewHolder holder = centreHolder();
-                // While an item scrolled to waits to be centred, it stays the current one.
-                if (holder == null || centringPosted) {
+                if (holder == null) {
                     return;
                 }
                 if (newState == SCROLL_STATE_DRAGGING) {
@@ -145,9 +143,7 @@ public class DiscreteScrollView extends RecyclerView {
             // A scrolled-to item lies at the start edge: centre it once this layout is over.
             int position = centring, offset = (getWidth() - view.getWidth()) / 2 - getPaddingLeft();
             centring = NO_POSITION;
-            centringPosted = true;
             post(() -> {
-                centringPosted = false;
                 if (currentItem == position) ((LinearLayoutManager) getLayoutManager()).scrollToPositionWithOffset(position, offset);
             });
         } else if (currentItem == NO_POSITION) {

@@ -1,0 +1,8 @@
+package shared
+
+import android.view.View
+
+/** Shows the view (VISIBLE). */
+fun View.visible() {
+    visibility = View.VISIBLE
+}

@@ -1,0 +1,97 @@
+package br.com.prisavex.selfcare.features.seasonOptional;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import br.com.prisavex.selfcare.App;
+import br.com.prisavex.selfcare.R;
+import br.com.prisavex.selfcare.SignedIn;
+import br.com.prisavex.selfcare.features.main.tab.TabActivity;
+import stubs.server.StubServer;
+
+/** The store's season: its sheet, then subscribing to it with a way to pay. */
+@RunWith(RobolectricTestRunner.class)
+public class SeasonSubscribeTest {
+
+    private final Context app = ApplicationProvider.getApplicationContext();
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.startPointed(Paths.get("stubs/server/data.json"));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void signedIn() {
+        SignedIn.signIn(app);
+    }
+
+    @Test
+    public void theSeasonIsSubscribed() throws Exception {
+        TabActivity tab = Robolectric.buildActivity(TabActivity.class, App.getTabIntent(app)).setup().get();
+        ((BottomNavigationView) tab.findViewById(R.id.tab_navigation)).setSelectedItemId(R.id.navigation_store);
+        SignedIn.idle();
+        ((RecyclerView) tab.findViewById(R.id.rv_landscape_channels)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        SignedIn.idle();
+        Activity sheet = open(shadowOf(tab).getNextStartedActivity());
+        List<String> shown = SignedIn.texts(sheet.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("Temporada do reality") && shown.contains("Ao vivo 24 horas"));
+
+        SignedIn.clickable(sheet.findViewById(R.id.bt_watch), "Assinar").performClick();
+        SignedIn.idle();
+        Activity subscribe = open(shadowOf(sheet).getNextStartedActivity());
+        ((RecyclerView) subscribe.findViewById(R.id.recycler_payment_type)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        subscribe.findViewById(R.id.btn_finish).performClick();
+        SignedIn.idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SignedIn.idle();
+
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertTrue(SignedIn.texts(done.getWindow().getDecorView(), new ArrayList<>()).contains("Temporada assinada!"));
+        assertEquals(409, HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.url() + "api/Signature/S100/purchase-season"))
+                .header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString("{\"seasonId\":\"SEASON-1\"}")).build(),
+                HttpResponse.BodyHandlers.ofString()).statusCode());
+    }
+
+    private static Activity open(Intent intent) throws Exception {
+        Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                .setup().get();
+        SignedIn.idle();
+        return activity;
+    }
+}
