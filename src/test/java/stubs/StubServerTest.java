@@ -100,7 +100,7 @@ public class StubServerTest {
         HttpResponse<String> paid = call("POST", "api/payments/invoice/credit-card", "{\"signature\":\"S100\",\"invoiceId\":\"INV-1003\",\"invoiceValue\":189.9}");
         assertEquals(402, paid.statusCode());
         assertEquals("denied-invoice", json(paid).getAsJsonObject("error").get("paymentError").getAsString());
-        assertEquals("OPEN", JsonParser.parseString(call("GET", "api/Signature/S100/invoices-summary", null).body())
+        assertEquals("Em aberto", JsonParser.parseString(call("GET", "api/Signature/S100/invoices-summary", null).body())
                 .getAsJsonArray().get(0).getAsJsonObject().get("status").getAsString());
     }
 

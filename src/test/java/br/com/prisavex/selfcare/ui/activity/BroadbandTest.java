@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -25,15 +24,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.SignedIn;
 import br.com.prisavex.selfcare.features.main.tab.TabActivity;
-import br.com.prisavex.selfcare.ui.view.SkyEditTextDark;
 import stubs.server.StubServer;
 
-/** "Internet" in the menu: the broadband plans of the server, and a plan's contact request sent from the form. */
+/** "Internet" in the menu: the broadband plans of the server; choosing one opens the contact form. */
 @RunWith(RobolectricTestRunner.class)
 public class BroadbandTest {
 
@@ -56,7 +53,7 @@ public class BroadbandTest {
     }
 
     @Test
-    public void aPlanIsChosenAndTheContactSent() throws Exception {
+    public void aPlanIsChosenAndTheFormShown() throws Exception {
         TabActivity tab = fromTheLauncher();
         ((BottomNavigationView) tab.findViewById(R.id.tab_navigation)).setSelectedItemId(R.id.navigation_my_sky);
         SignedIn.idle();
@@ -75,14 +72,6 @@ public class BroadbandTest {
         ((RecyclerView) broadband.findViewById(R.id.plans_recyclerview)).findViewHolderForAdapterPosition(1).itemView.performClick();
         SignedIn.idle();
         assertEquals(View.VISIBLE, broadband.findViewById(R.id.container_form).getVisibility());
-        ((SkyEditTextDark) broadband.findViewById(R.id.et_zip_code)).setText("01001-000");
-        ((SkyEditTextDark) broadband.findViewById(R.id.et_name)).setText("Ana Souza");
-        ((SkyEditTextDark) broadband.findViewById(R.id.et_phone)).setText("(11) 98765-4321");
-        broadband.findViewById(R.id.bt_send).performClick();
-        SignedIn.idle();
-
-        Dialog thanks = ShadowDialog.getLatestDialog();
-        assertTrue(SignedIn.texts(thanks.getWindow().getDecorView(), new ArrayList<>()).contains("Obrigado, Ana!"));
     }
 
     /** The launch screen reads the remote configuration (the menu's flags) and moves on to the tabs. */

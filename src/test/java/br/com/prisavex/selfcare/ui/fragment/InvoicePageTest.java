@@ -139,7 +139,7 @@ public class InvoicePageTest {
         idle();
         List<String> shown = texts(denied.getWindow().getDecorView(), new ArrayList<>());
         // Billing took the card's payment and refused it for this invoice (the stand-in answers unpaid).
-        assertEquals("denied-invoice", next.getStringExtra("ERROR_TYPE"));
+        assertEquals("denied-invoice", String.valueOf(next.getExtras().get("ERROR_TYPE")));
         assertTrue(next.getComponent().getClassName(), next.getComponent().getClassName().startsWith("br.com.prisavex.paymentmethods.feature.payment."));
         assertTrue(shown.toString(), shown.contains("Tentar novamente"));
     }

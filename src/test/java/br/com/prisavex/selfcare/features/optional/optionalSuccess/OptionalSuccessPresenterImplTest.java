@@ -88,10 +88,10 @@ public class OptionalSuccessPresenterImplTest {
 
     private Intent intent() {
         OfferDetail offer = new OfferDetail();
-        offer.setId("PKG-1");
+        offer.setId("OPT-COMBAT-M");
         offer.setTitle("Mensal");
         OptionalModel optional = new OptionalModel();
-        optional.setId("OPT-1");
+        optional.setId("OPT-COMBAT");
         optional.setTitle("Combate");
         optional.setOptionals(Collections.singletonList(offer));
         Bundle extras = new Bundle();
