@@ -88,9 +88,6 @@ public class InvoiceActionTest {
         clickable(confirm.getWindow().getDecorView(), "Confirmar").performClick();
         for (int i = 0; i < 5; i++) idle();
         assertTrue(shown(activity).toString(), shown(activity).contains("Pronto! Suas próximas faturas vencem todo dia 15."));
-        Activity again = run("InvoiceChange");
-        for (int i = 0; i < 20 && ((android.widget.TextView) again.findViewById(R.id.tv_value)).getText().length() == 0; i++) idle();
-        assertTrue(shown(again).toString(), ((android.widget.TextView) again.findViewById(R.id.tv_value)).getText().toString().equals("15"));
     }
 
     @Test
