@@ -44,6 +44,31 @@ public final class SignedIn {
         return (androidx.fragment.app.Fragment) activity.getNavigator().getCurrentFragment();
     }
 
+    /** Opens the main screen on the store tab. */
+    public static br.com.prisavex.selfcare.features.main.tab.TabActivity storeTab(Context app) throws InterruptedException {
+        br.com.prisavex.selfcare.features.main.tab.TabActivity tab = Robolectric.buildActivity(
+                br.com.prisavex.selfcare.features.main.tab.TabActivity.class, App.getTabIntent(app)).setup().get();
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) tab.findViewById(R.id.tab_navigation))
+                .setSelectedItemId(R.id.navigation_store);
+        idle();
+        return tab;
+    }
+
+    /** Starts the activity that an intent names, as the system would. */
+    public static android.app.Activity open(android.content.Intent intent) throws Exception {
+        android.app.Activity activity = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(android.app.Activity.class), intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Clicks a button and opens the screen it starts. */
+    public static android.app.Activity next(android.app.Activity from, int button) throws Exception {
+        from.findViewById(button).performClick();
+        idle();
+        return open(shadowOf(from).getNextStartedActivity());
+    }
+
     public static View clickable(View view, String text) {
         if (view.hasOnClickListeners() && texts(view, new ArrayList<>()).contains(text)) return view;
         if (view instanceof ViewGroup) {

@@ -67,11 +67,11 @@ public class OptionalPurchaseTest {
         assertTrue(texts(optional).contains("Combate mensal"));
         ((ViewGroup) optional.findViewById(R.id.optional_packages)).getChildAt(0).performClick();
         SignedIn.idle();
-        Activity finalize = next(optional, R.id.optional_buy);
+        Activity finalize = SignedIn.next(optional, R.id.optional_buy);
         assertEquals(OptionalFinalizeActivity.class, finalize.getClass());
         assertEquals("Você está contratando a assinatura Combate mensal", ((TextView) finalize.findViewById(R.id.tv_info)).getText().toString());
 
-        next(finalize, R.id.btn_action_finalize);
+        SignedIn.next(finalize, R.id.btn_action_finalize);
         assertEquals(409, post("api/Signature/S100/purchase-optional", "{\"optionalId\":\"OPT-COMBAT\",\"optionalItemId\":\"OPT-COMBAT-M\"}"));
     }
 
@@ -82,36 +82,21 @@ public class OptionalPurchaseTest {
         SignedIn.idle();
         ((ViewPager) optional.findViewById(R.id.optional_detail_pager)).setCurrentItem(1);
         SignedIn.idle();
-        Activity confirmation = next(optional, R.id.optional_buy);
+        Activity confirmation = SignedIn.next(optional, R.id.optional_buy);
         assertEquals(OptionalEventConfirmationActivity.class, confirmation.getClass());
         assertTrue(texts(confirmation).contains("89,90"));
 
-        Activity finalize = next(confirmation, R.id.containerPayperView);
-        next(finalize, R.id.btn_action_finalize);
+        Activity finalize = SignedIn.next(confirmation, R.id.containerPayperView);
+        SignedIn.next(finalize, R.id.btn_action_finalize);
         assertEquals(409, post("api/Signature/S100/purchase", "{\"payperviewId\":\"ppv1\"}"));
     }
 
     private OptionalActivity openTheStoresOptional() throws Exception {
-        TabActivity tab = Robolectric.buildActivity(TabActivity.class, App.getTabIntent(app)).setup().get();
-        ((BottomNavigationView) tab.findViewById(R.id.tab_navigation)).setSelectedItemId(R.id.navigation_store);
-        SignedIn.idle();
+        TabActivity tab = SignedIn.storeTab(app);
         RecyclerView optionals = tab.findViewById(R.id.rv_landscape_channels);
         optionals.findViewHolderForAdapterPosition(0).itemView.performClick();
         SignedIn.idle();
-        return (OptionalActivity) open(shadowOf(tab).getNextStartedActivity());
-    }
-
-    private static Activity next(Activity from, int button) throws Exception {
-        from.findViewById(button).performClick();
-        SignedIn.idle();
-        return open(shadowOf(from).getNextStartedActivity());
-    }
-
-    private static Activity open(Intent intent) throws Exception {
-        Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
-                .setup().get();
-        SignedIn.idle();
-        return activity;
+        return (OptionalActivity) SignedIn.open(shadowOf(tab).getNextStartedActivity());
     }
 
     private static java.util.List<String> texts(Activity activity) {

@@ -63,18 +63,16 @@ public class SeasonSubscribeTest {
 
     @Test
     public void theSeasonIsSubscribed() throws Exception {
-        TabActivity tab = Robolectric.buildActivity(TabActivity.class, App.getTabIntent(app)).setup().get();
-        ((BottomNavigationView) tab.findViewById(R.id.tab_navigation)).setSelectedItemId(R.id.navigation_store);
-        SignedIn.idle();
+        TabActivity tab = SignedIn.storeTab(app);
         ((RecyclerView) tab.findViewById(R.id.rv_landscape_channels)).findViewHolderForAdapterPosition(1).itemView.performClick();
         SignedIn.idle();
-        Activity sheet = open(shadowOf(tab).getNextStartedActivity());
+        Activity sheet = SignedIn.open(shadowOf(tab).getNextStartedActivity());
         List<String> shown = SignedIn.texts(sheet.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("Temporada do reality") && shown.contains("Ao vivo 24 horas"));
 
         SignedIn.clickable(sheet.findViewById(R.id.bt_watch), "Assinar").performClick();
         SignedIn.idle();
-        Activity subscribe = open(shadowOf(sheet).getNextStartedActivity());
+        Activity subscribe = SignedIn.open(shadowOf(sheet).getNextStartedActivity());
         ((RecyclerView) subscribe.findViewById(R.id.recycler_payment_type)).findViewHolderForAdapterPosition(0).itemView.performClick();
         subscribe.findViewById(R.id.btn_finish).performClick();
         SignedIn.idle();
@@ -86,12 +84,5 @@ public class SeasonSubscribeTest {
         assertEquals(409, HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.url() + "api/Signature/S100/purchase-season"))
                 .header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString("{\"seasonId\":\"SEASON-1\"}")).build(),
                 HttpResponse.BodyHandlers.ofString()).statusCode());
-    }
-
-    private static Activity open(Intent intent) throws Exception {
-        Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
-                .setup().get();
-        SignedIn.idle();
-        return activity;
     }
 }

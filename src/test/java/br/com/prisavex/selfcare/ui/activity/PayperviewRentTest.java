@@ -62,9 +62,7 @@ public class PayperviewRentTest {
 
     @Test
     public void rentingAnEventMarksItBought() throws Exception {
-        TabActivity tab = Robolectric.buildActivity(TabActivity.class, App.getTabIntent(app)).setup().get();
-        ((BottomNavigationView) tab.findViewById(R.id.tab_navigation)).setSelectedItemId(R.id.navigation_store);
-        SignedIn.idle();
+        TabActivity tab = SignedIn.storeTab(app);
         RecyclerView events = tab.findViewById(R.id.rv_portrait_movies);
         events.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent started = shadowOf(tab).getNextStartedActivity();

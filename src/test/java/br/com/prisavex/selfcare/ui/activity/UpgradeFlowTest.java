@@ -54,14 +54,14 @@ public class UpgradeFlowTest {
 
     @Test
     public void theOfferIsComparedWithTheCurrentPackage() throws Exception {
-        Activity compare = next(detailOfTheFirstOffer(), R.id.bt_compare);
+        Activity compare = SignedIn.next(detailOfTheFirstOffer(), R.id.bt_compare);
         List<String> shown = texts(compare);
         assertTrue(shown.toString(), shown.contains("Pacote atual") && shown.contains("Pacote escolhido") && shown.contains("Basic"));
     }
 
     @Test
     public void signingTheOfferChangesThePackage() throws Exception {
-        Activity sign = next(detailOfTheFirstOffer(), R.id.bt_pay);
+        Activity sign = SignedIn.next(detailOfTheFirstOffer(), R.id.bt_pay);
         assertTrue(texts(sign).contains("Assinatura S100"));
         sign.findViewById(R.id.btn_finish).performClick();
         SignedIn.idle();
@@ -82,20 +82,7 @@ public class UpgradeFlowTest {
         home.recyclerView.layout(0, 0, 1080, 2000);
         home.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         SignedIn.idle();
-        return open(shadowOf(home).getNextStartedActivity());
-    }
-
-    private static Activity next(Activity from, int button) throws Exception {
-        from.findViewById(button).performClick();
-        SignedIn.idle();
-        return open(shadowOf(from).getNextStartedActivity());
-    }
-
-    private static Activity open(Intent intent) throws Exception {
-        Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
-                .setup().get();
-        SignedIn.idle();
-        return activity;
+        return SignedIn.open(shadowOf(home).getNextStartedActivity());
     }
 
     private static List<String> texts(Activity activity) {
