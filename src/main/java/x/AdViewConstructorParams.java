@@ -69,4 +69,14 @@ public class AdViewConstructorParams {
     public void dimension(AnalyticsDimension dimension, Object value) {
         dimensions.put(dimension, value);
     }
+
+    /** Sets the page (screen) of a screen-view hit. */
+    public void screenName(String page) {
+        this.page = page;
+    }
+
+    /** Tags the hit with its GTM code (its event). */
+    public void tag(String event) {
+        this.event = event;
+    }
 }

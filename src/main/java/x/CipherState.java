@@ -11,6 +11,8 @@ public final class CipherState {
     public int key;
     public int left;
     public int right;
+    /** The character the last step produced. */
+    public char current;
 
     /** Would expand the hidden key over the encoded characters; the key is hidden, so it throws. */
     public static char[] prepare(long key, char[] encoded, int offset) {

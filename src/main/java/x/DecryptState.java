@@ -5,4 +5,5 @@ public final class DecryptState {
     public int index;
     public int length;
     public int seed;
+    public int key;
 }

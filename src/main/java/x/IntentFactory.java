@@ -11,4 +11,8 @@ public final class IntentFactory {
     public static Intent create(Context context, Class<?> activityClass) {
         return new Intent(context, activityClass);
     }
+
+    public static Intent create(Context context, Destination destination) {
+        return create(context, destination.getActivity());
+    }
 }

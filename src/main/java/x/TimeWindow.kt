@@ -6,5 +6,6 @@ class TimeWindow private constructor() {
 
   companion object {
     @JvmField val RequestMethod = TimeWindow()
+    @JvmField val INSTANCE = RequestMethod
   }
 }

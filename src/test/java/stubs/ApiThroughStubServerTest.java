@@ -64,7 +64,7 @@ public class ApiThroughStubServerTest {
     @Test
     public void aDebitChangeIsReadBackAsThePaymentType() {
         api.changeMopDebit("S100", new RegisterDebitRequest("237", "5", "1234", "99887", "6")).toBlocking().subscribe();
-        assertEquals("DEBIT", api.getPaymentType("S100").toBlocking().single().getType());
+        assertEquals("Débito em conta", api.getPaymentType("S100").toBlocking().single().getType());
     }
 
     @Test

@@ -61,16 +61,16 @@ public class StubServerTest {
 
     @Test
     public void paymentMethodChangeIsReadBack() throws Exception {
-        assertEquals("BOLETO", json(call("GET", "api/Signature/S100/mop", null)).get("type").getAsString());
+        assertEquals("Boleto Bancário", json(call("GET", "api/Signature/S100/mop", null)).get("type").getAsString());
         HttpResponse<String> changed = call("POST", "api/Signature/S100/change-mop-debit",
                 "{\"bankId\":\"237\",\"agencyId\":\"1234\",\"agencyDigit\":\"5\",\"account\":\"99887\",\"accountDigit\":\"6\"}");
         assertEquals(200, changed.statusCode());
-        assertEquals("DEBIT", json(call("GET", "api/Signature/S100/mop", null)).get("type").getAsString());
+        assertEquals("Débito em conta", json(call("GET", "api/Signature/S100/mop", null)).get("type").getAsString());
     }
 
     @Test
     public void rechargeIsStoredForItsSignature() throws Exception {
-        assertEquals(1, JsonParser.parseString(call("GET", "api/Signature/S200/search-active-recharge?period=202611", null).body())
+        assertEquals(1, JsonParser.parseString(call("GET", "api/Signature/S200/search-active-recharge?period=" + java.time.LocalDate.now().minusDays(10).toString().substring(0, 7).replace("-", ""), null).body())
                 .getAsJsonObject().getAsJsonArray("rechargeHistoryProductBasic").size());
         HttpResponse<String> done = call("POST", "api/Recharges/recharge", "{\"signature\":\"S200\",\"rechargeId\":\"RG-7\",\"rechargeValue\":24.9}");
         assertEquals(200, done.statusCode());
@@ -88,7 +88,7 @@ public class StubServerTest {
 
         HttpResponse<String> badBank = call("POST", "api/Signature/S100/change-mop-debit", "{\"bankId\":\"999\",\"agencyId\":\"1\",\"account\":\"2\"}");
         assertEquals(404, badBank.statusCode());
-        assertEquals("BOLETO", json(call("GET", "api/Signature/S100/mop", null)).get("type").getAsString());
+        assertEquals("Boleto Bancário", json(call("GET", "api/Signature/S100/mop", null)).get("type").getAsString());
 
         HttpResponse<String> missing = call("GET", "api/Signature/S100/invoice-pdf", null);
         assertEquals(400, missing.statusCode());
@@ -99,7 +99,7 @@ public class StubServerTest {
     public void cardPaymentsAreRefusedAndTheInvoiceStaysUnpaid() throws Exception {
         HttpResponse<String> paid = call("POST", "api/payments/invoice/credit-card", "{\"signature\":\"S100\",\"invoiceId\":\"INV-1003\",\"invoiceValue\":189.9}");
         assertEquals(402, paid.statusCode());
-        assertEquals("denied-invoice", json(paid).getAsJsonObject("error").get("paymentError").getAsString());
+        assertEquals("denied", json(paid).getAsJsonObject("error").get("paymentError").getAsString());
         assertEquals("Em aberto", JsonParser.parseString(call("GET", "api/Signature/S100/invoices-summary", null).body())
                 .getAsJsonArray().get(0).getAsJsonObject().get("status").getAsString());
     }

@@ -130,6 +130,10 @@ final class Routes {
         if (account == null) {
             account = accountOf(r.headers.get("customer-id"));
         }
+        if (account == null) {
+            // The payment module sends the session's token as it is in "Authorization".
+            account = accountOf(r.headers.get("authorization"));
+        }
         if (account == null && r.headers.get("signature-id") != null) {
             account = accountOfSignature(r.headers.get("signature-id"));
         }
@@ -194,6 +198,19 @@ final class Routes {
             o.add((String) keyValues[i], v instanceof JsonElement ? (JsonElement) v : StubServer.GSON.toJsonTree(v));
         }
         return o;
+    }
+
+    /** A search result (models.search.Item): what it opens (program-sheet by hashKey, channel-guide by number) and what is tracked of it. */
+    static JsonObject searchItem(String title, JsonObject channel, String start, String end, String image, String opens, String hashKey,
+                                 int row, String tab) {
+        boolean live = start == null || !Instant.parse(start).isAfter(Instant.now()) && Instant.parse(end).isAfter(Instant.now());
+        return obj("cover", obj("url", image, "type", "landscape"), "title", title, "channelName", str(channel, "title"),
+                "startDate", start, "endDate", end, "keyWords", new JsonArray(),
+                "action", obj("type", opens, "data", obj("hashKey", hashKey, "flow", "guide", "channelNumber", str(channel, "id"))),
+                "channel", obj("live", live, "logoUrl", str(channel, "logo"), "name", str(channel, "title"), "description", str(channel, "description")),
+                "tags", obj("id", hashKey.isEmpty() ? str(channel, "id") : hashKey, "title", title, "linkTo", opens, "tab", tab,
+                        "tabPosition", "canais".equals(tab) ? 1 : 0, "sortRow", row, "endDatePeriod", end, "programId", hashKey,
+                        "programTitle", title, "objectLabel", tab, "cardTitle", title));
     }
 
     static String now() {
@@ -588,7 +605,7 @@ final class Routes {
             if (str(body, "account") == null || str(body, "agencyId") == null) {
                 throw new Fault(400, "INVALID_ACCOUNT", "Account and agency are required");
             }
-            sig(r).addProperty("mop", "DEBIT");
+            sig(r).addProperty("mop", "D\u00e9bito em conta");
             sig(r).add("debitAccount", body);
             return null;
         });
@@ -597,7 +614,7 @@ final class Routes {
             if (str(body, "cardId") == null && str(body, "cardNumber") == null) {
                 throw new Fault(400, "INVALID_CARD", "A card is required");
             }
-            sig(r).addProperty("mop", "CREDIT_CARD");
+            sig(r).addProperty("mop", "Cart\u00e3o de cr\u00e9dito");
             sig(r).add("card", body);
             return OBJECT;
         });
@@ -649,16 +666,29 @@ final class Routes {
         server.route("GET", "/api/payments/receipts", r -> {
             String signatureId = r.required("signatureId");
             signature(signatureId);
-            return obj("receipts", array(where("receipts", o -> signatureId.equals(str(o, "signature")))),
-                    "minReceiptDate", "2024-01-01", "isActionActive", true);
+            // The list's entries (Receipt: productType, transactionId, creationDate "yyyy-M-dd", the
+            // invoice's reference month); the detail answers the stored order itself.
+            JsonArray list = new JsonArray();
+            for (JsonObject o : where("receipts", o -> signatureId.equals(str(o, "signature")))) {
+                JsonObject inv = first("invoices", "id", str(o, "invoiceId"), "Invoice");
+                list.add(obj("productType", "invoice", "transactionId", str(o, "orderId"), "amount", o.get("amount"),
+                        "creationDate", str(o, "createdAt").substring(0, 10), "invoice", obj("referenceDate", str(inv, "date").substring(0, 10))));
+            }
+            return obj("receipts", list, "minReceiptDate", "2024-01-01", "isActionActive", true);
         });
         server.route("GET", "/api/payments/receipt/{id}", r -> first("receipts", "orderId", r.param("id"), "Receipt"));
         server.route("GET", "/api/payments/card/credit-cards", r -> {
             String customerId = str(caller(r), "customerId");
-            return array(where("creditCards", c -> customerId.equals(str(c, "customerId"))));
+            JsonArray saved = new JsonArray();
+            for (JsonObject c : where("creditCards", c -> customerId.equals(str(c, "customerId")))) {
+                saved.add(obj("creditCardId", str(c, "id"), "brand", str(c, "brand"), "lastDigits", str(c, "lastFourDigits"),
+                        "expMonth", c.get("expirationMonth"), "expYear", c.get("expirationYear"), "nicknameCard", str(c, "holderName")));
+            }
+            return saved;
         });
-        // Billing stand-in: a card payment is recorded and refused (402 "denied-*", the error the
-        // payment screens handle); the invoice stays unpaid.
+        // Billing stand-in: a card payment is recorded and refused (402, paymentError "denied": the
+        // denied screen, with the cards sent, read from the gateway's tokens or the saved cards);
+        // the invoice stays unpaid.
         for (String kind : new String[]{"recharge/credit-card", "invoice/multi-cards", "invoice/credit-card"}) {
             server.route("POST", "/api/payments/" + kind, r -> {
                 JsonObject body = r.body();
@@ -673,12 +703,21 @@ final class Routes {
                 }
                 JsonArray cards = new JsonArray();
                 JsonArray sent = body.has("paymentListCards") ? body.getAsJsonArray("paymentListCards") : new JsonArray();
-                for (JsonElement c : sent) {
-                    cards.add(obj("flag", str(c.getAsJsonObject(), "brand"), "lastFourDigits", str(c.getAsJsonObject(), "lastFourDigits"), "success", false));
+                if (!body.has("paymentListCards")) {
+                    sent.add(body);
+                }
+                for (JsonElement e : sent) {
+                    JsonObject c = e.getAsJsonObject();
+                    for (String known : new String[]{"cardTokens", "creditCards"}) {
+                        for (JsonObject card : where(known, t -> str(t, "id") != null
+                                && (str(t, "id").equals(str(c, "gatewayCreditCardToken")) || str(t, "id").equals(str(c, "gatewayCreditCardId"))))) {
+                            cards.add(obj("flag", str(card, "brand"), "lastFourDigits", str(card, "lastFourDigits"), "success", false));
+                        }
+                    }
                 }
                 coll("payments").add(obj("transactionId", nextId("T"), "kind", kind, "body", body, "status", "UNPAID"));
                 throw new Fault(402, "PAYMENT_DENIED", "Payment not approved")
-                        .with("paymentError", new JsonPrimitive(kind.startsWith("invoice") ? "denied-invoice" : "denied-recharge"))
+                        .with("paymentError", new JsonPrimitive("denied"))
                         .with("cards", cards);
             });
         }
@@ -707,7 +746,9 @@ final class Routes {
                 throw new Fault(422, "INVALID_CARD", "The request is invalid.").withTop("errors", errors);
             }
             Instant now = Instant.now();
-            return obj("id", "token_" + UUID.randomUUID().toString().replace("-", "").substring(0, 16), "type", "card",
+            String token = "token_" + UUID.randomUUID().toString().replace("-", "").substring(0, 16);
+            coll("cardTokens").add(obj("id", token, "brand", number.startsWith("4") ? "VISA" : "MASTERCARD", "lastFourDigits", number.substring(number.length() - 4)));
+            return obj("id", token, "type", "card",
                     "created_at", now.toString(), "expires_at", now.plusSeconds(60).toString(),
                     "card", obj("last_four_digits", number.substring(number.length() - 4), "first_six_digits", number.substring(0, 6),
                             "holder_name", str(card, "holder_name"), "exp_month", month, "exp_year", card.get("exp_year")));
@@ -743,11 +784,13 @@ final class Routes {
         return inv;
     }
 
+    /** A track of the playlist, named by its song's id or name (the player sends the name it reads from the stream). */
     JsonObject music(Req r) {
         JsonObject playlist = first("playlists", "id", r.required("playlistId"), "Playlist");
         String id = r.required("musicId");
-        for (JsonElement m : playlist.getAsJsonArray("musics")) {
-            if (id.equals(str(m.getAsJsonObject(), "musicId"))) {
+        for (JsonElement m : playlist.getAsJsonArray("tracks")) {
+            JsonObject song = m.getAsJsonObject().getAsJsonObject("title");
+            if (id.equals(str(song, "id")) || id.equals(str(song, "name"))) {
                 return m.getAsJsonObject();
             }
         }
@@ -1029,6 +1072,13 @@ final class Routes {
             return new Raw("<html><body><h1>Recarga programada</h1><p>" + html(str(s, "id")) + "</p><p>"
                     + html(r.required("nextrecharge")) + "</p></body></html>");
         });
+        // A recharge of the data with "daysAgo" was made that many days before the day the server runs
+        // (the prepaid home counts the days left of it).
+        for (JsonObject done : where("rechargeHistory", o -> o.has("daysAgo"))) {
+            Instant date = Instant.now().minus(java.time.Duration.ofDays(done.get("daysAgo").getAsLong()));
+            done.addProperty("date", date.toString().replaceAll("\\.\\d+Z$", "Z").replace("Z", ".000Z"));
+            done.addProperty("period", date.atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString().substring(0, 7).replace("-", ""));
+        }
         api("GET", "Recharges/active", r -> coll("recharges"));
         api("GET", "Recharges/find-recharge-by-id", r -> first("recharges", "id", r.required("id"), "Recharge"));
         api("GET", "Recharges/recharge-lineup", r -> first("recharges", "id", r.required("idRecharge"), "Recharge").get("lineup"));
@@ -1260,6 +1310,22 @@ final class Routes {
             return obj("pagenumber", page, "pagecount", (found.size() + size - 1) / size, "totalitemcount", found.size(),
                     "contents", array(contents));
         });
+        // The search screen's sections: the programmes, then the channels, whose title holds the query (any case).
+        api("GET", "search", r -> {
+            String query = r.required("query").toLowerCase();
+            List<JsonObject> programmes = new ArrayList<>();
+            for (JsonObject p : where("programmes", p -> str(p, "title").toLowerCase().contains(query))) {
+                JsonObject c = first("channels", "id", str(p, "channel"), "Channel");
+                programmes.add(searchItem(str(p, "title"), c, str(p, "startDate"), str(p, "endDate"), server.url() + "images/" + str(p, "hashKey") + ".png",
+                        "program-sheet", str(p, "hashKey"), programmes.size(), "programas"));
+            }
+            List<JsonObject> channels = new ArrayList<>();
+            for (JsonObject c : where("channels", c -> str(c, "title").toLowerCase().contains(query))) {
+                channels.add(searchItem(str(c, "title"), c, null, null, str(c, "logo"), "channel-guide", "", channels.size(), "canais"));
+            }
+            return array(List.of(obj("type", "programas", "title", "Programas", "items", array(programmes)),
+                    obj("type", "canais", "title", "Canais", "items", array(channels))));
+        });
         // A stream of a programme (hashKey) or channel (number) in the package of the caller's signature; else 403.
         api("POST", "Skyplay/authorization", r -> {
             JsonObject body = r.body();
@@ -1381,28 +1447,34 @@ final class Routes {
     }
 
     private void others() {
-        // Music service: the playlists of the data file; likes and favourites are kept per profile.
+        // Music service: the playlists of the data file; likes and favourites are kept per profile
+        // (the app's music home sends an empty profile and device).
         server.route("GET", "/music/home", r -> {
-            r.required("profileId");
-            return obj("carousels", array(List.of(obj("title", "Playlists", "items", coll("playlists")))));
+            return obj("carousels", array(List.of(obj("title", "Playlists", "playlists", coll("playlists")))));
         });
         server.route("GET", "/music/playlist", r -> {
             JsonObject playlist = first("playlists", "id", r.required("playlistId"), "Playlist").deepCopy();
-            String profile = r.required("profileId");
+            String profile = r.query.getOrDefault("profileId", "");
             playlist.addProperty("isFavorite", !where("musicActions", m -> profile.equals(str(m, "profileId"))
                     && playlist.get("id").getAsString().equals(str(m, "playlistId")) && "favorite".equals(str(m, "state"))).isEmpty());
             return obj("playlist", playlist);
         });
-        server.route("GET", "/music/play", r -> obj("music", music(r)));
-        server.route("GET", "/music/next", r -> {
-            String current = first("playlists", "id", r.required("playlistId"), "Playlist").get("id").getAsString();
-            return obj("content", array(where("playlists", p -> !current.equals(str(p, "id")))));
+        // The song playing: its artist's picture and whether the profile liked it.
+        server.route("GET", "/music/play", r -> {
+            JsonObject track = music(r);
+            String song = str(track.getAsJsonObject("title"), "id");
+            String profile = r.query.getOrDefault("profileId", "");
+            boolean liked = !where("musicActions", m -> profile.equals(str(m, "profileId")) && "like".equals(str(m, "state"))
+                    && (song.equals(str(m, "musicId")) || str(track.getAsJsonObject("title"), "name").equals(str(m, "musicId")))).isEmpty();
+            return obj("music", obj("artist", obj("image", track.get("image")), "isLiked", obj("rating", liked ? "liked" : "none")));
         });
+        // The playlist's songs in the order its stream plays them.
+        server.route("GET", "/music/next", r -> obj("content", first("playlists", "id", r.required("playlistId"), "Playlist").get("tracks")));
         server.route("GET", "/music/lyrics", r -> obj("text", str(music(r), "lyrics")));
         // like/unlike and favorite/unfavorite set a state that the playlist answer reads back.
         for (String action : new String[]{"listeningtime", "like", "unlike", "favorite", "unfavorite"}) {
             server.route("GET", "/music/" + action, r -> {
-                String profile = r.required("profileId");
+                String profile = r.query.getOrDefault("profileId", "");
                 String key = r.query("musicId") != null ? "musicId" : "playlistId";
                 String id = r.required(key);
                 coll("musicActions").remove(where("musicActions", m -> profile.equals(str(m, "profileId")) && id.equals(str(m, key))

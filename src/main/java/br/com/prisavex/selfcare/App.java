@@ -73,7 +73,8 @@ public class App extends Application implements Configuration.Provider {
             KoinExtKt.androidContext(koin, this);
             koin.modules(AuthenticationInteractorModuleKtKt.getAuthenticationInteractorModule(),
                     ToolboxModuleKt.getToolboxAuthenticatorModule(),
-                    br.com.prisavex.core.analytics.AnalyticsModuleKt.getCoreAnalyticsModule());
+                    br.com.prisavex.core.analytics.AnalyticsModuleKt.getCoreAnalyticsModule(),
+                    x.ReplaceBuyRecurrentModuleKt.getReplaceBuyRecurrentModule());
             return Unit.INSTANCE;
         });
     }

@@ -82,8 +82,13 @@ public final class SignedIn {
 
     /** Signs C100 in as the sign-in flow does: token sign-in, first profile, then LoginManager.finishLogin. */
     public static void signIn(Context app) {
+        signIn(app, "12345678909");
+    }
+
+    /** Signs the account of the cpf in the same way, on its first signature. */
+    public static void signIn(Context app, String cpf) {
         LoginDTO login = new LoginDTO();
-        login.setCpf("12345678909");
+        login.setCpf(cpf);
         login.setToken("123456");
         UserSession user = App.getAppComponent(app).getLoginInteractorAuth().login(login).toBlocking().first().getUser();
         UserProfile profile = App.getAppComponent(app).getReminderInteractor().listReminders(user.getCustomer().getId()).toBlocking().first().get(0);

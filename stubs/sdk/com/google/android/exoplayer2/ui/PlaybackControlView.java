@@ -1,9 +1,12 @@
 // Stand-in for ExoPlayer 2.4 UI (com.google.android.exoplayer:exoplayer-ui), which the registry does not serve: the playback controls of a player view.
-// Holds the player, the dispatcher and the show/hide state with its timeout; no control layout of its own is inflated.
+// Holds the player, the dispatcher and the show/hide state with its timeout; as the library does, it inflates its
+// control layout (the attribute controller_layout_id, else exo_playback_control_view, which an app overrides with its own).
 package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import com.google.android.exoplayer2.ExoPlayer;
@@ -49,6 +52,17 @@ public class PlaybackControlView extends FrameLayout {
 
     public PlaybackControlView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        int controllerLayoutId = R.layout.exo_playback_control_view;
+        if (attrs != null) {
+            TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.PlaybackControlView, 0, 0);
+            try {
+                controllerLayoutId = a.getResourceId(R.styleable.PlaybackControlView_controller_layout_id, controllerLayoutId);
+                showTimeoutMs = a.getInt(R.styleable.PlaybackControlView_show_timeout, showTimeoutMs);
+            } finally {
+                a.recycle();
+            }
+        }
+        LayoutInflater.from(context).inflate(controllerLayoutId, this);
     }
 
     public ExoPlayer getPlayer() {

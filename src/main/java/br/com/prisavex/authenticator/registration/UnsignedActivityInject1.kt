@@ -2,23 +2,25 @@ package br.com.prisavex.authenticator.registration
 
 import android.content.ComponentCallbacks
 
-import common.ClassRefs
 import common.CryptoSession
-import common.Qualifier
-import common.ScopeProvider
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
 
 class UnsignedActivityInject1(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val parameters: (() -> Any?)?
+    private val parameters: (() -> ParametersHolder)?
 ) : () -> Any? {
     /**
      * Each call looks up the scope of callbacks again to resolve CryptoSession, passing qualifier
      * and parameters through unchanged.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Any? {
-        return ScopeProvider.scopeOf(callbacks).resolve(
-            ClassRefs.refOf(CryptoSession::class.java), qualifier, parameters
+        return callbacks.getKoinScope().get(
+            CryptoSession::class, qualifier, parameters
         )
     }
 }

@@ -27,4 +27,9 @@ public class AnalyticsBuilder {
     public AdViewConstructorParams track(Function1<? super AdViewConstructorParams, ?> block) {
         return track(true, block);
     }
+
+    /** Builds and logs one screen-view hit (the block names the screen). */
+    public AdViewConstructorParams trackScreenView(Function1<? super AdViewConstructorParams, ?> block) {
+        return track(true, block);
+    }
 }

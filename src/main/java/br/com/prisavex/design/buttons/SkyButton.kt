@@ -175,6 +175,9 @@ open class SkyButton @JvmOverloads constructor(context: Context, attrs: Attribut
         }
     }
 
+    /** The text the button shows. */
+    fun getButtonText(): String = buttonTextView.text.toString()
+
     // The order must match the integer values of the type attribute, since they are read by
     // ordinal.
     enum class ButtonStyle {

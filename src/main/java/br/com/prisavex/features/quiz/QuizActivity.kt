@@ -277,7 +277,7 @@ class QuizActivity : AppCompatActivity() {
             is QuizViewState.EngineUpdate -> setupEngineUpdate()
             is QuizViewState.Menu -> showMenu()
             is QuizViewState.ErrorQuiz -> showErrorQuiz(errorType = viewState.errorType, quizId = viewState.quizId)
-            is QuizViewState.ErrorQuizzes -> showErrorQuizzes(errorType = viewState.errorType)
+            is QuizViewState.ErrorQuizzes -> showErrorQuizzes(errorType = viewState.type)
             is QuizViewState.Result -> showResult()
             is QuizViewState.DefaultQuiz -> showDefaultQuiz()
             is QuizViewState.MusicQuiz -> showMusicQuiz()

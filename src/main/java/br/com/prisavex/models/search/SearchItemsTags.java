@@ -39,6 +39,70 @@ public final class SearchItemsTags implements Serializable {
     @SerializedName("genre")
     private String genre;
 
+    // What the search screen tracks of a chosen result.
+    @SerializedName("linkTo")
+    private String linkTo;
+
+    @SerializedName("tab")
+    private String tab;
+
+    @SerializedName("tabPosition")
+    private int tabPosition;
+
+    @SerializedName("sortRow")
+    private int sortRow;
+
+    @SerializedName("endDatePeriod")
+    private String endDatePeriod;
+
+    @SerializedName("programId")
+    private String programId;
+
+    @SerializedName("programTitle")
+    private String programTitle;
+
+    @SerializedName("objectLabel")
+    private String objectLabel;
+
+    @SerializedName("cardTitle")
+    private String cardTitle;
+
+    public final String getLinkTo() {
+        return this.linkTo;
+    }
+
+    public final String getTab() {
+        return this.tab;
+    }
+
+    public final int getTabPosition() {
+        return this.tabPosition;
+    }
+
+    public final int getSortRow() {
+        return this.sortRow;
+    }
+
+    public final String getEndDatePeriod() {
+        return this.endDatePeriod;
+    }
+
+    public final String getProgramId() {
+        return this.programId;
+    }
+
+    public final String getProgramTitle() {
+        return this.programTitle;
+    }
+
+    public final String getObjectLabel() {
+        return this.objectLabel;
+    }
+
+    public final String getCardTitle() {
+        return this.cardTitle;
+    }
+
     public final String getId() {
         return this.id;
     }

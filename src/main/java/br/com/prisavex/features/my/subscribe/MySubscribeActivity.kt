@@ -275,19 +275,19 @@ class MySubscribeActivity : AppCompatActivity() {
 
     private fun registerAnalyticsClientM4U() {
         analytics.track {
-            tag(resources.getString(R.string.gtm_old_client_in_m4u_page))
+            it.tag(resources.getString(R.string.gtm_old_client_in_m4u_page))
         }
     }
 
     private fun registerAnalyticsEditCard() {
         analytics.track {
-            tag(resources.getString(R.string.gtm_click_edit_card))
+            it.tag(resources.getString(R.string.gtm_click_edit_card))
         }
     }
 
     private fun registerActivityAnalytics() {
         analytics.track {
-            tag(resources.getString(R.string.gtm_view_my_subscribe))
+            it.tag(resources.getString(R.string.gtm_view_my_subscribe))
         }
     }
 

@@ -2,7 +2,6 @@ package br.com.prisavex.features.my.subscribe
 
 import br.com.prisavex.design.error.ErrorComponent
 
-import kotlin.jvm.functions.Function0
 
 import common.hide
 

@@ -4,7 +4,6 @@ import android.content.ComponentCallbacks
 
 import br.com.prisavex.core.analytics.AnalyticsBuilder
 
-import kotlin.jvm.functions.Function0
 
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi

@@ -3,7 +3,6 @@ package br.com.prisavex.features.my.subscribe
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-import kotlin.jvm.functions.Function0
 
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel

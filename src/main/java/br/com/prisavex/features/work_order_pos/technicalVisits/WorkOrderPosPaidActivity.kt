@@ -465,12 +465,12 @@ class WorkOrderPosPaidActivity : AppCompatActivity() {
             }
             errorDialog.setThrowable(optionalDetails)
             errorDialog.setActionListener(object : ErrorScreenDialog.ActionListener {
-                override fun onRetryClick(dialog: ErrorScreenDialog) {
+                override fun getPercentDownloaded(dialog: ErrorScreenDialog) {
                     errorDialog.dismiss()
                     finishAndRelaunch()
                 }
 
-                override fun onCloseClick(dialog: ErrorScreenDialog) {
+                override fun isValidPerfMetric(dialog: ErrorScreenDialog) {
                     errorDialog.dismiss()
                     onClickCloseButton?.invoke()
                 }

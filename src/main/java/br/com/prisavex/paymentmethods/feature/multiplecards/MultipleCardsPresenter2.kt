@@ -426,8 +426,8 @@ internal class MultipleCardsPresenter2<out T : BasePaymentData>(
         savedCreditCards: ArrayList<SavedCardPayment>
     ): String {
         // An empty list yields 0f.
-        val n = newCreditCards.maxBy { it.paymentValue }?.paymentValue?.toFloat() ?: 0f
-        val s = savedCreditCards.maxBy { it.paymentValue }?.paymentValue?.toFloat() ?: 0f
+        val n = newCreditCards.maxByOrNull { it.paymentValue }?.paymentValue?.toFloat() ?: 0f
+        val s = savedCreditCards.maxByOrNull { it.paymentValue }?.paymentValue?.toFloat() ?: 0f
 
         // On a tie, the saved-card maximum is reported with the "s" prefix.
         return if (n > s) {

@@ -73,15 +73,15 @@ public class FormatUtils {
         NumberFormat format = NumberFormat.getCurrencyInstance(new Locale("pt", "BR"));
         format.setCurrency(Currency.getInstance("BRL"));
 
-        // Only the symbol is removed, so the separator the locale places after it stays. For
-        // example, 1234.5 is formatted as "R$ 1.234,50" before the strip.
-        return format.format(currency).replace("R$", "");
+        // The symbol and the separator the locale places after it are removed. For example,
+        // 1234.5 is formatted as "R$ 1.234,50" before the strip and gives "1.234,50".
+        return format.format(currency).replaceAll("R\\$\\h*", "");
     }
 
     public static String formatCurrencyNoSymbol(Double currency) {
         NumberFormat format = NumberFormat.getCurrencyInstance(new Locale("pt", "BR"));
         format.setCurrency(Currency.getInstance("BRL"));
-        return format.format(currency).replace("R$", "");
+        return format.format(currency).replaceAll("R\\$\\h*", "");
     }
 
     public static String formatCurrencyWithSymbol(Double currency) {

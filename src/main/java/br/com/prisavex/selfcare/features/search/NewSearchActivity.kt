@@ -564,7 +564,7 @@ class NewSearchActivity : AppCompatActivity(), SearchScreen {
                     (65113 - java.lang.Long.signum(SystemClock.currentThreadTimeMillis())).toChar(),
                     9327 - TextUtils.getTrimmedLength(""),
                     TextUtils.lastIndexOf("", '0', 0) + 40
-                ) as Class<*>).getDeclaredConstructor(Array<Pair<*, *>>::class.java)
+                ) as Class<*>).getDeclaredConstructor(arrayOf<Pair<*, *>>().javaClass)
                 ProtectedClasses.cache.put(1564825587, constructor)
             }
             (constructor as Constructor<*>).newInstance(states)

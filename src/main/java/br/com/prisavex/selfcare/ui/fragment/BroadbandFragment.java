@@ -259,7 +259,7 @@ public class BroadbandFragment extends BaseFragment implements AdapterView.OnIte
         subscription.setProductPrice(product.getPrice());
         subscription.setPayTv(cbPayTv.isChecked());
 
-        subscription.setZipCode(FormatUtils.formatCepWithDash(etZipCode.getText()));
+        subscription.setZipCode(FormatUtils.formatCepWithDash(CepMask.digitsOnly(etZipCode.getText())));
         subscription.setName(etName.getText());
         subscription.setPhone(etPhone.getText());
 

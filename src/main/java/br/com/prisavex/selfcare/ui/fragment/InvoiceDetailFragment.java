@@ -287,7 +287,7 @@ public class InvoiceDetailFragment extends BaseFragment implements ProfileView2 
     invoicePrice.setText(FormatUtils.formatCurrencyNoSymbol(invoice.getTotal()));
     // Status is decided from the invoice argument, but the negotiation label below is decided from
     // presenter.getDetails().
-    invoiceDuedate.setText(DateUtils.formatWithPattern(invoice.getDueDate(), "dd/MM"));
+    invoiceDuedate.setText(DateUtils.formatWithPattern(invoice.getDueDate(), "dd/MMMM"));
 
     if (presenter.getDetails().isOpen() && App.getRemoteConfig(getContext()).getFlags().isInvoiceNegotiationEnabled()) {
       payButton.setText(getActivity().getString(R.string.invoice_negociate_credit_card));

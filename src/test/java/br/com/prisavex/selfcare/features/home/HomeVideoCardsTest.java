@@ -2,6 +2,7 @@ package br.com.prisavex.selfcare.features.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -23,10 +24,12 @@ import br.com.prisavex.selfcare.App;
 import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.SignedIn;
 import br.com.prisavex.selfcare.deprecated.activity.ExoPlayerActivity;
+import br.com.prisavex.selfcare.features.fullScreenVideo.FullScreenVideoActivity;
 import br.com.prisavex.selfcare.features.main.tab.TabActivity;
+import br.com.prisavex.selfcare.features.zapper.home.ZapperActivity;
 import stubs.server.StubServer;
 
-/** The home's trailer card opens the video player on the trailer's address. */
+/** The home's trailer card opens the video player on the trailer's address; the video card plays in place; the zapper card opens the zapper. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeVideoCardsTest {
 
@@ -69,5 +72,42 @@ public class HomeVideoCardsTest {
         ExoPlayerActivity player = Robolectric.buildActivity(ExoPlayerActivity.class, started).setup().get();
         assertEquals(server.url() + "videos/the-long-trip.mpd", started.getStringExtra(ExoPlayerActivity.TRAILER_URL_KEY));
         assertEquals(false, player.isFinishing());
+    }
+
+    @Test
+    public void theVideoCardPlaysInPlaceAndGoesFullScreen() throws Exception {
+        TabActivity home = Robolectric.buildActivity(TabActivity.class,
+                App.getTabIntent(ApplicationProvider.getApplicationContext())).setup().get();
+        RecyclerView list = home.findViewById(R.id.rv_home);
+        cardButton(home, "Ver trailer");
+        int position = 0;
+        while (list.getAdapter().getItemViewType(position) != 5) {
+            position++;
+        }
+        list.scrollToPosition(position);
+        SignedIn.idle();
+        View item = list.findViewHolderForAdapterPosition(position).itemView;
+        assertTrue(SignedIn.texts(item, new java.util.ArrayList<>()).contains("Veja um trecho do primeiro episódio"));
+        View video = item.findViewById(R.id.thumbnail_play);
+        video.performClick();
+        SignedIn.idle();
+        // The player's own controls: mute, then full screen.
+        item.findViewById(R.id.exo_volume_up).performClick();
+        assertEquals(View.VISIBLE, item.findViewById(R.id.exo_volume_cancel).getVisibility());
+        item.findViewById(R.id.exo_fullscreen).performClick();
+        Intent started = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(FullScreenVideoActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(false, SignedIn.open(started).isFinishing());
+    }
+
+    @Test
+    public void theZapperCardOpensTheZapper() throws Exception {
+        TabActivity home = Robolectric.buildActivity(TabActivity.class,
+                App.getTabIntent(ApplicationProvider.getApplicationContext())).setup().get();
+        cardButton(home, "Abrir zapper").performClick();
+        SignedIn.idle();
+        // The card's action names the "zapper" screen of the main screen.
+        TabActivity tabs = (TabActivity) SignedIn.open(Shadows.shadowOf(home).getNextStartedActivity());
+        assertEquals(ZapperActivity.class.getName(), Shadows.shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -34,7 +35,7 @@ import br.com.prisavex.selfcare.ui.ActionContextImpl;
 import br.com.prisavex.selfcare.ui.util.ActionFactory;
 import stubs.server.StubServer;
 
-/** The invoice cards' actions, as a home card with action "Invoice" runs them from the main screen. */
+/** The due date and the payment method from the rows of "Meus dados"; the explanation and informing a payment from a home card with action "Invoice". */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceActionTest {
 
@@ -68,13 +69,27 @@ public class InvoiceActionTest {
         return activity;
     }
 
+    /** "Minha conta" > "Meus dados", then the tap on the row with the label; returns the screen it opens. */
+    private Activity fromMyData(String label) throws Exception {
+        openFromTheMenu(app, "Meus dados");
+        Activity myData = open(shadowOf((Application) app).getNextStartedActivity());
+        for (int i = 0; i < 3; i++) idle();
+        ViewGroup rows = myData.findViewById(R.id.container_views);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i), new ArrayList<>()).contains(label)) rows.getChildAt(i).performClick();
+        }
+        Activity next = open(shadowOf((Application) app).getNextStartedActivity());
+        for (int i = 0; i < 4; i++) idle();
+        return next;
+    }
+
     private static List<String> shown(Activity a) {
         return texts(a.getWindow().getDecorView(), new ArrayList<>());
     }
 
     @Test
     public void theDueDateChangesToThePickedDay() throws Exception {
-        Activity activity = run("InvoiceChange");
+        Activity activity = fromMyData("Vencimento");
         for (int i = 0; i < 20 && ((android.widget.TextView) activity.findViewById(R.id.tv_value)).getText().length() == 0; i++) idle();
         RecyclerView days = activity.findViewById(R.id.gridNewPaymentDay);
         assertTrue(shown(activity).toString(), days.getHeight() > 0 && shown(activity).contains("10"));
@@ -92,7 +107,7 @@ public class InvoiceActionTest {
 
     @Test
     public void theBilletAccountChoosesDebitOrCard() throws Exception {
-        Activity activity = run("ChangePaymentMethod");
+        Activity activity = fromMyData("Forma de pagamento");
         List<String> shown = shown(activity);
         assertTrue(shown.toString(), shown.contains("Débito em conta") && shown.contains("Cartão de crédito"));
     }

@@ -1,14 +1,12 @@
 package br.com.prisavex.selfcare.ui.action;
 
 import static br.com.prisavex.selfcare.SignedIn.*;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -19,21 +17,17 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import br.com.prisavex.selfcare.App;
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
 import br.com.prisavex.selfcare.features.login.LoginManager;
 import br.com.prisavex.selfcare.features.login.stepper.LoginDTO;
-import br.com.prisavex.selfcare.features.main.tab.TabActivity;
 import br.com.prisavex.selfcare.model.UserProfile;
 import br.com.prisavex.selfcare.model.UserSession;
-import br.com.prisavex.selfcare.ui.ActionContextImpl;
-import br.com.prisavex.selfcare.ui.util.ActionFactory;
 import stubs.server.StubServer;
 
-/** The prepaid account C200 signs in and taps the recharge card ("RechargeHome") of its main screen. */
+/** The prepaid account C200 signs in and opens the recharge entries of "Minha conta". */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeActionTest {
 
@@ -59,23 +53,23 @@ public class RechargeActionTest {
         server.stop();
     }
 
+    private List<String> fromTheMenu(String entry) throws Exception {
+        openFromTheMenu(app, entry);
+        Activity opened = open(shadowOf((Application) app).getNextStartedActivity());
+        for (int i = 0; i < 3; i++) idle();
+        return texts(opened.getWindow().getDecorView(), new ArrayList<>());
+    }
+
     @Test
     public void thePrepaidAccountOpensTheRechargeStore() throws Exception {
-        TabActivity tab = Robolectric.buildActivity(TabActivity.class, App.getTabIntent(app)).setup().get();
-        idle();
-        assertTrue(App.getAppComponent(app).getSessionInteractor().getCurrentProfile().getSelectedSignature().isPrePaid());
-        AppComponent c = App.getAppComponent(app);
-        new RechargeAction("", new ActionContextImpl(tab, tab.getSupportFragmentManager(), null, null, c.getAnalytics(),
-                c.getFirebase(), new ActionFactory(c.getRemoteConfig()), c.getRemoteConfig())).execute();
-        idle();
-        Intent intent = shadowOf((Application) app).getNextStartedActivity();
-        assertNotNull(intent);
-        System.out.println("P13 recharge intent " + intent);
-        Activity store = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
-                .setup().get();
-        for (int i = 0; i < 5; i++) idle();
-        List<String> shown = texts(store.getWindow().getDecorView(), new ArrayList<>());
-        System.out.println("P13 recharge " + shown);
-        assertTrue(shown.toString(), intent.getComponent().getClassName().endsWith("PrePaidRechargeStoreActivity") && !shown.isEmpty());
+        List<String> shown = fromTheMenu("Recarga pré-pago");
+        assertTrue(shown.toString(), shown.contains("Recarga básica") && shown.contains("24,90"));
+    }
+
+    @Test
+    public void myRechargesCountTheDaysLeftOfTheActiveRecharge() throws Exception {
+        List<String> shown = fromTheMenu("Minhas recargas");
+        assertTrue(shown.toString(), shown.contains("30 dias do pacote básico") && shown.contains("20") && shown.contains("dias")
+                && shown.contains("Recarregar"));
     }
 }

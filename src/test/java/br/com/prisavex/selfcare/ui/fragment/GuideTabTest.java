@@ -157,6 +157,25 @@ public class GuideTabTest {
     }
 
     @Test
+    public void aSubscriberWithARecorderRecordsALaterProgramme() throws Exception {
+        // C300's first signature has a recording decoder and the status (2) that the record button asks for.
+        SignedIn.signIn(ApplicationProvider.getApplicationContext(), "11144477735");
+        ProgramActivity detail = openProgramme(openTheGuide(), "Evening News");
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.bt_rec).getVisibility());
+        detail.findViewById(R.id.bt_rec).performClick();
+        SignedIn.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnContinue).performClick();
+        SignedIn.idle();
+        android.app.Activity record = SignedIn.open(Shadows.shadowOf(detail).getNextStartedActivity());
+        // A series asks whether to record every episode.
+        record.findViewById(R.id.bt_record_recurrent).performClick();
+        SignedIn.idle();
+        assertEquals(View.VISIBLE, record.findViewById(R.id.rl_record_scheduled).getVisibility());
+        String message = ((TextView) record.findViewById(R.id.tv_message)).getText().toString();
+        assertTrue(message, message.startsWith("Recorrente a partir de "));
+    }
+
+    @Test
     public void theChannelPanelListsTheChannelsThatMoved() throws Exception {
         TabActivity guide = openTheGuide();
         guide.findViewById(R.id.view_click).performClick();

@@ -93,7 +93,7 @@ public class InvoicePageTest {
         openFromTheMenu(app, "Faturas");
         Activity invoices = started(app);
         List<String> shown = texts(invoices.getWindow().getDecorView(), new ArrayList<>());
-        String due = String.format("10/%02d", LocalDate.now().minusMonths(2).getMonthValue());
+        String due = "10/" + LocalDate.now().minusMonths(2).getMonth().getDisplayName(java.time.format.TextStyle.FULL, new java.util.Locale("pt", "BR"));
         assertTrue(shown.toString(), shown.contains("Fatura paga") && shown.toString().contains("179,90") && shown.contains(due));
     }
 
@@ -138,9 +138,34 @@ public class InvoicePageTest {
         Activity denied = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         idle();
         List<String> shown = texts(denied.getWindow().getDecorView(), new ArrayList<>());
-        // Billing took the card's payment and refused it for this invoice (the stand-in answers unpaid).
-        assertEquals("denied-invoice", String.valueOf(next.getExtras().get("ERROR_TYPE")));
-        assertTrue(next.getComponent().getClassName(), next.getComponent().getClassName().startsWith("br.com.prisavex.paymentmethods.feature.payment."));
-        assertTrue(shown.toString(), shown.contains("Tentar novamente"));
+        // Billing took the card's payment and refused it (the stand-in answers unpaid): the denied screen names the card.
+        assertTrue(next.getComponent().getClassName(), next.getComponent().getClassName().endsWith(".PaymentDeniedActivity"));
+        assertTrue(shown.toString(), shown.contains("Pagamento não aprovado") && shown.toString().contains("•••• 1111")
+                && shown.contains("Pagar com outro cartão"));
+    }
+
+    @Test
+    public void aSavedCardPaysTheWholeInvoiceAndIsRefused() throws Exception {
+        // Signed in by the new authentication (PIN), as the sign-in steps leave it: saved cards may be used.
+        br.com.prisavex.selfcare.App.getAppComponent(app).getSessionInteractor().setNotifyEnabled(true);
+        clickable(latestInvoicePage(), "Pagar com cartão").performClick();
+        Activity saved = started(nextStarted());
+        View cards = saved.findViewById(R.id.rv_saved_cards);
+        cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
+        cards.layout(0, 0, 1080, 1500);
+        assertTrue(texts(cards, new ArrayList<>()).toString(), texts(cards, new ArrayList<>()).contains("XXXX 1111"));
+        cards.findViewById(R.id.btn_select_card).performClick();
+        Activity several = next(saved, R.id.btn_next_step);
+        ((EditText) several.findViewById(R.id.edt_value)).setText("189,90");
+        idle();
+        several.findViewById(R.id.btn_try_again).performClick();
+        List<String> shown = texts(started(nextStarted()).getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("Pagamento não aprovado") && shown.toString().contains("•••• 1111"));
+    }
+
+    private static Activity started(Intent intent) throws Exception {
+        Activity activity = open(intent);
+        for (int i = 0; i < 3; i++) idle();
+        return activity;
     }
 }

@@ -292,12 +292,12 @@ class ReplaceBuyRecurrentActivity : AppCompatActivity() {
 
     private fun registerAnalyticsClientM4U() =
         analytics.trackScreenView {
-            screenName(resources.getString(R.string.gtm_old_client_in_m4u_page))
+            it.screenName(resources.getString(R.string.gtm_old_client_in_m4u_page))
         }
 
     private fun registerActivityAnalytics() =
         analytics.trackScreenView {
-            screenName(resources.getString(R.string.gtm_view_replace_buy_recurrent))
+            it.screenName(resources.getString(R.string.gtm_view_replace_buy_recurrent))
         }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

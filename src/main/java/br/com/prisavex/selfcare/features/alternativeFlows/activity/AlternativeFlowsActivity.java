@@ -38,7 +38,7 @@ import br.com.prisavex.design.buttons.SkyButton;
 import br.com.prisavex.models.alternativeFlows.models.AlternativeFlowAnalyticsModel;
 import br.com.prisavex.models.alternativeFlows.models.AlternativeFlowModel;
 import br.com.prisavex.selfcare.App;
-import br.com.prisavex.selfcare.di.component.common.AppComponent;
+import br.com.prisavex.selfcare.di.app.component.AppComponent;
 
 import com.conviva.playerinterface.R;
 
@@ -656,12 +656,12 @@ public final class AlternativeFlowsActivity extends AppCompatActivity implements
         ImageView image = (ImageView) findView(AppR.id.alternativeFlowImage);
         int next = counter + 21;
         flags = next % 128;
-        image.setImageResource(model.getImageRes());
+        image.setImageResource(model.isValidPerfMetric());
         TextView header = (TextView) findView(AppR.id.alternativeFlowHeader);
         if (next % 2 == 0) {
             int division = 51 / 0;
         }
-        int titleRes = model.getTitleRes();
+        int titleRes = model.RequestMethod();
         Context context = header.getContext();
         String string = context.getString(titleRes);
         CharSequence text = string;
@@ -683,11 +683,11 @@ public final class AlternativeFlowsActivity extends AppCompatActivity implements
             }
         }
         header.setText(text);
-        if (model.getDescription().length() == 0) {
-            if (model.getDescriptionRes() != -1) {
+        if (model.ComponentDiscovery$1().length() == 0) {
+            if (model.getPercentDownloaded() != -1) {
                 flags = (counter + 95) % 128;
                 TextView description = (TextView) findView(AppR.id.alternativeFlowDescription);
-                int descriptionRes = model.getDescriptionRes();
+                int descriptionRes = model.getPercentDownloaded();
                 Context descriptionContext = description.getContext();
                 flags = (counter + 111) % 128;
                 String descriptionString = descriptionContext.getString(descriptionRes);
@@ -717,9 +717,9 @@ public final class AlternativeFlowsActivity extends AppCompatActivity implements
             }
         } else {
             flags = (counter + 73) % 128;
-            ((TextView) findView(AppR.id.alternativeFlowDescription)).setText(model.getDescription());
+            ((TextView) findView(AppR.id.alternativeFlowDescription)).setText(model.ComponentDiscovery$1());
         }
-        Integer primaryText = model.getPrimaryButtonText();
+        Integer primaryText = model.setIconSize();
         if (primaryText != null) {
             flags = (counter + 117) % 128;
             int textRes = primaryText.intValue();
@@ -747,7 +747,7 @@ public final class AlternativeFlowsActivity extends AppCompatActivity implements
                 int division = 29 / 0;
             }
         }
-        Integer secondaryText = model.getSecondaryButtonText();
+        Integer secondaryText = model.reportAppBackgrounded();
         if (secondaryText != null) {
             counter = (flags + 119) % 128;
             int textRes = secondaryText.intValue();

@@ -161,7 +161,7 @@ if ((userInteractor.isTrialActive && isRatingActive) && ratingSettingsInteractor
     }
 
     /**
-     * Unknown ids do nothing. "zapper" opens home instead of selecting a tab.
+     * Unknown ids do nothing. "zapper" opens the zapper screen instead of selecting a tab.
      */
     override fun openScreen(id: String) = when (id) {
         "minhaSky" -> view.selectTab(R.id.navigation_my_sky)

@@ -313,9 +313,10 @@ public class TabActivity extends BaseActivity implements TabView {
                 .show();
     }
 
+    /** The "zapper" screen: the channels' current programmes, over the tabs. */
     @Override
     public void showHome() {
-        selectTab(R.id.navigation_home);
+        startActivity(new Intent(this, br.com.prisavex.selfcare.features.zapper.home.ZapperActivity.class));
     }
 
     @Override

@@ -264,29 +264,29 @@ public class ReplaceBuyRecurrentDetailFragment(
 
     private fun registerViewAnalytics() {
         analytics.track {
-            gtmEvent = resources.getString(R.string.gtm_view_replace_buy_recurrent_detail)
+            it.gtmCode(resources.getString(R.string.gtm_view_replace_buy_recurrent_detail))
         }
     }
 
     private fun registerViewSuccessBuyReplaceAnalytics() {
         analytics.track {
-            gtmEvent =
-                resources.getString(R.string.gtm_view_replace_buy_recurrent_detail_success_buy_replace)
+            it.gtmCode(
+                resources.getString(R.string.gtm_view_replace_buy_recurrent_detail_success_buy_replace))
         }
     }
 
     private fun registerViewFailBuyReplaceAnalytics() {
         analytics.track {
-            gtmEvent =
-                resources.getString(R.string.gtm_view_replace_buy_recurrent_detail_fail_buy_replace)
+            it.gtmCode(
+                resources.getString(R.string.gtm_view_replace_buy_recurrent_detail_fail_buy_replace))
         }
     }
 
     private fun registerClickConfirmAnalytics() {
         analytics.track {
-            gtmEvent =
-                getString(R.string.gtm_view_replace_buy_recurrent_detail_click_confirm)
-            dimension(AnalyticsDimension.PRODUCT_NAME, listener.name)
+            it.gtmCode(
+                getString(R.string.gtm_view_replace_buy_recurrent_detail_click_confirm))
+            it.dimension(AnalyticsDimension.PRODUCT_NAME, listener.name)
         }
     }
 

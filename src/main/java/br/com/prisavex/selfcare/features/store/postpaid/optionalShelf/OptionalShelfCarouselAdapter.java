@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
-import x.AudioFocusManager$AudioFocusListener;
+import x.AudioFocusManager;
 import x.TimeWindow;
 import x.packMessage;
 
@@ -212,7 +212,7 @@ public final class OptionalShelfCarouselAdapter extends RecyclerView.Adapter<Opt
                 parent.removeView((View) packageResponse);
             }
 
-            ((LinearLayout) itemView.findViewById(AudioFocusManager$AudioFocusListener.RequestMethod.optional_shelf_item)).addView((View) packageResponse);
+            ((LinearLayout) itemView.findViewById(AudioFocusManager.AudioFocusListener.RequestMethod.optional_shelf_item)).addView((View) packageResponse);
             // The listener keeps the position from bind time. Its callback reports that position
             // and ignores the index the package passes in.
             PackageClickListener listener = new PackageClickListener(onClick, position);

@@ -81,6 +81,17 @@ public final class ProductDetailResponse implements Serializable {
     private Boolean isCombo;
     @SerializedName("isScheduledRecharge")
     private Boolean isScheduledRecharge;
+    // The recurrent-recharge replacement's products (features/replace) name these.
+    @SerializedName("productName")
+    private String productName;
+    @SerializedName("comboName")
+    private String comboName;
+    @SerializedName("value")
+    private String value;
+    @SerializedName("operation")
+    private String operation;
+    @SerializedName("refillChannel")
+    private String refillChannel;
 
     public final String getId() {
         return this.id;
@@ -156,6 +167,26 @@ public final class ProductDetailResponse implements Serializable {
 
     public final Boolean getIsScheduledRecharge() {
         return this.isScheduledRecharge;
+    }
+
+    public final String getProductName() {
+        return this.productName;
+    }
+
+    public final String getComboName() {
+        return this.comboName;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    public final String getOperation() {
+        return this.operation;
+    }
+
+    public final String getRefillChannel() {
+        return this.refillChannel;
     }
 
     /**

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import x.AudioFocusManager$AudioFocusListener;
+import x.AudioFocusManager;
 import x.packMessage;
 
 public final class ExpandableProductCardAnimation extends Animation {
@@ -38,7 +38,7 @@ public final class ExpandableProductCardAnimation extends Animation {
             ExpandableProductCardComponent._1 expandListener = ExpandableProductCardComponent.getPercentDownloaded(this.component);
             // With no listener the end callback is skipped, but the heights still update.
             if (expandListener != null) {
-                ConstraintLayout card = (ConstraintLayout)this.component.isCompatVectorFromResourcesEnabled(AudioFocusManager$AudioFocusListener.RequestMethod.cv_expandable_card);
+                ConstraintLayout card = (ConstraintLayout)this.component.isCompatVectorFromResourcesEnabled(AudioFocusManager.AudioFocusListener.RequestMethod.cv_expandable_card);
                 packMessage.RequestMethod(card, "");
                 if (this.expanding == 1) {
                     expandListener.isValidPerfMetric((View)card, true);
@@ -47,13 +47,13 @@ public final class ExpandableProductCardAnimation extends Animation {
                 }
             }
         }
-        ViewGroup.LayoutParams layoutParams = ((ConstraintLayout)this.component.isCompatVectorFromResourcesEnabled(AudioFocusManager$AudioFocusListener.RequestMethod.cv_expandable_card)).getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = ((ConstraintLayout)this.component.isCompatVectorFromResourcesEnabled(AudioFocusManager.AudioFocusListener.RequestMethod.cv_expandable_card)).getLayoutParams();
         // The height changes linearly: start 200, delta 300 and t 0.5 give 350 when expanding and
         // 50 when shrinking. The cast drops any fraction.
         float height = this.expanding == 1 ? (float)this.startHeight + (float)this.heightDelta * interpolatedTime : (float)this.startHeight - (float)this.heightDelta * interpolatedTime;
         layoutParams.height = (int)height;
-        ((LinearLayout)this.component.isCompatVectorFromResourcesEnabled(AudioFocusManager$AudioFocusListener.RequestMethod.ll_card_container)).requestLayout();
-        layoutParams = ((LinearLayout)this.component.isCompatVectorFromResourcesEnabled(AudioFocusManager$AudioFocusListener.RequestMethod.ll_card_container)).getLayoutParams();
+        ((LinearLayout)this.component.isCompatVectorFromResourcesEnabled(AudioFocusManager.AudioFocusListener.RequestMethod.ll_card_container)).requestLayout();
+        layoutParams = ((LinearLayout)this.component.isCompatVectorFromResourcesEnabled(AudioFocusManager.AudioFocusListener.RequestMethod.ll_card_container)).getLayoutParams();
         height = this.expanding == 1 ? (float)this.startHeight + (float)this.heightDelta * interpolatedTime : (float)this.startHeight - (float)this.heightDelta * interpolatedTime;
         layoutParams.height = (int)height;
     }

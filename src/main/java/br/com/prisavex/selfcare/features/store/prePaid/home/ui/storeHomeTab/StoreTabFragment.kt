@@ -29,7 +29,7 @@ import shared.StoreTabContract
 import shared.StoreTabFragmentPresenter
 import shared.StoreTracker
 import shared.TabInfo
-import x.setUnitBytes
+import javax.inject.Inject as setUnitBytes
 
 /**
  * Shows one store tab. It reports the furthest scroll reached and keeps component state across
@@ -281,7 +281,7 @@ class StoreTabFragment :
         if (activity is AppCompatActivity) {
             tabViews = renderer.render(
                 themedContext,
-                component.components,
+                component.storeHomeComponentList,
                 map
             )
             addTabViews()

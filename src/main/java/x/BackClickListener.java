@@ -1,0 +1,19 @@
+package x;
+
+import android.view.View;
+
+import br.com.prisavex.selfcare.features.alternativeFlows.activity.AlternativeFlowsActivity;
+
+/** Click of the primary button of AlternativeFlowsActivity. */
+public final class BackClickListener implements View.OnClickListener {
+    private final AlternativeFlowsActivity activity;
+
+    public BackClickListener(AlternativeFlowsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        AlternativeFlowsActivity.onFlowClick(activity, view);
+    }
+}

@@ -1,0 +1,7 @@
+package x;
+
+/** Marker argument of the compiler's synthetic constructors (DefaultConstructorMarker); never instantiated. */
+public final class FlowIdToken {
+    private FlowIdToken() {
+    }
+}

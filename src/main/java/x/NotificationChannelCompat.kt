@@ -1,0 +1,10 @@
+package x
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
+
+/** Koin's parametersOf, as the view-model providers name it. */
+object NotificationChannelCompat {
+    @JvmStatic
+    fun isCompatVectorFromResourcesEnabled(vararg values: Any?): ParametersHolder = parametersOf(*values)
+}
