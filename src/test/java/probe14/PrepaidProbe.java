@@ -60,6 +60,13 @@ public class PrepaidProbe {
                 new Intent(app, br.com.prisavex.selfcare.features.recharge.home.PrePaidRechargeStoreActivity.class)).setup().get();
         for (int i = 0; i < 4; i++) SignedIn.idle();
         shot("store", a.getWindow().getDecorView());
+        androidx.viewpager.widget.ViewPager vp = a.findViewById(br.com.prisavex.selfcare.R.id.view_pager);
+        vp.getChildAt(0).performClick();
+        SignedIn.idle();
+        Intent n = shadowOf(a).getNextStartedActivity();
+        if (n == null) n = shadowOf((android.app.Application) app).getNextStartedActivity();
+        System.out.println("PROBE plan-click " + n + " " + (n == null ? "" : n.getExtras()));
+        if (n != null) { try { Activity o = SignedIn.open(n); for (int i = 0; i < 3; i++) SignedIn.idle(); shot("plan", o.getWindow().getDecorView()); } catch (Throwable e) { e.printStackTrace(); System.out.println("PROBE crash " + e); } }
     }
 
     @Test public void channels() throws Exception {
@@ -81,5 +88,14 @@ public class PrepaidProbe {
         Activity ch = SignedIn.next(period, br.com.prisavex.selfcare.R.id.ll_see_more_channels);
         SignedIn.idle();
         shot("channels", ch.getWindow().getDecorView());
+        androidx.recyclerview.widget.RecyclerView rv = ch.findViewById(br.com.prisavex.selfcare.R.id.rv_channels);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        SignedIn.idle();
+        shot("channels-open", ch.getWindow().getDecorView());
+        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        SignedIn.idle();
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        System.out.println("PROBE dialog " + d);
+        if (d != null) shot("channel-dialog", d.getWindow().getDecorView());
     }
 }

@@ -26,6 +26,7 @@ import br.com.prisavex.selfcare.ui.activity.UpgradeHomeActivity;
 import stubs.server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class PriceProbe {
     static StubServer server;
     @org.junit.BeforeClass public static void up() throws Exception { server = StubServer.startPointed(Paths.get("stubs/server/data.json")); }
@@ -35,6 +36,9 @@ public class PriceProbe {
     static void dump(String where, View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         v.layout(0, 0, 1080, 1920);
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888);
+        v.draw(new android.graphics.Canvas(b));
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream("/tmp/p14-" + where.replace(' ', '_') + ".png")) { b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out); } catch (Exception e) { throw new RuntimeException(e); }
         List<String> t = SignedIn.texts(v, new ArrayList<>());
         System.out.println("PROBE " + where + " " + t);
         for (String s : t) if (s.contains("R$") || s.contains("  ")) System.out.println("PROBE$ " + where + " [" + s.replace("\u00a0", "<NB>") + "]");

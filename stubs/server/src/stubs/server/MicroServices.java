@@ -268,7 +268,10 @@ final class MicroServices {
             if (!in.has("otp") || in.get("otp").getAsInt() == 0) {
                 throw new Fault(400, "BAD_REQUEST", "Missing otp");
             }
-            return obj("deviceId", r.headers.getOrDefault("device-id", ""));
+            // The code that a screen (data.json's castScreens) shows names that screen.
+            int otp = in.get("otp").getAsInt();
+            return obj("deviceId", routes.where("castScreens", s -> s.get("otp").getAsInt() == otp).stream().findFirst()
+                    .orElseThrow(() -> new Fault(404, "NOT_FOUND", "No screen shows the code " + otp)).get("deviceId"));
         });
         t.put("rekognitionOCR", r -> {
             JsonObject in = input(r);

@@ -936,6 +936,10 @@ final class Routes {
         api("GET", "Optionals/optional-detail", r -> found(optionalOffers(), "optionalType", r.required("type"), "Optional"));
         api("GET", "Signature/{id}/optionals", r -> {
             sig(r);
+            // A plan of the prepaid store names its recharge: the recharge's detail is the offer.
+            for (JsonObject recharge : where("recharges", g -> r.required("optionalType").equals(str(g, "id")))) {
+                return recharge.get("detail");
+            }
             return found(optionalOffers(), "optionalType", r.required("optionalType"), "Optional");
         });
         // ?filter={"where":{"id":...}} picks that event; without a filter, all of them.

@@ -84,7 +84,7 @@ public class OptionalPurchaseTest {
         SignedIn.idle();
         Activity confirmation = SignedIn.next(optional, R.id.optional_buy);
         assertEquals(OptionalEventConfirmationActivity.class, confirmation.getClass());
-        assertTrue(texts(confirmation).contains("89,90"));
+        assertTrue(texts(confirmation).contains("R$ 89,90"));
 
         Activity finalize = SignedIn.next(confirmation, R.id.containerPayperView);
         SignedIn.next(finalize, R.id.btn_action_finalize);

@@ -24,13 +24,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.SignedIn;
 import br.com.prisavex.selfcare.features.main.tab.TabActivity;
 import stubs.server.StubServer;
 
-/** "Internet" in the menu: the broadband plans of the server; choosing one opens the contact form. */
+/** "Internet" in the menu: the broadband plans of the server; choosing one opens the contact form, which is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class BroadbandTest {
 
@@ -53,7 +54,7 @@ public class BroadbandTest {
     }
 
     @Test
-    public void aPlanIsChosenAndTheFormShown() throws Exception {
+    public void aPlanIsChosenAndTheContactSent() throws Exception {
         TabActivity tab = fromTheLauncher();
         ((BottomNavigationView) tab.findViewById(R.id.tab_navigation)).setSelectedItemId(R.id.navigation_my_sky);
         SignedIn.idle();
@@ -72,6 +73,12 @@ public class BroadbandTest {
         ((RecyclerView) broadband.findViewById(R.id.plans_recyclerview)).findViewHolderForAdapterPosition(1).itemView.performClick();
         SignedIn.idle();
         assertEquals(View.VISIBLE, broadband.findViewById(R.id.container_form).getVisibility());
+
+        // The form holds the signed-in customer's data; sending it thanks the customer once the server took it.
+        broadband.findViewById(R.id.bt_send).performClick();
+        SignedIn.idle();
+        List<String> result = SignedIn.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(result.toString(), result.contains("Obrigado, Ana!") && result.contains(app.getString(R.string.broadband_back_home)));
     }
 
     /** The launch screen reads the remote configuration (the menu's flags) and moves on to the tabs. */

@@ -56,7 +56,8 @@ public class UpgradeFlowTest {
     public void theOfferIsComparedWithTheCurrentPackage() throws Exception {
         Activity compare = SignedIn.next(detailOfTheFirstOffer(), R.id.bt_compare);
         List<String> shown = texts(compare);
-        assertTrue(shown.toString(), shown.contains("Pacote atual") && shown.contains("Pacote escolhido") && shown.contains("Basic"));
+        assertTrue(shown.toString(), shown.contains("Pacote atual") && shown.contains("Pacote escolhido") && shown.contains("Basic")
+                && shown.contains("R$ 79,90/mês"));
     }
 
     @Test

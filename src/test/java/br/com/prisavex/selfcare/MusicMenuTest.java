@@ -1,0 +1,82 @@
+package br.com.prisavex.selfcare;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import br.com.prisavex.music.ui.activity.MusicPlayerActivity;
+import br.com.prisavex.selfcare.features.main.tab.TabActivity;
+import stubs.server.StubServer;
+
+/** From the launch screen (which reads the flags, isMusicActive among them), "Música" lists the playlists; one plays in the player. */
+@RunWith(RobolectricTestRunner.class)
+public class MusicMenuTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.startPointed(Paths.get("stubs/server/data.json"));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void musicListsThePlaylistsAndOnePlays() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent launcher = LaunchTest.launcherIntent(app);
+        Robolectric.buildActivity(LaunchTest.activityClass(launcher), launcher).setup();
+        for (int i = 0; i < 6; i++) {
+            SignedIn.idle();
+        }
+        Intent main = Shadows.shadowOf(app).getNextStartedActivity();
+        SignedIn.signIn(app);
+        TabActivity tabs = Robolectric.buildActivity(TabActivity.class, main).setup().get();
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) tabs.findViewById(R.id.tab_navigation))
+                .setSelectedItemId(R.id.navigation_my_sky);
+        SignedIn.idle();
+        View menu = tabs.findViewById(R.id.recycler_view);
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        menu.layout(0, 0, 1080, 6000);
+        SignedIn.clickable(menu, "Música").performClick();
+        for (int i = 0; i < 4; i++) {
+            SignedIn.idle();
+        }
+        View screen = tabs.getWindow().getDecorView();
+        List<String> shown = SignedIn.texts(screen, new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("Sucessos da semana") && shown.contains("430 ouvindo"));
+
+        SignedIn.clickable(screen, "Sucessos da semana").performClick();
+        SignedIn.idle();
+        assertTrue(SignedIn.texts(screen, new ArrayList<>()).contains("As músicas mais ouvidas da semana."));
+        SignedIn.clickable(screen, "Ouvir a playlist").performClick();
+        assertEquals(MusicPlayerActivity.class.getName(), Shadows.shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
+        // The playlist's songs come after its page, below its header.
+        androidx.recyclerview.widget.RecyclerView songs = tabs.findViewById(br.com.prisavex.music.R.id.rvPlaylist);
+        for (int i = 0; i < 10 && !SignedIn.texts(screen, new ArrayList<>()).contains("Segunda canção"); i++) {
+            songs.scrollToPosition(songs.getAdapter().getItemCount() - 1);
+            SignedIn.idle();
+        }
+        assertTrue(SignedIn.texts(screen, new ArrayList<>()).toString(), SignedIn.texts(screen, new ArrayList<>()).contains("Segunda canção"));
+    }
+}

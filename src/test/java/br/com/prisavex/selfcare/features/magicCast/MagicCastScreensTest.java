@@ -1,0 +1,60 @@
+package br.com.prisavex.selfcare.features.magicCast;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import br.com.prisavex.selfcare.R;
+import br.com.prisavex.selfcare.SignedIn;
+import br.com.prisavex.selfcare.features.magicCast.screenManager.ScreenManagerActivity;
+import stubs.server.StubServer;
+
+/** With no screen yet, the screens manager asks for a screen's code and then its name; its FAQ answers the question tapped. */
+@RunWith(RobolectricTestRunner.class)
+public class MagicCastScreensTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.startPointed(Paths.get("stubs/server/data.json"));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theManagerAsksForTheFirstScreenAndTheFaqOpensAnAnswer() throws Exception {
+        SignedIn.signIn(ApplicationProvider.getApplicationContext());
+        Activity manager = Robolectric.buildActivity(ScreenManagerActivity.class).setup().get();
+        SignedIn.idle();
+        List<String> shown = SignedIn.texts(manager.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("Digite o código da tela") && shown.contains("Ler o QR code com a câmera"));
+
+        // The code that the TV shows (data.json's castScreens) leads to naming that screen.
+        ((android.widget.EditText) manager.findViewById(R.id.token_component)).setText("4321");
+        SignedIn.idle();
+        assertTrue(manager.findViewById(R.id.name_textview) != null && manager.findViewById(R.id.finish_button).isShown());
+
+        Activity faq = SignedIn.next(manager, R.id.faq_button);
+        String answer = "Na tela de entrada do Play na TV ou no computador, abaixo do QR code.";
+        assertTrue(!SignedIn.texts(faq.getWindow().getDecorView(), new ArrayList<>()).contains(answer));
+        SignedIn.clickable(faq.getWindow().getDecorView(), "Onde encontro o código da tela?").performClick();
+        assertTrue(SignedIn.texts(faq.getWindow().getDecorView(), new ArrayList<>()).contains(answer));
+    }
+}
