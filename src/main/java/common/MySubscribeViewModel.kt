@@ -43,8 +43,8 @@ class MySubscribeViewModel(private val api: ApiService, private val session: Ses
     /** A card is valid until the end of its expiry month. */
     private fun isValid(card: SavedCreditCard): Boolean {
         val now = Calendar.getInstance()
-        val month = card.javaClass.getDeclaredField("expMonth").let { it.isAccessible = true; it.getInt(card) }
-        val year = card.javaClass.getDeclaredField("expYear").let { it.isAccessible = true; it.getInt(card) }
+        val month = card.expMonth
+        val year = card.expYear
         return year > now.get(Calendar.YEAR) || (year == now.get(Calendar.YEAR) && month >= now.get(Calendar.MONTH) + 1)
     }
 }

@@ -11,8 +11,8 @@ import java.util.Date
 class SavedCreditCard : Serializable {
     @SerializedName("creditCardId") val creditCardId: String? = null
     @SerializedName("brand") val brand: String? = null
-    @SerializedName("expMonth") private val expMonth: Int = 0
-    @SerializedName("expYear") private val expYear: Int = 0
+    @SerializedName("expMonth") val expMonth: Int = 0
+    @SerializedName("expYear") val expYear: Int = 0
     @SerializedName("nicknameCard") val nicknameCard: String? = null
     @SerializedName("lastDigits") val lastDigits: String? = null
     @SerializedName("creationDate") private val creationDate: Date? = null
