@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -25,6 +26,7 @@ import br.com.prisavex.selfcare.features.login.LoginManager;
 import br.com.prisavex.selfcare.features.login.stepper.LoginDTO;
 import br.com.prisavex.selfcare.model.UserProfile;
 import br.com.prisavex.selfcare.model.UserSession;
+import br.com.prisavex.selfcare.ui.activity.PrePaidRechargePeriodActivity;
 import stubs.server.StubServer;
 
 /** The prepaid account C200 signs in and opens the recharge entries of "Minha conta". */
@@ -71,5 +73,15 @@ public class RechargeActionTest {
         List<String> shown = fromTheMenu("Minhas recargas");
         assertTrue(shown.toString(), shown.contains("30 dias do pacote básico") && shown.contains("20") && shown.contains("dias")
                 && shown.contains("Recarregar"));
+    }
+
+    @Test
+    public void theServersPlanShowsItsPriceOnThePeriodScreen() throws Exception {
+        List<java.io.Serializable> plan = new ArrayList<>();
+        App.getAppComponent(app).getRechargeInteractor().getRechargeOffers("RG-30").subscribe(plan::add);
+        for (int i = 0; i < 20 && plan.isEmpty(); i++) idle();
+        Activity period = open(new Intent(app, PrePaidRechargePeriodActivity.class).putExtra("PREPAID_RECHARD_PLAN_ARG", plan.get(0)));
+        List<String> shown = texts(period.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("R$ 79,90 POR PERÍODO"));
     }
 }

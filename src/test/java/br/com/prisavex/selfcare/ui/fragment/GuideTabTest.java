@@ -159,6 +159,10 @@ public class GuideTabTest {
     @Test
     public void aSubscriberWithARecorderRecordsALaterProgramme() throws Exception {
         // C300's first signature has a recording decoder and the status (2) that the record button asks for.
+        // A sign-in that another class's test left open on the shared LoginManager would finish here, on that test's screen.
+        java.lang.reflect.Field pending = br.com.prisavex.selfcare.features.login.LoginManager.class.getDeclaredField("callback");
+        pending.setAccessible(true);
+        pending.set(br.com.prisavex.selfcare.features.login.LoginManager.Companion.getInstance(), null);
         SignedIn.signIn(ApplicationProvider.getApplicationContext(), "11144477735");
         ProgramActivity detail = openProgramme(openTheGuide(), "Evening News");
         assertEquals(View.VISIBLE, detail.findViewById(R.id.bt_rec).getVisibility());
