@@ -16,7 +16,7 @@ internal class BuildListsLambda(private val activity: NewSearchActivity) : Lambd
         // Runs before the lookup below; the cast throws ClassCastException if the returned view is
         // not a SearchBar.
         MatrixEvaluator.isCompatVectorFromResourcesEnabled(activity)
-        (activity.isValidPerfMetric(AudioFocusManager.AudioFocusListener.RequestMethod.sbSearchBar) as SearchBar)
-            .getPercentDownloaded()
+        (activity.findCachedViewById(AudioFocusManager.AudioFocusListener.RequestMethod.sbSearchBar) as SearchBar)
+            .hideKeyboard()
     }
 }

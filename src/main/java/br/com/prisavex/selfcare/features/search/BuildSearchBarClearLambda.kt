@@ -11,6 +11,6 @@ internal class BuildSearchBarClearLambda(private val activity: NewSearchActivity
 
     fun execute() {
         // Takes no input; every call passes the same fixed argument 2.
-        NewSearchActivity.isCompatVectorFromResourcesEnabled(activity, 2)
+        activity.stateView = 2
     }
 }

@@ -11,11 +11,9 @@ internal class BuildSearchBarLambda(private val activity: NewSearchActivity, pri
     }
 
     fun execute() {
-        val creator = activity.RequestMethod()
-        val lookup = bar.RequestMethod()
-        creator.RequestMethod(lookup)
-        // Called last, after the bar's value reaches the activity's object; moving it earlier
-        // would navigate back before that hand-off.
+        bar.hideKeyboard()
+        // Called last, after the keyboard is hidden; moving it earlier would navigate back with
+        // the keyboard still open.
         activity.onBackPressed()
     }
 }

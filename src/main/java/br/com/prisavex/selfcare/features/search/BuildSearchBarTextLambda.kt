@@ -15,6 +15,6 @@ internal class BuildSearchBarTextLambda(private val activity: NewSearchActivity)
         MatrixEvaluator.isCompatVectorFromResourcesEnabled(activity)
         // Each query from the bar is forwarded tagged SearchType.FIELD, after the same preliminary
         // call that BuildListsLambda makes.
-        NewSearchActivity.isCompatVectorFromResourcesEnabled(activity, query, SearchType.FIELD)
+        activity.showSearchResults(query, SearchType.FIELD)
     }
 }

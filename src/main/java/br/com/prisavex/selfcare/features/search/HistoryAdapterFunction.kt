@@ -14,6 +14,6 @@ internal class HistoryAdapterFunction(receiver: Any?) : FunctionReferenceImpl(1,
     }
 
     fun onSearchHistory(query: String) {
-        NewSearchActivity.getPercentDownloaded(this.receiver as NewSearchActivity, query)
+        (this.receiver as NewSearchActivity).onSearchHistory(query)
     }
 }

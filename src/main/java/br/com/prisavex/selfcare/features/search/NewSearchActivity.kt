@@ -70,9 +70,9 @@ class NewSearchActivity : AppCompatActivity(), SearchScreen {
         )
     )
     private val resultsAdapter = SearchResultsAdapter()
-    private val historyAdapter = SearchHistoryAdapter { query: String -> searchFromHistory(query) }
+    private val historyAdapter = SearchHistoryAdapter(HistoryAdapterFunction(this)::invoke)
 
-    private var stateView: Int = 0
+    internal var stateView: Int = 0
         set(value) {
             field = value
             unwrapped {
@@ -206,9 +206,7 @@ class NewSearchActivity : AppCompatActivity(), SearchScreen {
             ecSearchError.setError(errorType)
             ecSearchError.setTypeButton(SkyButton.ButtonStyle.LINK)
 
-            ecSearchError.setAction({
-                search((findCachedViewById(AppResources.id.sbSearchBar) as SearchBar).currentQuery(), searchType)
-            })
+            ecSearchError.setAction(NewSearchActivityOnErrorAction(this, searchType))
 
             stateView = 1
         }
@@ -219,9 +217,7 @@ class NewSearchActivity : AppCompatActivity(), SearchScreen {
 
         val results = ArrayList<Pair<SearchResult, (Item, Int, Int, Int, String) -> Unit>>()
         tmdbHits.map {
-            results.add(it to { item: Item, channelNumber: Int, visualPosition: Int, currentPosition: Int, cardSource: String ->
-                onItemClick(item, channelNumber, visualPosition, currentPosition, cardSource)
-            })
+            results.add(it to NewSearchActivityPopulateResultsAction(this))
         }
         resultsAdapter.setResults(results)
     }
@@ -261,25 +257,18 @@ class NewSearchActivity : AppCompatActivity(), SearchScreen {
         sbSearchBar.setupInput()
         sbSearchBar.requestInputFocus()
 
-        sbSearchBar.setOnBackAction {
-            sbSearchBar.hideKeyboard()
-            onBackPressed()
-        }
+        sbSearchBar.setOnBackAction(BuildSearchBarLambda(this, sbSearchBar)::invoke)
 
-        sbSearchBar.setOnSearchAction { query: String ->
-            search(query, null)
-        }
+        sbSearchBar.setOnSearchAction(BuildSearchBarTextLambda(this)::invoke)
 
-        sbSearchBar.setOnClearAction {
-            stateView = 2
-        }
+        sbSearchBar.setOnClearAction(BuildSearchBarClearLambda(this)::invoke)
     }
 
-    private fun searchFromHistory(query: String) {
-        search(query, SearchType.HISTORY)
+    internal fun onSearchHistory(query: String) {
+        showSearchResults(query, SearchType.HISTORY)
     }
 
-    private fun search(query: String, searchType: SearchType?) {
+    internal fun showSearchResults(query: String, searchType: SearchType?) {
         val sbSearchBar = findCachedViewById(AppResources.id.sbSearchBar) as SearchBar
         sbSearchBar.setQueryText(query)
         sbSearchBar.hideKeyboard()
@@ -289,7 +278,7 @@ class NewSearchActivity : AppCompatActivity(), SearchScreen {
         searchPresenter.search(query, searchType)
     }
 
-    private fun onItemClick(
+    internal fun handleActionType(
         tmdbHit: Item,
         channelNumber: Int,
         visualPosition: Int,
@@ -343,45 +332,27 @@ class NewSearchActivity : AppCompatActivity(), SearchScreen {
     private fun buildLists() {
         val rvSearchHistoryList = findCachedViewById(AppResources.id.rvSearchHistoryList) as RecyclerView
         rvSearchHistoryList.adapter = historyAdapter
-        setOnListScrolled(rvSearchHistoryList) {
-            (findCachedViewById(AppResources.id.sbSearchBar) as SearchBar).hideKeyboard()
-        }
+        setOnListScrolled(rvSearchHistoryList, BuildListsLambda(this)::invoke)
 
         val rvSearchResultList = findCachedViewById(AppResources.id.rvSearchResultList) as RecyclerView
         rvSearchResultList.adapter = resultsAdapter
         rvSearchResultList.isNestedScrollingEnabled = false
-        setOnListScrolled(rvSearchResultList) {
-            (findCachedViewById(AppResources.id.sbSearchBar) as SearchBar).hideKeyboard()
-        }
+        setOnListScrolled(rvSearchResultList, BuildListsLambda(this)::invoke)
     }
 
-    private fun showNotFoundView(): () -> Unit = {
-        (findCachedViewById(AppResources.id.vfSearchFlipper) as ViewFlipper).displayedChild = 0
-    }
+    private fun showNotFoundView(): () -> Unit = ShowNotFoundViewAction(this)
 
-    private fun showErrorView(): () -> Unit = {
-        (findCachedViewById(AppResources.id.vfSearchFlipper) as ViewFlipper).displayedChild = 1
-    }
+    private fun showErrorView(): () -> Unit = NewSearchActivityShowErrorViewAction(this)
 
-    private fun showHistoryView(): () -> Unit = {
-        (findCachedViewById(AppResources.id.vfSearchFlipper) as ViewFlipper).displayedChild = 2
-    }
+    private fun showHistoryView(): () -> Unit = ShowHistoryViewAction(this)
 
-    private fun showLoadingView(): () -> Unit = {
-        (findCachedViewById(AppResources.id.vfSearchFlipper) as ViewFlipper).displayedChild = 3
-    }
+    private fun showLoadingView(): () -> Unit = ShowLoadingViewAction(this)
 
-    private fun showResultView(): () -> Unit = {
-        (findCachedViewById(AppResources.id.vfSearchFlipper) as ViewFlipper).displayedChild = 4
-    }
+    private fun showResultView(): () -> Unit = ShowResultViewAction(this)
 
-    private fun showEmptyView(): () -> Unit = {
-        (findCachedViewById(AppResources.id.vfSearchFlipper) as ViewFlipper).displayedChild = 5
-    }
+    private fun showEmptyView(): () -> Unit = NewSearchActivityShowEmptyViewAction(this)
 
-    private fun showSuggestionsView(): () -> Unit = {
-        (findCachedViewById(AppResources.id.vfSearchFlipper) as ViewFlipper).displayedChild = 6
-    }
+    private fun showSuggestionsView(): () -> Unit = { ShowSuggestionsViewLambda(this)() }
 
     private fun inject() {
         SearchInjector.builder()

@@ -12,5 +12,5 @@ class NewSearchActivityOnErrorAction(
 
     // Runs the search again with the text currently in the search bar.
     private fun NewSearchActivity.search() =
-            NewSearchActivity.showSearchResults(this, sbSearchBar.getQuery(), searchType)
+            showSearchResults(sbSearchBar.currentQuery(), searchType)
 }

@@ -11,12 +11,9 @@ internal class ShowHistoryViewAction
     }
 
     fun showHistory() {
-        // The history page is only shown when the activity's state allows it
-        if (activity.verifySecret().isCompatVectorFromResourcesEnabled) {
-            // Index 2 must match the history page's position among vfSearchFlipper's children;
-            // reordering them breaks this.
-            activity.findViewById<ViewFlipper>(R.id.vfSearchFlipper)
-                .displayedChild = 2
-        }
+        // Index 2 must match the history page's position among vfSearchFlipper's children;
+        // reordering them breaks this.
+        activity.findViewById<ViewFlipper>(R.id.vfSearchFlipper)
+            .displayedChild = 2
     }
 }

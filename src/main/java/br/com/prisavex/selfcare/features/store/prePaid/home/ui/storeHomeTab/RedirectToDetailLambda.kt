@@ -3,11 +3,11 @@ package br.com.prisavex.selfcare.features.store.prePaid.home.ui.storeHomeTab
 import kotlin.jvm.internal.Lambda
 
 import x.TimeWindow
-import x.WindowInsetsAnimation
+import shared.NavigationEvent as WindowInsetsAnimation
 
 internal object RedirectToDetailLambda : Lambda<Any?>(1), Function1<Any?, Any?> {
     fun applyAnimation(animation: WindowInsetsAnimation) {
-        animation.RequestMethod()
+        animation.toDetail()
     }
 
     override fun invoke(windowInsetsAnimation: Any?): Any? {

@@ -3,11 +3,11 @@ package br.com.prisavex.selfcare.features.store.prePaid.home.ui.storeHomeTab
 import kotlin.jvm.internal.Lambda
 
 import x.TimeWindow
-import x.WindowInsetsAnimation
+import shared.NavigationEvent as WindowInsetsAnimation
 
 internal class RedirectToDetailWithProviderLambda(private val provider: String) : Lambda<Any?>(1), Function1<Any?, Any?> {
     fun addProvider(animation: WindowInsetsAnimation) {
-        animation.isValidPerfMetric(provider)
+        animation.toDetail(provider)
     }
 
     override fun invoke(obj: Any?): Any? {

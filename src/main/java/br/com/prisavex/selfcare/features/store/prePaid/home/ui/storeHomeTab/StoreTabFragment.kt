@@ -87,7 +87,7 @@ class StoreTabFragment :
     @setUnitBytes
     lateinit var renderer: ComponentRenderer
 
-    private val uiListener: StoreUiListener by lazy { StoreUiListener(this) }
+    private val uiListener by lazy { UiListenerLambda(this).buildCommands() }
     private var scrollThreshold: Double = 0.0
     private var tabViews: List<View>? = null
     private lateinit var themedContext: ContextThemeWrapper
@@ -248,7 +248,7 @@ class StoreTabFragment :
     override fun showError(type: ErrorType) {
         val errorView = view?.findViewById<ErrorComponent>(R.id.storeTabItemError)
         errorView?.setError(type)
-        errorView?.setAction({ onRefresh() })
+        errorView?.setAction(ShowErrorLambda(this)::invoke)
         // Requires the error view in the layout; without it this throws.
         errorView!!.setAnalytics(analyticsBuilder, type)
         errorView.visibility = View.VISIBLE
@@ -268,10 +268,10 @@ class StoreTabFragment :
         ).send()
     }
 
-    override fun redirectToDetail(info: RedirectInfo) = navigate(info) { toDetail() }
+    override fun redirectToDetail(info: RedirectInfo) = navigate(info) { RedirectToDetailLambda(this) }
 
     override fun redirectToDetailWithProvider(info: RedirectInfo, provider: String) =
-        navigate(info) { toDetail(provider) }
+        navigate(info) { RedirectToDetailWithProviderLambda(provider)(this) }
 
     override fun onComponentsLoaded(
         component: StoreHomeComponent,
