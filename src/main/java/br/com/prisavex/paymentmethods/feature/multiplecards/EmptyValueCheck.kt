@@ -1,15 +1,15 @@
 package br.com.prisavex.paymentmethods.feature.multiplecards
 
-import x.CardInput
+import br.com.prisavex.paymentmethods.payment.CreditCardPayment
 
-class EmptyValueCheck(private val cardInput: CardInput): () -> Unit {
+internal class EmptyValueCheck(private val cardInput: CreditCardPayment): () -> Unit {
 
     /**
      * Does nothing when the card input has no value handler.
      */
     override fun invoke() {
         cardInput.paymentValueHandler?.run {
-            amount
+            onEmptyValue()
         }
     }
 }

@@ -1,13 +1,13 @@
 package br.com.prisavex.paymentmethods.feature.multiplecards
 
-import x.PaymentValueHandler
+import br.com.prisavex.paymentmethods.feature.multiplecards.callbacks.CardsListener
 
-class MinPaymentValidation(private val paymentValueHandler: PaymentValueHandler,
-                           private val presenter: MultipleCreditCardPresenterImpl): ()-> Unit{
+internal class MinPaymentValidation(private val paymentValueHandler: CardsListener,
+                           private val presenter: MultipleCardsPresenter2<*>): ()-> Unit{
     /**
      * Overwrites the entered amount with the remainder the presenter computes at call time.
      */
     override fun invoke() {
-        paymentValueHandler.amount = presenter.remainderPayment()
+        paymentValueHandler.onRemainingValue(presenter.minCardPayment)
     }
 }

@@ -33,12 +33,13 @@ import rx.Subscription
 
 import java.math.BigDecimal
 import java.math.RoundingMode
+import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 
 internal class MultipleCardsPresenter2<out T : BasePaymentData>(
     private val cardValidator: CardValidator,
-    private val view: MultipleCardsView,
-    private val minCardPayment: BigDecimal,
+    val view: MultipleCardsView,
+    val minCardPayment: BigDecimal,
     val paymentData: T,
     val cardLimit: Int,
     private val amountRemainingListener: AmountListener,
@@ -143,9 +144,7 @@ internal class MultipleCardsPresenter2<out T : BasePaymentData>(
         cardsListener: CardsListener,
         amountField: EditText
     ): TextWatcher =
-        AmountTextWatcher(cardsListener, amountField) { listener, value ->
-            distributePaymentValue(listener, value.parseCurrency())
-        }
+        AmountTextWatcher(cardsListener, amountField, PaymentValueWatcher(this))
 
     private fun areCardsValid(): Boolean {
 
@@ -155,21 +154,17 @@ internal class MultipleCardsPresenter2<out T : BasePaymentData>(
         view.multipleCreditCards.forEach {
 
             var isCardDataValid = false
-            var isPaymentValueValid = false
+            val isPaymentValueValid = Ref.BooleanRef()
 
             // The flags are read right after these calls, so they count only if the callbacks run
             // synchronously. Each new card must have `cardErrorListener` set, or `!!` throws.
             cardValidator.validate(it.cardErrorListener!!, it.creditCard) { isCardDataValid = true }
 
             // A zero or negative amount fails and calls `onRemoveCard` on that card's handler.
-            ValidationChain().add(ValidationChain.Validation(it.paymentValue.toFloat() > 0f) {
-                it.paymentValueHandler?.onEmptyValue()
-            }).validate {
-                it.paymentValueHandler?.onAddedValue()
-                isPaymentValueValid = true
-            }
+            ValidationChain().add(ValidationChain.Validation(it.paymentValue.toFloat() > 0f, EmptyValueCheck(it)))
+                .validate(PaymentValueValidator(it, isPaymentValueValid))
 
-            if (isCardDataValid && isPaymentValueValid) {
+            if (isCardDataValid && isPaymentValueValid.element) {
                 validCards++
             }
         }
@@ -180,22 +175,18 @@ internal class MultipleCardsPresenter2<out T : BasePaymentData>(
 
     private fun areRechargesValid(): Boolean {
 
-        var validCardsCount = 0
+        val validCardsCount = Ref.IntRef()
         val cards = view.savedCards.size
 
         view.savedCards.forEach {
-            ValidationChain().add(ValidationChain.Validation(it.paymentValue.toFloat() > 0f) {
-                it.paymentValueHandler?.onEmptyValue()
-            }).validate {
-                it.paymentValueHandler?.onAddedValue()
-                validCardsCount++
-            }
+            ValidationChain().add(ValidationChain.Validation(it.paymentValue.toFloat() > 0f, SavedCardsEmptyCheck(it)))
+                .validate(SavedCardsCountCheck(it, validCardsCount))
         }
 
-        return validCardsCount == cards
+        return validCardsCount.element == cards
     }
 
-    private fun distributePaymentValue(
+    fun distributePaymentValue(
         paymentValueHandler: CardsListener,
         amountInBigDecimal: BigDecimal
     ) {
@@ -204,20 +195,16 @@ internal class MultipleCardsPresenter2<out T : BasePaymentData>(
         paymentValueHandler.onValueUpdated(amountInBigDecimal)
 
         // `compareTo` ignores scale, so an amount of 50.0 meets a minimum of 50.00.
-        val minimumValidation = ValidationChain.Validation(amountInBigDecimal.compareTo(minCardPayment) >= 0) {
-            paymentValueHandler.onRemainingValue(minCardPayment)
-        }
+        val minimumValidation = ValidationChain.Validation(amountInBigDecimal.compareTo(minCardPayment) >= 0,
+            MinPaymentValidation(paymentValueHandler, this))
 
         // The total is checked before either chain runs
-        val totalValidation = ValidationChain.Validation(totalPaymentValue == calculateTotal()) {
-            view.hideLoading2()
-        }
+        val totalValidation = ValidationChain.Validation(totalPaymentValue == calculateTotal(),
+            TotalAmountToPayValidation(this))
 
         ValidationChain()
             .add(minimumValidation)
-            .validate {
-                paymentValueHandler.onAddedValue()
-            }
+            .validate(PaymentValueValidation(paymentValueHandler))
 
         ValidationChain()
             .add(totalValidation)

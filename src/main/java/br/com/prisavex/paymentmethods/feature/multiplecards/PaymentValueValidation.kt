@@ -1,12 +1,12 @@
 package br.com.prisavex.paymentmethods.feature.multiplecards
 
-import x.PaymentValueHandler
+import br.com.prisavex.paymentmethods.feature.multiplecards.callbacks.CardsListener
 
-class PaymentValueValidation(private val paymentValueHandler: PaymentValueHandler): ()->Unit{
+class PaymentValueValidation(private val paymentValueHandler: CardsListener): ()->Unit{
     /**
      * Delegates entirely to the handler and touches no flag or counter.
      */
     override fun invoke() {
-        paymentValueHandler.validate()
+        paymentValueHandler.onAddedValue()
     }
 }

@@ -1,9 +1,9 @@
 package br.com.prisavex.paymentmethods.feature.multiplecards
 
 import kotlin.jvm.internal.Ref
-import x.CardInput
+import br.com.prisavex.paymentmethods.payment.CreditCardPayment
 
-class PaymentValueValidator(private val cardInput: CardInput,
+internal class PaymentValueValidator(private val cardInput: CreditCardPayment,
                             private val isPaymentValueValid: Ref.BooleanRef): ()-> Unit{
 
     /**
@@ -11,7 +11,7 @@ class PaymentValueValidator(private val cardInput: CardInput,
      */
     override fun invoke() {
         cardInput.paymentValueHandler?.run {
-            validate()
+            onAddedValue()
         }
         isPaymentValueValid.element = true
     }

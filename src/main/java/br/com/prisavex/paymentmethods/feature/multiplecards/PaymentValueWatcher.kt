@@ -1,13 +1,13 @@
 package br.com.prisavex.paymentmethods.feature.multiplecards
 
-import x.DecimalParser
-import x.PaymentValueHandler
+import br.com.prisavex.paymentmethods.feature.multiplecards.callbacks.CardsListener
+import br.com.prisavex.paymentmethods.utils.parseCurrency
 
-class PaymentValueWatcher(private val presenter: MultipleCreditCardPresenterImpl): (PaymentValueHandler, String)->Unit{
+internal class PaymentValueWatcher(private val presenter: MultipleCardsPresenter2<*>): (CardsListener, String)->Unit{
     /**
      * The field text is parsed first, so the presenter only ever validates numbers.
      */
-    override fun invoke(handler: PaymentValueHandler, valueString: String) {
-        presenter.validateValue(handler, DecimalParser.parse(valueString))
+    override fun invoke(handler: CardsListener, valueString: String) {
+        presenter.distributePaymentValue(handler, valueString.parseCurrency())
     }
 }

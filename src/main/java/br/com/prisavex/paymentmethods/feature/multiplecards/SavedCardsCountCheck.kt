@@ -1,9 +1,9 @@
 package br.com.prisavex.paymentmethods.feature.multiplecards
 
 import kotlin.jvm.internal.Ref
-import x.SavedCardInput
+import br.com.prisavex.paymentmethods.payment.SavedCardPayment
 
-class SavedCardsCountCheck(private val cardInput: SavedCardInput,
+internal class SavedCardsCountCheck(private val cardInput: SavedCardPayment,
                            private val validCardsCount: Ref.IntRef): ()-> Unit {
 
     /**
@@ -11,7 +11,7 @@ class SavedCardsCountCheck(private val cardInput: SavedCardInput,
      */
     override fun invoke() {
         cardInput.paymentValueHandler?.run {
-            validate()
+            onAddedValue()
         }
         validCardsCount.element = validCardsCount.element + 1
     }

@@ -1,15 +1,15 @@
 package br.com.prisavex.paymentmethods.feature.multiplecards
 
-import x.SavedCardInput
+import br.com.prisavex.paymentmethods.payment.SavedCardPayment
 
-class SavedCardsEmptyCheck(private val cardInput: SavedCardInput): ()-> Unit {
+internal class SavedCardsEmptyCheck(private val cardInput: SavedCardPayment): ()-> Unit {
 
     /**
      * A card input without a value handler makes this a no-op.
      */
     override fun invoke() {
         cardInput.paymentValueHandler?.run {
-            amount
+            onEmptyValue()
         }
     }
 }

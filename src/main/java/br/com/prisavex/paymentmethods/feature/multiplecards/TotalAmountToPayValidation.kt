@@ -1,13 +1,13 @@
 package br.com.prisavex.paymentmethods.feature.multiplecards
 
-class TotalAmountToPayValidation(private val presenter: MultipleCreditCardPresenterImpl): ()->Unit{
+internal class TotalAmountToPayValidation(private val presenter: MultipleCardsPresenter2<*>): ()->Unit{
 
     /**
      * Shows the error unconditionally. Any check belongs to the caller.
      */
     override fun invoke() {
-        presenter.multipleCreditCardView.run {
-            showTotalAmountToPayError()
+        presenter.view.run {
+            hideLoading2()
         }
     }
 }

@@ -1,0 +1,72 @@
+package br.com.prisavex.paymentmethods;
+
+import static br.com.prisavex.selfcare.SignedIn.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import br.com.prisavex.selfcare.App;
+import br.com.prisavex.selfcare.R;
+import stubs.server.StubServer;
+
+/** The amount typed for a saved card on the several-cards screen: the minimum per card, then the whole invoice. */
+@RunWith(RobolectricTestRunner.class)
+public class SeveralCardsAmountTest {
+
+    private final Context app = ApplicationProvider.getApplicationContext();
+    private StubServer server;
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void anAmountUnderTheMinimumIsMarkedAndOnlyTheWholeInvoiceCanBePaid() throws Exception {
+        server = StubServer.start();
+        signIn(app);
+        App.getAppComponent(app).getSessionInteractor().setNotifyEnabled(true);
+        openFromTheMenu(app, "Faturas");
+        Activity invoices = open(shadowOf((Application) app).getNextStartedActivity());
+        ViewPager pager = invoices.findViewById(R.id.invoice_pager);
+        int last = pager.getAdapter().getCount() - 1;
+        pager.setCurrentItem(last);
+        idle();
+        View page = ((androidx.fragment.app.Fragment) pager.getAdapter().instantiateItem(pager, last)).getView();
+        clickable(page, "Pagar com cartão").performClick();
+        idle();
+        Activity saved = open(shadowOf((Application) app).getNextStartedActivity());
+        View cards = saved.findViewById(R.id.rv_saved_cards);
+        cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
+        cards.layout(0, 0, 1080, 1500);
+        cards.findViewById(R.id.btn_select_card).performClick();
+        Activity several = next(saved, R.id.btn_next_step);
+        EditText value = several.findViewById(R.id.edt_value);
+
+        value.setText("2,00");
+        idle();
+        assertEquals("O valor mínimo por cartão é R$ 5,00", String.valueOf(value.getError()).replace('\u00a0', ' '));
+        assertFalse(several.findViewById(R.id.btn_try_again).isEnabled());
+
+        value.setText("189,90");
+        idle();
+        assertNull(value.getError());
+        assertTrue(several.findViewById(R.id.btn_try_again).isEnabled());
+    }
+}
