@@ -70,6 +70,11 @@ public class AdViewConstructorParams {
         dimensions.put(dimension, value);
     }
 
+    /** Sets a dimension. */
+    public void putDimension(AnalyticsDimension dimension, Object value) {
+        dimensions.put(dimension, value);
+    }
+
     /** Sets the page (screen) of a screen-view hit. */
     public void screenName(String page) {
         this.page = page;

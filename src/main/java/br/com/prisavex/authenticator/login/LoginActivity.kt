@@ -283,7 +283,7 @@ class LoginActivity : AppCompatActivity() {
     private val binding by lazy { storeToken.isCompatVectorFromResourcesEnabled(layoutInflater) }
     private val loginViewModel by viewModel<whenAvailable>()
     private val signatureViewModel by viewModel<getBackoffMetadata>()
-    private val analyticsBuilder: AnalyticsBuilder by inject()
+    internal val analyticsBuilder: AnalyticsBuilder by inject()
     private val soldBaseTag = "soldBaseFragment"
     private val blackListTag = "blackListFragment"
 
@@ -387,7 +387,7 @@ class LoginActivity : AppCompatActivity() {
         } catch (e: Throwable) {
             throw e.cause ?: e
         }
-        val action: (Boolean) -> Unit = { clearFragments() }
+        val action: (Boolean) -> Unit = LoginActivityAppDialogWithBodyAction(this)
         try {
             var method = setHelperTextAppearance.getPredefinedCategories.get(-3070842)
             if (method == null) {
@@ -485,7 +485,7 @@ class LoginActivity : AppCompatActivity() {
         } catch (e: Throwable) {
             throw e.cause ?: e
         }
-        val action: (Boolean) -> Unit = { clearFragments() }
+        val action: (Boolean) -> Unit = LoginActivityAppDialogAction(this)
         try {
             var method = setHelperTextAppearance.getPredefinedCategories.get(-3070842)
             if (method == null) {
@@ -1027,7 +1027,7 @@ class LoginActivity : AppCompatActivity() {
         updateToolbar(targetLoginStep)
     }
 
-    private fun clearFragments() {
+    internal fun clearFragments() {
         val fragmentManager = supportFragmentManager
         val navigator = try {
             var constructor = isWhite.formatNumberToE164.get(272358253)

@@ -2,9 +2,9 @@ package br.com.prisavex.authenticator.login
 
 internal class LoginActivityAppDialogAction(private val activity: LoginActivity) : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {
-        // The tracked error code is sent before onDialogConfirmed, whatever value the dialog
+        // The tracked error code is sent before the steps are cleared, whatever value the dialog
         // reports.
-        activity.analytics.trackError("e-076.192.762.000.000.230")
-        activity.onDialogConfirmed()
+        activity.analyticsBuilder.track { it.isCompatVectorFromResourcesEnabled("e-076.192.762.000.000.230") }
+        activity.clearFragments()
     }
 }

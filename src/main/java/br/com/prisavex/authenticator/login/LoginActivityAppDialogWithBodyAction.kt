@@ -4,7 +4,7 @@ internal class LoginActivityAppDialogWithBodyAction(private val activity: LoginA
     (Boolean) -> Unit {
     override fun invoke(value: Boolean) {
         // This differs from LoginActivityAppDialogAction only in the tracked error code.
-        activity.analytics.trackError("e-076.192.759.000.000.230")
-        activity.onDialogConfirmed()
+        activity.analyticsBuilder.track { it.isCompatVectorFromResourcesEnabled("e-076.192.759.000.000.230") }
+        activity.clearFragments()
     }
 }

@@ -28,6 +28,30 @@ public class AnalyticsBuilder {
         return track(true, block);
     }
 
+    /** Builds and logs one hit (Kotlin callers write analytics { ... }). */
+    public AdViewConstructorParams invoke(Function1<? super AdViewConstructorParams, ?> block) {
+        return track(true, block);
+    }
+
+    /** The PLAN dimension: the selected signature's product; null when no one is signed in. */
+    public String getPlan() {
+        br.com.prisavex.selfcare.model.Subscription signature = selectedSignature();
+        return signature == null ? null : signature.getProductName();
+    }
+
+    /** The PROFILE_ID dimension: the selected signature's id, as the app's other hits send it. */
+    public String getProfileId() {
+        br.com.prisavex.selfcare.model.Subscription signature = selectedSignature();
+        return signature == null ? null : signature.getId();
+    }
+
+    private static br.com.prisavex.selfcare.model.Subscription selectedSignature() {
+        br.com.prisavex.selfcare.App app = br.com.prisavex.selfcare.App.getInstance();
+        br.com.prisavex.selfcare.model.UserSession session = app == null ? null
+                : br.com.prisavex.selfcare.App.getAppComponent(app).getSessionInteractor().getCurrentProfile();
+        return session == null ? null : session.getSelectedSignature();
+    }
+
     /** Builds and logs one screen-view hit (the block names the screen). */
     public AdViewConstructorParams trackScreenView(Function1<? super AdViewConstructorParams, ?> block) {
         return track(true, block);

@@ -1,18 +1,16 @@
 package br.com.prisavex.selfcare.features.menuMySky
 
 import kotlin.jvm.internal.Lambda
-import x.TimeWindow
-import x.findPartiallyOrCompletelyInvisibleChildClosestToEnd
+import br.com.prisavex.selfcare.model.ServiceOptions
 
 internal class ConfigureRecyclerViewLambda(
-    private val fragment: MySkyFragment
-) : Lambda<TimeWindow>(1), (findPartiallyOrCompletelyInvisibleChildClosestToEnd) -> TimeWindow {
-    override fun invoke(item: findPartiallyOrCompletelyInvisibleChildClosestToEnd): TimeWindow {
+    private val fragment: MenuMySkyFragment
+) : Lambda<Unit>(1), (ServiceOptions) -> Unit {
+    override fun invoke(item: ServiceOptions) {
         isValidPerfMetric(item)
-        return TimeWindow.RequestMethod
     }
 
-    fun isValidPerfMetric(item: findPartiallyOrCompletelyInvisibleChildClosestToEnd) {
-        fragment.setViewTopMarginAndGravity().onMenuItemClicked(item)
+    fun isValidPerfMetric(item: ServiceOptions) {
+        fragment.presenter.onMenuActionClicked(item)
     }
 }

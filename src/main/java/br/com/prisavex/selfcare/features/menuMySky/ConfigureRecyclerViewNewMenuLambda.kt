@@ -1,19 +1,17 @@
 package br.com.prisavex.selfcare.features.menuMySky
 
 import kotlin.jvm.internal.Lambda
-import x.TimeWindow
-import x.findPartiallyOrCompletelyInvisibleChildClosestToEnd
+import br.com.prisavex.selfcare.model.ServiceOptions
 
 internal class ConfigureRecyclerViewNewMenuLambda(
-    private val fragment: MySkyFragment
-) : Lambda<TimeWindow>(1), (findPartiallyOrCompletelyInvisibleChildClosestToEnd) -> TimeWindow {
-    override fun invoke(item: findPartiallyOrCompletelyInvisibleChildClosestToEnd): TimeWindow {
+    private val fragment: MenuMySkyFragment
+) : Lambda<Unit>(1), (ServiceOptions) -> Unit {
+    override fun invoke(item: ServiceOptions) {
         isCompatVectorFromResourcesEnabled(item)
-        return TimeWindow.RequestMethod
     }
 
-    fun isCompatVectorFromResourcesEnabled(item: findPartiallyOrCompletelyInvisibleChildClosestToEnd) {
-        val ff = fragment.setViewTopMarginAndGravity()
-        ff.onMenuItemClicked(item)
+    fun isCompatVectorFromResourcesEnabled(item: ServiceOptions) {
+        val ff = fragment.presenter
+        ff.onMenuActionClicked(item)
     }
 }

@@ -72,7 +72,7 @@ class MenuMySkyFragment : Fragment(), MySkyMenuView {
 
     private var userHeader: MenuMySkyBinder? = null
 
-    private var showOnboarding: Boolean = true
+    internal var showOnboarding: Boolean = true
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -123,7 +123,7 @@ class MenuMySkyFragment : Fragment(), MySkyMenuView {
                     .setMessage(message)
                     .addButton(R.string.not_now, object : DefaultDialog.Builder.ButtonListener {
                         override fun onClick(defaultDialog: DefaultDialog) {
-                            analytics.setHashFromResource(R.string.recarga_not_now).send()
+                            ShowDialogRechargeNowLambda2(this@MenuMySkyFragment)(true)
                             defaultDialog.dismiss()
                         }
                     })
@@ -138,9 +138,7 @@ class MenuMySkyFragment : Fragment(), MySkyMenuView {
         private val fragment: MenuMySkyFragment
     ) : DefaultDialog.Builder.ButtonListener {
         override fun onClick(defaultDialog: DefaultDialog) {
-            fragment.analytics.setHashFromResource(R.string.recarga_now).send()
-            val intent = Intent(fragment.context, PrePaidRechargeStoreActivity::class.java)
-            context.startActivity(intent)
+            ShowDialogRechargeNowLambda1(fragment)(true)
             defaultDialog.dismiss()
         }
     }
@@ -171,9 +169,7 @@ class MenuMySkyFragment : Fragment(), MySkyMenuView {
      */
     override fun showMenuActions(menuActions: List<ServiceOptions>) {
         menuAdapter = MenuMySkyAdapter(menuActions)
-        menuAdapter?.onActionClick = { menuAction ->
-            presenter.onMenuActionClicked(menuAction)
-        }
+        menuAdapter?.onActionClick = ConfigureRecyclerViewLambda(this)
 
         view?.findViewById<RecyclerView>(R.id.recycler_view)?.run {
             adapter = menuAdapter
@@ -323,13 +319,8 @@ class MenuMySkyFragment : Fragment(), MySkyMenuView {
     override fun showLogoutDialog() {
         trackLogout()
 
-        DialogManager.showLogoutDialog(context!!) {
-            // These steps run only when the user confirms. The onboarding flag is reset before the
-            // presenter reacts to the user change.
-            showOnboarding = true
-            presenter.onUserChanged()
-            presenter.fetchRemoteConfigSky()
-        }
+        // The steps run only when the user confirms (ShowLogoutDialogLambda).
+        DialogManager.showLogoutDialog(context!!, ShowLogoutDialogLambda(this))
     }
 
     override fun showOnboardingDialog() {

@@ -1,20 +1,20 @@
 package br.com.prisavex.selfcare.features.menuMySky
 
+import android.content.Intent
+import br.com.prisavex.selfcare.features.recharge.home.PrePaidRechargeStoreActivity
 import kotlin.jvm.internal.Lambda
-import x.TimeWindow
 
 internal class ShowDialogRechargeNowLambda1(
-    private val fragment: MySkyFragment
-) : Lambda<TimeWindow>(1), (Boolean) -> TimeWindow {
-    override fun invoke(verifyPassword: Boolean): TimeWindow {
+    private val fragment: MenuMySkyFragment
+) : Lambda<Unit>(1), (Boolean) -> Unit {
+    override fun invoke(verifyPassword: Boolean) {
         showRecharge(verifyPassword)
-        return TimeWindow.RequestMethod
     }
 
     fun showRecharge(verifyPassword: Boolean) {
-        val view = fragment.setViewTopMarginAndGravity()
+        val view = fragment.analytics
         val message: String = fragment.getString(2131889543)
-        view.getPercentDownloaded(message)
-        fragment.isValidPerfMetric(MySkyFragment.isCompatVectorFromResourcesEnabled(fragment))
+        view.setHash(message).send()
+        fragment.startActivity(Intent(fragment.context, PrePaidRechargeStoreActivity::class.java))
     }
 }

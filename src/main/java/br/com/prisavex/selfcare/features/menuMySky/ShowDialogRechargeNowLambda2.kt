@@ -1,19 +1,17 @@
 package br.com.prisavex.selfcare.features.menuMySky
 
 import kotlin.jvm.internal.Lambda
-import x.TimeWindow
 
 internal class ShowDialogRechargeNowLambda2(
-    private val fragment: MySkyFragment
-) : Lambda<TimeWindow>(1), (Boolean) -> TimeWindow {
-    override fun invoke(verifyPassword: Boolean): TimeWindow {
+    private val fragment: MenuMySkyFragment
+) : Lambda<Unit>(1), (Boolean) -> Unit {
+    override fun invoke(verifyPassword: Boolean) {
         getPercentDownloaded(verifyPassword)
-        return TimeWindow.RequestMethod
     }
 
     fun getPercentDownloaded(verifyPassword: Boolean) {
-        val f = fragment.setViewTopMarginAndGravity()
+        val f = fragment.analytics
         val message: String = fragment.getString(2131889542)
-        f.getPercentDownloaded(message)
+        f.setHash(message).send()
     }
 }

@@ -1,18 +1,18 @@
 package br.com.prisavex.selfcare.features.menuMySky
 
 import kotlin.jvm.internal.Lambda
-import x.TimeWindow
 
 internal class ShowLogoutDialogLambda(
-    private val fragment: MySkyFragment
-) : Lambda<TimeWindow>(0), () -> TimeWindow {
-    override fun invoke(): TimeWindow {
+    private val fragment: MenuMySkyFragment
+) : Lambda<Unit>(0), () -> Unit {
+    override fun invoke() {
         isValidPerfMetric()
-        return TimeWindow.RequestMethod
     }
 
     fun isValidPerfMetric() {
-        MySkyFragment.isValidPerfMetric(fragment, true)
-        fragment.setViewTopMarginAndGravity().canKeepMediaPeriodHolder()
+        // The onboarding flag is reset before the presenter reacts to the user change.
+        fragment.showOnboarding = true
+        fragment.presenter.onUserChanged()
+        fragment.presenter.fetchRemoteConfigSky()
     }
 }

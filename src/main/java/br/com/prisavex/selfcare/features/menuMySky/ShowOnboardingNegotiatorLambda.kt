@@ -5,7 +5,7 @@ import x.AdViewConstructorParams
 import x.TimeWindow
 
 internal class ShowOnboardingNegotiatorLambda(
-    private val fragment: MySkyFragment
+    private val fragment: MenuMySkyFragment
 ) : Lambda<TimeWindow>(1), (AdViewConstructorParams) -> TimeWindow {
     override fun invoke(clickEvent: AdViewConstructorParams): TimeWindow {
         showNegotiatorScreen(clickEvent)

@@ -2,10 +2,10 @@ package br.com.prisavex.paymentmethods.feature.creditcard.ui
 
 import androidx.fragment.app.FragmentActivity
 import br.com.prisavex.core.analytics.AnalyticsDimension
-import br.com.prisavex.paymentmethods.ui.base.BasePaymentActivity
-import common.AnalyticsEventParams
-import common.BundleExtractor
-import common.R
+import br.com.prisavex.paymentmethods.R
+import br.com.prisavex.paymentmethods.ui.base.BaseActivity
+import br.com.prisavex.paymentmethods.utils.getExtrasOrEmpty
+import x.AdViewConstructorParams as AnalyticsEventParams
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
@@ -23,12 +23,12 @@ private class CreditCardFragmentGtmEvent(
 
     private fun AnalyticsEventParams.sendEvent(p1: AnalyticsEventParams) {
         with(p1) {//simplify access
-            setEvent(fragment.getString(R.string.gtm_hash_event_make_payment_single_card))
-            putDimension(
+            setEventName(fragment.getString(R.string.gtm_hash_event_make_payment_single_card))
+            put(
                 AnalyticsDimension.FUNNY_ORIGIN,
-                BasePaymentActivity.originFrom(BundleExtractor.extract(activity.intent))
+                BaseActivity.getProductLabel(activity.intent.getExtrasOrEmpty(), br.com.prisavex.paymentmethods.PaymentMethods.productType)
             )
-            putNumericDimension(AnalyticsDimension.PAYMENT_VALUE, paymentValue.toDouble())
+            put(AnalyticsDimension.PAYMENT_VALUE, paymentValue.toDouble())
         }
     }
 }

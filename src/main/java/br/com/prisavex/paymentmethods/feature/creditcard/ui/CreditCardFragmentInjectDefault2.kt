@@ -4,6 +4,7 @@ import android.content.ComponentCallbacks
 
 import br.com.prisavex.core.analytics.AnalyticsBuilder
 
+import org.koin.core.parameter.ParametersHolder
 import x.getRendererDisabled
 import x.positionScreenAttributes
 import x.requestCursorUpdates
@@ -16,12 +17,12 @@ class CreditCardFragmentInjectDefault2 : Function0<AnalyticsBuilder> {
 
     private val callbacks: ComponentCallbacks
     private val qualifier: requestCursorUpdates?
-    private val parameters: Function0<*>?
+    private val parameters: (() -> ParametersHolder)?
 
     constructor(
         callbacks: ComponentCallbacks,
         qualifier: requestCursorUpdates?,
-        parameters: Function0<*>?
+        parameters: (() -> ParametersHolder)?
     ) {
         this.callbacks = callbacks
         this.qualifier = qualifier
@@ -32,7 +33,7 @@ class CreditCardFragmentInjectDefault2 : Function0<AnalyticsBuilder> {
     operator override fun invoke(): AnalyticsBuilder {
         // The lookup is keyed by the AnalyticsBuilder class and the optional qualifier. A null
         // qualifier or null parameters are passed on as is.
-        return getRendererDisabled.getPercentDownloaded(callbacks).`ComponentDiscovery$1`(
+        return getRendererDisabled.getPercentDownloaded(callbacks).get(
             positionScreenAttributes.isValidPerfMetric(AnalyticsBuilder::class.java),
             qualifier,
             parameters

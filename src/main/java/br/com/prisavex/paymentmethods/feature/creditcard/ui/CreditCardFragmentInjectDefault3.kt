@@ -2,6 +2,7 @@ package br.com.prisavex.paymentmethods.feature.creditcard.ui
 
 import android.content.ComponentCallbacks
 
+import org.koin.core.parameter.ParametersHolder
 import x.getRendererDisabled
 import x.positionScreenAttributes
 import x.requestCursorUpdates
@@ -15,12 +16,12 @@ class CreditCardFragmentInjectDefault3 : Function0<updateServiceGroup> {
 
     private val callbacks: ComponentCallbacks
     private val qualifier: requestCursorUpdates?
-    private val parameters: Function0<*>?
+    private val parameters: (() -> ParametersHolder)?
 
     constructor(
         callbacks: ComponentCallbacks,
         qualifier: requestCursorUpdates?,
-        parameters: Function0<*>?
+        parameters: (() -> ParametersHolder)?
     ) {
         this.callbacks = callbacks
         this.qualifier = qualifier
@@ -31,7 +32,7 @@ class CreditCardFragmentInjectDefault3 : Function0<updateServiceGroup> {
     operator override fun invoke(): updateServiceGroup {
         // The lookup is keyed by the updateServiceGroup class and the optional qualifier. A null
         // qualifier or null parameters are passed on as is.
-        return getRendererDisabled.getPercentDownloaded(callbacks).`ComponentDiscovery$1`(
+        return getRendererDisabled.getPercentDownloaded(callbacks).get(
             positionScreenAttributes.isValidPerfMetric(updateServiceGroup::class.java),
             qualifier,
             parameters

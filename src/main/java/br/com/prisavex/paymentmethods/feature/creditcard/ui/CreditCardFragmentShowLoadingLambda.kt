@@ -4,11 +4,11 @@ import androidx.fragment.app.FragmentActivity
 
 import br.com.prisavex.core.analytics.AnalyticsDimension
 import br.com.prisavex.models.paymentmethods.methods.PaymentMethods
-import br.com.prisavex.paymentmethods.ui.base.BasePaymentActivity
+import br.com.prisavex.paymentmethods.R
+import br.com.prisavex.paymentmethods.ui.base.BaseActivity
+import br.com.prisavex.paymentmethods.utils.getExtrasOrEmpty
 
 import x.AdViewConstructorParams
-import x.IntentExtras
-import x.setAnimationFromUrl
 
 /**
  * Invoked with a tracker and records the loading page name, the origin dimension and a fixed
@@ -22,13 +22,13 @@ internal class CreditCardFragmentShowLoadingLambda(
     override fun invoke(trackerCredit: AdViewConstructorParams) {
         // Fragment.getString needs the fragment attached to a context, so call this only while it
         // is attached.
-        val gtmPage = fragment.getString(setAnimationFromUrl.reportAppBackgrounded.gtm_hash_page_loading)
+        val gtmPage = fragment.getString(R.string.gtm_hash_page_loading)
         trackerCredit.isCompatVectorFromResourcesEnabled(
             gtmPage
         )
 
         // Origin is read from the extras of the hosting activity's intent
-        val activityDimension = BasePaymentActivity.getOrigin(IntentExtras.RequestMethod(activity.intent))
+        val activityDimension = BaseActivity.getProductLabel(activity.intent.getExtrasOrEmpty(), br.com.prisavex.paymentmethods.PaymentMethods.productType)
         trackerCredit.isCompatVectorFromResourcesEnabled(
             AnalyticsDimension.FUNNY_ORIGIN,
             activityDimension
