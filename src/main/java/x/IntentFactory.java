@@ -15,4 +15,8 @@ public final class IntentFactory {
     public static Intent create(Context context, Destination destination) {
         return create(context, destination.getActivity());
     }
+
+    public static Intent create(Context context, common.Destinations destination) {
+        return common.Intents.create(context, destination);
+    }
 }

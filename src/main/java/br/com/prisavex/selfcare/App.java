@@ -74,7 +74,8 @@ public class App extends Application implements Configuration.Provider {
             koin.modules(AuthenticationInteractorModuleKtKt.getAuthenticationInteractorModule(),
                     ToolboxModuleKt.getToolboxAuthenticatorModule(),
                     br.com.prisavex.core.analytics.AnalyticsModuleKt.getCoreAnalyticsModule(),
-                    x.ReplaceBuyRecurrentModuleKt.getReplaceBuyRecurrentModule());
+                    x.ReplaceBuyRecurrentModuleKt.getReplaceBuyRecurrentModule(),
+                    shared.InvoiceDetailModuleKt.getInvoiceDetailModule());
             return Unit.INSTANCE;
         });
     }

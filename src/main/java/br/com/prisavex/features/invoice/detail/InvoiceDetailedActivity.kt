@@ -31,13 +31,13 @@ import br.com.prisavex.design.tabs.WrappingViewPager
 import br.com.prisavex.features.invoice.detail.bottomSheet.InvoiceBottomSheetFragment
 import br.com.prisavex.models.OnboardingType
 import br.com.prisavex.models.app.model.NewInvoice
+import common.Destinations
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.tabs.TabLayout
 import java.lang.reflect.Constructor
 import java.lang.reflect.Method
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import shared.CipherState
-import shared.Destinations
 import shared.DialogClassLoader
 import shared.GuardClassLoader
 import shared.InvoiceAnalytics
@@ -293,12 +293,12 @@ class InvoiceDetailedActivity : AppCompatActivity() {
                     (method as Method).invoke(dialogFactory, this, title, errorAnalytics) as ErrorScreenDialog
                 }
                 errorDialog.setError(throwable).setActionListener(object : ErrorScreenDialog.ActionListener {
-                    override fun onTryAgain(dialog: ErrorScreenDialog) {
+                    override fun getPercentDownloaded(dialog: ErrorScreenDialog) {
                         dialog.dismiss()
                         viewModel.loadInvoices()
                     }
 
-                    override fun onClose(dialog: ErrorScreenDialog) {
+                    override fun isValidPerfMetric(dialog: ErrorScreenDialog) {
                         dialog.dismiss()
                     }
                 }).show()

@@ -1,12 +1,15 @@
+@file:OptIn(KoinInternalApi::class)
+
 package br.com.prisavex.features.invoice.detail
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
-import common.DetailedInvoiceViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import shared.InvoiceDetailedViewModel as DetailedInvoiceViewModel
 
 class InvoiceDetailedViewModelLambda(
     private val activity: ComponentActivity,

@@ -60,6 +60,10 @@ public final class NewInvoice implements Serializable {
 
     @SerializedName ("tips" )
     private List <Tips>  tips;
+
+    /** The signature the invoice belongs to (the invoice screen's payment, PDF and Pix name it). */
+    @SerializedName ("signatureId" )
+    private String  signatureId;
     
     /**
      * Indexed directly by Calendar.MONTH, which counts from 0 for January, so the order must stay
@@ -210,6 +214,33 @@ public final class NewInvoice implements Serializable {
     public final boolean  isOverdue()
     {
         return packMessage.RequestMethod("Fatura vencida",status    != null?status . getStatusDescription ():null  );
+    }
+
+    public final String getSignatureId() {
+        return signatureId;
+    }
+
+    public final void setSignatureId(String signatureId) {
+        this.signatureId = signatureId;
+    }
+
+    /** The MONTH_INVOICE dimension: the due month's name. */
+    public final String getMonth() {
+        return getDueMonthName();
+    }
+
+    /** The PAYMENT_STATUS dimension: the status as the server describes it. */
+    public final String getPaymentStatus() {
+        return status != null ? status.getAnalyticsValue() : null;
+    }
+
+    /** Label and value of the invoice screen's hits: the due month and the status key. */
+    public final String getAnalyticsLabel() {
+        return getDueMonthName();
+    }
+
+    public final String getAnalyticsValue() {
+        return getStatusKey();
     }
     
     /**
@@ -660,6 +691,10 @@ public final class NewInvoice implements Serializable {
         }
 
         public final String getStatusDescription() {
+            return statusDescription;
+        }
+
+        public final String getAnalyticsValue() {
             return statusDescription;
         }
 

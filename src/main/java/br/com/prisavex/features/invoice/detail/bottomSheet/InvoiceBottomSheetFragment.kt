@@ -38,7 +38,7 @@ import br.com.prisavex.features.invoice.detail.paymentInvoiceSkyPay.PaymentInvoi
 import br.com.prisavex.models.ChatSegmentation
 import br.com.prisavex.models.app.model.Eligible
 import br.com.prisavex.models.app.model.NewInvoice
-import br.com.prisavex.models.informPayment.FLOW
+import br.com.prisavex.selfcare.features.informPayment.InformPaymentActivity.Flow as FLOW
 import br.com.prisavex.models.paymentmethods.PaymentProduct
 import br.com.prisavex.models.paymentmethods.model.InvoicePaymentData
 
@@ -55,9 +55,8 @@ import java.util.Locale
 
 import kotlin.LazyThreadSafetyMode
 
-import x.Authenticator
-import x.ComponentScopes
-import x.Destinations
+import common.Destinations
+import common.ScopeProvider as ComponentScopes
 import x.DialogClasses
 import x.FileUriProvider
 import x.FormatterClasses
@@ -67,13 +66,14 @@ import x.IntentFactory
 import x.InvoiceActionsAdapter
 import x.InvoiceActionsAdapterFactory
 import x.InvoiceNavigation
-import x.InvoiceRouter
 import x.InvoiceSheetPresenter
 import x.IoUtils
 import x.R
 import x.RouterState
 import x.asString
 import x.gone
+import x.trustedGet as Authenticator
+import x.updateServiceGroup as InvoiceRouter
 import x.visible
 
 class InvoiceBottomSheetFragment :
@@ -429,7 +429,7 @@ class InvoiceBottomSheetFragment :
                 getString(R.string.previous)
             )
             .setActionListener(object : ErrorScreenDialog.ActionListener {
-                override fun onConfirm(dialog: ErrorScreenDialog) {
+                override fun getPercentDownloaded(dialog: ErrorScreenDialog) {
                     analytics { params ->
                         with(params) {
                             setName(getString(R.string.gtm_error_pdf_page))
@@ -439,7 +439,7 @@ class InvoiceBottomSheetFragment :
                     dialog.dismiss()
                 }
 
-                override fun onCancel(dialog: ErrorScreenDialog) {
+                override fun isValidPerfMetric(dialog: ErrorScreenDialog) {
                     dialog.dismiss()
                 }
             }).show()
@@ -450,14 +450,14 @@ class InvoiceBottomSheetFragment :
         ErrorScreenDialog.RequestMethod(activity, "", analytics)
             .setError(throwable)
             .setActionListener(object : ErrorScreenDialog.ActionListener {
-                override fun onConfirm(dialog: ErrorScreenDialog) {
+                override fun getPercentDownloaded(dialog: ErrorScreenDialog) {
                     dialog.dismiss()
                     presenter.loadInvoicePdf(
                         invoice.getSignatureId()
                     )
                 }
 
-                override fun onCancel(dialog: ErrorScreenDialog) {
+                override fun isValidPerfMetric(dialog: ErrorScreenDialog) {
                     dialog.dismiss()
                 }
             }).show()
@@ -483,12 +483,12 @@ class InvoiceBottomSheetFragment :
         ErrorScreenDialog.RequestMethod(context, getString(R.string.invoice_title_error), analytics)
             .setError(throwable)
             .setActionListener(object : ErrorScreenDialog.ActionListener {
-                override fun onConfirm(dialog: ErrorScreenDialog) {
+                override fun getPercentDownloaded(dialog: ErrorScreenDialog) {
                     dialog.dismiss()
                     presenter.loadBottomSheet(cameToInformPayment)
                 }
 
-                override fun onCancel(dialog: ErrorScreenDialog) {
+                override fun isValidPerfMetric(dialog: ErrorScreenDialog) {
                     dialog.dismiss()
                     dismiss()
                 }

@@ -1,7 +1,7 @@
 package br.com.prisavex.features.invoice.detail.bottomSheet;
 
 import br.com.prisavex.models.app.model.Eligible;
-import br.com.prisavex.models.informPayment.FLOW;
+import br.com.prisavex.selfcare.features.informPayment.InformPaymentActivity;
 
 import x.trustedGet;
 import x.updateServiceGroup;
@@ -11,39 +11,39 @@ import x.updateServiceGroup;
  * and for navigating to payment or file download.
  */
 public interface InvoiceBottomSheetView {
-    void dismiss();
+    void dismissBottomSheet();
 
-    void downloadFile(String str);
+    void openPdf(String str);
 
-    void expandBottomSheet();
+    void showMopDialog();
 
     void hideLoading();
 
-    void navigateToPayment(FLOW flow, Eligible eligible, trustedGet trustedget);
+    void showSignalSend(InformPaymentActivity.Flow flow, Eligible eligible, trustedGet trustedget);
 
-    void reportAppBackgrounded();
+    void showNegotiationChat();
 
-    void showDetails(trustedGet trustedget);
+    void showBarcode(trustedGet trustedget);
 
-    void showEmptyState();
+    void configPlaceholderView();
 
     void showError(Throwable th);
 
-    void showFailure(Throwable th);
+    void showPdfError(Throwable th);
 
-    void showInstallments(trustedGet trustedget);
+    void downloadInvoice(trustedGet trustedget);
 
-    void showInvoice(trustedGet trustedget);
+    void showInformPayment(trustedGet trustedget);
 
     void showLoading();
 
-    void showMessage(String str);
+    void openSkyPay(String str);
 
-    void showOptions(boolean z, boolean z2, int i);
+    void configViewWith(boolean z, boolean z2, int i);
 
-    void showPayment(String str, String str2, updateServiceGroup updateservicegroup, trustedGet trustedget);
+    void showCardPayment(String str, String str2, updateServiceGroup updateservicegroup, trustedGet trustedget);
 
-    void showPlaceholder();
+    void showDialogPdfNotExist();
 
-    void showSummary(trustedGet trustedget);
+    void showPixActivity(trustedGet trustedget);
 }
