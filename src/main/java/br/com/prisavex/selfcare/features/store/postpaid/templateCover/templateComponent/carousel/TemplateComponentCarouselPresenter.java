@@ -13,4 +13,10 @@ public interface TemplateComponentCarouselPresenter {
      * Unlike onComponentClick, this takes no description.
      */
     void trackComponent(KeyTypeManager$KeyFactory keyFactory, String screenID, int position, String title, String subtitle, String imageUrl);
+
+    /** Loads the content of the component that the key names and hands it to the view. */
+    void loadContent(String key);
+
+    /** The view is gone: nothing more reaches it. */
+    void dispose();
 }

@@ -26,7 +26,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import x.$r8$lambda$pc8JJuofvLOcsUapARIjsy7Yz2Q;
-import x.AudioFocusManager$AudioFocusListener;
+import x.AudioFocusManager;
 import x.DescriptorProtos$OneofOptionsOrBuilder;
 import x.KeyTypeManager$KeyFactory;
 import x.getCheckedRadioButtonId;
@@ -91,7 +91,7 @@ public final class TemplateComponentShortcutsCarousel extends FrameLayout implem
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        View placeholder = RequestMethod(AudioFocusManager$AudioFocusListener.RequestMethod.templateComponentShortcutsCarouselPlaceholder);
+        View placeholder = RequestMethod(AudioFocusManager.AudioFocusListener.RequestMethod.templateComponentShortcutsCarouselPlaceholder);
         packMessage.RequestMethod(placeholder, "");
         if (setMapper.reportAppBackgrounded(placeholder)) {
             // The helper is resolved reflectively and its method cached for later calls.
@@ -119,12 +119,12 @@ public final class TemplateComponentShortcutsCarousel extends FrameLayout implem
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        View placeholder = RequestMethod(AudioFocusManager$AudioFocusListener.RequestMethod.templateComponentShortcutsCarouselPlaceholder);
+        View placeholder = RequestMethod(AudioFocusManager.AudioFocusListener.RequestMethod.templateComponentShortcutsCarouselPlaceholder);
         packMessage.RequestMethod(placeholder, "");
         // This mirrors the attach check, so the animation is cleared only on a placeholder that
         // was handled on attach.
         if (setMapper.reportAppBackgrounded(placeholder)) {
-            RequestMethod(AudioFocusManager$AudioFocusListener.RequestMethod.templateComponentShortcutsCarouselPlaceholder).clearAnimation();
+            RequestMethod(AudioFocusManager.AudioFocusListener.RequestMethod.templateComponentShortcutsCarouselPlaceholder).clearAnimation();
         }
     }
 
@@ -133,7 +133,7 @@ public final class TemplateComponentShortcutsCarousel extends FrameLayout implem
         super.onViewRemoved(view);
         // A presenter must already be set, through injection or setPresenter, or the getter yields
         // null.
-        isCompatVectorFromResourcesEnabled().ComponentDiscovery$1();
+        isCompatVectorFromResourcesEnabled().dispose();
     }
 
     @Override
@@ -144,7 +144,7 @@ public final class TemplateComponentShortcutsCarousel extends FrameLayout implem
             packMessage.isCompatVectorFromResourcesEnabled("");
             templateComponentFailureListener = null;
         }
-        templateComponentFailureListener.OverwritingInputMerger();
+        templateComponentFailureListener.onFailure();
         // After the failure listener is told, the view is collapsed to zero size so the failed
         // carousel takes no space.
         getLayoutParams().height = 0;
@@ -155,12 +155,12 @@ public final class TemplateComponentShortcutsCarousel extends FrameLayout implem
     @Override
     public void ComponentDiscovery$1(List<KeyTypeManager$KeyFactory> list) {
         packMessage.isCompatVectorFromResourcesEnabled(list, "");
-        int i4 = AudioFocusManager$AudioFocusListener.RequestMethod.templateComponentShortcutsCarouselItems;
+        int i4 = AudioFocusManager.AudioFocusListener.RequestMethod.templateComponentShortcutsCarouselItems;
         RecyclerView recyclerView = (RecyclerView) RequestMethod(i4);
         x.ProcessBuilder processBuilder = this;
         // This view is passed as the adapter's callback, so item events come back to this class.
         recyclerView.setAdapter(new DescriptorProtos$OneofOptionsOrBuilder(list, processBuilder));
-        ((ViewSwitcher) RequestMethod(AudioFocusManager$AudioFocusListener.RequestMethod.templateComponentShortcutsCarouselContent)).showNext();
+        ((ViewSwitcher) RequestMethod(AudioFocusManager.AudioFocusListener.RequestMethod.templateComponentShortcutsCarouselContent)).showNext();
     }
 
     @Override
@@ -172,7 +172,7 @@ public final class TemplateComponentShortcutsCarousel extends FrameLayout implem
             packMessage.isCompatVectorFromResourcesEnabled("");
             listener = null;
         }
-        listener.RequestMethod(action, pendingString);
+        listener.onAction(action, pendingString);
     }
 
     public final void setListeners(TemplateComponentActionListener templateComponentActionListener, TemplateComponentFailureListener templateComponentFailureListener) {
@@ -183,12 +183,12 @@ public final class TemplateComponentShortcutsCarousel extends FrameLayout implem
     }
 
     public final void setupComponent(String str) {
-        isCompatVectorFromResourcesEnabled().getPercentDownloaded(str);
+        isCompatVectorFromResourcesEnabled().loadContent(str);
     }
 
     private final void injectDependencies() {
         final setTextAndSelection set = new setTextAndSelection(this);
-        invokeMethodsForEvent.RequestMethod().isValidPerfMetric(App.RequestMethod(getContext()))
+        invokeMethodsForEvent.RequestMethod().isValidPerfMetric(App.getAppComponent(getContext()))
                 .RequestMethod(set)
                 .isCompatVectorFromResourcesEnabled()
                 .isValidPerfMetric(this);
@@ -211,7 +211,7 @@ public final class TemplateComponentShortcutsCarousel extends FrameLayout implem
         // constants go through unchanged with the item and its position.
         String id = UUID.randomUUID().toString();
         packMessage.RequestMethod((Object) id, "");
-        presenter.isValidPerfMetric(keyFactory, id, i, "carrossel-atalhos-conteudo",
+        presenter.trackComponent(keyFactory, id, i, "carrossel-atalhos-conteudo",
                 "loja-pos/carrossel-atalhos", "pos-pago/loja");
     }
 

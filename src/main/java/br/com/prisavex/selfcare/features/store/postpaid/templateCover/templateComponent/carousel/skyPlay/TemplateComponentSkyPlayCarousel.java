@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.com.prisavex.features.authenticator.toolbox.R;
 import br.com.prisavex.models.home.Action;
 import br.com.prisavex.selfcare.App;
-import br.com.prisavex.selfcare.di.component.common.AppComponent;
+import br.com.prisavex.selfcare.di.app.component.AppComponent;
 import br.com.prisavex.selfcare.features.store.postpaid.templateCover.templateComponent.TemplateComponentActionListener;
 import br.com.prisavex.selfcare.features.store.postpaid.templateCover.templateComponent.TemplateComponentFailureListener;
 import br.com.prisavex.selfcare.features.store.postpaid.templateCover.templateComponent.carousel.TemplateComponentCarouselPresenter;
@@ -192,7 +192,7 @@ public final class TemplateComponentSkyPlayCarousel extends LinearLayout impleme
         if (next % 2 != 0) {
             int unreachable = 89 / 0;
         }
-        carouselPresenter.trackItemClick(item, str, position, title, "carrossel-sky-play-conteudo", "loja-pos/carrossel-sky-play", "skyplay/loja-pos-pago");
+        carouselPresenter.onComponentClick(item, str, position, title, "carrossel-sky-play-conteudo", "loja-pos/carrossel-sky-play", "skyplay/loja-pos-pago");
         next = stateA + 57;
         stateB = next % 128;
         if (next % 2 != 0) {
@@ -238,7 +238,7 @@ public final class TemplateComponentSkyPlayCarousel extends LinearLayout impleme
                 int unreachable = 97 / 0;
             }
         }
-        listener.onComponentFailure();
+        listener.onFailure();
         getLayoutParams().height = 0;
         stateA = (stateB + 23) % 128;
         getLayoutParams().width = 0;

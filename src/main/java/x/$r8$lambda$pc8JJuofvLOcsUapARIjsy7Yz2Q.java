@@ -1,0 +1,12 @@
+package x;
+
+import java.util.List;
+
+/** The view of a store template carousel, as its presenter drives it. */
+public interface $r8$lambda$pc8JJuofvLOcsUapARIjsy7Yz2Q {
+    /** The component's content could not be had: the view reports it and collapses. */
+    void ComponentDiscovery$1();
+
+    /** Shows the component's items in place of its placeholder. */
+    void ComponentDiscovery$1(List<KeyTypeManager$KeyFactory> items);
+}

@@ -1,0 +1,10 @@
+package x;
+
+import br.com.prisavex.models.home.Action;
+
+/** One item of the store template cover's Sky Play carousel: its title and its action. */
+public class CarouselItem extends KeyTypeManager$KeyFactory {
+    public CarouselItem(String title, Action action) {
+        super(title, action);
+    }
+}

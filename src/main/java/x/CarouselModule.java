@@ -1,0 +1,35 @@
+package x;
+
+import br.com.prisavex.selfcare.analytics.EventTracker;
+import br.com.prisavex.selfcare.features.store.postpaid.templateCover.templateComponent.carousel.TemplateComponentCarouselPresenter;
+import br.com.prisavex.selfcare.features.store.postpaid.templateCover.templateComponent.carousel.TemplateComponentCarouselPresenterImpl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Module of the Sky Play carousel: the template carousels' presenter, bound to the carousel as its view. */
+public final class CarouselModule {
+    private final CarouselView view;
+
+    public CarouselModule(CarouselView view) {
+        this.view = view;
+    }
+
+    public TemplateComponentCarouselPresenter providePresenter(EventTracker analytics) {
+        return new TemplateComponentCarouselPresenterImpl(new $r8$lambda$pc8JJuofvLOcsUapARIjsy7Yz2Q() {
+            @Override
+            public void ComponentDiscovery$1() {
+                view.showFailure();
+            }
+
+            @Override
+            public void ComponentDiscovery$1(List<KeyTypeManager$KeyFactory> items) {
+                List<CarouselItem> carouselItems = new ArrayList<>();
+                for (KeyTypeManager$KeyFactory item : items) {
+                    carouselItems.add(item instanceof CarouselItem ? (CarouselItem) item : new CarouselItem(item.getTitle(), item.getAction()));
+                }
+                view.showItems(carouselItems);
+            }
+        }, analytics);
+    }
+}

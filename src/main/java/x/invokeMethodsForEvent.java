@@ -1,0 +1,52 @@
+package x;
+
+import br.com.prisavex.selfcare.di.app.component.AppComponent;
+import br.com.prisavex.selfcare.features.store.postpaid.templateCover.templateComponent.carousel.shortcuts.TemplateComponentShortcutsCarousel;
+
+import dagger.internal.Preconditions;
+
+/** Injects the shortcut carousel's presenter from a setTextAndSelection module and the AppComponent's analytics. */
+public final class invokeMethodsForEvent {
+  private final AppComponent appComponent;
+
+  private final setTextAndSelection module;
+
+  private invokeMethodsForEvent(setTextAndSelection module, AppComponent appComponent) {
+    this.appComponent = appComponent;
+    this.module = module;
+  }
+
+  public static Builder RequestMethod() {
+    return new Builder();
+  }
+
+  public void isValidPerfMetric(TemplateComponentShortcutsCarousel carousel) {
+    carousel.isCompatVectorFromResourcesEnabled = module.providePresenter(
+        Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  public static final class Builder {
+    private setTextAndSelection module;
+
+    private AppComponent appComponent;
+
+    private Builder() {
+    }
+
+    public Builder RequestMethod(setTextAndSelection module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder isValidPerfMetric(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    public invokeMethodsForEvent isCompatVectorFromResourcesEnabled() {
+      Preconditions.checkBuilderRequirement(module, setTextAndSelection.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new invokeMethodsForEvent(module, appComponent);
+    }
+  }
+}
