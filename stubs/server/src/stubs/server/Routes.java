@@ -326,7 +326,8 @@ final class Routes {
     private void signIn() {
         api("GET", "Customer/check-blacklist", r -> {
             JsonObject a = accountOf(r.required("cpfcnpj"));
-            return obj("isBlacklisted", a != null && a.has("blacklisted") && a.get("blacklisted").getAsBoolean());
+            // A bare true or false: the recharge reads the whole body as the boolean.
+            return new JsonPrimitive(a != null && a.has("blacklisted") && a.get("blacklisted").getAsBoolean());
         });
         api("POST", "Customer/login-idpos", r -> {
             JsonObject body = r.body();
@@ -828,7 +829,7 @@ final class Routes {
             }
         }
         int days = offer.get("days").getAsInt();
-        double amount = !done.has("value") || done.get("value").isJsonNull() ? offer.get("price").getAsDouble() : done.get("value").getAsDouble();
+        double amount = !done.has("value") || done.get("value").isJsonNull() ? Double.parseDouble(str(offer, "price").replace(',', '.')) : done.get("value").getAsDouble();
         LocalDate start = Instant.parse(str(done, "date")).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
         LocalDate end = start.plusDays(days);
         java.time.format.DateTimeFormatter format = java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy");
@@ -1123,7 +1124,8 @@ final class Routes {
                 throw new Fault(400, "BAD_REQUEST", "Missing signature");
             }
             boolean prepaid = prepaid(signature(signatureId));
-            return obj("isElegible", prepaid, "status", prepaid ? "ELIGIBLE" : "NOT_ELIGIBLE",
+            // status: the app's RechargeStatus code (1008: not prepaid).
+            return obj("isElegible", prepaid, "status", prepaid ? 0 : 1008,
                     "message", prepaid ? "" : "Only prepaid signatures can recharge");
         };
         api("GET", "Recharges/check-elegibility-recharge-base", eligibility);

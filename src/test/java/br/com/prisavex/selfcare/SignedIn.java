@@ -85,15 +85,20 @@ public final class SignedIn {
         signIn(app, "12345678909");
     }
 
-    /** Signs the account of the cpf in the same way, on its first signature. */
+    /** Signs the account of the cpf in the same way, on its first signature, allowed to buy. */
     public static void signIn(Context app, String cpf) {
+        signIn(app, cpf, "123456", true);
+    }
+
+    /** Signs the account of the cpf in with its own SMS code; purchase grants it the permission to buy. */
+    public static void signIn(Context app, String cpf, String code, boolean purchase) {
         LoginDTO login = new LoginDTO();
         login.setCpf(cpf);
-        login.setToken("123456");
+        login.setToken(code);
         UserSession user = App.getAppComponent(app).getLoginInteractorAuth().login(login).toBlocking().first().getUser();
         UserProfile profile = App.getAppComponent(app).getReminderInteractor().listReminders(user.getCustomer().getId()).toBlocking().first().get(0);
         App.getAppComponent(app).getCacheRepository().saveProfile(profile);
-        user.setPurchasePermission(true);
+        if (purchase) user.setPurchasePermission(true);
         App.getAppComponent(app).getSessionInteractor().setProfile(user);
         LoginManager.Companion.getInstance().finishLogin(app, user);
     }

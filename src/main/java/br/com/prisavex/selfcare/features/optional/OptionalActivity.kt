@@ -21,6 +21,7 @@ import br.com.prisavex.selfcare.features.optional.optionalEventConfirmation.Opti
 import br.com.prisavex.selfcare.features.optional.optionalFinalize.OptionalFinalizeActivity
 import br.com.prisavex.selfcare.model.RechargePeriod
 import br.com.prisavex.selfcare.model.RechargePlan
+import br.com.prisavex.selfcare.ui.activity.PrePaidRechargePeriodActivity
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import java.io.Serializable
@@ -89,8 +90,9 @@ class OptionalActivity : AppCompatActivity(), OptionalView, OfferSelectionListen
         outState.putString(OptionalArgs.rechargeTitle, findViewById<TextView>(R.id.tv_title).text.toString())
     }
 
+    /** A prepaid recharge: its periods' screen, which goes on to the signature and the payment. */
     override fun showPurchase(plan: RechargePlan, rechargePriceRange: RechargePeriod, isPrepaid: Boolean, packages: Bundle) {
-        showMessage(plan.title ?: "", "${rechargePriceRange.periodDescription ?: ""} ${plan.price ?: ""}".trim())
+        startActivity(Intent(this, PrePaidRechargePeriodActivity::class.java).putExtra("PREPAID_RECHARD_PLAN_ARG", plan as Serializable))
     }
 
     override fun showOptional(optionalModel: OptionalModel) {

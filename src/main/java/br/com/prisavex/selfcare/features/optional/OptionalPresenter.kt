@@ -1,5 +1,6 @@
 package br.com.prisavex.selfcare.features.optional
 
+import android.os.Bundle
 import br.com.prisavex.selfcare.features.optional.model.OptionalModel
 import br.com.prisavex.selfcare.features.recharge.model.RechargeOption
 import br.com.prisavex.selfcare.interactor.RechargeInteractor
@@ -61,7 +62,14 @@ class OptionalPresenter(
     }
 
     override fun onPositionSelected(position: Int) {
-        optional?.let { view.showOptionalDetail(it, it.flow, false) }
+        val model = optional ?: return
+        if (!model.isPurchasePrePaid) {
+            view.showOptionalDetail(model, model.flow, false)
+            return
+        }
+        // A recharge of the prepaid store: its plan (the package's recharge) goes to its periods.
+        subscriptions.add(prePaidInteractor.getRechargeOffers(model.optionals!![position].id)
+            .subscribe({ plan -> view.showPurchase(plan, plan.prepaidPeriods[0], true, Bundle()) }, { error -> view.showErrorCode(error, 0) }))
     }
 
     override fun onRangeChanged(value: String, minRange: Int, maxRange: Int) {

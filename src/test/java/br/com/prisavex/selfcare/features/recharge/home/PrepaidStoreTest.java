@@ -23,16 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import br.com.prisavex.selfcare.App;
 import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.SignedIn;
-import br.com.prisavex.selfcare.di.app.component.AppComponent;
-import br.com.prisavex.selfcare.features.login.LoginManager;
-import br.com.prisavex.selfcare.features.login.stepper.LoginDTO;
 import br.com.prisavex.selfcare.model.RankedChannel;
 import br.com.prisavex.selfcare.model.RechargePeriod;
 import br.com.prisavex.selfcare.model.RechargePlan;
-import br.com.prisavex.selfcare.model.UserSession;
 import br.com.prisavex.selfcare.ui.activity.PrePaidRechargePeriodActivity;
 import stubs.server.StubServer;
 
@@ -55,14 +50,7 @@ public class PrepaidStoreTest {
 
     @Test
     public void theStoreShowsThePlansAndOptionals() throws Exception {
-        LoginDTO login = new LoginDTO();
-        login.setCpf("98765432100");
-        login.setToken("654321");
-        AppComponent c = App.getAppComponent(app);
-        UserSession user = c.getLoginInteractorAuth().login(login).toBlocking().first().getUser();
-        c.getCacheRepository().saveProfile(c.getReminderInteractor().listReminders(user.getCustomer().getId()).toBlocking().first().get(0));
-        c.getSessionInteractor().setProfile(user);
-        LoginManager.Companion.getInstance().finishLogin(app, user);
+        SignedIn.signIn(app, "98765432100", "654321", false);
 
         Activity store = SignedIn.open(new Intent(app, PrePaidRechargeStoreActivity.class));
         List<String> shown = SignedIn.texts(store.getWindow().getDecorView(), new ArrayList<>());
