@@ -6,6 +6,7 @@ import br.com.prisavex.selfcare.features.recharge.model.RechargeOption
 import br.com.prisavex.selfcare.interactor.RechargeInteractor
 import br.com.prisavex.selfcare.interactor.SessionSettings
 import br.com.prisavex.selfcare.model.Program
+import br.com.prisavex.selfcare.model.RechargePlan
 import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigRepository
 import br.com.prisavex.selfcare.util.SchedulerProvider
 import rx.Observable
@@ -69,6 +70,7 @@ class OptionalPresenter(
         }
         // A recharge of the prepaid store: its plan (the package's recharge) goes to its periods.
         subscriptions.add(prePaidInteractor.getRechargeOffers(model.optionals!![position].id)
+            .compose(SchedulerProvider.applySchedulers<RechargePlan>())
             .subscribe({ plan -> view.showPurchase(plan, plan.prepaidPeriods[0], true, Bundle()) }, { error -> view.showErrorCode(error, 0) }))
     }
 
