@@ -20,6 +20,8 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import retrofit2.HttpException;
 import retrofit2.Retrofit;
@@ -29,6 +31,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import stubs.server.StubServer;
 
 /** The app's Api interface against the stand-in server: its answers map into the app's models. */
+@RunWith(RobolectricTestRunner.class)
 public class ApiThroughStubServerTest {
     private StubServer server;
     private Api api;
