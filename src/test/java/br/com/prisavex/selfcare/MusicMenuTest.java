@@ -9,12 +9,9 @@ import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,23 +20,10 @@ import org.robolectric.Shadows;
 
 import br.com.prisavex.music.ui.activity.MusicPlayerActivity;
 import br.com.prisavex.selfcare.features.main.tab.TabActivity;
-import stubs.server.StubServer;
 
 /** From the launch screen (which reads the flags, isMusicActive among them), "Música" lists the playlists; one plays in the player. */
 @RunWith(RobolectricTestRunner.class)
-public class MusicMenuTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.startPointed(Paths.get("stubs/server/data.json"));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class MusicMenuTest extends WithStubServer {
 
     @Test
     public void musicListsThePlaylistsAndOnePlays() throws Exception {

@@ -14,39 +14,25 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.firebase.messaging.RemoteMessage;
 
-import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import br.com.prisavex.selfcare.WithStubServer;
 import br.com.prisavex.selfcare.App;
 import br.com.prisavex.selfcare.features.main.launch.LaunchActivity;
 import br.com.prisavex.selfcare.interactor.TrackingEventSender;
-import stubs.server.StubServer;
 
 /** Push messages are shown and lead to the launch screen with their action; the push token is registered. */
 @RunWith(RobolectricTestRunner.class)
-public class PushMessagesTest {
+public class PushMessagesTest extends WithStubServer {
 
-    private static StubServer server;
     private final Context context = ApplicationProvider.getApplicationContext();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.startPointed(Paths.get("stubs/server/data.json"));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Test
     public void aPushMessageIsShownAndOpensTheLaunchScreenWithItsAction() {

@@ -9,37 +9,22 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import br.com.prisavex.selfcare.WithStubServer;
 import br.com.prisavex.selfcare.App;
 import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.features.main.tab.TabActivity;
-import stubs.server.StubServer;
 
 /** The home tab asks the server for its cards: the leading highlight goes to the top, the rest to the list. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeCardsTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.startPointed(Paths.get("stubs/server/data.json"));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class HomeCardsTest extends WithStubServer {
 
     @Test
     public void theHomeShowsTheServersCards() throws Exception {

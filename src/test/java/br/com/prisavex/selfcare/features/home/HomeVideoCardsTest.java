@@ -10,16 +10,13 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import java.nio.file.Paths;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import br.com.prisavex.selfcare.WithStubServer;
 import br.com.prisavex.selfcare.App;
 import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.SignedIn;
@@ -27,23 +24,10 @@ import br.com.prisavex.selfcare.deprecated.activity.ExoPlayerActivity;
 import br.com.prisavex.selfcare.features.fullScreenVideo.FullScreenVideoActivity;
 import br.com.prisavex.selfcare.features.main.tab.TabActivity;
 import br.com.prisavex.selfcare.features.zapper.home.ZapperActivity;
-import stubs.server.StubServer;
 
 /** The home's trailer card opens the video player on the trailer's address; the video card plays in place; the zapper card opens the zapper. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeVideoCardsTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.startPointed(Paths.get("stubs/server/data.json"));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class HomeVideoCardsTest extends WithStubServer {
 
     /** Opens the home and scrolls its list until a card shows the text; returns that view's clickable. */
     private static View cardButton(TabActivity home, String text) throws InterruptedException {

@@ -18,17 +18,15 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import java.nio.file.Paths;
 import java.time.Duration;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import br.com.prisavex.selfcare.WithStubServer;
 import br.com.prisavex.design.textfields.TextField;
 import br.com.prisavex.selfcare.App;
 import br.com.prisavex.selfcare.R;
@@ -38,28 +36,15 @@ import br.com.prisavex.selfcare.features.login.stepper.LoginStepperActivity;
 import br.com.prisavex.selfcare.features.login.stepper.customer.LoginUserInfoFragment;
 import br.com.prisavex.selfcare.features.login.stepper.token.DecoderTokenFragment;
 import br.com.prisavex.selfcare.interactor.SessionSettings;
-import stubs.server.StubServer;
 
 /**
  * First access from the sign-in sheet, through the app's screens and the stand-in server: CPF ->
  * first-access screen -> decoder code -> phone and e-mail -> profile choice -> signed in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FirstAccessSignInTest {
-
-    private static StubServer server;
+public class FirstAccessSignInTest extends WithStubServer {
 
     // Started before the app builds its clients (they read selfcare.api.url once); stop() restores it.
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.startPointed(Paths.get("stubs/server/data.json"));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
     private static void idle() throws InterruptedException {
         for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

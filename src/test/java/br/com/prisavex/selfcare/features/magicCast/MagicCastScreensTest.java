@@ -6,37 +6,22 @@ import android.app.Activity;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import br.com.prisavex.selfcare.WithStubServer;
 import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.SignedIn;
 import br.com.prisavex.selfcare.features.magicCast.screenManager.ScreenManagerActivity;
-import stubs.server.StubServer;
 
 /** With no screen yet, the screens manager asks for a screen's code and then its name; its FAQ answers the question tapped. */
 @RunWith(RobolectricTestRunner.class)
-public class MagicCastScreensTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.startPointed(Paths.get("stubs/server/data.json"));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class MagicCastScreensTest extends WithStubServer {
 
     @Test
     public void theManagerAsksForTheFirstScreenAndTheFaqOpensAnAnswer() throws Exception {

@@ -9,40 +9,24 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import br.com.prisavex.selfcare.WithStubServer;
 import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.features.zapper.home.ZapperActivity;
 import br.com.prisavex.selfcare.features.zapper.home.ZapperChannel;
 import br.com.prisavex.selfcare.features.zapper.home.adapter.ZapperChannelAdapter;
 import br.com.prisavex.selfcare.ui.component.carousel.DiscreteScrollView;
 
-import java.nio.file.Paths;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import stubs.server.StubServer;
-
 /** The zapper opens on placeholder cards, then shows the guide's current programmes from the hub. */
 @RunWith(RobolectricTestRunner.class)
-public class ZapperActivityTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.startPointed(Paths.get("stubs/server/data.json"));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class ZapperActivityTest extends WithStubServer {
 
     private static ZapperChannelAdapter whenLoaded(RecyclerView list) throws InterruptedException {
         // The guide arrives on a background thread and is shown one second after it is applied.

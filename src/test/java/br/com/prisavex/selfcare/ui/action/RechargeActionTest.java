@@ -17,40 +17,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import br.com.prisavex.selfcare.WithStubServer;
 import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.model.RechargePeriod;
 import br.com.prisavex.selfcare.model.RechargePlan;
 import br.com.prisavex.selfcare.ui.activity.PrePaidRechargeSignatureActivity;
-import stubs.server.StubServer;
 
 /** The prepaid account C200 signs in and opens the recharge entries of "Minha conta": a recharge goes store, plan, period, signature, card. */
 @RunWith(RobolectricTestRunner.class)
-public class RechargeActionTest {
+public class RechargeActionTest extends WithStubServer {
 
     private final Context app = ApplicationProvider.getApplicationContext();
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.startPointed(Paths.get("stubs/server/data.json"));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void signedInPrepaid() {

@@ -20,40 +20,26 @@ import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import br.com.prisavex.selfcare.WithStubServer;
 import br.com.prisavex.selfcare.App;
 import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.SignedIn;
 import br.com.prisavex.selfcare.features.main.tab.TabActivity;
-import stubs.server.StubServer;
 
 /** A signed-in customer rents an event from the store: the server records it, and the detail says it is bought. */
 @RunWith(RobolectricTestRunner.class)
-public class PayperviewRentTest {
+public class PayperviewRentTest extends WithStubServer {
 
     private final Context app = ApplicationProvider.getApplicationContext();
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.startPointed(Paths.get("stubs/server/data.json"));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void signedIn() {

@@ -9,11 +9,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,28 +29,16 @@ import android.widget.TextView;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
+import br.com.prisavex.selfcare.WithStubServer;
 import br.com.prisavex.selfcare.App;
 import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.SignedIn;
 import br.com.prisavex.selfcare.features.main.tab.TabActivity;
 import br.com.prisavex.selfcare.ui.activity.ProgramActivity;
-import stubs.server.StubServer;
 
 /** The guide tab asks the hub for a day's grid: a half-hour timeline over the window and a row a channel. */
 @RunWith(RobolectricTestRunner.class)
-public class GuideTabTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.startPointed(Paths.get("stubs/server/data.json"));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class GuideTabTest extends WithStubServer {
 
     @Test
     public void theGuideShowsTheDaysTimelineAndTheChannels() throws Exception {

@@ -13,42 +13,27 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import br.com.prisavex.selfcare.WithStubServer;
 import br.com.prisavex.selfcare.App;
 import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.features.login.LoginSheetActivity;
 import br.com.prisavex.selfcare.features.main.tab.TabActivity;
 import br.com.prisavex.selfcare.ui.activity.PayperviewDetailActivity;
-import stubs.server.StubServer;
 
 /**
  * The store tab asks the server for the active pay-per-view events and lists them, most relevant first;
  * tapping an event opens its detail, where a guest's rent button asks for sign-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PayperviewTabTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.startPointed(Paths.get("stubs/server/data.json"));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class PayperviewTabTest extends WithStubServer {
 
     @Test
     public void theStoreShowsTheActiveEvents() throws Exception {

@@ -11,42 +11,28 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.test.core.app.ApplicationProvider;
 
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import br.com.prisavex.selfcare.WithStubServer;
 import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.SignedIn;
 import br.com.prisavex.selfcare.model.RankedChannel;
 import br.com.prisavex.selfcare.model.RechargePeriod;
 import br.com.prisavex.selfcare.model.RechargePlan;
 import br.com.prisavex.selfcare.ui.activity.PrePaidRechargePeriodActivity;
-import stubs.server.StubServer;
 
 /** The prepaid store of account C200 (a plan opens its periods), and a prepaid plan's channels seen from its recharge period screen. */
 @RunWith(RobolectricTestRunner.class)
-public class PrepaidStoreTest {
+public class PrepaidStoreTest extends WithStubServer {
 
     private final Context app = ApplicationProvider.getApplicationContext();
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.startPointed(Paths.get("stubs/server/data.json"));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Test
     public void theStoreShowsThePlansAndOptionals() throws Exception {

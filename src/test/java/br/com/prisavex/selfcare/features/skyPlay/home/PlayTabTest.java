@@ -12,17 +12,15 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import br.com.prisavex.selfcare.WithStubServer;
 import br.com.prisavex.selfcare.App;
 import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.features.main.tab.TabActivity;
@@ -30,19 +28,7 @@ import stubs.server.StubServer;
 
 /** The play tab shows the shelves the server sends for its home, or an error whose button asks again. */
 @RunWith(RobolectricTestRunner.class)
-public class PlayTabTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.startPointed(Paths.get("stubs/server/data.json"));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class PlayTabTest extends WithStubServer {
 
     /** Opens the main screen and selects the play tab, which the remote config's play flag puts in the bar. */
     private static SkyPlayFragment openPlayTab() {
