@@ -42,7 +42,7 @@ public class PayperviewTabTest extends WithStubServer {
         ViewGroup sections = storeSections(activity);
         assertNotNull(sections);
         RecyclerView events = sections.findViewById(R.id.rv_portrait_movies);
-        assertEquals(3, events.getAdapter().getItemCount());
+        assertEquals(4, events.getAdapter().getItemCount());
         assertEquals("Noite da Luta: Cinturão Peso-Pesado", ((TextView) events.findViewHolderForAdapterPosition(0)
                 .itemView.findViewById(R.id.tv_title)).getText().toString());
     }
