@@ -86,7 +86,7 @@ public class ApiThroughStubServerTest {
             fail();
         } catch (HttpException e) {
             assertEquals(404, e.code());
-            assertEquals("Signature not found: NOPE", JsonParser.parseString(e.response().errorBody().string())
+            assertEquals("Assinatura não encontrada: NOPE", JsonParser.parseString(e.response().errorBody().string())
                     .getAsJsonObject().getAsJsonObject("error").get("message").getAsString());
         }
     }

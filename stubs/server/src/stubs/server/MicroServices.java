@@ -52,7 +52,7 @@ final class MicroServices {
     JsonObject known(Req r) {
         JsonObject a = account(input(r));
         if (a == null) {
-            throw new Fault(404, "USER_NOT_FOUND", "Customer not found");
+            throw new Fault(404, "USER_NOT_FOUND", "Cliente não encontrado");
         }
         return a;
     }
@@ -69,7 +69,7 @@ final class MicroServices {
             JsonObject in = input(r);
             JsonObject a = account(in);
             if (a == null) {
-                return obj("flow", "USER_NOT_FOUND", "message", "Customer not found");
+                return obj("flow", "USER_NOT_FOUND", "message", "Cliente não encontrado");
             }
             return next.apply(a, in);
         };
@@ -144,21 +144,21 @@ final class MicroServices {
             return obj("token", token, "deviceNameGreen", str(in, "deviceName"));
         }));
         t.put("stokenValidation", step((a, in) -> a.has("stoken") && str(a, "stoken").equals(str(in, "stoken"))
-                ? signedIn(a, "STOKEN_AUTH_SUCCESS") : obj("flow", "VALIDATE_STOKEN_ERROR", "message", "Invalid or expired code")));
+                ? signedIn(a, "STOKEN_AUTH_SUCCESS") : obj("flow", "VALIDATE_STOKEN_ERROR", "message", "Código inválido ou expirado")));
         t.put("webValidation", r -> obj("flow", account(input(r)) != null ? "VALIDATE_STOKEN_WEB_SUCCESS" : "VALIDATE_STOKEN_WEB_ERROR"));
         t.put("getPrivAccessEligibility", r -> {
             JsonObject a = known(r);
             return obj("privateAccess", a.has("privateAccess") ? str(a, "privateAccess") : "SHOW");
         });
         // Upgrade: the current package of a signature and the others it may move to (products of the data file).
-        t.put("getCurrentSignatures", r -> routes.first("products", "Id", str(signatureOf(r), "packageId"), "Package"));
+        t.put("getCurrentSignatures", r -> routes.first("products", "Id", str(signatureOf(r), "packageId"), "Pacote"));
         t.put("getProductsEligibilities", r -> {
             String current = str(signatureOf(r), "packageId");
             return Routes.array(routes.where("products", p -> !current.equals(str(p, "Id"))));
         });
         t.put("getPackageLosesWins", r -> {
-            JsonArray from = routes.first("products", "Id", r.required("productId"), "Package").getAsJsonArray("channels");
-            JsonArray to = routes.first("products", "Id", r.required("targetProductId"), "Package").getAsJsonArray("channels");
+            JsonArray from = routes.first("products", "Id", r.required("productId"), "Pacote").getAsJsonArray("channels");
+            JsonArray to = routes.first("products", "Id", r.required("targetProductId"), "Pacote").getAsJsonArray("channels");
             JsonArray win = new JsonArray();
             JsonArray lose = new JsonArray();
             to.forEach(c -> { if (!from.contains(c)) win.add(channel(c)); });
@@ -178,10 +178,10 @@ final class MicroServices {
             JsonObject in = input(r);
             JsonObject a = known(r);
             if (str(in, "deviceId") != null && str(in, "deviceId").equals(str(in, "disabledByDeviceId"))) {
-                throw new Fault(400, "BAD_REQUEST", "A device cannot remove itself");
+                throw new Fault(400, "BAD_REQUEST", "Este aparelho não pode remover a si mesmo");
             }
             devices(a).remove(device(a, str(in, "deviceId")));
-            return obj("success", true, "message", "Device removed", "privateAccess", "SHOW");
+            return obj("success", true, "message", "Aparelho removido", "privateAccess", "SHOW");
         });
         t.put("deleteAll", r -> {
             JsonObject a = known(r);
@@ -192,13 +192,13 @@ final class MicroServices {
                     devices.remove(i);
                 }
             }
-            return obj("success", true, "message", "Devices removed", "privateAccess", "SHOW");
+            return obj("success", true, "message", "Aparelhos removidos", "privateAccess", "SHOW");
         });
         t.put("renameAuthenticatedDevice", r -> {
             JsonObject in = input(r);
             String name = str(in, "name");
             if (name == null || name.isBlank()) {
-                throw new Fault(400, "BAD_REQUEST", "Missing name");
+                throw new Fault(400, "BAD_REQUEST", "Informe o nome");
             }
             device(known(r), str(in, "deviceId")).addProperty("deviceName", name);
             return obj("success", true, "privateAccess", "SHOW");
@@ -209,14 +209,14 @@ final class MicroServices {
             JsonObject in = input(r);
             JsonObject a = routes.accountOf(str(in, "cpf"));
             if (a == null) {
-                return obj("flow", "CPF_NOT_FOUND", "message", "Customer not found");
+                return obj("flow", "CPF_NOT_FOUND", "message", "Cliente não encontrado");
             }
             String token = str(in, "token");
             if (token == null || token.isEmpty()) {
-                return obj("flow", "TOKEN_SENT_FIRST_ACCESS", "message", "Token sent to " + mask(str(a, "mobilePhone")));
+                return obj("flow", "TOKEN_SENT_FIRST_ACCESS", "message", "Código enviado para " + mask(str(a, "mobilePhone")));
             }
             if (!token.equals(str(a, "smsCode")) && !token.equals(str(a, "tdaCode"))) {
-                return obj("flow", "INVALID_TOKEN", "message", "Invalid token");
+                return obj("flow", "INVALID_TOKEN", "message", "Código inválido");
             }
             return obj("flow", "AUTHORIZED_FIRST_ACCESS", "token", a.get("token"), "tokenExpiration", java.time.LocalDate.now().plusDays(1).toString(),
                     "customer", routes.customerProfile(a));
@@ -225,11 +225,11 @@ final class MicroServices {
         t.put("validateDecoderToken", authorize);
         // The first access's phone, e-mail and device name: accepted for a known customer.
         t.put("sendUserInformation", r -> routes.accountOf(str(input(r), "cpf")) == null
-                ? obj("flow", "CPF_NOT_FOUND", "message", "Customer not found") : obj("flow", "CUSTOMER_INFO_OK"));
+                ? obj("flow", "CPF_NOT_FOUND", "message", "Cliente não encontrado") : obj("flow", "CUSTOMER_INFO_OK"));
         t.put("resendDecoderToken", r -> {
             JsonObject a = routes.accountOf(str(input(r), "cpf"));
-            return a == null ? obj("flow", "CPF_NOT_FOUND", "message", "Customer not found")
-                    : obj("flow", "TOKEN_RESEND", "message", "Token sent to the decoder");
+            return a == null ? obj("flow", "CPF_NOT_FOUND", "message", "Cliente não encontrado")
+                    : obj("flow", "TOKEN_RESEND", "message", "Código enviado para o decodificador");
         });
         t.put("getCards", r -> routes.doc("cards", new JsonArray()));
         Handler engagement = r -> {
@@ -241,7 +241,7 @@ final class MicroServices {
         t.put("checkEligibility", r -> {
             String zip = str(input(r), "zipCode");
             if (zip == null) {
-                throw new Fault(400, "BAD_REQUEST", "Missing zipCode");
+                throw new Fault(400, "BAD_REQUEST", "Informe o CEP");
             }
             return obj("eligible", routes.doc("broadbandZips", new JsonArray()).getAsJsonArray().contains(new JsonPrimitive(zip.replace("-", ""))));
         });
@@ -260,18 +260,18 @@ final class MicroServices {
             return obj("IsSuccess", ok, "Error", ok ? null : bank ? "Invalid account or agency" : "Unknown bank");
         });
         t.put("getEligibilityCode80", r -> obj("isEligible", routes.anySignature(r) != null));
-        t.put("getProgramSheetContent", r -> routes.first("programmes", "hashKey", r.required("id"), "Programme"));
+        t.put("getProgramSheetContent", r -> routes.first("programmes", "hashKey", r.required("id"), "Programa"));
         t.put("getProgramSheetEpisodesContent", r -> obj("id", r.required("hashKey"), "pageSize", 20, "isSelected", true,
-                "episodes", routes.first("programmes", "hashKey", r.required("hashKey"), "Programme").get("episodes")));
+                "episodes", routes.first("programmes", "hashKey", r.required("hashKey"), "Programa").get("episodes")));
         t.put("getAwsCredentials", r -> {
             JsonObject in = input(r);
             if (!in.has("otp") || in.get("otp").getAsInt() == 0) {
-                throw new Fault(400, "BAD_REQUEST", "Missing otp");
+                throw new Fault(400, "BAD_REQUEST", "Informe o código");
             }
             // The code that a screen (data.json's castScreens) shows names that screen.
             int otp = in.get("otp").getAsInt();
             return obj("deviceId", routes.where("castScreens", s -> s.get("otp").getAsInt() == otp).stream().findFirst()
-                    .orElseThrow(() -> new Fault(404, "NOT_FOUND", "No screen shows the code " + otp)).get("deviceId"));
+                    .orElseThrow(() -> new Fault(404, "NOT_FOUND", "Nenhuma tela mostra o código " + otp)).get("deviceId"));
         });
         t.put("rekognitionOCR", r -> {
             JsonObject in = input(r);
@@ -349,7 +349,7 @@ final class MicroServices {
 
     /** The equipment slots of a package: the package's equipments, those the signature chose marked. */
     JsonObject slots(JsonObject signature, String packageId) {
-        JsonObject product = routes.first("products", "Id", packageId, "Package");
+        JsonObject product = routes.first("products", "Id", packageId, "Pacote");
         JsonArray chosen = signature.has("slots") ? signature.getAsJsonArray("slots") : new JsonArray();
         JsonArray options = new JsonArray();
         int count = product.has("TotalEquipments") ? product.get("TotalEquipments").getAsInt() : 1;
@@ -374,7 +374,7 @@ final class MicroServices {
                 return d.getAsJsonObject();
             }
         }
-        throw new Fault(404, "DEVICE_NOT_FOUND", "Device not found: " + deviceId);
+        throw new Fault(404, "DEVICE_NOT_FOUND", "Aparelho não encontrado: " + deviceId);
     }
 
     JsonArray devices(JsonObject account) {

@@ -44,7 +44,7 @@ final class ToolboxRoutes {
             String signature = Routes.str(body, "signatureId");
             JsonObject sig = routes.signature(signature);
             if (!account.equals(routes.accountOfSignature(signature))) {
-                throw new Fault(403, "FORBIDDEN", "Signature of another customer: " + signature);
+                throw new Fault(403, "FORBIDDEN", "Assinatura de outro cliente: " + signature);
             }
             JsonArray all = account.getAsJsonArray("signatures");
             return Routes.obj("asyncProtocol", false, "protocol", protocol(),
@@ -53,10 +53,10 @@ final class ToolboxRoutes {
         server.route("POST", "/api/auth/contacts", r -> {
             JsonObject account = routes.accountOf(Routes.str(r.body(), "documentNumber"));
             if (account == null) {
-                throw new Fault(404, "USER_NOT_FOUND", "Customer not found").withTop("flow", new com.google.gson.JsonPrimitive("USER_NOT_FOUND"));
+                throw new Fault(404, "USER_NOT_FOUND", "Cliente não encontrado").withTop("flow", new com.google.gson.JsonPrimitive("USER_NOT_FOUND"));
             }
             if (account.has("password")) {
-                throw new Fault(409, "USER_ALREADY_REGISTERED", "Customer already registered")
+                throw new Fault(409, "USER_ALREADY_REGISTERED", "Cliente já cadastrado")
                         .withTop("flow", new com.google.gson.JsonPrimitive("USER_ALREADY_REGISTERED"));
             }
             String sessionId = open(account, "REGISTER");
@@ -74,19 +74,19 @@ final class ToolboxRoutes {
         server.route("POST", "/api/auth/customers/{cpf}", r -> {
             JsonObject session = session(r.param("cpf"));
             if (!"REGISTER".equals(Routes.str(session, "flow"))) {
-                throw new Fault(403, "USER_UNAUTHORIZED", "Not a sign-up session");
+                throw new Fault(403, "USER_UNAUTHORIZED", "Esta sessão não é de cadastro");
             }
             JsonObject account = session.getAsJsonObject("account");
             JsonObject body = r.body();
             if (account.has("password")) {
-                throw new Fault(409, "USER_ALREADY_REGISTERED", "Customer already registered");
+                throw new Fault(409, "USER_ALREADY_REGISTERED", "Cliente já cadastrado");
             }
             if (!Routes.str(account, "cpf").equals(digits(Routes.str(body, "documentNumber")))) {
-                throw new Fault(400, "BAD_REQUEST", "Document of another customer");
+                throw new Fault(400, "BAD_REQUEST", "Documento de outro cliente");
             }
             String password = Routes.str(body, "password");
             if (password == null || password.length() < 8) {
-                throw new Fault(400, "BAD_REQUEST", "Password too short");
+                throw new Fault(400, "BAD_REQUEST", "Senha muito curta");
             }
             account.addProperty("password", password);
             return login(account, "REGISTER_SUCCESS");
@@ -105,7 +105,7 @@ final class ToolboxRoutes {
             JsonObject body = r.body();
             JsonObject account = session.getAsJsonObject("account");
             if (!Routes.str(account, "smsCode").equals(Routes.str(body, "code"))) {
-                throw new Fault(401, "INVALID_OTP", "Invalid code").withTop("flow", new com.google.gson.JsonPrimitive("INVALID_OTP"));
+                throw new Fault(401, "INVALID_OTP", "Código inválido").withTop("flow", new com.google.gson.JsonPrimitive("INVALID_OTP"));
             }
             session.addProperty("validated", true);
             String flow = Routes.str(body, "flow") == null ? "REGISTER" : Routes.str(body, "flow");
@@ -117,7 +117,7 @@ final class ToolboxRoutes {
             JsonObject body = r.body();
             String password = Routes.str(body, "password");
             if (password == null || !password.equals(Routes.str(body, "confirmPassword"))) {
-                throw new Fault(400, "BAD_REQUEST", "Passwords differ");
+                throw new Fault(400, "BAD_REQUEST", "As senhas não conferem");
             }
             session.getAsJsonObject("account").addProperty("password", password);
             return Routes.obj("asyncProtocol", false, "protocol", protocol(), "isMainSignature", true);
@@ -127,7 +127,7 @@ final class ToolboxRoutes {
             String contact = Routes.str(body, "email") != null ? Routes.str(body, "email") : Routes.str(body, "telephoneNumber");
             JsonObject account = byContact(contact);
             if (account == null) {
-                throw new Fault(404, "USER_NOT_FOUND", "Customer not found");
+                throw new Fault(404, "USER_NOT_FOUND", "Cliente não encontrado");
             }
             String sessionId = r.headers.get("session-id");
             if (sessionId != null && !sessionId.isEmpty()) {
@@ -144,11 +144,11 @@ final class ToolboxRoutes {
             JsonObject account = byContact(contact);
             if ("passwordless".equals(Routes.str(body, "grantType"))) {
                 if (account == null || !Routes.str(account, "smsCode").equals(Routes.str(body, "activationCode"))) {
-                    throw new Fault(401, "SKY-401", "Invalid code").with("errorDetails", new com.google.gson.JsonPrimitive("INVALID_OTP_CODE"));
+                    throw new Fault(401, "SKY-401", "Código inválido").with("errorDetails", new com.google.gson.JsonPrimitive("INVALID_OTP_CODE"));
                 }
             } else if (account == null || !account.has("password")
                     || !Routes.str(account, "password").equals(Routes.str(body, "password"))) {
-                throw new Fault(401, "SKY-401", "Invalid credentials");
+                throw new Fault(401, "SKY-401", "Usuário ou senha inválidos");
             }
             return login(account, "LOGIN_SUCCESS");
         });
@@ -158,7 +158,7 @@ final class ToolboxRoutes {
             String signature = Routes.str(body, "signature");
             if ("authorizationSignature".equals(Routes.str(body, "grantType")) && signature != null
                     && !account.equals(routes.accountOfSignature(signature))) {
-                throw new Fault(403, "FORBIDDEN", "Signature of another customer: " + signature);
+                throw new Fault(403, "FORBIDDEN", "Assinatura de outro cliente: " + signature);
             }
             return Routes.obj("id_token", token(account, signature), "token_type", "Bearer", "expires_in", 3600);
         });
@@ -188,7 +188,7 @@ final class ToolboxRoutes {
     private JsonObject known(String key) {
         JsonObject account = routes.accountOf(key);
         if (account == null) {
-            throw new Fault(404, "USER_NOT_FOUND", "Customer not found: " + key);
+            throw new Fault(404, "USER_NOT_FOUND", "Cliente não encontrado: " + key);
         }
         return account;
     }
@@ -214,7 +214,7 @@ final class ToolboxRoutes {
     private JsonObject session(String id) {
         JsonObject session = id == null ? null : sessions.get(id);
         if (session == null) {
-            throw new Fault(401, "INTERRUPTED_AUTHENTICATION", "Unknown session: " + id)
+            throw new Fault(401, "INTERRUPTED_AUTHENTICATION", "Sessão desconhecida: " + id)
                     .withTop("flow", new com.google.gson.JsonPrimitive("INTERRUPTED_AUTHENTICATION"));
         }
         return session;
@@ -224,7 +224,7 @@ final class ToolboxRoutes {
     private JsonObject validated(String id, String flow) {
         JsonObject session = session(id);
         if (!session.has("validated") || (flow != null && !flow.equals(Routes.str(session, "flow")))) {
-            throw new Fault(403, "USER_UNAUTHORIZED", "Code not validated").withTop("flow", new com.google.gson.JsonPrimitive("USER_UNAUTHORIZED"));
+            throw new Fault(403, "USER_UNAUTHORIZED", "Código não validado").withTop("flow", new com.google.gson.JsonPrimitive("USER_UNAUTHORIZED"));
         }
         return session;
     }
@@ -261,7 +261,7 @@ final class ToolboxRoutes {
         } catch (RuntimeException e) {
             // not a token of this server
         }
-        throw new Fault(401, "INVALID_TOKEN", "Invalid token");
+        throw new Fault(401, "INVALID_TOKEN", "Código inválido");
     }
 
     private JsonObject customer(JsonObject a) {

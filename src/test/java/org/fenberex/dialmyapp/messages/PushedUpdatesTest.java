@@ -67,7 +67,7 @@ public class PushedUpdatesTest {
 
             // the server's settings point the line lookup at itself
             assertEquals(server.url() + "dma/msisdn/header", sdk.getPreferences().getString("DMA_PHONE_NUMBER_DETECTION_URL"));
-            assertTrue(new String(wellknown.loadResource(about), "UTF-8").contains("Caller identification"));
+            assertTrue(new String(wellknown.loadResource(about), "UTF-8").contains("Identificação de chamadas"));
             // the bloom filter holds the server's profile numbers only
             assertFalse(bloomer.isExcluded("+551140040000"));
             assertTrue(bloomer.isExcluded("+551140040001"));

@@ -36,11 +36,11 @@ public class KAssistantChatTest {
         try {
             Context context = ApplicationProvider.getApplicationContext();
             Intent intent = new Intent(context, KActivity.class)
-                    .putExtra("start_message", "Where is my invoice?")
+                    .putExtra("start_message", "Onde está minha fatura?")
                     .putExtra("show_start_message", true);
             KActivity activity = Robolectric.buildActivity(KActivity.class, intent).setup().get();
             Set<String> texts = new LinkedHashSet<>();
-            for (int i = 0; i < 150 && !texts.contains("Your latest invoice is in the Invoices menu."); i++) {
+            for (int i = 0; i < 150 && !texts.contains("Sua fatura mais recente está em Minha conta, no menu Minhas faturas."); i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(20);
                 collectTexts(activity.getWindow().getDecorView(), texts);
@@ -49,8 +49,8 @@ public class KAssistantChatTest {
             scrollToTop(activity.getWindow().getDecorView());
             shadowOf(Looper.getMainLooper()).idle();
             collectTexts(activity.getWindow().getDecorView(), texts);
-            assertTrue(texts.toString(), texts.contains("Where is my invoice?"));
-            assertTrue(texts.toString(), texts.contains("Your latest invoice is in the Invoices menu."));
+            assertTrue(texts.toString(), texts.contains("Onde está minha fatura?"));
+            assertTrue(texts.toString(), texts.contains("Sua fatura mais recente está em Minha conta, no menu Minhas faturas."));
         } finally {
             server.stop();
         }

@@ -54,7 +54,7 @@ public class ZapperActivityTest extends WithStubServer {
         List<ZapperChannel> shown = whenLoaded(channels).getChannels();
         assertEquals(3, shown.size());
         assertEquals(Integer.valueOf(501), shown.get(0).getNumber());
-        assertEquals("Morning News", shown.get(0).getProgram().getTitle());
+        assertEquals("Jornal da Manhã", shown.get(0).getProgram().getTitle());
         assertTrue(channels.getVisibility() == android.view.View.VISIBLE);
     }
 

@@ -74,7 +74,7 @@ public class DeviceInteractorSignInTest {
     public void anUnknownCpfAndAWrongTokenAreTheirOwnSteps() {
         LoginResult unknown = interactor.verifyCode("00000000000").toBlocking().first();
         assertEquals(LoginFlow.CPF_NOT_FOUND, unknown.getFlow());
-        assertEquals("Customer not found", unknown.getMessage());
+        assertEquals("Cliente não encontrado", unknown.getMessage());
 
         assertEquals(LoginFlow.INVALID_TOKEN, signIn("12345678909", "000000").getFlow());
     }
@@ -84,7 +84,7 @@ public class DeviceInteractorSignInTest {
         java.util.List<br.com.prisavex.selfcare.data.model2.AuthenticatedDevice> devices =
                 interactor.getLinkedDevices("12345678909").toBlocking().first();
         assertEquals(2, devices.size());
-        assertEquals("Phone of Ana", devices.get(0).getDeviceName());
+        assertEquals("Celular da Ana", devices.get(0).getDeviceName());
 
         String own = br.com.prisavex.selfcare.App.deviceId;
         br.com.prisavex.selfcare.App.deviceId = "dev-2";

@@ -52,12 +52,12 @@ public class GuideSearchTest extends WithStubServer {
         GuideSearchActivity screen = Robolectric.buildActivity(GuideSearchActivity.class, started).setup().get();
 
         androidx.recyclerview.widget.RecyclerView results = screen.findViewById(R.id.search_results);
-        List<String> first = search(screen, "news");
-        assertTrue(first.toString(), first.contains("Morning News"));
-        // Morning News and Evening News.
+        List<String> first = search(screen, "jornal");
+        assertTrue(first.toString(), first.contains("Jornal da Manhã"));
+        // Jornal da Manhã and Jornal da Noite.
         assertEquals(2, results.getAdapter().getItemCount());
-        List<String> second = search(screen, "ocean");
-        assertTrue(second.toString(), second.contains("Ocean Life"));
+        List<String> second = search(screen, "oceano");
+        assertTrue(second.toString(), second.contains("Vida no Oceano"));
         assertEquals(1, results.getAdapter().getItemCount());
     }
 }

@@ -42,7 +42,7 @@ public class UpgradeFlowTest extends WithStubServer {
     public void theOfferIsComparedWithTheCurrentPackage() throws Exception {
         Activity compare = SignedIn.next(detailOfTheFirstOffer(), R.id.bt_compare);
         List<String> shown = texts(compare);
-        assertTrue(shown.toString(), shown.contains("Pacote atual") && shown.contains("Pacote escolhido") && shown.contains("Basic")
+        assertTrue(shown.toString(), shown.contains("Pacote atual") && shown.contains("Pacote escolhido") && shown.contains("Básico")
                 && shown.contains("R$ 79,90/mês"));
     }
 
@@ -59,7 +59,7 @@ public class UpgradeFlowTest extends WithStubServer {
         assertTrue(texts(done.getWindow().getDecorView()).contains(app.getString(R.string.upgrade_success_title)));
         UpgradeHomeActivity again = Robolectric.buildActivity(UpgradeHomeActivity.class, new Intent(app, UpgradeHomeActivity.class)).setup().get();
         SignedIn.idle();
-        assertEquals("Basic", again.presenter.getCard().getTitle());
+        assertEquals("Básico", again.presenter.getCard().getTitle());
     }
 
     private Activity detailOfTheFirstOffer() throws Exception {

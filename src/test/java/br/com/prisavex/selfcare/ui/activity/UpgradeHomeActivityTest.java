@@ -58,7 +58,7 @@ public class UpgradeHomeActivityTest {
         // The two other packages are the offers, drawn by the list's adapter.
         RecyclerView.Adapter offers = activity.recyclerView.getAdapter();
         assertEquals(2, offers.getItemCount());
-        assertEquals("[Basic, Full HD]", titles(offers, activity.recyclerView).toString());
+        assertEquals("[Básico, Full HD]", titles(offers, activity.recyclerView).toString());
     }
 
     private static List<String> titles(RecyclerView.Adapter adapter, RecyclerView parent) {

@@ -68,7 +68,7 @@ public class GuideTabTest extends WithStubServer {
         ((BottomNavigationView) activity.findViewById(R.id.tab_navigation)).setSelectedItemId(R.id.navigation_guide);
         long end = System.currentTimeMillis() + 10000;
         while ((activity.findViewById(R.id.rv_guide) == null
-                || !SignedIn.texts(activity.findViewById(R.id.rv_guide), new java.util.ArrayList<>()).contains("Morning News"))
+                || !SignedIn.texts(activity.findViewById(R.id.rv_guide), new java.util.ArrayList<>()).contains("Jornal da Manhã"))
                 && System.currentTimeMillis() < end) {
             SignedIn.idle();
         }
@@ -103,10 +103,10 @@ public class GuideTabTest extends WithStubServer {
         TabActivity guide = openTheGuide();
         java.util.List<String> rows = SignedIn.texts(guide.findViewById(R.id.rv_guide), new java.util.ArrayList<>());
         // data.json places the programmes around the hour the server starts in: these are on now.
-        for (String onNow : new String[] {"Morning News", "Football Final", "Movie Night"}) {
+        for (String onNow : new String[] {"Jornal da Manhã", "Final do Campeonato", "Noite de Cinema"}) {
             assertTrue(onNow, rows.contains(onNow));
         }
-        ProgramActivity detail = openProgramme(guide, "Morning News");
+        ProgramActivity detail = openProgramme(guide, "Jornal da Manhã");
         java.util.List<String> shown = SignedIn.texts(detail.getWindow().getDecorView(), new java.util.ArrayList<>());
         assertTrue(shown.toString(), shown.contains("News 24"));
         assertTrue(shown.toString(), shown.contains("As notícias do dia, ao vivo."));
@@ -114,7 +114,7 @@ public class GuideTabTest extends WithStubServer {
 
     @Test
     public void aReminderOfALaterProgrammeFiresItsNotification() throws Exception {
-        ProgramActivity detail = openProgramme(openTheGuide(), "Evening News");
+        ProgramActivity detail = openProgramme(openTheGuide(), "Jornal da Noite");
         TextView remember = detail.findViewById(R.id.tv_remember_me);
         assertEquals("Lembrar-me", remember.getText().toString());
         detail.findViewById(R.id.bt_remember_me).performClick();
@@ -138,7 +138,7 @@ public class GuideTabTest extends WithStubServer {
         SignedIn.idle();
         java.util.List<Notification> posted = Shadows.shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
         assertEquals(1, posted.size());
-        assertEquals("Evening News", posted.get(0).extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Jornal da Noite", posted.get(0).extras.getString(Notification.EXTRA_TITLE));
     }
 
     @Test
@@ -149,7 +149,7 @@ public class GuideTabTest extends WithStubServer {
         pending.setAccessible(true);
         pending.set(br.com.prisavex.selfcare.features.login.LoginManager.Companion.getInstance(), null);
         SignedIn.signIn(ApplicationProvider.getApplicationContext(), "11144477735");
-        ProgramActivity detail = openProgramme(openTheGuide(), "Evening News");
+        ProgramActivity detail = openProgramme(openTheGuide(), "Jornal da Noite");
         assertEquals(View.VISIBLE, detail.findViewById(R.id.bt_rec).getVisibility());
         detail.findViewById(R.id.bt_rec).performClick();
         SignedIn.idle();

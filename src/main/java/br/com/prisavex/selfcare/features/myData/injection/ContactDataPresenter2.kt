@@ -123,6 +123,7 @@ class ContactDataPresenter2(private val view: ContactDataView, private val signa
         // success or error.
         this.subscription = signatureInteractor.getTokenForRequest(contactData)
                 .subscribeOn(SchedulerProvider.io())
+                .observeOn(SchedulerProvider.ui())
                 .doOnSubscribe { view.showLoading() }
                 .doOnTerminate { view.hideLoading() }
                 .subscribe({ privateAccessMode ->

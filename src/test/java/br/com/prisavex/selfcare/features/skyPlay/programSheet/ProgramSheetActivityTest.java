@@ -62,12 +62,12 @@ public class ProgramSheetActivityTest extends WithStubServer {
         ProgramSheetActivity sheet = Robolectric.buildActivity(ProgramSheetActivity.class, started).setup().get();
         View error = sheet.findViewById(R.id.erro_view);
         TextView title = sheet.findViewById(R.id.description_title);
-        // The server's record of PG-1 (data.json "programmes", titled "Morning News") replaces the tile's title.
-        idleUntil(() -> "Morning News".equals(title.getText().toString()) || error.getVisibility() == View.VISIBLE);
+        // The server's record of PG-1 (data.json "programmes", titled "Jornal da Manhã", as the tile) fills the sheet.
+        idleUntil(() -> sheet.presenter.getProgramDetail() != null || error.getVisibility() == View.VISIBLE);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertNotEquals(View.VISIBLE, error.getVisibility());
         assertEquals("PG-1", sheet.presenter.getProgramDetail().getHashKey());
-        assertEquals("Morning News", title.getText().toString());
+        assertEquals("Jornal da Manhã", title.getText().toString());
     }
 
     /** The first view under root that takes clicks. */
