@@ -1,4 +1,4 @@
-// Stand-in for CustomSpinner (com.piotrek, not on Maven Central): CustomSpinner, with only the members the app calls.
+// Stand-in for CustomSpinner (com.piotrek, not on Maven Central): a spinner whose listener hears its list open and close (a pick closes it).
 package com.piotrek.customspinner;
 
 import android.content.Context;
@@ -52,10 +52,23 @@ public class CustomSpinner extends AppCompatSpinner {
         return super.performClick();
     }
 
+    /** A pick in the open list closes it: the listener hears of it at once, reading the picked item. */
+    @Override
+    public void setSelection(int position) {
+        super.setSelection(position);
+        closed();
+    }
+
     @Override
     public void onWindowFocusChanged(boolean hasWindowFocus) {
         super.onWindowFocusChanged(hasWindowFocus);
-        if (openInitiated && hasWindowFocus) {
+        if (hasWindowFocus) {
+            closed();
+        }
+    }
+
+    private void closed() {
+        if (openInitiated) {
             openInitiated = false;
             if (listener != null) {
                 listener.onSpinnerClosed();

@@ -55,7 +55,7 @@ public class AssetLoadTask extends AsyncTask{
 
     @Override
     protected Object doInBackground(Object[] objects) {
-        return readAsset((String[]) objects);
+        return readAsset((String) objects[0]);
     }
 
     @Override

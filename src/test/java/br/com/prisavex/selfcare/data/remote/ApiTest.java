@@ -58,7 +58,7 @@ public class ApiTest {
         List<Banner> banners = new ChannelMapper().toChannels(api.getAdvertisementsDeprecated().toBlocking().first());
 
         assertEquals(1, banners.size());
-        assertEquals("New channels", banners.get(0).getTitle());
+        assertEquals("Seus equipamentos", banners.get(0).getTitle());
         assertEquals(Boolean.TRUE, banners.get(0).getEnabled());
         assertEquals(Integer.valueOf(1), banners.get(0).getRelevance());
     }

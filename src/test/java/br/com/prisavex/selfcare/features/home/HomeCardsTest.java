@@ -38,8 +38,8 @@ public class HomeCardsTest extends WithStubServer {
         }
         CardAdapter adapter = (CardAdapter) list.getAdapter();
         assertNotNull(adapter);
-        // Below the highlight: the text card, the two fast cards, the trailer card, the video card and the zapper card.
-        assertEquals(6, adapter.getItemCount());
+        // Below the highlight: the text card, the two fast cards, the trailer card, the video card, the zapper card and the invoice explanation's card.
+        assertEquals(7, adapter.getItemCount());
         assertEquals(1, adapter.getItemViewType(0));
         assertEquals(2, adapter.getItemViewType(1));
         assertEquals("Sua fatura chegou", ((TextView) activity.findViewById(R.id.txt_title)).getText().toString());

@@ -20,6 +20,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import java.time.Duration;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,11 +40,32 @@ import br.com.prisavex.selfcare.features.login.stepper.token.DecoderTokenFragmen
 import br.com.prisavex.selfcare.interactor.SessionSettings;
 
 /**
- * First access from the sign-in sheet, through the app's screens and the stand-in server: CPF ->
+ * First access from the sign-in sheet with is_new_login_active off (the data turns it on: the sheet then
+ * asks for the SMS code, PaymentMethodsTest), through the app's screens and the stand-in server: CPF ->
  * first-access screen -> decoder code -> phone and e-mail -> profile choice -> signed in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FirstAccessSignInTest extends WithStubServer {
+
+    /** Sets the server's is_new_login_active and lets the app's Remote Config fetch and apply it. */
+    private static void newLogin(boolean active) throws Exception {
+        java.lang.reflect.Field data = stubs.server.StubServer.class.getDeclaredField("data");
+        data.setAccessible(true);
+        ((com.google.gson.JsonObject) data.get(server)).getAsJsonObject("firebaseRemoteConfig").addProperty("is_new_login_active", active);
+        java.util.concurrent.CountDownLatch fetched = new java.util.concurrent.CountDownLatch(1);
+        new br.com.prisavex.selfcare.firebase.RemoteConfigManager().fetchConfigWithCallback(fetched::countDown);
+        for (int i = 0; i < 100 && fetched.getCount() > 0; i++) idle();
+    }
+
+    @Before
+    public void newLoginOff() throws Exception {
+        newLogin(false);
+    }
+
+    @After
+    public void newLoginOn() throws Exception {
+        newLogin(true);
+    }
 
     // Started before the app builds its clients (they read selfcare.api.url once); stop() restores it.
     private static void idle() throws InterruptedException {

@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import br.com.prisavex.design.textfields.TextField;
 import br.com.prisavex.selfcare.R;
@@ -25,7 +24,7 @@ import br.com.prisavex.selfcare.features.login.authenticator.stepper.Authenticat
 import br.com.prisavex.selfcare.App;
 import stubs.server.StubServer;
 
-/** The sign-in sheet's CPF field and its error; the SMS step's phone as the server's sign-in answer gives it. */
+/** The sign-in sheet's CPF field and its error (no account has the CPF); the SMS step's phone as the server's sign-in answer gives it. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginSheetErrorTest {
 
@@ -43,7 +42,7 @@ public class LoginSheetErrorTest {
     }
 
     @Test
-    public void aCpfWithoutAccountShowsTheSheetsError() throws Exception {
+    public void aCpfWithoutAccountIsMarkedUnderTheField() throws Exception {
         LoginSheetActivity sheet = Robolectric.buildActivity(LoginSheetActivity.class, new Intent(app, LoginSheetActivity.class)).setup().get();
         TextField cpf = sheet.findViewById(R.id.et_cpf);
         assertEquals("CPF ou CNPJ", cpf.getEditTextView().getHint().toString());
@@ -52,8 +51,10 @@ public class LoginSheetErrorTest {
         SignedIn.idle();
         sheet.findViewById(R.id.bt_enter).performClick();
         SignedIn.idle();
-        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-        assertEquals("Não foi possível entrar. Tente novamente.", message.getText().toString());
+        // The sign-in (is_new_login_active) answers that no account has the CPF: the field says so.
+        TextView error = cpf.findViewById(R.id.error_message);
+        assertEquals("CPF inválido", error.getText().toString());
+        assertTrue(error.isShown());
     }
 
     @Test

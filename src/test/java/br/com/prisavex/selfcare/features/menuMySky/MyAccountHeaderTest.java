@@ -123,13 +123,19 @@ public class MyAccountHeaderTest {
         assertTrue(header(tabs).toString(), header(tabs).contains("Assinatura S300") && header(tabs).contains("Trocar assinatura"));
         tabs.findViewById(R.id.btn_change_signature).performClick();
         SignedIn.idle();
-        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        // The switch runs the sign-in's signature step (is_new_login_active), which answers the main screen.
+        org.robolectric.shadows.ShadowActivity.IntentForResult switching = shadowOf(tabs).getNextStartedActivityForResult();
+        android.app.Activity stepper = SignedIn.open(switching.intent);
+        RecyclerView rows = stepper.findViewById(R.id.rv_signatures);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         rows.layout(0, 0, 1080, rows.getMeasuredHeight());
         assertEquals(2, rows.getChildCount());
-        View second = SignedIn.clickable(rows, "Av. Afonso Pena, 900, Belo Horizonte - Mg");
+        View second = SignedIn.clickable(rows, "Av. Afonso Pena");
         assertNotNull(SignedIn.texts(rows, new ArrayList<>()).toString(), second);
         second.performClick();
+        SignedIn.idle();
+        assertTrue(stepper.isFinishing());
+        shadowOf(tabs).receiveResult(switching.intent, shadowOf(stepper).getResultCode(), shadowOf(stepper).getResultIntent());
         SignedIn.idle();
         assertTrue(header(tabs).toString(), header(tabs).contains("Assinatura S301"));
         // The new signature is eligible to the digital invoice (server's eligibility answer), so its onboarding is due.

@@ -94,6 +94,6 @@ public class InvoiceChangePaymentDateActivityTest {
         Fragment shown = firstStep();
         assertTrue(shown instanceof InvoicePaymentChangeDateInvalidFragment);
         TextView message = shown.getView().findViewById(R.id.subTitle_error);
-        assertEquals("Signature not found: S999", message.getText().toString());
+        assertEquals("Assinatura não encontrada: S999", message.getText().toString());
     }
 }

@@ -48,6 +48,13 @@ public class InvoiceDetailActivityTest {
         androidx.viewpager.widget.ViewPager pager = activity.findViewById(R.id.invoice_pager);
         assertEquals(3, pager.getAdapter().getCount());
         List<String> shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
-        assertTrue(shown.toString(), shown.contains("Outubro") && shown.contains("Dezembro") && shown.toString().contains("179,90"));
+        // The server moves the invoices' months to today's: the tabs name this month and the two before it.
+        java.time.LocalDate now = java.time.LocalDate.now();
+        assertTrue(shown.toString(), shown.contains(month(now.minusMonths(2))) && shown.contains(month(now)) && shown.toString().contains("179,90"));
+    }
+
+    private static String month(java.time.LocalDate date) {
+        String name = date.getMonth().getDisplayName(java.time.format.TextStyle.FULL, new java.util.Locale("pt", "BR"));
+        return Character.toUpperCase(name.charAt(0)) + name.substring(1);
     }
 }

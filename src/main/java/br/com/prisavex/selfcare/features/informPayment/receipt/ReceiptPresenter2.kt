@@ -6,7 +6,7 @@ import br.com.prisavex.selfcare.interactor.AccountInteractor
 import br.com.prisavex.selfcare.interactor.SessionSettings
 import br.com.prisavex.selfcare.util.PermissionRequest
 import br.com.prisavex.selfcare.util.SchedulerProvider
-import br.com.prisavex.selfcare.util.StringUtils
+import br.com.prisavex.selfcare.deprecated.helper.FormatUtils
 import f.a.a_2
 import retrofit2.HttpException
 import rx.Subscription
@@ -67,7 +67,7 @@ class ReceiptPresenter2(private val view: ReceiptView,
         }
 
         override fun onEmailChanged(valueEditText: String) {
-            if (StringUtils.isEmpty(valueEditText)) {
+            if (FormatUtils.isValidEmail(valueEditText)) {
                 view.showEmptyState()
             } else {
                 view.showFilledState()

@@ -95,6 +95,8 @@ public class TabActivity extends BaseActivity implements TabView {
         if (savedInstanceState == null) {
             // home is already the bar's selected item, so selecting it again would only "reselect" it
             onTabSelected(bottomNavigation.getMenu().findItem(R.id.navigation_home));
+            // The popup that the launch screen made due (AdvertisementInteractor.reloadSelections): the server's banner.
+            presenter.showError(null);
         }
         handleIntent(getIntent());
     }
@@ -104,6 +106,22 @@ public class TabActivity extends BaseActivity implements TabView {
         super.onNewIntent(intent);
         setIntent(intent);
         handleIntent(intent);
+    }
+
+    /**
+     * The signature switch of "my" menu (MenuMySkyFragment, request 1020) runs the sign-in stepper, which
+     * stores the chosen signature and answers as a sign-in does: the menu reloads for it, as after its own
+     * sign-in (MenuMySkyFragment.LoginClickListener).
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Fragment current = navigator.getCurrentFragment();
+        if (requestCode == 1020 && data != null && data.getBooleanExtra("LOGIN_SUCCESS", false)
+                && current instanceof MenuMySkyFragment) {
+            ((MenuMySkyFragment) current).presenter.loadMenuItems();
+            ((MenuMySkyFragment) current).presenter.checkOnboardingDigitalInvoice();
+        }
     }
 
     @Override

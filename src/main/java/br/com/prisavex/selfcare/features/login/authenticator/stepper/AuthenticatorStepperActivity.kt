@@ -160,9 +160,13 @@ class AuthenticatorStepperActivity : AppCompatActivity(), StepperView {
         showSteps(arg)
     }
 
-    /** The signed-in user goes back to the caller (the login screen finishes the login with it). */
+    /**
+     * The signed-in user goes back to the caller (the login screen finishes the login with it); the
+     * stepper is dismissed, which records the sign-in by the new authentication (isPinSet).
+     */
     override fun showUser(user: UserSession) {
         presenter.showUserData(user)
+        presenter.dismiss()
         finishWithResult(Intent().putExtra("LOGIN_SUCCESS", true).putExtra("LOGIN_USER", user))
     }
 
