@@ -1,9 +1,5 @@
 package br.com.prisavex.selfcare.data.model;
 
-import com.google.gson.annotations.SerializedName;
-
-import java.io.Serializable;
-
-/** One channel of an upgrade package (Api.getUpgradeChannels). */
-public class PackageChannel implements Serializable {
+/** One channel of an upgrade package (Api.getUpgradeChannels): read by InvoiceMapper.toProducts as a ChannelInfo. */
+public class PackageChannel extends ChannelInfo {
 }

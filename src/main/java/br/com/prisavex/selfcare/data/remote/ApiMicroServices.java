@@ -216,7 +216,7 @@ public interface ApiMicroServices {
 
     // Others
     @GET("{env}/checkEligibility")
-    rx.Observable<EligibilityResponse> checkEligibility(@Path("env") String env, @Query("city") String city, @Query("street") String street, @Query("state") String state, @Query("zipCode") String zipCode);
+    rx.Observable<EligibilityResponse> checkEligibility(@Path("env") String env, @Query("zipCode") String zipCode, @Query("name") String name, @Query("phone") String phone, @Query("planId") String planId);
 
     @GET("{env}/getChannelsSignal")
     rx.Observable<List<ChannelSummary>> getChannelsSignal(@Path("env") String env, @Query("siteId") String siteId);
