@@ -11,7 +11,10 @@ public class DefaultRenderersFactory implements RenderersFactory {
     public static final int EXTENSION_RENDERER_MODE_ON = 1;
     public static final int EXTENSION_RENDERER_MODE_PREFER = 2;
 
+    final DrmSessionManager<FrameworkMediaCrypto> drmSessionManager;
+
     public DefaultRenderersFactory(Context context, DrmSessionManager<FrameworkMediaCrypto> drmSessionManager,
                                    int extensionRendererMode) {
+        this.drmSessionManager = drmSessionManager;
     }
 }

@@ -9,11 +9,12 @@ public final class ExoPlayerFactory {
     }
 
     public static SimpleExoPlayer newSimpleInstance(Context context, TrackSelector trackSelector, LoadControl loadControl) {
-        return new SimpleExoPlayer();
+        return new SimpleExoPlayer(null);
     }
 
     public static SimpleExoPlayer newSimpleInstance(RenderersFactory renderersFactory, TrackSelector trackSelector,
                                                     LoadControl loadControl) {
-        return new SimpleExoPlayer();
+        return new SimpleExoPlayer(renderersFactory instanceof DefaultRenderersFactory
+                ? ((DefaultRenderersFactory) renderersFactory).drmSessionManager : null);
     }
 }

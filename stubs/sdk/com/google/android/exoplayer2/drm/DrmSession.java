@@ -2,9 +2,17 @@
 package com.google.android.exoplayer2.drm;
 
 public interface DrmSession<T extends ExoMediaCrypto> {
+    int STATE_ERROR = 1;
+    int STATE_OPENED_WITH_KEYS = 4;
+
     class DrmSessionException extends Exception {
         public DrmSessionException(Throwable cause) {
             super(cause);
         }
     }
+
+    int getState();
+
+    /** Why the session failed (STATE_ERROR), else null. */
+    DrmSessionException getError();
 }

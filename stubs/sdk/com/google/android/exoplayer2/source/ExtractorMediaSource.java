@@ -18,4 +18,9 @@ public final class ExtractorMediaSource implements MediaSource {
                                 Handler eventHandler, EventListener eventListener) {
         this.uri = uri;
     }
+
+    @Override
+    public Prepared load() throws java.io.IOException {
+        return com.google.android.exoplayer2.source.SourceLoader.load(uri);
+    }
 }

@@ -7,4 +7,9 @@ public final class MergingMediaSource implements MediaSource {
     public MergingMediaSource(MediaSource... mediaSources) {
         this.mediaSources = mediaSources;
     }
+
+    @Override
+    public Prepared load() throws java.io.IOException {
+        return mediaSources[0].load();
+    }
 }

@@ -9,9 +9,16 @@ import com.google.android.exoplayer2.upstream.DataSource;
 public final class SingleSampleMediaSource implements MediaSource {
     public final Uri uri;
     public final Format format;
+    private final long durationUs;
 
     public SingleSampleMediaSource(Uri uri, DataSource.Factory dataSourceFactory, Format format, long durationUs) {
         this.uri = uri;
         this.format = format;
+        this.durationUs = durationUs;
+    }
+
+    @Override
+    public Prepared load() throws java.io.IOException {
+        return new Prepared(new SinglePeriodTimeline(durationUs, true), null, new java.util.TreeMap<>());
     }
 }

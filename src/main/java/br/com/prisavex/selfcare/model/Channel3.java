@@ -1,6 +1,7 @@
 package br.com.prisavex.selfcare.model;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -16,7 +17,7 @@ public class Channel3 implements Serializable {
     private String urlLogo;
     private boolean hd;
     private boolean favorite;
-    private List<GuideProgram> schedule;
+    private List<GuideProgram> schedule = new ArrayList<>();
 
     public int getId() {
         return id;

@@ -4,7 +4,8 @@ import java.io.Serializable;
 
 /**
  * A "remind me" choice: its label and how long before the programme airs the reminder fires, in
- * milliseconds (0 = at air time). The offset is read under several names by its callers.
+ * milliseconds (0 = at air time). The offset is read under several names by its callers; the texts
+ * and analytics read it in minutes (getValue, getTimeBeforeEvent).
  */
 public class ReminderOption implements Serializable {
 
@@ -48,10 +49,10 @@ public class ReminderOption implements Serializable {
     }
 
     public String getTimeBeforeEvent() {
-        return String.valueOf(millisBefore);
+        return String.valueOf(getValue());
     }
 
     public int getValue() {
-        return millisBefore;
+        return millisBefore / 60000;
     }
 }

@@ -15,12 +15,12 @@ public final class SkyPlayerUtils {
     }
 
     /**
-     * The session's DRM license address with the user, device and content of this playback as
-     * query parameters.
+     * The player's DRM license address with the user, device and content of this playback as
+     * query parameters. (The session's drmLicenseUrl is no address: its callers fill it with the
+     * content's title.)
      */
     public static String buildLicenseUrl(PlaybackSession session) {
-        Uri.Builder builder = Uri.parse(session.getDrmLicenseUrl() != null ? session.getDrmLicenseUrl() : playerBaseUrl() + "license")
-                .buildUpon();
+        Uri.Builder builder = Uri.parse(playerBaseUrl() + "license").buildUpon();
         appendIfPresent(builder, "userId", session.getUserId());
         appendIfPresent(builder, "deviceId", session.getDeviceId());
         appendIfPresent(builder, "contentId", session.getContentId());

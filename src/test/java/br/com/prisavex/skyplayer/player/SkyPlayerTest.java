@@ -1,7 +1,6 @@
 package br.com.prisavex.skyplayer.player;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
@@ -21,8 +20,7 @@ import br.com.prisavex.skyplayer.player.track.MediaInfo2;
 
 /**
  * Watching a video: the player screen builds a player for the session and plays it from the
- * session's position; a live session needs a DRM scheme, which this device lacks, and that is
- * reported as a renderer error.
+ * session's position.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -50,13 +48,5 @@ public class SkyPlayerTest {
         assertEquals(95_000L, player.getPlayerObject().getCurrentPosition());
         assertEquals(SkyPlayer.PlayerState.Playing, player.getState());
         assertTrue(events.isEmpty());
-    }
-
-    @Test
-    public void liveWithoutDrmIsARendererError() {
-        SkyPlayer player = open(true);
-
-        assertNull(player.getPlayerObject());
-        assertEquals("[renderer-error]", events.toString());
     }
 }

@@ -16,4 +16,9 @@ public final class DashMediaSource implements MediaSource {
                            AdaptiveMediaSourceEventListener eventListener) {
         this.manifestUri = manifestUri;
     }
+
+    @Override
+    public Prepared load() throws java.io.IOException {
+        return com.google.android.exoplayer2.source.SourceLoader.load(manifestUri);
+    }
 }

@@ -16,4 +16,9 @@ public final class HlsMediaSource implements MediaSource {
         this.manifestUri = manifestUri;
         this.dataSourceFactory = dataSourceFactory;
     }
+
+    @Override
+    public Prepared load() throws java.io.IOException {
+        return com.google.android.exoplayer2.source.SourceLoader.load(manifestUri);
+    }
 }

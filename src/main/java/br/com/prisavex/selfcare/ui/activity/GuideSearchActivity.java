@@ -71,6 +71,7 @@ public class GuideSearchActivity extends BaseActivity implements GuideSearchView
         channelList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         resultList.setLayoutManager(new LinearLayoutManager(this));
         resultAdapter = new GuideSearchAdapter(this, results);
+        resultAdapter.setOnItemClickListener((parent, view, position, id) -> openProgram(results.get(position)));
         resultList.setAdapter(resultAdapter);
         resultList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -158,6 +159,10 @@ public class GuideSearchActivity extends BaseActivity implements GuideSearchView
     public void setDataState(boolean visible, String text) {
         message.setText(getString(R.string.guide_search_no_results, text));
         message.setVisibility(visible ? View.VISIBLE : View.GONE);
+        if (visible) {
+            results.clear();
+            resultAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
@@ -176,6 +181,13 @@ public class GuideSearchActivity extends BaseActivity implements GuideSearchView
         GuideSearchChannelAdapter adapter = new GuideSearchChannelAdapter(this, channels);
         adapter.setOnItemClickListener((parent, view, position, id) -> openChannel(channels.get(position)));
         channelList.setAdapter(adapter);
+    }
+
+    private void openProgram(ContentDetails content) {
+        Intent intent = new Intent(this, ProgramActivity.class);
+        intent.putExtra("PROGRAM_ID", content.getHashKey());
+        intent.putExtra("CHANNEL_ID", content.getChannelNumber());
+        startActivity(intent);
     }
 
     private void openChannel(GuideChannel channel) {
