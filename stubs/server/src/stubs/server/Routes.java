@@ -72,7 +72,7 @@ final class Routes {
         for (JsonObject o : where(collection, o -> value != null && value.equals(str(o, key)))) {
             return o;
         }
-        throw new Fault(404, "NOT_FOUND", what + " not found: " + value);
+        throw new Fault(404, "NOT_FOUND", what + " inexistente: " + value);
     }
 
     static JsonArray array(List<JsonObject> list) {
@@ -94,7 +94,7 @@ final class Routes {
                 }
             }
         }
-        throw new Fault(404, "SIGNATURE_NOT_FOUND", "Signature not found: " + signatureId);
+        throw new Fault(404, "SIGNATURE_NOT_FOUND", "Assinatura não encontrada: " + signatureId);
     }
 
     JsonObject signature(String signatureId) {
@@ -138,7 +138,7 @@ final class Routes {
             account = accountOfSignature(r.headers.get("signature-id"));
         }
         if (account == null) {
-            throw new Fault(401, "UNAUTHORIZED", "No signed-in customer in the request");
+            throw new Fault(401, "UNAUTHORIZED", "Nenhum cliente conectado");
         }
         return account;
     }
@@ -288,6 +288,7 @@ final class Routes {
         others();
         ToolboxRoutes.install(this, server);
         DmaRoutes.install(server);
+        MediaRoutes.install(this, server);
     }
 
     private void launch() {
@@ -333,7 +334,7 @@ final class Routes {
             JsonObject body = r.body();
             JsonObject a = accountOf(str(body, "cpf") != null ? str(body, "cpf") : str(body, "id"));
             if (a == null) {
-                throw new Fault(404, "USER_NOT_FOUND", "Customer not found");
+                throw new Fault(404, "USER_NOT_FOUND", "Cliente não encontrado");
             }
             return obj("id", a.get("customerId"), "mobilePhone", mask(str(a, "mobilePhone")), "questions", doc("idposQuestions", LIST));
         });
@@ -342,20 +343,20 @@ final class Routes {
             JsonObject body = r.body();
             JsonObject a = accountOf(str(body, "id"));
             if (a == null) {
-                throw new Fault(404, "USER_NOT_FOUND", "Customer not found");
+                throw new Fault(404, "USER_NOT_FOUND", "Cliente não encontrado");
             }
             if (body.has("mobilePhoneCode")) {
                 if (!str(a, "smsCode").equals(str(body, "mobilePhoneCode"))) {
-                    throw new Fault(401, "INVALID_TOKEN", "Invalid token");
+                    throw new Fault(401, "INVALID_TOKEN", "Código inválido");
                 }
             } else if (!body.has("answers") || body.getAsJsonArray("answers").size() == 0) {
-                throw new Fault(400, "BAD_REQUEST", "No answers");
+                throw new Fault(400, "BAD_REQUEST", "Nenhuma resposta enviada");
             }
             return signatureRecord(a);
         });
         api("POST", "Customer/login-idpos-sms", r -> {
             if (accountOf(str(r.body(), "id")) == null) {
-                throw new Fault(404, "USER_NOT_FOUND", "Customer not found");
+                throw new Fault(404, "USER_NOT_FOUND", "Cliente não encontrado");
             }
             return null;
         });
@@ -363,15 +364,15 @@ final class Routes {
             JsonObject body = r.body();
             JsonObject a = accountOf(str(body, "cpf"));
             if (a == null) {
-                throw new Fault(401, "USER_UNAUTHORIZED", "Customer not found");
+                throw new Fault(401, "USER_UNAUTHORIZED", "Cliente não encontrado");
             }
             String token = str(body, "token");
             // Flows are the app's AuthorizationResponse.AuthorizationFlow names.
             if (token == null) {
-                return obj("flow", "TOKEN_SENT_FIRST_ACCESS", "message", "Token sent to " + mask(str(a, "mobilePhone")));
+                return obj("flow", "TOKEN_SENT_FIRST_ACCESS", "message", "Código enviado para " + mask(str(a, "mobilePhone")));
             }
             if (!token.equals(str(a, "smsCode"))) {
-                throw new Fault(401, "INVALID_TOKEN", "Invalid token");
+                throw new Fault(401, "INVALID_TOKEN", "Código inválido");
             }
             return obj("flow", "AUTHORIZED_FIRST_ACCESS", "token", a.get("token"), "tokenExpiration", LocalDate.now().plusDays(1).toString(), "customer", customerProfile(a));
         });
@@ -380,7 +381,7 @@ final class Routes {
             JsonObject body = r.body();
             JsonObject a = accountOf(str(body, "cpf"));
             if (a == null) {
-                throw new Fault(404, "USER_NOT_FOUND", "Customer not found");
+                throw new Fault(404, "USER_NOT_FOUND", "Cliente não encontrado");
             }
             boolean prepaid = body.has("prepaid") && body.get("prepaid").getAsBoolean();
             JsonArray out = new JsonArray();
@@ -403,7 +404,7 @@ final class Routes {
         api("POST", "Profiles", r -> {
             JsonObject profile = r.body();
             if (str(profile, "nickname") == null || accountOf(str(profile, "customerId")) == null) {
-                throw new Fault(400, "BAD_REQUEST", "A profile needs a nickname and a known customerId");
+                throw new Fault(400, "BAD_REQUEST", "O perfil precisa de um apelido e de um cliente conhecido");
             }
             profile.addProperty("id", nextId("P"));
             coll("profiles").add(profile);
@@ -412,16 +413,16 @@ final class Routes {
         api("PUT", "Profiles", r -> {
             JsonObject profile = r.body();
             if (str(profile, "id") == null) {
-                throw new Fault(400, "BAD_REQUEST", "A profile to edit needs its id");
+                throw new Fault(400, "BAD_REQUEST", "Informe o perfil a editar");
             }
-            JsonObject old = first("profiles", "id", str(profile, "id"), "Profile");
+            JsonObject old = first("profiles", "id", str(profile, "id"), "Perfil");
             for (Map.Entry<String, JsonElement> e : profile.entrySet()) {
                 old.add(e.getKey(), e.getValue());
             }
             return old;
         });
         api("DELETE", "Profiles/{id}", r -> {
-            coll("profiles").remove(first("profiles", "id", r.param("id"), "Profile"));
+            coll("profiles").remove(first("profiles", "id", r.param("id"), "Perfil"));
             return null;
         });
         api("GET", "ImageProfiles", document("profileImages", LIST));
@@ -454,9 +455,9 @@ final class Routes {
         });
         api("GET", "Customer/delete-card", r -> {
             JsonObject a = caller(r);
-            JsonObject card = first("creditCards", "id", r.required("card"), "Card");
+            JsonObject card = first("creditCards", "id", r.required("card"), "Cartão");
             if (!str(a, "customerId").equals(str(card, "customerId"))) {
-                throw new Fault(403, "FORBIDDEN", "Card of another customer");
+                throw new Fault(403, "FORBIDDEN", "Cartão de outro cliente");
             }
             coll("creditCards").remove(card);
             return OBJECT;
@@ -470,7 +471,7 @@ final class Routes {
             JsonObject a = accountOfSignature(r.param("id"));
             JsonObject body = r.body();
             if (!body.toString().contains("\"" + str(a, "smsCode") + "\"")) {
-                throw new Fault(401, "INVALID_TOKEN", "Invalid token");
+                throw new Fault(401, "INVALID_TOKEN", "Código inválido");
             }
             return obj("verified", true);
         });
@@ -483,36 +484,38 @@ final class Routes {
         Handler updateContact = r -> {
             JsonObject body = r.body();
             if (str(body, "email") == null || !str(body, "email").contains("@")) {
-                throw new Fault(400, "INVALID_EMAIL", "Invalid e-mail");
+                throw new Fault(400, "INVALID_EMAIL", "E-mail inválido");
             }
             JsonObject a = accountOfSignature(r.param("id"));
             a.addProperty("email", str(body, "email"));
             if (body.has("phone")) {
                 a.add("phones", body.get("phone"));
             }
-            return r.path.contains("/v2/") ? obj("success", true, "message", "Data updated", "privateAccess", privateAccess(r.param("id"))) : null;
+            return r.path.contains("/v2/") ? obj("success", true, "message", "Dados atualizados", "privateAccess", privateAccess(r.param("id"))) : null;
         };
         api("POST", "Signature/{id}/v2/update-contact-data", updateContact);
         api("POST", "Signature/{id}/update-contact-data", updateContact);
         api("POST", "Signature/{id}/update-charge-address", r -> {
             JsonObject body = r.body();
             if (str(body, "cep") == null) {
-                throw new Fault(400, "BAD_REQUEST", "Missing cep");
+                throw new Fault(400, "BAD_REQUEST", "Informe o CEP");
             }
             sig(r).add("addressBilling", body);
             return null;
         });
         api("GET", "Signature/{id}/equipments", r -> sig(r).get("equipments"));
+        // The app sends the card's number left-padded with zeros to 12 digits: compared without the leading zeros.
         api("POST", "Signature/{id}/signal/verify-equipment/{smartCard}", r -> {
             for (JsonElement e : sig(r).getAsJsonArray("equipments")) {
-                if (r.param("smartCard").equals(str(e.getAsJsonObject(), "smartcard"))) {
-                    return obj("isValid", true, "equipment", e);
+                if (r.param("smartCard").replaceFirst("^0+", "").equals(str(e.getAsJsonObject(), "smartcard").replaceFirst("^0+", ""))) {
+                    // The card is of the signature: its channel list is sent again ("goto" is the step the app shows next).
+                    return obj("isValid", true, "goto", "equipament_ok", "equipment", e);
                 }
             }
-            throw new Fault(404, "EQUIPMENT_NOT_FOUND", "Smart card not found on this signature");
+            throw new Fault(404, "EQUIPMENT_NOT_FOUND", "Smart card não encontrado nesta assinatura");
         });
         api("POST", "Devices/{id}/remove-device", r -> {
-            coll("devices").remove(first("devices", "id", r.param("id"), "Device"));
+            coll("devices").remove(first("devices", "id", r.param("id"), "Aparelho"));
             return OBJECT;
         });
         api("GET", "Signature/{id}/get-address-by-cep", r -> {
@@ -587,14 +590,14 @@ final class Routes {
         });
         api("GET", "Signature/{id}/v2/invoice-input-line", r -> obj("inputLine", invoice(r, r.required("invoiceId")).get("paymentCode")));
         server.route("POST", "/api/Invoice/{id}/protocol", r -> {
-            first("invoices", "id", r.param("id"), "Invoice");
+            first("invoices", "id", r.param("id"), "Fatura");
             return obj("protocolNumber", nextId("PR"));
         });
         server.route("POST", "/api/Invoice/{id}/send-email", r -> {
             JsonObject body = r.body();
-            first("invoices", "id", r.param("id"), "Invoice");
+            first("invoices", "id", r.param("id"), "Fatura");
             if (str(body, "email") == null) {
-                throw new Fault(400, "BAD_REQUEST", "Missing email");
+                throw new Fault(400, "BAD_REQUEST", "Informe o e-mail");
             }
             coll("mails").add(obj("invoiceId", r.param("id"), "email", body.get("email")));
             return null;
@@ -602,9 +605,9 @@ final class Routes {
         // Changing the payment method is stored on the signature and read back through /mop.
         api("POST", "Signature/{id}/change-mop-debit", r -> {
             JsonObject body = r.body();
-            first("banks", "id", str(body, "bankId"), "Bank");
+            first("banks", "id", str(body, "bankId"), "Banco");
             if (str(body, "account") == null || str(body, "agencyId") == null) {
-                throw new Fault(400, "INVALID_ACCOUNT", "Account and agency are required");
+                throw new Fault(400, "INVALID_ACCOUNT", "Informe a agência e a conta");
             }
             sig(r).addProperty("mop", "D\u00e9bito em conta");
             sig(r).add("debitAccount", body);
@@ -613,7 +616,7 @@ final class Routes {
         api("POST", "Signature/{id}/change-mop-credit", r -> {
             JsonObject body = r.body();
             if (str(body, "cardId") == null && str(body, "cardNumber") == null) {
-                throw new Fault(400, "INVALID_CARD", "A card is required");
+                throw new Fault(400, "INVALID_CARD", "Informe um cartão");
             }
             sig(r).addProperty("mop", "Cart\u00e3o de cr\u00e9dito");
             sig(r).add("card", body);
@@ -624,34 +627,48 @@ final class Routes {
         api("POST", "Signature/{id}/alter-payment-date", r -> {
             int day = r.body().get("newDay").getAsInt();
             if (!doc("paymentDays", LIST).getAsJsonArray().contains(new JsonPrimitive(day))) {
-                throw new Fault(400, "INVALID_DAY", "Day not offered: " + day);
+                throw new Fault(400, "INVALID_DAY", "Dia de vencimento indisponível: " + day);
             }
             sig(r).addProperty("paymentDate", day);
-            return obj("success", true, "message", "Payment date changed", "paymentDate", day);
+            return obj("success", true, "message", "Data de vencimento alterada", "paymentDate", day);
         });
         api("POST", "Signature/{id}/validate-alter-payment-date", r -> {
             JsonObject s = sig(r);
             boolean unpaid = unpaid(s.get("id").getAsString());
             return obj("isEligible", !unpaid, "success", !unpaid, "availableDays", doc("paymentDays", LIST),
-                    "message", unpaid ? "There are unpaid invoices" : "");
+                    "message", unpaid ? "Há faturas em aberto" : "");
         });
-        api("POST", "Signature/{id}/commitment-prepare", r -> obj("isEligible", unpaid(sig(r).get("id").getAsString()),
-                "hasPendingCommitment", sig(r).has("commitment"), "daysToWaitPaymentProcess", 3, "reauthorizeSent", false));
+        // The days to wait while a payment informed for the signature's open invoice is confirmed (none: the app asks for its date and receipt).
+        api("POST", "Signature/{id}/commitment-prepare", r -> {
+            String id = sig(r).get("id").getAsString();
+            String invoice = openInvoice(id);
+            int days = 0;
+            for (JsonObject p : where("paymentsInformed", p -> invoice != null && invoice.equals(str(p, "invoiceId")))) {
+                days = Math.max(days, daysToWait(str(p, "since")));
+            }
+            return obj("isEligible", unpaid(id), "hasPendingCommitment", sig(r).has("commitment"), "daysToWaitPaymentProcess", days, "reauthorizeSent", false);
+        });
         api("POST", "Signature/{id}/commitment-finish", r -> {
             sig(r).addProperty("commitment", now());
             return OBJECT;
         });
+        // A payment of that date still within its days to be confirmed is noted, and waited for; an older one needs its receipt.
         api("POST", "Signature/{id}/prepare-payment-delay-process", r -> {
-            sig(r);
-            r.required("paymentDate");
-            return obj("daysToWaitPaymentProcess", 3);
+            String id = sig(r).get("id").getAsString();
+            int days = daysToWait(r.required("paymentDate"));
+            if (days > 0) {
+                coll("paymentsInformed").add(obj("signatureId", id, "invoiceId", openInvoice(id), "paymentDate", r.query("paymentDate"), "since", r.query("paymentDate")));
+            }
+            return obj("daysToWaitPaymentProcess", days);
         });
         api("POST", "Signature/{id}/payment/send-file", r -> {
             JsonObject form = r.body();
             if (str(form, "file") == null) {
-                throw new Fault(400, "BAD_REQUEST", "Missing file");
+                throw new Fault(400, "BAD_REQUEST", "Envie o arquivo do comprovante");
             }
-            coll("paymentFiles").add(obj("signatureId", sig(r).get("id"), "email", r.query("email"), "paymentDate", r.query("paymentDate")));
+            String id = sig(r).get("id").getAsString();
+            coll("paymentsInformed").add(obj("signatureId", id, "invoiceId", openInvoice(id), "paymentDate", r.query("paymentDate"),
+                    "since", LocalDate.now().toString(), "email", r.query("email"), "file", str(form, "file")));
             return OBJECT;
         });
         // Eligible to the digital invoice (method "6", what the opt-in sends) while the signature has another method.
@@ -671,13 +688,19 @@ final class Routes {
             // invoice's reference month); the detail answers the stored order itself.
             JsonArray list = new JsonArray();
             for (JsonObject o : where("receipts", o -> signatureId.equals(str(o, "signature")))) {
-                JsonObject inv = first("invoices", "id", str(o, "invoiceId"), "Invoice");
+                JsonObject inv = first("invoices", "id", str(o, "invoiceId"), "Fatura");
                 list.add(obj("productType", "invoice", "transactionId", str(o, "orderId"), "amount", o.get("amount"),
                         "creationDate", str(o, "createdAt").substring(0, 10), "invoice", obj("referenceDate", str(inv, "date").substring(0, 10))));
             }
             return obj("receipts", list, "minReceiptDate", "2024-01-01", "isActionActive", true);
         });
-        server.route("GET", "/api/payments/receipt/{id}", r -> first("receipts", "orderId", r.param("id"), "Receipt"));
+        // A receipt by its order id, or by the transactionId of the paid invoice it belongs to (the invoice's page).
+        server.route("GET", "/api/payments/receipt/{id}", r -> {
+            for (JsonObject inv : where("invoices", i -> r.param("id").equals(str(i, "transactionId")))) {
+                return first("receipts", "invoiceId", str(inv, "id"), "Comprovante");
+            }
+            return first("receipts", "orderId", r.param("id"), "Comprovante");
+        });
         server.route("GET", "/api/payments/card/credit-cards", r -> {
             String customerId = str(caller(r), "customerId");
             JsonArray saved = new JsonArray();
@@ -695,12 +718,12 @@ final class Routes {
                 JsonObject body = r.body();
                 signature(str(body, "signature"));
                 if (kind.startsWith("invoice")) {
-                    JsonObject inv = first("invoices", "id", str(body, "invoiceId"), "Invoice");
+                    JsonObject inv = first("invoices", "id", str(body, "invoiceId"), "Fatura");
                     if ("PAID".equals(str(inv, "status"))) {
-                        throw new Fault(409, "ALREADY_PAID", "Invoice already paid");
+                        throw new Fault(409, "ALREADY_PAID", "Fatura já paga");
                     }
                 } else {
-                    first("recharges", "id", str(body, "rechargeId"), "Recharge");
+                    first("recharges", "id", str(body, "rechargeId"), "Recarga");
                 }
                 JsonArray cards = new JsonArray();
                 JsonArray sent = body.has("paymentListCards") ? body.getAsJsonArray("paymentListCards") : new JsonArray();
@@ -717,7 +740,7 @@ final class Routes {
                     }
                 }
                 coll("payments").add(obj("transactionId", nextId("T"), "kind", kind, "body", body, "status", "UNPAID"));
-                throw new Fault(402, "PAYMENT_DENIED", "Payment not approved")
+                throw new Fault(402, "PAYMENT_DENIED", "Pagamento não aprovado")
                         .with("paymentError", new JsonPrimitive("denied"))
                         .with("cards", cards);
             });
@@ -744,7 +767,7 @@ final class Routes {
                 errors.add("request.card.exp_month", array1("The exp_month field is invalid."));
             }
             if (errors.size() > 0) {
-                throw new Fault(422, "INVALID_CARD", "The request is invalid.").withTop("errors", errors);
+                throw new Fault(422, "INVALID_CARD", "Os dados do cartão são inválidos.").withTop("errors", errors);
             }
             Instant now = Instant.now();
             String token = "token_" + UUID.randomUUID().toString().replace("-", "").substring(0, 16);
@@ -778,9 +801,9 @@ final class Routes {
 
     JsonObject invoice(Req r, String invoiceId) {
         String signatureId = sig(r).get("id").getAsString();
-        JsonObject inv = first("invoices", "id", invoiceId, "Invoice");
+        JsonObject inv = first("invoices", "id", invoiceId, "Fatura");
         if (!signatureId.equals(str(inv, "signatureId"))) {
-            throw new Fault(404, "NOT_FOUND", "Invoice not found: " + invoiceId);
+            throw new Fault(404, "NOT_FOUND", "Fatura não encontrada: " + invoiceId);
         }
         return inv;
     }
@@ -795,7 +818,7 @@ final class Routes {
                 return m.getAsJsonObject();
             }
         }
-        throw new Fault(404, "NOT_FOUND", "Music not found: " + id);
+        throw new Fault(404, "NOT_FOUND", "Música não encontrada: " + id);
     }
 
     static JsonArray array1(String text) {
@@ -821,7 +844,7 @@ final class Routes {
 
     /** A done recharge as the app reads it: dd/MM/yyyy dates, its days from the recharge's offer, amount with a decimal comma. */
     JsonObject rechargeEntry(JsonObject done) {
-        JsonObject recharge = first("recharges", "id", str(done, "rechargeId"), "Recharge");
+        JsonObject recharge = first("recharges", "id", str(done, "rechargeId"), "Recarga");
         JsonObject offer = recharge.getAsJsonArray("recharges").get(0).getAsJsonObject();
         for (JsonElement o : recharge.getAsJsonArray("recharges")) {
             if (str(done, "rechargeId").equals(str(o.getAsJsonObject(), "id"))) {
@@ -846,6 +869,22 @@ final class Routes {
         return str(signature, "type") != null && str(signature, "type").contains("Pré");
     }
 
+    /** The signature's unpaid invoice due first, the one a payment is informed for; null when none. */
+    String openInvoice(String signatureId) {
+        List<JsonObject> open = where("invoices", i -> signatureId.equals(str(i, "signatureId")) && !"PAID".equals(str(i, "status")));
+        open.sort(java.util.Comparator.comparing(i -> str(i, "dueDate")));
+        return open.isEmpty() ? null : str(open.get(0), "id");
+    }
+
+    /** The working days left, from a day (yyyy-MM-dd), of documents.paymentProcessDays: the days a payment takes to be confirmed. */
+    int daysToWait(String since) {
+        int left = doc("paymentProcessDays", new JsonPrimitive(0)).getAsInt();
+        for (LocalDate d = LocalDate.parse(since.substring(0, 10)); d.isBefore(LocalDate.now()); d = d.plusDays(1)) {
+            left -= d.getDayOfWeek().getValue() < 6 ? 1 : 0;
+        }
+        return Math.max(0, left);
+    }
+
     boolean unpaid(String signatureId) {
         return !where("invoices", i -> signatureId.equals(str(i, "signatureId")) && !"PAID".equals(str(i, "status"))).isEmpty();
     }
@@ -866,20 +905,29 @@ final class Routes {
     }
 
     private void store() {
-        api("GET", "SKYPackage/lineup", r -> first("products", "Id", r.required("Id"), "Package").get("channels"));
+        // The package's channels in the lineup's shape (ChannelInfo), from the channels of the data file.
+        api("GET", "SKYPackage/lineup", r -> {
+            JsonArray lineup = new JsonArray();
+            first("products", "Id", r.required("Id"), "Pacote").getAsJsonArray("channels").forEach(id -> {
+                JsonObject c = first("channels", "id", id.getAsString(), "Canal");
+                lineup.add(obj("title", c.get("title"), "channelnumber", str(c, "id"), "channelimage", c.get("logo"),
+                        "description", c.get("description"), "category", c.get("category")));
+            });
+            return lineup;
+        });
         api("GET", "broadband", document("broadband", OBJECT));
         // A contact request names the broadband plan by its title; it must be one of documents.broadband.
         Handler proposals = store("proposals");
         api("POST", "broadband/send-proposal", r -> {
             JsonElement broadband = doc("broadband", OBJECT);
             found(broadband.getAsJsonObject().has("packages") ? broadband.getAsJsonObject().getAsJsonArray("packages") : LIST,
-                    "Title", String.valueOf(str(r.body(), "title")), "Broadband plan");
+                    "Title", String.valueOf(str(r.body(), "title")), "Plano de internet");
             return proposals.handle(r);
         });
         // The signature's own package comes first, flagged IsLegacy (the screens show it as the
         // current plan and offer the rest), then the other packages.
         api("GET", "Signature/{id}/upgrade-list", r -> {
-            JsonObject current = first("products", "Id", str(sig(r), "packageId"), "Package");
+            JsonObject current = first("products", "Id", str(sig(r), "packageId"), "Pacote");
             JsonArray list = new JsonArray();
             JsonObject own = plan(current, current);
             own.addProperty("IsLegacy", true);
@@ -888,14 +936,14 @@ final class Routes {
             return list;
         });
         api("GET", "Signature/{id}/get-current-package", r -> {
-            JsonObject current = first("products", "Id", str(sig(r), "packageId"), "Package");
+            JsonObject current = first("products", "Id", str(sig(r), "packageId"), "Pacote");
             return array(List.of(plan(current, current)));
         });
         // The channels won and lost between the current package and the target one.
         api("GET", "Signature/{id}/compare-package-channel", r -> {
             String target = String.valueOf((long) Double.parseDouble(r.required("packageId")));
-            JsonArray from = first("products", "Id", str(sig(r), "packageId"), "Package").getAsJsonArray("channels");
-            JsonArray to = first("products", "Id", target, "Package").getAsJsonArray("channels");
+            JsonArray from = first("products", "Id", str(sig(r), "packageId"), "Pacote").getAsJsonArray("channels");
+            JsonArray to = first("products", "Id", target, "Pacote").getAsJsonArray("channels");
             JsonArray wins = new JsonArray();
             JsonArray lost = new JsonArray();
             to.forEach(c -> { if (!from.contains(c)) wins.add(c); });
@@ -906,19 +954,19 @@ final class Routes {
             JsonObject body = r.body();
             String target = str(body, "packageId") != null ? str(body, "packageId") : str(body, "AnticipatedCatalogId");
             // The app sends the package id as a number ("102.0").
-            JsonObject product = first("products", "Id", target == null ? null : target.replaceAll("\\.0+$", ""), "Package");
+            JsonObject product = first("products", "Id", target == null ? null : target.replaceAll("\\.0+$", ""), "Pacote");
             JsonObject s = sig(r);
             String old = str(s, "packageId");
             if (str(product, "Id").equals(old)) {
-                throw new Fault(409, "ALREADY_SUBSCRIBED", "The signature already has package " + old);
+                throw new Fault(409, "ALREADY_SUBSCRIBED", "A assinatura já tem o pacote " + old);
             }
             if (product.has("Marketable") && !product.get("Marketable").getAsBoolean()) {
-                throw new Fault(403, "NOT_MARKETABLE", "Package " + target + " is not on sale");
+                throw new Fault(403, "NOT_MARKETABLE", "O pacote " + target + " não está à venda");
             }
             s.addProperty("packageId", str(product, "Id"));
             s.addProperty("productName", str(product, "Title"));
             String orderId = nextId("O");
-            return obj("success", true, "orderId", orderId, "OrderId", orderId, "generatedAt", now(), "code", "200", "message", "Upgrade requested",
+            return obj("success", true, "orderId", orderId, "OrderId", orderId, "generatedAt", now(), "code", "200", "message", "Troca de pacote solicitada",
                     "CurrentUpgradePackageName", product.get("Title"), "CurrentProductId", product.get("Id"), "OldProductId", old);
         };
         api("POST", "Signature/{id}/upgrade", upgrade);
@@ -934,14 +982,14 @@ final class Routes {
         api("GET", "Optionals", document("optionals", LIST));
         api("GET", "Optionals/active", document("optionalsActive", OBJECT));
         // An optional's offer, its packages and events, by its type (documents.optionalOffers).
-        api("GET", "Optionals/optional-detail", r -> found(optionalOffers(), "optionalType", r.required("type"), "Optional"));
+        api("GET", "Optionals/optional-detail", r -> found(optionalOffers(), "optionalType", r.required("type"), "Opcional"));
         api("GET", "Signature/{id}/optionals", r -> {
             sig(r);
             // A plan of the prepaid store names its recharge: the recharge's detail is the offer.
             for (JsonObject recharge : where("recharges", g -> r.required("optionalType").equals(str(g, "id")))) {
                 return recharge.get("detail");
             }
-            return found(optionalOffers(), "optionalType", r.required("optionalType"), "Optional");
+            return found(optionalOffers(), "optionalType", r.required("optionalType"), "Opcional");
         });
         // ?filter={"where":{"id":...}} picks that event; without a filter, all of them.
         api("GET", "Payperview", r -> {
@@ -974,12 +1022,12 @@ final class Routes {
             all.forEach(p -> { if (only.equals(str(p.getAsJsonObject(), "id"))) out.add(p); });
             return out;
         });
-        api("POST", "Signature/{id}/purchase", purchase("payperviewId", id -> found(payperviews(), "id", id, "Payperview")));
-        api("POST", "Signature/{id}/purchase-optional", purchase("optionalId", id -> found(optionalItems(), "id", id, "Optional")));
-        api("POST", "Signature/{id}/purchase-season", purchase("seasonId", id -> first("seasons", "id", id, "Season")));
+        api("POST", "Signature/{id}/purchase", purchase("payperviewId", id -> found(payperviews(), "id", id, "Pay-per-view")));
+        api("POST", "Signature/{id}/purchase-optional", purchase("optionalId", id -> found(optionalItems(), "id", id, "Opcional")));
+        api("POST", "Signature/{id}/purchase-season", purchase("seasonId", id -> first("seasons", "id", id, "Temporada")));
         api("POST", "Signature/{id}/purchase-assistance", r -> { sig(r); return obj("orderId", nextId("O")); });
-        api("GET", "Signature/{id}/get-season-price", r -> { sig(r); return first("seasonPrices", "productId", r.required("productId"), "Price"); });
-        api("GET", "Season/get-season-detail", r -> first("seasons", "id", r.required("seasonId"), "Season"));
+        api("GET", "Signature/{id}/get-season-price", r -> { sig(r); return first("seasonPrices", "productId", r.required("productId"), "Preço"); });
+        api("GET", "Season/get-season-detail", r -> first("seasons", "id", r.required("seasonId"), "Temporada"));
     }
 
     /**
@@ -996,10 +1044,10 @@ final class Routes {
             }
             item.apply(id);
             if (prepaid(sig(r))) {
-                throw new Fault(403, "NOT_ALLOWED", "This signature may not buy " + id);
+                throw new Fault(403, "NOT_ALLOWED", "Esta assinatura não pode comprar " + id);
             }
             if (!where("purchases", p -> signatureId.equals(str(p, "signatureId")) && id.equals(str(p.getAsJsonObject("body"), key))).isEmpty()) {
-                throw new Fault(409, "ALREADY_PURCHASED", "Already purchased: " + id);
+                throw new Fault(409, "ALREADY_PURCHASED", "Compra já feita: " + id);
             }
             String orderId = nextId("O");
             coll("purchases").add(obj("signatureId", signatureId, "orderId", orderId, "body", body, "createdAt", now()));
@@ -1050,7 +1098,7 @@ final class Routes {
                 return e.getAsJsonObject();
             }
         }
-        throw new Fault(404, "NOT_FOUND", what + " not found: " + value);
+        throw new Fault(404, "NOT_FOUND", what + " inexistente: " + value);
     }
 
     /** The events with alreadyPurchased set for those the signature bought (a copy; none when no signature). */
@@ -1085,23 +1133,23 @@ final class Routes {
             done.addProperty("period", date.atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString().substring(0, 7).replace("-", ""));
         }
         api("GET", "Recharges/active", r -> coll("recharges"));
-        api("GET", "Recharges/find-recharge-by-id", r -> first("recharges", "id", r.required("id"), "Recharge"));
-        api("GET", "Recharges/recharge-lineup", r -> first("recharges", "id", r.required("idRecharge"), "Recharge").get("lineup"));
-        api("GET", "Recharges/recharge-detail", r -> first("recharges", "id", r.required("RechargeID"), "Recharge").get("detail"));
+        api("GET", "Recharges/find-recharge-by-id", r -> first("recharges", "id", r.required("id"), "Recarga"));
+        api("GET", "Recharges/recharge-lineup", r -> first("recharges", "id", r.required("idRecharge"), "Recarga").get("lineup"));
+        api("GET", "Recharges/recharge-detail", r -> first("recharges", "id", r.required("RechargeID"), "Recarga").get("detail"));
         api("GET", "Recharges/rechargeOptionals", document("rechargeOptionals", LIST));
         // A recharge is stored on the signature; recharge-status and the histories read it back.
         api("POST", "Recharges/recharge", r -> {
             JsonObject body = r.body();
             JsonObject s = signature(str(body, "signature"));
-            JsonObject recharge = first("recharges", "id", str(body, "rechargeId"), "Recharge");
+            JsonObject recharge = first("recharges", "id", str(body, "rechargeId"), "Recarga");
             if (!prepaid(s)) {
-                throw new Fault(400, "NOT_PREPAID", "Recharges are for prepaid signatures");
+                throw new Fault(400, "NOT_PREPAID", "Recargas são só para assinaturas pré-pagas");
             }
             JsonObject entry = obj("signatureId", s.get("id"), "rechargeId", recharge.get("id"), "title", recharge.get("title"),
                     "value", body.has("rechargeValue") ? body.get("rechargeValue") : JsonNull.INSTANCE,
                     "period", LocalDate.now().toString().substring(0, 7).replace("-", ""), "date", now(), "orderId", nextId("R"));
             coll("rechargeHistory").add(entry);
-            return obj("success", true, "orderId", entry.get("orderId"), "message", "Recharge done");
+            return obj("success", true, "orderId", entry.get("orderId"), "message", "Recarga feita");
         });
         api("GET", "Signature/{id}/recharge-status", r -> obj("hasCourtesy", sig(r).has("courtesy"),
                 "hasActiveRecharge", !((JsonArray) ofSignature("rechargeHistory").handle(r)).isEmpty()));
@@ -1126,7 +1174,7 @@ final class Routes {
             boolean prepaid = prepaid(signature(signatureId));
             // status: the app's RechargeStatus code (1008: not prepaid).
             return obj("isElegible", prepaid, "status", prepaid ? 0 : 1008,
-                    "message", prepaid ? "" : "Only prepaid signatures can recharge");
+                    "message", prepaid ? "" : "Só assinaturas pré-pagas podem recarregar");
         };
         api("GET", "Recharges/check-elegibility-recharge-base", eligibility);
         api("GET", "Signature/{id}/check-elegibility-recharge-optional", eligibility);
@@ -1164,7 +1212,7 @@ final class Routes {
             JsonObject body = r.body();
             String date = str(body, "scheduleDate");
             if (date == null || str(body, "period") == null) {
-                throw new Fault(400, "BAD_REQUEST", "scheduleDate and period are required");
+                throw new Fault(400, "BAD_REQUEST", "Escolha a data e o período da visita");
             }
             String id = nextId("W");
             coll("orders").add(obj("signatureId", sig(r).get("id"), "id", id, "status", "OPEN", "scheduledDate", date,
@@ -1185,7 +1233,7 @@ final class Routes {
         });
         api("PATCH", "Signature/{id}/order/reschedule", r -> {
             sig(r);
-            JsonObject order = first("orders", "id", r.required("workOrderId"), "Work order");
+            JsonObject order = first("orders", "id", r.required("workOrderId"), "Ordem de serviço");
             order.addProperty("scheduledDate", r.required("scheduleDate"));
             order.addProperty("scheduledPeriod", r.required("periodSchedule"));
             return obj("protocolNumber", nextId("PR"));
@@ -1206,7 +1254,7 @@ final class Routes {
         }
         api("POST", "Engagement/rate-work-order", r -> {
             JsonObject body = r.body();
-            JsonObject order = first("orders", "id", str(body, "workOrderId"), "Work order");
+            JsonObject order = first("orders", "id", str(body, "workOrderId"), "Ordem de serviço");
             order.add("ratingValue", body.get("rating"));
             order.add("ratingTags", body.get("tagsArray"));
             return OBJECT;
@@ -1214,7 +1262,7 @@ final class Routes {
         api("POST", "Signature/{id}/request-remote-control", r -> {
             JsonObject body = r.body();
             if (str(body, "Zipcode") == null) {
-                throw new Fault(400, "BAD_REQUEST", "Missing Zipcode");
+                throw new Fault(400, "BAD_REQUEST", "Informe o CEP");
             }
             String id = nextId("O");
             coll("orders").add(obj("signatureId", sig(r).get("id"), "id", id, "status", "OPEN", "serviceType", "REMOTE_CONTROL", "openingDate", now(), "items", LIST));
@@ -1225,7 +1273,7 @@ final class Routes {
         api("POST", "Signature/{id}/reauthorize-signal", r -> { sig(r).addProperty("reauthorizedAt", now()); return OBJECT; });
         api("POST", "Signature/{id}/create-customer-interaction-simplified", r -> { sig(r); r.required("simplifiedCode"); return OBJECT; });
         api("POST", "Signature/{id}/signal/redirect-by-channel/{channelNum}", r -> {
-            JsonArray channels = first("products", "Id", str(sig(r), "packageId"), "Package").getAsJsonArray("channels");
+            JsonArray channels = first("products", "Id", str(sig(r), "packageId"), "Pacote").getAsJsonArray("channels");
             boolean has = channels.contains(new JsonPrimitive(Integer.parseInt(r.param("channelNum"))));
             // In the package: the signal reaches the equipment (smart card); else the channel needs an upgrade.
             return obj("goto", has ? "equipment" : "upgrade");
@@ -1236,7 +1284,7 @@ final class Routes {
 
     /** Whether the package of a signature holds a channel (its number). */
     boolean inPackage(JsonObject signature, String channel) {
-        return channel != null && first("products", "Id", str(signature, "packageId"), "Package").getAsJsonArray("channels")
+        return channel != null && first("products", "Id", str(signature, "packageId"), "Pacote").getAsJsonArray("channels")
                 .contains(new JsonPrimitive(Integer.parseInt(channel)));
     }
 
@@ -1259,7 +1307,7 @@ final class Routes {
             JsonObject body = r.body();
             JsonObject s = signature(str(body, "signature"));
             if (!s.toString().contains("\"isRecordable\":true")) {
-                throw new Fault(400, "NOT_RECORDABLE", "No recording decoder on this signature");
+                throw new Fault(400, "NOT_RECORDABLE", "Nenhum decodificador desta assinatura grava programas");
             }
             coll("recordings").add(obj("programId", r.param("id"), "signatureId", s.get("id"), "request", body));
             return OBJECT;
@@ -1268,11 +1316,11 @@ final class Routes {
             coll("decoderHistory").addAll(r.bodyElement().getAsJsonArray());
             return null;
         });
-        api("GET", "ContentPage", r -> first("contentPages", "id", r.required("contentPageId"), "Content page"));
-        api("GET", "Pages/active", r -> first("pages", "id", r.required("page"), "Page"));
+        api("GET", "ContentPage", r -> first("contentPages", "id", r.required("contentPageId"), "Página de conteúdo"));
+        api("GET", "Pages/active", r -> first("pages", "id", r.required("page"), "Página"));
         api("GET", "Games/get-quiz-list", document("quizHome", OBJECT));
         api("GET", "Games/get-quiz", r -> first("quizzes", "id", r.required("quizId"), "Quiz"));
-        api("GET", "Images/find-by-code", r -> first("images", "code", r.required("code"), "Image"));
+        api("GET", "Images/find-by-code", r -> first("images", "code", r.required("code"), "Imagem"));
         // Ad service stand-in: the banners of the data file, nothing targeted.
         api("GET", "Advertisements/active", document("banners", LIST));
         api("GET", "Advertisements/segmentation", r -> {
@@ -1284,21 +1332,27 @@ final class Routes {
         api("GET", "SkyPlay/new-releases", document("home", LIST));
         api("GET", "SkyPlay/channels", r -> coll("channels"));
         api("GET", "SkyPlay/live", r -> coll("channels"));
-        api("GET", "SkyPlay/channel", r -> first("channels", "id", r.required("channelNumber"), "Channel"));
+        api("GET", "SkyPlay/channel", r -> first("channels", "id", r.required("channelNumber"), "Canal"));
         api("GET", "SkyPlay/list", document("playContent", LIST));
         api("GET", "SkyPlay/categories", document("categories", LIST));
         // The sheet's detail: the programme with the list of images and the eligibility (read as blocked) the app needs.
         api("GET", "SkyPlay/detail-content", r -> {
-            JsonObject detail = first("programmes", "hashKey", r.required("hashKey"), "Programme").deepCopy();
+            JsonObject detail = first("programmes", "hashKey", r.required("hashKey"), "Programa").deepCopy();
             detail.add("images", detail.has("images") ? detail.get("images") : new JsonArray());
             detail.add("isElegible", detail.has("isElegible") ? detail.get("isElegible") : new JsonPrimitive(false));
             // What the signature asked for may do: play a channel of its package, else rent (a priced programme) or upgrade.
             String signature = r.query("signature");
             detail.addProperty("action", signature != null && inPackage(signature(signature), str(detail, "channel")) ? "play"
                     : detail.has("price") ? "buy" : "upgrade");
+            // An upgrade names the channel that carries the programme (the sheet builds its upgrade from it; logo images are type 1).
+            if ("upgrade".equals(str(detail, "action")) && str(detail, "channel") != null) {
+                JsonObject c = first("channels", "id", str(detail, "channel"), "Canal");
+                detail.add("upgradeChannel", obj("number", c.get("id"), "title", c.get("title"), "shortTitle", c.get("shortTitle"),
+                        "logoImages", array(List.of(obj("type", 1, "url", c.get("logo"))))));
+            }
             return detail;
         });
-        api("GET", "SkyPlay/serie-episodes", r -> obj("episodes", first("programmes", "hashKey", r.required("hashKey"), "Programme").get("episodes")));
+        api("GET", "SkyPlay/serie-episodes", r -> obj("episodes", first("programmes", "hashKey", r.required("hashKey"), "Programa").get("episodes")));
         // filter is "Key=value" (Title, Channel, Genre) or a plain title; one page (pagenumber from 0, pagesize) of the matches.
         api("GET", "SkyPlay/search", r -> {
             String filter = r.required("filter");
@@ -1321,7 +1375,7 @@ final class Routes {
             String query = r.required("query").toLowerCase();
             List<JsonObject> programmes = new ArrayList<>();
             for (JsonObject p : where("programmes", p -> str(p, "title").toLowerCase().contains(query))) {
-                JsonObject c = first("channels", "id", str(p, "channel"), "Channel");
+                JsonObject c = first("channels", "id", str(p, "channel"), "Canal");
                 programmes.add(searchItem(str(p, "title"), c, str(p, "startDate"), str(p, "endDate"), server.url() + "images/" + str(p, "hashKey") + ".png",
                         "program-sheet", str(p, "hashKey"), programmes.size(), "programas"));
             }
@@ -1337,15 +1391,15 @@ final class Routes {
             JsonObject body = r.body();
             JsonObject s = signature(str(body, "signature"));
             if (!str(accountOfSignature(str(s, "id")), "customerId").equals(str(body, "customerId"))) {
-                throw new Fault(403, "FORBIDDEN", "The signature is not the customer's");
+                throw new Fault(403, "FORBIDDEN", "A assinatura não é deste cliente");
             }
             String key = str(body, "hashKey");
             List<JsonObject> programme = where("programmes", p -> key != null && key.equals(str(p, "hashKey")));
             String channel = programme.isEmpty() ? key : str(programme.get(0), "channel");
             if (!inPackage(s, channel)) {
-                throw new Fault(403, "NOT_AUTHORIZED", "Channel " + channel + " is not in the signature's package");
+                throw new Fault(403, "NOT_AUTHORIZED", "O canal " + channel + " não faz parte do pacote da assinatura");
             }
-            return obj("hashKey", key, "title", programme.isEmpty() ? str(first("channels", "id", channel, "Channel"), "title") : str(programme.get(0), "title"),
+            return obj("hashKey", key, "title", programme.isEmpty() ? str(first("channels", "id", channel, "Canal"), "title") : str(programme.get(0), "title"),
                     "isLive", programme.isEmpty(), "contentId", 0, "duration", 0, "images", new JsonArray(),
                     "internalMedias", array(List.of(obj("url", server.url() + "stream/" + key + ".mpd", "distribution", "Stream",
                             "drm", "Widevine", "platform", "DASH", "quality", 3))));
@@ -1397,7 +1451,7 @@ final class Routes {
         });
         server.route("GET", "/hub/guide/schedulebychannel", r -> {
             String channel = r.required("channel");
-            return obj("channel", first("channels", "id", channel, "Channel"),
+            return obj("channel", first("channels", "id", channel, "Canal"),
                     "programs", array(where("programmes", p -> channel.equals(str(p, "channel")))));
         });
         // The guide search: one page (pagenumber from 0, pagesize) of the programmes whose title holds the text, each with its channel.
@@ -1408,7 +1462,7 @@ final class Routes {
             int page = r.query("pagenumber") == null ? 0 : Integer.parseInt(r.query("pagenumber"));
             List<JsonObject> contents = new ArrayList<>();
             for (JsonObject p : found.subList(Math.min(page * size, found.size()), Math.min((page + 1) * size, found.size()))) {
-                JsonObject channel = first("channels", "id", str(p, "channel"), "Channel");
+                JsonObject channel = first("channels", "id", str(p, "channel"), "Canal");
                 long minutes = java.time.Duration.between(Instant.parse(str(p, "startDate")), Instant.parse(str(p, "endDate"))).toMinutes();
                 contents.add(obj("searchType", str(p, "programType"), "hashKey", str(p, "hashKey"), "title", str(p, "title"),
                         "description", str(p, "description"), "duration", String.valueOf(minutes), "channelNumber", channel.get("id"),
@@ -1420,15 +1474,16 @@ final class Routes {
             }
             return obj("pagecount", (found.size() + size - 1) / size, "contents", array(contents));
         });
-        // A programme's detail as the guide reads it: rating, cover, categories and the later showings of its title, by channel.
+        // A programme's detail as the guide reads it: rating, cover, categories and the showings of its title, by channel: this
+        // one and the later ones (a sheet opened by the programme's id reads the programme from the first).
         server.route("GET", "/hub/content/program/detail", r -> {
-            JsonObject p = first("programmes", "hashKey", r.required("identifier"), "Programme");
+            JsonObject p = first("programmes", "hashKey", r.required("identifier"), "Programa");
             JsonArray next = new JsonArray();
             for (JsonElement e : coll("channels")) {
                 JsonObject channel = e.getAsJsonObject();
                 List<JsonObject> showings = new ArrayList<>();
-                for (JsonObject o : where("programmes", o -> o != p && str(o, "title").equals(str(p, "title"))
-                        && str(channel, "id").equals(str(o, "channel")) && Instant.parse(str(o, "startDate")).isAfter(Instant.now()))) {
+                for (JsonObject o : where("programmes", o -> str(o, "title").equals(str(p, "title"))
+                        && str(channel, "id").equals(str(o, "channel")) && (o == p || Instant.parse(str(o, "startDate")).isAfter(Instant.now())))) {
                     showings.add(obj("id", str(o, "hashKey"), "title", str(o, "title"), "airTime", str(o, "startDate"), "type", str(o, "programType"),
                             "duration", java.time.Duration.between(Instant.parse(str(o, "startDate")), Instant.parse(str(o, "endDate"))).toMinutes()));
                 }
@@ -1514,10 +1569,10 @@ final class Routes {
             coll("conversations").add(obj("context", context, "text", text));
             return obj("userResponse", obj("type", "TEXT", "output", array1(reply)), "context", context);
         });
-        server.route("GET", "/kassistant/carousel/{id}", r -> first("carousels", "id", r.param("id"), "Carousel"));
+        server.route("GET", "/kassistant/carousel/{id}", r -> first("carousels", "id", r.param("id"), "Carrossel"));
         // "Load more" of a carousel: the app asks for "carousel?" + the carousel's own searchUrl.
         server.route("GET", "/kassistant/carousel", r -> first("carousels", "searchUrl",
-                r.query.entrySet().stream().map(e -> e.getKey() + "=" + e.getValue()).collect(java.util.stream.Collectors.joining("&")), "Carousel"));
+                r.query.entrySet().stream().map(e -> e.getKey() + "=" + e.getValue()).collect(java.util.stream.Collectors.joining("&")), "Carrossel"));
         // Player heartbeat: each beat must name its user and its media (or live) id; beats are counted per user.
         for (String beat : new String[]{"Beat", "BeatLive"}) {
             server.route("POST", "/player/RetailerStore/HeartbeatService.svc/" + beat, r -> {
