@@ -242,7 +242,7 @@ public class GuideAndPlayersTest extends WithStubServer {
         SignedIn.clickable(menu, "Música").performClick();
         idleUntil(() -> SignedIn.clickable(tabs.getWindow().getDecorView(), "Sucessos da semana") != null);
         SignedIn.clickable(tabs.getWindow().getDecorView(), "Sucessos da semana").performClick();
-        SignedIn.idle();
+        idleUntil(() -> SignedIn.clickable(tabs.getWindow().getDecorView(), "Ouvir a playlist") != null);
         SignedIn.clickable(tabs.getWindow().getDecorView(), "Ouvir a playlist").performClick();
         // The system binds the player to its service.
         shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app, br.com.prisavex.music.services.MusicPlayerService.class),
