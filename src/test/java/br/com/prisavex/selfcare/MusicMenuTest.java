@@ -21,7 +21,7 @@ import org.robolectric.Shadows;
 import br.com.prisavex.music.ui.activity.MusicPlayerActivity;
 import br.com.prisavex.selfcare.features.main.tab.TabActivity;
 
-/** From the launch screen (which reads the flags, isMusicActive among them), "Música" lists the playlists; one plays in the player. */
+/** From the launch screen (which reads the flags, isMusicActive among them), "Música" lists the playlists; one plays in the player, which shows the song and artist playing. */
 @RunWith(RobolectricTestRunner.class)
 public class MusicMenuTest extends WithStubServer {
 
@@ -54,7 +54,8 @@ public class MusicMenuTest extends WithStubServer {
         SignedIn.idle();
         assertTrue(SignedIn.texts(screen, new ArrayList<>()).contains("As músicas mais ouvidas da semana."));
         SignedIn.clickable(screen, "Ouvir a playlist").performClick();
-        assertEquals(MusicPlayerActivity.class.getName(), Shadows.shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
+        Intent playing = Shadows.shadowOf(tabs).getNextStartedActivity();
+        assertEquals(MusicPlayerActivity.class.getName(), playing.getComponent().getClassName());
         // The playlist's songs come after its page, below its header.
         androidx.recyclerview.widget.RecyclerView songs = tabs.findViewById(br.com.prisavex.music.R.id.rvPlaylist);
         for (int i = 0; i < 10 && !SignedIn.texts(screen, new ArrayList<>()).contains("Segunda canção"); i++) {
@@ -62,5 +63,16 @@ public class MusicMenuTest extends WithStubServer {
             SignedIn.idle();
         }
         assertTrue(SignedIn.texts(screen, new ArrayList<>()).toString(), SignedIn.texts(screen, new ArrayList<>()).contains("Segunda canção"));
+
+        // The player binds to its service (as the system would) and shows the song and artist that the stream's ID3 tags name.
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app, br.com.prisavex.music.services.MusicPlayerService.class),
+                Robolectric.buildService(br.com.prisavex.music.services.MusicPlayerService.class).create().get().onBind(null));
+        View player = SignedIn.open(playing).getWindow().getDecorView();
+        for (int i = 0; i < 200 && !SignedIn.texts(player, new ArrayList<>()).contains("Primeira canção"); i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        List<String> texts = SignedIn.texts(player, new ArrayList<>());
+        assertTrue(texts.toString(), texts.contains("Primeira canção") && texts.contains("Banda Azul"));
     }
 }

@@ -225,31 +225,4 @@ public class GuideAndPlayersTest extends WithStubServer {
         // data.json's "videos": the trailer lasts 95 seconds.
         assertEquals(95000, video.getPlayerObject().getDuration());
     }
-
-    @Test
-    public void aPlaylistShowsTheSongPlayingAndItsArtist() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
-        android.app.Activity launch = Robolectric.buildActivity(br.com.prisavex.selfcare.features.main.launch.LaunchActivity.class).setup().get();
-        idleUntil(() -> shadowOf(launch).peekNextStartedActivity() != null);
-        Intent main = shadowOf(launch).getNextStartedActivity();
-        SignedIn.signIn(app);
-        TabActivity tabs = Robolectric.buildActivity(TabActivity.class, main).setup().get();
-        ((BottomNavigationView) tabs.findViewById(R.id.tab_navigation)).setSelectedItemId(R.id.navigation_my_sky);
-        SignedIn.idle();
-        View menu = tabs.findViewById(R.id.recycler_view);
-        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        menu.layout(0, 0, 1080, 6000);
-        SignedIn.clickable(menu, "Música").performClick();
-        idleUntil(() -> SignedIn.clickable(tabs.getWindow().getDecorView(), "Sucessos da semana") != null);
-        SignedIn.clickable(tabs.getWindow().getDecorView(), "Sucessos da semana").performClick();
-        idleUntil(() -> SignedIn.clickable(tabs.getWindow().getDecorView(), "Ouvir a playlist") != null);
-        SignedIn.clickable(tabs.getWindow().getDecorView(), "Ouvir a playlist").performClick();
-        // The system binds the player to its service.
-        shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app, br.com.prisavex.music.services.MusicPlayerService.class),
-                Robolectric.buildService(br.com.prisavex.music.services.MusicPlayerService.class).create().get().onBind(null));
-        android.app.Activity player = SignedIn.open(shadowOf(tabs).getNextStartedActivity());
-        idleUntil(() -> shown(player).contains("Primeira canção"));
-        List<String> texts = shown(player);
-        assertTrue(texts.toString(), texts.contains("Primeira canção") && texts.contains("Banda Azul"));
-    }
 }
