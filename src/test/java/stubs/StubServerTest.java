@@ -51,6 +51,7 @@ public class StubServerTest {
         assertEquals("USER_NOT_FOUND", json(call("POST", "ms/prd/auth", "{\"cpf\":\"00000000000\"}")).get("flow").getAsString());
         assertEquals(401, call("PATCH", "api/Customer/auth", "{\"cpf\":\"00000000000\",\"token\":\"123456\"}").statusCode());
 
+        assertEquals("SEND_SMS_SUCCESS", json(call("POST", "ms/prd/auth", "{\"cpf\":\"12345678909\"}")).get("flow").getAsString());
         assertEquals("CONTINUE_SMS_VERIFY", json(call("POST", "ms/prd/auth", "{\"cpf\":\"12345678909\"}")).get("flow").getAsString());
         assertEquals("SMS_TOKEN_ERROR", json(call("POST", "ms/prd/verifysms", "{\"cpf\":\"12345678909\",\"code\":\"000000\"}")).get("flow").getAsString());
         JsonObject signedIn = json(call("POST", "ms/prd/verifysms", "{\"cpf\":\"12345678909\",\"code\":\"123456\"}"));

@@ -76,6 +76,7 @@ final class MicroServices {
     }
 
     JsonObject signedIn(JsonObject account, String flow) {
+        account.remove("signInBegun");
         return obj("flow", flow, "customer", routes.signatureRecord(account),
                 "signatures", String.valueOf(account.getAsJsonArray("signatures").size()));
     }
@@ -108,9 +109,15 @@ final class MicroServices {
             return obj("isValidSignature", false, "ctsProfileMatch", false, "basicIntegrity", false);
         });
 
-        // Sign-in: cpf -> phone shown -> SMS code (the account's smsCode) -> signed in.
-        t.put("auth", step((a, in) -> obj("flow", "CONTINUE_SMS_VERIFY", "phoneNumber", str(a, "mobilePhone"),
-                "email", str(a, "email"), "session", session(a))));
+        // Sign-in: cpf -> SMS sent -> SMS code (the account's smsCode) -> signed in. A sign-in begun and not
+        // finished (kept on the account) is offered to be continued, with the phone shown.
+        t.put("auth", step((a, in) -> {
+            if (a.has("signInBegun")) {
+                return obj("flow", "CONTINUE_SMS_VERIFY", "phoneNumber", str(a, "mobilePhone"), "email", str(a, "email"), "session", session(a));
+            }
+            a.addProperty("signInBegun", true);
+            return obj("flow", "SEND_SMS_SUCCESS", "smsTimer", "60", "session", session(a));
+        }));
         t.put("verifyAuth", step((a, in) -> obj("flow", "SEND_SMS_SUCCESS", "smsTimer", "60")));
         t.put("reset", step((a, in) -> obj("flow", "SEND_SMS_SUCCESS", "smsTimer", "60")));
         t.put("verifysms", step((a, in) -> str(a, "smsCode").equals(str(in, "code"))

@@ -723,7 +723,7 @@ final class Routes {
                         throw new Fault(409, "ALREADY_PAID", "Fatura já paga");
                     }
                 } else {
-                    first("recharges", "id", str(body, "rechargeId"), "Recarga");
+                    rechargePlan(str(body, "rechargeId"));
                 }
                 JsonArray cards = new JsonArray();
                 JsonArray sent = body.has("paymentListCards") ? body.getAsJsonArray("paymentListCards") : new JsonArray();
@@ -842,12 +842,24 @@ final class Routes {
         return sum % 10 == 0;
     }
 
+    /** The recharge plan that offers the period of this recharge id (each of a plan's periods names its rechargeId). */
+    JsonObject rechargePlan(String rechargeId) {
+        for (JsonObject plan : where("recharges", g -> true)) {
+            for (JsonElement period : plan.getAsJsonArray("recharges")) {
+                if (rechargeId != null && rechargeId.equals(str(period.getAsJsonObject(), "rechargeId"))) {
+                    return plan;
+                }
+            }
+        }
+        throw new Fault(404, "NOT_FOUND", "Recarga inexistente: " + rechargeId);
+    }
+
     /** A done recharge as the app reads it: dd/MM/yyyy dates, its days from the recharge's offer, amount with a decimal comma. */
     JsonObject rechargeEntry(JsonObject done) {
-        JsonObject recharge = first("recharges", "id", str(done, "rechargeId"), "Recarga");
+        JsonObject recharge = rechargePlan(str(done, "rechargeId"));
         JsonObject offer = recharge.getAsJsonArray("recharges").get(0).getAsJsonObject();
         for (JsonElement o : recharge.getAsJsonArray("recharges")) {
-            if (str(done, "rechargeId").equals(str(o.getAsJsonObject(), "id"))) {
+            if (str(done, "rechargeId").equals(str(o.getAsJsonObject(), "rechargeId"))) {
                 offer = o.getAsJsonObject();
             }
         }
@@ -859,7 +871,7 @@ final class Routes {
         LocalDate today = LocalDate.now();
         return obj("RechargeDate", start.format(format), "QuantityDays", days,
                 "RechargeAmount", String.format(java.util.Locale.ROOT, "%.2f", amount).replace('.', ','),
-                "ProductDescription", str(recharge, "description"), "RechargeStartDate", start.format(format),
+                "ProductDescription", str(offer, "description"), "RechargeStartDate", start.format(format),
                 "RechargeEndDate", end.format(format), "IsActiveRecharge", !start.isAfter(today) && !end.isBefore(today),
                 "ScheduledRecharge", start.isAfter(today));
     }
@@ -1133,7 +1145,18 @@ final class Routes {
             done.addProperty("period", date.atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString().substring(0, 7).replace("-", ""));
         }
         api("GET", "Recharges/active", r -> coll("recharges"));
-        api("GET", "Recharges/find-recharge-by-id", r -> first("recharges", "id", r.required("id"), "Recarga"));
+        // The plan with the one period of the recharge that the id names (a package of the plan's offer).
+        api("GET", "Recharges/find-recharge-by-id", r -> {
+            JsonObject plan = rechargePlan(r.required("id")).deepCopy();
+            JsonArray periods = new JsonArray();
+            for (JsonElement period : plan.getAsJsonArray("recharges")) {
+                if (r.required("id").equals(str(period.getAsJsonObject(), "rechargeId"))) {
+                    periods.add(period);
+                }
+            }
+            plan.add("recharges", periods);
+            return plan;
+        });
         api("GET", "Recharges/recharge-lineup", r -> first("recharges", "id", r.required("idRecharge"), "Recarga").get("lineup"));
         api("GET", "Recharges/recharge-detail", r -> first("recharges", "id", r.required("RechargeID"), "Recarga").get("detail"));
         api("GET", "Recharges/rechargeOptionals", document("rechargeOptionals", LIST));
@@ -1141,11 +1164,11 @@ final class Routes {
         api("POST", "Recharges/recharge", r -> {
             JsonObject body = r.body();
             JsonObject s = signature(str(body, "signature"));
-            JsonObject recharge = first("recharges", "id", str(body, "rechargeId"), "Recarga");
+            JsonObject recharge = rechargePlan(str(body, "rechargeId"));
             if (!prepaid(s)) {
                 throw new Fault(400, "NOT_PREPAID", "Recargas são só para assinaturas pré-pagas");
             }
-            JsonObject entry = obj("signatureId", s.get("id"), "rechargeId", recharge.get("id"), "title", recharge.get("title"),
+            JsonObject entry = obj("signatureId", s.get("id"), "rechargeId", body.get("rechargeId"), "title", recharge.get("title"),
                     "value", body.has("rechargeValue") ? body.get("rechargeValue") : JsonNull.INSTANCE,
                     "period", LocalDate.now().toString().substring(0, 7).replace("-", ""), "date", now(), "orderId", nextId("R"));
             coll("rechargeHistory").add(entry);
@@ -1318,6 +1341,20 @@ final class Routes {
         });
         api("GET", "ContentPage", r -> first("contentPages", "id", r.required("contentPageId"), "Página de conteúdo"));
         api("GET", "Pages/active", r -> first("pages", "id", r.required("page"), "Página"));
+        // A page item's own page, which its link (actionValue) names: the item's title and subtitle.
+        server.route("GET", "/web/pages/{page}/{item}", r -> {
+            for (JsonObject page : where("pages", p -> p.has("containers"))) {
+                for (JsonElement container : page.getAsJsonArray("containers")) {
+                    for (JsonElement item : container.getAsJsonObject().getAsJsonArray("containerItens")) {
+                        if (String.valueOf(str(item.getAsJsonObject(), "actionValue")).endsWith(r.path)) {
+                            return new Raw("<html><body><h1>" + html(str(item.getAsJsonObject(), "title")) + "</h1><p>"
+                                    + html(str(item.getAsJsonObject(), "subtitle")) + "</p></body></html>");
+                        }
+                    }
+                }
+            }
+            throw new Fault(404, "NOT_FOUND", "Página não encontrada: " + r.path);
+        });
         api("GET", "Games/get-quiz-list", document("quizHome", OBJECT));
         api("GET", "Games/get-quiz", r -> first("quizzes", "id", r.required("quizId"), "Quiz"));
         api("GET", "Images/find-by-code", r -> first("images", "code", r.required("code"), "Imagem"));
@@ -1404,7 +1441,14 @@ final class Routes {
                     "internalMedias", array(List.of(obj("url", server.url() + "stream/" + key + ".mpd", "distribution", "Stream",
                             "drm", "Widevine", "platform", "DASH", "quality", 3))));
         });
-        api("POST", "PurchaseSkyplay", r -> { r.body(); return obj("status", "UNPAID", "watchable", false); });
+        // A rent (billing answers unpaid) of the programme idProgram: watchable now only where the signature's package carries it.
+        api("POST", "PurchaseSkyplay", r -> {
+            JsonObject body = r.body();
+            JsonObject s = signature(str(body, "signature"));
+            JsonObject p = first("programmes", "hashKey", str(body, "idProgram"), "Programa");
+            return obj("status", "UNPAID", "isWatchable", inPackage(s, str(p, "channel")), "signature", s.get("id"),
+                    "hashKey", p.get("hashKey"), "customerId", body.get("customerId"), "type", body.get("type"));
+        });
         // Guide (hub): programmes by channel and time.
         // The zapper's cards: each channel that has a programme on at starttime (yyyyMMddHHmm, this machine's time; else now).
         server.route("GET", "/hub/guide/currentprograms", r -> {
@@ -1449,10 +1493,19 @@ final class Routes {
             }
             return obj("startTime", iso.format(from), "endTime", iso.format(to), "channels", channels);
         });
+        // A channel's programmes from the one on at starttime (yyyyMMddHHmm, this machine's time; else now), in the grid's shape.
         server.route("GET", "/hub/guide/schedulebychannel", r -> {
-            String channel = r.required("channel");
-            return obj("channel", first("channels", "id", channel, "Canal"),
-                    "programs", array(where("programmes", p -> channel.equals(str(p, "channel")))));
+            JsonObject channel = first("channels", "id", r.required("channel"), "Canal");
+            Instant at = r.query("starttime") == null ? Instant.now() : java.time.LocalDateTime.parse(r.query("starttime"),
+                    java.time.format.DateTimeFormatter.ofPattern("yyyyMMddHHmm")).atZone(java.time.ZoneId.systemDefault()).toInstant();
+            List<JsonObject> programs = new ArrayList<>();
+            for (JsonObject p : where("programmes", p -> str(channel, "id").equals(str(p, "channel")) && Instant.parse(str(p, "endDate")).isAfter(at))) {
+                long minutes = java.time.Duration.between(Instant.parse(str(p, "startDate")), Instant.parse(str(p, "endDate"))).toMinutes();
+                programs.add(obj("id", str(p, "hashKey"), "title", str(p, "title"), "airTime", str(p, "startDate"),
+                        "duration", minutes, "type", str(p, "programType")));
+            }
+            programs.sort(java.util.Comparator.comparing(o -> str(o, "airTime")));
+            return obj("id", str(channel, "id"), "title", str(channel, "title"), "logo", str(channel, "logo"), "programs", array(programs));
         });
         // The guide search: one page (pagenumber from 0, pagesize) of the programmes whose title holds the text, each with its channel.
         server.route("GET", "/hub/content/search", r -> {
@@ -1474,7 +1527,7 @@ final class Routes {
             }
             return obj("pagecount", (found.size() + size - 1) / size, "contents", array(contents));
         });
-        // A programme's detail as the guide reads it: rating, cover, categories and the showings of its title, by channel: this
+        // A programme's detail as the guide reads it: rating, cover, its channel's category and the showings of its title, by channel: this
         // one and the later ones (a sheet opened by the programme's id reads the programme from the first).
         server.route("GET", "/hub/content/program/detail", r -> {
             JsonObject p = first("programmes", "hashKey", r.required("identifier"), "Programa");
@@ -1493,7 +1546,7 @@ final class Routes {
             }
             return obj("id", str(p, "hashKey"), "description", str(p, "description"), "rating", p.has("rating") ? str(p, "rating") : "L",
                     "cover", server.url() + "images/" + str(p, "hashKey") + ".png", "episodeTitle", str(p, "episodeTitle"),
-                    "releaseYear", str(p, "releaseYear"), "categories", array(List.of(obj("title", str(p, "programType"), "relevance", 1))),
+                    "releaseYear", str(p, "releaseYear"), "categories", array(List.of(first("channels", "id", str(p, "channel"), "Canal").getAsJsonObject("category"))),
                     "nextSchedules", next);
         });
         server.route("GET", "/segmentation/get-segmented-link", r -> {

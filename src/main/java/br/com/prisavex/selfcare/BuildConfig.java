@@ -11,9 +11,9 @@ public final class BuildConfig {
     public static final String BUILD_TYPE = "release";
     public static final String FLAVOR = "production";
     public static final String ENVIRONMENT = "production";
-    public static final int VERSION_CODE = 1;
-    public static final String VERSION_NAME = "1.0.0";
-    public static final String VERSION_BUILD = "1";
+    public static final int VERSION_CODE = 6090040;
+    public static final String VERSION_NAME = "6.9.0";
+    public static final String VERSION_BUILD = "6090040";
 
     private BuildConfig() {
     }

@@ -63,6 +63,11 @@ public class MusicMenuTest extends WithStubServer {
             SignedIn.idle();
         }
         assertTrue(SignedIn.texts(screen, new ArrayList<>()).toString(), SignedIn.texts(screen, new ArrayList<>()).contains("Segunda canção"));
+        // Each song at the time of day it starts (data.json: 14:00 and 14:03 in Brasília), on the phone's clock.
+        java.time.format.DateTimeFormatter clock = java.time.format.DateTimeFormatter.ofPattern("HH:mm").withZone(java.time.ZoneId.systemDefault());
+        List<String> listed = SignedIn.texts(songs, new ArrayList<>());
+        assertTrue(listed.toString(), listed.contains(clock.format(java.time.Instant.ofEpochSecond(1797267600)))
+                && listed.contains(clock.format(java.time.Instant.ofEpochSecond(1797267780))));
 
         // The player binds to its service (as the system would) and shows the song and artist that the stream's ID3 tags name.
         Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app, br.com.prisavex.music.services.MusicPlayerService.class),

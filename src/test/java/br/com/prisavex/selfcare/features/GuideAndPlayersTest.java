@@ -42,7 +42,7 @@ import br.com.prisavex.selfcare.features.main.tab.TabActivity;
 import br.com.prisavex.selfcare.ui.activity.GuideSearchActivity;
 import br.com.prisavex.selfcare.ui.activity.ProgramActivity;
 
-/** The guide search's results, a programme's reminder, the zapper's explanation, MagicCast's naming step and the players. */
+/** The guide search's results, a programme's reminder, the zapper's explanation and schedule, MagicCast's naming step and the players. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideAndPlayersTest extends WithStubServer {
 
@@ -90,6 +90,8 @@ public class GuideAndPlayersTest extends WithStubServer {
         ProgramActivity sheet = openFirstResult(search("desenho"));
         List<String> texts = shown(sheet);
         assertTrue(texts.toString(), texts.contains("Hora do Desenho") && texts.contains("Kids Fun"));
+        // The genre is its channel's category (data.json).
+        assertTrue(texts.toString(), texts.contains("Infantis"));
     }
 
     @Test
@@ -154,6 +156,27 @@ public class GuideAndPlayersTest extends WithStubServer {
         SignedIn.clickable(explanation.getWindow().getDecorView(), "Começar").performClick();
         assertEquals(br.com.prisavex.selfcare.features.onboarding.OnboardingActivity.class.getName(),
                 shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aZapperCardsTouchShowsItsChannelsProgrammes() throws Exception {
+        TabActivity home = home();
+        homeCard(home, "Abrir zapper").performClick();
+        SignedIn.idle();
+        TabActivity tabs = (TabActivity) SignedIn.open(shadowOf(home).getNextStartedActivity());
+        android.app.Activity zapper = SignedIn.open(shadowOf(tabs).getNextStartedActivity());
+        br.com.prisavex.selfcare.ui.component.carousel.DiscreteScrollView cards = zapper.findViewById(R.id.rvIcons);
+        idleUntil(() -> shown(zapper).contains("Jornal da Manhã"));
+        View ripple = cards.getLayoutManager().findViewByPosition(cards.getCurrentItem()).findViewById(R.id.ripple);
+        long now = android.os.SystemClock.uptimeMillis();
+        ripple.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        ripple.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+        SignedIn.idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        idleUntil(() -> SignedIn.texts(sheet.getWindow().getDecorView(), new ArrayList<>()).contains("Jornal da Noite"));
+        // News 24 (501): the programme on now, then the next one (data.json).
+        List<String> texts = SignedIn.texts(sheet.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(texts.toString(), texts.contains("Jornal da Manhã") && texts.contains("Jornal da Noite"));
     }
 
     /** Signed in as C100, from the Play tab's first tile (Jornal da Manhã, channel 501) to its sheet. */

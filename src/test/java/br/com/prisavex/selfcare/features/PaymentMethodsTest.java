@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -106,7 +105,7 @@ public class PaymentMethodsTest extends WithStubServer {
         }
     }
 
-    /** Ana signs in as a user: "Minha conta", "Entrar", her CPF, "Continuar", the SMS code, her profile. */
+    /** Ana signs in as a user: "Minha conta", "Entrar", her CPF, the SMS code, her profile. */
     private void signInBySmsCode() throws Exception {
         TabActivity tabs = Robolectric.buildActivity(TabActivity.class, App.getTabIntent(app)).setup().get();
         ((com.google.android.material.bottomnavigation.BottomNavigationView) tabs.findViewById(R.id.tab_navigation))
@@ -119,8 +118,6 @@ public class PaymentMethodsTest extends WithStubServer {
         cpf.getEditTextView().setText("12345678909");
         settle();
         sheet.findViewById(R.id.bt_enter).performClick();
-        settle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         Intent toStepper = shadowOf(sheet).getNextStartedActivity();
         Activity stepper = open(toStepper);

@@ -94,7 +94,7 @@ public class TechnicalSupportFlowsTest extends WithStubServer {
     }
 
     @Test
-    public void aSecondAccountsEquipmentIsOfferedForANewRemoteControl() throws Exception {
+    public void aSecondAccountsEquipmentIsOfferedAndANewRemoteControlOrdered() throws Exception {
         signIn(app, "11144477735");
         androidx.fragment.app.Fragment home = openFromTheMenu(app, "Controle remoto");
         RecyclerView cards = home.getView().findViewById(R.id.remoteOptionsRc);
@@ -107,6 +107,15 @@ public class TechnicalSupportFlowsTest extends WithStubServer {
         assertTrue(shown(request).toString(), shown(request).contains("Nimbus HDTV Plus"));
         List<String> shown = tap(request, "Continuar");
         assertTrue(shown.toString(), shown.contains("Para onde enviamos o controle?"));
+
+        // Her address comes without its "Bairro"; filled, the order is sent and confirmed.
+        ((br.com.prisavex.selfcare.ui.view.SkyEditText) request.findViewById(R.id.edt_bairro)).getEditText().setText("Centro");
+        tap(request, "Solicitar controle");
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        shown = texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("Pronto") && shown.contains("Voltar ao início"));
     }
 
     @Test
@@ -124,7 +133,7 @@ public class TechnicalSupportFlowsTest extends WithStubServer {
         tap(reopen, "Continuar");
         tap(reopen, "Continuar");
         List<String> shown = scheduleTheAfternoon(reopen);
-        assertTrue(shown.toString(), shown.contains("Ir para a página inicial"));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Solicitação realizada com sucesso", "Ir para a página inicial")));
 
         visits = visitsAgain();
         row = visitRow(visits, "Em aberto");
@@ -143,7 +152,7 @@ public class TechnicalSupportFlowsTest extends WithStubServer {
         Activity reschedule = next(visits.getActivity());
         tap(reschedule, "Continuar");
         List<String> shown = scheduleTheAfternoon(reschedule);
-        assertTrue(shown.toString(), shown.contains("Visita reagendada com sucesso"));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Solicitação realizada com sucesso", "Visita reagendada")));
 
         visits = visitsAgain();
         row = visitRow(visits, "Em aberto");

@@ -100,6 +100,8 @@ public class InvoiceDetailActivity extends BaseActivity implements InformPayment
         paymentType = messageElement;
         emptyText.setVisibility(invoices.isEmpty() ? View.VISIBLE : View.GONE);
         pager.getAdapter().notifyDataSetChanged();
+        // The last invoice is the current one (the pages mark it so): the screen opens on it.
+        pager.setCurrentItem(invoices.size() - 1, false);
     }
 
     @Override

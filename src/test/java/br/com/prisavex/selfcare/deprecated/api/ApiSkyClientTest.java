@@ -98,7 +98,7 @@ public class ApiSkyClientTest {
 
     @Test
     public void aDayNotOfferedComesBackAsTheServersError() throws Exception {
-        ApiSkyClient.getInstance(context).alterPaymentDate("S100", 7);
+        ApiSkyClient.getInstance(context).alterPaymentDate("S100", 8);
 
         ItemHolder error = (ItemHolder) next();
         assertEquals(400, error.getItem().getStatusCode());

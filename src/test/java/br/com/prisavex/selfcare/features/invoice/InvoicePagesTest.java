@@ -115,7 +115,7 @@ public class InvoicePagesTest extends WithStubServer {
         assertTrue(shown(inform).toString(), send.isEnabled());
         send.performClick();
         for (int i = 0; i < 3; i++) idle();
-        assertTrue(shown(inform).toString(), shown(inform).contains("Comprovante enviado com sucesso."));
+        assertTrue(shown(inform).toString(), shown(inform).containsAll(List.of("Solicitação realizada com sucesso", "Comprovante enviado com sucesso.")));
         JsonObject sent = informed().get(informed().size() - 1).getAsJsonObject();
         assertEquals(paid.toString(), sent.get("paymentDate").getAsString());
         assertTrue(sent.toString(), sent.get("file").getAsString().length() > 0 && "ana@example.com".equals(sent.get("email").getAsString()));

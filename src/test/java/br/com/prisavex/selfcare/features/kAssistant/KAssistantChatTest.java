@@ -25,7 +25,7 @@ import stubs.server.StubServer;
 
 /**
  * The assistant screen opened with a question shows the question as the user's message and the
- * assistant service's answer (from the local server) below it.
+ * assistant service's answer (from the local server) below it; opened from the menu, it greets.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KAssistantChatTest {
@@ -51,6 +51,24 @@ public class KAssistantChatTest {
             collectTexts(activity.getWindow().getDecorView(), texts);
             assertTrue(texts.toString(), texts.contains("Onde está minha fatura?"));
             assertTrue(texts.toString(), texts.contains("Sua fatura mais recente está em Minha conta, no menu Minhas faturas."));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void theAssistantOfTheMenuOpensWithItsGreeting() throws Exception {
+        StubServer server = StubServer.start();
+        try {
+            View assistant = br.com.prisavex.selfcare.SignedIn.openFromTheMenu(ApplicationProvider.getApplicationContext(), "Assistente").requireActivity().getWindow().getDecorView();
+            String greeting = "Olá! Eu sou o K, seu assistente. Pergunte sobre faturas, recargas ou canais.";
+            Set<String> texts = new LinkedHashSet<>();
+            for (int i = 0; i < 150 && !texts.contains(greeting); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+                collectTexts(assistant, texts);
+            }
+            assertTrue(texts.toString(), texts.contains(greeting));
         } finally {
             server.stop();
         }

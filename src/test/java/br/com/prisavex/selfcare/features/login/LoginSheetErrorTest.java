@@ -1,12 +1,16 @@
 package br.com.prisavex.selfcare.features.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ApplicationProvider;
 
 
@@ -16,15 +20,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import br.com.prisavex.design.textfields.TextField;
 import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.SignedIn;
+import br.com.prisavex.selfcare.features.login.authenticator.sms.SmsTokenFragment;
 import br.com.prisavex.selfcare.features.login.authenticator.stepper.AuthenticatorStepperActivity;
-import br.com.prisavex.selfcare.App;
 import stubs.server.StubServer;
 
-/** The sign-in sheet's CPF field and its error (no account has the CPF); the SMS step's phone as the server's sign-in answer gives it. */
+/** The sign-in sheet's CPF field and its error (no account has the CPF); a first sign-in's SMS step, and the question to continue one left unfinished. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginSheetErrorTest {
 
@@ -58,13 +63,32 @@ public class LoginSheetErrorTest {
     }
 
     @Test
-    public void theSmsStepShowsThePhoneMaskedOnce() throws Exception {
-        br.com.prisavex.selfcare.features.login.authenticator.stepper.AuthenticatorStep step =
-                App.getAppComponent(app).getAuthenticator().auth("12345678909", null, "phone").toBlocking().first();
-        AuthenticatorStepperActivity stepper = Robolectric.buildActivity(AuthenticatorStepperActivity.class,
-                AuthenticatorStepperActivity.launcher.createIntent(app, "12345678909", null, step)).setup().get();
+    public void aFirstSignInOpensTheSmsStepAndOneLeftUnfinishedIsContinuedWithThePhoneMaskedOnce() throws Exception {
+        LoginSheetActivity sheet = Robolectric.buildActivity(LoginSheetActivity.class, new Intent(app, LoginSheetActivity.class)).setup().get();
+        TextField cpf = sheet.findViewById(R.id.et_cpf);
+        cpf.getEditTextView().requestFocus();
+        cpf.getEditTextView().setText("12345678909");
         SignedIn.idle();
+        sheet.findViewById(R.id.bt_enter).performClick();
+        SignedIn.idle();
+        // No sign-in was begun: no question, the SMS code step opens.
+        assertNull(ShadowDialog.getLatestDialog());
+        Intent toStepper = shadowOf(sheet).getNextStartedActivity();
+        AuthenticatorStepperActivity stepper = (AuthenticatorStepperActivity) SignedIn.open(toStepper);
+        assertTrue(stepper.getSupportFragmentManager().findFragmentById(R.id.stepper_container) instanceof SmsTokenFragment);
+        stepper.onBackPressed();
+        shadowOf(sheet).receiveResult(toStepper, shadowOf(stepper).getResultCode(), shadowOf(stepper).getResultIntent());
+        SignedIn.idle();
+
+        // Left unfinished: "Entrar" again asks to continue it, and the SMS step names the phone.
+        sheet.findViewById(R.id.bt_enter).performClick();
+        SignedIn.idle();
+        AlertDialog question = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Deseja continuar de onde parou?", ((TextView) question.findViewById(android.R.id.message)).getText().toString());
+        question.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SignedIn.idle();
+        stepper = (AuthenticatorStepperActivity) SignedIn.open(shadowOf(sheet).getNextStartedActivity());
         TextView title = stepper.findViewById(R.id.tv_title);
-        assertTrue(title.getText().toString(), title.getText().toString().contains("11 ***** 4321"));
+        assertEquals("Digite o código enviado para 11 ***** 4321", title.getText().toString());
     }
 }

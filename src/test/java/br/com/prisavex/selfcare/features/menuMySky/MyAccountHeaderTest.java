@@ -33,7 +33,7 @@ import br.com.prisavex.selfcare.features.main.tab.TabActivity;
 import br.com.prisavex.selfcare.features.settings.SettingsFragment;
 import stubs.server.StubServer;
 
-/** The "Minha conta" header: sign-in signed out; account, Settings and sign-out signed in. */
+/** The "Minha conta" header: sign-in signed out; account, Settings, a renamed profile and sign-out signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountHeaderTest {
 
@@ -101,6 +101,28 @@ public class MyAccountHeaderTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         SignedIn.idle();
         assertTrue(header(tabs).toString(), header(tabs).contains("Entrar na minha conta"));
+    }
+
+    @Test
+    public void aProfileRenamedInSettingsIsShownInTheHeader() throws Exception {
+        SignedIn.signIn(app, "11144477735");
+        TabActivity tabs = myAccount();
+        assertTrue(header(tabs).toString(), header(tabs).contains("Carla"));
+        tabs.findViewById(R.id.btn_settings).performClick();
+        SignedIn.idle();
+        androidx.fragment.app.Fragment settings = (androidx.fragment.app.Fragment) tabs.getNavigator().getCurrentFragment();
+        SignedIn.clickable(settings.requireView(), "Editar perfil").performClick();
+        SignedIn.idle();
+        android.app.Dialog edit = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) edit.findViewById(R.id.et_profile_nickname)).setText("Carlinha");
+        edit.findViewById(R.id.bt_profile_save).performClick();
+        SignedIn.idle();
+        settings.requireActivity().onBackPressed();
+        SignedIn.idle();
+        assertTrue(header(tabs).toString(), header(tabs).contains("Carlinha"));
+        // The app opened again keeps it.
+        tabs = myAccount();
+        assertTrue(header(tabs).toString(), header(tabs).contains("Carlinha"));
     }
 
     @Test

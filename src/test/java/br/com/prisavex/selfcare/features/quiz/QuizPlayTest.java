@@ -73,5 +73,8 @@ public class QuizPlayTest {
         answer(quiz, "Brasil");
         shown = SignedIn.texts(quiz.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("Parabéns") && shown.contains("Você acertou 2 de 2"));
+        // The result names one button ("Fechar"): the second, without an action, is not shown.
+        assertTrue(quiz.findViewById(R.id.button_first).isShown());
+        assertEquals(android.view.View.GONE, quiz.findViewById(R.id.button_second).getVisibility());
     }
 }

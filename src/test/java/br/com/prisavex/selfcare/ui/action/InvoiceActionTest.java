@@ -93,16 +93,16 @@ public class InvoiceActionTest {
         for (int i = 0; i < 20 && ((android.widget.TextView) activity.findViewById(R.id.tv_value)).getText().length() == 0; i++) idle();
         RecyclerView days = activity.findViewById(R.id.gridNewPaymentDay);
         assertTrue(shown(activity).toString(), days.getHeight() > 0 && shown(activity).contains("10"));
-        clickable(days, "15").performClick();
+        clickable(days, "22").performClick();
         idle();
         clickable(activity.getWindow().getDecorView(), "Alterar vencimento").performClick();
         idle();
         Dialog confirm = ShadowDialog.getLatestDialog();
         List<String> asked = texts(confirm.getWindow().getDecorView(), new ArrayList<>());
-        assertTrue(asked.toString(), asked.toString().contains("dia 15?"));
+        assertTrue(asked.toString(), asked.toString().contains("dia 22?"));
         clickable(confirm.getWindow().getDecorView(), "Confirmar").performClick();
         for (int i = 0; i < 5; i++) idle();
-        assertTrue(shown(activity).toString(), shown(activity).contains("Pronto! Suas próximas faturas vencem todo dia 15."));
+        assertTrue(shown(activity).toString(), shown(activity).contains("Pronto! Suas próximas faturas vencem todo dia 22."));
     }
 
     @Test

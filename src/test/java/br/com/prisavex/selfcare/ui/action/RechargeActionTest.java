@@ -61,9 +61,9 @@ public class RechargeActionTest extends WithStubServer {
         Activity store = fromTheMenu("Recarga pré-pago");
         assertTrue(texts(store.getWindow().getDecorView(), new ArrayList<>()).containsAll(List.of("Recarga básica", "24,90")));
         Activity plan = tap(store, ((ViewPager) store.findViewById(R.id.view_pager)).getChildAt(0));
-        Activity period = tap(plan, clickable(plan.getWindow().getDecorView(), "30 dias"));
+        Activity period = tap(plan, clickable(plan.getWindow().getDecorView(), "7 dias"));
         List<String> periods = texts(period.getWindow().getDecorView(), new ArrayList<>());
-        assertTrue(periods.toString(), periods.containsAll(List.of("R$ 79,90 POR PERÍODO", "30 dias", "R$ 79,90 à vista")));
+        assertTrue(periods.toString(), periods.containsAll(List.of("R$ 24,90 POR PERÍODO", "7 dias", "R$ 24,90 à vista")));
 
         Activity signature = tap(period, ((RecyclerView) period.findViewById(R.id.rv_periods)).findViewHolderForAdapterPosition(0).itemView);
         Dialog cpf = ShadowDialog.getLatestDialog();
@@ -72,7 +72,7 @@ public class RechargeActionTest extends WithStubServer {
         for (int i = 0; i < 3; i++) idle();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(texts(confirm.getWindow().getDecorView(), new ArrayList<>()).contains(
-                "Confirma a recarga do plano Recarga básica por 30 dias, à vista, no valor de R$ 79,90?"));
+                "Confirma a recarga do plano Recarga básica por 7 dias, à vista, no valor de R$ 24,90?"));
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
 

@@ -50,7 +50,10 @@ public class InvoiceDetailActivityTest {
         List<String> shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
         // The server moves the invoices' months to today's: the tabs name this month and the two before it.
         java.time.LocalDate now = java.time.LocalDate.now();
-        assertTrue(shown.toString(), shown.contains(month(now.minusMonths(2))) && shown.contains(month(now)) && shown.toString().contains("179,90"));
+        assertTrue(shown.toString(), shown.contains(month(now.minusMonths(2))) && shown.contains(month(now)) && shown.contains("Aguardando pagamento"));
+        // It opens on the current invoice, this month's.
+        com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.invoice_tabs);
+        assertEquals(month(now), tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
     }
 
     private static String month(java.time.LocalDate date) {

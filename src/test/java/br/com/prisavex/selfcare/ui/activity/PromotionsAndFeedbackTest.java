@@ -12,6 +12,10 @@ import android.webkit.WebView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,7 +31,7 @@ import br.com.prisavex.selfcare.SignedIn;
 import br.com.prisavex.selfcare.features.main.launch.LaunchActivity;
 import stubs.server.StubServer;
 
-/** A link to the promotions opens the app and its page; "Avaliar o app" opens the rating page of the server. */
+/** A link to the promotions opens the app and its page, whose "Saiba mais" page the server serves; "Avaliar o app" opens the rating page of the server and names the app's version as the menu does. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionsAndFeedbackTest {
 
@@ -59,6 +63,14 @@ public class PromotionsAndFeedbackTest {
         SignedIn.idle();
         List<String> shown = SignedIn.texts(page.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("Filmes em dobro") && shown.contains("Mais promoções"));
+
+        // "Saiba mais" opens the highlight's page, which the server serves with its texts.
+        SignedIn.clickable(page.getWindow().getDecorView(), "Saiba mais").performClick();
+        SignedIn.idle();
+        String url = shadowOf(page).getNextStartedActivity().getStringExtra("INTERNAL_URL");
+        HttpResponse<String> served = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(url)).build(), HttpResponse.BodyHandlers.ofString());
+        assertEquals(200, served.statusCode());
+        assertTrue(served.body(), served.body().contains("Filmes em dobro") && served.body().contains("Alugue um filme e ganhe outro no fim de semana"));
     }
 
     @Test
@@ -67,11 +79,14 @@ public class PromotionsAndFeedbackTest {
         SignedIn.idle();
         SignedIn.idle();
         while (shadowOf(app).getNextStartedActivity() != null) { }
-        SignedIn.openFromTheMenu(app, "Avaliar o app");
+        androidx.fragment.app.Fragment menu = SignedIn.openFromTheMenu(app, "Avaliar o app");
         Intent next = shadowOf(app).getNextStartedActivity();
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class, next).setup().get();
         SignedIn.idle();
-        assertTrue(SignedIn.texts(feedback.getWindow().getDecorView(), new ArrayList<>()).contains("Avaliar o app"));
+        List<String> shown = SignedIn.texts(feedback.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("Avaliar o app") && shown.contains("Versão 6.9.0 (6090040)"));
+        // The menu names the same version.
+        assertTrue(SignedIn.texts(menu.requireView(), new ArrayList<>()).contains("Versão 6.9.0 (6090040)"));
         WebView web = feedback.findViewById(R.id.feedbackWebView);
         assertEquals(server.url() + "web/avalie/app", shadowOf(web).getLastLoadedUrl());
     }

@@ -92,6 +92,9 @@ public class InvoicePageTest {
     public void aPaidInvoiceReadsPaidWithItsValueAndDueDate() throws Exception {
         openFromTheMenu(app, "Faturas");
         Activity invoices = started(app);
+        // The screen opens on the current invoice; the paid one is the first month's tab.
+        ((com.google.android.material.tabs.TabLayout) invoices.findViewById(R.id.invoice_tabs)).getTabAt(0).view.performClick();
+        for (int i = 0; i < 3; i++) idle();
         List<String> shown = texts(invoices.getWindow().getDecorView(), new ArrayList<>());
         String due = "10/" + LocalDate.now().minusMonths(2).getMonth().getDisplayName(java.time.format.TextStyle.FULL, new java.util.Locale("pt", "BR"));
         assertTrue(shown.toString(), shown.contains("Fatura paga") && shown.toString().contains("179,90") && shown.contains(due));

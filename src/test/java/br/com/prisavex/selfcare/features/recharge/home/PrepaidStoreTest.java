@@ -45,7 +45,7 @@ public class PrepaidStoreTest extends WithStubServer {
         ((ViewPager) store.findViewById(R.id.view_pager)).getChildAt(0).performClick();
         SignedIn.idle();
         Activity plan = SignedIn.open(shadowOf(store).getNextStartedActivity());
-        assertTrue(SignedIn.texts(plan.getWindow().getDecorView(), new ArrayList<>()).containsAll(List.of("30 dias", "R$ 79,90")));
+        assertTrue(SignedIn.texts(plan.getWindow().getDecorView(), new ArrayList<>()).containsAll(List.of("7 dias", "R$ 24,90", "30 dias", "R$ 79,90")));
     }
 
     @Test

@@ -62,7 +62,7 @@ public class PlayTabTest extends WithStubServer {
         assertEquals("Destaques de hoje",
                 ((TextView) shelves.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         RecyclerView tiles = shelves.getChildAt(0).findViewById(R.id.recycler_view);
-        assertEquals(3, tiles.getAdapter().getItemCount());
+        assertEquals(4, tiles.getAdapter().getItemCount());
     }
 
     @Test

@@ -135,4 +135,28 @@ public class ProgramSheetActivityTest extends WithStubServer {
         assertEquals(true, shown.contains("Digite o código da tela"));
         assertEquals(true, shown.contains("Ler o QR code com a câmera"));
     }
+
+    @Test
+    public void aSubscriberRentsAProgrammeOutsideHisPackage() throws Exception {
+        SignedIn.signIn(ApplicationProvider.getApplicationContext());
+        // The launch screen reads the server's configuration, whose flags switch renting on.
+        android.app.Activity launch = Robolectric.buildActivity(br.com.prisavex.selfcare.features.main.launch.LaunchActivity.class).setup().get();
+        idleUntil(() -> Shadows.shadowOf(launch).peekNextStartedActivity() != null);
+        TabActivity main = Robolectric.buildActivity(TabActivity.class,
+                App.getTabIntent(ApplicationProvider.getApplicationContext())).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.tab_navigation)).setSelectedItemId(R.id.navigation_play);
+        SignedIn.idle();
+        RecyclerView tiles = ((RecyclerView) main.findViewById(R.id.container)).getChildAt(0).findViewById(R.id.recycler_view);
+        tiles.scrollToPosition(3);
+        SignedIn.idle();
+        // Channel 505 is not in the package of C100's signature, and the programme has a price: the sheet offers to rent it.
+        SignedIn.clickable(tiles, "Vida no Oceano").performClick();
+        android.app.Activity sheet = SignedIn.open(Shadows.shadowOf(main).getNextStartedActivity());
+        SignedIn.clickable(sheet.findViewById(R.id.bt_watch), "ALUGAR POR 9,90").performClick();
+        SignedIn.idle();
+        android.app.Activity rent = SignedIn.open(Shadows.shadowOf(sheet).getNextStartedActivity());
+        firstClickable(rent.findViewById(R.id.bt_rent)).performClick();
+        SignedIn.idle();
+        assertEquals(true, SignedIn.texts(rent.getWindow().getDecorView(), new java.util.ArrayList<>()).contains("Continuar"));
+    }
 }

@@ -1,6 +1,7 @@
 package br.com.prisavex.selfcare.features.login.profile.edit
 
 import android.app.Activity
+import br.com.prisavex.selfcare.App
 import br.com.prisavex.selfcare.features.login.profile.ProfileView
 import br.com.prisavex.selfcare.model.UserProfile
 import br.com.prisavex.selfcare.model.UserSession
@@ -28,8 +29,11 @@ class EditProfileDialog(
         setNickname(profile.nickname)
     }
 
+    /** The saved profile becomes the session's current one when it is that profile (the header reads it). */
     override fun request(nickname: String): Observable<UserProfile> {
         profile.nickname = nickname
+        val preferences = App.getAppComponent(activity).getCacheRepository()
         return interactor.updateReminder(profile)
+            .doOnNext { saved -> if (saved.id == preferences.profile?.id) preferences.saveProfile(saved) }
     }
 }

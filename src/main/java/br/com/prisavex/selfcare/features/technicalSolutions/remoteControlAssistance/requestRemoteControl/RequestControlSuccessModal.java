@@ -18,6 +18,7 @@ import br.com.prisavex.selfcare.features.main.launch.LaunchActivity;
 
 import butterknife.BindString;
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
@@ -73,6 +74,7 @@ public class RequestControlSuccessModal extends Dialog {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.request_control_success_modal);
+    ButterKnife.bind(this);
 
     // toolbar, imgGeneric, imgVirtualControl and txtTitle must already be bound here, or these
     // calls throw NullPointerException.
