@@ -845,24 +845,26 @@ final class Routes {
     /** The recharge plan that offers the period of this recharge id (each of a plan's periods names its rechargeId). */
     JsonObject rechargePlan(String rechargeId) {
         for (JsonObject plan : where("recharges", g -> true)) {
-            for (JsonElement period : plan.getAsJsonArray("recharges")) {
-                if (rechargeId != null && rechargeId.equals(str(period.getAsJsonObject(), "rechargeId"))) {
-                    return plan;
-                }
+            if (rechargePeriod(plan, rechargeId) != null) {
+                return plan;
             }
         }
         throw new Fault(404, "NOT_FOUND", "Recarga inexistente: " + rechargeId);
     }
 
-    /** A done recharge as the app reads it: dd/MM/yyyy dates, its days from the recharge's offer, amount with a decimal comma. */
-    JsonObject rechargeEntry(JsonObject done) {
-        JsonObject recharge = rechargePlan(str(done, "rechargeId"));
-        JsonObject offer = recharge.getAsJsonArray("recharges").get(0).getAsJsonObject();
-        for (JsonElement o : recharge.getAsJsonArray("recharges")) {
-            if (str(done, "rechargeId").equals(str(o.getAsJsonObject(), "rechargeId"))) {
-                offer = o.getAsJsonObject();
+    /** The plan's period whose rechargeId this is, or null. */
+    static JsonObject rechargePeriod(JsonObject plan, String rechargeId) {
+        for (JsonElement period : plan.getAsJsonArray("recharges")) {
+            if (rechargeId != null && rechargeId.equals(str(period.getAsJsonObject(), "rechargeId"))) {
+                return period.getAsJsonObject();
             }
         }
+        return null;
+    }
+
+    /** A done recharge as the app reads it: dd/MM/yyyy dates, its days from the recharge's offer, amount with a decimal comma. */
+    JsonObject rechargeEntry(JsonObject done) {
+        JsonObject offer = rechargePeriod(rechargePlan(str(done, "rechargeId")), str(done, "rechargeId"));
         int days = offer.get("days").getAsInt();
         double amount = !done.has("value") || done.get("value").isJsonNull() ? Double.parseDouble(str(offer, "price").replace(',', '.')) : done.get("value").getAsDouble();
         LocalDate start = Instant.parse(str(done, "date")).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
@@ -1148,13 +1150,7 @@ final class Routes {
         // The plan with the one period of the recharge that the id names (a package of the plan's offer).
         api("GET", "Recharges/find-recharge-by-id", r -> {
             JsonObject plan = rechargePlan(r.required("id")).deepCopy();
-            JsonArray periods = new JsonArray();
-            for (JsonElement period : plan.getAsJsonArray("recharges")) {
-                if (r.required("id").equals(str(period.getAsJsonObject(), "rechargeId"))) {
-                    periods.add(period);
-                }
-            }
-            plan.add("recharges", periods);
+            plan.add("recharges", array(List.of(rechargePeriod(plan, r.required("id")))));
             return plan;
         });
         api("GET", "Recharges/recharge-lineup", r -> first("recharges", "id", r.required("idRecharge"), "Recarga").get("lineup"));

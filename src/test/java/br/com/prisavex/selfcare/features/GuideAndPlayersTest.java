@@ -139,17 +139,22 @@ public class GuideAndPlayersTest extends WithStubServer {
         return found;
     }
 
+    /** The zapper, as the home's "Abrir zapper" card opens it (through the main screen). */
+    private static android.app.Activity zapper() throws Exception {
+        TabActivity home = home();
+        homeCard(home, "Abrir zapper").performClick();
+        SignedIn.idle();
+        TabActivity tabs = (TabActivity) SignedIn.open(shadowOf(home).getNextStartedActivity());
+        return SignedIn.open(shadowOf(tabs).getNextStartedActivity());
+    }
+
     private static TabActivity home() {
         return Robolectric.buildActivity(TabActivity.class, App.getTabIntent(ApplicationProvider.getApplicationContext())).setup().get();
     }
 
     @Test
     public void theZapperExplainsItselfTheFirstTime() throws Exception {
-        TabActivity home = home();
-        homeCard(home, "Abrir zapper").performClick();
-        SignedIn.idle();
-        TabActivity tabs = (TabActivity) SignedIn.open(shadowOf(home).getNextStartedActivity());
-        SignedIn.open(shadowOf(tabs).getNextStartedActivity());
+        zapper();
         Dialog explanation = ShadowDialog.getLatestDialog();
         List<String> texts = SignedIn.texts(explanation.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(texts.toString(), texts.contains("Conheça o Zapper") && texts.contains("Começar"));
@@ -160,11 +165,7 @@ public class GuideAndPlayersTest extends WithStubServer {
 
     @Test
     public void aZapperCardsTouchShowsItsChannelsProgrammes() throws Exception {
-        TabActivity home = home();
-        homeCard(home, "Abrir zapper").performClick();
-        SignedIn.idle();
-        TabActivity tabs = (TabActivity) SignedIn.open(shadowOf(home).getNextStartedActivity());
-        android.app.Activity zapper = SignedIn.open(shadowOf(tabs).getNextStartedActivity());
+        android.app.Activity zapper = zapper();
         br.com.prisavex.selfcare.ui.component.carousel.DiscreteScrollView cards = zapper.findViewById(R.id.rvIcons);
         idleUntil(() -> shown(zapper).contains("Jornal da Manhã"));
         View ripple = cards.getLayoutManager().findViewByPosition(cards.getCurrentItem()).findViewById(R.id.ripple);

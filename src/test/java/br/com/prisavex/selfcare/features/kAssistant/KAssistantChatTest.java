@@ -39,12 +39,7 @@ public class KAssistantChatTest {
                     .putExtra("start_message", "Onde está minha fatura?")
                     .putExtra("show_start_message", true);
             KActivity activity = Robolectric.buildActivity(KActivity.class, intent).setup().get();
-            Set<String> texts = new LinkedHashSet<>();
-            for (int i = 0; i < 150 && !texts.contains("Sua fatura mais recente está em Minha conta, no menu Minhas faturas."); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-                collectTexts(activity.getWindow().getDecorView(), texts);
-            }
+            Set<String> texts = textsUntil(activity.getWindow().getDecorView(), "Sua fatura mais recente está em Minha conta, no menu Minhas faturas.");
             // The list scrolls to its latest message: back to its first, the question.
             scrollToTop(activity.getWindow().getDecorView());
             shadowOf(Looper.getMainLooper()).idle();
@@ -62,16 +57,22 @@ public class KAssistantChatTest {
         try {
             View assistant = br.com.prisavex.selfcare.SignedIn.openFromTheMenu(ApplicationProvider.getApplicationContext(), "Assistente").requireActivity().getWindow().getDecorView();
             String greeting = "Olá! Eu sou o K, seu assistente. Pergunte sobre faturas, recargas ou canais.";
-            Set<String> texts = new LinkedHashSet<>();
-            for (int i = 0; i < 150 && !texts.contains(greeting); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-                collectTexts(assistant, texts);
-            }
+            Set<String> texts = textsUntil(assistant, greeting);
             assertTrue(texts.toString(), texts.contains(greeting));
         } finally {
             server.stop();
         }
+    }
+
+    /** The texts seen on the screen while the chat runs, until one of them is the awaited message (3 s at most). */
+    private static Set<String> textsUntil(View screen, String awaited) throws InterruptedException {
+        Set<String> texts = new LinkedHashSet<>();
+        for (int i = 0; i < 150 && !texts.contains(awaited); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            collectTexts(screen, texts);
+        }
+        return texts;
     }
 
     private static void scrollToTop(View view) {
