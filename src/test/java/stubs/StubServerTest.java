@@ -75,7 +75,7 @@ public class StubServerTest {
                 .getAsJsonObject().getAsJsonArray("rechargeHistoryProductBasic").size());
         HttpResponse<String> done = call("POST", "api/Recharges/recharge", "{\"signature\":\"S200\",\"rechargeId\":\"RG-7\",\"rechargeValue\":24.9}");
         assertEquals(200, done.statusCode());
-        JsonElement history = JsonParser.parseString(call("GET", "api/Signature/S200/history-recharge", null).body()).getAsJsonObject().get("recharges");
+        JsonElement history = JsonParser.parseString(call("GET", "api/Signature/S200/history-recharge", null).body()).getAsJsonObject().get("rechargeHistoryProductBasic");
         assertEquals(2, history.getAsJsonArray().size());
         // A postpaid signature cannot recharge.
         assertEquals(400, call("POST", "api/Recharges/recharge", "{\"signature\":\"S100\",\"rechargeId\":\"RG-7\"}").statusCode());

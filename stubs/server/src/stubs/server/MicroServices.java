@@ -119,7 +119,8 @@ final class MicroServices {
             return obj("flow", "SEND_SMS_SUCCESS", "smsTimer", "60", "session", session(a));
         }));
         t.put("verifyAuth", step((a, in) -> obj("flow", "SEND_SMS_SUCCESS", "smsTimer", "60")));
-        t.put("reset", step((a, in) -> obj("flow", "SEND_SMS_SUCCESS", "smsTimer", "60")));
+        // A new code ("Começar de novo", "Não recebi o código"): the code step again, with the phone it goes to.
+        t.put("reset", step((a, in) -> obj("flow", "CONTINUE_SMS_VERIFY", "phoneNumber", str(a, "mobilePhone"), "email", str(a, "email"))));
         t.put("verifysms", step((a, in) -> str(a, "smsCode").equals(str(in, "code"))
                 ? signedIn(a, "AUTH_SUCCESS") : obj("flow", "SMS_TOKEN_ERROR")));
         t.put("idpos", step((a, in) -> obj("flow", "SEND_IDPOS_SUCCESS", "session", session(a),

@@ -297,7 +297,13 @@ final class Routes {
         server.route("GET", "/firebase/remoteconfig", r -> data.has("firebaseRemoteConfig") ? data.get("firebaseRemoteConfig") : OBJECT);
         // The rating pages of "Avaliar o app" / "Avalie a empresa" (FeedbackActivity: selfcare.api.url + url_avalie_app / url_avalie_sky).
         server.route("GET", "/web/avalie/{what}", r -> new Raw("<html><body><h1>" + ("app".equals(r.param("what")) ? "Avalie o aplicativo" : "Avalie nosso atendimento")
-                + "</h1><p>De 0 a 10, quanto voc\u00ea recomendaria?</p><form><input type=\"number\" min=\"0\" max=\"10\"><button>Enviar</button></form></body></html>"));
+                + "</h1><p>De 0 a 10, quanto voc\u00ea recomendaria?</p><form method=\"post\"><input type=\"number\" name=\"nota\" min=\"0\" max=\"10\">"
+                + "<button>Enviar</button></form></body></html>"));
+        // The rating sent is kept, with what it rates; the page thanks for it.
+        server.route("POST", "/web/avalie/{what}", r -> {
+            coll("ratings").add(obj("what", r.param("what"), "nota", str(r.body(), "nota"), "createdAt", now()));
+            return new Raw("<html><body><h1>Obrigado!</h1><p>Sua avalia\u00e7\u00e3o foi enviada.</p></body></html>");
+        });
         server.route("GET", "/api/Legal/get-terms-of-use", r -> new Raw(doc("termsOfUse", new JsonPrimitive("")).getAsString()));
         // The prepaid store's sections name their items by path (urlItems "store/<type>" in data.json).
         server.route("GET", "/ms/{env}/store/{type}", r -> {
@@ -500,7 +506,16 @@ final class Routes {
             if (str(body, "cep") == null) {
                 throw new Fault(400, "BAD_REQUEST", "Informe o CEP");
             }
-            sig(r).add("addressBilling", body);
+            // The app sends the street in capitals without its type, named by code (Address2): kept in the answers' shape.
+            String type = Map.of("2", "Alameda", "4", "Avenida", "5", "Beco", "15", "Estrada", "29", "Rodovia", "32", "Travessa", "36", "Viela")
+                    .getOrDefault(str(body, "streetType"), "Rua");
+            StringBuilder street = new StringBuilder(type);
+            for (String word : str(body, "street").trim().toLowerCase().split("\\s+")) {
+                street.append(word.isEmpty() ? "" : " " + Character.toUpperCase(word.charAt(0)) + word.substring(1));
+            }
+            sig(r).add("addressBilling", obj("line1", street + ", " + str(body, "number") + " - " + str(body, "neighbourhood"),
+                    "line2", str(body, "complement"), "number", str(body, "number"), "city", str(body, "city"), "state", str(body, "state"),
+                    "country", "BR", "postalCode", str(body, "cep")));
             return null;
         });
         api("GET", "Signature/{id}/equipments", r -> sig(r).get("equipments"));
@@ -862,9 +877,10 @@ final class Routes {
         return null;
     }
 
-    /** A done recharge as the app reads it: dd/MM/yyyy dates, its days from the recharge's offer, amount with a decimal comma. */
+    /** A done recharge as the app reads it: dd/MM/yyyy dates, its days from the recharge's offer, amount with a decimal comma, the plan's colour. */
     JsonObject rechargeEntry(JsonObject done) {
-        JsonObject offer = rechargePeriod(rechargePlan(str(done, "rechargeId")), str(done, "rechargeId"));
+        JsonObject plan = rechargePlan(str(done, "rechargeId"));
+        JsonObject offer = rechargePeriod(plan, str(done, "rechargeId"));
         int days = offer.get("days").getAsInt();
         double amount = !done.has("value") || done.get("value").isJsonNull() ? Double.parseDouble(str(offer, "price").replace(',', '.')) : done.get("value").getAsDouble();
         LocalDate start = Instant.parse(str(done, "date")).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
@@ -875,7 +891,7 @@ final class Routes {
                 "RechargeAmount", String.format(java.util.Locale.ROOT, "%.2f", amount).replace('.', ','),
                 "ProductDescription", str(offer, "description"), "RechargeStartDate", start.format(format),
                 "RechargeEndDate", end.format(format), "IsActiveRecharge", !start.isAfter(today) && !end.isBefore(today),
-                "ScheduledRecharge", start.isAfter(today));
+                "ScheduledRecharge", start.isAfter(today), "HexColor", plan.get("colorHex"));
     }
 
     /** Prepaid signatures carry the app's labels "Pré-Pago" / "Pré-Pago Livre". */
@@ -1075,18 +1091,23 @@ final class Routes {
      */
     JsonArray payperviews() {
         JsonArray events = (JsonArray) doc("payperviews", LIST);
-        JsonElement asOf = doc("payperviewDatesAsOf", JsonNull.INSTANCE);
-        long days = asOf.isJsonNull() ? 0 : java.time.temporal.ChronoUnit.DAYS.between(LocalDate.parse(asOf.getAsString()), LocalDate.now());
         for (JsonElement e : events) {
-            for (String key : new String[]{"startDate", "expirationDate", "startAirTime", "endAirTime"}) {
-                String date = str(e.getAsJsonObject(), key);
-                if (date != null) {
-                    e.getAsJsonObject().addProperty(key, java.time.LocalDateTime.parse(date).plusDays(days)
-                            .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
-                }
-            }
+            movedToToday(e.getAsJsonObject(), "startDate", "expirationDate", "startAirTime", "endAirTime");
         }
         return events;
+    }
+
+    /** Moves the dates of the keys by the days from documents.payperviewDatesAsOf to today. */
+    void movedToToday(JsonObject o, String... keys) {
+        JsonElement asOf = doc("payperviewDatesAsOf", JsonNull.INSTANCE);
+        long days = asOf.isJsonNull() ? 0 : java.time.temporal.ChronoUnit.DAYS.between(LocalDate.parse(asOf.getAsString()), LocalDate.now());
+        for (String key : keys) {
+            String date = str(o, key);
+            if (date != null) {
+                o.addProperty(key, java.time.LocalDateTime.parse(date).plusDays(days)
+                        .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
+            }
+        }
     }
 
     /** The optionals on offer and their packages (documents.optionalOffers). */
@@ -1101,8 +1122,15 @@ final class Routes {
         return items;
     }
 
+    /** The events of an offer air when the pay-per-views they name do (moved as payperviews() moves them). */
     JsonArray optionalOffers() {
-        return (JsonArray) doc("optionalOffers", LIST);
+        JsonArray offers = (JsonArray) doc("optionalOffers", LIST);
+        for (JsonElement offer : offers) {
+            if (offer.getAsJsonObject().has("event")) {
+                offer.getAsJsonObject().getAsJsonArray("event").forEach(e -> movedToToday(e.getAsJsonObject(), "exhibitionDate"));
+            }
+        }
+        return offers;
     }
 
     /** The element of the array whose key is the value; 404 when none. */
@@ -1172,10 +1200,9 @@ final class Routes {
         });
         api("GET", "Signature/{id}/recharge-status", r -> obj("hasCourtesy", sig(r).has("courtesy"),
                 "hasActiveRecharge", !((JsonArray) ofSignature("rechargeHistory").handle(r)).isEmpty()));
-        api("GET", "Signature/{id}/history-recharge", r -> obj("recharges", ofSignature("rechargeHistory").handle(r)));
         // The signature's recharges in the app's entry shape, latest first (the first is read as the active one);
-        // a yyyyMM period keeps that month's, any other (the app sends "0") keeps all.
-        api("GET", "Signature/{id}/search-active-recharge", r -> {
+        // a yyyyMM period keeps that month's, any other (the app sends "0") or none (the history) keeps all.
+        Handler activeRecharges = r -> {
             String period = r.query("period");
             boolean month = period != null && period.matches("\\d{6}");
             String id = sig(r).get("id").getAsString();
@@ -1184,7 +1211,9 @@ final class Routes {
             List<JsonObject> entries = new ArrayList<>();
             done.forEach(o -> entries.add(rechargeEntry(o)));
             return obj("rechargeHistoryProductBasic", array(entries));
-        });
+        };
+        api("GET", "Signature/{id}/search-active-recharge", activeRecharges);
+        api("GET", "Signature/{id}/history-recharge", activeRecharges);
         Handler eligibility = r -> {
             String signatureId = r.param("id") != null ? r.param("id") : r.query("signature");
             if (signatureId == null) {
@@ -1299,6 +1328,15 @@ final class Routes {
         });
         api("GET", "Signature/{id}/chat/segmented", r -> { sig(r); return obj("url", doc("chatUrl", new JsonPrimitive("")), "chatId", r.query("chatId")); });
         api("GET", "Signature/{id}/chat/negotiator", r -> { sig(r); r.required("key"); return obj("url", doc("chatUrl", new JsonPrimitive(""))); });
+        // The chat's pages (data.json's chatUrl; ChatUrls: selfcare.api.url + "web/chat/chat31/", its automatic chat
+        // deeper): the chat opened on the subject that the app sends (assunto, or Assunto beside the customer's data).
+        for (String page : new String[] {"/web/chat", "/web/chat/{chat}", "/web/chat/{chat}/{layout}/{style}/{page}"}) {
+            server.route("GET", page, r -> {
+                String subject = r.query("assunto") != null ? r.query("assunto") : r.query("Assunto");
+                return new Raw("<html><body><h1>Atendimento</h1>" + (subject == null ? "" : "<p>Assunto: " + html(subject) + "</p>")
+                        + "<p>Ol\u00e1! Um atendente vai responder em instantes.</p></body></html>");
+            });
+        }
     }
 
     /** Whether the package of a signature holds a channel (its number). */

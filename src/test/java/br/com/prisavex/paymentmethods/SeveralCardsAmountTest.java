@@ -13,6 +13,9 @@ import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -58,6 +61,10 @@ public class SeveralCardsAmountTest {
         cards.findViewById(R.id.btn_select_card).performClick();
         Activity several = next(saved, R.id.btn_next_step);
         EditText value = several.findViewById(R.id.edt_value);
+        // Nothing typed yet: no mark; the field, the totals and each card's button say what they are.
+        assertNull(value.getError());
+        assertEquals("Valor neste cartão", String.valueOf(value.getHint()));
+        assertTrue(texts(several.getWindow().getDecorView(), new ArrayList<>()).containsAll(List.of("Falta distribuir", "Total a pagar", "Remover cartão")));
 
         value.setText("2,00");
         idle();

@@ -3,8 +3,8 @@ package br.com.prisavex.selfcare.util
 import android.text.TextUtils
 
 /**
- * Builds chat URLs that all share the https scheme and a "chat31" path segment; each call starts
- * from a new builder, so no parameters carry over between calls.
+ * Builds chat URLs that all share the base of the setting selfcare.api.url and a "chat31" path
+ * segment; each call starts from a new builder, so no parameters carry over between calls.
  */
 class ChatUrls {
   companion object ChatUrlFactory {
@@ -45,26 +45,24 @@ class ChatUrls {
     }
 
     /**
-     * Same path as the others, but on a different host, with an idd the caller supplies.
+     * Same path as the others, with an idd the caller supplies.
      */
     fun urlForIdd(idd: String): String {
-      return baseBuilderFor("www4.directtalk.com.br")
+      return baseBuilder()
         .addParam("idd", idd)
         .toString()
     }
 
+    /**
+     * The chat's pages are served under the base URL of the setting selfcare.api.url, as the
+     * app's other hosts are, at "web/chat".
+     */
     private fun baseBuilder(): UrlBuilder {
-      return UrlBuilder()
-        .useHttps()
-        .setDomain("www2.directtalk.com.br")
+      val base = java.net.URI.create(System.getProperty("selfcare.api.url", "http://127.0.0.1:8089/"))
+      val builder = UrlBuilder()
+        .setDomain(base.authority + base.path + "web/chat")
         .addPathSegment("chat31")
-    }
-
-    private fun baseBuilderFor(domain: String): UrlBuilder {
-      return UrlBuilder()
-        .useHttps()
-        .setDomain(domain)
-        .addPathSegment("chat31")
+      return if (base.scheme == "https") builder.useHttps() else builder
     }
   }
 

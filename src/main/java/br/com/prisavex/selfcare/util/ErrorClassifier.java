@@ -3,17 +3,15 @@ package br.com.prisavex.selfcare.util;
 import java.io.IOException;
 import java.util.concurrent.ThreadLocalRandom;
 
-import retrofit2.HttpException;
-
 /**
  * Sorts a failure into the kinds the screens react to, and draws the random spacings of the
  * loading placeholders.
  */
 public final class ErrorClassifier {
 
+    /** HTTP: the request got no answer (the callers' connection dialog); UNKNOWN: anything else. */
     public enum ErrorType {
         HTTP,
-        NETWORK,
         UNKNOWN
     }
 
@@ -21,16 +19,10 @@ public final class ErrorClassifier {
     }
 
     /**
-     * HTTP for an error answer from the server, NETWORK when it couldn't be reached.
+     * HTTP when the server couldn't be reached; an error answer of the server is UNKNOWN.
      */
     public static ErrorType classify(Throwable throwable) {
-        if (throwable instanceof HttpException) {
-            return ErrorType.HTTP;
-        }
-        if (throwable instanceof IOException) {
-            return ErrorType.NETWORK;
-        }
-        return ErrorType.UNKNOWN;
+        return throwable instanceof IOException ? ErrorType.HTTP : ErrorType.UNKNOWN;
     }
 
     /**

@@ -92,6 +92,7 @@ public class GuideAndPlayersTest extends WithStubServer {
         assertTrue(texts.toString(), texts.contains("Hora do Desenho") && texts.contains("Kids Fun"));
         // The genre is its channel's category (data.json).
         assertTrue(texts.toString(), texts.contains("Infantis"));
+        br.com.prisavex.selfcare.ui.fragment.GuideTabTest.assertAirsWhenItsShowingsSay(sheet, texts);
     }
 
     @Test

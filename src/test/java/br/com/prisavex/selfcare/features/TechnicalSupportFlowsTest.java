@@ -150,7 +150,8 @@ public class TechnicalSupportFlowsTest extends WithStubServer {
         clickable(row, "Reagendar visita").performClick();
         idle();
         Activity reschedule = next(visits.getActivity());
-        tap(reschedule, "Continuar");
+        // The date step opens on the first free day, its calendar folded.
+        assertTrue(tap(reschedule, "Continuar").contains("Alterar data"));
         List<String> shown = scheduleTheAfternoon(reschedule);
         assertTrue(shown.toString(), shown.containsAll(List.of("Solicitação realizada com sucesso", "Visita reagendada")));
 

@@ -194,8 +194,9 @@ internal class MultipleCardsPresenter2<out T : BasePaymentData>(
         // recorded too.
         paymentValueHandler.onValueUpdated(amountInBigDecimal)
 
-        // `compareTo` ignores scale, so an amount of 50.0 meets a minimum of 50.00.
-        val minimumValidation = ValidationChain.Validation(amountInBigDecimal.compareTo(minCardPayment) >= 0,
+        // `compareTo` ignores scale, so an amount of 50.0 meets a minimum of 50.00. An empty field
+        // (zero: nothing typed yet) is not marked; paying asks for its value (EmptyValueCheck).
+        val minimumValidation = ValidationChain.Validation(amountInBigDecimal.signum() == 0 || amountInBigDecimal.compareTo(minCardPayment) >= 0,
             MinPaymentValidation(paymentValueHandler, this))
 
         // The total is checked before either chain runs

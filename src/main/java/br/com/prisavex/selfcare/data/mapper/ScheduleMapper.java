@@ -25,10 +25,17 @@ public class ScheduleMapper {
         program.setAirTime(DateUtils.parseIsoDateTime(entry.getAirTime()));
         program.setDuration(entry.getDuration() != null ? entry.getDuration() : 0);
         program.setType(toGenre(entry.getType()));
+        if (program.getAirTime() != null) {
+            program.setStartGuideDate(program.getAirTime());
+            program.setEndGuideDate(new Date(program.getAirTime().getTime() + program.getDuration() * MINUTE));
+        }
         return program;
     }
 
-    /** Keeps the programs that overlap start..end; each one's guide dates are cut to the window. */
+    /**
+     * Keeps the programs that overlap start..end; each one's guide duration (its block's width) is
+     * cut to the window, its guide dates are its own start and end.
+     */
     public List<GuideProgram> buildSchedule(List<Program> programs, Date start, Date end) {
         List<GuideProgram> schedule = new ArrayList<>();
         if (programs == null) {
@@ -54,8 +61,8 @@ public class ScheduleMapper {
             program.setTrailerYoutubeId(source.getTrailerYoutubeId());
             Date guideStart = source.getAirTime().before(start) ? start : source.getAirTime();
             Date guideEnd = programEnd.after(end) ? end : programEnd;
-            program.setStartGuideDate(guideStart);
-            program.setEndGuideDate(guideEnd);
+            program.setStartGuideDate(source.getAirTime());
+            program.setEndGuideDate(programEnd);
             program.setGuideDuration((int) ((guideEnd.getTime() - guideStart.getTime()) / MINUTE));
             schedule.add(program);
         }

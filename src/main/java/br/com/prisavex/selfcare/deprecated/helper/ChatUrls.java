@@ -223,13 +223,15 @@ public class ChatUrls {
     }
 
 	/**
-	 * Shared base for every chat URL: https, the fixed host, then chat31 as the first segment.
+	 * Shared base for every chat URL: the chat's pages under the base URL of the setting
+	 * selfcare.api.url (as the app's other hosts), "web/chat", then chat31 as the first segment.
 	 */
 	private static UrlBuilder newChatBuilder() {
-		return new UrlBuilder()
-				.useHttps()
-				.setHost("www2.directtalk.com.br")
+		java.net.URI base = java.net.URI.create(System.getProperty("selfcare.api.url", "http://127.0.0.1:8089/"));
+		UrlBuilder builder = new UrlBuilder()
+				.setHost(base.getAuthority() + base.getPath() + "web/chat")
 				.addPathSegment("chat31");
+		return "https".equals(base.getScheme()) ? builder.useHttps() : builder;
 	}
 
     /**

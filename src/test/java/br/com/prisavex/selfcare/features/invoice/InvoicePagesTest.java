@@ -122,7 +122,7 @@ public class InvoicePagesTest extends WithStubServer {
 
         clickable(month(0), "Informar pagamento").performClick();
         String again = shown(started()).toString();
-        assertTrue(again, again.contains("Pagamento informado") && again.contains("Recebemos seu comprovante"));
+        assertTrue(again, again.contains("Pagamento informado") && again.contains("Recebemos a informação do seu pagamento"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package br.com.prisavex.selfcare.features.kAssistant;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,13 +40,13 @@ public class KAssistantChatTest {
                     .putExtra("start_message", "Onde está minha fatura?")
                     .putExtra("show_start_message", true);
             KActivity activity = Robolectric.buildActivity(KActivity.class, intent).setup().get();
-            Set<String> texts = textsUntil(activity.getWindow().getDecorView(), "Sua fatura mais recente está em Minha conta, no menu Minhas faturas.");
+            Set<String> texts = textsUntil(activity.getWindow().getDecorView(), "Sua fatura mais recente está em Minha conta, no menu Faturas.");
             // The list scrolls to its latest message: back to its first, the question.
             scrollToTop(activity.getWindow().getDecorView());
             shadowOf(Looper.getMainLooper()).idle();
             collectTexts(activity.getWindow().getDecorView(), texts);
             assertTrue(texts.toString(), texts.contains("Onde está minha fatura?"));
-            assertTrue(texts.toString(), texts.contains("Sua fatura mais recente está em Minha conta, no menu Minhas faturas."));
+            assertTrue(texts.toString(), texts.contains("Sua fatura mais recente está em Minha conta, no menu Faturas."));
         } finally {
             server.stop();
         }
@@ -59,6 +60,7 @@ public class KAssistantChatTest {
             String greeting = "Olá! Eu sou o K, seu assistente. Pergunte sobre faturas, recargas ou canais.";
             Set<String> texts = textsUntil(assistant, greeting);
             assertTrue(texts.toString(), texts.contains(greeting));
+            assertEquals("Digite sua dúvida", ((TextView) assistant.findViewById(br.com.prisavex.selfcare.R.id.text_k_message)).getHint().toString());
         } finally {
             server.stop();
         }

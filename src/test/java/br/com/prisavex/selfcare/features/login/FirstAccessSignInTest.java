@@ -125,7 +125,8 @@ public class FirstAccessSignInTest extends WithStubServer {
         RecyclerView grid = dialog.findViewById(R.id.recycler_view);
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         grid.layout(0, 0, 1080, 1920);
-        // Position 0 is the "more" entry; the account's one profile follows.
+        // Position 0 is the "more" entry, which reads its word; the account's one profile follows.
+        assertTrue(br.com.prisavex.selfcare.SignedIn.texts(grid.findViewHolderForAdapterPosition(0).itemView, new java.util.ArrayList<>()).contains("Novo perfil"));
         RecyclerView.ViewHolder profile = grid.findViewHolderForAdapterPosition(1);
         assertNotNull("a profile in the grid", profile);
         profile.itemView.findViewById(R.id.icon).performClick();

@@ -29,7 +29,7 @@ import br.com.prisavex.selfcare.features.login.authenticator.sms.SmsTokenFragmen
 import br.com.prisavex.selfcare.features.login.authenticator.stepper.AuthenticatorStepperActivity;
 import stubs.server.StubServer;
 
-/** The sign-in sheet's CPF field and its error (no account has the CPF); a first sign-in's SMS step, and the question to continue one left unfinished. */
+/** The sign-in sheet's CPF field and its error (no account has the CPF); a first sign-in's SMS step, the question to continue one left unfinished, a new code. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginSheetErrorTest {
 
@@ -76,6 +76,8 @@ public class LoginSheetErrorTest {
         Intent toStepper = shadowOf(sheet).getNextStartedActivity();
         AuthenticatorStepperActivity stepper = (AuthenticatorStepperActivity) SignedIn.open(toStepper);
         assertTrue(stepper.getSupportFragmentManager().findFragmentById(R.id.stepper_container) instanceof SmsTokenFragment);
+        // No answer of a first sign-in names the phone: the sentence reads whole without it.
+        assertEquals("Digite o código enviado ao seu celular", ((TextView) stepper.findViewById(R.id.tv_title)).getText().toString().trim());
         stepper.onBackPressed();
         shadowOf(sheet).receiveResult(toStepper, shadowOf(stepper).getResultCode(), shadowOf(stepper).getResultIntent());
         SignedIn.idle();
@@ -89,6 +91,36 @@ public class LoginSheetErrorTest {
         SignedIn.idle();
         stepper = (AuthenticatorStepperActivity) SignedIn.open(shadowOf(sheet).getNextStartedActivity());
         TextView title = stepper.findViewById(R.id.tv_title);
-        assertEquals("Digite o código enviado para 11 ***** 4321", title.getText().toString());
+        assertEquals("Digite o código enviado ao seu celular 11 ***** 4321", title.getText().toString());
+    }
+
+    @Test
+    public void aNewCodeAndAFreshStartNameThePhone() throws Exception {
+        LoginSheetActivity sheet = Robolectric.buildActivity(LoginSheetActivity.class, new Intent(app, LoginSheetActivity.class)).setup().get();
+        TextField cpf = sheet.findViewById(R.id.et_cpf);
+        cpf.getEditTextView().requestFocus();
+        cpf.getEditTextView().setText("12345678909");
+        SignedIn.idle();
+        sheet.findViewById(R.id.bt_enter).performClick();
+        SignedIn.idle();
+        Intent toStepper = shadowOf(sheet).getNextStartedActivity();
+        AuthenticatorStepperActivity stepper = (AuthenticatorStepperActivity) SignedIn.open(toStepper);
+        // "Não recebi o código", "OK": a new code, to the phone named.
+        stepper.findViewById(R.id.bt_token_not_received).performClick();
+        SignedIn.idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SignedIn.idle();
+        assertEquals("Digite o código enviado ao seu celular 11 ***** 4321", ((TextView) stepper.findViewById(R.id.tv_title)).getText().toString());
+        stepper.onBackPressed();
+        shadowOf(sheet).receiveResult(toStepper, shadowOf(stepper).getResultCode(), shadowOf(stepper).getResultIntent());
+        SignedIn.idle();
+
+        // "Entrar" again, "Começar de novo": the code step names the phone too.
+        sheet.findViewById(R.id.bt_enter).performClick();
+        SignedIn.idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        SignedIn.idle();
+        stepper = (AuthenticatorStepperActivity) SignedIn.open(shadowOf(sheet).getNextStartedActivity());
+        assertEquals("Digite o código enviado ao seu celular 11 ***** 4321", ((TextView) stepper.findViewById(R.id.tv_title)).getText().toString());
     }
 }

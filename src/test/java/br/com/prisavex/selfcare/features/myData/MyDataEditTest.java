@@ -28,7 +28,7 @@ import br.com.prisavex.selfcare.SignedIn;
 import br.com.prisavex.selfcare.features.myData.home.MyDataHomeActivity;
 import stubs.server.StubServer;
 
-/** "Meus dados" from the menu: the rows show editable; a new mobile phone is saved and shown the next time. */
+/** "Meus dados" from the menu: the rows show editable; a new mobile phone or billing address is saved and shown the next time. */
 @RunWith(RobolectricTestRunner.class)
 public class MyDataEditTest {
 
@@ -82,5 +82,27 @@ public class MyDataEditTest {
 
         shown = SignedIn.texts(openMyData().getWindow().getDecorView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("11 91234 5678"));
+    }
+
+    @Test
+    public void aNewBillingAddressIsShownAfterSigningInAgain() throws Exception {
+        Activity myData = openMyData();
+        List<String> shown = SignedIn.texts(myData.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("Rua Das Flores, 100 - Centro - Sao Paulo/SP - CEP 01001000"));
+        SignedIn.clickable(myData.findViewById(R.id.container_views), "Endereço de cobrança").performClick();
+        SignedIn.idle();
+        assertEquals("Centro", ((EditText) myData.findViewById(R.id.tiNeighborhood)).getText().toString());
+        String[] typed = {"Rua Augusta", "1500", "", "Consolacao", "01305100", "Sao Paulo", "SP"};
+        int[] fields = {R.id.tiStreet, R.id.tiNumber, R.id.tiComplement, R.id.tiNeighborhood, R.id.tiZipCode, R.id.tiCity, R.id.tiUF};
+        for (int i = 0; i < fields.length; i++) {
+            ((EditText) myData.findViewById(fields[i])).setText(typed[i]);
+        }
+        SignedIn.idle();
+        myData.findViewById(R.id.btnSave).performClick();
+        SignedIn.idle();
+
+        SignedIn.signIn(app);
+        shown = SignedIn.texts(openMyData().getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("Rua Augusta, 1500 - Consolacao - Sao Paulo/SP - CEP 01305100"));
     }
 }

@@ -68,6 +68,9 @@ public class OptionalPurchaseTest extends WithStubServer {
         SignedIn.idle();
         ((ViewPager) optional.findViewById(R.id.optional_detail_pager)).setCurrentItem(1);
         SignedIn.idle();
+        // The "Luta" tab's event airs on the day the store gives its pay-per-view: five days after data.json's payperviewDatesAsOf.
+        String day = java.time.LocalDate.now().plusDays(5).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+        assertTrue(texts(optional).toString(), texts(optional).contains(day));
         Activity confirmation = SignedIn.next(optional, R.id.optional_buy);
         assertEquals(OptionalEventConfirmationActivity.class, confirmation.getClass());
         assertTrue(texts(confirmation).contains("R$ 89,90"));

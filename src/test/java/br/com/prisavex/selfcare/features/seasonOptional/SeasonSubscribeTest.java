@@ -1,6 +1,5 @@
 package br.com.prisavex.selfcare.features.seasonOptional;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,10 +15,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,8 +42,8 @@ public class SeasonSubscribeTest extends WithStubServer {
         SignedIn.signIn(app);
     }
 
-    @Test
-    public void theSeasonIsSubscribed() throws Exception {
+    /** From the store's season tile, "Assinar" with the first way to pay, confirmed: the dialog that answers it. */
+    private List<String> subscribe() throws Exception {
         TabActivity tab = SignedIn.storeTab(app);
         ((RecyclerView) tab.findViewById(R.id.rv_landscape_channels)).findViewHolderForAdapterPosition(1).itemView.performClick();
         SignedIn.idle();
@@ -64,11 +59,17 @@ public class SeasonSubscribeTest extends WithStubServer {
         SignedIn.idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         SignedIn.idle();
+        Dialog answer = ShadowDialog.getLatestDialog();
+        List<String> texts = SignedIn.texts(answer.getWindow().getDecorView(), new ArrayList<>());
+        answer.dismiss();
+        return texts;
+    }
 
-        Dialog done = ShadowDialog.getLatestDialog();
-        assertTrue(SignedIn.texts(done.getWindow().getDecorView(), new ArrayList<>()).contains("Temporada assinada!"));
-        assertEquals(409, HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.url() + "api/Signature/S100/purchase-season"))
-                .header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString("{\"seasonId\":\"SEASON-1\"}")).build(),
-                HttpResponse.BodyHandlers.ofString()).statusCode());
+    @Test
+    public void theSeasonIsSubscribed() throws Exception {
+        assertTrue(subscribe().contains("Temporada assinada!"));
+        // A second purchase is refused (409): an error, not a lost connection.
+        List<String> again = subscribe();
+        assertTrue(again.toString(), again.contains("Aconteceu algo estranho") && !again.contains("Sem conexão"));
     }
 }

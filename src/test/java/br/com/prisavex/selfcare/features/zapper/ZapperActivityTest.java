@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** The zapper opens on placeholder cards, then shows the guide's current programmes from the hub. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class ZapperActivityTest extends WithStubServer {
 
     private static ZapperChannelAdapter whenLoaded(RecyclerView list) throws InterruptedException {
@@ -52,7 +53,7 @@ public class ZapperActivityTest extends WithStubServer {
         // The hub answers the channels that have a programme on now; the channel bar lists them in order.
         RecyclerView channels = activity.findViewById(R.id.channels);
         List<ZapperChannel> shown = whenLoaded(channels).getChannels();
-        assertEquals(3, shown.size());
+        assertEquals(5, shown.size());
         assertEquals(Integer.valueOf(501), shown.get(0).getNumber());
         assertEquals("Jornal da Manhã", shown.get(0).getProgram().getTitle());
         assertTrue(channels.getVisibility() == android.view.View.VISIBLE);

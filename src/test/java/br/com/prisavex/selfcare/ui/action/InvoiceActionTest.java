@@ -12,10 +12,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import java.io.InputStream;
+import java.net.URI;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,7 +40,7 @@ import br.com.prisavex.selfcare.ui.ActionContextImpl;
 import br.com.prisavex.selfcare.ui.util.ActionFactory;
 import stubs.server.StubServer;
 
-/** The due date and the payment method from the rows of "Meus dados"; the explanation and informing a payment from a home card with action "Invoice". */
+/** The due date and the payment method from the rows of "Meus dados"; the explanation (and its chat) and informing a payment from a home card with action "Invoice". */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceActionTest {
 
@@ -114,8 +119,17 @@ public class InvoiceActionTest {
 
     @Test
     public void theExplanationReadsAndOffersVideoAndChat() throws Exception {
-        List<String> shown = shown(run("InvoiceUnderstand"));
+        Activity explanation = run("InvoiceUnderstand");
+        List<String> shown = shown(explanation);
         assertTrue(shown.toString(), shown.contains("Entenda sua fatura") && shown.contains("Assistir ao vídeo explicativo"));
+        // The chat opens the server's chat page on the invoice's subject (the address as the web view sends it).
+        clickable(explanation.getWindow().getDecorView(), "Tirar dúvidas pelo chat").performClick();
+        Activity chat = open(shadowOf((Application) app).getNextStartedActivity());
+        String url = shadowOf((WebView) chat.findViewById(R.id.chatWebView)).getLastLoadedUrl();
+        try (InputStream in = new URL(new URI(null, url, null).toASCIIString()).openStream()) {
+            String page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(page, page.contains("Assunto: APP-Dúvidas sobre a fatura"));
+        }
     }
 
     @Test

@@ -65,6 +65,8 @@ public class PayperviewRentTest extends WithStubServer {
 
         Dialog success = ShadowDialog.getLatestDialog();
         assertTrue(SignedIn.texts(success.getWindow().getDecorView(), new ArrayList<>()).contains(app.getString(R.string.rent_success)));
+        // A fight, not a match: no reminder to offer.
+        assertTrue(!SignedIn.texts(success.getWindow().getDecorView(), new ArrayList<>()).contains("Lembrar quando estiver disponível"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.rl_sport_already_rented).getVisibility());
         String bought = HttpClient.newHttpClient().send(HttpRequest.newBuilder(
                 URI.create(server.url() + "api/Signature/S100/payperviews?payperviewId=ppv1")).build(), HttpResponse.BodyHandlers.ofString()).body();

@@ -80,11 +80,13 @@ public class GuideTabTest extends WithStubServer {
         View block = SignedIn.clickable(guide.findViewById(R.id.rv_guide), title);
         RecyclerView rows = guide.findViewById(R.id.rv_guide);
         for (int i = 0; block == null && i < rows.getChildCount(); i++) {
-            // Later programmes lie to the right of the screen: the row scrolls to them.
+            // Later programmes lie to the right of the screen: the row scrolls to them, one by one.
             RecyclerView schedule = rows.getChildAt(i).findViewById(R.id.rv_schedule);
-            schedule.scrollToPosition(schedule.getAdapter().getItemCount() - 1);
-            SignedIn.idle();
-            block = SignedIn.clickable(rows, title);
+            for (int j = 0; block == null && j < schedule.getAdapter().getItemCount(); j++) {
+                schedule.scrollToPosition(j);
+                SignedIn.idle();
+                block = SignedIn.clickable(rows, title);
+            }
         }
         assertNotNull(title, block);
         block.performClick();
@@ -102,14 +104,22 @@ public class GuideTabTest extends WithStubServer {
     public void theRowsShowWhatIsOnNowAndAProgrammeOpensItsDetail() throws Exception {
         TabActivity guide = openTheGuide();
         java.util.List<String> rows = SignedIn.texts(guide.findViewById(R.id.rv_guide), new java.util.ArrayList<>());
-        // data.json places the programmes around the hour the server starts in: these are on now.
-        for (String onNow : new String[] {"Jornal da Manhã", "Final do Campeonato", "Noite de Cinema"}) {
+        // data.json places the programmes around the hour the server starts in, each channel's without gaps: these are on now.
+        for (String onNow : new String[] {"Jornal da Manhã", "Turma da Floresta", "Final do Campeonato", "Noite de Cinema", "Mundo Animal"}) {
             assertTrue(onNow, rows.contains(onNow));
         }
         ProgramActivity detail = openProgramme(guide, "Jornal da Manhã");
         java.util.List<String> shown = SignedIn.texts(detail.getWindow().getDecorView(), new java.util.ArrayList<>());
         assertTrue(shown.toString(), shown.contains("News 24"));
         assertTrue(shown.toString(), shown.contains("As notícias do dia, ao vivo."));
+        assertAirsWhenItsShowingsSay(detail, shown);
+    }
+
+    /** The sheet's "16/12 às 05:00" is the programme's own start, as its showing under "Mais horários" ("Quarta, 16/12/2026 05:00"). */
+    public static void assertAirsWhenItsShowingsSay(android.app.Activity sheet, java.util.List<String> shown) {
+        String[] time = ((TextView) sheet.findViewById(R.id.tv_time_duration)).getText().toString().split(" às ");
+        assertEquals(shown.toString(), 2, time.length);
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains(", " + time[0] + "/") && t.endsWith(" " + time[1])));
     }
 
     @Test

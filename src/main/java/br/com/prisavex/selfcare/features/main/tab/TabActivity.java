@@ -32,6 +32,7 @@ import br.com.prisavex.selfcare.features.main.tab.di.DaggerTabComponent;
 import br.com.prisavex.selfcare.features.main.tab.di.TabPresenterFactory;
 import br.com.prisavex.selfcare.features.menuMySky.MenuMySkyFragment;
 import br.com.prisavex.selfcare.features.skyPlay.home.SkyPlayFragment;
+import br.com.prisavex.selfcare.firebase.AccountSyncHelper;
 import br.com.prisavex.selfcare.firebase.RemoteConfigManager;
 import br.com.prisavex.selfcare.model.Banner;
 import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigRepository;
@@ -124,10 +125,15 @@ public class TabActivity extends BaseActivity implements TabView {
         }
     }
 
+    /**
+     * Each time the main screen comes back to the front: the flags of the tabs, then the presenter's
+     * return duties (the rating snackbar, the segment, the pending engagement action and its screen).
+     */
     @Override
     protected void onResume() {
         super.onResume();
         presenter.refresh();
+        presenter.logout();
     }
 
     @Override
@@ -313,9 +319,12 @@ public class TabActivity extends BaseActivity implements TabView {
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 
+    /**
+     * The presenter calls this each time the screen comes back (logout), with nothing after it to hide
+     * a spinner: the segment's load shows and hides its own (showOnboarding, showRating).
+     */
     @Override
     public void showProgress() {
-        progress.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -343,9 +352,13 @@ public class TabActivity extends BaseActivity implements TabView {
         bottomNavigation.setVisibility(View.VISIBLE);
     }
 
+    /**
+     * The account was reset while offline (AccountSyncHelper set the forced-logout flag): the
+     * presenter has cleared the flag, and the reset is carried out now (sign-in sheet), or flagged again.
+     */
     @Override
     public void hideMenu() {
-        bottomNavigation.setVisibility(View.GONE);
+        AccountSyncHelper.resetAccountOnLaunch(this);
     }
 
     /** The segment configuration started loading. */

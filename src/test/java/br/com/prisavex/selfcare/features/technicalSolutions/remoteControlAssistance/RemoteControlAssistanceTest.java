@@ -67,6 +67,11 @@ public class RemoteControlAssistanceTest {
         Activity test = SendSignalFlowTest.next(tabs);
         shown = texts(test.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("Sim, funciona") && shown.contains("Não funciona"));
+
+        // It works: the modal's toolbar, title, then its one button.
+        SendSignalFlowTest.tap(test, "Sim, funciona");
+        assertEquals(List.of("Verificar controle", "Ficamos felizes em ajudar!", "Ir para o início"),
+                texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>()));
     }
 
     @Test

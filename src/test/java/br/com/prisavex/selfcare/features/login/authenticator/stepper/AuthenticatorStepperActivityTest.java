@@ -72,6 +72,8 @@ public class AuthenticatorStepperActivityTest {
             idle();
             Fragment step = activity.getSupportFragmentManager().findFragmentById(R.id.stepper_container);
             assertTrue("SMS step shown, got " + step, step instanceof SmsTokenFragment);
+            assertEquals("Não recebi o código",
+                    ((android.widget.TextView) step.requireView().findViewById(R.id.bt_token_not_received)).getText().toString());
 
             ((SmsTokenFragment) step).presenter.validateSmsToken("000000");
             idle();
