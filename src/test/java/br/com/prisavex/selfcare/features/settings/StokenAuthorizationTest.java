@@ -1,5 +1,6 @@
 package br.com.prisavex.selfcare.features.settings;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +25,7 @@ import br.com.prisavex.selfcare.SignedIn;
 import br.com.prisavex.selfcare.WithStubServer;
 import br.com.prisavex.selfcare.features.main.tab.TabActivity;
 
-/** Settings, "Autorizar novo dispositivo": the first step offers to type the device's code or to learn more. */
+/** Settings, "Autorizar novo dispositivo": the first step offers to type the device's code or to learn more, which explains it. */
 @RunWith(RobolectricTestRunner.class)
 public class StokenAuthorizationTest extends WithStubServer {
 
@@ -43,5 +44,11 @@ public class StokenAuthorizationTest extends WithStubServer {
         Activity authorization = SignedIn.open(shadowOf(tabs).getNextStartedActivity());
         List<String> shown = SignedIn.texts(authorization.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("Digitar código") && shown.contains("Saiba mais"));
+
+        // "Saiba mais": a title that fits the bar, the sentence below it and the button's word.
+        SignedIn.clickable(authorization.getWindow().getDecorView(), "Saiba mais").performClick();
+        SignedIn.idle();
+        shown = SignedIn.texts(authorization.findViewById(R.id.fragment_container), new ArrayList<>());
+        assertEquals(List.of("Novo dispositivo", "Para autorizar um novo dispositivo, digite o código exibido nele.", "OK"), shown);
     }
 }
