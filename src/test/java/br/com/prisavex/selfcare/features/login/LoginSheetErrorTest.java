@@ -105,7 +105,7 @@ public class LoginSheetErrorTest {
         SignedIn.idle();
         Intent toStepper = shadowOf(sheet).getNextStartedActivity();
         AuthenticatorStepperActivity stepper = (AuthenticatorStepperActivity) SignedIn.open(toStepper);
-        // "Não recebi o código", "OK": a new code, to the phone named.
+        // "Ajuda com o SMS", "OK": a new code, to the phone named.
         stepper.findViewById(R.id.bt_token_not_received).performClick();
         SignedIn.idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -24,7 +24,8 @@ import stubs.server.StubServer;
 
 /**
  * The sign-in flow the login screen opens when the server asks for an SMS code: the stepper shows
- * the SMS step for the CPF; a wrong code keeps it open, leaving the flow answers RESULT_CANCELED.
+ * the SMS step for the CPF; a wrong code keeps it open, leaving the flow answers RESULT_CANCELED;
+ * while a new code is asked for, the progress bar stands in for the form.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuthenticatorStepperActivityTest {
@@ -60,6 +61,30 @@ public class AuthenticatorStepperActivityTest {
     }
 
     @Test
+    public void whileANewCodeIsAskedForTheFormWaits() throws Exception {
+        StubServer server = StubServer.start();
+        try {
+            Intent intent = AuthenticatorStepperActivity.launcher.createIntent(
+                    ApplicationProvider.getApplicationContext(), "12345678909", null,
+                    new PhoneEmailFlow("a@b.c", "5511912345678"));
+            AuthenticatorStepperActivity activity =
+                    Robolectric.buildActivity(AuthenticatorStepperActivity.class, intent).setup().get();
+            idle();
+            activity.findViewById(R.id.bt_token_not_received).performClick();
+            idle();
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            // The dialog hands its click on, then its dismissal, through the looper; the answer comes after.
+            while (dialog.isShowing()) shadowOf(Looper.getMainLooper()).runOneTask();
+            // "Ajuda com o SMS", "OK": the progress bar stands in for the form until the server answers.
+            assertEquals(android.view.View.GONE, activity.findViewById(R.id.constraint_layout).getVisibility());
+            assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.progress_bar).getVisibility());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
     public void smsStepIsShownAndBackCancels() throws Exception {
         StubServer server = StubServer.start();
         try {
@@ -72,7 +97,7 @@ public class AuthenticatorStepperActivityTest {
             idle();
             Fragment step = activity.getSupportFragmentManager().findFragmentById(R.id.stepper_container);
             assertTrue("SMS step shown, got " + step, step instanceof SmsTokenFragment);
-            assertEquals("Não recebi o código",
+            assertEquals("Ajuda com o SMS",
                     ((android.widget.TextView) step.requireView().findViewById(R.id.bt_token_not_received)).getText().toString());
 
             ((SmsTokenFragment) step).presenter.validateSmsToken("000000");
