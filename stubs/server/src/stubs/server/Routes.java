@@ -1072,12 +1072,15 @@ final class Routes {
             if (id == null) {
                 throw new Fault(400, "BAD_REQUEST", "Missing " + key);
             }
-            item.apply(id);
+            JsonObject bought = item.apply(id);
+            // The refusals name the item as the data does: its title, or its first content's (a season's).
+            String title = bought.has("title") ? str(bought, "title")
+                    : str(bought.getAsJsonArray("contents").get(0).getAsJsonObject(), "title");
             if (prepaid(sig(r))) {
-                throw new Fault(403, "NOT_ALLOWED", "Esta assinatura não pode comprar " + id);
+                throw new Fault(403, "NOT_ALLOWED", "Esta assinatura não pode comprar " + title);
             }
             if (!where("purchases", p -> signatureId.equals(str(p, "signatureId")) && id.equals(str(p.getAsJsonObject("body"), key))).isEmpty()) {
-                throw new Fault(409, "ALREADY_PURCHASED", "Compra já feita: " + id);
+                throw new Fault(409, "ALREADY_PURCHASED", "Compra já feita: " + title);
             }
             String orderId = nextId("O");
             coll("purchases").add(obj("signatureId", signatureId, "orderId", orderId, "body", body, "createdAt", now()));

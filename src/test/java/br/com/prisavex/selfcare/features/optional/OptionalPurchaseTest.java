@@ -58,7 +58,9 @@ public class OptionalPurchaseTest extends WithStubServer {
         assertEquals("Você está contratando a assinatura Combate mensal", ((TextView) finalize.findViewById(R.id.tv_info)).getText().toString());
 
         SignedIn.next(finalize, R.id.btn_action_finalize);
-        assertEquals(409, post("api/Signature/S100/purchase-optional", "{\"optionalId\":\"OPT-COMBAT\",\"optionalItemId\":\"OPT-COMBAT-M\"}"));
+        // Bought again: the refusal names the optional as the store does.
+        Activity again = SignedIn.next(finalize, R.id.btn_action_finalize);
+        assertTrue(texts(again).toString(), texts(again).contains("Compra já feita: Combate"));
     }
 
     @Test
