@@ -157,6 +157,7 @@ public class ProgramSheetActivityTest extends WithStubServer {
         android.app.Activity rent = SignedIn.open(Shadows.shadowOf(sheet).getNextStartedActivity());
         firstClickable(rent.findViewById(R.id.bt_rent)).performClick();
         SignedIn.idle();
-        assertEquals(true, SignedIn.texts(rent.getWindow().getDecorView(), new java.util.ArrayList<>()).contains("Continuar"));
+        java.util.List<String> done = SignedIn.texts(rent.getWindow().getDecorView(), new java.util.ArrayList<>());
+        assertEquals(done.toString(), true, done.contains("Aluguel realizado") && done.contains("Continuar"));
     }
 }
