@@ -42,9 +42,14 @@ public final class StringUtils {
         }
     }
 
-    /** A CPF of 11 digits whose two check digits match (all-equal digits are refused). */
+    /**
+     * A CPF of 11 digits, bare or masked ("987.654.321-00"), whose two check digits match
+     * (all-equal digits are refused).
+     */
     public static boolean isValidCpf(String cpf) {
-        if (cpf == null || !cpf.matches("\\d{11}") || cpf.chars().distinct().count() == 1) return false;
+        if (cpf == null || !cpf.matches("\\d{11}|\\d{3}\\.\\d{3}\\.\\d{3}-\\d{2}")) return false;
+        cpf = removeSpecialCharacters(cpf);
+        if (cpf.chars().distinct().count() == 1) return false;
         for (int n = 9; n <= 10; n++) {
             int sum = 0;
             for (int i = 0; i < n; i++) sum += (cpf.charAt(i) - '0') * (n + 1 - i);

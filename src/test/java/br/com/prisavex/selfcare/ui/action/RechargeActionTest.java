@@ -68,6 +68,8 @@ public class RechargeActionTest extends WithStubServer {
         Activity signature = tap(period, ((RecyclerView) period.findViewById(R.id.rv_periods)).findViewHolderForAdapterPosition(0).itemView);
         Dialog cpf = ShadowDialog.getLatestDialog();
         ((EditText) cpf.findViewById(R.id.et_cpf)).setText("987.654.321-00");
+        idle();
+        assertTrue("the holder's valid CPF is taken", cpf.findViewById(R.id.btn_finish).isEnabled());
         cpf.findViewById(R.id.btn_finish).performClick();
         for (int i = 0; i < 3; i++) idle();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
