@@ -109,6 +109,6 @@ public class RechargeActionTest extends WithStubServer {
     @Test
     public void myRechargesCountTheDaysLeftOfTheActiveRecharge() throws Exception {
         List<String> shown = texts(fromTheMenu("Minhas recargas").getWindow().getDecorView(), new ArrayList<>());
-        assertTrue(shown.toString(), shown.containsAll(List.of("30 dias do pacote básico", "20 dias restantes", "Adicionar opcionais")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Minhas recargas", "30 dias do pacote básico", "20 dias restantes", "Adicionar opcionais")));
     }
 }
