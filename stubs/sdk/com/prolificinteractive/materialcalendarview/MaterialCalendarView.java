@@ -10,7 +10,8 @@ import java.util.Date;
 /**
  * Stand-in for the month calendar (the served 1.4.3 AAR needs the pre-AndroidX support library, which is
  * not served): the platform {@link CalendarView} with this library's selection, listener and range calls.
- * No day is selected until the user taps one (or setSelectedDate is called).
+ * No day is selected until the user taps one (or setSelectedDate is called), and only the selected day
+ * looks picked: the platform's month grid marks its own date (kept within the range) until told otherwise.
  */
 public class MaterialCalendarView extends CalendarView {
 
@@ -43,6 +44,7 @@ public class MaterialCalendarView extends CalendarView {
         super(context, attrs);
         super.setOnDateChangeListener((view, year, month, dayOfMonth) -> {
             if (selectionMode == SELECTION_MODE_NONE) {
+                markSelection();
                 return;
             }
             CalendarDay day = new CalendarDay(year, month, dayOfMonth);
@@ -51,6 +53,7 @@ public class MaterialCalendarView extends CalendarView {
                 monthListener.onMonthChanged(this, shownMonth);
             }
             if (isDisabled(day)) {
+                markSelection();
                 return;
             }
             selectedDate = day;
@@ -58,6 +61,31 @@ public class MaterialCalendarView extends CalendarView {
                 listener.onDateSelected(this, selectedDate, true);
             }
         });
+        markSelection();
+    }
+
+    /** The month grid marks the selected day, or none (the platform grid's adapter, reached by reflection). */
+    private void markSelection() {
+        android.icu.util.Calendar day = null;
+        if (selectedDate != null) {
+            day = android.icu.util.Calendar.getInstance();
+            day.setTime(selectedDate.getDate());
+        }
+        try {
+            java.lang.reflect.Field delegate = CalendarView.class.getDeclaredField("mDelegate");
+            delegate.setAccessible(true);
+            Object grid = delegate.get(this);
+            for (String name : new String[] {"mDayPickerView", "mAdapter"}) {
+                java.lang.reflect.Field field = grid.getClass().getDeclaredField(name);
+                field.setAccessible(true);
+                grid = field.get(grid);
+            }
+            java.lang.reflect.Method select = grid.getClass().getMethod("setSelectedDay", android.icu.util.Calendar.class);
+            select.setAccessible(true);
+            select.invoke(grid, day);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public CalendarDay getSelectedDate() {
@@ -69,6 +97,7 @@ public class MaterialCalendarView extends CalendarView {
         if (day != null) {
             setDate(day.getDate().getTime(), false, true);
         }
+        markSelection();
     }
 
     public void setSelectedDate(Date date) {
@@ -77,6 +106,7 @@ public class MaterialCalendarView extends CalendarView {
 
     public void clearSelection() {
         selectedDate = null;
+        markSelection();
     }
 
     public void setOnDateChangedListener(OnDateSelectedListener listener) {
@@ -91,6 +121,7 @@ public class MaterialCalendarView extends CalendarView {
         selectionMode = mode;
         if (mode == SELECTION_MODE_NONE) {
             selectedDate = null;
+            markSelection();
         }
     }
 
@@ -148,6 +179,7 @@ public class MaterialCalendarView extends CalendarView {
             if (maximumDate != null) {
                 setMaxDate(maximumDate.getTime());
             }
+            markSelection();
         }
     }
 
