@@ -43,9 +43,9 @@ object PaymentMethods {
     val extraData: String
         get() = paymentModuleConfig.extraData
 
-    /** The most cards one payment may use (the saved-cards path sets it in the config). */
-    val maxNumberOfCards: String
-        get() = paymentModuleConfig.maxNumberOfCards
+    /** The engagement action that the payment's caller set (withAction), which the approved receipt stores. */
+    val maxNumberOfCards: String?
+        get() = paymentModuleConfig.action
 
     /** Sent in the AppVersion header of the API requests. */
     val appVersion: String

@@ -30,16 +30,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import br.com.prisavex.design.textfields.TextField;
-import br.com.prisavex.paymentmethods.utils.EngagementPreferences;
 import br.com.prisavex.selfcare.App;
 import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.WithStubServer;
 import br.com.prisavex.selfcare.components.DigitSkyEditText;
-import br.com.prisavex.selfcare.features.changePaymentMethod.chooser.InvoiceChangeMopActivity;
 import br.com.prisavex.selfcare.features.main.tab.TabActivity;
 import br.com.prisavex.selfcare.ui.view.SkyEditText;
 import com.piotrek.customspinner.CustomSpinner;
@@ -192,21 +189,5 @@ public class PaymentMethodsTest extends WithStubServer {
         List<String> denied = pay(severalCards("1111", "5454"), "100,00", "89,90");
         assertTrue(denied.toString(), denied.contains("Pagamento não aprovado")
                 && denied.toString().contains("•••• 1111") && denied.toString().contains("•••• 5454"));
-    }
-
-    /** A payment stores "ChangeMop" (the test's own call: the billing stand-in answers unpaid); the main screen, back in front, offers the debit and, confirmed, opens the change of payment method when it comes back. */
-    @Test
-    public void afterAPaymentTheMainScreenOffersTheDebitAndConfirmedOpensTheChangeOfMethod() throws Exception {
-        signIn(app);
-        ActivityController<TabActivity> tabs = Robolectric.buildActivity(TabActivity.class, App.getTabIntent(app)).setup();
-        EngagementPreferences.INSTANCE.saveEngagementAction(app, "ChangeMop");
-        tabs.pause().resume();
-        settle();
-        Activity engagement = open(shadowOf((Application) app).getNextStartedActivity());
-        assertTrue(shown(engagement).toString(), shown(engagement).containsAll(List.of("Pague sua fatura no débito automático", "Cadastrar débito automático", "Agora não")));
-        clickable(engagement.getWindow().getDecorView(), "Cadastrar débito automático").performClick();
-        tabs.pause().resume();
-        settle();
-        assertEquals(InvoiceChangeMopActivity.class.getName(), shadowOf((Application) app).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -12,11 +12,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.CalendarView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -25,24 +28,35 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import br.com.prisavex.paymentmethods.feature.creditcard.ui.CreditCardView;
+import br.com.prisavex.paymentmethods.feature.payment.approved.ApprovedViewMode;
+import br.com.prisavex.paymentmethods.feature.payment.methods.PaymentMethod;
+import br.com.prisavex.paymentmethods.payment.BasePaymentData;
+import br.com.prisavex.paymentmethods.payment.PaymentOrder;
 import br.com.prisavex.selfcare.App;
 import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.WithStubServer;
+import br.com.prisavex.selfcare.features.changePaymentMethod.chooser.InvoiceChangeMopActivity;
+import br.com.prisavex.selfcare.features.main.tab.TabActivity;
 import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigRepository;
 import stubs.server.StubServer;
 
-/** "Minha conta" > "Faturas": a paid invoice's receipt, informing the open one's payment; the due date's "Entenda sua fatura". */
+/** "Minha conta" > "Faturas": a paid invoice's receipt, informing the open one's payment, paying it by card; the due date's "Entenda sua fatura". */
 @RunWith(RobolectricTestRunner.class)
 public class InvoicePagesTest extends WithStubServer {
 
@@ -123,6 +137,41 @@ public class InvoicePagesTest extends WithStubServer {
         clickable(month(0), "Informar pagamento").performClick();
         String again = shown(started()).toString();
         assertTrue(again, again.contains("Pagamento informado") && again.contains("Recebemos a informação do seu pagamento"));
+    }
+
+    /**
+     * The open invoice (the signature pays by boleto) paid by card and approved (the test's own call: the billing stand-in
+     * answers unpaid), then the receipt's "Ir para o início": the main screen, back in front, offers the debit and,
+     * confirmed, opens the change of payment method when it comes back.
+     */
+    @Test
+    public void afterAPaymentTheMainScreenOffersTheDebitAndConfirmedOpensTheChangeOfMethod() throws Exception {
+        ActivityController<TabActivity> tabs = Robolectric.buildActivity(TabActivity.class, App.getTabIntent(app)).setup();
+        clickable(month(0), "Pagar com cartão").performClick();
+        FragmentActivity card = (FragmentActivity) started();
+        BasePaymentData invoice = (BasePaymentData) card.getIntent().getSerializableExtra("PAYMENT_INVOICE_DATA_KEY");
+        for (Fragment form : card.getSupportFragmentManager().getFragments()) {
+            if (form instanceof CreditCardView) ((CreditCardView) form).showPayment(new PaymentOrder(new Date(), List.of(), "1",
+                    invoice.getProductValue(), PaymentMethod.CREDIT_CARD, null, invoice, "", ApprovedViewMode.Normal));
+        }
+        clickable(started().getWindow().getDecorView(), "Ir para o início").performClick();
+        while (shadowOf(app).getNextStartedActivity() != null) idle();
+        tabs.pause().resume();
+        settle();
+        Activity engagement = started();
+        assertTrue(shown(engagement).toString(), shown(engagement).containsAll(List.of("Pague sua fatura no débito automático", "Cadastrar débito automático", "Agora não")));
+        clickable(engagement.getWindow().getDecorView(), "Cadastrar débito automático").performClick();
+        tabs.pause().resume();
+        settle();
+        assertEquals(InvoiceChangeMopActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Lets the screens' timers and animations run. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
     }
 
     @Test
