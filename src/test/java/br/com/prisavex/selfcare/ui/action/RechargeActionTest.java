@@ -68,6 +68,8 @@ public class RechargeActionTest extends WithStubServer {
         Activity signature = tap(period, ((RecyclerView) period.findViewById(R.id.rv_periods)).findViewHolderForAdapterPosition(0).itemView);
         Dialog cpf = ShadowDialog.getLatestDialog();
         ((EditText) cpf.findViewById(R.id.et_cpf)).setText("987.654.321-00");
+        idle();
+        assertTrue("the holder's valid CPF is taken", cpf.findViewById(R.id.btn_finish).isEnabled());
         cpf.findViewById(R.id.btn_finish).performClick();
         for (int i = 0; i < 3; i++) idle();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -107,6 +109,6 @@ public class RechargeActionTest extends WithStubServer {
     @Test
     public void myRechargesCountTheDaysLeftOfTheActiveRecharge() throws Exception {
         List<String> shown = texts(fromTheMenu("Minhas recargas").getWindow().getDecorView(), new ArrayList<>());
-        assertTrue(shown.toString(), shown.containsAll(List.of("30 dias do pacote básico", "20 dias restantes", "Adicionar opcionais")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Minhas recargas", "30 dias do pacote básico", "20 dias restantes", "Adicionar opcionais")));
     }
 }
