@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The zapper opens on placeholder cards, then shows the guide's current programmes from the hub. */
@@ -44,11 +45,14 @@ public class ZapperActivityTest extends WithStubServer {
 
     @Test
     public void opensOnPlaceholdersThenShowsTheHubChannels() throws Exception {
-        ZapperActivity activity = Robolectric.buildActivity(ZapperActivity.class).setup().get();
+        ActivityController<ZapperActivity> opened = Robolectric.buildActivity(ZapperActivity.class).create();
+        ZapperActivity activity = opened.get();
         RecyclerView programs = activity.findViewById(R.id.rvIcons);
 
-        // Three placeholder cards and the empty-state card while the guide loads.
+        // Three placeholder cards and the empty-state card while the guide loads: the main looper has
+        // not run yet, so the guide's answer (one second after it arrives) cannot be in the list.
         assertEquals(4, programs.getAdapter().getItemCount());
+        opened.start().postCreate(null).resume().visible();
 
         // The hub answers the channels that have a programme on now; the channel bar lists them in order.
         RecyclerView channels = activity.findViewById(R.id.channels);
