@@ -36,6 +36,10 @@ public class QuizPlayTest {
     @Before
     public void startServer() throws Exception {
         server = StubServer.start();
+        // FileProvider keeps the folders of the first test that shared a file, once a process; this test's are its own.
+        java.lang.reflect.Field folders = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        folders.setAccessible(true);
+        ((java.util.Map<?, ?>) folders.get(null)).clear();
     }
 
     @After
@@ -77,7 +81,17 @@ public class QuizPlayTest {
         assertTrue(quiz.findViewById(R.id.button_first).isShown());
         assertEquals(android.view.View.GONE, quiz.findViewById(R.id.button_second).getVisibility());
 
-        // The share icon says what it does.
+        // Sharing the result hands its picture and text to the chooser.
         assertEquals("Compartilhar", quiz.findViewById(R.id.btn_share).getContentDescription().toString());
+        quiz.findViewById(R.id.btn_share).performClick();
+        Intent chooser = null;
+        for (int i = 0; i < 20 && chooser == null; i++) { // the picture is fetched first
+            SignedIn.idle();
+            chooser = shadowOf(quiz).getNextStartedActivity();
+        }
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Acertei 2 de 2 no quiz de cinema!", send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("content://br.com.prisavex.selfcare.fileprovider/app_external_files/Pictures/resultQuiz.png",
+                String.valueOf(send.getParcelableExtra(Intent.EXTRA_STREAM)));
     }
 }
