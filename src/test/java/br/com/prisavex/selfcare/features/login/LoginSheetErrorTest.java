@@ -46,6 +46,22 @@ public class LoginSheetErrorTest {
         server.stop();
     }
 
+    private LoginSheetActivity sheet;
+    private Intent toStepper;
+
+    /** The sign-in sheet, the CPF of an account that has not signed in yet, "Entrar": the SMS code step that opens. */
+    private AuthenticatorStepperActivity signInFirstTime() throws Exception {
+        sheet = Robolectric.buildActivity(LoginSheetActivity.class, new Intent(app, LoginSheetActivity.class)).setup().get();
+        TextField cpf = sheet.findViewById(R.id.et_cpf);
+        cpf.getEditTextView().requestFocus();
+        cpf.getEditTextView().setText("12345678909");
+        SignedIn.idle();
+        sheet.findViewById(R.id.bt_enter).performClick();
+        SignedIn.idle();
+        toStepper = shadowOf(sheet).getNextStartedActivity();
+        return (AuthenticatorStepperActivity) SignedIn.open(toStepper);
+    }
+
     @Test
     public void aCpfWithoutAccountIsMarkedUnderTheField() throws Exception {
         LoginSheetActivity sheet = Robolectric.buildActivity(LoginSheetActivity.class, new Intent(app, LoginSheetActivity.class)).setup().get();
@@ -64,17 +80,9 @@ public class LoginSheetErrorTest {
 
     @Test
     public void aFirstSignInOpensTheSmsStepAndOneLeftUnfinishedIsContinuedWithThePhoneMaskedOnce() throws Exception {
-        LoginSheetActivity sheet = Robolectric.buildActivity(LoginSheetActivity.class, new Intent(app, LoginSheetActivity.class)).setup().get();
-        TextField cpf = sheet.findViewById(R.id.et_cpf);
-        cpf.getEditTextView().requestFocus();
-        cpf.getEditTextView().setText("12345678909");
-        SignedIn.idle();
-        sheet.findViewById(R.id.bt_enter).performClick();
-        SignedIn.idle();
+        AuthenticatorStepperActivity stepper = signInFirstTime();
         // No sign-in was begun: no question, the SMS code step opens.
         assertNull(ShadowDialog.getLatestDialog());
-        Intent toStepper = shadowOf(sheet).getNextStartedActivity();
-        AuthenticatorStepperActivity stepper = (AuthenticatorStepperActivity) SignedIn.open(toStepper);
         assertTrue(stepper.getSupportFragmentManager().findFragmentById(R.id.stepper_container) instanceof SmsTokenFragment);
         // No answer of a first sign-in names the phone: the sentence reads whole without it.
         assertEquals("Digite o código enviado ao seu celular", ((TextView) stepper.findViewById(R.id.tv_title)).getText().toString().trim());
@@ -96,15 +104,7 @@ public class LoginSheetErrorTest {
 
     @Test
     public void aNewCodeAndAFreshStartNameThePhone() throws Exception {
-        LoginSheetActivity sheet = Robolectric.buildActivity(LoginSheetActivity.class, new Intent(app, LoginSheetActivity.class)).setup().get();
-        TextField cpf = sheet.findViewById(R.id.et_cpf);
-        cpf.getEditTextView().requestFocus();
-        cpf.getEditTextView().setText("12345678909");
-        SignedIn.idle();
-        sheet.findViewById(R.id.bt_enter).performClick();
-        SignedIn.idle();
-        Intent toStepper = shadowOf(sheet).getNextStartedActivity();
-        AuthenticatorStepperActivity stepper = (AuthenticatorStepperActivity) SignedIn.open(toStepper);
+        AuthenticatorStepperActivity stepper = signInFirstTime();
         // "Não recebi o código", "OK": a new code, to the phone named.
         stepper.findViewById(R.id.bt_token_not_received).performClick();
         SignedIn.idle();
