@@ -108,6 +108,14 @@ public final class SignedIn {
         for (int i = 0; i < 40; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25); }
     }
 
+    /** Lets the screens' timers and animations run: the clock moves three seconds. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
     /**
      * ButterKnife takes one click at a time: a click turns its static switch off and posts turning it
      * back on to the main looper. A test that ends before that post runs leaves the switch off for the

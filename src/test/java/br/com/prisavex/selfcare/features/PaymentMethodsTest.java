@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,7 +21,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -95,14 +93,6 @@ public class PaymentMethodsTest extends WithStubServer {
         JsonObject account100 = ((JsonObject) data.get(server)).getAsJsonArray("accounts").get(0).getAsJsonObject();
         JsonObject sent = account100.getAsJsonArray("signatures").get(0).getAsJsonObject().getAsJsonObject("debitAccount");
         assertEquals("{\"bankId\":\"237\",\"agencyDigit\":\"5\",\"agencyId\":\"1234\",\"account\":\"12345\",\"accountDigit\":\"6\"}", sent.toString());
-    }
-
-    /** Lets the screens' timers and animations run (the SMS code's field answers after its pulse). */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
     }
 
     /** Ana signs in as a user: "Minha conta", "Entrar", her CPF, the SMS code, her profile. */

@@ -30,6 +30,14 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class AuthenticatorStepperActivityTest {
 
+    /** The stepper for a sign-in of 12345678909 with a phone and an e-mail: it opens on the SMS code step. */
+    private static ActivityController<AuthenticatorStepperActivity> openSmsStep() {
+        Intent intent = AuthenticatorStepperActivity.launcher.createIntent(
+                ApplicationProvider.getApplicationContext(), "12345678909", null,
+                new PhoneEmailFlow("a@b.c", "5511912345678"));
+        return Robolectric.buildActivity(AuthenticatorStepperActivity.class, intent).setup();
+    }
+
     private static void idle() throws InterruptedException {
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -41,11 +49,7 @@ public class AuthenticatorStepperActivityTest {
     public void rightSmsCodeSignsIn() throws Exception {
         StubServer server = StubServer.start();
         try {
-            Intent intent = AuthenticatorStepperActivity.launcher.createIntent(
-                    ApplicationProvider.getApplicationContext(), "12345678909", null,
-                    new PhoneEmailFlow("a@b.c", "5511912345678"));
-            AuthenticatorStepperActivity activity =
-                    Robolectric.buildActivity(AuthenticatorStepperActivity.class, intent).setup().get();
+            AuthenticatorStepperActivity activity = openSmsStep().get();
             idle();
             Fragment step = activity.getSupportFragmentManager().findFragmentById(R.id.stepper_container);
             ((SmsTokenFragment) step).presenter.validateSmsToken("123456");
@@ -64,11 +68,7 @@ public class AuthenticatorStepperActivityTest {
     public void whileANewCodeIsAskedForTheFormWaits() throws Exception {
         StubServer server = StubServer.start();
         try {
-            Intent intent = AuthenticatorStepperActivity.launcher.createIntent(
-                    ApplicationProvider.getApplicationContext(), "12345678909", null,
-                    new PhoneEmailFlow("a@b.c", "5511912345678"));
-            AuthenticatorStepperActivity activity =
-                    Robolectric.buildActivity(AuthenticatorStepperActivity.class, intent).setup().get();
+            AuthenticatorStepperActivity activity = openSmsStep().get();
             idle();
             activity.findViewById(R.id.bt_token_not_received).performClick();
             idle();
@@ -88,11 +88,7 @@ public class AuthenticatorStepperActivityTest {
     public void smsStepIsShownAndBackCancels() throws Exception {
         StubServer server = StubServer.start();
         try {
-            Intent intent = AuthenticatorStepperActivity.launcher.createIntent(
-                    ApplicationProvider.getApplicationContext(), "12345678909", null,
-                    new PhoneEmailFlow("a@b.c", "5511912345678"));
-            ActivityController<AuthenticatorStepperActivity> controller =
-                    Robolectric.buildActivity(AuthenticatorStepperActivity.class, intent).setup();
+            ActivityController<AuthenticatorStepperActivity> controller = openSmsStep();
             AuthenticatorStepperActivity activity = controller.get();
             idle();
             Fragment step = activity.getSupportFragmentManager().findFragmentById(R.id.stepper_container);
