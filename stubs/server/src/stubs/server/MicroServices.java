@@ -22,6 +22,8 @@ final class MicroServices {
     private final Routes routes;
     /** Sign-in sessions handed out by the steps that answer one: session id -> customer id. */
     private final Map<String, String> sessions = new HashMap<>();
+    /** The request being answered (the server answers one at a time). */
+    private Req request;
 
     private MicroServices(Routes routes) {
         this.routes = routes;
@@ -77,12 +79,19 @@ final class MicroServices {
 
     JsonObject signedIn(JsonObject account, String flow) {
         account.remove("signInBegun");
+        signedInDevice(account, request);
         return obj("flow", flow, "customer", routes.signatureRecord(account),
                 "signatures", String.valueOf(account.getAsJsonArray("signatures").size()));
     }
 
     static Map<String, Handler> handlers(Routes routes) {
-        return new MicroServices(routes).table();
+        MicroServices services = new MicroServices(routes);
+        Map<String, Handler> table = services.table();
+        table.replaceAll((name, handler) -> r -> {
+            services.request = r;
+            return handler.handle(r);
+        });
+        return table;
     }
 
     private Map<String, Handler> table() {
@@ -147,12 +156,28 @@ final class MicroServices {
             return null;
         });
         t.put("stokenGeneration", step((a, in) -> {
-            String token = UUID.randomUUID().toString().substring(0, 6).toUpperCase();
+            String token = String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000));
             a.addProperty("stoken", token);
+            a.add("stokenDevice", obj("deviceId", deviceId(request), "deviceName", str(in, "deviceName")));
             return obj("token", token, "deviceNameGreen", str(in, "deviceName"));
         }));
-        t.put("stokenValidation", step((a, in) -> a.has("stoken") && str(a, "stoken").equals(str(in, "stoken"))
-                ? signedIn(a, "STOKEN_AUTH_SUCCESS") : obj("flow", "VALIDATE_STOKEN_ERROR", "message", "Código inválido ou expirado")));
+        // A signed-in device's settings send the new device's code (confirmation false: the answer names the new device),
+        // then the name typed for it (confirmation true: it joins the account's devices under that name).
+        t.put("stokenValidation", step((a, in) -> {
+            if (!a.has("stoken") || !str(a, "stoken").equals(str(in, "stoken"))) {
+                return obj("flow", "VALIDATE_STOKEN_ERROR", "message", "Código inválido ou expirado");
+            }
+            if (!in.has("confirmation")) {
+                return signedIn(a, "STOKEN_AUTH_SUCCESS");
+            }
+            JsonObject pending = a.getAsJsonObject("stokenDevice");
+            if (!in.get("confirmation").getAsBoolean()) {
+                return obj("flow", "VALIDATE_STOKEN_SUCCESS", "deviceName", pending.get("deviceName"));
+            }
+            a.remove("stoken");
+            device(a, str(pending, "deviceId"), str(in, "deviceRename")).addProperty("deviceName", str(in, "deviceRename"));
+            return obj("flow", "VALIDATE_STOKEN_SUCCESS", "deviceName", str(in, "deviceRename"));
+        }));
         t.put("webValidation", r -> obj("flow", account(input(r)) != null ? "VALIDATE_STOKEN_WEB_SUCCESS" : "VALIDATE_STOKEN_WEB_ERROR"));
         t.put("getPrivAccessEligibility", r -> {
             JsonObject a = known(r);
@@ -179,7 +204,7 @@ final class MicroServices {
         // Devices signed in with an account: listed, renamed and removed (kept on the account).
         t.put("getAuthenticatedDevices", r -> obj("devices", devices(known(r))));
         t.put("getMyDeviceInformation", r -> {
-            JsonObject d = device(known(r), r.required("deviceId"));
+            JsonObject d = device(known(r), r.query.get("deviceId"));
             return obj("deviceRename", d.get("deviceName"), "updated", d.get("accessDate"));
         });
         t.put("deleteAuthenticatedDevice", r -> {
@@ -226,6 +251,7 @@ final class MicroServices {
             if (!token.equals(str(a, "smsCode")) && !token.equals(str(a, "tdaCode"))) {
                 return obj("flow", "INVALID_TOKEN", "message", "Código inválido");
             }
+            signedInDevice(a, r);
             return obj("flow", "AUTHORIZED_FIRST_ACCESS", "token", a.get("token"), "tokenExpiration", java.time.LocalDate.now().plusDays(1).toString(),
                     "customer", routes.customerProfile(a));
         };
@@ -383,6 +409,38 @@ final class MicroServices {
             }
         }
         throw new Fault(404, "DEVICE_NOT_FOUND", "Aparelho não encontrado: " + deviceId);
+    }
+
+    /** The device-id that the app sends with each request (empty where the system gives it none). */
+    static String deviceId(Req r) {
+        return r.headers.getOrDefault("device-id", "");
+    }
+
+    /** The device of a request that signs in joins the account's devices (named as its device info names it, else as the account's profile does); its access date is now. */
+    void signedInDevice(JsonObject account, Req r) {
+        String name = null;
+        for (JsonObject info : routes.where("deviceInfo", i -> account == routes.accountOf(str(i, "cpf")))) {
+            if (deviceId(r).equals(str(info.getAsJsonObject("info"), "deviceId"))) {
+                name = (str(info.getAsJsonObject("info"), "deviceVendor") + " " + str(info.getAsJsonObject("info"), "deviceModel")).trim();
+            }
+        }
+        for (JsonObject p : routes.where("profiles", p -> str(account, "customerId").equals(str(p, "customerId")))) {
+            name = name == null ? str(p, "deviceName") : name;
+        }
+        device(account, deviceId(r), name).addProperty("accessDate", Routes.now());
+    }
+
+    /** The account's device of this id; one not yet among them joins them under the name given. */
+    JsonObject device(JsonObject account, String deviceId, String name) {
+        for (JsonElement d : devices(account)) {
+            if (deviceId.equals(str(d.getAsJsonObject(), "deviceId"))) {
+                return d.getAsJsonObject();
+            }
+        }
+        JsonObject d = obj("deviceId", deviceId, "deviceName", name, "phoneNumber", str(account, "mobilePhone"), "email", str(account, "email"),
+                "accessDate", Routes.now());
+        devices(account).add(d);
+        return d;
     }
 
     JsonArray devices(JsonObject account) {

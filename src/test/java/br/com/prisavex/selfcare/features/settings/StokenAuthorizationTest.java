@@ -25,23 +25,35 @@ import br.com.prisavex.selfcare.SignedIn;
 import br.com.prisavex.selfcare.WithStubServer;
 import br.com.prisavex.selfcare.features.main.tab.TabActivity;
 
-/** Settings, "Autorizar novo dispositivo": the first step offers to type the device's code or to learn more, which explains it. */
+/**
+ * Settings, "Autorizar novo dispositivo": the first step offers to type the device's code or to learn more, which explains it;
+ * a new device's code and a name authorize it. "Gerenciar dispositivos" names the device that signed in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StokenAuthorizationTest extends WithStubServer {
 
-    @Test
-    public void theFirstStepNamesBothButtons() throws Exception {
+    /** Signs the account of the cpf in and opens Settings from "Minha conta"; returns the main screen. */
+    private static TabActivity settings(String cpf) throws Exception {
         Context app = ApplicationProvider.getApplicationContext();
-        SignedIn.signIn(app);
+        SignedIn.signIn(app, cpf);
         TabActivity tabs = Robolectric.buildActivity(TabActivity.class, App.getTabIntent(app)).setup().get();
         ((BottomNavigationView) tabs.findViewById(R.id.tab_navigation)).setSelectedItemId(R.id.navigation_my_sky);
         SignedIn.idle();
         tabs.findViewById(R.id.btn_settings).performClick();
         SignedIn.idle();
-        androidx.fragment.app.Fragment settings = (androidx.fragment.app.Fragment) tabs.getNavigator().getCurrentFragment();
-        SignedIn.clickable(settings.requireView(), "Autorizar novo dispositivo").performClick();
+        return tabs;
+    }
+
+    private static Activity openAuthorization() throws Exception {
+        TabActivity tabs = settings("12345678909");
+        SignedIn.clickable(((androidx.fragment.app.Fragment) tabs.getNavigator().getCurrentFragment()).requireView(), "Autorizar novo dispositivo").performClick();
         SignedIn.idle();
-        Activity authorization = SignedIn.open(shadowOf(tabs).getNextStartedActivity());
+        return SignedIn.open(shadowOf(tabs).getNextStartedActivity());
+    }
+
+    @Test
+    public void theFirstStepNamesBothButtons() throws Exception {
+        Activity authorization = openAuthorization();
         List<String> shown = SignedIn.texts(authorization.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("Digitar código") && shown.contains("Saiba mais"));
 
@@ -50,5 +62,44 @@ public class StokenAuthorizationTest extends WithStubServer {
         SignedIn.idle();
         shown = SignedIn.texts(authorization.findViewById(R.id.fragment_container), new ArrayList<>());
         assertEquals(List.of("Novo dispositivo", "Para autorizar um novo dispositivo, digite o código exibido nele.", "OK"), shown);
+    }
+
+    /** The code that a new device shows: asked from the stand-in as the new device asks it. */
+    private static String newDevicesCode(String cpf, String deviceName) throws Exception {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(server.url() + "ms/prd/stokenGeneration").header("device-id", "novo-1")
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"), "{\"cpf\":\"" + cpf + "\",\"deviceName\":\"" + deviceName + "\"}"))
+                .build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            return com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject().get("token").getAsString();
+        }
+    }
+
+    @Test
+    public void theNewDevicesCodeAuthorizesItUnderTheNameTyped() throws Exception {
+        Activity authorization = openAuthorization();
+        SignedIn.clickable(authorization.getWindow().getDecorView(), "Digitar código").performClick();
+        SignedIn.idle();
+        String code = newDevicesCode("12345678909", "Celular novo");
+        android.widget.EditText field = authorization.findViewById(R.id.token_component);
+        field.setText(code.equals("000000") ? "111111" : "000000");
+        SignedIn.settle();
+        assertTrue(SignedIn.texts(authorization.findViewById(R.id.fragment_container), new ArrayList<>()).contains("Código inválido ou expirado"));
+
+        field.setText(code);
+        SignedIn.settle();
+        ((android.widget.EditText) authorization.findViewById(R.id.et_device_name)).setText("Quarto");
+        SignedIn.settle();
+        authorization.findViewById(R.id.btn_confirm).performClick();
+        SignedIn.settle();
+        assertEquals(List.of("O dispositivo Quarto agora tem acesso à sua conta.", "OK"), SignedIn.texts(authorization.findViewById(R.id.fragment_container), new ArrayList<>()));
+    }
+
+    @Test
+    public void theDeviceSignedInIsAmongTheAccountsDevices() throws Exception {
+        TabActivity tabs = settings("11144477735");
+        SignedIn.clickable(((androidx.fragment.app.Fragment) tabs.getNavigator().getCurrentFragment()).requireView(), "Gerenciar dispositivos").performClick();
+        SignedIn.settle();
+        List<String> shown = SignedIn.texts(((androidx.fragment.app.Fragment) tabs.getNavigator().getCurrentFragment()).requireView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("Pixel"));
     }
 }
