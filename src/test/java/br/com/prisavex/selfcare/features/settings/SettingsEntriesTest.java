@@ -1,0 +1,81 @@
+package br.com.prisavex.selfcare.features.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import br.com.prisavex.selfcare.App;
+import br.com.prisavex.selfcare.R;
+import br.com.prisavex.selfcare.SignedIn;
+import br.com.prisavex.selfcare.WithStubServer;
+import br.com.prisavex.selfcare.features.main.tab.TabActivity;
+
+/** Settings' "Excluir perfil" asks first and answers with its OK; "Autorizar app parceiro" shows a button that a tap follows. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsEntriesTest extends WithStubServer {
+
+    private final Context app = ApplicationProvider.getApplicationContext();
+
+    private TabActivity tabs;
+
+    private View settings() throws Exception {
+        SignedIn.signIn(app);
+        tabs = Robolectric.buildActivity(TabActivity.class, App.getTabIntent(app)).setup().get();
+        ((BottomNavigationView) tabs.findViewById(R.id.tab_navigation)).setSelectedItemId(R.id.navigation_my_sky);
+        SignedIn.idle();
+        tabs.findViewById(R.id.btn_settings).performClick();
+        SignedIn.idle();
+        return ((androidx.fragment.app.Fragment) tabs.getNavigator().getCurrentFragment()).requireView();
+    }
+
+    @Test
+    public void excludingAProfileAsksThenConfirms() throws Exception {
+        SignedIn.clickable(settings(), "Excluir perfil").performClick();
+        SignedIn.idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View shown = dialog.getWindow().getDecorView();
+        assertEquals(List.of("Excluir o perfil Ana?", "Excluir", "Cancelar"), SignedIn.texts(shown, new ArrayList<>()));
+        dialog.findViewById(R.id.bt_exclude).performClick();
+        SignedIn.settle();
+        assertEquals(List.of("Perfil Ana excluído", "OK"), SignedIn.texts(shown, new ArrayList<>()));
+    }
+
+    @Test
+    public void thePartnerAppsButtonIsNamedAndTapped() throws Exception {
+        View settings = settings();
+        SignedIn.clickable(settings, "Autorizar app parceiro").performClick();
+        SignedIn.idle();
+        Activity partner = SignedIn.open(shadowOf(tabs).getNextStartedActivity());
+        View button = partner.findViewById(R.id.btn_type_token);
+        assertEquals(List.of("Digitar código"), SignedIn.texts(button, new ArrayList<>()));
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            partner.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action,
+                    at[0] + button.getWidth() / 2f, at[1] + button.getHeight() / 2f, 0));
+        }
+        SignedIn.idle();
+        assertNotNull(partner.findViewById(R.id.token_component));
+    }
+}
