@@ -28,7 +28,7 @@ import br.com.prisavex.selfcare.SignedIn;
 import br.com.prisavex.selfcare.features.myData.home.MyDataHomeActivity;
 import stubs.server.StubServer;
 
-/** "Meus dados" from the menu: the rows show editable; a new mobile phone or billing address is saved and shown the next time. */
+/** "Meus dados" from the menu: the rows show editable; a new mobile phone or billing address is saved and shown the next time, under one bar that reads "Meus dados". */
 @RunWith(RobolectricTestRunner.class)
 public class MyDataEditTest {
 
@@ -100,6 +100,9 @@ public class MyDataEditTest {
         SignedIn.idle();
         myData.findViewById(R.id.btnSave).performClick();
         SignedIn.idle();
+        // Saved, the list is back under the screen's one bar, which still reads "Meus dados".
+        shown = SignedIn.texts(myData.getWindow().getDecorView(), new ArrayList<>());
+        assertEquals(List.of("Meus dados", "Ana Souza"), shown.subList(0, 2));
 
         SignedIn.signIn(app);
         shown = SignedIn.texts(openMyData().getWindow().getDecorView(), new ArrayList<>());
