@@ -1342,6 +1342,12 @@ final class Routes {
         }
     }
 
+    /** Whether the signature rented the programme (its hashKey) through PurchaseSkyplay. */
+    boolean rented(String signatureId, String hashKey) {
+        return hashKey != null && !where("purchases", p -> String.valueOf(signatureId).equals(str(p, "signatureId"))
+                && hashKey.equals(str(p.getAsJsonObject("body"), "idProgram"))).isEmpty();
+    }
+
     /** Whether the package of a signature holds a channel (its number). */
     boolean inPackage(JsonObject signature, String channel) {
         return channel != null && first("products", "Id", str(signature, "packageId"), "Pacote").getAsJsonArray("channels")
@@ -1416,7 +1422,8 @@ final class Routes {
             detail.add("isElegible", detail.has("isElegible") ? detail.get("isElegible") : new JsonPrimitive(false));
             // What the signature asked for may do: play a channel of its package, else rent (a priced programme) or upgrade.
             String signature = r.query("signature");
-            detail.addProperty("action", signature != null && inPackage(signature(signature), str(detail, "channel")) ? "play"
+            detail.addProperty("action", signature != null && (inPackage(signature(signature), str(detail, "channel"))
+                    || rented(signature, str(detail, "hashKey"))) ? "play"
                     : detail.has("price") ? "buy" : "upgrade");
             // An upgrade names the channel that carries the programme (the sheet builds its upgrade from it; logo images are type 1).
             if ("upgrade".equals(str(detail, "action")) && str(detail, "channel") != null) {
@@ -1470,7 +1477,7 @@ final class Routes {
             String key = str(body, "hashKey");
             List<JsonObject> programme = where("programmes", p -> key != null && key.equals(str(p, "hashKey")));
             String channel = programme.isEmpty() ? key : str(programme.get(0), "channel");
-            if (!inPackage(s, channel)) {
+            if (!inPackage(s, channel) && !rented(str(s, "id"), key)) {
                 throw new Fault(403, "NOT_AUTHORIZED", "O canal " + channel + " não faz parte do pacote da assinatura");
             }
             return obj("hashKey", key, "title", programme.isEmpty() ? str(first("channels", "id", channel, "Canal"), "title") : str(programme.get(0), "title"),
@@ -1478,12 +1485,16 @@ final class Routes {
                     "internalMedias", array(List.of(obj("url", server.url() + "stream/" + key + ".mpd", "distribution", "Stream",
                             "drm", "Widevine", "platform", "DASH", "quality", 3))));
         });
-        // A rent (billing answers unpaid) of the programme idProgram: watchable now only where the signature's package carries it.
+        // A rent (billing answers unpaid) of the programme idProgram, kept for the signature as a pay-per-view purchase is:
+        // the sheet then offers to watch it and the stream is authorized.
         api("POST", "PurchaseSkyplay", r -> {
             JsonObject body = r.body();
             JsonObject s = signature(str(body, "signature"));
             JsonObject p = first("programmes", "hashKey", str(body, "idProgram"), "Programa");
-            return obj("status", "UNPAID", "isWatchable", inPackage(s, str(p, "channel")), "signature", s.get("id"),
+            if (!rented(str(s, "id"), str(p, "hashKey"))) {
+                coll("purchases").add(obj("signatureId", s.get("id"), "orderId", nextId("O"), "body", body, "createdAt", now()));
+            }
+            return obj("status", "UNPAID", "isWatchable", rented(str(s, "id"), str(p, "hashKey")), "signature", s.get("id"),
                     "hashKey", p.get("hashKey"), "customerId", body.get("customerId"), "type", body.get("type"));
         });
         // Guide (hub): programmes by channel and time.

@@ -159,5 +159,16 @@ public class ProgramSheetActivityTest extends WithStubServer {
         SignedIn.idle();
         java.util.List<String> done = SignedIn.texts(rent.getWindow().getDecorView(), new java.util.ArrayList<>());
         assertEquals(done.toString(), true, done.contains("Aluguel realizado") && done.contains("Continuar"));
+
+        // The rent is kept: back on the sheet, it offers to watch the programme, and the player plays it.
+        SignedIn.clickable(rent.getWindow().getDecorView(), "Continuar").performClick();
+        Shadows.shadowOf(sheet).receiveResult(Shadows.shadowOf(sheet).getNextStartedActivityForResult().intent,
+                Shadows.shadowOf(rent).getResultCode(), Shadows.shadowOf(rent).getResultIntent());
+        SignedIn.idle();
+        SignedIn.clickable(sheet.findViewById(R.id.bt_watch), "Assistir").performClick();
+        SkyPlayerActivity player = Robolectric.buildActivity(SkyPlayerActivity.class, Shadows.shadowOf(sheet).getNextStartedActivity()).setup().get();
+        idleUntil(() -> player.getSupportFragmentManager().findFragmentById(R.id.player_container) != null);
+        assertNotEquals(null, player.getSupportFragmentManager().findFragmentById(R.id.player_container));
+        assertEquals(false, player.isFinishing());
     }
 }
