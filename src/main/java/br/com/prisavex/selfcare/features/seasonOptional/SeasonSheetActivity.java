@@ -367,11 +367,13 @@ public class SeasonSheetActivity extends AppCompatActivity implements SeasonShee
     public void showCover(SeasonOffer season) {
         // Only SUBSCRIBE gets a click listener and sets the collapsed button's type; any other
         // action leaves the main button at NONE, so hideLoading never shows it.
-        buttonAction.setCollapsedButton(collapsedButtonAction);
         switch (season.getAction()) {
             case SUBSCRIBE:
                 buttonAction.setTypes(ActionButton.ActionButtonType.SUBSCRIBE);
                 collapsedButtonAction.setTypes(ActionButton.ActionButtonType.SUBSCRIBE);
+                // Linked once both types are set: linked before, the main button's icon would hide
+                // the collapsed button's word ("Assinar") and leave it a bare icon.
+                buttonAction.setCollapsedButton(collapsedButtonAction);
                 buttonAction.setViewOnClickListener(this::onClickButtonAction);
                 break;
             default:
