@@ -2,6 +2,7 @@ package br.com.prisavex.selfcare.features;
 
 import static br.com.prisavex.selfcare.SignedIn.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -176,8 +177,12 @@ public class PaymentMethodsTest extends WithStubServer {
 
     @Test
     public void decembersInvoiceIsPaidWithTwoSavedCardsAndBothAreRefused() throws Exception {
-        List<String> denied = pay(severalCards("1111", "5454"), "100,00", "89,90");
+        Activity several = severalCards("1111", "5454");
+        List<String> denied = pay(several, "100,00", "89,90");
         assertTrue(denied.toString(), denied.contains("Pagamento não aprovado")
                 && denied.toString().contains("•••• 1111") && denied.toString().contains("•••• 5454"));
+        // Back on the amounts screen, no "Processando pagamento" dialog is left.
+        assertNull(((androidx.fragment.app.FragmentActivity) several).getSupportFragmentManager()
+                .findFragmentByTag(br.com.prisavex.paymentmethods.ui.loading.LoadingDialogFragment.TAG));
     }
 }

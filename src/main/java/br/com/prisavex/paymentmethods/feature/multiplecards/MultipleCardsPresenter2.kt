@@ -348,11 +348,10 @@ internal class MultipleCardsPresenter2<out T : BasePaymentData>(
             }
         }
 
-        // Loading is hidden only on completion. The error branch calls `showLoadError` and does
-        // not call `hideLoading`.
+        // Loading is hidden when the call ends, on completion and on error alike.
         subscription = call.subscribeOn(SchedulerProvider.backgroundThread())
             .observeOn(SchedulerProvider.mainThread())
-            .doOnCompleted { view.hideLoading() }
+            .doOnTerminate { view.hideLoading() }
             .subscribe(
                 { response ->
                     onPaymentSuccess(response, planDescription)
