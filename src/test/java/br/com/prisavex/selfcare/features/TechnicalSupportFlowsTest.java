@@ -31,7 +31,7 @@ import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.WithStubServer;
 import br.com.prisavex.selfcare.features.technicalSolutions.technicalIssues.sendSignal.SendSignalFlowTest;
 
-/** Technical support as a user goes through it: the card number, a new remote control, a visit reopened and one rescheduled. */
+/** Technical support as a user goes through it: the card number, a new remote control, a visit booked after "Sem sinal", one reopened and one rescheduled. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w400dp-h2000dp")
 public class TechnicalSupportFlowsTest extends WithStubServer {
@@ -119,6 +119,25 @@ public class TechnicalSupportFlowsTest extends WithStubServer {
     }
 
     @Test
+    public void aVisitBookedAfterNoSignalSaysThatItIsBooked() throws Exception {
+        signIn(app);
+        Activity stepper = SendSignalFlowTest.openCode(app, "Sem sinal");
+        RecyclerView equipments = stepper.findViewById(R.id.choose_equipment_rl);
+        equipments.getChildAt(0).findViewById(R.id.equipmentView).performClick();
+        idle();
+        tap(stepper, "Continuar");
+        tap(stepper, "Continua sem sinal");
+        tap(stepper, "Continua sem sinal");
+        idle();
+        clickable(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Escolha a data e o período da visita").performClick();
+        idle();
+        Activity schedule = next(stepper);
+        tap(schedule, "Continuar");
+        List<String> shown = scheduleTheAfternoon(schedule);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Agendamento realizado com sucesso", "Sua visita técnica está agendada para:", "Ver minhas visitas")));
+    }
+
+    @Test
     public void aCompletedVisitIsReopenedAndShowsInProgress() throws Exception {
         signIn(app);
         androidx.fragment.app.Fragment visits = openFromTheMenu(app, "Visita técnica");
@@ -133,7 +152,7 @@ public class TechnicalSupportFlowsTest extends WithStubServer {
         tap(reopen, "Continuar");
         tap(reopen, "Continuar");
         List<String> shown = scheduleTheAfternoon(reopen);
-        assertTrue(shown.toString(), shown.containsAll(List.of("Solicitação realizada com sucesso", "Ir para a página inicial")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Solicitação realizada com sucesso", "Sua visita técnica está agendada para:", "Ir para a página inicial")));
 
         visits = visitsAgain();
         row = visitRow(visits, "Em aberto");
