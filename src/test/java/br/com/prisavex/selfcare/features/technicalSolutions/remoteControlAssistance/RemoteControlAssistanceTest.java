@@ -67,6 +67,7 @@ public class RemoteControlAssistanceTest {
         Activity test = SendSignalFlowTest.next(tabs);
         shown = texts(test.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("Sim, funciona") && shown.contains("Não funciona"));
+        assertEquals("Testar o controle", String.valueOf(test.getTitle()));
 
         // It works: the modal's toolbar, title, then its one button.
         SendSignalFlowTest.tap(test, "Sim, funciona");

@@ -1,5 +1,6 @@
 package br.com.prisavex.selfcare.features.technicalSolutions.remoteControlAssistance;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static br.com.prisavex.selfcare.SignedIn.*;
 
@@ -55,6 +56,7 @@ public class RequestControlTest {
         Activity request = SendSignalFlowTest.next(tabs);
         List<String> shown = texts(request.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("Para qual equipamento é o controle?"));
+        assertEquals("Solicitar controle", String.valueOf(request.getTitle()));
 
         shown = SendSignalFlowTest.tap(request, "Continuar");
         assertTrue(shown.toString(), shown.contains("Para onde enviamos o controle?"));
