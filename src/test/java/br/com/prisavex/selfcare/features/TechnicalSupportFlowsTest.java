@@ -128,7 +128,7 @@ public class TechnicalSupportFlowsTest extends WithStubServer {
         tap(stepper, "Continuar");
         tap(stepper, "Continua sem sinal");
         tap(stepper, "Continua sem sinal");
-        idle();
+        settle();
         clickable(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Escolha a data e o período da visita").performClick();
         idle();
         Activity schedule = next(stepper);
