@@ -31,7 +31,7 @@ import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.WithStubServer;
 import br.com.prisavex.selfcare.features.technicalSolutions.technicalIssues.sendSignal.SendSignalFlowTest;
 
-/** Technical support as a user goes through it: the card number, a new remote control, a visit booked after "Sem sinal", one reopened and one rescheduled. */
+/** Technical support as a user goes through it: the card number, a new remote control, a visit reopened and one rescheduled. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w400dp-h2000dp")
 public class TechnicalSupportFlowsTest extends WithStubServer {
@@ -116,25 +116,6 @@ public class TechnicalSupportFlowsTest extends WithStubServer {
         idle();
         shown = texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("Pronto") && shown.contains("Voltar ao início"));
-    }
-
-    @Test
-    public void aVisitBookedAfterNoSignalSaysThatItIsBooked() throws Exception {
-        signIn(app);
-        Activity stepper = SendSignalFlowTest.openCode(app, "Sem sinal");
-        RecyclerView equipments = stepper.findViewById(R.id.choose_equipment_rl);
-        equipments.getChildAt(0).findViewById(R.id.equipmentView).performClick();
-        idle();
-        tap(stepper, "Continuar");
-        tap(stepper, "Continua sem sinal");
-        tap(stepper, "Continua sem sinal");
-        settle();
-        clickable(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Escolha a data e o período da visita").performClick();
-        idle();
-        Activity schedule = next(stepper);
-        tap(schedule, "Continuar");
-        List<String> shown = scheduleTheAfternoon(schedule);
-        assertTrue(shown.toString(), shown.containsAll(List.of("Agendamento realizado com sucesso", "Sua visita técnica está agendada para:", "Ver minhas visitas")));
     }
 
     @Test

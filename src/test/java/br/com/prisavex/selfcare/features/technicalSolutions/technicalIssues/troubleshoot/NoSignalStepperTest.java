@@ -24,7 +24,7 @@ import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.features.technicalSolutions.technicalIssues.sendSignal.SendSignalFlowTest;
 import stubs.server.StubServer;
 
-/** "Sem sinal": the stepper opens on the choice of equipment; choosing one leads to the first step. */
+/** "Sem sinal": the stepper opens on the choice of equipment; choosing one leads to the first step; a visit booked from it says so. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w400dp-h2000dp")
 public class NoSignalStepperTest {
@@ -56,5 +56,23 @@ public class NoSignalStepperTest {
         shown = SendSignalFlowTest.tap(stepper, "Continuar");
         assertTrue(shown.toString(), shown.contains("Resolvido, a imagem voltou") && shown.contains("Continua sem sinal"));
         assertTrue(shown.toString(), ((TextView) root.findViewById(R.id.title_generic_send_signal)).getText().length() > 0);
+    }
+
+    @Test
+    public void aVisitBookedAfterNoSignalSaysThatItIsBooked() throws Exception {
+        Activity stepper = SendSignalFlowTest.openCode(app, "Sem sinal");
+        RecyclerView equipments = stepper.findViewById(R.id.choose_equipment_rl);
+        equipments.getChildAt(0).findViewById(R.id.equipmentView).performClick();
+        idle();
+        SendSignalFlowTest.tap(stepper, "Continuar");
+        SendSignalFlowTest.tap(stepper, "Continua sem sinal");
+        SendSignalFlowTest.tap(stepper, "Continua sem sinal");
+        settle();
+        clickable(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Escolha a data e o período da visita").performClick();
+        idle();
+        Activity schedule = SendSignalFlowTest.next(stepper);
+        for (String step : new String[] {"Continuar", "Tarde", "Continuar"}) SendSignalFlowTest.tap(schedule, step);
+        List<String> shown = SendSignalFlowTest.tap(schedule, "Confirmar");
+        assertTrue(shown.toString(), shown.containsAll(List.of("Agendamento realizado com sucesso", "Sua visita técnica está agendada para:", "Ver minhas visitas")));
     }
 }
