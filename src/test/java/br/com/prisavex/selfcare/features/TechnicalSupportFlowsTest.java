@@ -133,7 +133,7 @@ public class TechnicalSupportFlowsTest extends WithStubServer {
         tap(reopen, "Continuar");
         tap(reopen, "Continuar");
         List<String> shown = scheduleTheAfternoon(reopen);
-        assertTrue(shown.toString(), shown.containsAll(List.of("Solicitação realizada com sucesso", "Ir para a página inicial")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Solicitação realizada com sucesso", "Sua visita técnica está agendada para:", "Ir para a página inicial")));
 
         visits = visitsAgain();
         row = visitRow(visits, "Em aberto");
