@@ -6,25 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-
-import androidx.test.core.app.ApplicationProvider;
-
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import br.com.prisavex.selfcare.App;
 import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.SignedIn;
 import br.com.prisavex.selfcare.WithStubServer;
@@ -34,17 +27,10 @@ import br.com.prisavex.selfcare.features.main.tab.TabActivity;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsEntriesTest extends WithStubServer {
 
-    private final Context app = ApplicationProvider.getApplicationContext();
-
     private TabActivity tabs;
 
     private View settings() throws Exception {
-        SignedIn.signIn(app);
-        tabs = Robolectric.buildActivity(TabActivity.class, App.getTabIntent(app)).setup().get();
-        ((BottomNavigationView) tabs.findViewById(R.id.tab_navigation)).setSelectedItemId(R.id.navigation_my_sky);
-        SignedIn.idle();
-        tabs.findViewById(R.id.btn_settings).performClick();
-        SignedIn.idle();
+        tabs = StokenAuthorizationTest.settings("12345678909");
         return ((androidx.fragment.app.Fragment) tabs.getNavigator().getCurrentFragment()).requireView();
     }
 

@@ -33,7 +33,7 @@ import br.com.prisavex.selfcare.features.main.tab.TabActivity;
 public class StokenAuthorizationTest extends WithStubServer {
 
     /** Signs the account of the cpf in and opens Settings from "Minha conta"; returns the main screen. */
-    private static TabActivity settings(String cpf) throws Exception {
+    static TabActivity settings(String cpf) throws Exception {
         Context app = ApplicationProvider.getApplicationContext();
         SignedIn.signIn(app, cpf);
         TabActivity tabs = Robolectric.buildActivity(TabActivity.class, App.getTabIntent(app)).setup().get();
