@@ -131,7 +131,7 @@ public class DateUtils {
             cal.setTime(date);
             return cal.get(Calendar.DAY_OF_MONTH) + " de " +
                     monthAbbreviation(cal.get(Calendar.MONTH)) + ", " +
-                    cal.get(Calendar.HOUR) + "h" + cal.get(Calendar.MINUTE);
+                    cal.get(Calendar.HOUR_OF_DAY) + "h" + String.format("%02d", cal.get(Calendar.MINUTE));
         } catch (Exception e) {
             e.printStackTrace();
             // Any parse failure, including null, gives "" rather than null.

@@ -27,7 +27,7 @@ import br.com.prisavex.selfcare.features.main.tab.TabActivity;
 
 /**
  * Settings, "Autorizar novo dispositivo": the first step offers to type the device's code or to learn more, which explains it;
- * a new device's code and a name authorize it. "Gerenciar dispositivos" names the device that signed in.
+ * a new device's code and a name authorize it. "Gerenciar dispositivos" lists the device that signed in and the account's others.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StokenAuthorizationTest extends WithStubServer {
@@ -94,12 +94,24 @@ public class StokenAuthorizationTest extends WithStubServer {
         assertEquals(List.of("O dispositivo Quarto agora tem acesso à sua conta.", "OK"), SignedIn.texts(authorization.findViewById(R.id.fragment_container), new ArrayList<>()));
     }
 
+    /** The bar names the screen and goes back; every device shows, one under the other, with its 24-hour time; a tapped row shows its button. */
     @Test
     public void theDeviceSignedInIsAmongTheAccountsDevices() throws Exception {
-        TabActivity tabs = settings("11144477735");
+        TabActivity tabs = settings("12345678909");
         SignedIn.clickable(((androidx.fragment.app.Fragment) tabs.getNavigator().getCurrentFragment()).requireView(), "Gerenciar dispositivos").performClick();
         SignedIn.settle();
-        List<String> shown = SignedIn.texts(((androidx.fragment.app.Fragment) tabs.getNavigator().getCurrentFragment()).requireView(), new ArrayList<>());
-        assertTrue(shown.toString(), shown.contains("Pixel"));
+        android.view.View screen = ((androidx.fragment.app.Fragment) tabs.getNavigator().getCurrentFragment()).requireView();
+        List<String> shown = SignedIn.texts(screen, new ArrayList<>());
+        assertEquals(List.of("Gerenciar dispositivos", "CPF: 123.456.789-09", "Remover todos", "Pixel"), shown.subList(0, 4));
+        assertEquals(List.of("Celular da Ana", "Último acesso: 1 de dez, 10h00", "Tablet", "Último acesso: 20 de nov, 18h30"), shown.subList(shown.indexOf("Celular da Ana"), shown.indexOf("Celular da Ana") + 4));
+
+        SignedIn.clickable(screen.findViewById(R.id.recycler_view), "Tablet").performClick();
+        SignedIn.settle();
+        assertEquals("Remover acesso", SignedIn.texts(screen, new ArrayList<>()).get(shown.indexOf("Tablet") + 2));
+
+        androidx.appcompat.widget.Toolbar bar = screen.findViewById(R.id.toolbar);
+        for (int i = 0; i < bar.getChildCount(); i++) if (bar.getChildAt(i) instanceof android.widget.ImageButton) bar.getChildAt(i).performClick();
+        SignedIn.settle();
+        assertTrue(tabs.getNavigator().getCurrentFragment() instanceof SettingsFragment);
     }
 }
