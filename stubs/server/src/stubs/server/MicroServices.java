@@ -178,7 +178,12 @@ final class MicroServices {
             device(a, str(pending, "deviceId"), str(in, "deviceRename")).addProperty("deviceName", str(in, "deviceRename"));
             return obj("flow", "VALIDATE_STOKEN_SUCCESS", "deviceName", str(in, "deviceRename"));
         }));
-        t.put("webValidation", r -> obj("flow", account(input(r)) != null ? "VALIDATE_STOKEN_WEB_SUCCESS" : "VALIDATE_STOKEN_WEB_ERROR"));
+        // The code typed to authorize a partner app, a partner site or the web (tokenId) is the one they show for the customer (partnerCode).
+        t.put("webValidation", r -> {
+            JsonObject a = account(input(r));
+            return obj("flow", a != null && a.has("partnerCode") && str(a, "partnerCode").equals(str(input(r), "tokenId"))
+                    ? "VALIDATE_STOKEN_WEB_SUCCESS" : "VALIDATE_STOKEN_WEB_ERROR");
+        });
         t.put("getPrivAccessEligibility", r -> {
             JsonObject a = known(r);
             return obj("privateAccess", a.has("privateAccess") ? str(a, "privateAccess") : "SHOW");

@@ -1,7 +1,6 @@
 package br.com.prisavex.selfcare.features.settings;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,7 +22,8 @@ import br.com.prisavex.selfcare.SignedIn;
 import br.com.prisavex.selfcare.WithStubServer;
 import br.com.prisavex.selfcare.features.main.tab.TabActivity;
 
-/** Settings' "Excluir perfil" asks first and answers with its OK; "Autorizar app parceiro" shows a button that a tap follows. */
+/** Settings' "Excluir perfil" asks first and answers with its OK; "Autorizar app parceiro" shows a button that a tap follows
+ * to the code step, where only the partner's code authorizes. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsEntriesTest extends WithStubServer {
 
@@ -62,6 +62,18 @@ public class SettingsEntriesTest extends WithStubServer {
                     at[0] + button.getWidth() / 2f, at[1] + button.getHeight() / 2f, 0));
         }
         SignedIn.idle();
-        assertNotNull(partner.findViewById(R.id.token_component));
+        assertEquals(List.of("Autorizar acesso", "Digite o código exibido no aplicativo parceiro. Ele expira em 5 minutos."),
+                SignedIn.texts(partner.getWindow().getDecorView(), new ArrayList<>()));
+
+        // Only the code that the partner shows for Ana (data.json's partnerCode) authorizes.
+        android.widget.EditText field = partner.findViewById(R.id.token_component);
+        field.setText("123456");
+        SignedIn.settle();
+        assertEquals(List.of("Digite o código exibido no aplicativo parceiro. Ele expira em 5 minutos.", "Código inválido ou expirado."),
+                SignedIn.texts(partner.findViewById(R.id.fragment_container), new ArrayList<>()));
+        field.setText("482913");
+        SignedIn.settle();
+        assertEquals(List.of("Acesso ao aplicativo parceiro autorizado.", "Concluir"),
+                SignedIn.texts(partner.findViewById(R.id.fragment_container), new ArrayList<>()));
     }
 }
