@@ -54,6 +54,7 @@ public class SeasonSubscribeTest extends WithStubServer {
         SignedIn.clickable(sheet.findViewById(R.id.bt_watch), "Assinar").performClick();
         SignedIn.idle();
         Activity subscribe = SignedIn.open(shadowOf(sheet).getNextStartedActivity());
+        assertTrue("no way to pay chosen yet", !subscribe.findViewById(R.id.btn_finish).isEnabled());
         ((RecyclerView) subscribe.findViewById(R.id.recycler_payment_type)).findViewHolderForAdapterPosition(0).itemView.performClick();
         subscribe.findViewById(R.id.btn_finish).performClick();
         SignedIn.idle();
