@@ -48,6 +48,7 @@ public class InvoiceDetailActivityTest {
         androidx.viewpager.widget.ViewPager pager = activity.findViewById(R.id.invoice_pager);
         assertEquals(3, pager.getAdapter().getCount());
         List<String> shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(texts(activity.findViewById(R.id.toolbar), new ArrayList<>()).contains("Faturas"));
         // The server moves the invoices' months to today's: the tabs name this month and the two before it.
         java.time.LocalDate now = java.time.LocalDate.now();
         assertTrue(shown.toString(), shown.contains(month(now.minusMonths(2))) && shown.contains(month(now)) && shown.contains("Aguardando pagamento"));

@@ -131,6 +131,7 @@ public class InvoicePageTest {
         Activity form = Robolectric.buildActivity(Class.forName(toForm.getComponent().getClassName()).asSubclass(Activity.class), toForm).setup().get();
         idle();
         View root = form.getWindow().getDecorView();
+        assertTrue(texts(root.findViewById(R.id.card_toolbar), new ArrayList<>()).contains("Cartão de crédito"));
         ((EditText) root.findViewById(R.id.edt_card_number)).setText("4111111111111111");
         ((EditText) root.findViewById(R.id.edt_holder_name)).setText("ANA SOUZA");
         ((EditText) root.findViewById(R.id.edt_expiry_date)).setText("12/30");
@@ -153,12 +154,17 @@ public class InvoicePageTest {
         br.com.prisavex.selfcare.App.getAppComponent(app).getSessionInteractor().setNotifyEnabled(true);
         clickable(latestInvoicePage(), "Pagar com cartão").performClick();
         Activity saved = started(nextStarted());
+        assertTrue(texts(saved.findViewById(R.id.toolbar), new ArrayList<>()).contains("Pagar com cartão"));
         View cards = saved.findViewById(R.id.rv_saved_cards);
         cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
         cards.layout(0, 0, 1080, 1500);
         assertTrue(texts(cards, new ArrayList<>()).toString(), texts(cards, new ArrayList<>()).contains("XXXX 1111"));
         cards.findViewById(R.id.btn_select_card).performClick();
         Activity several = next(saved, R.id.btn_next_step);
+        // The bar names the screen beside the amounts, with room to read it.
+        ViewGroup bar = several.findViewById(R.id.toolbar);
+        View title = bar.getChildAt(1);
+        assertTrue(texts(bar, new ArrayList<>()).toString(), texts(title, new ArrayList<>()).contains("Pagamento") && title.getWidth() > 0);
         ((EditText) several.findViewById(R.id.edt_value)).setText("189,90");
         idle();
         several.findViewById(R.id.btn_try_again).performClick();
