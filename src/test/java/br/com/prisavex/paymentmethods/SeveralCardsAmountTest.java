@@ -10,12 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageButton;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -24,11 +27,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import br.com.prisavex.paymentmethods.feature.savedcards.SavedCardsActivity;
 import br.com.prisavex.selfcare.App;
 import br.com.prisavex.selfcare.R;
 import stubs.server.StubServer;
 
-/** The amount typed for a saved card on the several-cards screen: the minimum per card, then the whole invoice. */
+/** The amount typed for a saved card on the several-cards screen: the minimum per card, then the whole invoice; the bars of both screens go back. */
 @RunWith(RobolectricTestRunner.class)
 public class SeveralCardsAmountTest {
 
@@ -40,8 +44,8 @@ public class SeveralCardsAmountTest {
         server.stop();
     }
 
-    @Test
-    public void anAmountUnderTheMinimumIsMarkedAndOnlyTheWholeInvoiceCanBePaid() throws Exception {
+    /** Signed in: "Faturas", the last invoice, "Pagar com cartão": the saved cards. */
+    private Activity savedCards() throws Exception {
         server = StubServer.start();
         signIn(app);
         App.getAppComponent(app).getSessionInteractor().setNotifyEnabled(true);
@@ -54,12 +58,21 @@ public class SeveralCardsAmountTest {
         View page = ((androidx.fragment.app.Fragment) pager.getAdapter().instantiateItem(pager, last)).getView();
         clickable(page, "Pagar com cartão").performClick();
         idle();
-        Activity saved = open(shadowOf((Application) app).getNextStartedActivity());
+        return open(shadowOf((Application) app).getNextStartedActivity());
+    }
+
+    /** The first saved card ticked, then "next": the several-cards amounts. */
+    private static Activity severalCards(Activity saved) throws Exception {
         View cards = saved.findViewById(R.id.rv_saved_cards);
         cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
         cards.layout(0, 0, 1080, 1500);
         cards.findViewById(R.id.btn_select_card).performClick();
-        Activity several = next(saved, R.id.btn_next_step);
+        return next(saved, R.id.btn_next_step);
+    }
+
+    @Test
+    public void anAmountUnderTheMinimumIsMarkedAndOnlyTheWholeInvoiceCanBePaid() throws Exception {
+        Activity several = severalCards(savedCards());
         EditText value = several.findViewById(R.id.edt_value);
         // Nothing typed yet: no mark; the field, the totals and each card's button say what they are.
         assertNull(value.getError());
@@ -75,5 +88,26 @@ public class SeveralCardsAmountTest {
         idle();
         assertNull(value.getError());
         assertTrue(several.findViewById(R.id.btn_try_again).isEnabled());
+    }
+
+    /** Taps the bar's arrow, which shows: returns the screen that it opens. */
+    private static Intent back(Activity screen) throws Exception {
+        Toolbar bar = screen.findViewById(R.id.toolbar);
+        ImageButton arrow = null;
+        for (int i = 0; i < bar.getChildCount(); i++) if (bar.getChildAt(i) instanceof ImageButton) arrow = (ImageButton) bar.getChildAt(i);
+        assertTrue(bar.getNavigationIcon() != null && arrow.isShown() && arrow.getWidth() > 0);
+        arrow.performClick();
+        idle();
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    /** Both bars show the back arrow: the amounts' one goes back to the saved cards, theirs closes them. */
+    @Test
+    public void eachBarsArrowGoesBack() throws Exception {
+        Activity saved = savedCards();
+        Activity several = severalCards(saved);
+        assertEquals(SavedCardsActivity.class.getName(), back(several).getComponent().getClassName());
+        assertNull(back(saved));
+        assertTrue(saved.isFinishing());
     }
 }
