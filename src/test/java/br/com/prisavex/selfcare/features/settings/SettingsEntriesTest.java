@@ -1,12 +1,11 @@
 package br.com.prisavex.selfcare.features.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -23,7 +22,7 @@ import br.com.prisavex.selfcare.WithStubServer;
 import br.com.prisavex.selfcare.features.main.tab.TabActivity;
 
 /** Settings' "Excluir perfil" asks first and answers with its OK; "Autorizar app parceiro" shows a button that a tap follows
- * to the code step, where only the partner's code authorizes. */
+ * to the code step, whose bar's arrow goes back a step; only the partner's code authorizes, and "Concluir" closes the flow. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsEntriesTest extends WithStubServer {
 
@@ -54,16 +53,13 @@ public class SettingsEntriesTest extends WithStubServer {
         Activity partner = SignedIn.open(shadowOf(tabs).getNextStartedActivity());
         View button = partner.findViewById(R.id.btn_type_token);
         assertEquals(List.of("Digitar código"), SignedIn.texts(button, new ArrayList<>()));
-        int[] at = new int[2];
-        button.getLocationInWindow(at);
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            partner.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action,
-                    at[0] + button.getWidth() / 2f, at[1] + button.getHeight() / 2f, 0));
-        }
-        SignedIn.idle();
-        assertEquals(List.of("Autorizar acesso", "Digite o código exibido no aplicativo parceiro. Ele expira em 5 minutos."),
-                SignedIn.texts(partner.getWindow().getDecorView(), new ArrayList<>()));
+        StokenAuthorizationTest.tap(button);
+        List<String> codeStep = List.of("Autorizar acesso", "Digite o código exibido no aplicativo parceiro. Ele expira em 5 minutos.");
+        assertEquals(codeStep, SignedIn.texts(partner.getWindow().getDecorView(), new ArrayList<>()));
+        StokenAuthorizationTest.back(partner.findViewById(R.id.toolbar));
+        assertEquals(List.of("Digitar código"), SignedIn.texts(partner.findViewById(R.id.btn_type_token), new ArrayList<>()));
+        StokenAuthorizationTest.tap(partner.findViewById(R.id.btn_type_token));
+        assertEquals(codeStep, SignedIn.texts(partner.getWindow().getDecorView(), new ArrayList<>()));
 
         // Only the code that the partner shows for Ana (data.json's partnerCode) authorizes.
         android.widget.EditText field = partner.findViewById(R.id.token_component);
@@ -75,5 +71,7 @@ public class SettingsEntriesTest extends WithStubServer {
         SignedIn.settle();
         assertEquals(List.of("Acesso ao aplicativo parceiro autorizado.", "Concluir"),
                 SignedIn.texts(partner.findViewById(R.id.fragment_container), new ArrayList<>()));
+        StokenAuthorizationTest.tap(partner.findViewById(R.id.btn_ok));
+        assertTrue(partner.isFinishing());
     }
 }

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -26,8 +29,8 @@ import br.com.prisavex.selfcare.WithStubServer;
 import br.com.prisavex.selfcare.features.main.tab.TabActivity;
 
 /**
- * Settings, "Autorizar novo dispositivo": the first step offers to type the device's code or to learn more, which explains it;
- * a new device's code and a name authorize it. "Gerenciar dispositivos" lists the device that signed in and the account's others.
+ * Settings, "Autorizar novo dispositivo": the bar names it and its arrow goes back a step; the first step offers to type the
+ * device's code or to learn more, which explains it; a new device's code and a name authorize it, and "OK" closes the flow. "Gerenciar dispositivos" lists the device that signed in and the account's others.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StokenAuthorizationTest extends WithStubServer {
@@ -42,6 +45,22 @@ public class StokenAuthorizationTest extends WithStubServer {
         tabs.findViewById(R.id.btn_settings).performClick();
         SignedIn.idle();
         return tabs;
+    }
+
+    /** Touches the view's centre through its window as a finger does, so that a child which takes the touch keeps it. */
+    static void tap(View view) throws InterruptedException {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
+        SignedIn.idle();
+    }
+
+    /** Taps the bar's back arrow. */
+    static void back(androidx.appcompat.widget.Toolbar bar) throws InterruptedException {
+        for (int i = 0; i < bar.getChildCount(); i++) if (bar.getChildAt(i) instanceof android.widget.ImageButton) tap(bar.getChildAt(i));
     }
 
     private static Activity openAuthorization() throws Exception {
@@ -62,6 +81,12 @@ public class StokenAuthorizationTest extends WithStubServer {
         SignedIn.idle();
         shown = SignedIn.texts(authorization.findViewById(R.id.fragment_container), new ArrayList<>());
         assertEquals(List.of("Novo dispositivo", "Para autorizar um novo dispositivo, digite o código exibido nele.", "OK"), shown);
+
+        // The bar names the flow, and its arrow goes back to the first step.
+        androidx.appcompat.widget.Toolbar bar = authorization.findViewById(R.id.toolbar);
+        assertEquals("Autorizar novo dispositivo", bar.getTitle().toString());
+        back(bar);
+        assertEquals(List.of("Digitar código", "Saiba mais"), SignedIn.texts(authorization.findViewById(R.id.fragment_container), new ArrayList<>()));
     }
 
     /** The code that a new device shows: asked from the stand-in as the new device asks it. */
@@ -77,8 +102,7 @@ public class StokenAuthorizationTest extends WithStubServer {
     @Test
     public void theNewDevicesCodeAuthorizesItUnderTheNameTyped() throws Exception {
         Activity authorization = openAuthorization();
-        SignedIn.clickable(authorization.getWindow().getDecorView(), "Digitar código").performClick();
-        SignedIn.idle();
+        tap(authorization.findViewById(R.id.btn_type_token));
         String code = newDevicesCode("12345678909", "Celular novo");
         android.widget.EditText field = authorization.findViewById(R.id.token_component);
         field.setText(code.equals("000000") ? "111111" : "000000");
@@ -92,6 +116,8 @@ public class StokenAuthorizationTest extends WithStubServer {
         authorization.findViewById(R.id.btn_confirm).performClick();
         SignedIn.settle();
         assertEquals(List.of("O dispositivo Quarto agora tem acesso à sua conta.", "OK"), SignedIn.texts(authorization.findViewById(R.id.fragment_container), new ArrayList<>()));
+        tap(authorization.findViewById(R.id.btn_ok));
+        assertTrue(authorization.isFinishing());
     }
 
     /** The bar names the screen and goes back; every device shows, one under the other, with its 24-hour time; a tapped row shows its button. */
