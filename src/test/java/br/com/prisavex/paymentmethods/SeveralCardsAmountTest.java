@@ -106,7 +106,9 @@ public class SeveralCardsAmountTest {
     public void eachBarsArrowGoesBack() throws Exception {
         Activity saved = savedCards();
         Activity several = severalCards(saved);
-        assertEquals(SavedCardsActivity.class.getName(), back(several).getComponent().getClassName());
+        Intent up = back(several);
+        assertEquals(SavedCardsActivity.class.getName(), up.getComponent().getClassName());
+        assertTrue((up.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertNull(back(saved));
         assertTrue(saved.isFinishing());
     }

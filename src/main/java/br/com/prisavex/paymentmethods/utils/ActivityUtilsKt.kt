@@ -19,7 +19,7 @@ fun Activity.finishAffinityCanceled() {
 
 fun Activity.startActivityClearTop(intent: Intent) {
     // Assigning the flags replaces any flags already set on the intent.
-    intent.flags = Intent.FLAG_ACTIVITY_FORWARD_RESULT
+    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
     this.startActivity(intent)
 }
 
