@@ -8,6 +8,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.RadioButton;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,7 +59,19 @@ public class SeasonSubscribeTest extends WithStubServer {
         SignedIn.idle();
         Activity subscribe = SignedIn.open(shadowOf(sheet).getNextStartedActivity());
         assertTrue("no way to pay chosen yet", !subscribe.findViewById(R.id.btn_finish).isEnabled());
-        ((RecyclerView) subscribe.findViewById(R.id.recycler_payment_type)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        // A finger on the first way to pay's round button (at the start of its row's top) chooses it.
+        RecyclerView ways = subscribe.findViewById(R.id.recycler_payment_type);
+        View round = ways.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check_installment);
+        int[] at = new int[2];
+        round.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            subscribe.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action,
+                    at[0] + round.getHeight() / 2f, at[1] + round.getHeight() / 2f, 0));
+        }
+        SignedIn.idle();
+        assertTrue("the way to pay is checked", ((RadioButton) ways.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check_installment)).isChecked());
+        assertTrue("a way to pay chosen", subscribe.findViewById(R.id.btn_finish).isEnabled());
         subscribe.findViewById(R.id.btn_finish).performClick();
         SignedIn.idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
