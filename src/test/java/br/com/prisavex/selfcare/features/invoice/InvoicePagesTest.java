@@ -3,6 +3,7 @@ package br.com.prisavex.selfcare.features.invoice;
 import static br.com.prisavex.selfcare.SignedIn.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.CalendarView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
@@ -182,7 +184,8 @@ public class InvoicePagesTest extends WithStubServer {
         }
         assertNotNull("no video opened", video);
         assertEquals("fatura-proporcional", video.getStringExtra("trailer"));
-        open(video);
+        // The screen shows its own black header only, with no action bar above it.
+        assertNull(((AppCompatActivity) open(video)).getSupportActionBar());
         // The YouTube service is not on this device: the player closes and says so.
         assertEquals("Verifique as configurações/funcionamento do Youtube para visualizar os vídeos.", ShadowToast.getTextOfLatestToast());
     }
