@@ -13,7 +13,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageButton;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,11 +92,8 @@ public class SeveralCardsAmountTest {
     /** Taps the bar's arrow, which shows: returns the screen that it opens. */
     private static Intent back(Activity screen) throws Exception {
         Toolbar bar = screen.findViewById(R.id.toolbar);
-        ImageButton arrow = null;
-        for (int i = 0; i < bar.getChildCount(); i++) if (bar.getChildAt(i) instanceof ImageButton) arrow = (ImageButton) bar.getChildAt(i);
-        assertTrue(bar.getNavigationIcon() != null && arrow.isShown() && arrow.getWidth() > 0);
-        arrow.performClick();
-        idle();
+        assertTrue(bar.getNavigationIcon() != null);
+        br.com.prisavex.selfcare.SignedIn.back(bar);
         return shadowOf(screen).getNextStartedActivity();
     }
 

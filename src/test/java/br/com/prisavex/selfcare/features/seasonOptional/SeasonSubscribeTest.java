@@ -8,8 +8,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RadioButton;
 
@@ -59,17 +57,10 @@ public class SeasonSubscribeTest extends WithStubServer {
         SignedIn.idle();
         Activity subscribe = SignedIn.open(shadowOf(sheet).getNextStartedActivity());
         assertTrue("no way to pay chosen yet", !subscribe.findViewById(R.id.btn_finish).isEnabled());
-        // A finger on the first way to pay's round button (at the start of its row's top) chooses it.
+        // A finger on the first way to pay's round button chooses it.
         RecyclerView ways = subscribe.findViewById(R.id.recycler_payment_type);
         View round = ways.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check_installment);
-        int[] at = new int[2];
-        round.getLocationInWindow(at);
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            subscribe.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action,
-                    at[0] + round.getHeight() / 2f, at[1] + round.getHeight() / 2f, 0));
-        }
-        SignedIn.idle();
+        SignedIn.tap(round);
         assertTrue("the way to pay is checked", ((RadioButton) ways.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check_installment)).isChecked());
         assertTrue("a way to pay chosen", subscribe.findViewById(R.id.btn_finish).isEnabled());
         subscribe.findViewById(R.id.btn_finish).performClick();

@@ -53,12 +53,12 @@ public class SettingsEntriesTest extends WithStubServer {
         Activity partner = SignedIn.open(shadowOf(tabs).getNextStartedActivity());
         View button = partner.findViewById(R.id.btn_type_token);
         assertEquals(List.of("Digitar código"), SignedIn.texts(button, new ArrayList<>()));
-        StokenAuthorizationTest.tap(button);
+        SignedIn.tap(button);
         List<String> codeStep = List.of("Autorizar acesso", "Digite o código exibido no aplicativo parceiro. Ele expira em 5 minutos.");
         assertEquals(codeStep, SignedIn.texts(partner.getWindow().getDecorView(), new ArrayList<>()));
-        StokenAuthorizationTest.back(partner.findViewById(R.id.toolbar));
+        SignedIn.back(partner.findViewById(R.id.toolbar));
         assertEquals(List.of("Digitar código"), SignedIn.texts(partner.findViewById(R.id.btn_type_token), new ArrayList<>()));
-        StokenAuthorizationTest.tap(partner.findViewById(R.id.btn_type_token));
+        SignedIn.tap(partner.findViewById(R.id.btn_type_token));
         assertEquals(codeStep, SignedIn.texts(partner.getWindow().getDecorView(), new ArrayList<>()));
 
         // Only the code that the partner shows for Ana (data.json's partnerCode) authorizes.
@@ -71,7 +71,7 @@ public class SettingsEntriesTest extends WithStubServer {
         SignedIn.settle();
         assertEquals(List.of("Acesso ao aplicativo parceiro autorizado.", "Concluir"),
                 SignedIn.texts(partner.findViewById(R.id.fragment_container), new ArrayList<>()));
-        StokenAuthorizationTest.tap(partner.findViewById(R.id.btn_ok));
+        SignedIn.tap(partner.findViewById(R.id.btn_ok));
         assertTrue(partner.isFinishing());
     }
 }

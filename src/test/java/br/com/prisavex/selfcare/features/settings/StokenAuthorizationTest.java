@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -47,22 +44,6 @@ public class StokenAuthorizationTest extends WithStubServer {
         return tabs;
     }
 
-    /** Touches the view's centre through its window as a finger does, so that a child which takes the touch keeps it. */
-    static void tap(View view) throws InterruptedException {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
-        }
-        SignedIn.idle();
-    }
-
-    /** Taps the bar's back arrow. */
-    static void back(androidx.appcompat.widget.Toolbar bar) throws InterruptedException {
-        for (int i = 0; i < bar.getChildCount(); i++) if (bar.getChildAt(i) instanceof android.widget.ImageButton) tap(bar.getChildAt(i));
-    }
-
     private static Activity openAuthorization() throws Exception {
         TabActivity tabs = settings("12345678909");
         SignedIn.clickable(((androidx.fragment.app.Fragment) tabs.getNavigator().getCurrentFragment()).requireView(), "Autorizar novo dispositivo").performClick();
@@ -85,7 +66,7 @@ public class StokenAuthorizationTest extends WithStubServer {
         // The bar names the flow, and its arrow goes back to the first step.
         androidx.appcompat.widget.Toolbar bar = authorization.findViewById(R.id.toolbar);
         assertEquals("Autorizar novo dispositivo", bar.getTitle().toString());
-        back(bar);
+        SignedIn.back(bar);
         assertEquals(List.of("Digitar código", "Saiba mais"), SignedIn.texts(authorization.findViewById(R.id.fragment_container), new ArrayList<>()));
     }
 
@@ -102,7 +83,7 @@ public class StokenAuthorizationTest extends WithStubServer {
     @Test
     public void theNewDevicesCodeAuthorizesItUnderTheNameTyped() throws Exception {
         Activity authorization = openAuthorization();
-        tap(authorization.findViewById(R.id.btn_type_token));
+        SignedIn.tap(authorization.findViewById(R.id.btn_type_token));
         String code = newDevicesCode("12345678909", "Celular novo");
         android.widget.EditText field = authorization.findViewById(R.id.token_component);
         field.setText(code.equals("000000") ? "111111" : "000000");
@@ -116,7 +97,7 @@ public class StokenAuthorizationTest extends WithStubServer {
         authorization.findViewById(R.id.btn_confirm).performClick();
         SignedIn.settle();
         assertEquals(List.of("O dispositivo Quarto agora tem acesso à sua conta.", "OK"), SignedIn.texts(authorization.findViewById(R.id.fragment_container), new ArrayList<>()));
-        tap(authorization.findViewById(R.id.btn_ok));
+        SignedIn.tap(authorization.findViewById(R.id.btn_ok));
         assertTrue(authorization.isFinishing());
     }
 
