@@ -154,9 +154,10 @@ public class PaymentMethodsTest extends WithStubServer {
     /** Types each card's amount, pays and returns what the screen that opens shows. */
     private List<String> pay(Activity several, String... amounts) throws Exception {
         RecyclerView rows = several.findViewById(R.id.rv_multiple_cards);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 3000);
         for (int i = 0; i < amounts.length; i++) {
+            // Every row laid out again, as a user scrolls to it: the screen shows the first card whole.
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 3000);
             ((EditText) rows.getChildAt(i).findViewById(R.id.edt_value)).setText(amounts[i]);
             idle();
         }

@@ -163,8 +163,9 @@ public class InvoicePageTest {
         Activity several = next(saved, R.id.btn_next_step);
         // The bar names the screen beside the amounts, with room to read it.
         ViewGroup bar = several.findViewById(R.id.toolbar);
-        View title = bar.getChildAt(1);
-        assertTrue(texts(bar, new ArrayList<>()).toString(), texts(title, new ArrayList<>()).contains("Pagamento") && title.getWidth() > 0);
+        View title = null;
+        for (int i = 0; i < bar.getChildCount(); i++) if (texts(bar.getChildAt(i), new ArrayList<>()).equals(List.of("Pagamento"))) title = bar.getChildAt(i);
+        assertTrue(texts(bar, new ArrayList<>()).toString(), title != null && title.getWidth() > 0);
         ((EditText) several.findViewById(R.id.edt_value)).setText("189,90");
         idle();
         several.findViewById(R.id.btn_try_again).performClick();
