@@ -22,7 +22,8 @@ import br.com.prisavex.selfcare.WithStubServer;
 import br.com.prisavex.selfcare.features.main.tab.TabActivity;
 
 /** Settings' "Excluir perfil" asks first and answers with its OK; "Autorizar app parceiro" shows a button that a tap follows
- * to the code step, whose bar's arrow goes back a step; only the partner's code authorizes, and "Concluir" closes the flow. */
+ * to the code step, whose bar's arrow goes back a step; only the partner's code authorizes, and "Concluir" closes the flow.
+ * "Autorizar acesso pela web" and "Autorizar site parceiro" refuse a wrong code and authorize the one that the site shows. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsEntriesTest extends WithStubServer {
 
@@ -73,5 +74,26 @@ public class SettingsEntriesTest extends WithStubServer {
                 SignedIn.texts(partner.findViewById(R.id.fragment_container), new ArrayList<>()));
         SignedIn.tap(partner.findViewById(R.id.btn_ok));
         assertTrue(partner.isFinishing());
+    }
+
+    @Test
+    public void theWebAndAPartnerSiteAreAuthorizedByTheirCode() throws Exception {
+        View settings = settings();
+        String[][] entries = {{"Autorizar acesso pela web", "Acesso pela web autorizado."}, {"Autorizar site parceiro", "Acesso ao site parceiro autorizado."}};
+        for (String[] entry : entries) {
+            SignedIn.clickable(settings, entry[0]).performClick();
+            SignedIn.idle();
+            Activity web = SignedIn.open(shadowOf(tabs).getNextStartedActivity());
+            SignedIn.tap(web.findViewById(R.id.btn_type_token));
+            android.widget.EditText field = web.findViewById(R.id.token_component);
+            field.setText("123456");
+            SignedIn.settle();
+            assertTrue(SignedIn.texts(web.findViewById(R.id.fragment_container), new ArrayList<>()).contains("Código inválido ou expirado."));
+            field.setText("482913");
+            SignedIn.settle();
+            assertEquals(List.of(entry[1], "Concluir"), SignedIn.texts(web.findViewById(R.id.fragment_container), new ArrayList<>()));
+            SignedIn.tap(web.findViewById(R.id.btn_ok));
+            assertTrue(web.isFinishing());
+        }
     }
 }
