@@ -1330,7 +1330,9 @@ final class Routes {
             return obj("goto", has ? "equipment" : "upgrade");
         });
         api("GET", "Signature/{id}/chat/segmented", r -> { sig(r); return obj("url", doc("chatUrl", new JsonPrimitive("")), "chatId", r.query("chatId")); });
-        api("GET", "Signature/{id}/chat/negotiator", r -> { sig(r); r.required("key"); return obj("url", doc("chatUrl", new JsonPrimitive(""))); });
+        // The negotiator's chat (key: the chat type that asks for it): its page on the negotiation, with the signature's number.
+        api("GET", "Signature/{id}/chat/negotiator", r -> { String id = str(sig(r), "id"); r.required("key");
+            return obj("chatUrl", doc("chatUrl", new JsonPrimitive("")).getAsString() + "/negociador?assunto=Negocia%C3%A7%C3%A3o&Customernr=" + id); });
         // The chat's pages (data.json's chatUrl; ChatUrls: selfcare.api.url + "web/chat/chat31/", its automatic chat
         // deeper): the chat opened on the subject that the app sends (assunto, or Assunto beside the customer's data).
         for (String page : new String[] {"/web/chat", "/web/chat/{chat}", "/web/chat/{chat}/{layout}/{style}/{page}"}) {

@@ -56,7 +56,7 @@ import br.com.prisavex.selfcare.features.main.tab.TabActivity;
 import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigRepository;
 import stubs.server.StubServer;
 
-/** "Minha conta" > "Faturas": a paid invoice's receipt, informing the open one's payment, paying it by card; the due date's "Entenda sua fatura". */
+/** "Minha conta" > "Faturas": a paid invoice's receipt, informing the open one's payment, paying it by card or negotiating it; the due date's "Entenda sua fatura". */
 @RunWith(RobolectricTestRunner.class)
 public class InvoicePagesTest extends WithStubServer {
 
@@ -164,6 +164,22 @@ public class InvoicePagesTest extends WithStubServer {
         tabs.pause().resume();
         settle();
         assertEquals(InvoiceChangeMopActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Diego's signature negotiates its open invoices (its flag, fetched with it after the sign-in): the pay button opens the negotiator's chat. */
+    @Test
+    public void anOpenInvoiceIsNegotiatedInTheNegotiatorsChat() throws Exception {
+        signIn(app, "22233344405", "246810", true);
+        View invoice = month(0);
+        assertTrue(texts(invoice, new ArrayList<>()).toString(), texts(invoice, new ArrayList<>()).contains("Negociar fatura"));
+        clickable(invoice, "Negociar fatura").performClick();
+        Activity chat = started();
+        for (int i = 0; i < 3; i++) idle();
+        String page = shadowOf((android.webkit.WebView) chat.findViewById(R.id.chatWebView)).getLastLoadedUrl();
+        assertEquals(server.url() + "web/chat/negociador?assunto=Negocia%C3%A7%C3%A3o&Customernr=S400", page);
+        try (java.io.InputStream in = new java.net.URL(page).openStream()) {
+            assertTrue(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("Assunto: Negociação"));
+        }
     }
 
     @Test
