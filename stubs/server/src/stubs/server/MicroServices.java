@@ -298,7 +298,14 @@ final class MicroServices {
             boolean ok = bank && account != null && account.matches("\\d{3,12}") && str(in, "AgencyNumber") != null;
             return obj("IsSuccess", ok, "Error", ok ? null : bank ? "Invalid account or agency" : "Unknown bank");
         });
-        t.put("getEligibilityCode80", r -> obj("isEligible", routes.anySignature(r) != null));
+        // Code 80's chat serves a signature whose equipment has a smart card to send the signal to.
+        t.put("getEligibilityCode80", r -> {
+            boolean card = false;
+            for (JsonElement e : routes.signature(r.required("signatureId")).getAsJsonArray("equipments")) {
+                card |= str(e.getAsJsonObject(), "smartcard") != null;
+            }
+            return obj("eligible", card);
+        });
         t.put("getProgramSheetContent", r -> routes.first("programmes", "hashKey", r.required("id"), "Programa"));
         t.put("getProgramSheetEpisodesContent", r -> obj("id", r.required("hashKey"), "pageSize", 20, "isSelected", true,
                 "episodes", routes.first("programmes", "hashKey", r.required("hashKey"), "Programa").get("episodes")));
