@@ -1001,9 +1001,23 @@ final class Routes {
         };
         api("POST", "Signature/{id}/upgrade", upgrade);
         api("POST", "Signature/{id}/v2/upgrade", upgrade);
-        api("GET", "Signature/{id}/upgrade-broadband-eligibility", sigDocument("broadbandUpgrade", OBJECT));
+        // The broadband plans of documents.broadbandUpgrade: the signature's own (broadbandPackageId) is
+        // its current package, the dearer ones are offered; a change asked for stays pending.
+        api("GET", "Signature/{id}/upgrade-broadband-eligibility", r -> {
+            JsonObject s = sig(r);
+            JsonArray plans = doc("broadbandUpgrade", LIST).getAsJsonArray();
+            JsonObject current = found(plans, "catalogId", String.valueOf(str(s, "broadbandPackageId")), "Plano de internet");
+            JsonArray better = new JsonArray();
+            plans.forEach(p -> { if (p.getAsJsonObject().get("price").getAsDouble() > current.get("price").getAsDouble()) better.add(p); });
+            return obj("currentPackage", current, "upgradePackages", better, "pendingUpgrade", s.has("pendingBroadbandPackageId"));
+        });
         api("POST", "Signature/{id}/upgrade-broadband", r -> {
-            sig(r).addProperty("broadbandPackageId", r.required("destinationPackageId"));
+            JsonObject s = sig(r);
+            found(doc("broadbandUpgrade", LIST).getAsJsonArray(), "catalogId", r.required("destinationPackageId"), "Plano de internet");
+            if (s.has("pendingBroadbandPackageId")) {
+                throw new Fault(409, "UPGRADE_PENDING", "Mudança de plano já pedida: " + str(s, "pendingBroadbandPackageId"));
+            }
+            s.addProperty("pendingBroadbandPackageId", r.required("destinationPackageId"));
             return obj("orderId", nextId("O"), "generatedAt", now(), "success", true);
         });
         api("GET", "Signature/{id}/validate-basic-product", r -> obj("status", !prepaid(sig(r)), "redirect", null));

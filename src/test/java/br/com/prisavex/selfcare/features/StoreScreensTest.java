@@ -31,7 +31,7 @@ import br.com.prisavex.selfcare.features.main.tab.TabActivity;
 import br.com.prisavex.selfcare.features.optional.OptionalActivity;
 import br.com.prisavex.selfcare.ui.activity.UpgradeChannelsActivity;
 
-/** The store tab's tiles, an upgrade's channels, broadband coverage, a season's ways to pay and a Play sheet's upgrade. */
+/** The store tab's tiles, an upgrade's channels, broadband coverage and upgrade, a season's ways to pay and a Play sheet's upgrade. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreScreensTest extends WithStubServer {
 
@@ -90,6 +90,22 @@ public class StoreScreensTest extends WithStubServer {
         broadband.findViewById(R.id.bt_send).performClick();
         SignedIn.idle();
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Ainda não chegamos ao seu endereço"));
+    }
+
+    @Test
+    public void aBroadbandSignatureAsksForADearerPlan() throws Exception {
+        SignedIn.signIn(app, "55566677720", "135790", true);
+        Activity upgrade = fromTheMenu("Melhorar meu pacote");
+        SignedIn.settle();
+        List<String> shown = texts(upgrade.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Seu plano atual", "Internet 100 Mega", "R$ 99,90", "Internet 300 Mega", "R$ 139,90", "Internet 600 Mega")));
+        upgrade.findViewById(R.id.button_buy_plan).performClick();
+        SignedIn.settle();
+        assertTrue(texts(upgrade.getWindow().getDecorView()).contains("Seu novo plano: Internet 300 Mega"));
+        upgrade.findViewById(R.id.button_finalize).performClick();
+        SignedIn.settle();
+        shown = texts(upgrade.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.matches("Protocolo: O\\d+")));
     }
 
     @Test
