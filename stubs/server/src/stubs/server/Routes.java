@@ -231,14 +231,6 @@ final class Routes {
         return r -> doc(name, fallback);
     }
 
-    /** Checks the signature of the path, then answers a document. */
-    Handler sigDocument(String name, JsonElement fallback) {
-        return r -> {
-            sig(r);
-            return doc(name, fallback);
-        };
-    }
-
     /** Stores the body (with the signature of the path, if any) in a collection; answers {"orderId"}. */
     Handler store(String collection) {
         return r -> {
