@@ -90,10 +90,10 @@ public class SeveralCardsAmountTest {
     }
 
     /** Taps the bar's arrow, which shows: returns the screen that it opens. */
-    private static Intent back(Activity screen) throws Exception {
+    private static Intent backFrom(Activity screen) throws Exception {
         Toolbar bar = screen.findViewById(R.id.toolbar);
         assertTrue(bar.getNavigationIcon() != null);
-        br.com.prisavex.selfcare.SignedIn.back(bar);
+        back(bar);
         return shadowOf(screen).getNextStartedActivity();
     }
 
@@ -102,10 +102,10 @@ public class SeveralCardsAmountTest {
     public void eachBarsArrowGoesBack() throws Exception {
         Activity saved = savedCards();
         Activity several = severalCards(saved);
-        Intent up = back(several);
+        Intent up = backFrom(several);
         assertEquals(SavedCardsActivity.class.getName(), up.getComponent().getClassName());
         assertTrue((up.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
-        assertNull(back(saved));
+        assertNull(backFrom(saved));
         assertTrue(saved.isFinishing());
     }
 }

@@ -61,7 +61,7 @@ public class SeasonSubscribeTest extends WithStubServer {
         RecyclerView ways = subscribe.findViewById(R.id.recycler_payment_type);
         View round = ways.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check_installment);
         SignedIn.tap(round);
-        assertTrue("the way to pay is checked", ((RadioButton) ways.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check_installment)).isChecked());
+        assertTrue("the way to pay is checked", ((RadioButton) round).isChecked());
         assertTrue("a way to pay chosen", subscribe.findViewById(R.id.btn_finish).isEnabled());
         subscribe.findViewById(R.id.btn_finish).performClick();
         SignedIn.idle();

@@ -51,6 +51,6 @@ public class DeviceRenameTest extends WithStubServer {
         SignedIn.tap(edit.findViewById(R.id.bt_change_name));
         SignedIn.settle();
         List<String> shown = SignedIn.texts(screen(tabs), new ArrayList<>());
-        assertEquals(List.of("Celular da Ana", "Tablet da sala"), List.of(shown.get(shown.indexOf("Celular da Ana")), shown.get(shown.indexOf("Celular da Ana") + 2)));
+        assertTrue(shown.toString(), shown.contains("Tablet da sala") && !shown.contains("Tablet"));
     }
 }
