@@ -14,32 +14,24 @@ import androidx.test.core.app.ApplicationProvider;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import br.com.prisavex.selfcare.R;
+import br.com.prisavex.selfcare.WithStubServer;
 import br.com.prisavex.selfcare.features.technicalSolutions.technicalIssues.sendSignal.SendSignalFlowTest;
-import stubs.server.StubServer;
 
 /** Diego's signature turns on "Código 80" and the work order of the troubleshooting steps. */
 @RunWith(RobolectricTestRunner.class)
-public class TechnicalHelpFlagsTest {
+public class TechnicalHelpFlagsTest extends WithStubServer {
 
     private final Context app = ApplicationProvider.getApplicationContext();
-    private StubServer server;
 
     @Before
     public void signedIn() throws Exception {
-        server = StubServer.start();
         signIn(app, "22233344405", "246810", true);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test
