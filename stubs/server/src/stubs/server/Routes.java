@@ -926,15 +926,18 @@ final class Routes {
         return Double.parseDouble(str(product, "Price").replace(",", "."));
     }
 
+    /** A channel of the data file in the lineup's shape (ChannelInfo). */
+    JsonObject channelInfo(String id) {
+        JsonObject c = first("channels", "id", id, "Canal");
+        return obj("title", c.get("title"), "channelnumber", str(c, "id"), "channelimage", c.get("logo"),
+                "description", c.get("description"), "category", c.get("category"));
+    }
+
     private void store() {
         // The package's channels in the lineup's shape (ChannelInfo), from the channels of the data file.
         api("GET", "SKYPackage/lineup", r -> {
             JsonArray lineup = new JsonArray();
-            first("products", "Id", r.required("Id"), "Pacote").getAsJsonArray("channels").forEach(id -> {
-                JsonObject c = first("channels", "id", id.getAsString(), "Canal");
-                lineup.add(obj("title", c.get("title"), "channelnumber", str(c, "id"), "channelimage", c.get("logo"),
-                        "description", c.get("description"), "category", c.get("category")));
-            });
+            first("products", "Id", r.required("Id"), "Pacote").getAsJsonArray("channels").forEach(id -> lineup.add(channelInfo(id.getAsString())));
             return lineup;
         });
         api("GET", "broadband", document("broadband", OBJECT));
@@ -1182,6 +1185,12 @@ final class Routes {
             Instant date = Instant.now().minus(java.time.Duration.ofDays(done.get("daysAgo").getAsLong()));
             done.addProperty("date", date.toString().replaceAll("\\.\\d+Z$", "Z").replace("Z", ".000Z"));
             done.addProperty("period", date.atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString().substring(0, 7).replace("-", ""));
+        }
+        // A plan's channels (ChannelInfo, listed by "Ver todos os canais") are the channels of its lineup.
+        for (JsonObject plan : where("recharges", g -> true)) {
+            JsonArray channels = new JsonArray();
+            plan.getAsJsonArray("lineup").forEach(c -> channels.add(channelInfo(str(c.getAsJsonObject(), "channelNumber"))));
+            plan.add("channels", channels);
         }
         api("GET", "Recharges/active", r -> coll("recharges"));
         // The plan with the one period of the recharge that the id names (a package of the plan's offer).

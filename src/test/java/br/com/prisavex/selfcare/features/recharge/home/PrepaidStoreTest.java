@@ -12,7 +12,6 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.test.core.app.ApplicationProvider;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -23,10 +22,6 @@ import org.robolectric.shadows.ShadowDialog;
 import br.com.prisavex.selfcare.WithStubServer;
 import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.SignedIn;
-import br.com.prisavex.selfcare.model.RankedChannel;
-import br.com.prisavex.selfcare.model.RechargePeriod;
-import br.com.prisavex.selfcare.model.RechargePlan;
-import br.com.prisavex.selfcare.ui.activity.PrePaidRechargePeriodActivity;
 
 /** The prepaid store of account C200 (a plan opens its periods), and a prepaid plan's channels seen from its recharge period screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,25 +45,26 @@ public class PrepaidStoreTest extends WithStubServer {
 
     @Test
     public void thePlansChannelsOpenFromThePeriodScreen() throws Exception {
-        RechargePlan plan = new RechargePlan();
-        plan.setSubtitle("Pacote básico");
-        plan.setColor("#E91E63");
-        plan.setRechargeChannelsCount(1);
-        plan.setPrepaidPeriods(Collections.singletonList(new RechargePeriod()));
-        RankedChannel news = new RankedChannel();
-        news.setCategoryName("News");
-        news.setTitle("News 24");
-        news.setChannelNumber("501");
-        plan.setPlanChannels(Collections.singletonList(news));
-        Activity period = SignedIn.open(new Intent(app, PrePaidRechargePeriodActivity.class).putExtra("PREPAID_RECHARD_PLAN_ARG", plan));
+        SignedIn.signIn(app, "98765432100", "654321", false);
+        Activity store = SignedIn.open(new Intent(app, PrePaidRechargeStoreActivity.class));
+        ((ViewPager) store.findViewById(R.id.view_pager)).getChildAt(0).performClick();
+        SignedIn.idle();
+        Activity plan = SignedIn.open(shadowOf(store).getNextStartedActivity());
+        SignedIn.clickable(plan.getWindow().getDecorView(), "7 dias").performClick();
+        SignedIn.idle();
+        Activity period = SignedIn.open(shadowOf(plan).getNextStartedActivity());
 
         Activity channels = SignedIn.next(period, R.id.ll_see_more_channels);
         RecyclerView list = channels.findViewById(R.id.rv_channels);
+        // The plan's two channels, one in each category (Notícias, Infantis): a tap opens a category.
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         SignedIn.idle();
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        SignedIn.idle();
         List<String> shown = SignedIn.texts(channels.getWindow().getDecorView(), new ArrayList<>());
-        assertTrue(shown.toString(), shown.containsAll(List.of("Canais do Pacote básico", "1 canal", "News 24")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Canais do Básico", "2 canais", "Notícias", "Infantis", "News 24", "Kids Fun")));
+        SignedIn.clickable(list, "News 24").performClick();
+        SignedIn.idle();
         assertTrue(SignedIn.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>()).contains("Canal 501"));
     }
 }
