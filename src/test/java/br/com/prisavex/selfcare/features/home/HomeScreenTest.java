@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -72,19 +73,31 @@ public class HomeScreenTest extends WithStubServer {
 
     @Test
     public void aLinkOpensTheEventItNames() throws Exception {
+        Activity screen = follow("payperview?action=PayperviewDetail&actionValue=ppv2", "PayperviewDetailActivity");
+        List<String> texts = SignedIn.texts(screen.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(texts.toString(), texts.contains("Desafio no Octógono: Revanche"));
+    }
+
+    @Test
+    public void aLinkOpensTheStoreSheetUnderItsTitle() throws Exception {
+        Activity sheet = follow("payperview?action=PayperviewSheetActivity", "PayperviewSheetActivity");
+        assertEquals("Loja", ((Toolbar) sheet.findViewById(R.id.toolbar)).getTitle().toString());
+    }
+
+    /** Opens the link from outside the app and follows the screens that it starts, up to the one named. */
+    private static Activity follow(String path, String screenName) throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://selfcare.app.link/payperview?action=PayperviewDetail&actionValue=ppv2"))
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://selfcare.app.link/" + path))
                 .setClass(app, LaunchActivity.class);
         Activity screen = Robolectric.buildActivity(LaunchActivity.class, link).setup().get();
-        for (int step = 0; step < 4 && !screen.getClass().getSimpleName().equals("PayperviewDetailActivity"); step++) {
+        for (int step = 0; step < 4 && !screen.getClass().getSimpleName().equals(screenName); step++) {
             SignedIn.idle();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next == null) continue;
             screen = SignedIn.open(next);
         }
         SignedIn.idle();
-        List<String> texts = SignedIn.texts(screen.getWindow().getDecorView(), new ArrayList<>());
-        assertTrue(texts.toString(), texts.contains("Desafio no Octógono: Revanche"));
+        return screen;
     }
 
     /** A finger drawn 150 pixels up the view, held still before it lifts (no fling). */
