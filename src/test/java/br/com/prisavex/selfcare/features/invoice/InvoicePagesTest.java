@@ -56,7 +56,7 @@ import br.com.prisavex.selfcare.features.main.tab.TabActivity;
 import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigRepository;
 import stubs.server.StubServer;
 
-/** "Minha conta" > "Faturas": a paid invoice's receipt, informing the open one's payment, paying it by card or negotiating it; the due date's "Entenda sua fatura". */
+/** "Minha conta" > "Faturas": a paid invoice's receipt, informing the open one's payment (closed by the bar's close mark), paying it by card or negotiating it; the due date's "Entenda sua fatura". */
 @RunWith(RobolectricTestRunner.class)
 public class InvoicePagesTest extends WithStubServer {
 
@@ -135,8 +135,15 @@ public class InvoicePagesTest extends WithStubServer {
         assertTrue(sent.toString(), sent.get("file").getAsString().length() > 0 && "ana@example.com".equals(sent.get("email").getAsString()));
 
         clickable(month(0), "Informar pagamento").performClick();
-        String again = shown(started()).toString();
+        Activity second = started();
+        String again = shown(second).toString();
         assertTrue(again, again.contains("Pagamento informado") && again.contains("Recebemos a informação do seu pagamento"));
+        // The bar's close mark ends the step as the back key does there: the screen closes and reports RESULT_OK.
+        androidx.appcompat.widget.Toolbar bar = second.findViewById(R.id.toolbar);
+        assertNotNull("no close mark in the bar", bar.getNavigationIcon());
+        back(bar);
+        assertTrue(second.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(second).getResultCode());
     }
 
     /**
