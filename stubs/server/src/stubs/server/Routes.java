@@ -1344,7 +1344,7 @@ final class Routes {
             // In the package: the signal reaches the equipment (smart card); else the channel needs an upgrade.
             return obj("goto", has ? "equipment" : "upgrade");
         });
-        api("GET", "Signature/{id}/chat/segmented", r -> { sig(r); return obj("url", doc("chatUrl", new JsonPrimitive("")), "chatId", r.query("chatId")); });
+        api("GET", "Signature/{id}/chat/segmented", r -> { sig(r); return obj("chatUrl", doc("chatUrl", new JsonPrimitive("")), "chatId", r.query("chatId")); });
         // The negotiator's chat (key: the chat type that asks for it): its page on the negotiation, with the signature's number.
         api("GET", "Signature/{id}/chat/negotiator", r -> { String id = str(sig(r), "id"); r.required("key");
             return obj("chatUrl", doc("chatUrl", new JsonPrimitive("")).getAsString() + "/negociador?assunto=Negocia%C3%A7%C3%A3o&Customernr=" + id); });
