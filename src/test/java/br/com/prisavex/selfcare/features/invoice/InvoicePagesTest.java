@@ -19,6 +19,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.CalendarView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
@@ -139,7 +140,7 @@ public class InvoicePagesTest extends WithStubServer {
         String again = shown(second).toString();
         assertTrue(again, again.contains("Pagamento informado") && again.contains("Recebemos a informação do seu pagamento"));
         // The bar's close mark ends the step as the back key does there: the screen closes and reports RESULT_OK.
-        androidx.appcompat.widget.Toolbar bar = second.findViewById(R.id.toolbar);
+        Toolbar bar = second.findViewById(R.id.toolbar);
         assertNotNull("no close mark in the bar", bar.getNavigationIcon());
         back(bar);
         assertTrue(second.isFinishing());
