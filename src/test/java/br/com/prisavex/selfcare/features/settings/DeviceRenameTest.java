@@ -1,9 +1,13 @@
 package br.com.prisavex.selfcare.features.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +27,7 @@ import br.com.prisavex.selfcare.features.main.tab.TabActivity;
 public class DeviceRenameTest extends WithStubServer {
 
     private static View screen(TabActivity tabs) {
-        return ((androidx.fragment.app.Fragment) tabs.getNavigator().getCurrentFragment()).requireView();
+        return ((Fragment) tabs.getNavigator().getCurrentFragment()).requireView();
     }
 
     @Test
@@ -42,10 +46,10 @@ public class DeviceRenameTest extends WithStubServer {
 
         View edit = screen(tabs);
         assertEquals(List.of("Renomear dispositivo", "Tablet", "Alterar nome", "Agora não"), SignedIn.texts(edit, new ArrayList<>()));
-        android.widget.EditText name = ((TextField) edit.findViewById(R.id.et_new_name_device)).getEditTextView();
+        EditText name = ((TextField) edit.findViewById(R.id.et_new_name_device)).getEditTextView();
         name.setText("");
         SignedIn.tap(edit.findViewById(R.id.bt_change_name));
-        assertTrue(screen(tabs) == edit);
+        assertSame(edit, screen(tabs));
 
         name.setText("Tablet da sala");
         SignedIn.tap(edit.findViewById(R.id.bt_change_name));
