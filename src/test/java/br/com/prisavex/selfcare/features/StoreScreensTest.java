@@ -66,7 +66,8 @@ public class StoreScreensTest extends WithStubServer {
         Activity channels = SignedIn.open(seeChannels(compare));
         assertEquals(UpgradeChannelsActivity.class, channels.getClass());
         List<String> shown = texts(channels.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.contains("Notícias") && shown.contains("Infantis"));
+        // The count is the Básico lineup's two channels.
+        assertTrue(shown.toString(), shown.containsAll(List.of("Canais do Básico", "2 canais", "Notícias", "Infantis")));
         SignedIn.clickable(channels.findViewById(R.id.rv_channels), "Notícias").performClick();
         SignedIn.idle();
         shown = texts(channels.getWindow().getDecorView());

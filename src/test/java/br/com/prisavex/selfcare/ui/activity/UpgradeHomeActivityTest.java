@@ -54,7 +54,7 @@ public class UpgradeHomeActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals("Top HD", activity.presenter.getCard().getTitle());
         List<String> shown = SignedIn.texts(activity.getWindow().getDecorView(), new ArrayList<>());
-        assertTrue(shown.toString(), shown.contains("Top HD 120 canais"));
+        assertTrue(shown.toString(), shown.contains("Top HD 4 canais"));
         // The two other packages are the offers, drawn by the list's adapter.
         RecyclerView.Adapter offers = activity.recyclerView.getAdapter();
         assertEquals(2, offers.getItemCount());
