@@ -297,12 +297,13 @@ final class Routes {
             return new Raw("<html><body><h1>Obrigado!</h1><p>Sua avalia\u00e7\u00e3o foi enviada.</p></body></html>");
         });
         server.route("GET", "/api/Legal/get-terms-of-use", r -> new Raw(doc("termsOfUse", new JsonPrimitive("")).getAsString()));
-        // The prepaid store's sections name their items by path (urlItems "store/<type>" in data.json).
+        // The prepaid store's sections name their items by path (urlItems "store/<type>" in data.json);
+        // an item's type is the optionalType that names its offer (Signature/{id}/optionals): its group's id.
         server.route("GET", "/ms/{env}/store/{type}", r -> {
             JsonArray items = new JsonArray();
             for (JsonObject g : where("cmsGroups", g -> "prepaid".equals(str(g, "kind")) && r.param("type").equals(str(g, "type")))) {
                 items.add(obj("hashKey", g.get("id"), "title", g.get("title"), "shortDescription", str(g.getAsJsonObject("description"), "shortDescription"),
-                        "type", g.get("type"), "background", str(g.getAsJsonObject("images"), "background"), "price", g.get("minimumPrice"), "relevance", 0));
+                        "type", g.get("id"), "background", str(g.getAsJsonObject("images"), "background"), "price", g.get("minimumPrice"), "relevance", 0));
             }
             return obj("body", items);
         });

@@ -23,7 +23,7 @@ import br.com.prisavex.selfcare.WithStubServer;
 import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.SignedIn;
 
-/** The prepaid store of account C200 (a plan opens its periods), and a prepaid plan's channels seen from its recharge period screen. */
+/** The prepaid store of account C200 (a plan, or an optional through its package, opens its periods), and a prepaid plan's channels seen from its recharge period screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PrepaidStoreTest extends WithStubServer {
 
@@ -41,6 +41,28 @@ public class PrepaidStoreTest extends WithStubServer {
         SignedIn.idle();
         Activity plan = SignedIn.open(shadowOf(store).getNextStartedActivity());
         assertTrue(SignedIn.texts(plan.getWindow().getDecorView(), new ArrayList<>()).containsAll(List.of("7 dias", "R$ 24,90", "30 dias", "R$ 79,90")));
+    }
+
+    @Test
+    public void theOptionalOffersItsPackageThenItsPeriodAndChannels() throws Exception {
+        SignedIn.signIn(app, "98765432100", "654321", false);
+        Activity store = SignedIn.open(new Intent(app, PrePaidRechargeStoreActivity.class));
+        ((RecyclerView) store.findViewById(R.id.optionalRecycler)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        SignedIn.idle();
+        Activity optional = SignedIn.open(shadowOf(store).getNextStartedActivity());
+        List<String> packages = SignedIn.texts(optional.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(packages.toString(), packages.containsAll(List.of("Esportes", "Esportes 30 dias", "R$ 29,90")));
+
+        SignedIn.clickable(optional.getWindow().getDecorView(), "Esportes 30 dias").performClick();
+        SignedIn.idle();
+        Activity period = SignedIn.open(shadowOf(optional).getNextStartedActivity());
+        List<String> periods = SignedIn.texts(period.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(periods.toString(), periods.containsAll(List.of("R$ 29,90 POR PERÍODO", "30 dias", "R$ 29,90 à vista")));
+        Activity channels = SignedIn.next(period, R.id.ll_see_more_channels);
+        ((RecyclerView) channels.findViewById(R.id.rv_channels)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        SignedIn.idle();
+        List<String> shown = SignedIn.texts(channels.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.containsAll(List.of("1 canal", "Esportes", "Sports One")));
     }
 
     @Test
