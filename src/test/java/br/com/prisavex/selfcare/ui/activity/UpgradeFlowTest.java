@@ -63,6 +63,11 @@ public class UpgradeFlowTest extends WithStubServer {
     }
 
     private Activity detailOfTheFirstOffer() throws Exception {
+        return detailOfTheFirstOffer(app);
+    }
+
+    /** "Melhorar meu pacote", then a tap on its first offer: the offer's detail. */
+    static Activity detailOfTheFirstOffer(Context app) throws Exception {
         UpgradeHomeActivity home = Robolectric.buildActivity(UpgradeHomeActivity.class, new Intent(app, UpgradeHomeActivity.class)).setup().get();
         SignedIn.idle();
         home.recyclerView.measure(1080, 2000);
