@@ -2,6 +2,7 @@ package br.com.prisavex.selfcare.features.optional
 
 import android.os.Bundle
 import br.com.prisavex.selfcare.features.optional.model.OptionalModel
+import br.com.prisavex.selfcare.features.recharge.model.RechargeFlow
 import br.com.prisavex.selfcare.features.recharge.model.RechargeOption
 import br.com.prisavex.selfcare.interactor.RechargeInteractor
 import br.com.prisavex.selfcare.interactor.SessionSettings
@@ -64,11 +65,11 @@ class OptionalPresenter(
 
     override fun onPositionSelected(position: Int) {
         val model = optional ?: return
-        if (!model.isPurchasePrePaid) {
+        if (model.flow != RechargeFlow.BASIC_RECHARGE.value) {
             view.showOptionalDetail(model, model.flow, false)
             return
         }
-        // A recharge of the prepaid store: its plan (the package's recharge) goes to its periods.
+        // The basic recharge of the prepaid store: its plan (the package's recharge) goes to its periods.
         subscriptions.add(prePaidInteractor.getRechargeOffers(model.optionals!![position].id)
             .compose(SchedulerProvider.applySchedulers<RechargePlan>())
             .subscribe({ plan -> view.showPurchase(plan, plan.prepaidPeriods[0], true, Bundle()) }, { error -> view.showErrorCode(error, 0) }))

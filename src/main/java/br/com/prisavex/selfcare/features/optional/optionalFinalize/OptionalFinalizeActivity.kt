@@ -172,8 +172,8 @@ class OptionalFinalizeActivity : AppCompatActivity(), FinalizeView {
          * Matched in onActivityResult to recognise the payment result.
          */
         private const val RECHARGE_REQUEST_CODE = 1
-        private val RECHARGE_API_BASE_URL = System.getProperty("selfcare.api.url", "http://127.0.0.1:8089/") + "api/"
-        private val MUNDI_PAGG_BASE_URL = System.getProperty("selfcare.api.url", "http://127.0.0.1:8089/")
+        private val RECHARGE_API_BASE_URL get() = System.getProperty("selfcare.api.url", "http://127.0.0.1:8089/") + "api/"
+        private val MUNDI_PAGG_BASE_URL get() = System.getProperty("selfcare.api.url", "http://127.0.0.1:8089/")
         private const val MUNDI_PAGG_ENCRYPTION_API_KEY = "YOUR_MUNDIPAGG_PUBLIC_KEY"
     }
 }

@@ -1,11 +1,13 @@
 package br.com.prisavex.selfcare.features.recharge.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -19,11 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import br.com.prisavex.paymentmethods.RechargeType;
+import br.com.prisavex.paymentmethods.payment.RechargePaymentData;
 import br.com.prisavex.selfcare.WithStubServer;
 import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.SignedIn;
 
-/** The prepaid store of account C200 (a plan, or an optional through its package, opens its periods), and a prepaid plan's channels seen from its recharge period screen. */
+/** The prepaid store of account C200 (a plan opens its periods; an optional goes through its detail and confirmation to the payment), and a prepaid plan's channels seen from its recharge period screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PrepaidStoreTest extends WithStubServer {
 
@@ -44,7 +48,7 @@ public class PrepaidStoreTest extends WithStubServer {
     }
 
     @Test
-    public void theOptionalOffersItsPackageThenItsPeriodAndChannels() throws Exception {
+    public void theOptionalGoesThroughItsDetailAndConfirmationToAnOptionalRechargePayment() throws Exception {
         SignedIn.signIn(app, "98765432100", "654321", false);
         Activity store = SignedIn.open(new Intent(app, PrePaidRechargeStoreActivity.class));
         ((RecyclerView) store.findViewById(R.id.optionalRecycler)).findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -55,14 +59,26 @@ public class PrepaidStoreTest extends WithStubServer {
 
         SignedIn.clickable(optional.getWindow().getDecorView(), "Esportes 30 dias").performClick();
         SignedIn.idle();
-        Activity period = SignedIn.open(shadowOf(optional).getNextStartedActivity());
-        List<String> periods = SignedIn.texts(period.getWindow().getDecorView(), new ArrayList<>());
-        assertTrue(periods.toString(), periods.containsAll(List.of("R$ 29,90 POR PERÍODO", "30 dias", "R$ 29,90 à vista")));
-        Activity channels = SignedIn.next(period, R.id.ll_see_more_channels);
-        ((RecyclerView) channels.findViewById(R.id.rv_channels)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        List<String> detail = SignedIn.texts(optional.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(detail.toString(), detail.containsAll(List.of("R$ 29,90", "por 30 dias")));
+        Activity finalize = SignedIn.next(optional, R.id.optional_buy);
+        List<String> confirm = SignedIn.texts(finalize.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(confirm.toString(), confirm.containsAll(List.of("Você está comprando Esportes 30 dias",
+                "O valor será cobrado à vista e o pacote fica ativo por 30 dias.")));
+
+        Activity form = SignedIn.next(finalize, R.id.btn_action_finalize);
+        RechargePaymentData payment = (RechargePaymentData) form.getIntent().getSerializableExtra("RECHARGE_PAYMENT_DATA_KEY");
+        assertEquals(RechargeType.OPTIONAL_PRE, payment.getRechargeType());
+        assertEquals("OPT-SPORTS-30", payment.getRechargeId());
+        assertEquals(29.9f, payment.getRechargeValue(), 0.001f);
+        ((EditText) form.findViewById(R.id.edt_card_number)).setText("4111111111111111");
+        ((EditText) form.findViewById(R.id.edt_holder_name)).setText("BRUNO LIMA");
+        ((EditText) form.findViewById(R.id.edt_expiry_date)).setText("12/30");
+        ((EditText) form.findViewById(R.id.edt_cvv)).setText("123");
         SignedIn.idle();
-        List<String> shown = SignedIn.texts(channels.getWindow().getDecorView(), new ArrayList<>());
-        assertTrue(shown.toString(), shown.containsAll(List.of("1 canal", "Esportes", "Sports One")));
+        List<String> status = SignedIn.texts(SignedIn.next(form, R.id.btn_try_again).getWindow().getDecorView(), new ArrayList<>());
+        // Billing took the optional's card payment and refused it (the stand-in answers unpaid).
+        assertTrue(status.toString(), status.contains("Pagamento não aprovado"));
     }
 
     @Test
