@@ -21,11 +21,17 @@ class GravityHandler : PropertyHandler {
         // Gravity is a parameter of the parent layout, so this only works once the view sits in a
         // FrameLayout. With no parent yet, it throws.
         if (view.parent is FrameLayout) {
-            // Fresh params replace existing ones: width resets to MATCH_PARENT and height to
-            // WRAP_CONTENT, and earlier margins are lost.
-            val layoutParam = FrameLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
-            )
+            // Existing params are kept, so earlier size and margins survive. Without params the
+            // width defaults to MATCH_PARENT and the height to WRAP_CONTENT.
+            val currentParam = view.layoutParams
+            val layoutParam = when (currentParam) {
+                is FrameLayout.LayoutParams -> currentParam
+                is ViewGroup.MarginLayoutParams -> FrameLayout.LayoutParams(currentParam)
+                null -> FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
+                )
+                else -> FrameLayout.LayoutParams(currentParam)
+            }
             // LEFT and RIGHT are absolute and do not flip for right-to-left layouts, hence the
             // RtlHardcoded suppression.
             when (dynamicProperty.value) {
