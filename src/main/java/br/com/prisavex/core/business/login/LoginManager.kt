@@ -1,5 +1,6 @@
 package br.com.prisavex.core.business.login
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import br.com.prisavex.models.app.model.User
@@ -57,6 +58,8 @@ class LoginManager : Serializable {
                 )
                 val intent = retainNonConfig.RequestMethod(context, AlarmManagerCompat.MAIN)
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                // Android requires this flag when the context is not an Activity.
+                if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent, null)
             }
             user2.onUserReady(context, user)
