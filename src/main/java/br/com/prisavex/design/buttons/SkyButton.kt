@@ -15,7 +15,6 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.view.ViewCompat
 import br.com.prisavex.design.R
 import br.com.prisavex.design.extensions.resolveAttributeData
-import br.com.prisavex.design.util.ViewUtils
 import kotlinx.android.synthetic.main.button_design_system.view.*
 
 open class SkyButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): LinearLayout(context, attrs, defStyleAttr) {
@@ -51,7 +50,7 @@ open class SkyButton @JvmOverloads constructor(context: Context, attrs: Attribut
 
         ViewCompat.setElevation(this, elevation.toFloat())
 
-        ViewCompat.setElevation(getChildAt(0), ViewUtils.dpToPxFloat(elevation, context))
+        ViewCompat.setElevation(getChildAt(0), elevation.toFloat())
     }
 
     // Open so subclasses can supply their own backgrounds per style.
