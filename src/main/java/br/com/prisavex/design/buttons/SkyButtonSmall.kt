@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import br.com.prisavex.design.R2
+import br.com.prisavex.design.R
 
 /**
  * [SkyButtonSmall] is a sub-class of [SkyButton] which shows a button
@@ -22,7 +22,7 @@ constructor(context: Context,
     init {
         // Both dimensions are set to wrap_content so the small button sizes to its content rather
         // than to the parent's layout params.
-        findViewById<LinearLayout>(R2.id.buttonContainer).setLayoutParams(LinearLayout.LayoutParams(
+        findViewById<LinearLayout>(R.id.buttonContainer).setLayoutParams(LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT))
 
@@ -35,11 +35,11 @@ constructor(context: Context,
      * @param context A [Context]
      */
     private fun applyPadding(context: Context) {
-        findViewById<LinearLayout>(R2.id.buttonContainer).setPadding(
-                context.resources.getDimensionPixelSize(R2.dimen.space_m),
-                context.resources.getDimensionPixelSize(R2.dimen.space_sub_s),
-                context.resources.getDimensionPixelSize(R2.dimen.space_m),
-                context.resources.getDimensionPixelSize(R2.dimen.space_sub_s))
+        findViewById<LinearLayout>(R.id.buttonContainer).setPadding(
+                context.resources.getDimensionPixelSize(R.dimen.space_m),
+                context.resources.getDimensionPixelSize(R.dimen.space_sub_s),
+                context.resources.getDimensionPixelSize(R.dimen.space_m),
+                context.resources.getDimensionPixelSize(R.dimen.space_sub_s))
         // Padding moves onto the inner container. The outer view's own padding is cleared so the
         // two don't add up.
         setPadding(0, 0, 0, 0)
@@ -48,7 +48,7 @@ constructor(context: Context,
     /**
      * Get state styles state from enum style.
      *
-     * @return Value [Int] from [R2.drawable] styled by its enum style.
+     * @return Value [Int] from [R.drawable] styled by its enum style.
      */
     override fun getBackgroundStateByType(): Int {
 
@@ -56,18 +56,18 @@ constructor(context: Context,
 
         when (style) {
             ButtonStyle.PRIMARY -> {
-                state = R2.drawable.sky_button_background_primary_small
+                state = R.drawable.sky_button_background_primary_small
             }
             ButtonStyle.SECONDARY -> {
-                state = R2.drawable.sky_button_background_secondary_small
+                state = R.drawable.sky_button_background_secondary_small
             }
             // LINK has no small variant and uses the same drawable as any other link button.
             ButtonStyle.LINK -> {
-                state = R2.drawable.sky_button_background_link
+                state = R.drawable.sky_button_background_link
             }
             else -> {
                 // Any other style falls back to the primary small background.
-                state = R2.drawable.sky_button_background_primary_small
+                state = R.drawable.sky_button_background_primary_small
             }
         }
 
