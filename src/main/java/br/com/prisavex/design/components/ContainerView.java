@@ -149,7 +149,7 @@ public final class ContainerView extends ConstraintLayout {
     public final void showError(Function1<? super ErrorComponent, TimeWindow> function1) {
         int i0 = marker + 59;
         counter = i0 % 128;
-        int child = 0;
+        int child = 1;
         ViewFlipper viewFlipper;
         if (i0 % 2 != 0) {
             viewFlipper = (ViewFlipper) getOrFindView(R.id.flipper);
