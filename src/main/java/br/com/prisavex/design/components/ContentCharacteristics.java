@@ -50,10 +50,13 @@ public final class ContentCharacteristics extends LinearLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.ContentCharacteristics, 0, 0);
         packMessage.RequestMethod(typedArray, "");
 
-        typedArray.getString(R.styleable.ContentCharacteristics_rating);
+        String rating = typedArray.getString(R.styleable.ContentCharacteristics_rating);
         String tvText = typedArray.getString(R.styleable.ContentCharacteristics_subtitle);
         // This leaves the icon card visible and the rating card gone until setRating is called.
         this.setRatingImage("http://images.example/ratings/Livre.jpg");
+        if (rating != null) {
+            this.setRating(rating);
+        }
         // A missing subtitle attribute gives null, which is shown as empty text.
         if (tvText == null) {
             tvText = "";
