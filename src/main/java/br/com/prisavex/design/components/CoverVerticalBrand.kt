@@ -46,7 +46,8 @@ class CoverVerticalBrand @JvmOverloads constructor(
 
     private fun addBrandLogos(logos: List<String>) {
 
-        // Each call appends to the container. Logos from earlier setupBrand calls are not removed.
+        // Each call replaces the container's contents. Logos from earlier setupBrand calls are removed.
+        cover_brand_imageview.removeAllViews()
         logos.forEach {
             // The view is inflated with attachToRoot false, so the container only supplies layout
             // params. It is added explicitly below.
