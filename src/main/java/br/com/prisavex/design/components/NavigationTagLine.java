@@ -46,6 +46,7 @@ public final class NavigationTagLine extends ConstraintLayout {
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.NavigationTagLine, 0, 0);
         packMessage.RequestMethod(obtainStyledAttributes, "");
         String string = obtainStyledAttributes.getString(R.styleable.NavigationTagLine_textLine);
+        obtainStyledAttributes.recycle();
         // Without a textLine attribute the text is set to an empty string, never null.
         if (string != null) {
             str = string;
