@@ -13,6 +13,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.jakewharton.rxbinding3.widget.textChanges
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import x.disable
 import x.enable
@@ -32,6 +33,7 @@ class SearchBar @JvmOverloads constructor(
   private var onSearchAction: ((String) -> Unit)? = null
   private var onTextChange: ((String) -> Unit)? = null
   private var onClearAction: (() -> Unit)? = null
+  private var textChangesDisposable: Disposable? = null
 
   init {
     LayoutInflater.from(context).inflate(R.layout.view_search_bar, this, true)
@@ -43,6 +45,12 @@ class SearchBar @JvmOverloads constructor(
     // Listeners are wired on attach, not in init, so each attach subscribes to text changes again.
     setupTextWatchers()
     setupClearButton()
+  }
+
+  override fun onDetachedFromWindow() {
+    textChangesDisposable?.dispose()
+    textChangesDisposable = null
+    super.onDetachedFromWindow()
   }
 
   /**
@@ -145,7 +153,8 @@ class SearchBar @JvmOverloads constructor(
   private fun setupTextWatchers() {
     findViewById<TextInputEditText>(R.id.etSearchInput).apply {
       // Skip the current text emitted on subscription and wait for typing to pause
-      this.textChanges()
+      textChangesDisposable?.dispose()
+      textChangesDisposable = this.textChanges()
         .skip(1)
         .debounce(DEBOUNCE_WAIT_TIME, TimeUnit.MILLISECONDS)
         .observeOn(AndroidSchedulers.mainThread())
