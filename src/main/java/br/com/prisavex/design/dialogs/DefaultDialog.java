@@ -351,7 +351,7 @@ public final class DefaultDialog extends AppCompatDialog {
 
         public final DefaultDialog build() {
             if (this.buttons.size() > 4) {
-                new Exception("You can only add 4to this dialog");
+                throw sneakyThrow(new Exception("You can only add 4to this dialog"));
             }
 
             // Two or fewer buttons sit in the container's own orientation with the single layout
