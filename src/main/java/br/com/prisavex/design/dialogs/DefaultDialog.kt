@@ -149,7 +149,7 @@ class DefaultDialog(context: Context) : AppCompatDialog(context) {
 
         fun build(): DefaultDialog {
             if (buttons.size > 4) {
-                Exception("You can only add 4to this dialog")
+                throw Exception("You can only add 4to this dialog")
             }
 
             // More than two buttons are stacked at full width, each preceded by a one-pixel
