@@ -2,6 +2,7 @@ package br.com.prisavex.design.dialogs
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Window
@@ -126,11 +127,20 @@ class ErrorDialog2 private constructor(context: Context,title: String) : AppComp
     override fun show() {
         // Showing over a finishing Activity is skipped. If errorType was never set, the layout's
         // default content is shown as is.
-        if (this@ErrorDialog2.context.let { it is Activity && it.isFinishing }) return
+        if (findActivity(this@ErrorDialog2.context)?.isFinishing == true) return
         if (errorType != null) {
             bindErrorContent()
         }
         super.show()
+    }
+
+    private fun findActivity(context: Context): Activity? {
+        var current: Context? = context
+        while (current is ContextWrapper) {
+            if (current is Activity) return current
+            current = current.baseContext
+        }
+        return null
     }
 
     private fun bindErrorContent() {

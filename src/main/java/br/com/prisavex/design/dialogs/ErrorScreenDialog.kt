@@ -2,6 +2,7 @@ package br.com.prisavex.design.dialogs
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.CountDownTimer
@@ -172,7 +173,7 @@ class ErrorScreenDialog private constructor(
     }
 
     override fun show() {
-        if (context.let { it is Activity && it.isFinishing }) return
+        if (generateSequence(context) { (it as? ContextWrapper)?.baseContext }.any { it is Activity && it.isFinishing }) return
         trackPage(null, title, null)
         super.show()
     }

@@ -81,6 +81,14 @@ public class ErrorScreenDialogTest {
     }
 
     @Test
+    public void noErrorScreenOpensOverAFinishingActivity() {
+        ErrorScreenDialog dialog = ErrorScreenDialog.create(activity, "", null);
+        activity.finish();
+        dialog.show();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
     public void timeoutWhileOnlineIsASystemError() {
         ErrorScreenDialog dialog = ErrorScreenDialog.create(activity, "", null).setError(new SocketTimeoutException());
         assertEquals(ErrorScreenDialog.TYPE.SYSTEM, dialog.getType());
