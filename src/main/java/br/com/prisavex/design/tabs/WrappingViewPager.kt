@@ -46,14 +46,15 @@ class WrappingViewPager @JvmOverloads constructor(context: Context, attrs: Attri
                 }
                 newHeightMeasureSpec = View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
                 val layoutParams = layoutParams
-                if (layoutParams.height != 0 && heightMeasureSpec != newHeightMeasureSpec) {
+                val currentHeight: Int = if (layoutParams.height < 0) this.height else layoutParams.height
+                if (currentHeight != 0 && heightMeasureSpec != newHeightMeasureSpec) {
                     // This is set before the animation starts, so the requestLayout calls made
                     // while animating do not start another animation.
                     animating = true
                     // The target is passed as start and the current height as end. For example,
                     // with a target of 600 and a current height of 400, the delta is 200 and the
                     // height at half time is 500.
-                    heightAnimation.setHeightRange(height, layoutParams.height)
+                    heightAnimation.setHeightRange(height, currentHeight)
                     heightAnimation.setDuration(animationDuration)
                     this.startAnimation(heightAnimation)
                     newHeightMeasureSpec = heightMeasureSpec

@@ -52,8 +52,9 @@ public class NotScrollableWrappingViewPager extends BaseViewPager implements Ani
             // A layout params height of 0 takes the new height at once. Otherwise a different spec
             // animates from the current params height to the measured one, e.g. 400 to 600 over
             // animationDuration ms.
-            if (getLayoutParams().height != 0 && heightMeasureSpec != newHeight) {
-                heightAnimator.setHeightRange(measuredHeight, getLayoutParams().height);
+            int currentHeight = getLayoutParams().height < 0 ? getHeight() : getLayoutParams().height;
+            if (currentHeight != 0 && heightMeasureSpec != newHeight) {
+                heightAnimator.setHeightRange(measuredHeight, currentHeight);
                 heightAnimator.setDuration(animationDuration);
                 startAnimation(heightAnimator);
                 // Set here, not only in onAnimationStart, so a measure pass before the animation
