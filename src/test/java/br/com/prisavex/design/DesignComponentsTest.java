@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Context;
+import android.text.InputType;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
@@ -81,5 +83,13 @@ public class DesignComponentsTest {
         field.clearError();
         assertEquals(View.GONE, message.getVisibility());
         assertNull(field.getEditTextView().getError());
+    }
+
+    @Test
+    public void emailFieldTakesTextWithTheEmailKeyboard() {
+        SkyEditText field = new SkyEditText(context,
+                Robolectric.buildAttributeSet().addAttribute(R.attr.textType, "email").build());
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
+                field.getEditTextView().getInputType());
     }
 }

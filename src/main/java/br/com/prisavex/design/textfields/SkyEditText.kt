@@ -54,7 +54,7 @@ class SkyEditText @JvmOverloads constructor(
                 InputType.DATETIME -> AndroidInputType.TYPE_CLASS_DATETIME
                 InputType.NUMBER_DECIMAL -> AndroidInputType.TYPE_CLASS_NUMBER or AndroidInputType.TYPE_NUMBER_FLAG_DECIMAL
                 InputType.PHONE -> AndroidInputType.TYPE_CLASS_PHONE
-                InputType.EMAIL -> AndroidInputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                InputType.EMAIL -> AndroidInputType.TYPE_CLASS_TEXT or AndroidInputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 InputType.DOC -> AndroidInputType.TYPE_CLASS_NUMBER or AndroidInputType.TYPE_NUMBER_FLAG_DECIMAL or AndroidInputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
                 else -> AndroidInputType.TYPE_CLASS_TEXT
             }

@@ -156,7 +156,7 @@ public class SkyEditText extends RelativeLayout implements TextWatcher, View.OnF
     }
 
     public void setEmailInput() {
-        editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     public void setNumberInput() {

@@ -158,7 +158,7 @@ class ContactDataFragment : Fragment(), ContactDataView {
     override fun showMailForm(contactInfo: ContactInfo?) {
         view?.findViewById<TextView>(R.id.tv_label_contact_data)?.setText(R.string.text_email)
         view?.findViewById<Button>(R.id.button_save_change)?.setText(R.string.text_change_email)
-        view?.findViewById<EditText>(R.id.et_contact_data)?.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        view?.findViewById<EditText>(R.id.et_contact_data)?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         view?.findViewById<EditText>(R.id.et_contact_data)?.setText(contactInfo?.email)
         view?.findViewById<EditText>(R.id.et_contact_data)?.requestFocus()
     }
