@@ -51,7 +51,7 @@ class AuthenticatorToolbox(private val preferences: PreferencesStore) : ToolboxA
     override fun getSession(): AuthSession? = getToolboxSession()
 
     override fun setSession(session: AuthSession?) {
-        session?.run(::setToolboxSession)
+        session?.run(::setToolboxSession) ?: removeSession()
         this.session = session
     }
 
