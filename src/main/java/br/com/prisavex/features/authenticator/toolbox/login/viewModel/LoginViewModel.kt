@@ -119,11 +119,12 @@ internal class LoginViewModel(
         val credential = _validCredential.value
         // An invalid credential returns without emitting anything to verifyCredentialState.
         if (!credential.isValid) return@launch
+        val contactType = ContactType.getType(getCredentialType())
         loginInteractor.verifyCredential(credential = credential)
             .collect { state ->
                 _verifyCredentialState.value = state
                 // Only this state builds the customer, and the other states just update the flow.
-                // The contact type comes from the credential held when the state arrives.
+                // The contact type comes from the credential held when verification started.
                 if (state is RequestState.Success) {
                     customer = CustomerModel(
                         signature = state.value.signatureId.orEmpty(),
@@ -131,7 +132,7 @@ internal class LoginViewModel(
                         selectedContact = ContactModel(
                             value = state.value.credential.value,
                             signature = state.value.signatureId.orEmpty(),
-                            contactType = ContactType.getType(getCredentialType())
+                            contactType = contactType
                         )
                     )
                 }
