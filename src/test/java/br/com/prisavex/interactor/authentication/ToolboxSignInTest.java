@@ -17,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider;
 import br.com.prisavex.features.authenticator.toolbox.AuthenticatorToolbox;
 import br.com.prisavex.features.authenticator.toolbox.login.utils.AnalyticsDebounceManager;
 import br.com.prisavex.features.authenticator.toolbox.login.viewModel.LoginViewModel;
+import br.com.prisavex.features.authenticator.toolbox.oneTimePassword.utils.CountdownManager;
 import br.com.prisavex.features.authenticator.toolbox.utils.CredentialValidator;
 import br.com.prisavex.interactor.authentication.login.LoginInteractor;
 import br.com.prisavex.interactor.authentication.oneTimePassword.OneTimePasswordInteractor;
@@ -44,6 +45,7 @@ import common.ToolboxApi;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -171,6 +173,16 @@ public class ToolboxSignInTest {
 
         LoginStateResponse right = last(await((s, c) -> interactor.validateOtpAndPerformLoginByCellphone("SES-A", "123456", "11987654321", c)));
         assertEquals("C100", ((LoginStateResponse.Success) right).getData().getCustomer().getId());
+    }
+
+    @Test
+    public void theResendCountdownRunsAgainAfterACancel() {
+        CountdownManager countdown = new CountdownManager();
+        countdown.cancelCountdown();
+        countdown.startCountdown();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(CountdownManager.INITIAL_VALUE, countdown.getCountdownFlow().getValue());
+        countdown.cancelCountdown();
     }
 
     @Test

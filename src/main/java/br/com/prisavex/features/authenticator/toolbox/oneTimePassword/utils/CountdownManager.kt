@@ -3,7 +3,7 @@ package br.com.prisavex.features.authenticator.toolbox.oneTimePassword.utils
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -47,8 +47,8 @@ class CountdownManager {
 
     fun cancelCountdown() {
         isCountdownRunning = false
-        // Cancels the scope's own job, so countdowns launched after this are cancelled at once.
-        countdownScope.coroutineContext.cancel()
+        // Cancels the running countdowns but keeps the scope's job, so later countdowns still run.
+        countdownScope.coroutineContext.cancelChildren()
     }
 
     companion object {
