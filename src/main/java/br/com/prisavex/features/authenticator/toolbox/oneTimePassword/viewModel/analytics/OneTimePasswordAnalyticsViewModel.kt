@@ -29,7 +29,7 @@ class OneTimePasswordAnalyticsViewModel(builder: AnalyticsBuilder) : AnalyticsVi
         val screenCode = when (authFlow) {
             // SIGNUP and LOGIN share one screen code here.
             AuthenticationFlow.SIGNUP, AuthenticationFlow.LOGIN -> "e-076.267.780.000.000.688"
-            else -> ""
+            else -> return
         }
         // A wrong PIN is reported as a page view, not an action, and carries the time.
         trackPageViewed(screenCode) {
