@@ -102,7 +102,7 @@ class OneTimePasswordInteractor @Inject constructor(
      */
     private fun decodeJWT(jwt: String): JSONObject {
         val parts = jwt.split(".")
-        val payload = String(Base64.decode(parts[1], Base64.DEFAULT))
+        val payload = String(Base64.decode(parts[1], Base64.URL_SAFE))
         return JSONObject(payload)
     }
 
