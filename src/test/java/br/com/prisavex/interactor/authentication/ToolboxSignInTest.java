@@ -49,6 +49,7 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.CancellationException;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -243,6 +244,27 @@ public class ToolboxSignInTest {
         preferences.setLoggedIn(false);
         await((s, c) -> refresh.checkRefreshToken(c));
         assertFalse(authenticator.hasSession());
+    }
+
+    @Test
+    public void aRefreshCancelledWithItsScreenKeepsTheSession() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        x.resolveActivity preferences = () -> context;
+        flags(true, false);
+        AuthenticatorToolbox authenticator = signedIn(preferences, false);
+        // The token exchange is cancelled while in flight, as when the screen that runs it closes.
+        ToolboxApi cancelled = (ToolboxApi) java.lang.reflect.Proxy.newProxyInstance(ToolboxApi.class.getClassLoader(),
+                new Class<?>[] {ToolboxApi.class}, (proxy, method, args) -> {
+                    throw new CancellationException();
+                });
+        RefreshTokenInteractor refresh = new RefreshTokenInteractor(cancelled, authenticator, new updateServiceGroup(), preferences);
+
+        try {
+            await((s, c) -> refresh.checkRefreshToken(c));
+            fail("cancellation swallowed");
+        } catch (CancellationException expected) {
+            assertTrue(authenticator.hasSession());
+        }
     }
 
     @Test

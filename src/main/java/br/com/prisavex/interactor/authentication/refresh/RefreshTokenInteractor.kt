@@ -5,6 +5,7 @@ import x.`NewSearchActivity$showErrorView$1` as RemoteConfigFeatures
 import common.ToolboxApi
 import x.resolveActivity as ApplicationPreferences
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import x.trustedGet as Authenticator
 import x.updateServiceGroup as RemoteConfig
 
@@ -42,8 +43,8 @@ class RefreshTokenInteractor @Inject constructor(
 
     // A failed refresh ends the session.
     private suspend fun refreshToken() {
-        // runCatching catches any Throwable from building the request or the call, cancellation
-        // included, so every such failure reaches the logout below.
+        // runCatching catches any Throwable from building the request or the call; cancellation
+        // is rethrown, and every other failure reaches the logout below.
         runCatching {
             // With no session an empty token is sent, not null.
             val request = RefreshTokenRequest(
@@ -54,6 +55,7 @@ class RefreshTokenInteractor @Inject constructor(
         }.onSuccess { response ->
             authenticator.updateAccessToken(response.token)
         }.onFailure {
+            if (it is CancellationException) throw it
             authenticator.logout()
         }
     }
