@@ -71,8 +71,9 @@ class ChatPresenterImpl(mKView: ChatView) : ChatPresenter {
 
     override fun setLoading(value: Boolean) {
         loading = value
-        if (ModuleFlags.enabled && loading) {
+        if (ModuleFlags.enabled && loading && !debugTreePlanted) {
             timber.log.Timber.plant(timber.log.Timber.DebugTree())
+            debugTreePlanted = true
         }
     }
 
@@ -507,6 +508,7 @@ class ChatPresenterImpl(mKView: ChatView) : ChatPresenter {
         private const val TOKEN_LOVE = "TOKEN_LOVE"
         private const val START_SEARCH = "start_search"
         private const val TRACK_ID = "chatbot K"
+        private var debugTreePlanted = false
 
         // Messages that are never stored in the local history
         private val SYSTEM_TOKENS = listOf(START_CONVERSATION_TOKEN,
