@@ -127,7 +127,7 @@ public class MediaProgram extends BaseMessage implements Serializable {
      * Programs without exhibitions have channelId 0 and therefore count as basic.
      */
     public Boolean isBasicChannel() {
-        if (this.channelId > 11000) {
+        if (this.channelId >= 11000) {
             return false;
         } else {
             return true;
