@@ -117,6 +117,7 @@ public class KAdapter extends RecyclerView.Adapter {
             if (messages.get(i) instanceof TypingMessage) {
                 messages.remove(i);
                 notifyItemRemoved(i);
+                i--;
             }
         }
     }
