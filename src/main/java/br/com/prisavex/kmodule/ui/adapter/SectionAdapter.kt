@@ -36,15 +36,17 @@ class SectionAdapter(private val context: Context, private val layoutId: Int,
 
             override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
                 hasItems = baseAdapter.itemCount > 0
-                this@SectionAdapter.notifyItemRangeChanged(positionStart, itemCount)
+                this@SectionAdapter.notifyDataSetChanged()
             }
 
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 hasItems = baseAdapter.itemCount > 0
+                this@SectionAdapter.notifyDataSetChanged()
             }
 
             override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
                 hasItems = baseAdapter.itemCount > 0
+                this@SectionAdapter.notifyDataSetChanged()
             }
         })
     }
