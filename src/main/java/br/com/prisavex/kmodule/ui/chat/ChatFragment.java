@@ -336,10 +336,10 @@ public abstract class ChatFragment extends Fragment implements RecognitionListen
         layoutManager = new KLinearLayoutManager(getActivity());
         if (chatList != null) {
             chatList.setLayoutManager(layoutManager);
-            // Shortens item removal to 50 ms, such as when the typing indicator is taken out.
-            chatList.getItemAnimator().setRemoveDuration(50);
             chatList.setAdapter(sectionAdapter);
             chatList.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
+            // Shortens item removal to 50 ms, such as when the typing indicator is taken out.
+            chatList.getItemAnimator().setRemoveDuration(50);
             // Scrolling up shows "go back", plus "show history" unless history was already
             // rendered. Reaching the last item hides "go back" again.
             chatList.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -378,6 +378,9 @@ public abstract class ChatFragment extends Fragment implements RecognitionListen
         slideInAnimation = AnimationUtils.loadAnimation(getContext(), R2.Anim.slide_in);
         slideOutAnimation = AnimationUtils.loadAnimation(getContext(), R2.Anim.slide_out);
         // One recognizer per created view, reporting to this fragment.
+        if (speechRecognizer != null) {
+            speechRecognizer.destroy();
+        }
         speechRecognizer = SpeechRecognizer.createSpeechRecognizer(getContext());
         speechRecognizer.setRecognitionListener(this);
         speechIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
@@ -387,7 +390,7 @@ public abstract class ChatFragment extends Fragment implements RecognitionListen
         if (SpeechHelper.isBrazilianPortuguese()) {
             speechIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "pt-BR");
         } else {
-            speechIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+            speechIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         }
         // Up to two hypotheses are requested, but onResults only uses the first.
         speechIntent.putExtra(RecognizerIntent.EXTRA_MAX_RESULTS, 2);
@@ -727,6 +730,10 @@ public abstract class ChatFragment extends Fragment implements RecognitionListen
         super.onDestroy();
         if (presenter != null) {
             presenter.onDestroy();
+        }
+        if (speechRecognizer != null) {
+            speechRecognizer.destroy();
+            speechRecognizer = null;
         }
     }
 
