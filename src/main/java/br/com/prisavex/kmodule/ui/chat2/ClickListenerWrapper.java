@@ -7,18 +7,17 @@ import java.io.Serializable;
 public class ClickListenerWrapper implements View.OnClickListener, Serializable {
 
     /**
-     * This field is static, so every wrapper calls the delegate passed to the most recent
-     * constructor.
+     * Each wrapper calls the delegate passed to its own constructor.
      */
-    private static View.OnClickListener delegate;
+    private transient View.OnClickListener delegate;
 
     public ClickListenerWrapper(View.OnClickListener delegate) {
-        ClickListenerWrapper.delegate = delegate;
+        this.delegate = delegate;
     }
 
     @Override
     public void onClick(View v) {
-        View.OnClickListener delegate = ClickListenerWrapper.delegate;
+        View.OnClickListener delegate = this.delegate;
         // With no delegate the click does nothing.
         if (delegate != null) {
             delegate.onClick(v);

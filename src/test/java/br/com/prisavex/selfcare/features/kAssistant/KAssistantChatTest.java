@@ -19,9 +19,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Set;
 
+import br.com.prisavex.kmodule.ui.chat2.ClickListenerWrapper;
 import stubs.server.StubServer;
 
 /**
@@ -64,6 +68,16 @@ public class KAssistantChatTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** Each chat's close button runs its own action, also after a second chat was opened. */
+    @Test
+    public void eachCloseButtonRunsItsOwnAction() {
+        List<String> closed = new ArrayList<>();
+        ClickListenerWrapper embedded = new ClickListenerWrapper(v -> closed.add("embedded"));
+        new ClickListenerWrapper(v -> closed.add("full screen"));
+        embedded.onClick(null);
+        assertEquals(Collections.singletonList("embedded"), closed);
     }
 
     /** The texts seen on the screen while the chat runs, until one of them is the awaited message (3 s at most). */
