@@ -8,12 +8,11 @@ public class KCloseListener implements View.OnClickListener, Serializable {
     // Shared counters stepped on every click; some parities end in an exception.
     private static int stateCounter = 1;
     private static int stateIndex;
-    private static View.OnClickListener listener;
+    private transient View.OnClickListener listener;
 
     public KCloseListener(View.OnClickListener onClickListener) {
         try {
-            // The delegate is static, so each new instance replaces it for all instances, and it
-            // is not written out on serialization.
+            // The delegate is held per instance and is not written out on serialization.
             listener = onClickListener;
         } catch (RuntimeException e) {
             throw e;
