@@ -297,13 +297,20 @@ public class TooltipDrawable extends Drawable {
 
     @Override
     public int getAlpha() {
-        return fillPaint.getAlpha();
+        if (fillPaint != null) {
+            return fillPaint.getAlpha();
+        }
+        return strokePaint != null ? strokePaint.getAlpha() : super.getAlpha();
     }
 
     @Override
     public void setAlpha(int alpha) {
-        fillPaint.setAlpha(alpha);
-        strokePaint.setAlpha(alpha);
+        if (fillPaint != null) {
+            fillPaint.setAlpha(alpha);
+        }
+        if (strokePaint != null) {
+            strokePaint.setAlpha(alpha);
+        }
     }
 
     @Override
