@@ -3,6 +3,7 @@ package br.com.prisavex.kmodule.ui.tooltip;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -70,9 +71,11 @@ public class TooltipOverlay extends AppCompatImageView {
     public TooltipOverlay(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         try {
-            // Drawable and margin here come from R.attr.ToolTipLayoutDefaultStyle, whatever
-            // defStyleAttr is.
-            initialize(context, R.attr.ToolTipLayoutDefaultStyle);
+            // Drawable and margin here come from the style that defStyleAttr resolves to
+            // in the theme.
+            TypedValue styleValue = new TypedValue();
+            context.getTheme().resolveAttribute(defStyleAttr, styleValue, true);
+            initialize(context, styleValue.resourceId);
         } catch (ClassCastException e) {
             throw e;
         }
