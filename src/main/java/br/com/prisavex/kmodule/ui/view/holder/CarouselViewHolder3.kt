@@ -17,7 +17,7 @@ import br.com.prisavex.kmodule.ui.chat2.ChatListener
 class CarouselViewHolder3(itemView: View, private val listener: ChatListener) : BaseChatViewHolder(itemView),
     AdapterView.OnItemClickListener {
 
-    private var carouselRecycler: RecyclerView? = null
+    private var carouselRecycler: RecyclerView? = itemView.findViewById(R.id.cell_sky_chat_carousel_recycler_view)
     private var carousel: CarouselMessage? = null
     private val adapter = MediaAdapter()
     private val layoutManager = LinearLayoutManager(itemView.context)
@@ -41,6 +41,7 @@ class CarouselViewHolder3(itemView: View, private val listener: ChatListener) : 
             // A carousel without items starts with an empty mutable list, so later pages can still
             // be appended.
             medias = carousel?.carouselItems?.mediaList ?: mutableListOf()
+            carouselRecycler?.clearOnScrollListeners()
             carouselRecycler?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)

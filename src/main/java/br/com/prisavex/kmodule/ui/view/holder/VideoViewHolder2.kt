@@ -20,10 +20,10 @@ class VideoViewHolder2(itemView: View, val listener: ChatListener) :
     BaseChatViewHolder(itemView) {
 
     private val context: Context = itemView.context
-    private var image: ImageView? = null
-    private var progressBar: ProgressBar? = null
-    private var playButton: ImageButton? = null
-    private var playImage: ImageView? = null
+    private var image: ImageView? = itemView.findViewById(R.id.sky_chat_video_image)
+    private var progressBar: ProgressBar? = itemView.findViewById(R.id.sky_chat_video_progress_bar)
+    private var playButton: ImageButton? = itemView.findViewById(R.id.video_play)
+    private var playImage: ImageView? = itemView.findViewById(R.id.video_play_image)
     private var video: VideoMessage? = null
 
     override fun bindViews(itemView: View) {
