@@ -50,9 +50,14 @@ public class ChatButtonViewHolder extends BaseChatViewHolder {
       payment = (SupportLinkMessage) output;
       pendingAction = actionFor(payment.getSubType());
       button.setText(payment.getButtonLabel());
+      button.setOnClickListener(this::onMainClick);
+      button.setEnabled(true);
     } else if(output instanceof OutOfScopeMessage){
       item = (OutOfScopeMessage) output;
+      pendingAction = null;
       button.setText(item.getLabel());
+      button.setOnClickListener(this::onMainClick);
+      button.setEnabled(true);
     }
 
     // Checked apart from the chain above; types 1 to 3 each swap in their own click listener, and
