@@ -87,6 +87,7 @@ public class OptionHolder extends BaseChatViewHolder{
             title.setText(option.getPackageName());
             String s = String.format(context.getString(R2.StringIds.msg_k_option_channels_number), plan.getQuantityChannels());
             channelsNumber.setText(s);
+            description.setText("");
             Locale ptBr = new Locale("pt", "BR");
             NumberFormat format = NumberFormat.getCurrencyInstance(ptBr);
             NumberFormat formatAux = NumberFormat.getNumberInstance(ptBr);
