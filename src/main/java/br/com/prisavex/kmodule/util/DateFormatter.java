@@ -98,9 +98,10 @@ public class DateFormatter {
         return (int) ((d2.getTime() - d1.getTime()) / (1000 * 60 * 60 * 24));
     }
 
-    // Compares only the day of the week of the current time and the other date
+    // Compares the day of the week of the current time and the other date, within the coming week
     private static boolean isNextDay(Date today, Date other) {
         int diff = daysBetween(today, other);
+        if (diff < 0 || diff >= 7) return false;
         Calendar calToday = Calendar.getInstance();
         Calendar calDest = Calendar.getInstance();
         calDest.setTime(other);
