@@ -103,7 +103,9 @@ public class ErrorRequestVO implements Serializable {
      */
     public String getStatusName() {
         // maps known numeric statuses to their names
-        if(error.status == 50)
+        if(error == null)
+            return "";
+        else if(error.status == 50)
             return "fatura-pagamento-pendente";
         else if (error.status == 40)
             return "vencimento-alterado-recentemente";
