@@ -44,9 +44,8 @@ public final class ApiAuthorizationRenameResponse implements Serializable {
             success = true;
         }
         int successHash = success ? 1 : 0;
-        // privateAccess must be non-null here, or hashing throws NullPointerException. A reply
-        // without that key leaves it null.
-        return (successHash * 31) + this.privateAccess.hashCode();
+        // A reply without the privateAccess key leaves it null, which hashes as 0.
+        return (successHash * 31) + (this.privateAccess == null ? 0 : this.privateAccess.hashCode());
     }
 
     public String toString() {
