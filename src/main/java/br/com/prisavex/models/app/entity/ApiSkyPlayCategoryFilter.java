@@ -62,17 +62,16 @@ public final class ApiSkyPlayCategoryFilter implements Serializable {
     }
 
     /**
-     * title, key and values are dereferenced directly, so they must be non-null here. Only
-     * category falls back to 0.
+     * Any null field, category, title, key or values, falls back to 0.
      */
     @Override
     public int hashCode() {
         int result = category == null ?
                 0 : category.hashCode();
 
-        result = 31 * result + title.hashCode();
-        result = 31 * result + key.hashCode();
-        result = 31 * result + values.hashCode();
+        result = 31 * result + Objects.hashCode(title);
+        result = 31 * result + Objects.hashCode(key);
+        result = 31 * result + Objects.hashCode(values);
 
         return result;
     }
