@@ -45,8 +45,8 @@ public final class ApiWorkOrderSchedule implements Serializable {
     @Override
     public int hashCode() {
         // Combines the same two fields equals compares, as 31 * date hash + period hash.
-        int result = this.scheduleDate.hashCode();
-        result = result * 31 + this.period.hashCode();
+        int result = Objects.hashCode(this.scheduleDate);
+        result = result * 31 + Objects.hashCode(this.period);
         return result;
     }
 
