@@ -52,8 +52,8 @@ public final class PrePaidRechargeHistoryResponse implements Serializable {
 
     @Override
     public int hashCode() {
-        int result = this.optionalRecharges.hashCode();
-        result = result * 31 + this.basicRecharges.hashCode();
+        int result = Objects.hashCode(this.optionalRecharges);
+        result = result * 31 + Objects.hashCode(this.basicRecharges);
         return result;
     }
 
