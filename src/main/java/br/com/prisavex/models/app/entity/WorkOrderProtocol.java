@@ -45,7 +45,8 @@ public final class WorkOrderProtocol implements Serializable {
     public int hashCode() {
         // Computes 31 * protocolNumber hash + workOrderId hash. Keep this in step with the fields
         // compared in equals.
-        return this.protocolNumber.hashCode() * 31 + this.workOrderId.hashCode();
+        return (this.protocolNumber == null ? 0 : this.protocolNumber.hashCode()) * 31
+                + (this.workOrderId == null ? 0 : this.workOrderId.hashCode());
     }
 
     @Override
