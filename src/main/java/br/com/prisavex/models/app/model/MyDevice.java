@@ -43,7 +43,7 @@ public final class MyDevice implements Serializable {
     }
 
     public int hashCode() {
-        return (this.deviceName.hashCode() * 31) + this.lastLoginDate.hashCode();
+        return ((this.deviceName == null ? 0 : this.deviceName.hashCode()) * 31) + (this.lastLoginDate == null ? 0 : this.lastLoginDate.hashCode());
     }
 
     public String toString() {
