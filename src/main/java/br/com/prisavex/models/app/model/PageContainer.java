@@ -50,7 +50,7 @@ public class PageContainer implements Serializable {
             PageContainerItem item = iterator.next();
             // && binds tighter than ||. An item is dropped when the first two tests both hold, or
             // when reportAppBackgrounded is false, whatever the flag.
-            if (item.isAdult() && !isRoamingApp || !item.isActive()) {
+            if (Boolean.TRUE.equals(item.isAdult()) && !isRoamingApp || !item.isActive()) {
                 iterator.remove();
             }
         }
