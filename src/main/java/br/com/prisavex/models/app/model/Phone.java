@@ -50,7 +50,7 @@ public final class Phone implements Serializable {
 		// type.hashCode().
 		int result = areaCode == null ? 0 : areaCode.hashCode();
 		result = result * 31 + (number == null ? 0 : number.hashCode());
-		result = result * 31 + type.hashCode();
+		result = result * 31 + (type == null ? 0 : type.hashCode());
 		return result;
 	}
 
