@@ -3,6 +3,7 @@ package br.com.prisavex.models.app.model;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -71,8 +72,8 @@ public final class Product implements Serializable {
      */
     @Override
     public int hashCode() {
-        return (((description.hashCode() * 31 + name.hashCode()) * 31 + productId.hashCode()) * 31 + value.hashCode())
-                * 31 + assistanceType.hashCode();
+        return (((Objects.hashCode(description) * 31 + Objects.hashCode(name)) * 31 + Objects.hashCode(productId)) * 31
+                + Objects.hashCode(value)) * 31 + Objects.hashCode(assistanceType);
     }
 
     @Override
