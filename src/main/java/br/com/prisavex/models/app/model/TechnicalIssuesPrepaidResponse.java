@@ -71,10 +71,10 @@ public final class TechnicalIssuesPrepaidResponse implements Serializable {
 
     /**
      * Uses the same 31-multiplier chain in the field order equals uses. Address, chatUrl and price
-     * count as 0 when null, while flowCode is hashed with no null check.
+     * count as 0 when null, as does flowCode.
      */
     public int hashCode() {
-        int hashCode = this.flowCode.hashCode();
+        int hashCode = this.flowCode == null ? 0 : this.flowCode.hashCode();
         AddressLocation addressLocation = this.installationAddressPrepaid;
         int i = 0;
         int hashCode2 = ((hashCode * 31) + (addressLocation == null ? 0 : addressLocation.hashCode())) * 31;
