@@ -31,7 +31,7 @@ fun getMaskedCredential(value: String = "", type: Type = Type.EMPTY, position: M
                         val maskSize: Int = getEmailCharsToObfuscate(emailString)
                         val mask = "*".repeat(maskSize)
                         val part1 = emailString.substring(0, ((atIndex - maskSize) / 2))
-                        val part2 = emailString.substring(atIndex - ((atIndex - maskSize) / 2))
+                        val part2 = emailString.substring(((atIndex - maskSize) / 2) + maskSize)
 
                         emailString = part1+mask+part2
                     }

@@ -30,6 +30,13 @@ public class CredentialValidatorTest {
     }
 
     @Test
+    public void maskedEmailKeepsEveryCharacter() {
+        // Seven characters before '@': four are masked, one shows before and two after.
+        assertEquals("m****na@example.com",
+                validator.validateLoginCredential("mariana@example.com").getMaskedValue());
+    }
+
+    @Test
     public void signupCredentialIsCpfOrCnpjWithCheckDigits() {
         Credential cpf = validator.validateSignupCredential("52998224725");
         assertEquals(Type.CPF, cpf.getType());
