@@ -165,9 +165,8 @@ public final class ApiAuthenticatorResponse implements Serializable {
 
     @Override
     public int hashCode() {
-        // Unlike the other fields, flow is hashed without a null test, so hashCode requires flow
-        // to be set.
-        int hashCode = this.flow.hashCode();
+        // Like the other fields, flow counts as 0 in the hash when it is null.
+        int hashCode = this.flow == null ? 0 : this.flow.hashCode();
         String phoneNumber = this.phoneNumber;
         int i = 0;
         // Each step computes h = 31 * h + next, with 0 for a null field, down to additionalData,
