@@ -36,10 +36,10 @@ public final class MySubscriptionOptionalInfo implements Serializable {
 
     @Override
     public int hashCode() {
-        // All three fields, including the transient optionalName, must be non-null for hashCode.
-        int result = signatureId.hashCode();
-        result = 31 * result + productId.hashCode();
-        result = 31 * result + optionalName.hashCode();
+        // All three fields, including the transient optionalName, take part in hashCode and may be null.
+        int result = Objects.hashCode(signatureId);
+        result = 31 * result + Objects.hashCode(productId);
+        result = 31 * result + Objects.hashCode(optionalName);
         return result;
     }
 
