@@ -41,11 +41,11 @@ public final class MySubscriptionPromotionResponse implements Serializable {
     @SuppressWarnings("NullableProblems")
     @Override
     public int hashCode() {
-            // All four fields must be non-null here, and modal's hash is its identity hash.
-            int result = name.hashCode();
-            result = 31 * result + id.hashCode();
-            result = 31 * result + logo.hashCode();
-            result = 31 * result + modal.hashCode();
+            // Any field may be null here, and modal's hash is its identity hash.
+            int result = Objects.hashCode(name);
+            result = 31 * result + Objects.hashCode(id);
+            result = 31 * result + Objects.hashCode(logo);
+            result = 31 * result + Objects.hashCode(modal);
             return result;
     }
 
