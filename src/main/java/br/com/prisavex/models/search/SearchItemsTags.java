@@ -167,22 +167,22 @@ public final class SearchItemsTags implements Serializable {
                         (
                             (
                                 (
-                                    this.id.hashCode() * 31 +
-                                    this.title.hashCode()
+                                    java.util.Objects.hashCode(this.id) * 31 +
+                                    java.util.Objects.hashCode(this.title)
                                 ) * 31 +
                                 Double.hashCode(this.price)
                             ) * 31 +
-                            this.category1.hashCode()
+                            java.util.Objects.hashCode(this.category1)
                         ) * 31 +
-                        this.category2.hashCode()
+                        java.util.Objects.hashCode(this.category2)
                     ) * 31 +
-                    this.carouselType.hashCode()
+                    java.util.Objects.hashCode(this.carouselType)
                 ) * 31 +
-                this.status.hashCode()
+                java.util.Objects.hashCode(this.status)
             ) * 31 +
-            this.model.hashCode()
+            java.util.Objects.hashCode(this.model)
         ) * 31 +
-        this.genre.hashCode();
+        java.util.Objects.hashCode(this.genre);
     }
 
     @Override
