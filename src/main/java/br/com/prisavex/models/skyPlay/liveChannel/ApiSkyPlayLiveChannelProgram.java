@@ -89,9 +89,13 @@ public final class ApiSkyPlayLiveChannelProgram implements Serializable {
     }
 
     public int hashCode() {
-        // All seven strings must be non-null; any null field throws NullPointerException. Each
+        // A null field contributes 0 to the hash. Each
         // step multiplies by 31, and int overflow wraps.
-        return (((((((((((this.title.hashCode() * 31) + this.startDate.hashCode()) * 31) + this.endDate.hashCode()) * 31) + this.ratingUrl.hashCode()) * 31) + this.hashKey.hashCode()) * 31) + this.flow.hashCode()) * 31) + this.primaryGenre.hashCode();
+        return (((((((((((hashOf(this.title) * 31) + hashOf(this.startDate)) * 31) + hashOf(this.endDate)) * 31) + hashOf(this.ratingUrl)) * 31) + hashOf(this.hashKey)) * 31) + hashOf(this.flow)) * 31) + hashOf(this.primaryGenre);
+    }
+
+    private static int hashOf(Object value) {
+        return value == null ? 0 : value.hashCode();
     }
 
     public String toString() {
