@@ -125,6 +125,15 @@ public final class PurchaseConfirmation implements Serializable {
         }
 
         /**
+         * Get groupName.
+         *
+         * @return the groupName.
+         */
+        public final String getGroupName() {
+            return groupName;
+        }
+
+        /**
          * Get rechargeType.
          *
          * @return the rechargeType.
