@@ -54,11 +54,10 @@ public final class SlotEquipment implements Serializable {
 
     public int hashCode() {
         // title comes first in both equals and hashCode, ahead of id, so both methods follow the
-        // same order. id is the only field hashed without a null guard, so a missing "id" key
-        // throws NullPointerException here.
+        // same order. A missing "id" key leaves id null, which adds 0 like the other null fields.
         String text = this.title;
         int result = text == null ? 0 : text.hashCode();
-        result = result * 31 + this.id.hashCode();
+        result = result * 31 + (this.id == null ? 0 : this.id.hashCode());
         List<EquipmentModel> models = this.model;
         // The model list's hash follows element order and each EquipmentModel's own hashCode.
         result = result * 31 + (models == null ? 0 : models.hashCode());
