@@ -45,8 +45,8 @@ public final class Category implements Serializable{
 
 	@Override
 	public int hashCode() {
-		int result = name.hashCode();
-		result = 31 * result + channels.hashCode();
+		int result = name != null ? name.hashCode() : 0;
+		result = 31 * result + (channels != null ? channels.hashCode() : 0);
 
 		return result;
 	}
