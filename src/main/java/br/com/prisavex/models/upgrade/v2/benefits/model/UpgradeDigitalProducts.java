@@ -84,12 +84,11 @@ public final class UpgradeDigitalProducts implements Serializable {
 
     @Override
     public int hashCode() {
-        // id, groupId and products must be non-null here, because any null throws
-        // NullPointerException.
-        int result = id.hashCode();
-        result = 31 * result + groupId.hashCode();
+        // id, groupId and products may be null; a null field hashes to 0.
+        int result = id != null ? id.hashCode() : 0;
+        result = 31 * result + (groupId != null ? groupId.hashCode() : 0);
         result = 31 * result + Double.hashCode(price);
-        result = 31 * result + products.hashCode();
+        result = 31 * result + (products != null ? products.hashCode() : 0);
 
         return result;
     }
