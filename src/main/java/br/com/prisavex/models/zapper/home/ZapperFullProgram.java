@@ -164,11 +164,11 @@ public class ZapperFullProgram implements Serializable {
     }
 
     /**
-     * The duration is unboxed here before the try in calculateProgress runs, so a null duration
-     * throws rather than giving 0.
+     * A null duration gives 0 here, since unboxing it before the try in calculateProgress would
+     * throw.
      */
     public int getProgressPercent() {
-        return calculateProgress(this.airTime, this.duration);
+        return this.duration == null ? 0 : calculateProgress(this.airTime, this.duration);
     }
 
     /**

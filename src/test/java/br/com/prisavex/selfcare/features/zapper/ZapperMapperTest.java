@@ -55,6 +55,11 @@ public class ZapperMapperTest {
     }
 
     @Test
+    public void programWithoutDurationShowsNoProgress() {
+        assertEquals(0, map(CHANNELS).get(1).getProgram().getProgressPercent());
+    }
+
+    @Test
     public void noChannelsGiveAnEmptyList() {
         assertTrue(new ZapperMapper().mapChannels(null).isEmpty());
     }

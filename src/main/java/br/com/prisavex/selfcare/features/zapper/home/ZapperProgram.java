@@ -110,7 +110,7 @@ public class ZapperProgram implements Serializable {
      * Percent of the airing already elapsed. Minutes are cut down to whole minutes first.
      */
     public int getProgressPercent() {
-        return calculateProgress(airTime, duration);
+        return duration == null ? 0 : calculateProgress(airTime, duration);
     }
 
     /**
