@@ -22,7 +22,7 @@ class PlayerControlsPresenter(val view: MusicWidgetView, private val interactor:
 
     override fun onPause() {
         if (subscriptions.hasSubscriptions()) {
-            subscriptions.unsubscribe()
+            subscriptions.clear()
         }
     }
 
@@ -45,7 +45,7 @@ class PlayerControlsPresenter(val view: MusicWidgetView, private val interactor:
     }
 
     private fun observePlayerEvents() {
-        PlayerController.instance.getRxBus().observe()
+        subscriptions.add(PlayerController.instance.getRxBus().observe()
             .subscribe {
                 when (it) {
                     PlaybackAction.PAUSE -> view.showPlayIcon()
@@ -53,7 +53,7 @@ class PlayerControlsPresenter(val view: MusicWidgetView, private val interactor:
                     PlaybackAction.NEW_ARTIST -> view.refreshArtist()
                     PlaybackAction.NEW_SONG -> view.refreshTitle()
                 }
-            }
+            })
     }
 
     override fun onPlayData(playlistIdentifier: String, artistName: String, songName: String) {
