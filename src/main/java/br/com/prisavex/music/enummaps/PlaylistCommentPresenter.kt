@@ -39,18 +39,18 @@ class PlaylistCommentPresenter(val view: PlayerCallback, private val interactor:
      */
     override fun onError() {
         if (subscriptions.hasSubscriptions()) {
-            subscriptions.unsubscribe()
+            subscriptions.clear()
         }
     }
 
     private fun observeEvents() {
         // Only NEW_ARTIST and NEW_SONG are mapped; every other action on the bus is ignored.
-        PlayerController.instance.getRxBus().observe().subscribe {
+        subscriptions.add(PlayerController.instance.getRxBus().observe().subscribe {
             when (it) {
                 PlaybackAction.NEW_ARTIST -> view.onArtistChanged()
                 PlaybackAction.NEW_SONG -> view.onSongChanged()
                 else -> {}
             }
-        }
+        })
     }
 }
