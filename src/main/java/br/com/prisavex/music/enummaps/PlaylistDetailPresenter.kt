@@ -27,7 +27,7 @@ class PlaylistDetailPresenter(val view: LyricsView, private val interactor: Musi
 
     override fun hideLoading() {
         if (subscriptions.hasSubscriptions()) {
-            subscriptions.unsubscribe()
+            subscriptions.clear()
         }
     }
 
@@ -155,7 +155,7 @@ class PlaylistDetailPresenter(val view: LyricsView, private val interactor: Musi
 
     private fun observePlayerEvents() {
         // Maps all four playback actions to the matching view callbacks.
-        PlayerController.instance.getRxBus().observe()
+        subscriptions.add(PlayerController.instance.getRxBus().observe()
             .subscribe {
                 when (it) {
                     PlaybackAction.PAUSE -> view.showPlayIcon()
@@ -163,6 +163,6 @@ class PlaylistDetailPresenter(val view: LyricsView, private val interactor: Musi
                     PlaybackAction.NEW_ARTIST -> view.updateArtistName()
                     PlaybackAction.NEW_SONG -> view.updateSongName()
                 }
-            }
+            })
     }
 }
