@@ -27,7 +27,7 @@ class PlaybackPresenter(val view: ItemCallback, private val interactor: MusicRep
     override fun showLikeError(identifier: String) {
         // A response without a playlist is ignored with no view call. Otherwise the item is added
         // first, then its next playlists are fetched.
-        interactor.getPlaylist(identifier, PlayerController.instance.getProfileId(), PlayerController.instance.getDeviceId())
+        subscriptions.add(interactor.getPlaylist(identifier, PlayerController.instance.getProfileId(), PlayerController.instance.getDeviceId())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -35,19 +35,19 @@ class PlaybackPresenter(val view: ItemCallback, private val interactor: MusicRep
                     view.onItemAdded(it)
                     loadPlaylistDetails(it)
                 }
-            }, { view.onError("Opa! Parece que você está sem conexão.") })
+            }, { view.onError("Opa! Parece que você está sem conexão.") }))
     }
 
     private fun loadPlaylistDetails(playlist: Playlist) {
         // nextPlaylist is assigned on the passed-in instance before onItemRemoved receives it.
         // Errors show the throwable's message, or a fixed text when the message is null.
-        interactor.getNext(playlist.identifier)
+        subscriptions.add(interactor.getNext(playlist.identifier)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 playlist.nextPlaylist = it.nextPlaylists
                 view.onItemRemoved(playlist)
-            }) { view.onError(it.message ?: "Falha ao buscar informações")}
+            }) { view.onError(it.message ?: "Falha ao buscar informações")})
     }
 
     override fun clearLike() {

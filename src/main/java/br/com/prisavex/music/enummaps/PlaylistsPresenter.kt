@@ -36,7 +36,7 @@ class PlaylistsPresenter(val view: ListCallback, private val interactor: MusicRe
 
     override fun onStop() {
         if (subscriptions.hasSubscriptions()) {
-            subscriptions.unsubscribe()
+            subscriptions.clear()
         }
     }
 
@@ -61,15 +61,16 @@ class PlaylistsPresenter(val view: ListCallback, private val interactor: MusicRe
         // A new list is built on each call, so earlier results are never appended to.
         val list = mutableListOf<Carousel>()
 
-        interactor.getHome(PlayerController.instance.getProfileId(), PlayerController.instance.getDeviceId())
+        subscriptions.add(interactor.getHome(PlayerController.instance.getProfileId(), PlayerController.instance.getDeviceId())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // When carousels is null the handler returns early, so neither onLoaded nor
                 // onError reaches the view.
                 list.addAll(it.carousels ?: return@subscribe) // -- if carousels exists, add all items
+                playlists = list
                 view.onLoaded(list)
-            }) { view.onError("Opa! Parece que você está sem conexão.") }
+            }) { view.onError("Opa! Parece que você está sem conexão.") })
 
     }
 }
