@@ -29,13 +29,13 @@ class PlayerStateHelper : ExoPlayer.EventListener, MetadataRenderer.Output {
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         val playlistIdentifier = playlist?.identifier.orEmpty()
         // When playWhenReady is true but the player is not READY yet (for example while
-        // buffering), PLAY is still sent and tracking starts, but onReady fires only once the
-        // player is READY.
+        // buffering, or idle right after prepare), PLAY is still sent and tracking starts, but
+        // onReady fires only once the player is READY. An ended stream counts as paused.
         if (playWhenReady && playbackState == ExoPlayer.STATE_READY) { // Playing
             PlayerController.instance.getRxBus().post(PlaybackAction.PLAY)
             MusicLogger.instance.startTracking(artist, song, playlistIdentifier)
             callback?.onReady()
-        } else if (playWhenReady) { // Playing
+        } else if (playWhenReady && playbackState != ExoPlayer.STATE_ENDED) { // Playing
             MusicLogger.instance.startTracking(artist, song, playlistIdentifier)
             PlayerController.instance.getRxBus().post(PlaybackAction.PLAY)
         } else { // Paused
