@@ -27,18 +27,20 @@ class HeadsetReceiver : BroadcastReceiver() {
     private fun handleState(state: Int) {
         if (state == unknownState) return;
 
-        // Resume and PAUSE happen only when the new state equals the stored lastState.
-        if (state == lastState) {
+        // Resume and PAUSE happen only when the new state differs from lastState and is not plugged.
+        if (state != lastState && state != plugged) {
             if (wasPlaying) {
                 PlayerController.instance.resume();
                 PlayerController.instance.getRxBus()
                         .post(PlaybackAction.PAUSE);
+                wasPlaying = false;
             }
         } else {
-            // A changed state only sets wasPlaying when it equals plugged.
+            // Any other state only sets wasPlaying when it equals plugged.
             if (state == plugged) {
                 wasPlaying = true;
             }
         }
+        lastState = state;
     }
 }
