@@ -152,7 +152,7 @@ class LyricsActivity : AppCompatActivity(), PlayerCallback {
     }
 
     private fun loadLyrics() {
-        // The progress bar stays visible until onTrackChanged delivers the new lyrics.
+        // The progress bar stays visible until onTrackChanged delivers the new lyrics or onError runs.
         showLoading()
         presenter.onTrackChanged(playlist.identifier, songName, artistName)
     }
@@ -176,6 +176,7 @@ class LyricsActivity : AppCompatActivity(), PlayerCallback {
             text = getString(R.string.lyrics_not_found)
             gravity = Gravity.CENTER
         }
+        showLyrics()
     }
 
 }
