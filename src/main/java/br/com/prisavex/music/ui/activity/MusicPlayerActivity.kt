@@ -41,6 +41,7 @@ class MusicPlayerActivity : AppCompatActivity(), PlayerStateHelper.PlayerCallbac
     private var playlist: Playlist? = null
     private lateinit var headsetReceiver: HeadsetReceiver
     private val mediaReceiver = MusicPlayerService.MediaReceiver()
+    private var isServiceBound = false
     // The player service becomes usable only here. It is handed to PlayerController and the
     // playlist is set again before the master stream is prepared. With no playlist or stream,
     // nothing is prepared.
@@ -85,6 +86,10 @@ class MusicPlayerActivity : AppCompatActivity(), PlayerStateHelper.PlayerCallbac
             PlayerController.instance.resume()
 
         }
+        if (isServiceBound) {
+            applicationContext.unbindService(serviceConnection)
+            isServiceBound = false
+        }
         // unregisterReceiver throws for a receiver that was never registered, so registerReceivers
         // must have run before this activity is destroyed.
         unregisterReceiver(headsetReceiver)
@@ -115,7 +120,7 @@ class MusicPlayerActivity : AppCompatActivity(), PlayerStateHelper.PlayerCallbac
 
         // Binding goes through the application context, so the connection is not tied to this
         // activity's lifecycle. startService keeps the service started apart from the binding.
-        applicationContext.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
+        isServiceBound = applicationContext.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE) || isServiceBound
         applicationContext.startService(intent)
     }
 
