@@ -59,6 +59,8 @@ class CarouselAdapter(
     ) :
         RecyclerView.ViewHolder(itemView) {
 
+        private var scrollListener: RecyclerView.OnScrollListener? = null
+
         fun bind(carousel: Carousel, position: Int) {
             itemView.findViewById<TextView>(R2.id.tvMusicCarouselTitle).text = carousel.title
 
@@ -78,6 +80,9 @@ class CarouselAdapter(
                     linearLayoutManager
                 // Fires when scrolling settles rather than on a tap, passing the visible range of
                 // the nested list.
+                scrollListener?.let {
+                    itemView.findViewById<RecyclerView>(R2.id.rvMusicCarousel).removeOnScrollListener(it)
+                }
                 itemView.findViewById<RecyclerView>(R2.id.rvMusicCarousel).addOnScrollListener(
                     object :
                         RecyclerView.OnScrollListener() {
@@ -95,7 +100,7 @@ class CarouselAdapter(
                                 )
                             }
                         }
-                    }
+                    }.also { scrollListener = it }
                 )
             }
         }
