@@ -56,6 +56,7 @@ class CarouselAdapter2(
             listener: CarouselListener
         ) {
             itemView.findViewById<TextView>(R.id.tvMediaTitle).text = playlist.title
+            itemView.findViewById<View>(R.id.vHomeItemPlaceholder).visibility = View.VISIBLE
 
             // Covers are drawn with corners rounded to an 8 px radius.
             Glide
