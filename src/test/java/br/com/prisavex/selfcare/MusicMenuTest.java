@@ -63,8 +63,8 @@ public class MusicMenuTest extends WithStubServer {
             SignedIn.idle();
         }
         assertTrue(SignedIn.texts(screen, new ArrayList<>()).toString(), SignedIn.texts(screen, new ArrayList<>()).contains("Segunda canção"));
-        // Each song at the time of day it starts (data.json: 14:00 and 14:03 in Brasília), on the phone's clock.
-        java.time.format.DateTimeFormatter clock = java.time.format.DateTimeFormatter.ofPattern("HH:mm").withZone(java.time.ZoneId.systemDefault());
+        // Each song at the time of day it starts in Brasília (data.json: 14:00 and 14:03), whatever the phone's zone.
+        java.time.format.DateTimeFormatter clock = java.time.format.DateTimeFormatter.ofPattern("HH:mm").withZone(java.time.ZoneId.of("America/Sao_Paulo"));
         List<String> listed = SignedIn.texts(songs, new ArrayList<>());
         assertTrue(listed.toString(), listed.contains(clock.format(java.time.Instant.ofEpochSecond(1797267600)))
                 && listed.contains(clock.format(java.time.Instant.ofEpochSecond(1797267780))));

@@ -237,6 +237,7 @@ class PlaylistAdapter(
                     calendar.timeZone = TimeZone.getTimeZone("America/Sao_Paulo")
                     // This is a 24-hour clock with two digits each, for example 09:05.
                     val sdf = SimpleDateFormat("HH:mm")
+                    sdf.timeZone = calendar.timeZone
                     itemView.findViewById<TextView>(R.id.tvSongTime).text = sdf.format(calendar.time)
                 } ?: run {
                     // With no start time, the row shows 00:00 instead of keeping the text of a
