@@ -103,6 +103,7 @@ class HomeMusicFragment : Fragment(), ListCallback,
         rvHome.adapter = carouselAdapter
         rvHome.layoutManager = llm
 
+        rvHome.clearOnScrollListeners()
         rvHome.addOnScrollListener(object: RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
