@@ -59,15 +59,15 @@ class PlaylistAdapter(
     /**
      * Replaces the playlist and, when present, its next playlists, and hides the next stations progress bar.
      */
-    fun updatePlaylist(playlist: Playlist, headerView: View) {
+    fun updatePlaylist(playlist: Playlist, headerView: View?) {
         this.playlist = playlist
         headerVisible = false
         playlist.nextPlaylist?.let {
             nextPlaylists = it
         }
 
-        // The safe call skips the progress bar when the header view has no such child.
-        headerView.findViewById<ProgressBar>(R.id.pbNextStations)?.visibility = View.GONE
+        // The safe calls skip the progress bar when the header is not laid out or has no such child.
+        headerView?.findViewById<ProgressBar>(R.id.pbNextStations)?.visibility = View.GONE
     }
 
     override fun getItemCount(): Int {

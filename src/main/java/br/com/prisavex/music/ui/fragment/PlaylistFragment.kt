@@ -122,10 +122,10 @@ class PlaylistFragment : Fragment(),
     }
 
     override fun onItemRemoved(playlist: Playlist) {
-        // firstPosition stays 0, so this is the view of row 0. The !! throws if there is no layout
-        // manager or that row is not currently laid out.
+        // firstPosition stays 0, so this is the view of row 0. It is null if there is no layout
+        // manager or that row is not currently laid out; the list is updated all the same.
         val view = (requireView().findViewById<RecyclerView>(R.id.rvPlaylist) as RecyclerView)
-            .layoutManager?.findViewByPosition(firstPosition)!!
+            .layoutManager?.findViewByPosition(firstPosition)
         // No-op until onItemAdded has created the adapter.
         adapter?.let {
             it.updatePlaylist(playlist, view)
