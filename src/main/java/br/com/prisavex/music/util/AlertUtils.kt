@@ -14,7 +14,7 @@ class AlertUtils {
         fun showAlert(context: Context, message: String) {
             // AlertDialog needs an Activity window, so any other Context shows nothing.
             val activity = context as? Activity
-            if (activity != null && (!activity.isFinishing || !isActivityDestroyed(activity))) {
+            if (activity != null && !activity.isFinishing && !isActivityDestroyed(activity)) {
                 val builder = AlertDialog.Builder(activity)
                 builder.setTitle("")
                 builder.setMessage(message)
