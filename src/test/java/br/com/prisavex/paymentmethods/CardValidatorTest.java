@@ -51,6 +51,15 @@ public class CardValidatorTest {
     }
 
     @Test
+    public void aCardExpiringThisMonthIsSent() {
+        Calendar now = Calendar.getInstance();
+        validate("4111 1111 1111 1111", "MARIA SILVA", now.get(Calendar.MONTH) + 1, now.get(Calendar.YEAR) % 100, "123");
+
+        assertTrue(sent);
+        assertTrue(errors.isEmpty());
+    }
+
+    @Test
     public void aCardNumberFailingTheCheckDigitIsReportedAndNotSent() {
         validate("4111 1111 1111 1112", "MARIA SILVA", 12, nextYear(), "123");
 

@@ -75,7 +75,7 @@ object CardValidator {
         // A year of -1 means no year was given.
         if (month in monthRange && year != -1) {
             val now = Calendar.getInstance()
-            // Expiry is the first day of the given month; the century comes from the current year
+            // Expiry is the first day of the month after the given one; the century comes from the current year
             val expiry = Calendar.getInstance().also {
                 // The day is set to 1 before the month changes, so a 31st does not roll a shorter
                 // month into the next one.
@@ -85,8 +85,9 @@ object CardValidator {
                 it.set(
                     Calendar.YEAR, (now[Calendar.YEAR]
                         .toString()
-                        .substring(0, 2) + "$year".padStart(2)).toInt()
+                        .substring(0, 2) + "$year".padStart(2, '0')).toInt()
                 )
+                it.add(Calendar.MONTH, 1)
             }
             return expiry > now
         }
