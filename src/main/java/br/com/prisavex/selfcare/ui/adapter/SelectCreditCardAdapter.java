@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import java.util.List;
+import java.util.Locale;
 
 public class SelectCreditCardAdapter extends RecyclerView.Adapter<SelectCreditCardAdapter.CreditCardViewHolder> {
 
@@ -62,7 +63,7 @@ public class SelectCreditCardAdapter extends RecyclerView.Adapter<SelectCreditCa
         if (brand == null) return 0;
         // Matching ignores case, so "visa" and "Visa" both map to the Visa logo. Brands not listed
         // get the placeholder rather than an empty image.
-        switch (brand.toUpperCase()) {
+        switch (brand.toUpperCase(Locale.ROOT)) {
             case "VISA":
                 return R.drawable.visa_logo;
             case "MASTER":

@@ -4,6 +4,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import br.com.prisavex.paymentmethods.ResourceIds
 import br.com.prisavex.paymentmethods.ui.view.CreditCardView
+import java.util.Locale
 
 object CardBrandResources {
 
@@ -20,7 +21,7 @@ object CardBrandResources {
         when {
             // Null or empty names get the same transparent resource as an unknown brand.
             brandName.isNullOrEmpty() -> android.R.color.transparent
-            else -> getBrandIcon(brandName?.toUpperCase().let { name ->
+            else -> getBrandIcon(brandName?.toUpperCase(Locale.ROOT).let { name ->
                 when (name) {
                     // Matching is case-insensitive, e.g. "visa" becomes VISA; unmatched names
                     // become null.
