@@ -101,7 +101,7 @@ internal class MultipleCardsPresenter2<out T : BasePaymentData>(
 
             // After a removal, `hideLoading2` runs whenever the total no longer matches the amount
             // due.
-            if (totalPaymentValue != calculateTotal())
+            if (totalPaymentValue.compareTo(calculateTotal()) != 0)
                 view.hideLoading2()
         }
     }
@@ -109,7 +109,7 @@ internal class MultipleCardsPresenter2<out T : BasePaymentData>(
     override fun onCardRemoved(index: Int) {
         view.savedCards.removeAt(index)
 
-        if (totalPaymentValue != calculateTotal())
+        if (totalPaymentValue.compareTo(calculateTotal()) != 0)
             view.hideLoading2()
 
         view.showCardCount(index)
@@ -200,7 +200,7 @@ internal class MultipleCardsPresenter2<out T : BasePaymentData>(
             MinPaymentValidation(paymentValueHandler, this))
 
         // The total is checked before either chain runs
-        val totalValidation = ValidationChain.Validation(totalPaymentValue == calculateTotal(),
+        val totalValidation = ValidationChain.Validation(totalPaymentValue.compareTo(calculateTotal()) == 0,
             TotalAmountToPayValidation(this))
 
         ValidationChain()
@@ -217,8 +217,8 @@ internal class MultipleCardsPresenter2<out T : BasePaymentData>(
 
     private fun calculateTotal(): BigDecimal {
 
-        // The sum takes the largest scale among its terms. Callers compare it with `==`, which is
-        // `BigDecimal.equals` and counts scale, so 10.0 and 10.00 are unequal there.
+        // The sum takes the largest scale among its terms. Callers compare it with `compareTo`,
+        // which ignores scale, so 10.0 and 10.00 are equal there.
         var total = BigDecimal("0.0")
 
         view.multipleCreditCards.forEach {

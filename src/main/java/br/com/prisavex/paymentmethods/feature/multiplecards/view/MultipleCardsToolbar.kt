@@ -30,9 +30,9 @@ internal class MultipleCardsToolbar(context: Context, attrs: AttributeSet) : Too
         // Green when the amounts match, purple when exceeded, coral otherwise
         txt_amount_remaining.setTextColor(
             when {
-                // == uses BigDecimal.equals, which also compares scale, so 100.0 vs 100.00 falls
-                // to coral. The > check uses compareTo.
-                amountRemaining == totalPaymentValue -> ContextCompat.getColor(context, R.color.light_green)
+                // compareTo ignores scale, so 100.0 vs 100.00 counts as a match. The > check
+                // uses compareTo.
+                amountRemaining.compareTo(totalPaymentValue) == 0 -> ContextCompat.getColor(context, R.color.light_green)
                 amountRemaining > totalPaymentValue -> ContextCompat.getColor(context, R.color.purple)
                 else -> ContextCompat.getColor(context, R.color.coral_two)
             }
