@@ -102,7 +102,7 @@ internal open class PaymentErrorRouterActivity : BaseActivity() {
 
         // Reads the extras again instead of the paymentMethod field, so it does not rely on the
         // session block having run.
-        val paymentMethod = readPaymentMethod(intent.extras)
+        val paymentMethod = readPaymentMethod(intent.getExtrasOrEmpty())
 
         PaymentMethods.paymentMethodsAnalytics.trackEvent(PaymentAnalytics.EventTracker(hashError)
             .addString(paymentTypeTag, paymentMethod.toString())
