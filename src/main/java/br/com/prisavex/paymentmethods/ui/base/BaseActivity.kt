@@ -65,6 +65,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
         // Any shown loader is dismissed first, so only one dialog carries the tag.
         hideLoading()
+        supportFragmentManager.executePendingTransactions()
 
         val loadingFragment =
             findFragmentByTag(LoadingDialogFragment.TAG) as LoadingDialogFragment?
