@@ -237,10 +237,10 @@ internal class CreditCardView(context: Context, attrs: AttributeSet) :
                         setSelection(text.length)
                     } else if (deleting && text.length != 0) {
                         // Deleting mid-text moves the cursor one left of where it was.
-                        setSelection(cursorPosition - 1)
+                        setSelection((cursorPosition - 1).coerceIn(0, text.length))
                     } else {
                         // Typing mid-text moves it one right.
-                        setSelection(cursorPosition + 1)
+                        setSelection((cursorPosition + 1).coerceIn(0, text.length))
                     }
                 }
             }
