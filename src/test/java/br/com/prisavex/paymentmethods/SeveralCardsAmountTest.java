@@ -89,6 +89,19 @@ public class SeveralCardsAmountTest {
         assertTrue(several.findViewById(R.id.btn_try_again).isEnabled());
     }
 
+    /** Only a comma typed: the field reads as zero, unmarked, and the invoice is not yet covered. */
+    @Test
+    public void aCommaAloneReadsAsZero() throws Exception {
+        Activity several = severalCards(savedCards());
+        EditText value = several.findViewById(R.id.edt_value);
+
+        value.setText(",");
+        idle();
+        assertEquals("R$ 0,00", value.getText().toString().replace('\u00a0', ' '));
+        assertNull(value.getError());
+        assertFalse(several.findViewById(R.id.btn_try_again).isEnabled());
+    }
+
     /** Taps the bar's arrow, which shows: returns the screen that it opens. */
     private static Intent backFrom(Activity screen) throws Exception {
         Toolbar bar = screen.findViewById(R.id.toolbar);

@@ -43,6 +43,7 @@ class AmountTextWatcher(
 
         // The last two digits become cents: "1234567" gives "12345.67", and "5" gives "0.05".
         val value = when (size) {
+            0 -> "0.00"
             1 -> "0.0$cleanString"
             2 -> "0.$cleanString"
             else -> {
