@@ -28,7 +28,7 @@ internal class ImageSharer(private val context: Context) {
      */
     private val cacheFileName = "imageCached.png"
     private val providerSuffix = ".paymentProvider"
-    private val dateFormatPattern = "yyyy-MM-dd_hh_mm_ss"
+    private val dateFormatPattern = "yyyy-MM-dd_HH_mm_ss"
     private val jpegNameFormat = "%s-%s.jpg"
 
     private fun saveToCache(bitmap: Bitmap) {
@@ -68,8 +68,6 @@ internal class ImageSharer(private val context: Context) {
         val finalJpegName = String.format(jpegNameFormat, titleImage, currentDateAndTime)
         val dest = File(defaultDirectory, finalJpegName)
 
-        MediaScannerConnection.scanFile(context, arrayOf(dest.absolutePath), arrayOf("image/jpeg"), null)
-
         var outStream: FileOutputStream? = null
 
         try {
@@ -87,6 +85,7 @@ internal class ImageSharer(private val context: Context) {
             // this call.
             bitmap.recycle()
         }
+        MediaScannerConnection.scanFile(context, arrayOf(dest.absolutePath), arrayOf("image/jpeg"), null)
         return true
     }
 }
