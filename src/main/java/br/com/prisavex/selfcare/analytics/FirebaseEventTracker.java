@@ -93,13 +93,13 @@ public class FirebaseEventTracker implements EventTracker {
     public EventTracker putBundle(String analyticsKey, Bundle analyticsBundle) {
         // String values in the nested bundle are lowercased in place, and other types pass through
         // unchanged. The caller's own bundle is the one modified and stored.
-        Iterator<String> itr = analyticsBundle.keySet().iterator();
+        Iterator<String> itr = new ArrayList<>(analyticsBundle.keySet()).iterator();
         while (itr.hasNext()) {
             String itemKey = itr.next();
             if (analyticsBundle.get(itemKey) instanceof String) {
                 String value = analyticsBundle.getString(itemKey);
                 if (value != null) {
-                    analyticsBundle.remove(value);
+                    analyticsBundle.remove(itemKey);
                     analyticsBundle.putString(itemKey, value.toLowerCase());
                 }
             }
