@@ -32,8 +32,8 @@ public class ApiClientProvider {
         // zone. Times are parsed in the device's default zone.
         Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").create();
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        // BODY logs headers and the full request and response bodies of every call.
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // NONE keeps request and response headers and bodies out of the device log.
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
         // Connect, read and write are each limited to 120 seconds.
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
