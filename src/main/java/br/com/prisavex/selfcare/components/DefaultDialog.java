@@ -222,7 +222,7 @@ public final class DefaultDialog extends AppCompatDialog {
                     int i10 = sState;
                     int i11 = ((i10 | 123) << 1) - (i10 ^ 123);
                     sCounter = i11 % 128;
-                    int destOffset = i11 % 2 == 0 ? 1 : 0;
+                    int destOffset = 0;
                     TextUtils.copySpansFrom(spannedString, 0, length2, Object.class, spannableString, destOffset);
                     charSequence = spannableString;
                 } else {
@@ -471,13 +471,14 @@ public final class DefaultDialog extends AppCompatDialog {
             int i = sCounter + 68 - 1;
             sState = i % 128;
             if (this.buttons.size() > 4) {
-                new Exception(this.context.getString(2131886741));
+                RuntimeException tooManyButtons = new IllegalStateException(this.context.getString(2131886741));
                 int i2 = sCounter;
                 int i3 = (i2 ^ 29) + ((i2 & 29) << 1);
                 sState = i3 % 128;
                 if (i3 % 2 != 0) {
                     int i4 = 90 / 0;
                 }
+                throw tooManyButtons;
             }
             // With up to two buttons they sit side by side and the divider is shown (0 is
             // VISIBLE). This also applies with no buttons.
