@@ -62,7 +62,7 @@ class DefaultDialog(context: Context) : AppCompatDialog(context) {
 
     @SuppressLint("SetTextI18n")
     fun setTitleRes(@StringRes titleRes: Int): Builder {
-      dialog.findViewById<TextView>(ViewIds.tv_title_dialog)!!.setText(titleRes)
+      if (titleRes != 0) dialog.findViewById<TextView>(ViewIds.tv_title_dialog)!!.setText(titleRes)
       dialog.findViewById<TextView>(ViewIds.tv_message_dialog)!!.visibility
       dialog.findViewById<TextView>(ViewIds.tv_title_dialog)!!.visibility = visibilityForRes(titleRes)
       return this
@@ -77,7 +77,7 @@ class DefaultDialog(context: Context) : AppCompatDialog(context) {
 
     @SuppressLint("SetTextI18n")
     fun setMessageRes(@StringRes messageRes: Int): Builder {
-      dialog.findViewById<TextView>(ViewIds.tv_message_dialog)!!.setText(messageRes)
+      if (messageRes != 0) dialog.findViewById<TextView>(ViewIds.tv_message_dialog)!!.setText(messageRes)
       dialog.findViewById<TextView>(ViewIds.tv_message_dialog)!!.visibility = visibilityForRes(
         messageRes)
       return this
@@ -148,7 +148,7 @@ class DefaultDialog(context: Context) : AppCompatDialog(context) {
     }
 
     fun build(): DefaultDialog {
-      if (buttons.size > 4) Exception(context.getString(R.string.default_dialog_exception_exceeded_maximum_number_buttons))
+      if (buttons.size > 4) throw Exception(context.getString(R.string.default_dialog_exception_exceeded_maximum_number_buttons))
       // More than two buttons stack vertically at full width, each preceded by a divider; one or
       // two sit side by side with the layout's divider shown.
       if (buttons.size > 2) {
