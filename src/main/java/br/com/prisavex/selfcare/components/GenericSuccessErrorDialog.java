@@ -115,9 +115,18 @@ public class GenericSuccessErrorDialog extends Dialog {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        if (unbinder == null) {
+            unbinder = ButterKnife.bind(this);
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         unbinder.unbind();
+        unbinder = null;
     }
 
     @Override
