@@ -51,7 +51,8 @@ class ItemMopList @JvmOverloads constructor(
         -1
       )
 
-      val drawable: Drawable? = ContextCompat.getDrawable(context, resourceId)
+      val drawable: Drawable? =
+        if (resourceId != -1) ContextCompat.getDrawable(context, resourceId) else null
 
       findViewById<TextView>(ViewIds.text)
         .text = text
