@@ -72,9 +72,9 @@ public class PlanMapper {
             contentDetails.setHashKey(offer.getHashKey());
 
 
-            // Available channels must be non-null here. Only the first channel's action and action
+            // Available channels may be null here. Only the first channel's action and action
             // value are used.
-            if (offer.getAvailableChannels().size() > 0) {
+            if (offer.getAvailableChannels() != null && offer.getAvailableChannels().size() > 0) {
                 contentDetails.setAction(offer.getAvailableChannels().get(0).getAction());
                 contentDetails.setActionValue(offer.getAvailableChannels().get(0).getActionValue());
             }
