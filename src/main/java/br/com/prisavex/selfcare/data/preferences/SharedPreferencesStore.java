@@ -407,7 +407,9 @@ public class SharedPreferencesStore implements AppPreferences {
     public void saveZapperFavorites(List<Integer> channels) {
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(this.context);
         SharedPreferences.Editor editor = pref.edit();
-        editor.putString("zapperFavorites", new Gson().toJson(channels));
+        ZapperChannelSelection favorites = new ZapperChannelSelection();
+        favorites.setChannels(channels);
+        editor.putString("zapperFavorites", new Gson().toJson(favorites));
         editor.apply();
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import br.com.prisavex.selfcare.data.preferences.AppPreferences;
+import br.com.prisavex.selfcare.data.preferences.SharedPreferencesStore;
 import br.com.prisavex.selfcare.features.zapper.home.ZapperChannel;
 import br.com.prisavex.selfcare.features.zapper.home.ZapperPresenterImpl;
 import br.com.prisavex.selfcare.features.zapper.home.ZapperView;
@@ -28,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import androidx.test.core.app.ApplicationProvider;
+
 import rx.Observable;
 
 /** Outside a trial the zapper keeps favourite channels on the device: the favourites filter and removal. */
@@ -40,6 +43,7 @@ public class ZapperPresenterTest {
     private volatile List<ZapperChannel> shown;
     private volatile Throwable error;
     private boolean hubFails;
+    private AppPreferences store;
 
     @SuppressWarnings("unchecked")
     private <T> T proxy(Class<T> type, java.lang.reflect.InvocationHandler handler) {
@@ -55,7 +59,7 @@ public class ZapperPresenterTest {
         ZapperInteractor hub = proxy(ZapperInteractor.class, (p, m, a) -> !m.getName().equals("listZapperBanners") ? null
                 : hubFails ? Observable.error(new java.io.IOException("hub down"))
                 : Observable.just(new ArrayList<>(Arrays.asList(channel(5), channel(7), channel(9)))));
-        AppPreferences preferences = proxy(AppPreferences.class, (p, m, a) -> {
+        AppPreferences preferences = store != null ? store : proxy(AppPreferences.class, (p, m, a) -> {
             switch (m.getName()) {
                 case "getZapperFavorites": return favorites;
                 case "saveZapperFavorites": saved.add(a[0]); return null;
@@ -111,5 +115,16 @@ public class ZapperPresenterTest {
 
         assertEquals(1, saved.size());
         assertEquals(Arrays.asList(5), saved.get(0));
+    }
+
+    @Test
+    public void removingAFavouriteOutsideATrialKeepsTheOtherFavouritesOnTheDevice() {
+        store = new SharedPreferencesStore(ApplicationProvider.getApplicationContext());
+        store.addZapperFavorite(5);
+        store.addZapperFavorite(9);
+
+        presenter().removeFavorite(channel(9));
+
+        assertEquals(Arrays.asList(5), store.getZapperFavorites());
     }
 }
