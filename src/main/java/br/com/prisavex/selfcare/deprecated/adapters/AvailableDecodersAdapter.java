@@ -67,7 +67,7 @@ public class AvailableDecodersAdapter extends RecyclerView.Adapter {
         holder.imgEquipment.setBackgroundResource(statusMessage.getStatus());
         holder.txtDsEquipement.setText(statusMessage.getMessage());
 
-        // Only rows 0 to 2 get a leading icon; this method sets none on later rows.
+        // Only rows 0 to 2 get a leading icon; later rows have it cleared.
         switch (position){
             case 0:
                 holder.txtDsEquipement.setCompoundDrawablesWithIntrinsicBounds(R.drawable.group_1, 0, 0, 0);
@@ -79,6 +79,10 @@ public class AvailableDecodersAdapter extends RecyclerView.Adapter {
 
             case 2:
                 holder.txtDsEquipement.setCompoundDrawablesWithIntrinsicBounds(R.drawable.group_3, 0, 0, 0);
+                break;
+
+            default:
+                holder.txtDsEquipement.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 break;
         }
     }
