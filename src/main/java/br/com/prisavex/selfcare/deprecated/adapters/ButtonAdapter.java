@@ -91,7 +91,7 @@ public class ButtonAdapter extends RecyclerView.Adapter {
     }
 
     public int getSelectedValue(){
-        return selectedValue;
+        return selectedValue != null ? selectedValue : currentValue;
     }
 
     public class ButtonViewHolder extends RecyclerView.ViewHolder {
