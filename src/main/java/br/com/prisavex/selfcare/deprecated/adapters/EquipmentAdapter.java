@@ -60,11 +60,13 @@ public class EquipmentAdapter extends RecyclerView.Adapter{
         holder.txtEquipmentNumber.setText(String.format(context.getString(R.string.equipment_number_mask), equipment.getFormattedSmartcard()));
 
         if(equipmentType != null) {
+            holder.imgEquipment.setVisibility(View.VISIBLE);
             holder.imgEquipment.setBackgroundResource(equipmentType.drawable);
             holder.tvEquipmentName.setText(context.getString(R.string.model) + equipmentType.model);
             holder.txtDsEquipement.setText(equipment.getSerialCode());
         } else {
             holder.tvEquipmentName.setText(context.getString(R.string.model) + equipment.getSerialCode());
+            holder.txtDsEquipement.setText("");
             holder.imgEquipment.setVisibility(View.GONE);
         }
     }
