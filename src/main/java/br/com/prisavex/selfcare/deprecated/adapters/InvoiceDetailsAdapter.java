@@ -99,10 +99,13 @@ public class InvoiceDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             headerViewHolder.tvTotalCredit.setText(row.value);
             headerViewHolder.row = row;
 
-            // Only a header still holding at least one child gets the arrow and a toggle handler.
-            if (row.children != null && row.children.size() > 0) {
+            // An expanded header has null children and is directly followed by its items.
+            boolean expanded = row.children == null && position + 1 < rows.size() && rows.get(position + 1).type == 1;
+            // Only a header that is expanded or still holds at least one child gets the arrow and a
+            // toggle handler.
+            if (expanded || (row.children != null && row.children.size() > 0)) {
                 headerViewHolder.arrowImageViewCredito.setVisibility(View.VISIBLE);
-                headerViewHolder.arrowImageViewCredito.setImageResource(R.drawable.expand_more);
+                headerViewHolder.arrowImageViewCredito.setImageResource(expanded ? R.drawable.collapse : R.drawable.expand_more);
 
                 // A null children list means the rows are currently shown in the list (expanded)
                 headerViewHolder.rootView.setOnClickListener(new View.OnClickListener() {
@@ -150,6 +153,7 @@ public class InvoiceDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 });
             } else {
                 headerViewHolder.arrowImageViewCredito.setVisibility(View.INVISIBLE);
+                headerViewHolder.rootView.setOnClickListener(null);
             }
 
         } else if (viewHolder instanceof ContentViewHolder) {
