@@ -1,6 +1,7 @@
 package br.com.prisavex.selfcare.deprecated.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.format.DateFormat;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,7 +52,7 @@ public class InvoiceHistoryAdapter extends RecyclerView.Adapter {
 
         String status = invoice.getStatus();
       // Status must not be null, because a switch on a null String throws NullPointerException.
-      // Matching is exact, including case and accents. Any other status sets no colour.
+      // Matching is exact, including case and accents. Any other status gets the layout's own colour.
       switch (status) {
         case "Paga":
           holder.valueView.setTextColor(context.getResources().getColor(R.color.sky_green));
@@ -61,6 +62,9 @@ public class InvoiceHistoryAdapter extends RecyclerView.Adapter {
           break;
         case "\u00c0 Vencer":
           holder.valueView.setTextColor(context.getResources().getColor(R.color.sky_blue));
+          break;
+        default:
+          holder.valueView.setTextColor(holder.defaultValueColors);
           break;
       }
     }
@@ -89,12 +93,14 @@ public class InvoiceHistoryAdapter extends RecyclerView.Adapter {
         protected TextView dateView;
         protected TextView monthView;
         protected TextView valueView;
+        private ColorStateList defaultValueColors;
 
         public InvoiceViewHolder2(View cellView, final InvoiceHistoryAdapter adapter) {
             super(cellView);
             monthView = (TextView) cellView.findViewById(R.id.invoiceMonthTextView);
             dateView = (TextView) cellView.findViewById(R.id.invoiceDateTextView);
             valueView = (TextView) cellView.findViewById(R.id.invoiceValueTextView);
+            defaultValueColors = valueView.getTextColors();
             cellView.setOnClickListener(new View.OnClickListener() {
 
                 @Override
