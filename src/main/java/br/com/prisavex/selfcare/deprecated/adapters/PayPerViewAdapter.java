@@ -59,6 +59,9 @@ public class PayPerViewAdapter extends RecyclerView.Adapter {
 
         if (!org.apache.commons.lang3.StringUtils.isEmpty(item.getCover())) {
             Glide.with(context).load(item.getCover()).into(holder.bannerView);
+        } else {
+            Glide.with(context).clear(holder.bannerView);
+            holder.bannerView.setImageDrawable(null);
         }
     }
 
