@@ -56,6 +56,8 @@ public class PrePaidFastRechargeAdapter extends RecyclerView.Adapter{
 
         if(plan != null)
             holder.name.setText(plan.getTitle());
+        else
+            holder.name.setText("");
 
         // Color.parseColor throws IllegalArgumentException if the plan color string cannot be
         // parsed.
@@ -64,6 +66,8 @@ public class PrePaidFastRechargeAdapter extends RecyclerView.Adapter{
 
         if(plan != null && subscritionInfo.getPeriod() != null)
             holder.period.setText(subscritionInfo.getPeriod().getPeriodDescription());
+        else
+            holder.period.setText("");
 
         // A null CPF is formatted as "CPF: null".
         holder.userCpf.setText(String.format("CPF: %s", subscritionInfo.getCpf()));
@@ -75,6 +79,8 @@ public class PrePaidFastRechargeAdapter extends RecyclerView.Adapter{
             holder.price.setVisibility(View.INVISIBLE);
 
         } else {
+            holder.period.setVisibility(View.VISIBLE);
+            holder.price.setVisibility(View.VISIBLE);
             RechargePeriod period = subscritionInfo.getPeriod();
             if (period != null) {
                 // When the installment text is empty, the plain currency price is
@@ -83,6 +89,8 @@ public class PrePaidFastRechargeAdapter extends RecyclerView.Adapter{
                     holder.price.setText(String.format(context.getString(R.string.currency_format), period.getPrice()));
                 else
                     holder.price.setText(String.format(context.getString(R.string.installmentprice), period.getInstallments(), period.getInstallmentprice()));
+            } else {
+                holder.price.setText("");
             }
         }
 
