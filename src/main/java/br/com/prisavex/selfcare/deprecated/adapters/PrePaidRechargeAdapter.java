@@ -29,6 +29,15 @@ public class PrePaidRechargeAdapter extends RecyclerView.Adapter {
     private List<RechargePlan> plans;
     private AdapterView.OnItemClickListener onItemClickListener;
 
+    public PrePaidRechargeAdapter(Context context, List<RechargePlan> plans) {
+        this.context = context;
+        this.plans = plans;
+    }
+
+    public void setOnItemClickListener(AdapterView.OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
+    }
+
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindItem((CustomViewHolder) holder, position);
