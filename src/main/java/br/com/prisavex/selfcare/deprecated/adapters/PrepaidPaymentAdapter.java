@@ -32,10 +32,23 @@ public class PrepaidPaymentAdapter extends RecyclerView.Adapter {
     private List<PriceOption> items;
     private AdapterView.OnItemClickListener onItemClickListener;
     /**
-     * Holds the row View last tapped. A row shows as checked only when it is bound to this same
-     * view.
+     * Holds the row View last tapped.
      */
     private View selectedView;
+    /**
+     * Adapter position of the row last tapped. A row shows as checked only when it is bound to
+     * this position.
+     */
+    private int selectedPosition = RecyclerView.NO_POSITION;
+
+    public PrepaidPaymentAdapter(Context context, List<PriceOption> items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    public void setOnItemClickListener(AdapterView.OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
+    }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -57,9 +70,9 @@ public class PrepaidPaymentAdapter extends RecyclerView.Adapter {
 
         holder.itemView.setTag(model);
         holder.tvPrice.setText(model.getPrice());
-        // Only the last-tapped view is checked, and every other rebound row is explicitly
+        // Only the last-tapped position is checked, and every other rebound row is explicitly
         // unchecked.
-        holder.rbdPrice.setChecked(holder.itemView.equals(selectedView));
+        holder.rbdPrice.setChecked(position == selectedPosition);
     }
 
     private void notifyItemClick(CustomViewHolder holder) {
@@ -99,6 +112,7 @@ public class PrepaidPaymentAdapter extends RecyclerView.Adapter {
             // The order matters. The selection is stored first, then the click is reported, then
             // every row is rebound so the old radio clears and the new one shows checked.
             selectedView = this.itemView;
+            selectedPosition = getAdapterPosition();
             adapter.notifyItemClick(this);
             notifyDataSetChanged();
         }
