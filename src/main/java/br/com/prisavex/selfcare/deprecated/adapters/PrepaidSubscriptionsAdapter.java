@@ -66,9 +66,9 @@ public class PrepaidSubscriptionsAdapter extends RecyclerView.Adapter {
         holder.itemView.setTag(model);
         holder.tvNameSignature.setText(model.getNameSignature());
         holder.tvId.setText(model.getId());
-        // Only the holder whose view was last tapped is checked. All other rebound rows are
+        // Only the row at the last-tapped position is checked. All other rebound rows are
         // unchecked.
-        holder.rbdSignature.setChecked(holder.itemView.equals(selectedView));
+        holder.rbdSignature.setChecked(selectedView != null && position == selectedPosition);
     }
 
     public void setOnItemClickListener(AdapterView.OnItemClickListener onItemClickListener) {
