@@ -195,6 +195,19 @@ public class BillingAddressFragment extends BaseFragment {
             super.onPause();
         }
 
+        @Override
+        protected void onDestroy() {
+            EventBus.getDefault().unregister(this);
+            if (smsReceiver != null) {
+                unregisterReceiver(smsReceiver);
+                smsReceiver = null;
+            }
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
+            super.onDestroy();
+        }
+
         private void showProgressDialog() {
             progressDialog = ProgressDialog.show(PhoneVerifyFragment.this, "",
                     "Validando. Porfavor aguarde...", true);
@@ -276,13 +289,16 @@ public class BillingAddressFragment extends BaseFragment {
         public void onEvent(TextWrapper messageEvent) {
             // The receiver is unregistered on the first event, whether or not a code is found.
             unregisterReceiver(smsReceiver);
+            smsReceiver = null;
             String verificationCode = messageEvent.getText();
             String search = "e ";
             // split takes a regex and cuts at every "e ", so index 1 holds only the text up to the
             // next "e ". For example, "codigo e 123456" yields "123456".
             String[] splitStr = verificationCode.split(search);
-            // The code is the text after the first "e " of the SMS
-            if (splitStr.length > 1) {
+            // The code is the text after the first "e " of the SMS. The masked field keeps its first
+            // six characters without the mask, and confirmSms parses them, so they must be digits.
+            String code = splitStr.length > 1 ? MaskUtils.stripMask(splitStr[1].trim()) : "";
+            if (code.substring(0, Math.min(6, code.length())).trim().matches("\\d+")) {
                 codeEditText.setText(splitStr[1].trim());
                 // Once the field is filled, the code is submitted without the user tapping
                 // confirm.
