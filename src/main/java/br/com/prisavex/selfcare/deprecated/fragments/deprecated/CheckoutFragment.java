@@ -27,6 +27,7 @@ import butterknife.BindColor;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 /**
  * Shows one invoice passed under the "invoice" argument key. It can copy the payment code or move
@@ -69,10 +70,12 @@ public class CheckoutFragment extends BaseFragment {
 
     private SessionStore analytics;
 
+    private Unbinder unbinder;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_checkout, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         getActivity().setTitle(getResources().getString(R.string.title_invoices_checkout));
         navigator = (BaseFragment.FragmentCallback)getActivity();
         gtmTracker = App.getAppComponent(getContext()).getAnalytics();
@@ -255,6 +258,15 @@ public class CheckoutFragment extends BaseFragment {
 
         } else {
             Toast.makeText(this.getActivity(), "Falha ao obter a linha digitável", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
         }
     }
 
