@@ -123,6 +123,12 @@ public class InformPaymentFragment extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     @OnClick(R.id.open_camera_button)
     public void openCamera() {
 
@@ -154,7 +160,7 @@ public class InformPaymentFragment extends BaseFragment {
      */
     public boolean isResendBlocked() {
 
-        long sent_time = preferences.getInt("inform_sent", 0);
+        long sent_time = preferences.getLong("inform_sent", 0);
 
         if (sent_time != 0) {
 
@@ -518,6 +524,7 @@ public class InformPaymentFragment extends BaseFragment {
 
         } catch (Exception e) {
             e.printStackTrace();
+            photoUri = null;
         }
     }
 
