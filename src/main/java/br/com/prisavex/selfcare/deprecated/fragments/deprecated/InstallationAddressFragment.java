@@ -73,11 +73,13 @@ public class InstallationAddressFragment extends BaseFragment {
 
         SessionSettings interactor = new SessionStorage(new SharedPreferencesStore(getContext()));
 
-        // Requires a current profile with a customer and an address, because the fields below are
-        // read without null checks.
-        Address address = (interactor.getCurrentProfile() == null ? null : interactor.getCurrentProfile().getSelectedSignature()).getInstallation();
+        // Without a current profile the fields stay empty; otherwise a customer and an address are
+        // required, because the fields below are read without null checks.
+        Address address = interactor.getCurrentProfile() == null ? null : interactor.getCurrentProfile().getSelectedSignature().getInstallation();
 
         setToolbarTitle(getString(R.string.installation_address));
+
+        if (address == null) return;
 
         String province = StringUtils.capitalizeWords(address.getStreetName());
         String addressNumber = StringUtils.capitalizeWords(address.getNumber());
