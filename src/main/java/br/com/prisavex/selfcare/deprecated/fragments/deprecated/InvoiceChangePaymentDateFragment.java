@@ -46,6 +46,7 @@ import br.com.prisavex.selfcare.ui.fragment.BaseFragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -83,6 +84,7 @@ public class InvoiceChangePaymentDateFragment extends BaseFragment implements Ad
     private EventTracker analyticsTracker;
     private Integer selectedDay;
     private FragmentCallback callback;
+    private Unbinder unbinder;
 
     @Override protected void injectComponent(AppComponent appComponent) {}
 
@@ -96,7 +98,7 @@ public class InvoiceChangePaymentDateFragment extends BaseFragment implements Ad
         this.analyticsTracker = App.getAppComponent(getContext()).getAnalytics();
         this.sessionSettings = new SessionStorage(new SharedPreferencesStore(this.getContext()));
 
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         EventBus.getDefault().register(this);
         setupRememberMessage();
         showLoading();
@@ -118,6 +120,10 @@ public class InvoiceChangePaymentDateFragment extends BaseFragment implements Ad
     public void onDestroyView() {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
         }
         super.onDestroyView();
     }
