@@ -75,6 +75,7 @@ public class InvoiceChangePaymentMethodFragment extends BaseFragment {
     private FragmentCallback activityCallback;
     private Refreshable paymentMethodInteractor;
     private EventTracker analyticsTracker;
+    private boolean refreshOnStart;
 
     @Override
     protected void openAction(AppComponent appComponent) {
@@ -106,17 +107,22 @@ public class InvoiceChangePaymentMethodFragment extends BaseFragment {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+        if (refreshOnStart) {
+            refreshOnStart = false;
+            paymentMethodInteractor.refresh();
+        }
     }
 
     @Override
     public void onStop() {
         super.onStop();
 
-        // While stopped, this fragment gets no results. Tapping try again is what asks for the
-        // data again.
+        // While stopped, this fragment gets no results. A request still loading when stopped is
+        // asked for again in onStart.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        refreshOnStart = rlLoadingService.getVisibility() == View.VISIBLE;
     }
 
     /**
