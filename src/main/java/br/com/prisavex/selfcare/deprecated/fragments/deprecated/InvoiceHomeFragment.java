@@ -245,8 +245,10 @@ public class InvoiceHomeFragment extends BaseFragment implements HistoryView {
 
     @Override
     public void showLoading() {
-        rlLoadingService.setVisibility(View.VISIBLE);
-        // The null check lets this run after unbind has cleared the bound fields.
+        if (rlLoadingService != null) {
+            rlLoadingService.setVisibility(View.VISIBLE);
+        }
+        // The null checks let this run after unbind has cleared the bound fields.
         if (progressBarLoadingService != null) {
             progressBarLoadingService.setVisibility(View.VISIBLE);
             progressBarLoadingService.setIndeterminate(true);
