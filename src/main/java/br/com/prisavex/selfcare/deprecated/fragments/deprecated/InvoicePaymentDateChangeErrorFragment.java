@@ -81,8 +81,14 @@ public class InvoicePaymentDateChangeErrorFragment extends BaseFragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        // If onCreateView has not filled the fields yet, they are taken from the arguments,
+        // because putInt unboxes invoicePaymentDate.
+        if (invoicePaymentDate == null) {
+            errorMessage = getArguments().getString("INVOICE_PAYMENT_DATE_ERRO_MESSAGE");
+            invoicePaymentDate = getArguments().getInt("INVOICE_PAYMENT_DATE");
+            errorCode = getArguments().getInt("INVOICE_PAYMENT_DATE_ERRO_CODE");
+        }
         outState.putString("INVOICE_PAYMENT_DATE_ERRO_MESSAGE", errorMessage);
-        // Relies on onCreateView having filled invoicePaymentDate, because putInt unboxes it.
         outState.putInt("INVOICE_PAYMENT_DATE", invoicePaymentDate);
         outState.putInt("INVOICE_PAYMENT_DATE_ERRO_CODE", errorCode);
     }

@@ -75,6 +75,9 @@ public class InvoicePaymentDateChangeSucessfulFragment extends BaseFragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        if (invoicePaymentDate == null) {
+            invoicePaymentDate = getArguments().getInt("INVOICE_PAYMENT_DATE");
+        }
         outState.putInt("INVOICE_PAYMENT_DATE", invoicePaymentDate);
     }
 
