@@ -28,6 +28,7 @@ import br.com.prisavex.selfcare.ui.fragment.BaseFragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -44,6 +45,7 @@ public class InvoiceSignatureLessFourDaysFragment extends BaseFragment {
 
     private UserSession userData;
     private Integer paymentValue;
+    private Unbinder unbinder;
 
     @BindView(R.id.contentLayout)
     RelativeLayout contentLayout;
@@ -68,7 +70,7 @@ public class InvoiceSignatureLessFourDaysFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_invoice_less_four_days_date, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // This stays registered until onDestroyView, so any CountHolder or ItemWrapper posted on
         // the default bus reaches this screen while its view exists, not only the reply to this
         // request.
@@ -113,6 +115,7 @@ public class InvoiceSignatureLessFourDaysFragment extends BaseFragment {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        unbinder.unbind();
         super.onDestroyView();
     }
 
