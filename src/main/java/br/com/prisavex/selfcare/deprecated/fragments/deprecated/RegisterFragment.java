@@ -77,6 +77,7 @@ public class RegisterFragment extends BaseFragment {
 
     private UserSession userData;
     private Contact contactData;
+    private boolean replyMissed;
 
     @Nullable
     @Override
@@ -86,8 +87,12 @@ public class RegisterFragment extends BaseFragment {
         navigator = (FragmentCallback)getActivity();
         setToolbarTitle(getString(R.string.registered_data));
 
-        // The request is sent here, before onStart registers the subscriber. Replies are only
-        // delivered while this fragment is registered, between onStart and onStop.
+        // The subscriber is registered here, before the request is sent. Replies are only
+        // delivered while this fragment is registered; one missed while stopped is requested again in onStart.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        replyMissed = false;
         showLoading();
         userData = new SessionStorage(new SharedPreferencesStore(getContext())).getCurrentProfile();
         ApiSkyClient.getInstance(getContext()).getUserContactData(userData.getSelectedSignature().getId(),userData.getAccessToken());
@@ -111,11 +116,18 @@ public class RegisterFragment extends BaseFragment {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+        if (replyMissed) {
+            replyMissed = false;
+            onPressedTryAgain();
+        }
     }
 
     @Override
     public void onStop() {
         super.onStop();
+        if (rlLoadingService != null && rlLoadingService.getVisibility() == View.VISIBLE) {
+            replyMissed = true;
+        }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
