@@ -1,5 +1,6 @@
 package br.com.prisavex.selfcare.deprecated.fragments.deprecated;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.PorterDuff;
@@ -410,7 +411,11 @@ public class SkyTefFragment extends BaseFragment {
 
     @JavascriptInterface
     public void resize(final float height) {
-        getActivity().runOnUiThread(new Runnable() {
+        final Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             public void run() {
                 if (getActivity() != null && !getActivity().isFinishing()) {
                     webview.setLayoutParams(new LinearLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels, (int) ((height - 20) * getResources().getDisplayMetrics().density)));
@@ -422,7 +427,11 @@ public class SkyTefFragment extends BaseFragment {
 
     @JavascriptInterface
     public void showMessage(final String message, final String result) {
-        getActivity().runOnUiThread(new Runnable() {
+        final Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             public void run() {
                 int beginTagPos = message.indexOf("<div");
 
@@ -517,6 +526,8 @@ public class SkyTefFragment extends BaseFragment {
             showResultDialog(null, message);
 
         }else {
+
+            hideLoading();
 
             final Dialog dialog = new Dialog(getContext());
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -725,7 +736,7 @@ public class SkyTefFragment extends BaseFragment {
                         "        }" +
                         "        if (result.Model != null && result.Model[0].DisplayMessage != null && result.Model[0].DisplayMessage.length > 0 &&\n" +
                         "                    (result.Model[0].AuthorizationRule == null || result.Model[0].AuthorizationRule.toLowerCase() == \"invalido\")) {\n" +
-                        "            MessageBox.show(\"Pagamento\", \"Ocorreu um erro durante o processo.<br>\" + (result.Model != null && result.Model[0].DisplayMessage != null) ? result.Model[0].DisplayMessage : \"\", MessageBoxType.OK, enableBtnSend);\n" +
+                        "            MessageBox.show(\"Pagamento\", \"Ocorreu um erro durante o processo.<br>\" + ((result.Model != null && result.Model[0].DisplayMessage != null) ? result.Model[0].DisplayMessage : \"\"), MessageBoxType.OK, enableBtnSend);\n" +
                         "            return;\n" +
                         "        }" +
                         "        if (provider.type == TransactionType.INFO) {\n" +
