@@ -94,7 +94,7 @@ public class DecoderFragment extends BaseFragment implements AdapterView.OnItemC
 	}
 
 
-	@OnClick
+	@OnClick(R.id.btnSetup)
 	void setup()
 	{
 		App.getAppComponent(getContext())
@@ -105,7 +105,7 @@ public class DecoderFragment extends BaseFragment implements AdapterView.OnItemC
 		callback.onFragmentChanged(new SearchDecoderStep3DecoderIP(), false);
 	}
 
-	@OnClick
+	@OnClick(R.id.btnSearchAgain)
 	public void gotToRemoteControl()
 	{
 		App.getAppComponent(getContext())
