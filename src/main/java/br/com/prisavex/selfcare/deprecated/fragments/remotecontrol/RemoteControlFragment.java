@@ -115,7 +115,9 @@ public class RemoteControlFragment extends BaseFragment implements ResultView {
     public void onResume() {
         super.onResume();
         // The power button is visible only while this fragment is started; onStop hides it again.
-        powerButton.setVisibility(View.VISIBLE);
+        if (powerButton != null) {
+            powerButton.setVisibility(View.VISIBLE);
+        }
         presenter.showSuccess();
     }
 
@@ -151,7 +153,9 @@ public class RemoteControlFragment extends BaseFragment implements ResultView {
         }
 
         // Hides the activity's power button once this screen is no longer visible.
-        powerButton.setVisibility(View.GONE);
+        if (powerButton != null) {
+            powerButton.setVisibility(View.GONE);
+        }
     }
 
     @Override
