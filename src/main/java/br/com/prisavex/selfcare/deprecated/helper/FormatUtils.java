@@ -165,8 +165,8 @@ public class FormatUtils {
 
         if (retorno.length() >= 6) {
             retorno = retorno.substring(0, 2) + " " + retorno.substring(2,
-                    retorno.length() == 10 ? 6 : 7) + " " + retorno.substring(
-                    retorno.length() == 10 ? 6 : 7, retorno.length());
+                    retorno.length() == 10 ? 6 : Math.min(7, retorno.length())) + " " + retorno.substring(
+                    retorno.length() == 10 ? 6 : Math.min(7, retorno.length()), retorno.length());
         }
 
         return retorno;
