@@ -67,7 +67,7 @@ public abstract class MaskUtil {
                             // formatted text. When it shrank, they are added only before digits
                             // that remain, so a trailing separator disappears.
                             if ((m != '#' && strUnmask.length() > maskNoChar.length())
-                                    || (m != '#' && strUnmask.length() < maskNoChar.length() && strUnmask.length() != i)) {
+                                    || (m != '#' && strUnmask.length() <= maskNoChar.length() && strUnmask.length() != i)) {
                                 maskedText.append(m);
                                 continue;
                             }
@@ -146,7 +146,7 @@ public abstract class MaskUtil {
                     // E.g. deleting the 9 from "(11) 9" leaves digits "11", which format as "(11",
                     // so the ") " goes too.
                     if ((m != '#' && strUnmask.length() > maskNoChar.length())
-                            || (m != '#' && strUnmask.length() < maskNoChar.length() && strUnmask.length() != i)) {
+                            || (m != '#' && strUnmask.length() <= maskNoChar.length() && strUnmask.length() != i)) {
                         maskedText.append(m);
                         continue;
                     }
