@@ -137,7 +137,7 @@ public class NotificationHelper {
 
             // Create the NotificationChannel
             String name = "Portal Cliente";
-            int importance = NotificationManager.IMPORTANCE_NONE;
+            int importance = NotificationManager.IMPORTANCE_DEFAULT;
 
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
