@@ -36,7 +36,8 @@ public class NotificationHelper2 {
 
         String updateDescription = context.getString(R.string.notification_update_my_data_description);
 
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
+        NotificationHelper.createServicesChannel(context);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "serviceschannel");
         // The action and the content intent each take their own request code from
         // NotificationHelper.currentTimeCode(). FLAG_UPDATE_CURRENT replaces the extras of any
         // matching pending intent.
