@@ -28,7 +28,8 @@ public class PayperviewNotifications {
 
         TaskStackBuilder stackBuilder = buildPayperviewBackStack(context, program);
 
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context);
+        NotificationHelper.createServicesChannel(context);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "serviceschannel");
 
         notificationBuilder
                 .setAutoCancel(true)

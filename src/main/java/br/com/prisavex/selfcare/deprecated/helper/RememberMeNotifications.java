@@ -26,7 +26,8 @@ public class RememberMeNotifications {
         String text = context.getString(R.string.remember_me_watch_now_push_description, payperview.getChannelName());
         TaskStackBuilder stackBuilder = createDetailBackStack(context, payperview);
 
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context);
+        NotificationHelper.createServicesChannel(context);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "serviceschannel");
 
         // Priority and defaults apply only up to Android 7.1. From 8.0, channel settings govern
         // sound and importance.
@@ -59,7 +60,8 @@ public class RememberMeNotifications {
         String text = context.getString(R.string.remember_me_watch_later_push_description,
                 payperview.getChannelName(), programTime);
 
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context);
+        NotificationHelper.createServicesChannel(context);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "serviceschannel");
 
         notificationBuilder.setAutoCancel(true)
                 .setDefaults(Notification.DEFAULT_ALL)

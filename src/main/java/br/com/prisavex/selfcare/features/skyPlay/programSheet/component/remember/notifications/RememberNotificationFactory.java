@@ -33,7 +33,8 @@ public class RememberNotificationFactory {
                 PendingIntent.FLAG_ONE_SHOT);
         TaskStackBuilder backStack = buildBackStack(context, program);
 
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
+        NotificationHelper.createServicesChannel(context);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "serviceschannel");
         // Tapping opens the program sheet over the tabs, and auto-cancel removes the notification.
         // The content intent's request code comes from currentTimeCode with FLAG_UPDATE_CURRENT,
         // which replaces the extras of any pending intent already holding that code.
@@ -66,7 +67,8 @@ public class RememberNotificationFactory {
                 PendingIntent.FLAG_ONE_SHOT);
 
         String text = context.getString(R.string.remember_me_watch_later_push_description, scheduleEntry.getChannelTitle(), scheduleEntry.getTimeBeforeEvent());
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
+        NotificationHelper.createServicesChannel(context);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "serviceschannel");
         builder.setAutoCancel(true)
                 .setDefaults(Notification.DEFAULT_ALL)
                 .setContentTitle(program.getTitle())
