@@ -65,62 +65,63 @@ public class Address2 {
         this.street = street.replaceFirst(".", "");
 
 
-        // Branches are tested in this order using contains rather than a prefix match, so a name
-        // holding several keywords gets the first branch's code. Reordering them changes results.
-        if (street.contains("ALAMEDA") || street.contains("AL")) {
+        // Branches are tested in this order using contains or a whole-word match rather than a
+        // prefix match, so a name holding several keywords gets the first branch's code. Reordering
+        // them changes results.
+        if (street.contains("ALAMEDA") || street.matches(".*\\bAL\\b.*")) {
             streetType = "2";
             if (street.contains("ALAMEDA"))
                 this.street = street.replaceFirst("ALAMEDA", "");
             else
-                this.street = street.replaceFirst("AL", "");
-        } else if (street.contains("AVENIDA") || street.contains("AV") || street.contains("AVE")) {
+                this.street = street.replaceFirst("\\bAL\\b", "");
+        } else if (street.contains("AVENIDA") || street.matches(".*\\bAVE?\\b.*")) {
             // Only the first occurrence is removed and the space after it stays; "AVENIDA
             // PAULISTA" gives code "4" and street " PAULISTA".
             streetType = "4";
             if (street.contains("AVENIDA"))
                 this.street = street.replaceFirst("AVENIDA", "");
-            else if (street.contains("AV"))
-                this.street = street.replaceFirst("AV", "");
+            else if (street.matches(".*\\bAV\\b.*"))
+                this.street = street.replaceFirst("\\bAV\\b", "");
             else
-                this.street = street.replaceFirst("AVE", "");
+                this.street = street.replaceFirst("\\bAVE\\b", "");
 
-        } else if (street.contains("BECO") || street.contains("BC")) {
+        } else if (street.contains("BECO") || street.matches(".*\\bBC\\b.*")) {
             streetType = "5";
             if (street.contains("BECO"))
                 this.street = street.replaceFirst("BECO", "");
             else
-                this.street = street.replaceFirst("BC", "");
+                this.street = street.replaceFirst("\\bBC\\b", "");
 
-        } else if (street.contains("ESTRADA") || street.contains("EST")) {
+        } else if (street.contains("ESTRADA") || street.matches(".*\\bEST\\b.*")) {
             streetType = "15";
             if (street.contains("ESTRADA"))
                 this.street = street.replaceFirst("ESTRADA", "");
             else
-                this.street = street.replaceFirst("EST", "");
+                this.street = street.replaceFirst("\\bEST\\b", "");
 
-        } else if (street.contains("RODOVIA") || street.contains("ROD")) {
+        } else if (street.contains("RODOVIA") || street.matches(".*\\bROD\\b.*")) {
             streetType = "29";
             if (street.contains("RODOVIA"))
                 this.street = street.replaceFirst("RODOVIA", "");
             else
-                this.street = street.replaceFirst("ROD", "");
+                this.street = street.replaceFirst("\\bROD\\b", "");
 
-        } else if (street.contains("TRAVESSA") || street.contains("TV")) {
+        } else if (street.contains("TRAVESSA") || street.matches(".*\\bTV\\b.*")) {
             streetType = "32";
             if (street.contains("TRAVESSA"))
                 this.street = street.replaceFirst("TRAVESSA", "");
             else
-                this.street = street.replaceFirst("TV", "");
+                this.street = street.replaceFirst("\\bTV\\b", "");
 
-        } else if (!street.contains("VIELA") && !street.contains("VLA")) {
+        } else if (!street.contains("VIELA") && !street.matches(".*\\bVLA\\b.*")) {
 
             // No listed type and no VIELA or VLA: the code stays "30" and only a RUA or R prefix
             // is stripped.
             if (street.contains("RUA")) {
                 this.street = street.replaceFirst("RUA", "");
             } else {
-                this.street = street.replaceFirst("R ", "");
-                this.street = street.replaceFirst("R.", "");
+                this.street = street.replaceFirst("\\bR ", "");
+                this.street = this.street.replaceFirst("\\bR\\.", "");
             }
         } else {
             // VIELA and VLA map to code "36".
@@ -128,7 +129,7 @@ public class Address2 {
             if (street.contains("VIELA"))
                 this.street = street.replaceFirst("VIELA", "");
             else
-                this.street = street.replaceFirst("VLA", "");
+                this.street = street.replaceFirst("\\bVLA\\b", "");
 
         }
         return streetType;
