@@ -71,7 +71,7 @@ public class InvoiceChangeDatePresenter implements LoadingView {
     private void onError(final Throwable throwable) {
         Log.e(InvoiceChangeDatePresenter.class.getSimpleName(), "Interactor", throwable);
         // Any exception while reading or parsing the error body, such as a missing body or bad
-        // JSON, is swallowed and no fragment is shown.
+        // JSON, shows the invalid screen with an empty message.
         try {
             if (throwable instanceof HttpException) {
                 HttpException httpException = (HttpException) throwable;
@@ -85,6 +85,7 @@ public class InvoiceChangeDatePresenter implements LoadingView {
             }
 
         } catch (Exception e) {
+            view.onFragmentChanged(InvoicePaymentChangeDateInvalidFragment.newInstance(""), false);
         }
     }
 
