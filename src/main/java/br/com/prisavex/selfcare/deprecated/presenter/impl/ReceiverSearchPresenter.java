@@ -1,6 +1,8 @@
 package br.com.prisavex.selfcare.deprecated.presenter.impl;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import br.com.prisavex.selfcare.data.preferences.AppPreferences;
@@ -74,6 +76,7 @@ public class ReceiverSearchPresenter implements RemoteControlView {
         if (this.subscriptions.hasSubscriptions()) {
             this.subscriptions.unsubscribe();
         }
+        this.subscriptions = new SubscriptionList();
 
     }
 
@@ -103,13 +106,8 @@ public class ReceiverSearchPresenter implements RemoteControlView {
     @Subscribe
     public void onScanDecodersFailureEvent(final ScanDecodersFailureEvent event) {
         a_2.c("Nenhum Receptor HDTV Plus encontrado em sua rede!");
-        try {
-            // Blocks the calling thread for two seconds before refreshing; an interrupt only cuts
-            // the wait short.
-            Thread.sleep(2000);
-        } catch (InterruptedException e) {
-        }
-        view.refresh();
+        // Waits two seconds before refreshing, without blocking the calling thread.
+        new Handler(Looper.getMainLooper()).postDelayed(() -> view.refresh(), 2000);
     }
 
     @Subscribe
