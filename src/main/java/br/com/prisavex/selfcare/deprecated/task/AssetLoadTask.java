@@ -45,12 +45,11 @@ public class AssetLoadTask extends AsyncTask{
     }
 
     /**
-     * Runs on the main thread. The listener gets the content field, not s, and a failed read
-     * leaves that field unchanged.
+     * Runs on the main thread. The listener gets s, which is null when the read failed.
      */
     protected void notifyLoaded(String s) {
         super.onPostExecute(s);
-        listener.onAssetLoaded(content, index);
+        listener.onAssetLoaded(s, index);
     }
 
     @Override
