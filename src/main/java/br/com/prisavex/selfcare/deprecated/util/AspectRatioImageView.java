@@ -25,11 +25,17 @@ public class AspectRatioImageView extends AppCompatImageView {
     }
 
     /**
-     * Height follows the drawable's aspect ratio; the height spec is ignored.
+     * Height follows the drawable's aspect ratio; the height spec is ignored. Without a drawable
+     * of intrinsic size, the default measurement is used.
      */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = View.MeasureSpec.getSize(widthMeasureSpec);
+        if (getDrawable() == null || getDrawable().getIntrinsicWidth() <= 0
+                || getDrawable().getIntrinsicHeight() <= 0) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            return;
+        }
         // Multiply before dividing so integer division truncates only once: a 200x100 drawable at
         // width 400 gives 100*400/200 = 200.
         int height = getDrawable().getIntrinsicHeight() * width;
