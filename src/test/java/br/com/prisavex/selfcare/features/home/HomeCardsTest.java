@@ -1,14 +1,19 @@
 package br.com.prisavex.selfcare.features.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.gson.Gson;
+
+import java.lang.reflect.Proxy;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -20,6 +25,10 @@ import org.robolectric.shadows.ShadowLooper;
 import br.com.prisavex.selfcare.WithStubServer;
 import br.com.prisavex.selfcare.App;
 import br.com.prisavex.selfcare.R;
+import br.com.prisavex.selfcare.analytics.EventTracker;
+import br.com.prisavex.selfcare.features.b.model.UpgradeCard;
+import br.com.prisavex.selfcare.features.card.view.UpgradeCardViewHolder;
+import br.com.prisavex.selfcare.ui.ActionContext;
 import br.com.prisavex.selfcare.features.main.tab.TabActivity;
 
 /** The home tab asks the server for its cards: the leading highlight goes to the top, the rest to the list. */
@@ -44,5 +53,17 @@ public class HomeCardsTest extends WithStubServer {
         assertEquals(2, adapter.getItemViewType(1));
         assertEquals("Sua fatura chegou", ((TextView) activity.findViewById(R.id.txt_title)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.home_layout_content).getVisibility());
+    }
+
+    @Test
+    public void aRecycledUpgradeRowWithoutPackageShowsNoPrice() {
+        UpgradeCardViewHolder holder = new UpgradeCardViewHolder(LayoutInflater.from(ApplicationProvider.getApplicationContext()).inflate(R.layout.upgrade_card, null));
+        EventTracker analytics = (EventTracker) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {EventTracker.class}, (p, m, a) -> null);
+        ActionContext listener = (ActionContext) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ActionContext.class}, (p, m, a) -> null);
+        TextView price = holder.itemView.findViewById(R.id.tv_package_price);
+        holder.bind(new Gson().fromJson("{\"type\":\"upgradeCard\",\"upgradePackage\":{\"Price\":99.9}}", UpgradeCard.class), analytics, listener);
+        assertNotEquals("", price.getText().toString());
+        holder.bind(new Gson().fromJson("{\"type\":\"upgradeCard\"}", UpgradeCard.class), analytics, listener);
+        assertEquals("", price.getText().toString());
     }
 }

@@ -51,12 +51,17 @@ class UpgradeCardViewHolder(view: View) : CardViewHolder(view), EngagementViews 
             itemView.findViewById<TextView>(ViewIds.header_title).text = upgradeCard.header?.title
             itemView.findViewById<TextView>(ViewIds.header_subtitle).text = upgradeCard.header?.subtitle
 
-            val upgradePackage = upgradeCard.upgradePackage ?: return
-            itemView.findViewById<TextView>(ViewIds.tv_package_price).text = itemView.context.getString(R.string.new_optionals_price, CurrencyFormatter.formatCurrency(upgradePackage.price))
             Glide
                     .with(itemView)
                     .load(upgradeCard.header?.image)
                     .into(itemView.findViewById<RoundedImageView>(ViewIds.header_logo))
+
+            val upgradePackage = upgradeCard.upgradePackage ?: run {
+                itemView.findViewById<TextView>(ViewIds.tv_package_price).text = ""
+                itemView.findViewById<TextView>(ViewIds.tv_package_subtitle).text = ""
+                return
+            }
+            itemView.findViewById<TextView>(ViewIds.tv_package_price).text = itemView.context.getString(R.string.new_optionals_price, CurrencyFormatter.formatCurrency(upgradePackage.price))
 
             // Stays empty when neither delta is positive, so the equipment sentence can end up
             // being the whole subtitle.
