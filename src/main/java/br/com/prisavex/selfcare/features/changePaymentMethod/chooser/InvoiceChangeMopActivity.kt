@@ -81,6 +81,7 @@ class InvoiceChangeMopActivity : AppCompatActivity(), ChangeMopNavigator, Change
     }
 
     override fun onDestroy() {
+        progressDialog?.dismiss()
         super.onDestroy()
         presenter.onDestroy()
     }

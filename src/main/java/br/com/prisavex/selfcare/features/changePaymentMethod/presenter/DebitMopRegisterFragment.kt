@@ -327,6 +327,7 @@ class DebitMopRegisterFragment : androidx.fragment.app.Fragment(), BankSelection
         if (::presenter.isInitialized) {
             presenter.loadBanks()
         }
+        if (::progressDialog.isInitialized) progressDialog.dismiss()
         super.onDestroy()
     }
 
