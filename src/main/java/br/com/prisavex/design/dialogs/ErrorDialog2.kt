@@ -127,20 +127,11 @@ class ErrorDialog2 private constructor(context: Context,title: String) : AppComp
     override fun show() {
         // Showing over a finishing Activity is skipped. If errorType was never set, the layout's
         // default content is shown as is.
-        if (findActivity(this@ErrorDialog2.context)?.isFinishing == true) return
+        if (generateSequence(this@ErrorDialog2.context) { (it as? ContextWrapper)?.baseContext }.any { it is Activity && it.isFinishing }) return
         if (errorType != null) {
             bindErrorContent()
         }
         super.show()
-    }
-
-    private fun findActivity(context: Context): Activity? {
-        var current: Context? = context
-        while (current is ContextWrapper) {
-            if (current is Activity) return current
-            current = current.baseContext
-        }
-        return null
     }
 
     private fun bindErrorContent() {

@@ -32,10 +32,6 @@ public class PrepaidPaymentAdapter extends RecyclerView.Adapter {
     private List<PriceOption> items;
     private AdapterView.OnItemClickListener onItemClickListener;
     /**
-     * Holds the row View last tapped.
-     */
-    private View selectedView;
-    /**
      * Adapter position of the row last tapped. A row shows as checked only when it is bound to
      * this position.
      */
@@ -111,7 +107,6 @@ public class PrepaidPaymentAdapter extends RecyclerView.Adapter {
         private void onContainerClicked(PrepaidPaymentAdapter adapter, View view) {
             // The order matters. The selection is stored first, then the click is reported, then
             // every row is rebound so the old radio clears and the new one shows checked.
-            selectedView = this.itemView;
             selectedPosition = getAdapterPosition();
             adapter.notifyItemClick(this);
             notifyDataSetChanged();
