@@ -16,6 +16,7 @@ import br.com.prisavex.selfcare.util.SchedulerProvider
 import rx.functions.Action1
 import rx.internal.util.SubscriptionList
 import java.io.IOException
+import java.net.URLEncoder
 
 class ChatPresenterImpl(private val view: ChatView,
         private val remoteConfig: RemoteConfigManager,
@@ -69,7 +70,7 @@ class ChatPresenterImpl(private val view: ChatView,
             }
             else -> {
             }
-        }
+        } else view.hideLoading()
     }
 
     override fun isNewChatEnabled() : Boolean {
@@ -227,11 +228,11 @@ class ChatPresenterImpl(private val view: ChatView,
                 url += "&"
             }
 
-            url += "nome_usuario=${userProfile.customerName!!}&origem=APP"
+            url += "nome_usuario=${URLEncoder.encode(userProfile.customerName!!, "UTF-8")}&origem=APP"
             url += if (userProfile.customerEmail != null && userProfile.customerEmail!!.isNotEmpty()) {
-                "&email=${userProfile.customerEmail!!}"
+                "&email=${URLEncoder.encode(userProfile.customerEmail!!, "UTF-8")}"
             } else {
-                "&email=${userProfile.customerName}@${userProfile.customerName}.com"
+                "&email=${URLEncoder.encode("${userProfile.customerName}@${userProfile.customerName}.com", "UTF-8")}"
             }
             signature?.let {
                 url += "&Customernr=${it.id}"
@@ -254,7 +255,7 @@ class ChatPresenterImpl(private val view: ChatView,
             } else {
                 "${userProfile.customerName}@${userProfile.customerName}.com"
             }
-            val cpf = userProfile.selectedSignature?.id.toString()
+            val cpf = userProfile.selectedSignature?.id?.toString() ?: ""
 
             val url = rawUrl
                     .replace("{origem}", "APP")
