@@ -366,7 +366,7 @@ class ChatWebActivity : AppCompatActivity(), ChatView {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         if (requestCode == ChatFileChooserClient.getPermissionRequestCode()) {
-            var allPermissionsGranted = true
+            var allPermissionsGranted = grantResults.isNotEmpty()
 
             for (permissionResult in grantResults) {
                 allPermissionsGranted = allPermissionsGranted && permissionResult == PackageManager.PERMISSION_GRANTED
