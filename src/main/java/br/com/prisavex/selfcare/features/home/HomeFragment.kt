@@ -96,7 +96,7 @@ class HomeFragment : Fragment(), CardActionListener, HomeView, TabIntentHandler 
     }
 
     override fun hideLoading() {
-        home_layout_skeleton.visibility = View.VISIBLE
+        home_layout_skeleton.visibility = View.GONE
     }
 
     fun showContent() {

@@ -53,6 +53,8 @@ public class HomeCardsTest extends WithStubServer {
         assertEquals(2, adapter.getItemViewType(1));
         assertEquals("Sua fatura chegou", ((TextView) activity.findViewById(R.id.txt_title)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.home_layout_content).getVisibility());
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals(View.GONE, activity.findViewById(R.id.home_layout_skeleton).getVisibility());
     }
 
     @Test
