@@ -44,7 +44,7 @@ class InformPaymentActivity : AppCompatActivity(), InformPaymentView {
                 presenter.setFlow(it[PARAM_FLOW] as Flow)
             }
             if (it.containsKey(PARAM_ELIGIBILITY)) {
-                presenter.setEligibility(it[PARAM_ELIGIBILITY] as Eligible)
+                (it[PARAM_ELIGIBILITY] as Eligible?)?.let { eligibility -> presenter.setEligibility(eligibility) }
             }
         }
         presenter.start()

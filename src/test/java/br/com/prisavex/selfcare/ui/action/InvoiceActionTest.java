@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import br.com.prisavex.selfcare.App;
 import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.di.app.component.AppComponent;
+import br.com.prisavex.selfcare.features.informPayment.InformPaymentActivity;
 import br.com.prisavex.selfcare.features.main.tab.TabActivity;
 import br.com.prisavex.selfcare.ui.ActionContextImpl;
 import br.com.prisavex.selfcare.ui.util.ActionFactory;
@@ -136,5 +137,15 @@ public class InvoiceActionTest {
     public void informingAPaymentOpensItsForm() throws Exception {
         List<String> shown = shown(run("InformPayment"));
         assertTrue(shown.toString(), shown.contains("Informar pagamento"));
+    }
+
+    @Test
+    public void informingAPaymentOfAnInvoiceWithoutEligibilityOpensItsForm() throws Exception {
+        TabActivity tab = Robolectric.buildActivity(TabActivity.class, App.getTabIntent(app)).setup().get();
+        idle();
+        InformPaymentActivity.start(tab, InformPaymentActivity.Flow.INFORM_PAYMENT, null);
+        Activity form = Robolectric.buildActivity(InformPaymentActivity.class, shadowOf(tab).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < 5; i++) idle();
+        assertTrue(shown(form).toString(), shown(form).contains("Informar pagamento"));
     }
 }
