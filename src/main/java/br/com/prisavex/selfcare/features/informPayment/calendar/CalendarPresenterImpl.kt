@@ -29,7 +29,10 @@ class CalendarPresenterImpl(val view: CalendarView,
     }
 
     override fun loadDueAmount(currentDate: Date) {
-        // Each call replaces the stored subscription, so dispose only cancels the latest request.
+        // Each call cancels and replaces the stored subscription, so dispose cancels the only pending request.
+        if (this::subscription.isInitialized) {
+            subscription.unsubscribe()
+        }
         subscription = signatureInteractor.getUsageByDate(currentDate)
                 .observeOn(SchedulerProvider.ui())
                 .subscribe({
