@@ -57,6 +57,8 @@ class ReceiptFragment : Fragment(), ReceiptView {
 
     private var loadingDialog: LoadingDialog? = null
 
+    private var previousPhotoUri: Uri? = null
+
     // The camera path needs CAMERA plus storage access, while the gallery path needs only read
     // access.
     override fun getLeftAction(): PermissionRequest {
@@ -68,6 +70,7 @@ class ReceiptFragment : Fragment(), ReceiptView {
                         // The target uri is stored in the presenter first, because the camera may
                         // return no extras and onActivityResult then falls back to it.
                         val uri = createImageUri()
+                        previousPhotoUri = presenter.getPhotoUri()
                         presenter.setPhotoUri(uri.toString())
                         val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                         takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri as Parcelable)
@@ -258,6 +261,9 @@ class ReceiptFragment : Fragment(), ReceiptView {
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         // Cancelled or failed picks return with no message.
         if (resultCode != Activity.RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE_CAPTURE) {
+                previousPhotoUri?.let { presenter.setPhotoUri(it.toString()) }
+            }
             return
         }
 
@@ -267,7 +273,7 @@ class ReceiptFragment : Fragment(), ReceiptView {
             REQUEST_IMAGE_CAPTURE -> {
                 // Without extras the photo was written to the uri kept by the presenter
                 photoAttachment = if (intent?.extras != null) {
-                    intent.extras?.get(UPLOAD_DATA) as Uri
+                    intent.extras?.get(UPLOAD_DATA) as? Uri ?: presenter.getPhotoUri()
                 } else {
                     presenter.getPhotoUri()
                 }
@@ -279,6 +285,7 @@ class ReceiptFragment : Fragment(), ReceiptView {
         // A null attachment shows the error toast. This includes an unknown request code and a
         // gallery result with no data.
         photoAttachment?.let {
+            presenter.setPhotoUri(it.toString())
             loadReceiptImage(it) }
                 ?: Toast.makeText(context, getString(R.string.inform_payment_error_take_image),
                         Toast.LENGTH_SHORT).show()
