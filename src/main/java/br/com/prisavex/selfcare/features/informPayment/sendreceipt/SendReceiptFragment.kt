@@ -219,7 +219,7 @@ class SendReceiptFragment : Fragment(), SendReceiptView {
                     // With no extras the camera has written to photoUri, the target passed in
                     // EXTRA_OUTPUT.
                     imageUri = if (intent?.extras != null) {
-                        val imageBitmap = intent.extras?.get("data") as Uri
+                        val imageBitmap = intent.extras?.get("data") as? Uri ?: photoUri
                         imageBitmap
                     } else {
                         photoUri
