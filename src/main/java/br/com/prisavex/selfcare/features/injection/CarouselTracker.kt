@@ -40,7 +40,7 @@ object CarouselTracker {
                         setHashFromResource(R.string.gtm_music_home_vertical_navigation)
                         .putParcelableList(context.resources.getString(R.string.items), items)
                         .putResourceLowercase(R.string.v_qtd_lista, carouselList.size.toString(), 6)
-                        .putResourceLowercase(R.string.v_posicao_carrossel, (lastVisible - 1).toString(), 6)
+                        .putResourceLowercase(R.string.v_posicao_carrossel, indexItem.toString(), 6)
                         .setCustomEvent("view_item_list")
                         .send()
             }
