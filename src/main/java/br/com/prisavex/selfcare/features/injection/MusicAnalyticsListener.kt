@@ -31,7 +31,7 @@ class MusicAnalyticsListener(private val analytics: EventTracker, private val co
         val items = Bundle().apply {
             putString("item_id", radioId)
             putString("item_name", radioName)
-            putString("index", indexClicked + "1")
+            putString("index", indexClicked.toIntOrNull()?.plus(1)?.toString() ?: indexClicked)
         }
 
         // Keys come from string resources, so the sent key names follow those resources.
@@ -41,7 +41,7 @@ class MusicAnalyticsListener(private val analytics: EventTracker, private val co
             putString("item_list", carouselTitle)
             putString(context.resources.getString(R.string.v_qtd_lista), totalItems)
             putString(context.resources.getString(R.string.v_nome_radio), radioName)
-            putString(context.resources.getString(R.string.v_posicao_carrossel), indexCarousel + "1")
+            putString(context.resources.getString(R.string.v_posicao_carrossel), indexCarousel.toIntOrNull()?.plus(1)?.toString() ?: indexCarousel)
         }
 
         // Goes through sendNamedEvent rather than the builder, so the hash travels inside the
