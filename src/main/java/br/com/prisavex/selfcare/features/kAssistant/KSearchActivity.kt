@@ -140,7 +140,7 @@ class KSearchActivity : AppCompatActivity(), Animator.AnimatorListener, Recognit
       anim.addListener(this)
       anim.start()
     } else {
-      findViewById<LinearLayout>(ViewIds.content).visibility = View.VISIBLE
+      super.onBackPressed()
     }
 
   }
@@ -154,6 +154,11 @@ class KSearchActivity : AppCompatActivity(), Animator.AnimatorListener, Recognit
     } else {
       super.onBackPressed()
     }
+  }
+
+  override fun onDestroy() {
+    speechRecognizer.destroy()
+    super.onDestroy()
   }
 
   override fun onGlobalLayout() {
@@ -361,8 +366,8 @@ class KSearchActivity : AppCompatActivity(), Animator.AnimatorListener, Recognit
   }
 
   override fun onError(error: Int) {
-    // Only ERROR_NO_MATCH clears the prompt and re-enables the field here.
-    if (error == SpeechRecognizer.ERROR_NO_MATCH) {
+    // Any error during an active session clears the prompt and re-enables the field here.
+    if (prompt != null) {
       stopListening()
     }
   }
