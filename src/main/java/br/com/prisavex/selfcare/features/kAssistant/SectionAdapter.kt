@@ -26,7 +26,7 @@ class SectionAdapter(
      */
     private val sections = SparseArray<Section>()
     private var headerViewType = 0
-    private var hasBaseItems = true
+    private var hasBaseItems = baseAdapter.itemCount > 0
 
     class Section(val position: Int, val title: CharSequence) {
         var offset: Int = 0
@@ -42,17 +42,17 @@ class SectionAdapter(
 
             override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
                 hasBaseItems = baseAdapter.itemCount > 0
-                notifyItemRangeChanged(positionStart, itemCount)
+                if (sections.size() == 0) notifyItemRangeChanged(positionStart, itemCount) else notifyDataSetChanged()
             }
 
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 hasBaseItems = baseAdapter.itemCount > 0
-                notifyItemRangeInserted(positionStart, itemCount)
+                if (sections.size() == 0) notifyItemRangeInserted(positionStart, itemCount) else notifyDataSetChanged()
             }
 
             override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
                 hasBaseItems = baseAdapter.itemCount > 0
-                notifyItemRangeRemoved(positionStart, itemCount)
+                if (sections.size() == 0) notifyItemRangeRemoved(positionStart, itemCount) else notifyDataSetChanged()
             }
         })
     }
