@@ -122,6 +122,7 @@ class LoginSheetActivity : AppCompatActivity(), LoginView2 {
         // The guard avoids the lateinit exception when the activity is destroyed before injection
         // has run.
         if (this::presenter.isInitialized) presenter.hideLoading()
+        subscriptions.unsubscribe()
         super.onDestroy()
     }
 
