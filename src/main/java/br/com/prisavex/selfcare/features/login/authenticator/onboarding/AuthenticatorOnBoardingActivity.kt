@@ -100,7 +100,7 @@ class AuthenticatorOnBoardingActivity : AppCompatActivity(), AuthenticatorOnBoar
          * With a null activity nothing is launched.
          */
         fun start(activity: Activity?, authenticatorDTO: AuthenticatorDTO) {
-            val intent = Intent(activity, AuthenticatorOnBoardingActivity::class.java)
+            val intent = Intent(activity ?: return, AuthenticatorOnBoardingActivity::class.java)
             intent.putExtra("LOGIN_DTO", authenticatorDTO)
             activity?.startActivityForResult(intent, REQUEST_CODE)
         }
