@@ -32,14 +32,14 @@ class SignaturesAdapter(private val signatures: List<Subscription>) : RecyclerVi
         // the click listener reads the bound signature back from the tag
         holder.itemView.tag = signature
 
-        // A null line1 leaves the address view's current text as it is. Example: "RUA DAS FLORES"
+        // A null line1 clears the address view's text. Example: "RUA DAS FLORES"
         // becomes "Rua Das Flores".
-        signature.installation.line1?.let {
-            holder.addressView.text = WordUtils.capitalize(it.toLowerCase())
-        }
+        holder.addressView.text = signature.installation.line1?.let {
+            WordUtils.capitalize(it.toLowerCase())
+        } ?: ""
         holder.numberView.text = context.getString(R.string.login_signature_number, signature.id)
         holder.typeView.text = signature.type
-        if (signature.isActive) {
+        if (!signature.isActive) {
             holder.statusView.text = context.getString(R.string.signature_status_canceled)
             holder.statusView.setTextColor(context.resources.getColor(R.color.black_38))
         } else {

@@ -32,9 +32,13 @@ public class AuthenticatorStepperActivityTest {
 
     /** The stepper for a sign-in of 12345678909 with a phone and an e-mail: it opens on the SMS code step. */
     private static ActivityController<AuthenticatorStepperActivity> openSmsStep() {
+        return openSmsStep("12345678909", "5511912345678");
+    }
+
+    private static ActivityController<AuthenticatorStepperActivity> openSmsStep(String cpf, String phone) {
         Intent intent = AuthenticatorStepperActivity.launcher.createIntent(
-                ApplicationProvider.getApplicationContext(), "12345678909", null,
-                new PhoneEmailFlow("a@b.c", "5511912345678"));
+                ApplicationProvider.getApplicationContext(), cpf, null,
+                new PhoneEmailFlow("a@b.c", phone));
         return Robolectric.buildActivity(AuthenticatorStepperActivity.class, intent).setup();
     }
 
@@ -103,6 +107,28 @@ public class AuthenticatorStepperActivityTest {
             activity.onBackPressed();
             assertTrue(activity.isFinishing());
             assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void theSignaturesListTellsActiveFromCanceled() throws Exception {
+        StubServer server = StubServer.start();
+        try {
+            // Carla has S300 active and S301 canceled; the canceled one is listed first.
+            AuthenticatorStepperActivity activity = openSmsStep("11144477735", "31988887777").get();
+            idle();
+            Fragment step = activity.getSupportFragmentManager().findFragmentById(R.id.stepper_container);
+            ((SmsTokenFragment) step).presenter.validateSmsToken("123456");
+            idle();
+            step = activity.getSupportFragmentManager().findFragmentById(R.id.stepper_container);
+            androidx.recyclerview.widget.RecyclerView list = step.requireView().findViewById(R.id.rv_signatures);
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            assertEquals(2, list.getChildCount());
+            assertEquals("Cancelada", ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.tv_signature_status)).getText().toString());
+            assertEquals("Ativa", ((android.widget.TextView) list.getChildAt(1).findViewById(R.id.tv_signature_status)).getText().toString());
         } finally {
             server.stop();
         }
