@@ -197,7 +197,7 @@ class AuthenticatorSmsVerificationPresenter(val view: SmsVerificationView,
 
     private fun scheduleResend(time: Long) {
         // Waits a fixed 10 seconds, then restarts the countdown with the time carried by the step.
-        Observable.timer(10, TimeUnit.SECONDS)
+        subscriptions.add(Observable.timer(10, TimeUnit.SECONDS)
             .compose(SchedulerProvider.applySchedulers())
             .doOnSubscribe(Action0 { view.hideLoader() })
             .subscribe(Action1<Long> {
@@ -206,7 +206,7 @@ class AuthenticatorSmsVerificationPresenter(val view: SmsVerificationView,
                 view.showSendError()
                 a_2.c("AuthenticatorSmsVerificationPresenter",
                       "on resendTokenExpired", throwable)
-            })
+            }))
     }
 
     private class SendTokenSubscriber(
