@@ -47,6 +47,9 @@ class SmsTokenFragment : Fragment(),
 
         // Injection runs here, after inflation, so presenter and analytics stay unset until the
         // view exists; any use of them before this point throws.
+        if (::presenter.isInitialized) {
+            presenter.onDestroy()
+        }
         SettingsComponent.builder()
             .setAppComponent(App.getAppComponent(requireContext()))
             .setModule(
