@@ -296,11 +296,11 @@ internal class StepperPresenter(
                 showLoginSignatures(authenticatorDTO)
             }
             is PhoneEmailFlow -> {
-                // removePrefix strips "55" only when it is there: 5511912345678 becomes
-                // 11912345678, and 11912345678 stays as it is.
+                // "55" is stripped only when the number is longer than an 11-digit national
+                // number: 5511912345678 becomes 11912345678, and 55912345678 stays as it is.
                 val phone = PhoneMask.digitsOnly(data.phone)
                 // drop the leading "55" country code
-                authenticatorDTO.phone = phone.removePrefix("55")
+                authenticatorDTO.phone = if (phone.length > 11) phone.removePrefix("55") else phone
                 authenticatorDTO.email = data.email
                 displayFlow(authenticatorDTO, data)
             }

@@ -113,6 +113,20 @@ public class AuthenticatorStepperActivityTest {
     }
 
     @Test
+    public void aPhoneOfAreaCode55KeepsItsAreaCode() throws Exception {
+        StubServer server = StubServer.start();
+        try {
+            // A phone of area code 55 without the country code: the SMS step names it as it is.
+            AuthenticatorStepperActivity activity = openSmsStep("12345678909", "55912345678").get();
+            idle();
+            assertEquals("Digite o código enviado ao seu celular 55 ***** 5678",
+                    ((android.widget.TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
     public void theSignaturesListTellsActiveFromCanceled() throws Exception {
         StubServer server = StubServer.start();
         try {
