@@ -188,7 +188,7 @@ class StepperPresenter(
    */
   private fun startCountdown(timerInSeconds: Long) {
     // waits 10 seconds before the countdown is started
-    rx.Observable.timer(10L, TimeUnit.SECONDS)
+    subscriptions.add(rx.Observable.timer(10L, TimeUnit.SECONDS)
         .compose(SchedulerProvider.applySchedulers())
         .doOnSubscribe {
           view.showResendTimerStarted()
@@ -198,7 +198,7 @@ class StepperPresenter(
         }, { throwable ->
           view.showError()
           a.c("AuthenticatorDecoderTokenPresenter", "on showResendTokenSuccess", throwable)
-        })
+        }))
   }
 
   private fun restartTimer(timerInSeconds: Long) {
