@@ -51,6 +51,7 @@ class StokenGenerationFragment : Fragment(), StokenGenerationView {
 
         // Injection must run before the presenter is used below. onDestroy checks isInitialized
         // because it can run without this step having happened.
+        if (::presenter.isInitialized) presenter.unsubscribe()
         DaggerTokenComponent
             .builder()
             .appComponent(App.getAppComponent(context!!))
