@@ -46,7 +46,11 @@ class DeviceInfoCollector {
                     Manifest.permission.READ_PHONE_STATE
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
-                Build.getSerial()
+                try {
+                    Build.getSerial()
+                } catch (e: SecurityException) {
+                    ""
+                }
             } else ""
         } else {
             Build.SERIAL
