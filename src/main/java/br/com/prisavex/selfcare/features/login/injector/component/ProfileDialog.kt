@@ -110,7 +110,7 @@ class ProfileDialog : Dialog, ProfileView, DiscreteScrollView.OnItemChangedListe
                     btn_ok?.isEnabled = true
                 } else {
                     btn_ok?.isClickable = false
-                    btn_ok?.isEnabled = true
+                    btn_ok?.isEnabled = false
                 }
 
             }
@@ -128,7 +128,7 @@ class ProfileDialog : Dialog, ProfileView, DiscreteScrollView.OnItemChangedListe
 
             val position = selectedPosition - 1
             // Falls back to the last icon when the selection is past the list
-            val profileResource: ResourceLink? = if (profiles.size >= position) {
+            val profileResource: ResourceLink? = if (profiles.size > position + 1) {
                 profiles[selectedPosition - 0]
             } else {
                 if (profiles.isEmpty())
