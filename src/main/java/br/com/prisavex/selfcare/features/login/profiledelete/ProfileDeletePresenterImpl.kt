@@ -50,7 +50,7 @@ class ProfileDeletePresenterImpl(
 
     override fun stop() {
         if (subscriptions.hasSubscriptions()) {
-            subscriptions.unsubscribe()
+            subscriptions.clear()
         }
     }
 }
