@@ -57,7 +57,8 @@ class LoginUserInfoFragment : Fragment(), CustomerView {
     override fun onDestroy() {
         super.onDestroy()
 
-        // Cancels the presenter's pending login request.
+        // Releases the field subscriptions and cancels the presenter's pending login request.
+        subscriptions.unsubscribe()
         presenter.stop()
     }
 
