@@ -91,7 +91,7 @@ class SmsTokenPresenterImpl(val view: SmsTokenView,
     private fun startResendTimer() {
         // showResendSuccess runs on subscribe, before the ten-second wait. observeOn keeps the
         // view calls on the main thread.
-        Observable.timer(10, TimeUnit.SECONDS)
+        subscriptions.add(Observable.timer(10, TimeUnit.SECONDS)
                 .observeOn(SchedulerProvider.mainThread())
                 .doOnSubscribe { view.showResendSuccess() }
                 .subscribe(
@@ -101,7 +101,7 @@ class SmsTokenPresenterImpl(val view: SmsTokenView,
                         {
                             view.showResendError()
                             a_2.c("LoginSmsVerification", "On ResendToken Timer", it)
-                        })
+                        }))
 
 
     }
