@@ -135,9 +135,9 @@ class DecoderTokenFragment : Fragment(), DecoderTokenView {
         var errorText = getString(R.string.label_login_token_sheet_erro_token)
         if (!message.isNullOrBlank()) errorText = message.orEmpty()
 
-        requireView().findViewById<TokenComponentView>(ViewIds.token_component)!!.text?.clear()
-        requireView().findViewById<TextView>(ViewIds.tv_token_invalid)!!.text = errorText
-        requireView().findViewById<TextView>(ViewIds.tv_token_invalid)!!.visibility = View.VISIBLE
+        view?.findViewById<TokenComponentView>(ViewIds.token_component)?.text?.clear()
+        view?.findViewById<TextView>(ViewIds.tv_token_invalid)?.text = errorText
+        view?.findViewById<TextView>(ViewIds.tv_token_invalid)?.visibility = View.VISIBLE
     }
 
     override fun showResendError(message: String?) {
@@ -147,10 +147,10 @@ class DecoderTokenFragment : Fragment(), DecoderTokenView {
 
         // The error replaces the button's label, and that text stays after showResendButton
         // because it changes only visibility.
-        requireView().findViewById<TextView>(ViewIds.bt_resend_token)!!.text = errorText
-        requireView().findViewById<TextView>(ViewIds.bt_resend_token)!!.visibility = View.VISIBLE
-        requireView().findViewById<LinearLayout>(ViewIds.ll_resending_token)!!.visibility = View.GONE
-        requireView().findViewById<LinearLayout>(ViewIds.ll_token_resended_success)!!.visibility = View.GONE
+        view?.findViewById<TextView>(ViewIds.bt_resend_token)?.text = errorText
+        view?.findViewById<TextView>(ViewIds.bt_resend_token)?.visibility = View.VISIBLE
+        view?.findViewById<LinearLayout>(ViewIds.ll_resending_token)?.visibility = View.GONE
+        view?.findViewById<LinearLayout>(ViewIds.ll_token_resended_success)?.visibility = View.GONE
     }
 
     companion object {
