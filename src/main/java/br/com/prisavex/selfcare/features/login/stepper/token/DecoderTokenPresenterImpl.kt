@@ -56,7 +56,7 @@ class DecoderTokenPresenterImpl(
             subscriptions.add(interactor.login(dto)
                 .observeOn(SchedulerProvider.mainThread())
                 .doOnSubscribe { view.showLoading() }
-                .doOnTerminate {}
+                .doOnTerminate { view.hideLoading() }
                 .subscribe(
                     { loginResult ->
                         handleTokenResponse(loginResult)
@@ -115,7 +115,7 @@ class DecoderTokenPresenterImpl(
 
     // Shows the resend confirmation, then brings the resend button back after 10 seconds.
     private fun startResendTimer() {
-        rx.Observable.timer(10, TimeUnit.SECONDS)
+        subscriptions.add(rx.Observable.timer(10, TimeUnit.SECONDS)
             .observeOn(SchedulerProvider.mainThread())
             .doOnSubscribe { view.showResendSuccess() }
             .subscribe(
@@ -126,6 +126,6 @@ class DecoderTokenPresenterImpl(
                     view.showResendError(null)
                     f.a.a_2.c("LoginDecoderToken", "On ResendToken Timer", it)
                 }
-            )
+            ))
     }
 }
