@@ -58,6 +58,7 @@ public class SwipeCover extends RelativeLayout {
     private long playTime;
     private int screenHeight;
     private boolean swiping = false;
+    private static final AtomicInteger counter = new AtomicInteger(1);
 
     /**
      * Runs setup with an empty URL; calling setup again adds another container and cover view.
@@ -254,7 +255,7 @@ public class SwipeCover extends RelativeLayout {
      * concurrent change.
      */
     private int nextViewId() {
-        for (AtomicInteger counter = new AtomicInteger(1); true; ) {
+        for (;;) {
             int result = counter.get();
             int newValue = result + 1;
             if (newValue > 0x00FFFFFF) newValue = 1;
