@@ -43,6 +43,7 @@ class CastManager(awsServices: IotConnection, private val preferences: AppPrefer
 
     fun connect(context: Context, view: View?, callback: MagicCastListener) {
         this.callback = callback
+        subscriptionList.unsubscribe()
         subscriptionList = SubscriptionList()
         // If the cached config is missing or parses to null, connect does nothing: no MQTT
         // connection and no button setup.
