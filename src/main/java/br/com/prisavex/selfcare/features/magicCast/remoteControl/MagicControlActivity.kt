@@ -74,7 +74,7 @@ class MagicControlActivity
     }
 
     fun setupViews() {
-        coverUrl = intent.getStringExtra("cover_url")
+        coverUrl = intent.getStringExtra("cover_url") ?: ""
         // Registers this activity for heartbeats; onDestroy clears the callbacks again.
         magicCast.setControllerCallback(this)
         findViewById<TextView>(R.id.tv_device).text =
@@ -95,9 +95,9 @@ class MagicControlActivity
                             // Each gradient stop prefers the muted swatch and falls back to the
                             // matching vibrant one.
                             colors = intArrayOf(
-                                    palette.mutedSwatch?.rgb ?: palette.vibrantSwatch!!.rgb,
-                                    palette.lightMutedSwatch?.rgb ?: palette.lightVibrantSwatch!!.rgb,
-                                    palette.darkMutedSwatch?.rgb ?: palette.darkVibrantSwatch!!.rgb)
+                                    palette.mutedSwatch?.rgb ?: palette.vibrantSwatch?.rgb ?: return,
+                                    palette.lightMutedSwatch?.rgb ?: palette.lightVibrantSwatch?.rgb ?: return,
+                                    palette.darkMutedSwatch?.rgb ?: palette.darkVibrantSwatch?.rgb ?: return)
                             findViewById<ConstraintLayout>(R.id.container).background = this
                         }
                     }
@@ -109,10 +109,10 @@ class MagicControlActivity
         findViewById<ImageView>(R.id.btn_rew).setOnClickListener {
             // Status position is in milliseconds, but seek takes seconds. For example, 95000 ms
             // seeks to 75.
-            magicCast.seek((lastStatus.currentPosition!!.toLong() / 1000) - 20)
+            lastStatus.currentPosition?.let { magicCast.seek((it.toLong() / 1000) - 20) }
         }
         findViewById<ImageView>(R.id.btn_ff).setOnClickListener {
-            magicCast.seek((lastStatus.currentPosition!!.toLong() / 1000) + 20)
+            lastStatus.currentPosition?.let { magicCast.seek((it.toLong() / 1000) + 20) }
         }
         findViewById<ImageButton>(R.id.close_button).setOnClickListener {
             finish()

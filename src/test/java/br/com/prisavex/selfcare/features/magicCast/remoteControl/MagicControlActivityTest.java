@@ -41,4 +41,16 @@ public class MagicControlActivityTest {
         assertEquals(3725000, timeBar.getMax());
         assertEquals(95000, timeBar.getProgress());
     }
+
+    /** The mini bar opens the control before any heartbeat: no cover url yet and no position to seek from. */
+    @Test
+    public void opensWithoutACoverAndIgnoresRewindBeforeAHeartbeat() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MagicControlActivity.class);
+        MagicControlActivity activity = Robolectric.buildActivity(MagicControlActivity.class, intent).setup().get();
+
+        activity.findViewById(R.id.btn_rew).performClick();
+        activity.findViewById(R.id.btn_ff).performClick();
+
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.progress_bar).getVisibility());
+    }
 }
