@@ -67,6 +67,7 @@ class MagicControlFragment : Fragment(), HeartbeatCallback {
     override fun onHeartbeat(status: CastStatus) {
         // Heartbeats may arrive off the main thread, so view changes are posted to the UI thread.
         activity?.runOnUiThread {
+            if (view == null) return@runOnUiThread
             // IDLE hides the bar. PLAYING or PAUSED shows it again only while a screen is still
             // selected.
             if (status.playerStatus == "IDLE" && view?.visibility == View.VISIBLE) {
@@ -98,9 +99,11 @@ class MagicControlFragment : Fragment(), HeartbeatCallback {
                 )
 
                 // Progress is a percentage. Position 30 of duration 120 gives 25.
-                status.currentPosition?.let {
-                    requireView().findViewById<ProgressBar>(ViewIds.progressbar).progress =
-                        ((it.toFloat() / status.duration!!.toFloat()) * 100).toInt()
+                status.currentPosition?.let { position ->
+                    status.duration?.let { duration ->
+                        requireView().findViewById<ProgressBar>(ViewIds.progressbar).progress =
+                            ((position.toFloat() / duration.toFloat()) * 100).toInt()
+                    }
                 }
             }
         }
