@@ -135,7 +135,7 @@ class RegistrationFragment: Fragment(), RegistrationView {
      */
     override fun showError() {
         analytics.setHashFromResource(R.string.gtm_magic_cast_registration_error).send()
-        requireView().findViewById<PinEntryEditText>(R.id.token_component).text?.clear()
+        view?.findViewById<PinEntryEditText>(R.id.token_component)?.text?.clear()
 
         DefaultDialog.Builder(context!!)
                 .setTitleRes(R.string.title_ops)
