@@ -14,12 +14,14 @@ import br.com.prisavex.selfcare.ui.component.LoadingDialog
 object DialogManager {
 
     private var loadingDialog: LoadingDialog? = null
+    private var loadingDialogContext: Context? = null
 
     fun showLoadingDialog(context: Context) {
-        // The dialog is built with the first context passed in and reused after that. Later
-        // contexts are ignored.
-        if (loadingDialog == null) {
+        // The dialog is built with the context passed in and reused while that context stays the
+        // same. A different context gets a new dialog.
+        if (loadingDialog == null || loadingDialogContext !== context) {
             loadingDialog = LoadingDialog(context)
+            loadingDialogContext = context
         }
 
         loadingDialog?.run {
