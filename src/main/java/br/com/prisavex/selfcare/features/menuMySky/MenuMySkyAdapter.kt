@@ -115,12 +115,18 @@ internal class MenuMySkyAdapter(private var menuActions: List<ServiceOptions>) :
         }
         // A disabled row with isVisible set collapses completely. A disabled row without it stays
         // shown, dimmed to 20% alpha and unclickable.
+        customViewHolder.setVisible(true)
+        customViewHolder.iconView.alpha = 1f
+        customViewHolder.text.alpha = 1f
+        customViewHolder.itemView.isEnabled = true
         if (!item.isEnabled) {
             if (item.isVisible) {
                 customViewHolder.setVisible(false)
             } else {
                 customViewHolder.text.setTextColor(ContextCompat.getColor(context, R.color.black__87))
-                DrawableCompat.setTint(customViewHolder.iconView.drawable, ContextCompat.getColor(context, R.color.black__87))
+                customViewHolder.iconView.drawable?.let {
+                    DrawableCompat.setTint(DrawableCompat.wrap(it).mutate(), ContextCompat.getColor(context, R.color.black__87))
+                }
                 customViewHolder.iconView.alpha = 0.2f
                 customViewHolder.text.alpha = 0.2f
                 customViewHolder.itemView.isEnabled = false
@@ -137,6 +143,8 @@ internal class MenuMySkyAdapter(private var menuActions: List<ServiceOptions>) :
         }
         if (hideDivider) {
             customViewHolder.divider.visibility = View.GONE
+        } else {
+            customViewHolder.divider.visibility = View.VISIBLE
         }
     }
 
