@@ -82,6 +82,8 @@ class MenuMySkyFragment : Fragment(), MySkyMenuView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (::presenter.isInitialized)
+            presenter.onDestroy()
         DaggerMenuMySkyComponent.builder()
                 .setAppComponent(App.getAppComponent(context!!))
                 .setMenuMySkyModule(MySkyMenuPresenterFactory(this))
