@@ -359,10 +359,10 @@ class MySkyMenuFactory(
 
         // Negociar (se status alto)
         val userSession = userInteractor.get()
-        val selectedSignature = userSession.selectedSignature
+        val selectedSignature = userSession?.selectedSignature
         // The negotiation row is added only when the selected signature reports a high charge
         // status, and it goes right after the invoice row.
-        if (selectedSignature.isChargeStatusHigh()) {
+        if (selectedSignature?.isChargeStatusHigh() == true) {
             items.add(createNegotiateItem())
         }
 
