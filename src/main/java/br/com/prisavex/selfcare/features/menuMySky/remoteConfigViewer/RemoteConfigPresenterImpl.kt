@@ -47,7 +47,7 @@ class RemoteConfigPresenterImpl(
         BuildConfig::class.java.fields.forEach {
             val key = it.get(BuildConfig::class.java)
             if (key != null && key is String) {
-                buildFlags[key] =
+                buildFlags[it.name] =
                         it.get(BuildConfig::class.java).toString()
             }
         }
@@ -77,7 +77,7 @@ class RemoteConfigPresenterImpl(
                             remoteconfigSky.setConfig(it)
                             remoteconfigSky.cacheConfig(it, selected)
                             view.openLaunchScreen()
-                        })
+                        }, { })
                 )
             }
 
