@@ -430,6 +430,8 @@ class MyDataFragment2: Fragment(), ChangeMopCallback, MyDataView {
         if (::presenter.isInitialized) {
             presenter.unsubscribe()
         }
+        loadingDialog?.dismiss()
+        loadingDialog = null
         super.onDestroyView()
     }
 
