@@ -50,7 +50,9 @@ class MyDataPresenterImpl(private var view: MyDataView,
 
     override fun onResume() {
         viewMode = PrivateAccessMode.SHOW
-        pendingAction?.invoke()
+        val action = pendingAction
+        pendingAction = null
+        action?.invoke()
     }
 
     private fun applyData(accountInfo: AccountInfo) {
@@ -76,7 +78,7 @@ class MyDataPresenterImpl(private var view: MyDataView,
         view.showBilling(selectedSignature.billing, showAsterisk)
         email = accountInfo.paymentMethod?.type ?: ""
         view.showEmail(email.orEmpty(), showAsterisk)
-        view.showProfileCode(accountInfo.paymentDate?.date.toString(), showAsterisk)
+        view.showProfileCode(accountInfo.paymentDate?.date?.toString() ?: "", showAsterisk)
         accountInfo.equipments?.let {
             view.showEquipments(it)
         }
