@@ -121,6 +121,7 @@ class ContactDataPresenter2(private val view: ContactDataView, private val signa
         }
         // This runs whichever branch matched. Loading shows on subscribe and hides after either
         // success or error.
+        this.subscription?.unsubscribe()
         this.subscription = signatureInteractor.getTokenForRequest(contactData)
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
