@@ -59,7 +59,9 @@ class OptionalErrorView(context: Context, attrs: AttributeSet) : RelativeLayout(
     fun showError(throwable: Throwable) {
         if (throwable is HttpException) {
             // Any failure reading or parsing the body, such as a null body or malformed JSON, is
-            // swallowed. errorResponse is then left unchanged.
+            // swallowed. errorResponse then stays null.
+            errorResponse = null
+            errorMessage = null
             try {
                 errorResponse = GsonProvider.create().fromJson(throwable.response()!!.errorBody()!!.string(), ErrorResponse::class.java)
                 errorMessage = errorResponse!!.errorMessage
@@ -67,9 +69,9 @@ class OptionalErrorView(context: Context, attrs: AttributeSet) : RelativeLayout(
 
             }
 
-            // A parsed body carries a server message and sends the user home. Otherwise the
+            // A parsed body with a server message sends the user home. Otherwise the
             // generic service error offers a retry.
-            if (errorResponse != null) {
+            if (errorResponse != null && errorMessage != null) {
                 showHttpError(errorMessage!!)
                 action = ErrorAction.GO_HOME
             } else {
