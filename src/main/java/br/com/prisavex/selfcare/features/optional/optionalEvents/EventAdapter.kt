@@ -50,8 +50,15 @@ class EventAdapter(private var events: List<EventModel>) : RecyclerView.Adapter<
             // Glide.with(this) ties the image request to this item view.
             Glide.with(this).load(event.backgroundImage).into(findViewById<ImageView>(R.id.ivBanner))
 
-            // When teams is null nothing below runs, so the versus label and team views keep their
-            // earlier state. A non-null list shows the label unless it is empty.
+            // When teams is null or empty the versus label and team views are hidden and cleared.
+            // A non-empty list shows the label.
+            if (event.teams.isNullOrEmpty()) {
+                findViewById<TextView>(R.id.tvEventVs).visibility = View.GONE
+                findViewById<ImageView>(R.id.ivFirstTeam).visibility = View.GONE
+                findViewById<ImageView>(R.id.ivSecondTeam).visibility = View.GONE
+                findViewById<TextView>(R.id.tvFirstTeam).text = ""
+                findViewById<TextView>(R.id.tvSecondTeam).text = ""
+            }
             event.teams?.let {
                 findViewById<TextView>(R.id.tvEventVs).visibility = View.VISIBLE
                 if (it.isNotEmpty()) {
