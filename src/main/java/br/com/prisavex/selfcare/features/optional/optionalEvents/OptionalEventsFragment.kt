@@ -99,7 +99,7 @@ class OptionalEventsFragment : Fragment(), OptionalEventsView {
                     // Clear the previous info box before the presenter adds a new one.
                     // showEventInfo appends, so boxes would pile up without this.
                     requireView().findViewById<LinearLayout>(R.id.container_boxes).removeAllViews()
-                    optionalDelegate.onItemRemoved(selectedPosition)
+                    if (::optionalDelegate.isInitialized) optionalDelegate.onItemRemoved(selectedPosition)
                     presenter.showEvent(events[selectedPosition])
                 }
             }
