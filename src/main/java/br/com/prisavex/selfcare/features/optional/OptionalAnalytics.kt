@@ -194,9 +194,8 @@ object OptionalAnalytics {
         if(value.contains("R$")) value = price.replace("R$", "")
         var amount = 0.0
         try {
-            // A price with a thousands dot, such as "1.234,56", becomes "1.234.56" and fails to
-            // parse, so it is reported as 0.0.
-            amount = value.replace(",", ".").trim().toDouble()
+            // The thousands dots are dropped first, so "1.234,56" becomes "1234.56".
+            amount = value.replace(".", "").replace(",", ".").trim().toDouble()
         } catch(e: NumberFormatException) {
             // Prices that cannot be parsed are reported as zero
         }

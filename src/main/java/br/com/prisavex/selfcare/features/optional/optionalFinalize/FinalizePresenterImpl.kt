@@ -105,12 +105,12 @@ class FinalizePresenterImpl(private val view: FinalizeView, private val userInte
             optional.optionals?.let {
                 val user = userInteractor.get()
                 // Turns the displayed price (e.g. "R$ 10,00") into a parseable decimal
-                val cleanAmount = it[position].price.replace("R\$ ", "").replace(",", ".")
+                val cleanAmount = it[position].price.replace("R\$ ", "").replace(".", "").replace(",", ".")
                 val cpf = user.cpf
                 val signatureId = user.selectedSignature.id
                 val transactionId = it[position].transactionId
-                // "R$ 10,00" becomes "10.00" and then 10.0f. "R$ 1.000,00" becomes "1.000.00",
-                // which toFloat rejects with NumberFormatException.
+                // "R$ 10,00" becomes "10.00" and then 10.0f. "R$ 1.000,00" becomes "1000.00",
+                // and then 1000.0f.
                 val amount = cleanAmount.toFloat()
                 val title = it[position].title
                 // The offer title is passed for both text arguments.

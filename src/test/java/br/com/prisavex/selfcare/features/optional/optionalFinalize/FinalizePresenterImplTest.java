@@ -53,6 +53,15 @@ public class FinalizePresenterImplTest {
     }
 
     @Test
+    public void aPriceWithThousandsStartsThePaymentOfThatPrice() {
+        FinalizePresenterImpl presenter = presenter();
+        presenter.readIntent(intent(RechargeFlow.RECHARGE.getValue(), "R$ 1.250,00"));
+        presenter.onConfirm();
+
+        assertEquals(1250f, payment.getRechargeValue(), 0.001f);
+    }
+
+    @Test
     public void otherFlowsGoToSuccessWithTheSameArguments() {
         FinalizePresenterImpl presenter = presenter();
         Intent intent = intent("postpaid");
@@ -69,9 +78,13 @@ public class FinalizePresenterImplTest {
     }
 
     private Intent intent(String flow) {
+        return intent(flow, "R$ 10,50");
+    }
+
+    private Intent intent(String flow, String price) {
         OfferDetail offer = new OfferDetail();
         offer.setTitle("Pacote");
-        offer.setPrice("R$ 10,50");
+        offer.setPrice(price);
         offer.setTransactionId("TX-1");
         OptionalModel optional = new OptionalModel();
         optional.setTitle("Combate");
