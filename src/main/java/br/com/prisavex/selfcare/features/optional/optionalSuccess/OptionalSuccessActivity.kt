@@ -35,7 +35,7 @@ class OptionalSuccessActivity : AppCompatActivity(), OptionalSuccessView {
         injectDependencies()
 
         // Without extras nothing is handled, and only the static layout is shown.
-        if (intent.extras != null) {
+        if (savedInstanceState == null && intent.extras != null) {
             presenter.handleIntent(intent)
         }
 
