@@ -96,6 +96,8 @@ class ProgramSheetActivity : AppCompatActivity(), ProgramSheetView {
     //ChromeCast
     private var castContext: CastContext? = null
     private var castSession: CastSession? = null
+    private var castMediaClient: RemoteMediaClient? = null
+    private var castCallback: RemoteMediaClient.Callback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -537,6 +539,8 @@ class ProgramSheetActivity : AppCompatActivity(), ProgramSheetView {
         // Registered before load() so the first status updates are seen. Once the receiver has a
         // media session and is playing, the expanded controller opens and the callback unregisters
         // itself, so it opens only once.
+        releaseCastCallback()
+        castMediaClient = remoteMediaClient
         remoteMediaClient?.registerCallback(object : RemoteMediaClient.Callback(){
             override fun onStatusUpdated() {
                 if (castSession?.remoteMediaClient?.hasMediaSession() == true && castSession?.remoteMediaClient?.isPlaying == true) {
@@ -546,7 +550,7 @@ class ProgramSheetActivity : AppCompatActivity(), ProgramSheetView {
                 }
                 super.onStatusUpdated()
             }
-        })
+        }.also { castCallback = it })
 
         val mediaOptionsBuilder = MediaLoadOptions.Builder()
         // Playback starts on its own once loaded. A null position falls back to 0L.
@@ -587,8 +591,15 @@ class ProgramSheetActivity : AppCompatActivity(), ProgramSheetView {
         UiUtils.fadeInAnimated(findViewById<AppBarLayout>(R.id.appbar), 400)
     }
 
+    private fun releaseCastCallback() {
+        castCallback?.let { castMediaClient?.unregisterCallback(it) }
+        castCallback = null
+        castMediaClient = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
+        releaseCastCallback()
         // onDestroy can run even when bind() never did, for example when onCreate threw before
         // injection. Without this check, touching the lateinit presenter would throw.
         if (::presenter.isInitialized) {
