@@ -157,7 +157,7 @@ class AvailabilityView(context: Context) : LinearLayoutCompat(context) {
                     // it on a target itself.
                     return true
                 }
-            }).submit()
+            }).into(itemIcon)
 
         return itemIcon
     }
