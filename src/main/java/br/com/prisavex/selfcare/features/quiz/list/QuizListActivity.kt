@@ -163,6 +163,8 @@ class QuizListActivity : AppCompatActivity(), QuizListView {
     override fun onDestroy() {
         super.onDestroy()
         presenter.stop()
+        loadingDialog?.dismiss()
+        loadingDialog = null
     }
 
     companion object {
