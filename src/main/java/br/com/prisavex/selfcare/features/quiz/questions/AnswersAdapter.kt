@@ -40,6 +40,7 @@ class AnswersAdapter(private val answers: List<QuizAnswer>) : RecyclerView.Adapt
             holder.name.text = answer.text
 
             if (!answer.image.isNullOrEmpty()) {
+                holder.image.visibility = View.VISIBLE
                 Glide.with(holder.itemView.context).load(answer.image).into(holder.image)
             } else {
                 holder.image.visibility = View.GONE
@@ -53,7 +54,7 @@ class AnswersAdapter(private val answers: List<QuizAnswer>) : RecyclerView.Adapt
             }
 
             // Only the last answer loses its separator.
-            if (i == answers.size - 1) holder.divider.visibility = View.GONE
+            holder.divider.visibility = if (i == answers.size - 1) View.GONE else View.VISIBLE
 
         }
     }
