@@ -65,6 +65,7 @@ class LevelsAdapter(private val levels: List<QuizMenuItem>?) : RecyclerView.Adap
 
             // A null item or an empty or missing image hides the image view.
             if(!item?.image.isNullOrEmpty()){
+                itemView.findViewById<ImageView>(ViewIds.image).visibility = View.VISIBLE
                 Glide.with(itemView.context).load(item?.image).into(itemView.findViewById<ImageView>(ViewIds.image))
             } else {
                 itemView.findViewById<ImageView>(ViewIds.image).visibility = View.GONE
