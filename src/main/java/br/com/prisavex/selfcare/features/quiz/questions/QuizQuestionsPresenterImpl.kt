@@ -69,6 +69,9 @@ class QuizQuestionsPresenterImpl(
         retrieveSubscription?.let {
             if (!it.isUnsubscribed) it.unsubscribe()
         }
+        seekSubscription?.let {
+            if (!it.isUnsubscribed) it.unsubscribe()
+        }
     }
 
     override fun onNextClicked() {
@@ -114,6 +117,7 @@ class QuizQuestionsPresenterImpl(
             .subscribeOn(SchedulerProvider.io())
             .debounce(100, TimeUnit.MILLISECONDS)
             .onBackpressureLatest()
+            .observeOn(SchedulerProvider.mainThread())
             .subscribe({
                 // onReady fires only when isReady returned true.
                 if (it == true) view.onReady()
