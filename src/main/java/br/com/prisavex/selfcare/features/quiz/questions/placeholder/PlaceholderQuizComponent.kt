@@ -17,7 +17,7 @@ class PlaceholderQuizComponent : ConstraintLayout {
     constructor(
         context: Context,
         attrs: AttributeSet
-    ) : super(context) {
+    ) : super(context, attrs) {
         // The layout is attached as children of this view, which lets the ph_ ids below be found
         // with findViewById.
         inflate(context, R.layout.placeholder_quiz_component, this)
