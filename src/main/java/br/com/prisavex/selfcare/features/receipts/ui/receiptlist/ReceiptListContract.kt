@@ -53,6 +53,8 @@ class ReceiptListContract(private val items: List<ReceiptEntry>, private val lis
             if (model.subtitle.isNotEmpty()) {
                 subtitleView?.visibility = View.VISIBLE
                 subtitleView?.text = model.subtitle
+            } else {
+                subtitleView?.visibility = View.GONE
             }
 
             descriptionView?.text = model.description
