@@ -24,6 +24,8 @@ class PrePaidPlansPagerAdapter(private var listPrePaidPlans: List<ContentItem>) 
 
     override fun getCount() = listPrePaidPlans.size
 
+    override fun getItemPosition(`object`: Any): Int = POSITION_NONE
+
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val context = container.context
         val view = LayoutInflater.from(context).inflate(R.layout.item_view_basic_recharge_plan, container, false)
@@ -64,8 +66,8 @@ class PrePaidPlansPagerAdapter(private var listPrePaidPlans: List<ContentItem>) 
 
     fun updatePlans(newPrePaidPlans: List<ContentItem>) {
         listPrePaidPlans = newPrePaidPlans
-        // With the default getItemPosition, pages already created keep their views; only the page
-        // count is refreshed.
+        // getItemPosition returns POSITION_NONE, so pages already created are rebuilt from the
+        // new list.
         notifyDataSetChanged()
     }
 
