@@ -18,6 +18,8 @@ class PrePaidRechargeStoreActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_prepaid_store)
         // The home fragment goes into containerFragment through the back-stack helper.
-        FragmentTransactions.addFragmentWithBackStack(supportFragmentManager, R.id.containerFragment, RechargeHomeFragment.newInstance())
+        if (savedInstanceState == null) {
+            FragmentTransactions.addFragmentWithBackStack(supportFragmentManager, R.id.containerFragment, RechargeHomeFragment.newInstance())
+        }
     }
 }

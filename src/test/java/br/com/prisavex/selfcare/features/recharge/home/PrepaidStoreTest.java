@@ -9,6 +9,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.test.core.app.ApplicationProvider;
@@ -18,7 +20,9 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import br.com.prisavex.paymentmethods.RechargeType;
@@ -104,5 +108,19 @@ public class PrepaidStoreTest extends WithStubServer {
         SignedIn.clickable(list, "News 24").performClick();
         SignedIn.idle();
         assertTrue(SignedIn.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>()).contains("Canal 501"));
+    }
+
+    @Test
+    public void theStoreTurnedStillHoldsOneStore() throws Exception {
+        SignedIn.signIn(app, "98765432100", "654321", false);
+        ActivityController<PrePaidRechargeStoreActivity> store = Robolectric.buildActivity(PrePaidRechargeStoreActivity.class).setup();
+        SignedIn.idle();
+        // Turning the phone recreates the screen, which restores the store it had: one back press leaves it.
+        store.recreate();
+        SignedIn.idle();
+        int stores = 0;
+        for (Fragment f : store.get().getSupportFragmentManager().getFragments()) if (f instanceof RechargeHomeFragment) stores++;
+        assertEquals(1, stores);
+        assertEquals(1, store.get().getSupportFragmentManager().getBackStackEntryCount());
     }
 }
