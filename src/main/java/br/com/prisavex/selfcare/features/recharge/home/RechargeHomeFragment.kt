@@ -461,6 +461,9 @@ class RechargeHomeFragment : Fragment(), ViewTreeObserver.OnScrollChangedListene
     }
 
     override fun onDestroyView() {
+        // The listener was merged into the window's observer when the view was attached, and the
+        // view is already detached here: remove it from the window's.
+        activity?.window?.decorView?.viewTreeObserver?.removeOnScrollChangedListener(this)
         super.onDestroyView()
     }
 }
