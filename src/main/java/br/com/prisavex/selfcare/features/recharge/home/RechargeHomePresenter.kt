@@ -90,7 +90,7 @@ class RechargeHomePresenter(
         // Only the first layout in the body is used, and an empty body throws here.
         it.getBody()[0].sections.forEachIndexed { index, _ ->
 
-            if (remoteConfigSky.flags.isCMSStorePrePaidActive) {
+            subscriptions.add(if (remoteConfigSky.flags.isCMSStorePrePaidActive) {
                 // The remote flag picks the item source. Both sources take the whole response plus
                 // the section index.
                 interactor.fetchProductGroup(it, index)
@@ -106,7 +106,7 @@ class RechargeHomePresenter(
                     )
                 }, { error ->
                     view.showError(error)
-                })
+                }))
         }
     }
 
@@ -157,8 +157,7 @@ class RechargeHomePresenter(
     }
 
     /**
-     * Only the store load is held in subscriptions, so section loads started by loadSection keep
-     * running.
+     * The store load and the section loads started by loadSection are held in subscriptions.
      */
     override fun hideLoading() {
         if (subscriptions.hasSubscriptions()) {
