@@ -84,11 +84,11 @@ public class SettingsPresenterImpl implements SettingsPresenter {
 
     // TDA customers go through the validation stepper, SHOW opens the stoken authorization
     private void showEligibilityState() {
-        // Any other state, HIDE included, shows the blue user error; eligibilityState must be
-        // non-null by now.
-        if (eligibilityState.equals(PrivateAccessMode.TDA))
+        // Any other state, HIDE included, shows the blue user error; so does a still unknown
+        // (null) state.
+        if (PrivateAccessMode.TDA.equals(eligibilityState))
             view.showMessage(interactor.getCurrentProfile().getCpf());
-        else if (eligibilityState.equals(PrivateAccessMode.SHOW))
+        else if (PrivateAccessMode.SHOW.equals(eligibilityState))
             view.finishScreen();
         else
             view.navigateBack();
