@@ -54,7 +54,8 @@ class DeviceEditPresenterImpl(
                 name = newDeviceName,
                 renamedByDeviceId = App.deviceId
         )
-        // Each call replaces the stored reference, so stop only cancels the most recent request.
+        // Each call cancels the earlier request before storing the new one, so stop cancels the only live request.
+        subscription?.unsubscribe()
         subscription = interactor.renameDevice(request).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                         { response ->
