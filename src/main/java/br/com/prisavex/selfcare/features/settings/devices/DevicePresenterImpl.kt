@@ -145,7 +145,10 @@ class DevicePresenterImpl(private val view: DeviceView,
                     // Runs only on success, after visibility is updated, so applyVisibility inside
                     // refreshDevices sees the new mode.
                     refreshDevices()
-                }, Action1 { view.showLoadError(it) })
+                }, Action1 {
+                    view.hideProgress()
+                    view.showLoadError(it)
+                })
     }
 
     override fun onRemoveDeviceRequested(device: AuthenticatedDevice) {
@@ -170,7 +173,7 @@ class DevicePresenterImpl(private val view: DeviceView,
                 val remoteFlags = remoteConfigSky.getFlags()
                 view.showDeviceDetails(myDevice, devices, it, remoteFlags.isDeviceManagerEditActive())
             }
-        })
+        }, Action1 { view.showError(it) })
     }
 
     override fun setEligibility(eligibility: Any?) {
