@@ -13,6 +13,7 @@ import br.com.prisavex.selfcare.features.settings.stokenAuthorization.posAuthori
 import br.com.prisavex.selfcare.features.settings.stokenAuthorization.posAuthorization.di.PresenterFactory
 import br.com.prisavex.selfcare.util.SchedulerProvider
 import com.jakewharton.rxbinding.widget.RxTextView
+import rx.Subscription
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_authenticator_pos_authorization.*
 
@@ -38,6 +39,8 @@ class PosAuthorizationFragment : Fragment(), PosAuthorizationView {
 
     @Inject lateinit var presenter: PosAuthorizationPresenter
     @Inject lateinit var analytics: EventTracker
+
+    private var deviceNameSubscription: Subscription? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
@@ -89,6 +92,8 @@ class PosAuthorizationFragment : Fragment(), PosAuthorizationView {
     }
 
     override fun onDestroyView() {
+        deviceNameSubscription?.unsubscribe()
+        deviceNameSubscription = null
         super.onDestroyView()
     }
 
@@ -112,6 +117,7 @@ class PosAuthorizationFragment : Fragment(), PosAuthorizationView {
                 // A blank or whitespace-only name keeps confirm disabled.
                 btn_confirm?.setEnabled(!et_device_name?.text.isNullOrBlank())
             }
+        deviceNameSubscription = deviceNameSubscriber
         // Kept in the presenter's subscription list alongside its requests.
         presenter.addSubscription(deviceNameSubscriber)
     }
