@@ -25,6 +25,7 @@ public class ChannelPresenterImpl implements ChannelPresenter {
     public void loadChannels() {
         // When filtered, recent channels are loaded, otherwise favourites, and both go to the same
         // view methods.
+        dispose();
         if (filtered) {
             subscription = interactor.getRecentChannels()
                     .compose(SchedulerProvider.applySchedulers())
