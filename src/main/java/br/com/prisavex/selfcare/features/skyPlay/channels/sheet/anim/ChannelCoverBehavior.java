@@ -103,7 +103,7 @@ public class ChannelCoverBehavior extends CoordinatorLayout.Behavior<ImageView> 
 
             child.setLayoutParams(coverParams);
         } else {
-            float translation = (anchorY - minSize) * (1 - offset) + ( child.getHeight() / 2) ;
+            float translation = (anchorY - collapsedY) * (1 - offset) + ( child.getHeight() / 2) ;
             child.setY(anchorY - translation);
             ViewCompat.setElevation(child, 100);
         }
