@@ -51,7 +51,7 @@ public class ProgramPlaceholderComponent extends RelativeLayout {
     private void showPlaceholders() {
         int i = 0;
         for (View placeholder : coverHolder.placeholders) {
-            UiUtils.startSemiFade(getContext(), placeholder, i);
+            UiUtils.startSemiFade(getContext(), placeholder, i++);
         }
     }
 
