@@ -61,6 +61,11 @@ public class CardHighlightAdapter extends PagerAdapter {
         return items.size();
     }
 
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        return POSITION_NONE;
+    }
+
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
