@@ -47,12 +47,12 @@ public class CardHighlightComponent extends SkyPlayViewHolder implements ViewPag
 
     @Override
     public void bind(RecyclerView.ViewHolder holder, Carousel item) {
-        // The pager is set up only once per holder, and later binds only swap the tile list. The
-        // carousel field and the click lambda keep the Carousel from the first bind.
+        // The pager is set up only once per holder, and later binds swap the tile list. The
+        // carousel field is updated on every bind and the click lambda reads it.
         if (adapter == null) {
             this.carousel = item;
             adapter = new CardHighlightAdapter(item.getItems());
-            adapter.setListener((v, position) -> onItemClick(item, v, position));
+            adapter.setListener((v, position) -> onItemClick(carousel, v, position));
 
             viewPager.addOnPageChangeListener(this);
             viewPager.setAdapter(adapter);
@@ -66,6 +66,7 @@ public class CardHighlightComponent extends SkyPlayViewHolder implements ViewPag
             int scaledSize = DensityUtils.dpToPx(1.0F, holder.itemView.getContext());
             viewPager.setPageMargin(-scaledSize);
         } else {
+            this.carousel = item;
             adapter.setItems(item.getItems());
         }
     }
