@@ -109,6 +109,8 @@ public class ContinuePlayingAdapter extends RecyclerView.Adapter<ContinuePlaying
         // intValue drops any fractional part of the watched percentage.
         if (item.getPercentageWatched() != null) {
             holder.progressBar.setProgress(item.getPercentageWatched().intValue());
+        } else {
+            holder.progressBar.setProgress(0);
         }
     }
 
