@@ -60,6 +60,12 @@ public class HighlightAdapter extends PagerAdapter {
     }
 
     @Override
+    public int getItemPosition(Object object) {
+        // Pages are rebuilt after the items change so they show the current data.
+        return POSITION_NONE;
+    }
+
+    @Override
     public boolean isViewFromObject(View view, Object o) {
         // Each page is keyed by its own root view, the object returned from instantiateItem.
         return view == o;
