@@ -46,16 +46,16 @@ public class HighlightComponent extends SkyPlayViewHolder implements ViewPager.O
     @Override
     public void bind(RecyclerView.ViewHolder viewHolder, Carousel section) {
         // Only the first bind creates the adapter and attaches listeners. Later binds just swap
-        // the items, so the stored section and the click handler keep the first section that was
-        // bound.
+        // the items and the stored section, which the click handler reads.
         if (adapter == null) {
             this.section = section;
             adapter = new HighlightAdapter(section.getItems());
-            adapter.setOnItemClickListener((v, position) -> onItemClicked(section, v, position));
+            adapter.setOnItemClickListener((v, position) -> onItemClicked(this.section, v, position));
             viewPager.addOnPageChangeListener(this);
             viewPager.setAdapter(adapter);
             pageIndicator.setViewPager(viewPager);
         } else {
+            this.section = section;
             adapter.setItems(section.getItems());
         }
     }
