@@ -43,6 +43,7 @@ public class LandscapeCarouselComponent extends SkyPlayViewHolder implements Car
     @BindView(R.id.placeholder)
     LandscapeCarousePlaceholderComponent placeholder;
     private LandscapeAdapter adapter;
+    private Carousel carousel;
     private PlaybackListener controller;
 
     public static LandscapeCarouselComponent create(PlaybackListener controller, ViewGroup parent) {
@@ -89,11 +90,12 @@ public class LandscapeCarouselComponent extends SkyPlayViewHolder implements Car
 
     @Override
     public void bindItems(Context context, Carousel component) {
-        // The click and scroll listeners capture the Carousel from the first call. Later calls
-        // only swap the item list.
+        // The click and scroll listeners read the latest Carousel. Later calls only swap the item
+        // list.
+        carousel = component;
         if (adapter == null) {
             adapter = new LandscapeAdapter(component.getItems());
-            adapter.setOnItemClickListener((parent, view, position, id) -> onItemClick(component, parent, view, position, id));
+            adapter.setOnItemClickListener((parent, view, position, id) -> onItemClick(carousel, parent, view, position, id));
             DividerItemDecoration itemDecorator = new DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL);
             itemDecorator.setDrawable(ContextCompat.getDrawable(context, R.drawable.drawable_component_divider));
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(
@@ -114,7 +116,7 @@ public class LandscapeCarouselComponent extends SkyPlayViewHolder implements Car
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         // Either position can be RecyclerView.NO_POSITION (-1) when nothing is
                         // laid out.
-                        controller.onProgress(component, mLayoutManager.findFirstVisibleItemPosition(),
+                        controller.onProgress(carousel, mLayoutManager.findFirstVisibleItemPosition(),
                                 mLayoutManager.findLastVisibleItemPosition());
                         // Starts at 0, so tiles already scrolled past stay marked. For example, a
                         // last visible position of 4 marks tiles 0 through 4.
