@@ -48,6 +48,7 @@ public class PortraitCarouselComponent extends SkyPlayViewHolder implements Port
     private PortraitAdapter adapter;
     private PlaybackListener componentListener;
     private PageLoadListener upgradeListener;
+    private Carousel currentCarousel;
 
     public static PortraitCarouselComponent create(final PlaybackListener componentListener, final PageLoadListener upgradeListener, final ViewGroup parent) {
         final View view = LayoutInflater.from(parent.getContext())
@@ -94,10 +95,11 @@ public class PortraitCarouselComponent extends SkyPlayViewHolder implements Port
     public void showItems(Context context, final Carousel carousel) {
         // The adapter, divider, layout manager and scroll listener are set up only on the first
         // call. Later calls just swap the item list, so no second decoration or listener is added.
-        // Both listeners keep the carousel from this first call.
+        // Both listeners read the carousel from the most recent call.
+        currentCarousel = carousel;
         if (adapter == null) {
             adapter = new PortraitAdapter(carousel.getItems());
-            adapter.setOnItemClickListener((parent, view, position, id) -> onItemClick(carousel, parent, view, position, id));
+            adapter.setOnItemClickListener((parent, view, position, id) -> onItemClick(currentCarousel, parent, view, position, id));
             recyclerView.setAdapter(adapter);
 
             final DividerItemDecoration itemDecoration = new DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL);
@@ -122,12 +124,12 @@ public class PortraitCarouselComponent extends SkyPlayViewHolder implements Port
                 public void onScrollStateChanged(final RecyclerView recyclerView, final int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        componentListener.onProgress(carousel, layoutManager.findFirstVisibleItemPosition(), layoutManager.findLastVisibleItemPosition());
+                        componentListener.onProgress(currentCarousel, layoutManager.findFirstVisibleItemPosition(), layoutManager.findLastVisibleItemPosition());
                         // Starts from index 0, not the first visible item, so tiles already
                         // scrolled past are marked too. With nothing visible the last position is
                         // -1 and nothing is marked.
                         adapter.unbindRange(0, layoutManager.findLastVisibleItemPosition());
-                        notifyVisibleItem(true, carousel, layoutManager.findFirstVisibleItemPosition());
+                        notifyVisibleItem(true, currentCarousel, layoutManager.findFirstVisibleItemPosition());
                     }
                 }
 
