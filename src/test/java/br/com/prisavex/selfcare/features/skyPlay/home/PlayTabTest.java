@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
 
 import java.util.concurrent.TimeUnit;
 
@@ -24,6 +25,8 @@ import br.com.prisavex.selfcare.WithStubServer;
 import br.com.prisavex.selfcare.App;
 import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.features.main.tab.TabActivity;
+import br.com.prisavex.selfcare.features.skyPlay.explore.detail.ExploreDetailFragment;
+import br.com.prisavex.selfcare.model.ActionShortcut;
 import stubs.server.StubServer;
 
 /** The play tab shows the shelves the server sends for its home, or an error whose button asks again. */
@@ -84,5 +87,20 @@ public class PlayTabTest extends WithStubServer {
         } finally {
             System.setProperty(StubServer.URL_SETTING, url);
         }
+    }
+
+    @Test
+    public void anExploreCategoryHasItsAllMoviesAndSeriesTabs() throws Exception {
+        SkyPlayFragment play = openPlayTab();
+        TabActivity activity = (TabActivity) play.getActivity();
+        ActionShortcut category = new ActionShortcut();
+        category.setTitle("Ação");
+        play.getFragmentController().a(ExploreDetailFragment.newInstance(category));
+        activity.getSupportFragmentManager().executePendingTransactions();
+        TabLayout tabs = activity.findViewById(R.id.sliding_tabs);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("Todos", tabs.getTabAt(0).getText().toString());
+        assertEquals("Filmes", tabs.getTabAt(1).getText().toString());
+        assertEquals("Séries", tabs.getTabAt(2).getText().toString());
     }
 }

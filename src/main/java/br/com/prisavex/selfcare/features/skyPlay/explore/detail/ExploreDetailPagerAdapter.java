@@ -61,6 +61,6 @@ public class ExploreDetailPagerAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         // The pager asks only for positions below this count.
-        return 1;
+        return 3;
     }
 }
