@@ -86,12 +86,12 @@ public class HomePresenterImpl implements HomePresenter {
      */
     private void fetchDetails(List<Carousel> items) {
         for (Carousel carousel : items) {
-            interactor.updateChannel(carousel)
+            subscriptions.add(interactor.updateChannel(carousel)
                     .filter(c -> c.getType() == Carousel.CarouselType.CARROUSSEL_LANDSCAPE
                             || c.getType() == Carousel.CarouselType.CARROUSSEL_PORTRAIT
                     )
                     .observeOn(SchedulerProvider.mainThread())
-                    .subscribe(c -> onDetailLoaded(c), e -> logError(e));
+                    .subscribe(c -> onDetailLoaded(c), e -> logError(e)));
         }
     }
 
@@ -112,5 +112,6 @@ public class HomePresenterImpl implements HomePresenter {
     @Override
     public void stop() {
         subscriptions.unsubscribe();
+        subscriptions = new SubscriptionList();
     }
 }
