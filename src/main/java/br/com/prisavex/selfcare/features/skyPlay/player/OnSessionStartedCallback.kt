@@ -94,8 +94,9 @@ internal class OnSessionStartedCallback(
         jsonObject.put("streamUrl", run.content().streamUrl())
         // isLive is sent as a string, not as a JSON boolean.
         jsonObject.put("isLive", run.content().isLive().toString())
-        // Live content has no duration key, so the receiver gets one only for on-demand streams.
-        if (!run.content().isLive()) {
+        // Live content has no duration key, so the receiver gets one only for on-demand streams
+        // that have a media detail.
+        if (!run.content().isLive() && detail != null) {
             jsonObject.put("duration", run.content().mediaDetail().duration())
         }
         val customTags = activity.convivaAnalytics().customTags()
