@@ -93,7 +93,7 @@ public class PlayerPresenter implements SkyPlayerPresenter {
             }
 
             String plan = "";
-            if (productInteractor.getDefaultReminder() != null) {
+            if (productInteractor.getDefaultReminder() != null && contentInteractor.getCurrentProfile() != null) {
                 plan = contentInteractor.getCurrentProfile().getSelectedSignature().getProductName();
             }
 
@@ -167,7 +167,7 @@ public class PlayerPresenter implements SkyPlayerPresenter {
         }
 
         final String plan;
-        if (productInteractor.getDefaultReminder() == null) {
+        if (productInteractor.getDefaultReminder() == null || contentInteractor.getCurrentProfile() == null) {
             plan = "";
         } else {
             plan = contentInteractor.getCurrentProfile().getSelectedSignature().getProductName();
