@@ -670,6 +670,7 @@ public class SkyPlayerActivity extends BaseActivity implements PlayerView,
           if (castSession.getRemoteMediaClient().isPlaying()) {
             Intent intent = new Intent(context, CastExpandedController.class);
             remoteMediaClient.removeListener(this);
+            dismissLoading();
             finish();
             startActivity(intent);
           }
