@@ -250,7 +250,7 @@ public class CastExpandedController extends com.google.android.gms.cast.framewor
                         ArrayUtils.contains(activeTracksIds, mediaTrack.getId())));
             } else {
                 // Any language other than "en" is labelled Português.
-                String language = mediaTrack.getLanguage().equals("en") ? "Inglês" : "Português";
+                String language = "en".equals(mediaTrack.getLanguage()) ? "Inglês" : "Português";
                 audioTracks.add(new Track(language,
                         mediaTrack.getId(),
                         ArrayUtils.contains(activeTracksIds, mediaTrack.getId())));
