@@ -174,6 +174,7 @@ public class ProgramSheetActivity extends BaseActivity
     EventTracker analytics;
     private ProgramSheetTracker analyticsDelegate;
     private ProgramSheetPagerAdapter adapter;
+    private TabLayout.OnTabSelectedListener tabSelectedListener;
 
     /**
      * The extra keys must match the ones read in onCreate and showBuyButton.
@@ -226,7 +227,7 @@ public class ProgramSheetActivity extends BaseActivity
         presenter.loadProgram();
     }
 
-    @OnClick
+    @OnClick(R.id.close_button)
     public void onClickCloseButton() {
         finish();
     }
@@ -261,7 +262,10 @@ public class ProgramSheetActivity extends BaseActivity
         }
 
         // Only tab selection reaches the presenter. Reselecting a tab or leaving one does nothing.
-        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        if (tabSelectedListener != null) {
+            tabLayout.removeOnTabSelectedListener(tabSelectedListener);
+        }
+        tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 presenter.onTabSelected(tab.getPosition());
@@ -274,13 +278,14 @@ public class ProgramSheetActivity extends BaseActivity
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
             }
-        });
+        };
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
     }
 
     /**
      * Loads the cover first, then chooses one of two exclusive layouts. With tabs, the pager and
      * tab strip show, and the fragment container and divider are hidden. Without tabs, the divider
-     * and container show, holding a single About fragment added with a back-stack entry.
+     * and container show, holding a single About fragment that replaces any previous one.
      */
     @Override
     public void showBuyButton(Program3 program) {
@@ -311,8 +316,9 @@ public class ProgramSheetActivity extends BaseActivity
             viewPager.setVisibility(View.GONE);
             tabLayout.setVisibility(View.GONE);
 
-            FragmentTransactions.addFragmentWithBackStack(getSupportFragmentManager(),
-                    R.id.fragment_container, ProgramSheetAboutFragment.newInstance(program));
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_container, ProgramSheetAboutFragment.newInstance(program))
+                    .commitAllowingStateLoss();
         }
     }
 
@@ -697,7 +703,7 @@ public class ProgramSheetActivity extends BaseActivity
         if (presenter.hasEpisodes()) {
             UiUtils.fadeOutAnimated(viewPager, 400);
             UiUtils.fadeOutAnimated(tabLayout, 400);
-            UiUtils.fadeInAnimated(fragmentContainer, 400);
+            UiUtils.fadeOutAnimated(fragmentContainer, 400);
         } else {
             UiUtils.fadeOutAnimated(fragmentContainer, 400);
         }

@@ -70,6 +70,22 @@ public class ProgramSheetActivityTest extends WithStubServer {
         assertEquals("Jornal da Manhã", title.getText().toString());
     }
 
+    @Test
+    public void backClosesTheSheetAfterItReloads() throws Exception {
+        ProgramSheetActivity sheet = Robolectric.buildActivity(ProgramSheetActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), ProgramSheetActivity.class)
+                        .putExtra("HASH_KEY_PARAM", "PG-1")).setup().get();
+        idleUntil(() -> sheet.presenter.getProgramDetail() != null);
+        SignedIn.idle();
+        // PG-1 has no episodes: its description stands alone. Reloaded, the sheet still holds one, and Back closes it.
+        sheet.refreshProgram();
+        SignedIn.idle();
+        assertEquals(1, sheet.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof br.com.prisavex.selfcare.features.skyPlay.programSheet.component.about.ProgramSheetAboutFragment).count());
+        sheet.onBackPressed();
+        assertEquals(true, sheet.isFinishing());
+    }
+
     /** The first view under root that takes clicks. */
     private static View firstClickable(View root) {
         if (root.hasOnClickListeners()) return root;
