@@ -38,9 +38,10 @@ public class ProgramSheetPresenterImpl implements ProgramSheetPresenter {
 
   private ProgramSheetView view;
   /**
-   * loadProgram and requestStream share this field. stop() cancels only the last one assigned.
+   * loadProgram uses this field and requestStream uses streamSubscription. stop() cancels both.
    */
   private Subscription subscription;
+  private Subscription streamSubscription;
   private Program3 programDetail;
   private ChannelInteractor programLoader;
   private RemoteConfigManager firebaseConfig;
@@ -77,6 +78,9 @@ public class ProgramSheetPresenterImpl implements ProgramSheetPresenter {
     // Safe to call repeatedly and before any load has started.
     if (subscription != null && !subscription.isUnsubscribed()) {
       subscription.unsubscribe();
+    }
+    if (streamSubscription != null && !streamSubscription.isUnsubscribed()) {
+      streamSubscription.unsubscribe();
     }
   }
 
@@ -223,7 +227,7 @@ public class ProgramSheetPresenterImpl implements ProgramSheetPresenter {
     // once, when the request is made.
     String idProfile = accountInteractor.getCurrentProfile() == null ? "0" : accountInteractor.getCurrentProfile().getCustomer().getId();
     String account = userInteractor.getDefaultReminder() == null ? "0" : userInteractor.getDefaultReminder().getCustomerId();
-    subscription =
+    streamSubscription =
         programLoader.getPlaybackSession(hashKey, deviceId, contentId)
             .compose(SchedulerProvider.applySchedulers())
             .doOnSubscribe(this::onStreamStart)
