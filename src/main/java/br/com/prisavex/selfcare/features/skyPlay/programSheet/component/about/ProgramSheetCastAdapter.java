@@ -69,6 +69,7 @@ public class ProgramSheetCastAdapter extends RecyclerView.Adapter {
         // When this check on the image URL holds, the placeholder drawable background_cast_empty
         // is used. Otherwise the URL and ivImage go to the Glide chain below.
         if (org.apache.commons.lang3.StringUtils.isEmpty(castMember.getUrlImage())) {
+            Glide.with(context).clear(holder.ivImage);
             holder.ivImage.setImageResource(R.drawable.background_cast_empty);
         } else {
             Glide.with(context).load(castMember.getUrlImage())
