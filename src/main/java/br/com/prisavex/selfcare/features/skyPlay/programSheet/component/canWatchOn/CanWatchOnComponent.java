@@ -110,11 +110,13 @@ public class CanWatchOnComponent {
           break;
         case TV:
           containerWatchOnTv.setVisibility(View.VISIBLE);
+          tvHowCanWatchTV.setVisibility(View.VISIBLE);
           break;
         case TV_BLOCKED:
           // a blocked TV entry replaces the regular TV entry
           containerWatchOnTv.setVisibility(View.GONE);
           containerWatchOnTvBlocked.setVisibility(View.VISIBLE);
+          tvHowCanWatchTV.setVisibility(View.VISIBLE);
           break;
         default: break;
       }
