@@ -61,7 +61,7 @@ public class RememberNotificationFactory {
         // The action wraps an intent for RememberMeLaterBroadcastReciver that carries a ready
         // watch-now notification. RememberSheetBroadcastReceiver forwards it, then cancels this
         // notification.
-        PendingIntent watchLaterPending = PendingIntent.getBroadcast(context, notificationId, buildReceiverIntent(context, buildRememberMeLaterIntent(context, program, notificationId, scheduleEntry), notificationId, rememberKey),
+        PendingIntent watchLaterPending = PendingIntent.getBroadcast(context, notificationId, buildReceiverIntent(context, buildRememberMeLaterIntent(context, program, notificationId, scheduleEntry), notificationId, rememberKey).setAction("REMEMBER_LATER"),
                 PendingIntent.FLAG_ONE_SHOT);
         PendingIntent dismissPending = PendingIntent.getBroadcast(context, notificationId, buildReceiverIntent(context, null, notificationId, scheduleEntry.buildRememberKey(program.getProgramId())),
                 PendingIntent.FLAG_ONE_SHOT);
