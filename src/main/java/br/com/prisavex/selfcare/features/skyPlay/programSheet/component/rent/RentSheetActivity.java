@@ -110,7 +110,7 @@ public class RentSheetActivity extends BaseActivity implements RentSheetView {
                 .inject(this);
     }
 
-    @OnClick
+    @OnClick(R.id.bt_close)
     public void closeActivity() {
         finish();
     }
