@@ -180,7 +180,7 @@ public class ProgramSheetSchedulesAdapter extends RecyclerView.Adapter<ProgramSh
      */
     private void bindAlarm(ScheduleEntry scheduleEntry, CustomContentViewHolder contentHolder) {
 
-        if (scheduleEntry.isAlarmEnabled() && scheduleEntry.isUpcoming()) {
+        if (showAlarm && scheduleEntry.isAlarmEnabled() && scheduleEntry.isUpcoming()) {
             contentHolder.ivChannelAlarm.setOnClickListener(v -> onAlarmClick(contentHolder, v));
             contentHolder.ivChannelAlarm.setVisibility(View.VISIBLE);
 
@@ -205,7 +205,10 @@ public class ProgramSheetSchedulesAdapter extends RecyclerView.Adapter<ProgramSh
      */
     private void bindRecord(CustomViewHolder holder, ScheduleEntry scheduleEntry, CustomContentViewHolder contentHolder) {
         if (showRecord && scheduleEntry.isRecordEnabled() && scheduleEntry.isUpcoming()) {
-            contentHolder.ivChannelRecord.setOnClickListener(v -> onRecordClick(holder, v));
+            contentHolder.ivChannelRecord.setOnClickListener(v -> {
+                holder.itemView.setTag(R.string.tag_content_schedule, scheduleEntry);
+                onRecordClick(holder, v);
+            });
             contentHolder.ivChannelRecord.setVisibility(View.VISIBLE);
 
         } else {
