@@ -69,6 +69,10 @@ public class SeasonsComponent implements SeasonsRefreshCallback {
         Drawable verticalDivider = ContextCompat.getDrawable(context, R.drawable.drawable_placeholder_vertical_divider);
 
         dividerItemDecoration.setDrawable(verticalDivider);
+        while (rvSeasons.getItemDecorationCount() > 0) {
+            rvSeasons.removeItemDecorationAt(0);
+        }
+        rvSeasons.addItemDecoration(dividerItemDecoration);
     }
 
     /**
