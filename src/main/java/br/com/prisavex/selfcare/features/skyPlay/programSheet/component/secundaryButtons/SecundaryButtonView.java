@@ -122,7 +122,8 @@ public class SecundaryButtonView extends RelativeLayout {
     public boolean isIconActive(){
         ViewHolder viewHolder = getViewHolder();
         return viewHolder != null
-                && viewHolder.ivIcon.getDrawable().equals(activeIcon);
+                && activeIcon != null
+                && activeIcon.equals(viewHolder.ivIcon.getDrawable());
     }
 
     /**
