@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Presenter for the episodes tab of a program sheet. It keeps one subscription field, which each
- * load, reload or playback call overwrites.
+ * load or reload call overwrites, and a separate one for the playback session request.
  */
 public class EpisodesPresenter implements ProgramSheetEpisodesView {
 
@@ -36,6 +36,7 @@ public class EpisodesPresenter implements ProgramSheetEpisodesView {
     private String programId;
     private Program3 program;
     private Subscription subscription;
+    private Subscription playbackSubscription;
 
     public EpisodesPresenter(EpisodesView view, ChannelInteractor episodesInteractor, SessionSettings accountInteractor,
                              ReminderInteractor profileInteractor) {
@@ -86,6 +87,7 @@ public class EpisodesPresenter implements ProgramSheetEpisodesView {
 
     @Override
     public void loadNextPage(int page) {
+        cancelPageLoad();
         subscription = episodesInteractor.getEpgRange(program.getHashKey(), this.programId, page, 120)
                 .observeOn(SchedulerProvider.ui())
                 .subscribe(this::showPageItems, EpisodesPresenter::logReloadError);
@@ -109,7 +111,7 @@ public class EpisodesPresenter implements ProgramSheetEpisodesView {
         final String reminderId = profileInteractor.getDefaultReminder() == null ? "0" : profileInteractor.getDefaultReminder().getId();
         // showLoading and hideLoading bracket the playback session request so the indicator tracks
         // it.
-        subscription = episodesInteractor.getPlaybackSession(mediaId, userId, idDownload)
+        playbackSubscription = episodesInteractor.getPlaybackSession(mediaId, userId, idDownload)
                 .observeOn(SchedulerProvider.ui())
                 .doOnSubscribe(this::showLoading)
                 .doAfterTerminate(this::hideLoading)
