@@ -154,6 +154,7 @@ public class ProgramSheetEpisodesAdapter extends RecyclerView.Adapter<RecyclerVi
         // GONE.
         if (episodeItem.getPercentageWatched() != null) {
             viewHolder.progressBar.setProgress(episodeItem.getPercentageWatched());
+            viewHolder.progressBar.setVisibility(View.VISIBLE);
         } else {
             viewHolder.progressBar.setVisibility(View.INVISIBLE);
         }
