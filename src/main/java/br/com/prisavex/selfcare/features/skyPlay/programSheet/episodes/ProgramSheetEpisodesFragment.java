@@ -79,10 +79,16 @@ public class ProgramSheetEpisodesFragment extends Fragment implements EpisodesVi
     private SeasonsComponent seasonsComponent;
 
     /**
-     * Static, so it is shared by every instance of this fragment. onLoadMore reads it to fetch
-     * pages only while the tab is visible.
+     * Static, so it is shared by every instance of this fragment. It holds the last visibility
+     * hint given to any instance.
      */
     public static boolean userVisible = false;
+
+    /**
+     * Visibility hint of this instance. onLoadMore reads it to fetch pages only while the tab is
+     * visible.
+     */
+    private boolean tabVisible = false;
 
     private CastContext castContext;
     private CastSession castSession;
@@ -123,6 +129,7 @@ public class ProgramSheetEpisodesFragment extends Fragment implements EpisodesVi
         }
 
         userVisible = isVisibleToUser;
+        tabVisible = isVisibleToUser;
     }
 
     @Override
@@ -137,6 +144,7 @@ public class ProgramSheetEpisodesFragment extends Fragment implements EpisodesVi
 
         // loads the program data
         if (getArguments() != null) {
+            programType = getArguments().getString("SKY_PLAY_PROGRAM_TYPE", "");
             if (getArguments().containsKey("SKY_PLAY_PROGRAM_ARGS")) {
                 presenter.loadProgram(getArguments().getSerializable("SKY_PLAY_PROGRAM_ARGS"));
             }
@@ -295,12 +303,12 @@ public class ProgramSheetEpisodesFragment extends Fragment implements EpisodesVi
             }
         });
 
-        // Pages load only while userVisible is set, and the last page also shows the end
+        // Pages load only while tabVisible is set, and the last page also shows the end
         // placeholder.
         scrollListener = new EndlessNestedScrollListener() {
             @Override
             public void onLoadMore(int page, boolean isLastPage) {
-                if (userVisible) {
+                if (tabVisible) {
                     presenter.loadNextPage(page);
                     if (isLastPage) {
                         episodesAdapter.showEndPlaceholder();
