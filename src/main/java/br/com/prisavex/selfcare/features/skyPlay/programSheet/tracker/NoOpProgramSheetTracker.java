@@ -10,8 +10,8 @@ import br.com.prisavex.selfcare.model.Program3;
  */
 public class NoOpProgramSheetTracker implements ProgramSheetTracker {
 
-    private EventTracker analytics;
-    private Context context;
+    private transient EventTracker analytics;
+    private transient Context context;
 
     public NoOpProgramSheetTracker(Context context, EventTracker tracker) {
         this.analytics = tracker;
