@@ -134,7 +134,13 @@ public class SkyPlayFragment extends BaseFragment
         final Bundle item = new Bundle();
         item.putString(FirebaseAnalytics.Param.ITEM_ID, tile.getHashKey());
         item.putString(FirebaseAnalytics.Param.ITEM_NAME, tile.getTitle().toLowerCase());
-        item.putDouble(FirebaseAnalytics.Param.PRICE, Double.valueOf(price.replace(",", ".")));
+        double value;
+        try {
+            value = Double.valueOf(price.replace(".", "").replace(",", "."));
+        } catch (NumberFormatException e) {
+            value = 0.0;
+        }
+        item.putDouble(FirebaseAnalytics.Param.PRICE, value);
         item.putString(FirebaseAnalytics.Param.CURRENCY, "BRL");
         // Analytics index is 1-based: position 0 is sent as 1.
         item.putLong(FirebaseAnalytics.Param.INDEX, pos + 1);
@@ -194,7 +200,7 @@ public class SkyPlayFragment extends BaseFragment
                     final Bundle item = new Bundle();
                     item.putString(FirebaseAnalytics.Param.ITEM_ID, tile.getHashKey());
                     item.putString(FirebaseAnalytics.Param.ITEM_NAME, tile.getTitle().toLowerCase());
-                    item.putDouble(FirebaseAnalytics.Param.PRICE, Double.valueOf(price.replace(",", ".")));
+                    item.putDouble(FirebaseAnalytics.Param.PRICE, Double.valueOf(price.replace(".", "").replace(",", ".")));
                     item.putString(FirebaseAnalytics.Param.CURRENCY, "BRL");
                     item.putLong(FirebaseAnalytics.Param.INDEX, i + 1);
                     objects.add(item);

@@ -117,8 +117,12 @@ public class ReleasesFragment extends BaseFragment implements PlaybackListener, 
             if (tile.getSubtitle().contains("R$")) {
                 valorStr = tile.getSubtitle().replace("R$", "").trim();
             }
-            valorStr = valorStr.replace(",", ".");
-            valor = Double.valueOf(valorStr);
+            valorStr = valorStr.replace(".", "").replace(",", ".");
+            try {
+                valor = Double.valueOf(valorStr);
+            } catch (NumberFormatException e) {
+                valor = 0.0;
+            }
             bundle.putDouble(FirebaseAnalytics.Param.PRICE, valor);
         }
 
@@ -174,8 +178,12 @@ public class ReleasesFragment extends BaseFragment implements PlaybackListener, 
                     if (tile.getSubtitle().contains("R$")) {
                         valorStr = tile.getSubtitle().replace("R$", "").trim();
                     }
-                    valorStr = valorStr.replace(",", ".");
-                    valor = Double.valueOf(valorStr);
+                    valorStr = valorStr.replace(".", "").replace(",", ".");
+                    try {
+                        valor = Double.valueOf(valorStr);
+                    } catch (NumberFormatException e) {
+                        valor = 0.0;
+                    }
                     bundle.putDouble(FirebaseAnalytics.Param.PRICE, valor);
                 }
                 items.add(bundle);
