@@ -133,18 +133,17 @@ public class SearchResultFragment extends BaseFragment implements SearchResultVi
         // ButterKnife.bind must therefore run first.
         presenter.setupView();
 
+        // Read before the initial search, so the value labels that tracked search.
+        if (getArguments() != null && getArguments().containsKey("NEW_SEARCH_PARAM")) {
+            newSearch = getArguments().getBoolean("NEW_SEARCH_PARAM");
+        }
+
         if (getArguments() != null && getArguments().containsKey("QUERY_PARAM")) {
             String query = getArguments().getString("QUERY_PARAM");
             searchInputField.setText(query);
             // presenter.search calls onSearchStarted synchronously, so this search is tracked
-            // before NEW_SEARCH_PARAM is read below.
+            // with NEW_SEARCH_PARAM already read above.
             presenter.search(query, page);
-        }
-
-        // Read after the initial search has already been tracked. The value applies from the next
-        // tracked search onward.
-        if (getArguments() != null && getArguments().containsKey("NEW_SEARCH_PARAM")) {
-            newSearch = getArguments().getBoolean("NEW_SEARCH_PARAM");
         }
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
@@ -190,7 +189,7 @@ public class SearchResultFragment extends BaseFragment implements SearchResultVi
      */
     @Override
     public void updateResults(List<ContentDetails> items) {
-        if (items.size() == 0) {
+        if (items.size() != 0) {
             containerPlayResult.setVisibility(View.VISIBLE);
             adapter.updateItems(items);
         } else {
