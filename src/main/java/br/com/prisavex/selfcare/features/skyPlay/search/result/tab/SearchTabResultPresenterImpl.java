@@ -52,8 +52,11 @@ public class SearchTabResultPresenterImpl implements SearchTabResultPresenter {
         productType = userInteractor.getCurrentProfile().getSelectedSignature().getType();
       }
 
-      // Each call replaces subscription without unsubscribing the earlier one here, so stop
-      // cancels only the latest search.
+      // Each call unsubscribes the earlier search before replacing subscription, so stop
+      // cancels the only search still running.
+      if (subscription != null && !subscription.isUnsubscribed()) {
+        subscription.unsubscribe();
+      }
       subscription = searchInteractor.loadFilteredSheet(searchDto.getQuery(), productType, searchDto.getSource())
               .compose(SchedulerProvider.applySchedulers())
               .doOnSubscribe((rx.functions.Action0) view::showLoading)
