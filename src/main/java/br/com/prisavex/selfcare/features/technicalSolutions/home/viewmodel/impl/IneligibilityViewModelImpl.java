@@ -11,7 +11,7 @@ public class IneligibilityViewModelImpl implements IneligibilityViewModel {
 
     private final IneligibilityView view;
 
-    private String status;
+    private String status = "";
     private String title;
     private String message;
 
