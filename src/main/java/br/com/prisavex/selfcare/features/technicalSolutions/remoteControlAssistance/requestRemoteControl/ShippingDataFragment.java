@@ -226,7 +226,7 @@ public class ShippingDataFragment extends BaseFragment implements ShippingDataVi
     private static CharSequence filterUf(CharSequence src, int start, int end, Spanned dest, int dstart, int dend) {
         // AllCaps has already run, so lowercase letters typed by the user arrive here uppercased
         // and survive.
-        return src.toString().replaceAll("[^A-Z]", "");
+        return src.subSequence(start, end).toString().replaceAll("[^A-Z]", "");
     }
 
     private void setupEmailField(String email) {
