@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,7 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import br.com.prisavex.selfcare.App;
 import br.com.prisavex.selfcare.R;
+import br.com.prisavex.selfcare.features.technicalSolutions.remoteControlAssistance.requestRemoteControl.ShippingDataHost;
+import br.com.prisavex.selfcare.features.technicalSolutions.remoteControlAssistance.requestRemoteControl.a.RemoteControlResponse;
+import br.com.prisavex.selfcare.features.technicalSolutions.remoteControlAssistance.requestRemoteControl.b.RequestRemoteControlPresenter;
+import br.com.prisavex.selfcare.interactor.RemoteControlInteractor;
 import br.com.prisavex.selfcare.features.technicalSolutions.technicalIssues.sendSignal.SendSignalFlowTest;
 import stubs.server.StubServer;
 
@@ -60,5 +66,29 @@ public class RequestControlTest {
 
         shown = SendSignalFlowTest.tap(request, "Continuar");
         assertTrue(shown.toString(), shown.contains("Para onde enviamos o controle?"));
+    }
+
+    @Test
+    public void anAcceptedRequestWithoutTheEmailFlagIsNotReportedAsFailed() throws Exception {
+        // The server confirms the order (success) but leaves out sendEmail.
+        RemoteControlResponse accepted = new RemoteControlResponse();
+        accepted.setSuccess(true);
+        accepted.setMessage("O1");
+        RemoteControlInteractor interactor = (RemoteControlInteractor) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{RemoteControlInteractor.class},
+                (p, m, a) -> m.getName().equals("requestRemoteControl") ? rx.Observable.just(accepted) : null);
+        List<String> calls = new ArrayList<>();
+        ShippingDataHost view = (ShippingDataHost) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{ShippingDataHost.class}, (p, m, a) -> {
+                    calls.add(m.getName());
+                    return null;
+                });
+
+        new RequestRemoteControlPresenter(view, interactor, App.getAppComponent(app).getSessionInteractor())
+                .submitRequest("01310100", "Av. Paulista", "1000", "", "Bela Vista", "São Paulo", "SP", "ana@example.com", "S1");
+        idle();
+
+        assertTrue(calls.toString(), calls.contains("showNotice"));
+        assertTrue(calls.toString(), !calls.contains("showMessageRes") && !calls.contains("setTitleRes"));
     }
 }

@@ -140,8 +140,8 @@ public class RequestRemoteControlPresenter implements RequestRemoteControlView {
                     public void onResponse(RemoteControlResponse remoteControlResponse) {
                         // A pending success shows progress instead of a notice. Only a non-pending
                         // success shows the server message.
-                        if (remoteControlResponse.getSuccess()) {
-                            if (remoteControlResponse.getPending()) {
+                        if (Boolean.TRUE.equals(remoteControlResponse.getSuccess())) {
+                            if (Boolean.TRUE.equals(remoteControlResponse.getPending())) {
                                 view.showProgress();
                             } else {
                                 view.showNotice(remoteControlResponse.getMessage());
