@@ -42,9 +42,11 @@ public class TechnicalIssuesWorkOrderFragment extends BaseFragment {
     @BindView(R.id.lbl_you_need_a_technical_visit)
     TextView textDescription;
 
+    private static final String ARG_IS_WO_HOME = "is_wo_home";
+
     /**
-     * Kept only in this field, not in the empty arguments bundle, so a fragment recreated by the
-     * system reverts to false. A null params in newInstance throws.
+     * Also kept in the arguments bundle and restored in onCreate, so a fragment recreated by the
+     * system keeps it. A null params in newInstance throws.
      */
     boolean isWoHome = false;
 
@@ -58,7 +60,16 @@ public class TechnicalIssuesWorkOrderFragment extends BaseFragment {
         TechnicalIssuesWorkOrderFragment workOrder = new TechnicalIssuesWorkOrderFragment();
         workOrder.setArguments(arguments);
         workOrder.isWoHome = params.equals("wo_home");
+        arguments.putBoolean(ARG_IS_WO_HOME, workOrder.isWoHome);
         return workOrder;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            isWoHome = getArguments().getBoolean(ARG_IS_WO_HOME, false);
+        }
     }
 
     @Nullable
@@ -78,6 +89,15 @@ public class TechnicalIssuesWorkOrderFragment extends BaseFragment {
         // Runs after binding, so both text views are available. When isWoHome is false, the texts
         // from the layout stay as they are.
         applyTitleTexts();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        super.onDestroyView();
     }
 
     private void applyTitleTexts() {
