@@ -136,8 +136,9 @@ public class SendingSignalFragment extends BaseFragment implements SendingSignal
 
     private void retryAfterError(ErrorScreenDialog dialog) {
         dialog.dismiss();
-        // The presenter restarts, but finished stays true, so leaving after a retry schedules no
-        // notification.
+        // The presenter restarts and finished is cleared, so leaving after a retry schedules a
+        // notification again.
+        finished = false;
         presenter.start();
     }
 
@@ -227,6 +228,10 @@ public class SendingSignalFragment extends BaseFragment implements SendingSignal
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         // If the view goes away mid-countdown, the notification is scheduled here unless onPause
         // already did it.
         if (!finished) {
