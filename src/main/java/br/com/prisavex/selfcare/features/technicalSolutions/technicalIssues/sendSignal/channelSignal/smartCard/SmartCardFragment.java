@@ -96,7 +96,7 @@ public class SmartCardFragment extends BaseFragment implements SmartCardView {
             // "uriFile" is the key SmartCardReaderActivity stores the saved picture's Uri under.
             Uri file = (Uri) data.getExtras().get("uriFile");
             if (file != null) {
-                Observable.just(UiUtils.encodeImageToBase64(getContext(), file))
+                Observable.fromCallable(() -> UiUtils.encodeImageToBase64(getContext(), file))
                         .compose(SchedulerProvider.applySchedulers())
                         .subscribe(this::uploadSelectedImage, SmartCardFragment::ignoreError);
             }
