@@ -83,8 +83,11 @@ public class SmartCardReaderActivity extends BaseActivity {
         try {
             FileOutputStream stream = new FileOutputStream(getFilesDir().getCanonicalPath() + "/" + fileName);
 
-            stream.write(imageFile.getJpeg());
-            stream.close();
+            try {
+                stream.write(imageFile.getJpeg());
+            } finally {
+                stream.close();
+            }
             Intent intent = new Intent();
             // getFileStreamPath resolves the name inside the same files directory written above.
             intent.putExtra("uriFile", Uri.fromFile(getFileStreamPath(fileName)));
