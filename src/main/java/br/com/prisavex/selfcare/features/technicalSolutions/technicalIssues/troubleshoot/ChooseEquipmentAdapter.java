@@ -129,12 +129,12 @@ class ChooseEquipmentAdapter extends RecyclerView.Adapter {
 		if (checkListener != null) {
 			checkListener.onItemClick(null, holder.itemView, holder.getAdapterPosition(), holder.getItemId());
 		}
-		// If the lookup fails, the previous selection stays, although the listener above has
-		// already been told of the click.
+		// The item is read from the card's tag, as the listener above does, so it is found even
+		// when the holder has no valid adapter position.
 		try {
-			selectedEquipment = equipments.get(holder.getAdapterPosition());
+			selectedEquipment = (DecoderInfo) holder.itemView.getTag();
 		} catch (Exception ignored) {
-			// the holder may no longer have a valid adapter position
+			// the tag is not a DecoderInfo
 		}
 
 		// Rebinds every card so the old selection loses its check mark and background.
