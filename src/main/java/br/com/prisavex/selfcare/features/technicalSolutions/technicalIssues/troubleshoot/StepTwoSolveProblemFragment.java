@@ -111,7 +111,7 @@ public class StepTwoSolveProblemFragment extends BaseFragment implements Trouble
                 break;
         }
 
-        titleView.setText(Html.fromHtml(getString(R.string.label_technical_solutions_turn_off_equipment)));
+        if (issue != 125) titleView.setText(Html.fromHtml(getString(R.string.label_technical_solutions_turn_off_equipment)));
         mainImage.setImageResource(R.drawable.decoder_2);
     }
 

@@ -115,7 +115,7 @@ public class StepTwoSolveProblemFragment extends BaseConclusionFragment implemen
                 break;
         }
 
-        titleView.setText(getString(R.string.step_two_title));
+        if (issueCode != 125) titleView.setText(getString(R.string.step_two_title));
         mainImage.setImageResource(R.drawable.img_technical_solutions_step_two);
     }
 
