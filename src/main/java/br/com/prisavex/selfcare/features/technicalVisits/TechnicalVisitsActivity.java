@@ -51,10 +51,10 @@ public class TechnicalVisitsActivity extends BaseActivity implements BaseFragmen
 
         // The 0 default is never used, since the extra is known to be present; without the extra,
         // newInstance starts at tab 0.
-        if(getIntent().hasExtra(PARAM_ACTIVE_TAB)){
+        if(savedInstanceState == null && getIntent().hasExtra(PARAM_ACTIVE_TAB)){
             onFragmentChanged(TechnicalVisitsFragment
                     .newInstanceAtTab(getIntent().getIntExtra(PARAM_ACTIVE_TAB,0)), true);
-        }else{
+        }else if(savedInstanceState == null){
             onFragmentChanged(TechnicalVisitsFragment.newInstance(), true);
         }
     }
