@@ -59,6 +59,7 @@ public class TechnicalVisitsFragment extends BaseFragment implements VisitsView 
      * newInstanceAtTab was used.
      */
     private int initialTab = 0;
+    private static final String ARG_INITIAL_TAB = "initial_tab";
 
     public static TechnicalVisitsFragment newInstance() {
         return new TechnicalVisitsFragment();
@@ -66,7 +67,11 @@ public class TechnicalVisitsFragment extends BaseFragment implements VisitsView 
 
     public static TechnicalVisitsFragment newInstanceAtTab(int activeTab) {
         TechnicalVisitsFragment fragment = new TechnicalVisitsFragment();
-        fragment.initialTab = activeTab;
+        // Kept in the arguments, so a fragment restored after the activity is recreated starts
+        // at the same tab.
+        Bundle args = new Bundle();
+        args.putInt(ARG_INITIAL_TAB, activeTab);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -78,6 +83,9 @@ public class TechnicalVisitsFragment extends BaseFragment implements VisitsView 
         unbinder = ButterKnife.bind(this, view);
 
         tvTitle.setText(R.string.title_activity_order_list);
+        if (getArguments() != null) {
+            initialTab = getArguments().getInt(ARG_INITIAL_TAB, 0);
+        }
         // activity stays null when another host embeds this fragment; back navigation then goes
         // through the fragment controller.
         if (getActivity() instanceof TechnicalVisitsActivity) {
@@ -100,9 +108,14 @@ public class TechnicalVisitsFragment extends BaseFragment implements VisitsView 
         viewPager.setAdapter(visitsPagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
 
-        // Called directly because setting the adapter does not go through the pager listener. This
-        // applies the initial tab's bold style and page analytics.
-        onPageSelected(initialTab);
+        // Moving the pager goes through the pager listener; when the pager is already on the
+        // initial tab it is called directly. This applies the initial tab's bold style and page
+        // analytics.
+        boolean alreadyAtInitialTab = viewPager.getCurrentItem() == initialTab;
+        viewPager.setCurrentItem(initialTab, false);
+        if (alreadyAtInitialTab) {
+            onPageSelected(initialTab);
+        }
     }
 
     /**
@@ -149,8 +162,12 @@ public class TechnicalVisitsFragment extends BaseFragment implements VisitsView 
 
     // Shows the selected tab's title in bold and the other one in normal style
     private void updateTabStyles(int selected) {
-        // Needs at least two tabs, because getTabAt returns null past the last tab. Only the text
-        // style changes; the text itself stays the same.
+        // Needs both tabs, because getTabAt returns null past the last tab. A pager restored with
+        // a saved page selects it while its adapter is set, before the tabs exist; that call does
+        // nothing, and showOrders styles the tabs afterwards. Only the text style changes.
+        if (tabLayout.getTabCount() < 2) {
+            return;
+        }
         if(selected == 0){
             Spannable wordtoSpan = new SpannableString(String.valueOf(tabLayout.getTabAt(0).getText()));
             wordtoSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, wordtoSpan.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -1,12 +1,15 @@
 package br.com.prisavex.selfcare.features.technicalVisits;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static br.com.prisavex.selfcare.SignedIn.*;
 
 import android.content.Context;
+import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,8 +18,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import br.com.prisavex.selfcare.R;
 import stubs.server.StubServer;
 
 /** "Visita técnica" from the menu of a signed-in account: its closed visit is listed under the completed ones. */
@@ -45,5 +51,19 @@ public class TechnicalVisitsFragmentTest {
         List<String> rows = texts(shown.getView(), new ArrayList<>());
         assertFalse(rows.toString(), rows.contains("Nenhuma visita concluída"));
         assertTrue(rows.toString(), rows.contains("Concluído"));
+    }
+
+    @Test
+    public void startedAtTheCompletedTabItStaysThereWhenRecreated() throws Exception {
+        Intent intent = new Intent(app, TechnicalVisitsActivity.class).putExtra(TechnicalVisitsActivity.PARAM_ACTIVE_TAB, 1);
+        ActivityController<TechnicalVisitsActivity> screen = Robolectric.buildActivity(TechnicalVisitsActivity.class, intent).setup();
+        idle();
+        assertEquals(1, ((ViewPager) screen.get().findViewById(R.id.view_pager)).getCurrentItem());
+
+        screen.recreate();
+        idle();
+        assertEquals(1, screen.get().getSupportFragmentManager().getBackStackEntryCount());
+        assertFalse(screen.get().findViewById(R.id.error_container).isShown());
+        assertEquals(1, ((ViewPager) screen.get().findViewById(R.id.view_pager)).getCurrentItem());
     }
 }
