@@ -92,13 +92,13 @@ class TechnicalVisitRatingFragment : Fragment(), RatingView2 {
             OrderStatus.OPENED, OrderStatus.PENDENCY -> {
                 label_how_was_it.text = getString(R.string.rating_technical_visit_label_rating)
                 rating_technical_visit.visibility = View.GONE
-                image_cover.setImageResource(R.drawable.image_cover_rating_technical_visit_completed)
+                image_cover.setImageResource(R.drawable.image_cover_rating_technical_visit_in_progress)
                 showTags()
             }
             OrderStatus.DONE, OrderStatus.CANCELED -> {
                 label_how_was_it.text = getString(R.string.rating_technical_visit_how_was_it)
                 image_cover.setImageResource(
-                    R.drawable.image_cover_rating_technical_visit_in_progress
+                    R.drawable.image_cover_rating_technical_visit_completed
                 )
                 // Only done or canceled orders wire the rating bar to the presenter.
                 rating_technical_visit.setOnRatingBarChangeListener { _, rating, _ ->
