@@ -483,7 +483,9 @@ public class TechnicalVisitScheduleFragment extends BaseFragment implements Sche
             @Override
             public void onAnimationEnd(Animator animator) {
                 super.onAnimationEnd(animator);
-                recyclerView.requestFocus();
+                if (recyclerView != null) {
+                    recyclerView.requestFocus();
+                }
             }
         });
         animator.setDuration(500);
@@ -649,7 +651,9 @@ public class TechnicalVisitScheduleFragment extends BaseFragment implements Sche
             public void onAnimationEnd(Animator animator) {
                 super.onAnimationEnd(animator);
                 // The date field takes focus only after the collapse has finished.
-                dateField.requestFocus();
+                if (dateField != null) {
+                    dateField.requestFocus();
+                }
             }
         });
         animator.setDuration(500);
