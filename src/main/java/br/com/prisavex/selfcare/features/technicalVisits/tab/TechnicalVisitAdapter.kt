@@ -128,6 +128,7 @@ class TechnicalVisitAdapter(private val data: ArrayList<ServiceOrder>?, private 
             itemView.apply {
 
                 // Only reschedule/reopen actions keep the action button; any other action hides it
+                findViewById<TextView>(ViewIds.button_action).visibility = View.VISIBLE
                 when (order.action) {
                     OrderAction.RESCHEDULE, OrderAction.CHAT_RESCHEDULE, OrderAction.SCOB_RESCHEDULE -> {
                         // The text changes only when the action's lowercased name is in actions;
@@ -146,6 +147,7 @@ class TechnicalVisitAdapter(private val data: ArrayList<ServiceOrder>?, private 
 
                 // The action container becomes visible only for an action other than NONE whose
                 // lowercased name is listed in actions.
+                findViewById<ConstraintLayout>(ViewIds.container_action).visibility = View.GONE
                 if (order.action != OrderAction.NONE) {
                     if (actions.contains(order.action.toString().lowercase(Locale.getDefault()))) {
                         findViewById<ConstraintLayout>(ViewIds.container_action).visibility = View.VISIBLE
@@ -187,6 +189,8 @@ class TechnicalVisitAdapter(private val data: ArrayList<ServiceOrder>?, private 
                     // without stars. Every other order hides the whole rating area.
                     if (canRate) {
                         if (order.isExpired && !hasRating) {
+                            findViewById<ConstraintLayout>(ViewIds.container_rating).visibility =
+                                View.VISIBLE
                             findViewById<TextView>(ViewIds.label_rating).setText(
                                 findViewById<TextView>(ViewIds.label_rating).context.getString(
                                     R.string.evaluate_your_service
