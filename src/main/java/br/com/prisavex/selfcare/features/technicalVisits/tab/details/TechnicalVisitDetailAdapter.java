@@ -53,6 +53,8 @@ public class TechnicalVisitDetailAdapter extends RecyclerView.Adapter <Technical
             holder.tvDateExecution.setText(context.getString(R.string.schedule_technical_visit_schedule_execution,
                     formatDate(item)));
             holder.tvDateExecution.setVisibility(View.VISIBLE);
+        } else {
+            holder.tvDateExecution.setVisibility(View.GONE);
         }
         holder.tvStatus.setText(context.getString(R.string.schedule_technical_visit_status, item.getStatus().getValue()));
         holder.tvInstallatioPointAdditional.setText(item.getDescription());
