@@ -114,7 +114,7 @@ public class TechnicalSolutionsIneligibilityFragment extends BaseConclusionFragm
         } else {
             chatAvailable = this.presenter.isChatAvailable();
         }
-        if (!chatAvailable) {
+        if (chatAvailable) {
             openChatScreen();
         } else {
             int i2 = secondaryCounter + 79;
@@ -246,11 +246,11 @@ public class TechnicalSolutionsIneligibilityFragment extends BaseConclusionFragm
         messageView.setText(message);
         this.btContentButton.setText(this.presenter.getButtonText());
         Button button = this.btContentButton;
-        int visibility = 0;
+        int visibility = 8;
         if (this.presenter.isButtonVisible()) {
             int i3 = secondaryCounter + 75;
             primaryCounter = i3 % 128;
-            visibility = i3 % 2 == 0 ? 31 : 8;
+            visibility = 0;
         } else {
             int i3 = secondaryCounter + 53;
             primaryCounter = i3 % 128;
