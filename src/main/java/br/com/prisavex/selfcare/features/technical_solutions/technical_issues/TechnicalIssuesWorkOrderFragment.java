@@ -57,6 +57,7 @@ public class TechnicalIssuesWorkOrderFragment extends BaseConclusionFragment {
         Bundle bundle = new Bundle();
         TechnicalIssuesWorkOrderFragment instance = new TechnicalIssuesWorkOrderFragment();
         instance.setArguments(bundle);
+        bundle.putBoolean(KEY_STATUS, status.equals(KEY_STATUS));
         instance.fromHome = status.equals(KEY_STATUS);
 
         return instance;
@@ -68,6 +69,7 @@ public class TechnicalIssuesWorkOrderFragment extends BaseConclusionFragment {
         // This bind fills textTitle and textDescription; setupTexts in onViewCreated relies on it
         // having run first.
         unbinder = ButterKnife.bind(this, view);
+        fromHome = getArguments() != null && getArguments().getBoolean(KEY_STATUS, false);
         return view;
     }
 
@@ -75,6 +77,15 @@ public class TechnicalIssuesWorkOrderFragment extends BaseConclusionFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setupTexts();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     /**
