@@ -333,7 +333,6 @@ public class ChannelSignalSelectedFragment extends BaseConclusionFragment implem
         Object[] secondFormatArgs = new Object[1];
         seedCounter = (stateCounter + 99) % 128;
         secondFormatArgs[0] = channelId;
-        DeepLinkNavigator.navigate(secondContext, getString(R.string.channelgetmessage_chat_url, secondFormatArgs), ChatSegmentation.CODE4, navigator);
         // Closes this screen once the chat deep link has been dispatched.
         getActivity().finish();
         int lastCounter = stateCounter + 85;
