@@ -209,7 +209,7 @@ public class SmartCardFragment extends BaseFragment implements SmartCardView {
 
     /**
      * The states come from validateInput: 0 for empty, 1 for one to eight characters, 2 for nine
-     * or more. State 2 leaves inputStatusIv as it was, and any other value changes nothing.
+     * or more. State 2 shows inputStatusIv, and any other value changes nothing.
      */
     @Override
     public void setInputState(int state) {
@@ -222,6 +222,7 @@ public class SmartCardFragment extends BaseFragment implements SmartCardView {
                 break;
             case 2:
                 cameraButton.setVisibility(View.GONE);
+                inputStatusIv.setVisibility(View.VISIBLE);
                 inputClearIv.setVisibility(View.GONE);
                 submitButton.setEnabled(true);
                 break;

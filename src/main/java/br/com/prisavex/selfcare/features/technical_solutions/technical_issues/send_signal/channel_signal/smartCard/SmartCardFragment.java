@@ -199,7 +199,7 @@ public class SmartCardFragment extends BaseConclusionFragment implements SmartCa
 
     @Override
     public void setInputState(int loadingType) {
-        // State 2 leaves inputStatusIv as it was, while 0 and 1 hide it; only state 2 enables
+        // State 2 shows inputStatusIv, while 0 and 1 hide it; only state 2 enables
         // submit.
         if (loadingType == 0) {
             cameraButton.setVisibility(View.VISIBLE);
@@ -213,6 +213,7 @@ public class SmartCardFragment extends BaseConclusionFragment implements SmartCa
             submitButton.setEnabled(false);
         } else if (loadingType == 2) {
             cameraButton.setVisibility(View.GONE);
+            inputStatusIv.setVisibility(View.VISIBLE);
             inputClearIv.setVisibility(View.GONE);
             submitButton.setEnabled(true);
         }
