@@ -44,6 +44,10 @@ public class SmartCardReaderActivity_ViewBinding implements Unbinder {
     }
 
     @Override
+    public void unbind() {
+        ComponentDiscovery$1();
+    }
+
     public void ComponentDiscovery$1() {
         int i = counter + 21;
         state = i % 128;
