@@ -77,7 +77,7 @@ public class StepOneSolveProblemFragment_ViewBinding implements Unbinder {
     }
     int i2 = secondaryCounter + 123;
     primaryCounter = i2 % 128;
-    if (i2 % 2 == 0) {
+    if (i2 % 2 != 0) {
       this.target = null;
       target.titleView = null;
       int length = ((Object[]) null).length;
