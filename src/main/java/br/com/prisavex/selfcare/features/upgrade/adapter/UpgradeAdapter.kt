@@ -72,6 +72,11 @@ class UpgradeAdapter(private val upgradePackageList: List<UpgradePackage>) : Rec
 
 
     inner class UpgradeViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        private val telecineLeftMargin = (view.findViewById<View>(ViewIds.hightlightTelecine).layoutParams as ViewGroup.MarginLayoutParams).leftMargin
+        private val telecineRightMargin = (view.findViewById<View>(ViewIds.hightlightTelecine).layoutParams as ViewGroup.MarginLayoutParams).rightMargin
+        private val premiereLeftMargin = (view.findViewById<View>(ViewIds.hightlightPremiere).layoutParams as ViewGroup.MarginLayoutParams).leftMargin
+        private val premiereRightMargin = (view.findViewById<View>(ViewIds.hightlightPremiere).layoutParams as ViewGroup.MarginLayoutParams).rightMargin
+
         fun bind(upgradePackage: UpgradePackage, adapter: UpgradeAdapter) {
             Glide
                     .with(itemView.context)
@@ -158,6 +163,9 @@ class UpgradeAdapter(private val upgradePackageList: List<UpgradePackage>) : Rec
                                 layoutParams.topMargin,
                                 UiUtils.dpToPx(8f, itemView.context).toInt(),
                                 layoutParams.bottomMargin)
+                    } else {
+                        val layoutParams = (itemView.findViewById<View>(ViewIds.hightlightTelecine) as ImageView).layoutParams as ViewGroup.MarginLayoutParams
+                        layoutParams.setMargins(telecineLeftMargin, layoutParams.topMargin, telecineRightMargin, layoutParams.bottomMargin)
                     }
                 } else {
                     (itemView.findViewById<View>(ViewIds.hightlightTelecine) as ImageView).visibility = View.GONE
@@ -181,6 +189,9 @@ class UpgradeAdapter(private val upgradePackageList: List<UpgradePackage>) : Rec
                                 layoutParams.topMargin,
                                 UiUtils.dpToPx(8f, itemView.context).toInt(),
                                 layoutParams.bottomMargin)
+                    } else {
+                        val layoutParams = (itemView.findViewById<View>(ViewIds.hightlightPremiere) as ImageView).layoutParams as ViewGroup.MarginLayoutParams
+                        layoutParams.setMargins(premiereLeftMargin, layoutParams.topMargin, premiereRightMargin, layoutParams.bottomMargin)
                     }
                 } else {
                     (itemView.findViewById<View>(ViewIds.hightlightPremiere) as ImageView).visibility = View.GONE

@@ -34,9 +34,14 @@ class UpgradeCarouselAdapter(private val upgradePackageList: List<PackageOffer>,
     private var actionClickListener: AdapterView.OnItemClickListener? = null
 
     /**
-     * Views are looked up on every bind and never cached in the holder.
+     * Views are looked up on every bind and never cached in the holder; only the layout's side
+     * margins of the Telecine and Premiere logos are kept, to restore them on a recycled card.
      */
     inner class CarouselViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        private val telecineLeftMargin = (view.findViewById<ImageView>(ViewIds.id.hightlightTelecine).layoutParams as ViewGroup.MarginLayoutParams).leftMargin
+        private val telecineRightMargin = (view.findViewById<ImageView>(ViewIds.id.hightlightTelecine).layoutParams as ViewGroup.MarginLayoutParams).rightMargin
+        private val premiereLeftMargin = (view.findViewById<ImageView>(ViewIds.id.hightlightPremiere).layoutParams as ViewGroup.MarginLayoutParams).leftMargin
+        private val premiereRightMargin = (view.findViewById<ImageView>(ViewIds.id.hightlightPremiere).layoutParams as ViewGroup.MarginLayoutParams).rightMargin
 
         /**
          * Click listeners are reattached on every bind. They capture the holder rather than a
@@ -111,6 +116,9 @@ class UpgradeCarouselAdapter(private val upgradePackageList: List<PackageOffer>,
                         // dpToPx returns a Float that is truncated here. For example, 8dp at
                         // density 2.0 gives 16px.
                         marginLayoutParams.setMargins(UiUtils.dpToPx(8f, context).toInt(), marginLayoutParams.topMargin, UiUtils.dpToPx(8f, context).toInt(), marginLayoutParams.bottomMargin)
+                    }else{
+                        val marginLayoutParams = findViewById<ImageView>(ViewIds.id.hightlightTelecine).layoutParams as ViewGroup.MarginLayoutParams
+                        marginLayoutParams.setMargins(telecineLeftMargin, marginLayoutParams.topMargin, telecineRightMargin, marginLayoutParams.bottomMargin)
                     }
                 }else{
                     findViewById<ImageView>(ViewIds.id.hightlightTelecine).visibility = View.GONE
@@ -134,6 +142,9 @@ class UpgradeCarouselAdapter(private val upgradePackageList: List<PackageOffer>,
                         if(findViewById<ImageView>(ViewIds.id.hightlightHbo).visibility == View.GONE && findViewById<ImageView>(ViewIds.id.hightlightTelecine).visibility == View.VISIBLE ){
                             val marginLayoutParams = findViewById<ImageView>(ViewIds.id.hightlightPremiere).layoutParams as ViewGroup.MarginLayoutParams
                             marginLayoutParams.setMargins(UiUtils.dpToPx(8f, context).toInt(), marginLayoutParams.topMargin, UiUtils.dpToPx(8f, context).toInt(), marginLayoutParams.bottomMargin)
+                        }else{
+                            val marginLayoutParams = findViewById<ImageView>(ViewIds.id.hightlightPremiere).layoutParams as ViewGroup.MarginLayoutParams
+                            marginLayoutParams.setMargins(premiereLeftMargin, marginLayoutParams.topMargin, premiereRightMargin, marginLayoutParams.bottomMargin)
                         }
                     }
                 }else{
