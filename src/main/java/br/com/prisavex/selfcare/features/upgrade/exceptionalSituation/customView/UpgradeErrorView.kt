@@ -104,8 +104,9 @@ class UpgradeErrorView(context: Context, attrs: AttributeSet) : RelativeLayout(c
 
         findViewById<TextView>(R.id.txt_error_message).setText(R.string.exceptional_situations_service_error_subtitle)
         findViewById<Button>(R.id.btn_first).setText(R.string.exceptional_situations_service_error_btn_try_again)
-        // The second button's text and visibility are left as the layout or a prior wait-update
-        // call set them.
+        // The second button opens the chat here; its visibility is left as the layout or a prior
+        // wait-update call set it.
+        findViewById<Button>(R.id.btn_second).setText(R.string.exceptional_situations_service_error_btn_open_chat)
         findViewById<Button>(R.id.btn_first).visibility = View.VISIBLE
     }
 
