@@ -7,8 +7,8 @@ import java.io.Serializable
 /**
  * Gson-mapped upgrade package. Every parameter has a default, so Gson builds it through the no-arg
  * constructor and absent keys keep these defaults, but an explicit JSON null still overwrites
- * them, even on non-null types. catalogId falls back only when anticipatedCatalogId is null, not
- * when it is the default empty string, and throws if both ids are null. Being Serializable, every
+ * them, even on non-null types. catalogId falls back when anticipatedCatalogId is null or empty,
+ * and throws if it then falls back to a null posticipated id. Being Serializable, every
  * list element, including Channel, OptionalProduct and the Any entries, must be serializable too.
  */
 data class UpgradePackage(
@@ -77,5 +77,5 @@ data class UpgradePackage(
 ) : Serializable {
     // Falls back to the posticipated catalog id when no anticipated one is set
     val catalogId: String
-        get() = anticipatedCatalogId ?: posticipatedCatalogId!!
+        get() = anticipatedCatalogId?.takeIf { it.isNotEmpty() } ?: posticipatedCatalogId!!
 }
