@@ -176,7 +176,7 @@ class UpgradeRepositoryImpl(private val api: Api,
     }
 
     private object SlashStripper : Func1<String, String> {
-        override fun call(string: String) = if (string.startsWith("/")) string.replace("/", "") else string
+        override fun call(string: String) = if (string.startsWith("/")) string.substring(1) else string
     }
 
     // Drops items of type "optional" when requested
