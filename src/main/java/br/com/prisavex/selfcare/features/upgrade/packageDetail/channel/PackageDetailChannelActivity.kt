@@ -82,7 +82,7 @@ class PackageDetailChannelActivity : AppCompatActivity(), ChannelView {
         // relevance 5.
         val sortedList = list.sortedWith(RelevanceComparator)
 
-        val adapter = ChannelInfoAdapter(list)
+        val adapter = ChannelInfoAdapter(sortedList)
 
         /**
          * Click Custom Dialog on channel item
