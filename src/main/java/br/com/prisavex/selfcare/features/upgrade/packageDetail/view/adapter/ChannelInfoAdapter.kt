@@ -60,7 +60,7 @@ class ChannelInfoAdapter(private var channels: List<ChannelEntry>) : RecyclerVie
         val array = value.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         value = ""
         for (aux in array) {
-            if (aux.length < 1 || aux.length > 3) {
+            if (aux.length > 3) {
                 // Example: "hbo family" becomes "HBO Family ", and every word, the last included,
                 // is followed by one space.
                 value += aux.substring(0, 1).toUpperCase() + aux.substring(1) + " "
