@@ -54,7 +54,7 @@ class ChannelInfoAdapterAlt(private var channels: List<ChannelEntry>) : Recycler
         val array = value.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         value = ""
         for (aux in array) {
-            if (aux.length < 1 || aux.length > 3) {
+            if (aux.length > 3) {
                 // Example: "sportv news" becomes "SPORTV News ", and each word ends with one
                 // space.
                 value += aux.substring(0, 1).toUpperCase() + aux.substring(1) + " "
