@@ -56,7 +56,7 @@ class ChannelInfoListAdapter(private var channels: List<Channel>) : RecyclerView
         value = ""
         // The cast holds because value was non-null when array was built.
         for (aux in array as Array<out String>) {
-            if (aux.length < 1 || aux.length > 3) {
+            if (aux.length > 3) {
                 // Example: "tnt series" becomes "TNT Series ", and each word, the last included,
                 // gets one trailing space.
                 value += aux.substring(0, 1).toUpperCase() + aux.substring(1) + " "
