@@ -113,7 +113,7 @@ class OptionalSuccessActivity : AppCompatActivity(), OptionalSuccessView {
 
         val share = Intent(Intent.ACTION_SEND).apply {
             type = "text/plain"
-            putExtra(Intent.EXTRA_SUBJECT, "Subject/Title")
+            putExtra(Intent.EXTRA_SUBJECT, optionalName)
             putExtra(Intent.EXTRA_TEXT, bodyText)
         }
         startActivity(Intent.createChooser(share, resources.getString(R.string.package_end_up_share_text)))

@@ -143,7 +143,7 @@ class PackageEndUpActivity : AppCompatActivity(), PackageEndUpView {
 
         with(Intent(Intent.ACTION_SEND)) {
             type = "text/plain"
-            putExtra(Intent.EXTRA_SUBJECT, "Subject/Title")
+            putExtra(Intent.EXTRA_SUBJECT, namePackage)
             // The template turns the StringBuilder into a String for EXTRA_TEXT.
             putExtra(Intent.EXTRA_TEXT, "$shareBody")
             // The chooser asks which app to use on every share instead of going to a default app.
