@@ -55,7 +55,8 @@ fun insertionNotifier(
         itemInserted.price > 0.0 && isFreeEquipmentAvailable && qtdPaidEquipments == 1 -> {
             { adapter ->
                 updateAbleToRemove(adapter.slotItemViews, false)
-                adapter.notifyItemRangeChanged(indexOfFirstFreeEquipment + 1, adapter.itemCount - (indexOfFirstFreeEquipment + 1))
+                adapter.notifyItemRangeChanged(indexOfFirstFreeEquipment + 1, adapter.itemCount - 1 - (indexOfFirstFreeEquipment + 1))
+                adapter.notifyItemInserted(adapter.itemCount - 1)
             }
         }
         itemInserted.price > 0.0 -> {
