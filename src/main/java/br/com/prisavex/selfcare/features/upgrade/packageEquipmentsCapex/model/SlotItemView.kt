@@ -79,13 +79,6 @@ data class SlotItemView(
     }
 
     override fun hashCode(): Int {
-
-        var result = id.hashCode()
-        result = 31 * result + equipmentAssetNum.hashCode()
-        result = 31 * result + equipment.hashCode()
-        result = 31 * result + (if (isAbleToUpdate) 1 else 0)
-        result = 31 * result + (if (isNew) 1 else 0)
-        result = 31 * result + (if (isAbleToRemove) 1 else 0)
-        return result
+        return id.hashCode()
     }
 }
