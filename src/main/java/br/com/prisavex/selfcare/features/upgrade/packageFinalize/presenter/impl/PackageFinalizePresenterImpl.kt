@@ -93,6 +93,9 @@ class PackageFinalizePresenterImpl(val view: PackageFinalizeView,
         val subscription = interactor.signUpgrade(signatureId = signatureId, apiSignUpgradeRequest = packageSelection)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate {
+                    view.hideSubmitLoading()
+                }
                 .subscribe({
                     view.showUpgradeResult(upgradeResult = it)
                 }, { throwable ->
