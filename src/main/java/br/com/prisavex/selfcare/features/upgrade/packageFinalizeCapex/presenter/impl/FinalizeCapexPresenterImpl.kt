@@ -79,7 +79,11 @@ class FinalizeCapexPresenterImpl(
                 .subscribe({
                     // Each emission overwrites the last, so the last emitted package is kept.
                     this.upgradePackage = it
-                }, { view.showError(it) }))
+                }, {
+                    pendingAction = { this.fetchCurrentPackage() }
+                    view.showError(it)
+                    view.hideLoading()
+                }))
 
     }
 
