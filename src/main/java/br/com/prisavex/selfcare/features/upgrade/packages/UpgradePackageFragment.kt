@@ -535,6 +535,12 @@ class UpgradePackageFragment : Fragment(), ViewTreeObserver.OnScrollChangedListe
         }
     }
 
+    override fun onDestroyView() {
+        // The view is already off the window here, so its own observer is a new one.
+        activity?.window?.decorView?.viewTreeObserver?.removeOnScrollChangedListener(this)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // The presenter is injected in onViewCreated, and onDestroy can run without that ever
         // happening.
