@@ -197,7 +197,7 @@ class StoreFragment : Fragment(), PlaybackListener, PageLoadListener, UpgradeVie
               itemsBundle.putString("item_brand", payperview.genre)
               // The label uses a comma as the decimal separator, e.g. "R$ 12,90" -> "12.90" ->
               // 12.9.
-              itemsBundle.putDouble("price", payperview.priceLabel.replace(",", ".").replace("R$", "").trim().toDouble())
+              itemsBundle.putDouble("price", payperview.priceLabel.replace(",", ".").replace("R$", "").trim().toDoubleOrNull() ?: 0.0)
               // The highlight is always reported at index 1, here as a String. Impressions send
               // index as an Int.
               itemsBundle.putString("index", "1")
@@ -347,7 +347,7 @@ class StoreFragment : Fragment(), PlaybackListener, PageLoadListener, UpgradeVie
           itemsBundle.putString("item_variant", offer)
           itemsBundle.putString("item_brand", org.apache.commons.lang3.StringUtils.capitalize(payperview.genre))
           // The price label serves both as the tracking category input and as the parsed price.
-          itemsBundle.putDouble("price", category.replace(",", ".").replace("R$", "").trim().toDouble())
+          itemsBundle.putDouble("price", category.replace(",", ".").replace("R$", "").trim().toDoubleOrNull() ?: 0.0)
           itemsBundle.putString("currency", "brl")
           itemsBundle.putString("index", (position + 1).toString())
           analytics.setHashFromResource(R.string.gtm_mySky_store_skyplay_carrousel_detail)
@@ -409,7 +409,7 @@ class StoreFragment : Fragment(), PlaybackListener, PageLoadListener, UpgradeVie
         itemsBundle.putString("item_category", buildTrackingPath(payperview.priceLabel))
         itemsBundle.putString("item_variant", if (payperview.offer == null) "sem oferta" else "com oferta")
         itemsBundle.putString("item_brand", payperview.genre)
-        itemsBundle.putDouble("price", payperview.priceLabel.replace(",", ".").replace("R$", "").trim().toDouble())
+        itemsBundle.putDouble("price", payperview.priceLabel.replace(",", ".").replace("R$", "").trim().toDoubleOrNull() ?: 0.0)
         itemsBundle.putString("currency", "brl")
         // 1-based position in the whole list, sent as an Int.
         itemsBundle.putInt("index", i + 1)
@@ -705,7 +705,7 @@ class StoreFragment : Fragment(), PlaybackListener, PageLoadListener, UpgradeVie
     itemsBundle.putString("item_name", optional.title)
     itemsBundle.putString("item_category", buildTrackingPath(optional.priceLabel, true))
     itemsBundle.putString("item_variant", offer)
-    itemsBundle.putDouble("price", optional.priceLabel.replace(",", ".").replace("R$", "").trim().toDouble())
+    itemsBundle.putDouble("price", optional.priceLabel.replace(",", ".").replace("R$", "").trim().toDoubleOrNull() ?: 0.0)
     itemsBundle.putString("currency", "brl")
     itemsBundle.putInt("index", position + 1)
     analytics.setHashFromResource(R.string.gtm_mySky_store_optionals_click)
@@ -761,9 +761,9 @@ class StoreFragment : Fragment(), PlaybackListener, PageLoadListener, UpgradeVie
 
     }
 
-    // The inflated view is only used as a target for the image and is not attached
+    // The on-screen highlight view is used as the target for the image
     private fun loadSkyPlayHighlight(payperviewTrailerUrl: String) {
-        val banner = activity!!.layoutInflater.inflate(R.layout.view_store_highlighted_skyplay, container_boxes, false)
+        val banner = include_highlighted_skyplay
 
         UiUtils.fadeIn(banner.iv_payperview_highlited_skyplay, 0)
         UiUtils.fadeIn(banner.payperview_highlited_container_skyplay, 0)
@@ -798,9 +798,9 @@ class StoreFragment : Fragment(), PlaybackListener, PageLoadListener, UpgradeVie
 
     }
 
-    // The inflated view is only used as a target for the image and is not attached
+    // The on-screen highlight view is used as the target for the image
     private fun loadHighlightedImage(payperviewBackgroundUrl: String) {
-        val banner = activity!!.layoutInflater.inflate(R.layout.view_store_highlighted, container_boxes, false)
+        val banner = include_highlighted
 
         UiUtils.fadeIn(banner.iv_payperview_highlited, 0)
         UiUtils.fadeIn(banner.payperview_highlited_container, 0)
