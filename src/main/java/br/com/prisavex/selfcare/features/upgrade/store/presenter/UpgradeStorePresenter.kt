@@ -117,8 +117,8 @@ class UpgradeStorePresenter(
     // The first legacy plan is left out, every other plan is kept
     private fun filterPlans(list: List<PackageOffer>) {
         // Example: [legacy A, B, legacy C] appends B and C. Only the first legacy plan in list
-        // order is dropped, and plans is never cleared here, so a second call adds to the earlier
-        // result.
+        // order is dropped, and each call replaces the earlier result.
+        plans = emptyList()
         var firstLegacySkipped = false
 
         list.forEach { plan ->
@@ -157,6 +157,7 @@ class UpgradeStorePresenter(
                 loadShelfItems()
             }
             .subscribe({
+                carousels = emptyList()
                 it.forEach { carousel ->
                     if (carousel.title?.toUpperCase() == "SKY RECOMENDA") {
                         carousels += carousel
@@ -173,6 +174,7 @@ class UpgradeStorePresenter(
     }
 
     private fun loadShelfItems() {
+        pendingItems.clear()
         subscriptions.add(
             interactor.loadProducts(
                 skyPlayAvailable,
@@ -364,12 +366,12 @@ class UpgradeStorePresenter(
 
     private fun loadCarouselItems(list: List<Carousel>) {
         list.forEach {
-            interactor.loadPage(it)
+            subscriptions.add(interactor.loadPage(it)
                 .filter(Func1<Carousel, Boolean> { carousel -> carousel.isCarouselLayout })
                 .compose(SchedulerProvider.applySchedulers<Carousel>())
                 .subscribe({
                     view.hideLoading()
-                }, ::handleError)
+                }, ::handleError))
         }
     }
 

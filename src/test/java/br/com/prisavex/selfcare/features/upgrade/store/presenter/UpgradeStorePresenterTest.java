@@ -69,6 +69,24 @@ public class UpgradeStorePresenterTest {
     }
 
     @Test
+    public void aSecondRefreshWithTheBoostFlagDrawsEachShelfOnce() {
+        presenter = new UpgradeStorePresenter(new RecordingView(), new Shelves(Arrays.asList(
+                new ProgramGroup(program("A", LayoutType.HIGHLIGHT, PayPerViewType.CINESKY)),
+                new ProgramGroup(program("B", LayoutType.LIST_PORTRAIT, PayPerViewType.CINESKY)))),
+                new FixedSession(null, false), new Config(), new RemoteConfigManager() {
+                    @Override public Boolean getBoolean(String key) { return "enable_boost_package_button".equals(key); }
+                });
+        presenter.refresh();
+        shadowOf(Looper.getMainLooper()).idle();
+        calls.clear();
+
+        presenter.refresh();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("[hide error, suggestions A [B], sections [B], highlight false, retry]", calls.toString());
+    }
+
+    @Test
     public void aPickedItemGoesWhereItsTypeSays() {
         Program movie = program("M", LayoutType.LIST_PORTRAIT, PayPerViewType.CINESKY);
         Program upgrade = program("U", LayoutType.BANNER, PayPerViewType.UPGRADE);
