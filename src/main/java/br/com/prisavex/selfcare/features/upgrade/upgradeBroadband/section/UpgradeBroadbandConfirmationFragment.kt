@@ -105,7 +105,7 @@ class UpgradeBroadbandConfirmationFragment : Fragment(), UpgradeBroadbandConfirm
             val message: String = it.getString(R.string.store_payperview_upgrade_type_package_title)
             analytics.setHashFromResource(R.string.gtm_upgrade_broadband_error_page)
                 .putStringParam(R.string.gtm_param_product_name, productName?.toLowerCase())
-                .putStringParam(R.string.gtm_param_error, 0.toString())
+                .putStringParam(R.string.gtm_param_error, errorCode.toString())
                 .send()
             ErrorScreenDialog.create(it, message)
                 .setErrorFromThrowable(throwable)
