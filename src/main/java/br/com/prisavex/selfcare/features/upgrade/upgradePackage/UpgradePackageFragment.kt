@@ -403,7 +403,8 @@ class UpgradePackageFragment : Fragment(), ViewTreeObserver.OnScrollChangedListe
             payperview.isPurchased -> "comprado"
             // Elvis binds tighter than ">", so a missing offer or price compares as 0f and falls
             // through to the priceLabel check.
-            payperview.offer?.finalPrice?.toFloat() ?: 0f > 0 -> "pago"
+            payperview.offer?.finalPrice?.replace(",", ".")?.replace("R$ ", "")?.trim()
+                    ?.toFloatOrNull() ?: 0f > 0 -> "pago"
             payperview.priceLabel.isNotEmpty() -> "pago"
             else -> "aberto"
         }
@@ -550,6 +551,12 @@ class UpgradePackageFragment : Fragment(), ViewTreeObserver.OnScrollChangedListe
         } else {
             null
         }
+    }
+
+    override fun onDestroyView() {
+        // The view is already off the window here, so its own observer is a new one.
+        activity?.window?.decorView?.viewTreeObserver?.removeOnScrollChangedListener(this)
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
