@@ -176,10 +176,10 @@ class UpgradeSummaryActivity : AppCompatActivity(), EquipmentsView, UpgradeSumma
     }
 
     override fun hideLoading() {
-        progress_bar.visibility = View.VISIBLE
+        progress_bar.visibility = View.GONE
 
-        sv_package_finalize.visibility = View.GONE
-        layout_button.visibility = View.GONE
+        sv_package_finalize.visibility = View.VISIBLE
+        layout_button.visibility = View.VISIBLE
     }
 
     override fun showConfirmation() {
