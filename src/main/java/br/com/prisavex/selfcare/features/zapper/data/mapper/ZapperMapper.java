@@ -69,9 +69,9 @@ public class ZapperMapper {
     public ZapperDetailModel mapCategory(ZapperCategory category) {
 
         ZapperDetailModel channelDetailModel = new ZapperDetailModel();
-        channelDetailModel.setChannelName(category.getId());
-        channelDetailModel.setSubtitle(category.getLogo());
-        channelDetailModel.setLogoUrl(category.getTitle());
+        channelDetailModel.setChannelName(category.getTitle());
+        channelDetailModel.setSubtitle(category.getId());
+        channelDetailModel.setLogoUrl(category.getLogo());
 
         // category.getPrograms must be non-null. Programs are added in list order.
         for (ZapperProgram program : category.getPrograms()) {
