@@ -155,6 +155,9 @@ public class ZapperDetailAdapter extends RecyclerView.Adapter {
                             load(program.getSmallImage()).
                             apply(requestOptions).transition(DrawableTransitionOptions.withCrossFade()).
                             into(viewHolder.imgCard);
+                } else {
+                    Glide.with(context).clear(viewHolder.imgCard);
+                    viewHolder.imgCard.setImageDrawable(null);
                 }
 
                 viewHolder.drawableOptions.setColorFilter(ContextCompat.getColor(context, R.color.white_60), PorterDuff.Mode.MULTIPLY);
@@ -276,10 +279,10 @@ public class ZapperDetailAdapter extends RecyclerView.Adapter {
                 rememberMenu.setTitle("Lembrar");
             }
 
-            popupMenu.setOnMenuItemClickListener(item -> onNowMenuItemClick(program, rememberMenu, position, item));
         } else {
             rememberMenu.setVisible(false);
         }
+        popupMenu.setOnMenuItemClickListener(item -> onNowMenuItemClick(program, rememberMenu, position, item));
         popupMenu.show();
     }
 
