@@ -177,6 +177,7 @@ public class ZapperDetailPresenterImpl implements ZapperDetailPresenter {
 
     private void onAddError(Throwable throwable) {
         view.showUnfavorite();
+        zapperChannel.setFavorite(false);
     }
 
     /**
@@ -201,7 +202,9 @@ public class ZapperDetailPresenterImpl implements ZapperDetailPresenter {
                 index++;
             }
             // index is an int, so this removes by position, not by the channel number as a value.
-            favouriteChannels.remove(index);
+            if (index < favouriteChannels.size()) {
+                favouriteChannels.remove(index);
+            }
             preferences.saveZapperFavorites(favouriteChannels);
         } else {
             subscriptions.add(zapperInteractor.hideZapperItem(userSession.getAccessToken(), number)
@@ -217,12 +220,16 @@ public class ZapperDetailPresenterImpl implements ZapperDetailPresenter {
 
     private void onRemoveError(Throwable throwable) {
         view.showFavorite();
+        zapperChannel.setFavorite(true);
     }
 
     @Override
     public void toggleFavorite() {
         // Flips view and model here, then the add/remove method sets the same state again before
         // storing it.
+        if (zapperChannel.getNumber() == null) {
+            return;
+        }
         if(zapperChannel.isFavorite()) {
             view.showUnfavorite();
             zapperChannel.setFavorite(false);
