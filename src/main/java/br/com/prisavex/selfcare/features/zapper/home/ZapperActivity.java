@@ -351,7 +351,7 @@ public class ZapperActivity extends BaseActivity implements ZapperView {
             }
 
             for (int i = 0; i < channels.size(); i++) {
-                if (channels.get(i).getNumber() == projection) {
+                if (Integer.valueOf(projection).equals(channels.get(i).getNumber())) {
                     selectedIndex = i;
                     completed = true;
                 }
@@ -360,7 +360,8 @@ public class ZapperActivity extends BaseActivity implements ZapperView {
             projection++;
 
             // Past the last channel without a match: fall back to the first one
-            if (!completed && projection > (channels.get((channels.size() - 1)).getNumber())) {
+            if (!completed && (channels.get((channels.size() - 1)).getNumber() == null
+                    || projection > (channels.get((channels.size() - 1)).getNumber()))) {
                 completed = true;
                 selectedIndex = 0;
             }
@@ -370,7 +371,9 @@ public class ZapperActivity extends BaseActivity implements ZapperView {
         rvChannels.scrollToPosition(selectedIndex);
 
         if (channels != null && !channels.isEmpty()) {
-            currentChannel = channels.get(selectedIndex).getNumber();
+            if (channels.get(selectedIndex).getNumber() != null) {
+                currentChannel = channels.get(selectedIndex).getNumber();
+            }
             channelAdapter.setSelectedPosition(selectedIndex);
         }
     }
