@@ -118,6 +118,13 @@ public class ZapperPresenterTest {
     }
 
     @Test
+    public void removingAChannelThatIsNoFavouriteOutsideATrialKeepsTheFavouritesAsTheyAre() {
+        presenter().removeFavorite(channel(7));
+
+        assertEquals(Arrays.asList(Arrays.asList(5, 9)), saved);
+    }
+
+    @Test
     public void removingAFavouriteOutsideATrialKeepsTheOtherFavouritesOnTheDevice() {
         store = new SharedPreferencesStore(ApplicationProvider.getApplicationContext());
         store.addZapperFavorite(5);

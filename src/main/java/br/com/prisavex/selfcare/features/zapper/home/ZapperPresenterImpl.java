@@ -180,7 +180,9 @@ public class ZapperPresenterImpl implements ZapperPresenter {
                 indexOfRemove++;
             }
 
-            favorites.remove(indexOfRemove);
+            if (indexOfRemove < favorites.size()) {
+                favorites.remove(indexOfRemove);
+            }
 
             favoritesStorage.saveZapperFavorites(favorites);
             return;
