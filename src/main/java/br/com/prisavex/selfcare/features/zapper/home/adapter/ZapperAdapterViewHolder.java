@@ -242,6 +242,8 @@ public class ZapperAdapterViewHolder extends RecyclerView.ViewHolder {
         // Both cards get the same LayoutParams instance, so editing it changes the size of both.
         backPlaceHolder.setLayoutParams(cardLayoutParams);
         back.setLayoutParams(cardLayoutParams);
+        back.setVisibility(VISIBLE);
+        zapperError.setVisibility(GONE);
         back.setBackgroundColor(zapperBackgroundColor);
         backPlaceHolder.setBackgroundColor(zapperBackgroundColor);
 
@@ -255,7 +257,7 @@ public class ZapperAdapterViewHolder extends RecyclerView.ViewHolder {
 
             // Null and empty spy URLs are treated alike: the spy icon shows only when a URL exists
             // and spy is enabled.
-            boolean missingSpyUrl = item.getProgram().getSpyMeUrl() == null || item.getProgram().getSpyMeUrl().isEmpty();
+            boolean missingSpyUrl = item.getProgram() == null || item.getProgram().getSpyMeUrl() == null || item.getProgram().getSpyMeUrl().isEmpty();
 
             imgSpy.setVisibility(missingSpyUrl || !spyEnabled ? GONE : VISIBLE);
             imgSpy.setOnClickListener(event -> onImgSpyClick(item, event));
@@ -288,6 +290,8 @@ public class ZapperAdapterViewHolder extends RecyclerView.ViewHolder {
 
             if (item.isFavorite()) {
                 showFavoriteSelected();
+            } else {
+                showFavoriteUnselected();
             }
 
             // A failure while filling the card replaces it with the error view. The exception's
@@ -530,6 +534,7 @@ public class ZapperAdapterViewHolder extends RecyclerView.ViewHolder {
 
         if (program.getEpisodeTitle() != null && program.getEpisodeTitle().length() > 0) {
             subtitle.setText(program.getEpisodeTitle());
+            subtitle.setVisibility(View.VISIBLE);
         } else {
             subtitle.setVisibility(View.GONE);
         }
