@@ -29,8 +29,8 @@ import java.util.List;
  * is refilled in place on each filter result.
  */
 class ZapperSearchAdapter extends RecyclerView.Adapter implements Filterable {
-    private List<GuideChannel> items;
-    private List<GuideChannel> filteredItems;
+    private List<GuideChannel> items = new ArrayList<>();
+    private List<GuideChannel> filteredItems = new ArrayList<>();
     private AdapterView.OnItemClickListener itemClickListener;
     private Context context;
 
@@ -59,7 +59,7 @@ class ZapperSearchAdapter extends RecyclerView.Adapter implements Filterable {
      */
     public void bindItem(ViewHolder holder, int position) {
         GuideChannel channel = filteredItems.get(position);
-        Glide.with(context)
+        Glide.with(holder.itemView.getContext())
                 .load(channel.getImageUrl())
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(holder.imgSearchItem);
@@ -77,7 +77,7 @@ class ZapperSearchAdapter extends RecyclerView.Adapter implements Filterable {
     }
 
     public ViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater = LayoutInflater.from(context);
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.view_zapper_search, parent, false);
         return new ViewHolder(this, view);
     }
