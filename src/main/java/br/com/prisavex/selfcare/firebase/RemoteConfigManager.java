@@ -74,8 +74,11 @@ public class RemoteConfigManager {
             Log.d("Remote Config", "Falha ao buscar a configuração");
         }
 
-        // Runs after both success and failure, so callers get onComplete for either outcome.
-        callback.onComplete();
+        // A failure reaches the caller through onFetchFailed, so here onComplete is only called
+        // for success or cancellation.
+        if (task.isSuccessful() || task.isCanceled()) {
+            callback.onComplete();
+        }
     }
 
     /**
