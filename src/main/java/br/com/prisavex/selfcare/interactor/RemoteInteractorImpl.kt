@@ -25,12 +25,6 @@ class RemoteInteractorImpl( private val bus: Bus, private val apiDecoder : IApiD
 
 	private var registered = false
 
-	// Shared paging state for requestContentDvrPlay. listDvrContent resets both fields before each
-	// listing.
-	private var offset = 0
-
-	private var listContentDvrPlay : MutableList<RecordingGroup> = ArrayList<RecordingGroup>()
-
 	override fun stopSearch()
 	{
 		// Stops the scanner first, then interrupts the thread. Clearing the field lets
@@ -140,11 +134,10 @@ class RemoteInteractorImpl( private val bus: Bus, private val apiDecoder : IApiD
 
 	override fun listDvrContent( ipAddress: String ) : Observable<List<RecordingGroup>>
 	{
-		offset = 0
-		listContentDvrPlay = ArrayList<RecordingGroup>()
+		val listContentDvrPlay = ArrayList<RecordingGroup>()
 		// After the last page, the list gathered across all pages is emitted once, instead of the
 		// final page's RecordingList.
-		return requestContentDvrPlay( ipAddress ).flatMap { Observable.just<List<RecordingGroup>>( listContentDvrPlay ) }
+		return requestContentDvrPlay( ipAddress, 0, listContentDvrPlay ).flatMap { Observable.just<List<RecordingGroup>>( listContentDvrPlay ) }
 	}
 
 	override fun sendCommand(ipAddress: String, key: String ): Observable<ResultStatus>
@@ -158,8 +151,9 @@ class RemoteInteractorImpl( private val bus: Bus, private val apiDecoder : IApiD
 		return apiDecoder.changeChannel( ipAddress, channel )
 	}
 
-	// Loads the DVR list page by page (25 items each), collecting every page's items
-	private fun requestContentDvrPlay( ip: String ): Observable<RecordingList>
+	// Loads the DVR list page by page (25 items each), collecting every page's items into the
+	// listing's own list
+	private fun requestContentDvrPlay( ip: String, offset: Int, listContentDvrPlay: MutableList<RecordingGroup> ): Observable<RecordingList>
 	{
 		return apiDecoder.getDvrListPlay( ip, offset, 25 )
 				.flatMap {
@@ -170,9 +164,7 @@ class RemoteInteractorImpl( private val bus: Bus, private val apiDecoder : IApiD
 					// at offsets 0, 25, 50 and 75.
 					if ( it.getTotalItems() > offset )
 					{
-						offset += 25
-
-						requestContentDvrPlay( ip )
+						requestContentDvrPlay( ip, offset + 25, listContentDvrPlay )
 					}
 					else
 					{
