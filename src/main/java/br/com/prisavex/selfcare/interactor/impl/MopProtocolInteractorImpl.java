@@ -37,8 +37,8 @@ public class MopProtocolInteractorImpl implements PlayerEventSender {
     @Override
     public void sendPlayerDetails(String cardId, String brand, String nickname, String lastFourCardNo) {
 
-        // Any exception while reading the session or building the call is swallowed, and in that
-        // case no event is produced at all.
+        // Any exception while reading the session or building the call is reported as a
+        // ChangeMopCreditErrorEvent.
         try {
             UserSession userSession = sessionManager.getCurrentProfile();
 
@@ -75,7 +75,9 @@ public class MopProtocolInteractorImpl implements PlayerEventSender {
                             org.greenrobot.eventbus.EventBus.getDefault().post(new ChangeMopCreditErrorEvent());
                         }
                     });
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ChangeMopCreditErrorEvent());
+        }
     }
 
 
@@ -112,7 +114,7 @@ public class MopProtocolInteractorImpl implements PlayerEventSender {
                 }
             });
         } catch (Exception e) {
-
+            org.greenrobot.eventbus.EventBus.getDefault().post(new NumberHolder(0));
         }
     }
 
