@@ -83,9 +83,9 @@ public class ProgramInteractor implements ContactInteractor {
 
         RecordingRequest recordingRequest = new RecordingRequest();
 
-        // With googleId null, entry.getSkyPlaySchedules() must be non-null and non-empty, since
-        // index 0 is read here before the check below.
-        if (googleId == null) {
+        // With googleId null, the first of entry.getSkyPlaySchedules() is taken when there is one.
+        if (googleId == null && entry.getSkyPlaySchedules() != null
+                && !entry.getSkyPlaySchedules().isEmpty()) {
             googleId = entry.getSkyPlaySchedules().get(0);
         }
 
