@@ -336,14 +336,15 @@ public class SkyPlayInteractorImpl implements ChannelInteractor {
         // Prepends the new entry, keeps at most the five latest and drops duplicates.
         List<String> favouriteChannels = preferences.getStringList("SEARCH_HISTORY_PREFERENCE");
         // With stored [a,b,c,d,e] and new x, the list becomes [x,a,b,c,d,e] and only [x,a,b,c,d]
-        // is kept. Duplicates are removed after trimming, so [x,a,x,b,c] saves just [x,a,b,c].
+        // is kept. Duplicates are removed before trimming, so [c,a,b,c,d,e] saves [c,a,b,d,e].
         favouriteChannels.add(0, channelId);
 
-        LinkedHashSet set = new LinkedHashSet(favouriteChannels.subList(0,
-                Math.min(favouriteChannels.size(), 5)));
+        LinkedHashSet<String> set = new LinkedHashSet<>(favouriteChannels);
+        List<String> history = new ArrayList<>(set);
 
         // LinkedHashSet keeps first-seen order, so the newest entry stays first.
-        preferences.putList("SEARCH_HISTORY_PREFERENCE", new ArrayList<>(set));
+        preferences.putList("SEARCH_HISTORY_PREFERENCE", new ArrayList<>(history.subList(0,
+                Math.min(history.size(), 5))));
     }
 
     @Override
