@@ -202,6 +202,7 @@ public class Program3 implements Serializable
 		// is false if it was never written.
 		if(this.hasSkyPlaySchedules())
 		{
+			this.hasNextAlarmSchedules = false;
 			for(ScheduleGroup scheduleGroup : this.getSkyPlaySchedules())
 			{
 				// The field is written only through updateNextAlarmSchedules, which is passed as
@@ -224,8 +225,8 @@ public class Program3 implements Serializable
 
 	private void updateNextAlarmSchedules(Boolean hasNoFuture)
 	{
-		// Stores the negation of the received flag.
-		this.hasNextAlarmSchedules = !hasNoFuture;
+		// Sets the flag when the received flag is false, keeping a value set by an earlier group.
+		this.hasNextAlarmSchedules = this.hasNextAlarmSchedules || !hasNoFuture;
 	}
 
 	public boolean hasNextRecordSchedule()
@@ -233,6 +234,7 @@ public class Program3 implements Serializable
 		// Follows the same rules as the alarm path but uses the record predicate and field.
 		if(this.hasSkyPlaySchedules())
 		{
+			this.hasNextRecordSchedules = false;
 			for(ScheduleGroup scheduleGroup : this.getSkyPlaySchedules())
 			{
 				Observable.from(scheduleGroup.getContentSchedules())
@@ -253,7 +255,7 @@ public class Program3 implements Serializable
 
 	private void updateNextRecordSchedules(Boolean hasNoFuture)
 	{
-		this.hasNextRecordSchedules = !hasNoFuture;
+		this.hasNextRecordSchedules = this.hasNextRecordSchedules || !hasNoFuture;
 	}
 
 	public List<DeviceType> getCanWatchOn()
