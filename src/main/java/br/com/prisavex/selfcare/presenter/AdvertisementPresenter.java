@@ -1,5 +1,6 @@
 package br.com.prisavex.selfcare.presenter;
 
+import android.net.Uri;
 import android.util.Log;
 
 import br.com.prisavex.selfcare.firebase.RemoteConfigManager;
@@ -62,11 +63,11 @@ public class AdvertisementPresenter implements ItemRenderer {
         }
         break;
       case "PromocoesEventos":
-        if(actionValue.contains("quiz_")){
+        if(actionValue != null && actionValue.contains("quiz_")){
           // The id is the second underscore-separated part, so "quiz_42" gives "42".
           String quiz_id = actionValue.split("_")[1];
           view.openQuiz(quiz_id);
-        } else if(actionValue.contains("KAssistant_")){
+        } else if(actionValue != null && actionValue.contains("KAssistant_")){
           String kassistant_id = actionValue.split("_")[1];
           view.openAssistant(kassistant_id);
         }else {
@@ -156,7 +157,7 @@ public class AdvertisementPresenter implements ItemRenderer {
       if (!org.apache.commons.lang3.StringUtils.isEmpty(cpf) || !org.apache.commons.lang3.StringUtils.isEmpty(email)) {
         advertisementLink += "?";
         if (!org.apache.commons.lang3.StringUtils.isEmpty(cpf)) {
-          advertisementLink += "cpf=" + cpf;
+          advertisementLink += "cpf=" + Uri.encode(cpf);
         }
 
         // The separator is written only when both values are appended.
@@ -165,7 +166,7 @@ public class AdvertisementPresenter implements ItemRenderer {
         }
 
         if (!org.apache.commons.lang3.StringUtils.isEmpty(email)) {
-          advertisementLink += "email=" + email;
+          advertisementLink += "email=" + Uri.encode(email);
         }
       }
     }
