@@ -179,7 +179,7 @@ public class BillingPresenter implements InvoiceActionListener {
       // result of this request is not read.
       subscriptions.add(programmedRechargeInteractor.showZapperItem(itemCollection.get(0), Integer.parseInt(customer))
           .compose(SchedulerProvider.applySchedulers())
-          .subscribe());
+          .subscribe(result -> { }, e -> ignoreError(e)));
     }
   }
 
