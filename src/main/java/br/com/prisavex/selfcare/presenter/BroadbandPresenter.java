@@ -84,6 +84,7 @@ public class BroadbandPresenter implements ValidationFormView {
         if (item.getEligible()) {
             sendProposal(product);
         } else {
+            view.dismissProgress();
             view.showStatusJoin();
         }
     }
