@@ -279,7 +279,7 @@ public class CardPaymentPresenter implements FormFieldsView {
             }
 
             return errorResponse.getErrors();
-        } catch (IOException e) {
+        } catch (IOException | com.google.gson.JsonParseException e) {
             e.printStackTrace();
         }
 
