@@ -34,7 +34,7 @@ public class CategoryPresenter implements MessageView {
 
     @Override
     public void reset() {
-
+        itemsByCategory = new LinkedHashMap<>();
         for (RankedChannel rankedChannnel : categoryData.getPrePaidPlan().getPlanChannels()) {
             if (itemsByCategory.containsKey(rankedChannnel.getCategoryName())) {
                 itemsByCategory.get(rankedChannnel.getCategoryName()).add(rankedChannnel);
