@@ -10,7 +10,6 @@ import br.com.prisavex.selfcare.model.Subscription;
 import br.com.prisavex.selfcare.model.UserSession;
 
 import java.io.Serializable;
-import java.net.SocketTimeoutException;
 import java.util.List;
 
 import okhttp3.ResponseBody;
@@ -83,11 +82,11 @@ public class ChannelPurchasePresenter implements br.com.prisavex.selfcare.presen
         // the permission checks. A verified or active one ends in hideTransferLoading.
         if (subscription != null && subscription.isActive()) {
             view.hideTransfer();
-        } else if (!userSession.isSelectedSignatureVerified() && !userSession.isSelectedSignatureActive()) {
+        } else if (userSession != null && !userSession.isSelectedSignatureVerified() && !userSession.isSelectedSignatureActive()) {
             if (userSession.isPurchasePermission()) {
                 // With permission, checks run in order: high charge status, then internal link,
                 // then external link, and otherwise the in-app purchase.
-                if (userSession.getSelectedSignature().isChargeStatusHigh()) {
+                if (subscription != null && subscription.isChargeStatusHigh()) {
                     view.showTransferLoading();
                 } else if (!org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) channel.getInternalLink())) {
                     view.removeTransferItem(channel);
@@ -155,7 +154,7 @@ public class ChannelPurchasePresenter implements br.com.prisavex.selfcare.presen
             } else {
                 view.showTransferMessage("N\u00c3O \u00c9 POSS\u00cdVEL COMPRAR ESTE CANAL", errorMessage);
             }
-        } else if (e instanceof SocketTimeoutException) {
+        } else {
             view.showTransferMessage("N\u00c3O \u00c9 POSS\u00cdVEL COMPRAR ESTE CANAL", "");
         }
     }
