@@ -56,11 +56,12 @@ public class ContentListPresenter implements br.com.prisavex.selfcare.presentati
 
     public void loadContentList() {
         view.showProgress();
-        interactor.listProducts()
+        subscriptions.clear();
+        subscriptions.add(interactor.listProducts()
                 .observeOn(br.com.prisavex.selfcare.util.SchedulerProvider.mainThread())
                 .flatMapIterable(value -> asIterable(value))
                 .filter(programGroup -> isContentAvailable(programGroup))
-                .subscribe((programGroup) -> showListSection(programGroup), (e1) -> handleLoadError(e1));
+                .subscribe((programGroup) -> showListSection(programGroup), (e1) -> handleLoadError(e1)));
     }
 
     /**
