@@ -55,7 +55,7 @@ public class GuideDetailPresenter implements CounterView {
 
         if (subscriptions != null && subscriptions.hasSubscriptions()) {
             subscriptions.unsubscribe();
-            subscriptions = null;
+            subscriptions = new rx.internal.util.SubscriptionList();
         }
     }
 
