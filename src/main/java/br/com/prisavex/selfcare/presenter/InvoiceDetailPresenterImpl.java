@@ -343,10 +343,9 @@ public class InvoiceDetailPresenterImpl implements PageView {
             // FileOutputStream does not append by default.
             final File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), fileName);
 
-            FileOutputStream fs;
-            fs = new FileOutputStream(file);
-            fs.write(bytes);
-            fs.close();
+            try (FileOutputStream fs = new FileOutputStream(file)) {
+                fs.write(bytes);
+            }
             // getUriForFile throws IllegalArgumentException unless this authority is declared for
             // a FileProvider and the file lies under one of its configured paths.
             Uri uriImage = FileProvider.getUriForFile(context, "br.com.prisavex.selfcare.fileprovider", file);
