@@ -43,6 +43,7 @@ public class InvoiceDueDatePresenterImpl implements ValueDisplayView {
         // Brazilian Portuguese month and a two-digit year. A null due date gives an empty message.
         String monthOfYear = invoice.getDueDate() != null ? new SimpleDateFormat("MMM-yy", new Locale("pt", "BR")).format(invoice.getDueDate()) : "";
         view.showError(monthOfYear);
+        if (subscription != null) subscription.unsubscribe();
         subscription = searchInteractor.listSuggestions(invoice.getId())
                 .compose(SchedulerProvider.applySchedulers())
                 .doOnSubscribe(this::showBoletoLoading)
