@@ -109,14 +109,17 @@ public class InvoiceHistoryPresenter implements br.com.prisavex.selfcare.present
     }
 
     private void requestPayment(List<br.com.prisavex.selfcare.deprecated.model.Invoice> invoice) {
-        // An empty list ends here with no view call, so the loading shown by setEnabled is never
-        // hidden.
+        // An empty list hides the loading shown by setEnabled and, as updateBills does, calls
+        // hideHistoryEmpty.
         if (invoice.size() > 0) {
             // Only the first invoice is sent. applyPayment stores the returned code on that same
             // invoice.
             subscriptions.add(chargeInteractor.getEncryptedInvoice(invoice.get(0))
                     .observeOn(br.com.prisavex.selfcare.util.SchedulerProvider.mainThread())
                     .subscribe((String value) -> applyPayment(invoice, value), (e1) -> showRequestError(e1)));
+        } else {
+            view.hideLoading();
+            view.hideHistoryEmpty();
         }
     }
 
