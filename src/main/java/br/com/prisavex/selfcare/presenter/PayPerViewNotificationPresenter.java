@@ -122,8 +122,8 @@ public class PayPerViewNotificationPresenter implements SuccessDialogView {
 
     private boolean isHappeningNow(Date releaseDate) {
         Date now = Calendar.getInstance().getTime();
-        // True only when releaseDate equals the current time to the millisecond.
-        return !releaseDate.before(now) && !releaseDate.after(now);
+        // True once releaseDate has been reached, so the event has started or is starting.
+        return !releaseDate.after(now);
     }
 
 }
