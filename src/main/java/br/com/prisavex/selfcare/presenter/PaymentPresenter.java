@@ -159,11 +159,12 @@ public class PaymentPresenter implements PaymentView {
 
                     try {
                         // A 502 with a body shows the ErrorResponse2 parsed from that body. If
-                        // reading the body fails, an empty ErrorResponse2 is shown instead.
+                        // reading or parsing the body fails, an empty ErrorResponse2 is shown instead.
                         String body = httpError.response().errorBody().string();
                         ErrorResponse2 erro = new com.google.gson.Gson().fromJson(body, ErrorResponse2.class);
+                        view.hideLoading();
                         view.onRechargeError(erro);
-                    } catch (IOException e) {
+                    } catch (IOException | com.google.gson.JsonParseException e) {
                         view.hideLoading();
                         view.onRechargeError(new ErrorResponse2());
                         return;
