@@ -19,7 +19,6 @@ import br.com.prisavex.selfcare.util.UiUtils;
 
 import java.io.IOException;
 import java.io.Serializable;
-import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -318,7 +317,7 @@ public class PayperviewPresenter implements br.com.prisavex.selfcare.presentatio
                     view.showDialogWithOptions("N\u00c3O \u00c9 POSS\u00cdVEL COMPRAR ESTE EVENTO", errorMessage, selectedContent, httpException.code());
                 }
             }
-        } else if (e instanceof SocketTimeoutException) {
+        } else {
             if (selectedContent.getType() == PayPerViewType.CINESKY) {
                 view.showDialogWithOptions("N\u00c3O \u00c9 POSS\u00cdVEL ALUGAR ESTE FILME", "", selectedContent, 0);
             } else {
