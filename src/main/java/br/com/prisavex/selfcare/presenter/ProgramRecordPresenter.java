@@ -15,9 +15,7 @@ import br.com.prisavex.selfcare.util.DateUtils;
 import br.com.prisavex.selfcare.util.SchedulerProvider;
 
 import java.io.Serializable;
-import java.net.SocketTimeoutException;
 import java.util.Calendar;
-import java.util.concurrent.TimeUnit;
 
 import retrofit2.adapter.rxjava.HttpException;
 
@@ -98,8 +96,8 @@ public class ProgramRecordPresenter implements ConfirmationView {
     private void showRecordResult(boolean single, okhttp3.ResponseBody result) {
 
 
-        // True once air time plus duration is at or before now. For example, air time 20:00 with
-        // 90 minutes gives true from 21:30.
+        // True once air time is at or before now. For example, air time 20:00 gives true from
+        // 20:00.
         boolean started = isProgramStarted();
         if (single && started) {
             view.showConfirm("A gravação deve começar em alguns minutos e será recorrente conforme sua configuração.", program, single);
@@ -113,7 +111,7 @@ public class ProgramRecordPresenter implements ConfirmationView {
     }
 
     /**
-     * Only HTTP errors and socket timeouts reach the view. Any other throwable shows nothing.
+     * HTTP errors show the server message. Any other throwable shows an empty error.
      */
     private void showRecordError(Throwable result) {
 
@@ -127,16 +125,15 @@ public class ProgramRecordPresenter implements ConfirmationView {
                 view.showCounted("", null, program);
                 f.a.a_2.c(getClass().getCanonicalName(), e);
             }
-        } else if (result instanceof SocketTimeoutException) {
+        } else {
             view.showCounted("", null, program);
         }
     }
 
     private boolean isProgramStarted() {
         long now = Calendar.getInstance().getTimeInMillis();
-        // Duration is in minutes: 90 becomes 5,400,000 ms. A null duration or air time throws
-        // here.
-        return program.getAirTime().getTime() + TimeUnit.MILLISECONDS.convert(program.getDuration().intValue(), TimeUnit.MINUTES) <= now;
+        // A null air time throws here.
+        return program.getAirTime().getTime() <= now;
     }
 
     @Override
