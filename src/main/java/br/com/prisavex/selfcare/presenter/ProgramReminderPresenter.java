@@ -225,11 +225,13 @@ public class ProgramReminderPresenter implements PlaybackView {
   }
 
   private void onImageLoaded(final String image) {
-    // pause() fetches again. The next showProgramTitle skips resolveImage only if imageUrl is now
-    // non-empty, which ends the cycle.
+    // pause() fetches again only when imageUrl is now non-empty, so the next showProgramTitle skips
+    // resolveImage, which ends the cycle.
     imageUrl = image;
     view.onImageUrlLoaded();
-    pause();
+    if (!TextUtils.isEmpty(imageUrl)) {
+      pause();
+    }
   }
 
   private static void logImageError(final Throwable throwable) {
@@ -277,9 +279,9 @@ public class ProgramReminderPresenter implements PlaybackView {
       showProgramTitle();
     }
 
-    // program must be set by this point, either from saved state or from the response.
-    boolean hasCustomer = customerInfo != null && customerInfo.isActive() && program.isGuideActive();
-    view.showProgramDetails(programResponse, hasCustomer, program.isUpcoming());
+    // program may still be null here if neither saved state nor the response provided one.
+    boolean hasCustomer = customerInfo != null && customerInfo.isActive() && program != null && program.isGuideActive();
+    view.showProgramDetails(programResponse, hasCustomer, program != null && program.isUpcoming());
     view.hideLoading();
     view.showContent();
   }
