@@ -43,8 +43,8 @@ public class ScheduleWorkOrderPresenter implements DatePickerView {
 
     @Override
     public void clearDate() {
-        // Reassigning subscription drops the previous reference, so showError only cancels the
-        // latest request.
+        // Any request still running is cancelled before the new one starts.
+        if (subscription != null) subscription.unsubscribe();
         subscription = interactor.listPaymentsByFilter(buildRequest())
             .retry(1L)
             .compose(SchedulerProvider.applySchedulers())
@@ -75,6 +75,7 @@ public class ScheduleWorkOrderPresenter implements DatePickerView {
     @Override
     public void setCalendar(Calendar item) {
         // The calendar argument is not used. The request always targets the current month.
+        if (subscription != null) subscription.unsubscribe();
         subscription = interactor.listPaymentsByFilter(buildRequest())
             .compose(SchedulerProvider.applySchedulers())
             .doOnSubscribe(() -> dismissLoading())
