@@ -87,7 +87,7 @@ public class SearchPresenterImpl implements SwitchView {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.showDataError(e);
                     }
 
                     @Override
