@@ -193,6 +193,10 @@ public class UpgradeHomePresenter implements ReceiptBundleView{
 
         boolean isComplete = true;
 
+        if(getCard() == null){
+            return true;
+        }
+
         if(getCard().getTitle() == null ||
            getCard().getSDChannelsCount() == null ||
            getCard().getTotalEquipments() == null ||
