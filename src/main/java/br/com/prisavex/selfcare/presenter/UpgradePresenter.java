@@ -60,6 +60,7 @@ public class UpgradePresenter implements SimpleDataView {
 
         upgrade.setChannels(upgrades);
         Collections.sort(upgrade.getChannels());
+        groupedItems.clear();
         for (RankedChannel upgrades2 : upgrade.getChannels()) {
             if (groupedItems.containsKey(upgrades2.getCategoryName())) {
                 groupedItems.get(upgrades2.getCategoryName()).add(upgrades2);
