@@ -201,7 +201,7 @@ public class FeatureFlags {
     }
 
     public boolean isMOPActive() {
-        return isImageAndSignalCode80Active;
+        return isMOPActive;
     }
 
     public boolean isChatIdSessionActive() {
