@@ -107,6 +107,7 @@ public class UpgradeSignSuccessfulDialog extends Dialog implements ProgressDialo
         super.onCreate(savedInstanceState);
         setContentView(R.layout.modal_upgrade_sucess);
         unbinder = ButterKnife.bind(this);
+        setOnKeyListener(this::onKey);
         // orderId is formatted into the request_number string resource.
         txtOrderId.setText(getContext().getString(R.string.request_number, orderId));
     }
@@ -163,7 +164,7 @@ public class UpgradeSignSuccessfulDialog extends Dialog implements ProgressDialo
             Intent intent = App.getTabIntent(getContext());
             getContext().startActivity(intent);
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK;
     }
 
     @Override
