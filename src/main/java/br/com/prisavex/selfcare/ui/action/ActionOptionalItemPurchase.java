@@ -71,8 +71,7 @@ public class ActionOptionalItemPurchase extends BaseAction {
 
 		@Override
 		public void onCatalogLoaded(ProductGroup productGroup) {
-			// The break leaves only the inner loop. A matching id in a later group calls
-			// onInvoiceAction again and replaces selectedProduct.
+			// The first match ends the search across all groups, so onInvoiceAction runs once.
 			for (OptionalItemGroup optionalItemGroup : productGroup.getOptionalItemGroup()) {
 				for (OptionalItem product : optionalItemGroup.getOptionalItems()) {
 					// The id match ignores case.
@@ -81,7 +80,7 @@ public class ActionOptionalItemPurchase extends BaseAction {
 						if (navigator != null) {
 							navigator.onInvoiceAction(productGroup, product, dialogs);
 						}
-						break;
+						return;
 					}
 				}
 			}

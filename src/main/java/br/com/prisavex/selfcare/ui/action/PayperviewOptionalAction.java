@@ -86,15 +86,15 @@ public class PayperviewOptionalAction extends BaseAction {
                     OptionalItemGroup itemGroup = iterator.next();
 
                     for (OptionalItem item : itemGroup.getOptionalItems()) {
-                        // Each item id must be non-null. break leaves only the item loop, so every
-                        // group holding a match starts its own detail screen.
+                        // Each item id must be non-null. The first match starts the detail screen
+                        // and ends the search across all groups.
                         if (item.getId().equalsIgnoreCase(PayperviewOptionalAction.this.optionalId)) {
                             Intent intent = new Intent(PayperviewOptionalAction.this.context, PayperviewOptionalDetailActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent.putExtra("PAYPERVIEW_OPTIONAL_DETAIL_ARG", item);
                             intent.putExtra("PAYPERVIEW_OPTIONAL_ARG", productGroup);
                             PayperviewOptionalAction.this.context.startActivity(intent);
-                            break;
+                            return;
                         }
                     }
                 }
