@@ -396,6 +396,7 @@ public class CreditCardPaymentActivity extends BaseActivity implements FormView 
         // keeps the view inflated first.
         View defaultCardView = getLayoutInflater().inflate(R.layout.fragment_card_image_defaults, container, false);
         cardView = new DefaultCreditCardVH(defaultCardView, cardNumber, cardName, cvv, cardType);
+        showingBack = false;
         container.removeAllViews();
         container.addView(defaultCardView);
     }
@@ -465,7 +466,7 @@ public class CreditCardPaymentActivity extends BaseActivity implements FormView 
     @Override
     public void removeFormWatcher(TextWatcher textWatcher) {
         this.cardNameEditText.setLabel(strNomeCartao);
-        this.cardNameEditText.getEditText().setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+        this.cardNameEditText.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         this.cardNameEditText.setBackgroundError(R.drawable.shape_round_layout_yellow);
         this.cardNameEditText.setColorError(colorFaturaLaranja);
         this.cardNameEditText.setErrorDrawable(errorIcon);
@@ -596,7 +597,7 @@ public class CreditCardPaymentActivity extends BaseActivity implements FormView 
     }
 
     /**
-     * Only this method changes showingBack. showDefaultCard and showAmexCard leave it as it is.
+     * This method and showDefaultCard change showingBack. showAmexCard leaves it as it is.
      */
     private void toggleCardSide() {
         if (showingBack) {
