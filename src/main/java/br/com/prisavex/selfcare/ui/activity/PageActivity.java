@@ -269,8 +269,8 @@ public class PageActivity extends BaseActivity implements ViewTreeObserver.OnScr
     }
 
     /**
-     * Whether the carousel appears depends on the filtered list, while the adapter is given
-     * section2.getActiveItems().
+     * Whether the carousel appears depends on the filtered list, and the adapter is given the
+     * same filtered list.
      */
     @Override
     public void showSubscriptionStatus(ContentSection2 section2) {
@@ -278,7 +278,7 @@ public class PageActivity extends BaseActivity implements ViewTreeObserver.OnScr
         List<SectionItem> items = section2.filterItems(isPageEnabled());
         if (!items.isEmpty()) {
             layout = getLayoutInflater().inflate(R.layout.view_page_banner_carrousel, this.container, false);
-            PageBannerCarrouselAdapter adapter = new PageBannerCarrouselAdapter(this, section2.getActiveItems(), true);
+            PageBannerCarrouselAdapter adapter = new PageBannerCarrouselAdapter(this, items, true);
             adapter.setOnItemClickListener(this::onBannerCarouselItemClick);
             PageBannerCarrouselViewHolder viewHolder = new PageBannerCarrouselViewHolder(layout);
 
