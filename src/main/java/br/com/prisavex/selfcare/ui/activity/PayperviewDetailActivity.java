@@ -341,8 +341,8 @@ public class PayperviewDetailActivity extends BaseActivity implements ViewTreeOb
     }
 
     /**
-     * Sends the view_item analytics event. The price label must parse as a number once the comma
-     * becomes a dot, e.g. "12,90" becomes 12.9; otherwise Double.valueOf throws.
+     * Sends the view_item analytics event. The price label is read as a number once the comma
+     * becomes a dot, e.g. "12,90" becomes 12.9; an empty label (a free program) is sent as 0.
      */
     @Override
     public void showDialogItem(Program item) {
@@ -352,7 +352,7 @@ public class PayperviewDetailActivity extends BaseActivity implements ViewTreeOb
         bundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, buildGtmCategory(item.getPriceLabel()));
         bundle.putString(FirebaseAnalytics.Param.ITEM_VARIANT, item.getOffer() != null ? "com oferta" : "sem oferta");
         bundle.putString(FirebaseAnalytics.Param.ITEM_BRAND, item.getGenre());
-        bundle.putDouble(FirebaseAnalytics.Param.PRICE, Double.valueOf(item.getPriceLabel().replace(",",".")));
+        bundle.putDouble(FirebaseAnalytics.Param.PRICE, item.getPriceLabel().isEmpty() ? 0d : Double.valueOf(item.getPriceLabel().replace(",",".")));
         bundle.putString(FirebaseAnalytics.Param.CURRENCY, "brl");
 
         gtmTracker

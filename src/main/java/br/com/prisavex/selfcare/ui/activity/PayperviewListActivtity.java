@@ -218,7 +218,7 @@ public class PayperviewListActivtity extends BaseActivity implements AdapterView
                 bundleTracking.putString("item_variant", (program.getOffer() != null) ? "com oferta": "sem oferta");
                 bundleTracking.putString("item_brand", program.getGenre());
                 // The label uses a decimal comma, e.g. "12,90" becomes 12.9.
-                bundleTracking.putDouble("price", Double.valueOf(program.getPriceLabel().replace(",", ".")));
+                bundleTracking.putDouble("price", program.getPriceLabel().isEmpty() ? 0d : Double.valueOf(program.getPriceLabel().replace(",", ".")));
                 bundleTracking.putString("currency", "brl");
                 // Positions are reported 1-based here as an int: position 0 is sent as 1.
                 bundleTracking.putInt("index", i + 1);
@@ -288,7 +288,7 @@ public class PayperviewListActivtity extends BaseActivity implements AdapterView
         bundleTracking.putString("item_category", buildCategory(program.getPriceLabel()));
         bundleTracking.putString("item_variant", (program.getOffer() != null) ? "com oferta": "sem oferta");
         bundleTracking.putString("item_brand", program.getGenre());
-        bundleTracking.putDouble("price", Double.valueOf(priceLabel.replace(",", ".")));
+        bundleTracking.putDouble("price", priceLabel.isEmpty() ? 0d : Double.valueOf(priceLabel.replace(",", ".")));
         bundleTracking.putString("currency", "brl");
         // Here the 1-based index is sent as a string.
         bundleTracking.putString("index", String.valueOf(i+1));
