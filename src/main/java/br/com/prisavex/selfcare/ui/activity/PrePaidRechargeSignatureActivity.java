@@ -271,6 +271,8 @@ public class PrePaidRechargeSignatureActivity extends BaseActivity implements Pa
         presenter.showErrorCode(R.string.gtm_recharge_package_next);
 
         presenter.showDetails(subscriptions.get(adapter.getSelectedPosition()));
+
+        subscriptionDialog.dismiss();
       });
 
       subscriptionDialog.setOnCancelListener(this::onSubscriptionsCancel);
