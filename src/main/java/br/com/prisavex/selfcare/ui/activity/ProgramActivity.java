@@ -264,7 +264,7 @@ public  class ProgramActivity extends BaseActivity
         .inject(this);
   }
 
-  @OnClick public void onClickWatchOnTv() {
+  @OnClick(R.id.ll_watch_on_tv) public void onClickWatchOnTv() {
     presenter.release();
   }
 
@@ -359,8 +359,8 @@ public  class ProgramActivity extends BaseActivity
         } else {
           // Fills {{start}} from the guide start date, even when startTime was supplied.
           String startTime = DateUtils.formatDayMonth(program.getStartGuideDate());
-          strSchedule = strSchedule.replace("{{start}}", startTime);
-          strSchedule = strSchedule.replace("{{end}}", strStartTime);
+          strSchedule = strSchedule.replace("{{start}}", startTime != null ? startTime : "");
+          strSchedule = strSchedule.replace("{{end}}", strStartTime != null ? strStartTime : "");
         }
       }
 
@@ -579,7 +579,7 @@ public  class ProgramActivity extends BaseActivity
    * the reminder is cancelled and the result reports favorite false. Otherwise the dialog opens
    * through the presenter's listener.
    */
-  @OnClick public void onClickRememberMe() {
+  @OnClick(R.id.bt_remember_me) public void onClickRememberMe() {
     if (presenter.isPlaying()) {
       analytics.setHashFromResource(R.string.gtm_program_remember_me_disabled_click)
           .putStringParam(R.string.gtm_param_id_content, program.getId())
@@ -634,7 +634,7 @@ public  class ProgramActivity extends BaseActivity
     setResult(Activity.RESULT_OK, it);
   }
 
-  @OnClick public void onClickRec() {
+  @OnClick(R.id.bt_rec) public void onClickRec() {
     // The HD equipment dialog is always built but only shown in the final fallback branch.
     Dialog customDialog = new Dialog(this);
     customDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
