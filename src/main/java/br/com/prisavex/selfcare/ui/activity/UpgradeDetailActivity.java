@@ -277,6 +277,9 @@ public class UpgradeDetailActivity extends BaseActivity
     }
 
     private void applyPaletteColors(Palette palettes) {
+        if (collapsingToolbar == null) {
+            return;
+        }
         // The content scrim comes from the plan's title color or fatura_verde, not from the
         // palette. Only the status bar scrim is taken from the image.
         int darkMutedColor = plan.getTitleColor() != null && !StringUtils.isEmpty(plan.getTitleColor())
