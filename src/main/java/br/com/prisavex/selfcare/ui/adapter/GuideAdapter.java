@@ -226,6 +226,7 @@ public class GuideAdapter extends RecyclerView.Adapter {
 
         if (prevTime == -100){
             this.guideFragment.scrollToChannelNumber("1");
+            Observable.timer(1000L, TimeUnit.MILLISECONDS).observeOn(SchedulerProvider.mainThread()).subscribe(l -> onScrollTimeout(l));
         }else {
 
             this.guideFragment.scrollToChannelNumber(prevTime + "");
@@ -233,9 +234,9 @@ public class GuideAdapter extends RecyclerView.Adapter {
             this.nextTimeLabel.setText(nextTime + "");
             this.prevTimeLabel.setText(prevTime + "");
 
-            // Only this branch schedules the reset of the flag. The reset runs on the main thread,
+            // Each branch schedules the reset of the flag. The reset runs on the main thread,
             // where bindChannel reads the flag.
-            Observable.timer(1000L, TimeUnit.MICROSECONDS).observeOn(SchedulerProvider.mainThread()).subscribe(l -> onScrollTimeout(l));
+            Observable.timer(1000L, TimeUnit.MILLISECONDS).observeOn(SchedulerProvider.mainThread()).subscribe(l -> onScrollTimeout(l));
         }
     }
 
