@@ -78,9 +78,19 @@ public class GuideSchedulePlaceholderAdapter extends RecyclerView.Adapter {
         public PlaceholderProgramViewHolder(final View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            // Registered from construction, so every created holder reacts to start and stop
-            // events.
-            EventBus.getDefault().register(this);
+            // Registered while the item view is attached, so every shown holder reacts to start
+            // and stop events.
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    EventBus.getDefault().register(PlaceholderProgramViewHolder.this);
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    EventBus.getDefault().unregister(PlaceholderProgramViewHolder.this);
+                }
+            });
             // One Animation is shared by both views of the holder, so they fade together and start
             // or stop as a pair.
             this.fadeAnimation = AnimationUtils.loadAnimation(itemView.getContext(), R.anim.fade_out_long);
