@@ -71,8 +71,8 @@ public class GuideSearchChannelAdapter extends RecyclerView.Adapter<GuideSearchC
     }
 
     public boolean filterChannels(String query) {
-        // Only the query and name are lowercased. Label and secondary label are compared as they
-        // are. A null label becomes the text "null" and is matched as such. getName() must not
+        // The query, label, secondary label and name are all lowercased before comparing.
+        // A null label becomes the text "null" and is matched as such. getName() must not
         // return null.
         query = query.toString().toLowerCase();
 
@@ -82,8 +82,8 @@ public class GuideSearchChannelAdapter extends RecyclerView.Adapter<GuideSearchC
 
         for (int i = 0; i < orignalList.size(); i++) {
             final GuideChannel text = orignalList.get(i);
-            final String label = String.valueOf(text.getLabel());
-            final String secondaryLabel = String.valueOf(text.getSecondaryLabel());
+            final String label = String.valueOf(text.getLabel()).toLowerCase();
+            final String secondaryLabel = String.valueOf(text.getSecondaryLabel()).toLowerCase();
             final String name = text.getName().toLowerCase();
             // Checks stop at the first match, so each channel is added at most once and in its
             // original order.
@@ -159,10 +159,10 @@ public class GuideSearchChannelAdapter extends RecyclerView.Adapter<GuideSearchC
             GuideChannel filterableString;
             for (int i = 0; i < count; i++) {
                 filterableString = list.get(i);
-                if (String.valueOf(filterableString.getLabel()).contains(filterString.toLowerCase())) {
+                if (String.valueOf(filterableString.getLabel()).toLowerCase().contains(filterString.toLowerCase())) {
 
                     newList.add(filterableString);
-                } else if (String.valueOf(filterableString.getSecondaryLabel()).contains(filterString.toLowerCase())) {
+                } else if (String.valueOf(filterableString.getSecondaryLabel()).toLowerCase().contains(filterString.toLowerCase())) {
 
                     newList.add(filterableString);
                 } else if (filterableString.getName().toLowerCase().contains(filterString.toLowerCase())) {
