@@ -118,6 +118,13 @@ public class MyDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             case 6:
                 centerTextVertically(holder.txtTitle);
                 break;
+            default:
+                ViewGroup.LayoutParams lp = holder.txtTitle.getLayoutParams();
+                if (lp instanceof RelativeLayout.LayoutParams) {
+                    ((RelativeLayout.LayoutParams) lp).addRule(RelativeLayout.CENTER_VERTICAL, 0);
+                    holder.txtTitle.setLayoutParams(lp);
+                }
+                break;
         }
     }
 
