@@ -84,6 +84,7 @@ public class PayperviewListPortraitAdapter extends RecyclerView.Adapter<Paypervi
         } else if (parentalControl.getCurrentProfile() == null && program.getType() == PayPerViewType.ADULT) {
             viewHolder.itemView.setVisibility(View.GONE);
         } else {
+            viewHolder.itemView.setVisibility(View.VISIBLE);
             viewHolder.itemView.setTag(program);
 
             // An offer's image takes precedence over the program's own cover.
@@ -114,6 +115,10 @@ public class PayperviewListPortraitAdapter extends RecyclerView.Adapter<Paypervi
             viewHolder.rlComingSoon.setVisibility(View.VISIBLE);
             // setOnClickListener made the row clickable, and this turns taps off for it.
             viewHolder.itemView.setClickable(false);
+        } else {
+            viewHolder.ivStrip.setVisibility(View.GONE);
+            viewHolder.rlComingSoon.setVisibility(View.GONE);
+            viewHolder.itemView.setClickable(true);
         }
     }
 
