@@ -78,6 +78,7 @@ public class PayperviewPPVLinearFailureAdapter extends RecyclerView.Adapter<Payp
             viewHolder.itemView.setVisibility(View.GONE);
         } else {
             viewHolder.itemView.setTag(program);
+            viewHolder.itemView.setVisibility(View.VISIBLE);
 
             Glide.with(context).load(program.getCoverUrl()).apply(RequestOptions.centerCropTransform()).transition(DrawableTransitionOptions.withCrossFade()).into(viewHolder.ivCover);
             viewHolder.ivCover.setContentDescription(program.getCoverUrl());
@@ -101,6 +102,10 @@ public class PayperviewPPVLinearFailureAdapter extends RecyclerView.Adapter<Payp
             viewHolder.rlComingSoon.setVisibility(View.VISIBLE);
             // setOnClickListener made the row clickable, and this turns taps off for it.
             viewHolder.itemView.setClickable(false);
+        } else {
+            viewHolder.ivStrip.setVisibility(View.GONE);
+            viewHolder.rlComingSoon.setVisibility(View.GONE);
+            viewHolder.itemView.setClickable(true);
         }
     }
 
