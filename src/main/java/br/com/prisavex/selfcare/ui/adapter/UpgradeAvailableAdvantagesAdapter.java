@@ -57,9 +57,12 @@ public class UpgradeAvailableAdvantagesAdapter extends RecyclerView.Adapter<Upgr
     public void onBindViewHolder(CustomViewHolder holder, int position) {
         Advantage item = items.get(position);
         // The image request runs only when this check on getImageUrl passes. Otherwise imgCover
-        // keeps what it held before.
+        // is cleared.
         if (!org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) item.getImageUrl())) {
             Glide.with(context).load(item.getImageUrl()).into(holder.imgCover);
+        } else {
+            Glide.with(context).clear(holder.imgCover);
+            holder.imgCover.setImageDrawable(null);
         }
         holder.txtTitulo.setText(item.getTitle());
         holder.txtDescription.setText(item.getDescription());
