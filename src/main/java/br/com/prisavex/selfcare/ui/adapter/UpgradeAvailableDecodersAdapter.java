@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import java.util.List;
 
 /**
- * Shows one main decoder followed by all additional decoders as a single list.
+ * Shows the main decoders followed by all additional decoders as a single list.
  */
 public class UpgradeAvailableDecodersAdapter extends RecyclerView.Adapter<UpgradeAvailableDecodersAdapter.CustomViewHolder> {
 
@@ -54,10 +54,10 @@ public class UpgradeAvailableDecodersAdapter extends RecyclerView.Adapter<Upgrad
     public void onBindViewHolder(CustomViewHolder holder, int position) {
         EquipmentProduct item;
 
-        // Position 0 is mainDecoders[0], and position n above 0 is additionalDecoders[n-1]. The
-        // count adds both sizes, so positions only line up when mainDecoders holds exactly one
-        // item.
-        if(position < 1){
+        // Positions below mainDecoders.size() are main decoders, and the positions after them
+        // are additionalDecoders in order. The count adds both sizes.
+        int mainCount = mainDecoders.size();
+        if(position < mainCount){
             item = mainDecoders.get(position);
             Glide.with(context)
                     .load(item.getImageUrl())
@@ -65,7 +65,7 @@ public class UpgradeAvailableDecodersAdapter extends RecyclerView.Adapter<Upgrad
 
             holder.txtDsEquipement.setText(item.getTitle());
         } else {
-            item = additionalDecoders.get(position-1);
+            item = additionalDecoders.get(position - mainCount);
             Glide.with(context)
                     .load(item.getImageUrl())
                     .into(holder.imgEquipment);
@@ -73,10 +73,9 @@ public class UpgradeAvailableDecodersAdapter extends RecyclerView.Adapter<Upgrad
             holder.txtDsEquipement.setText(item.getTitle());
         }
 
-        // Additional decoders are numbered by their position, which already starts at 1 for them.
-        // Position 2 is labelled with "2".
-        if(position != 0){
-            holder.txtTitle.setText(context.getString(R.string.additional_decoder, String.valueOf(position)));
+        // Additional decoders are numbered from 1, counting from the first one after the main decoders.
+        if(position >= mainCount){
+            holder.txtTitle.setText(context.getString(R.string.additional_decoder, String.valueOf(position - mainCount + 1)));
         } else {
             holder.txtTitle.setText(context.getString(R.string.main_decoder));
         }
