@@ -1,6 +1,7 @@
 package br.com.prisavex.selfcare.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,6 +77,8 @@ public class UpgradePackagesAdapter extends RecyclerView.Adapter<UpgradePackages
         // Color.parseColor throws IllegalArgumentException on a value it cannot parse.
         if(!org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) item.getTitleColor())){
             holder.packageTitle.setTextColor(Color.parseColor(item.getTitleColor()));
+        } else {
+            holder.packageTitle.setTextColor(holder.defaultTitleColors);
         }
 
         runEnterAnimation(holder.itemView, position);
@@ -128,9 +131,12 @@ public class UpgradePackagesAdapter extends RecyclerView.Adapter<UpgradePackages
         @BindView(R.id.quantity_equipment)
         TextView quantityEquipment;
 
+        ColorStateList defaultTitleColors;
+
          public CustomViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultTitleColors = packageTitle.getTextColors();
 
             itemView.setOnClickListener(view -> handleClick(view));
         }
