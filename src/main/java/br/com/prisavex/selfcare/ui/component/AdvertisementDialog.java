@@ -103,6 +103,8 @@ public class AdvertisementDialog extends DialogFragment implements ProfileView {
 
     private ActionListener listener;
 
+    private Context debitHost;
+
     @BindString(R.string.ga_advertisement_action_my_data) String gaActionMyData;
     @BindString(R.string.ga_advertisement_action_my_equipment) String gaActionMyEquipment;
     @BindString(R.string.ga_advertisement_action_invoice) String gaActionFatura;
@@ -200,7 +202,7 @@ public class AdvertisementDialog extends DialogFragment implements ProfileView {
         analytics.putLowercaseString("hash", getString(R.string.gtm_advertisement_screen))
                 .putResourceLowercase(R.string.gtm_advertisement_param_id, advertisement.getId(), 4)
                 .putResourceLowercase(R.string.gtm_advertisement_param_nome, advertisement.getTitle(), 18)
-                .putResourceLowercase(R.string.gtm_advertisement_param_segmented, analyticsEnabled ? "nao" : "sim", 24)
+                .putResourceLowercase(R.string.gtm_advertisement_param_segmented, analyticsEnabled ? "sim" : "nao", 24)
                 .send();
 
         return view;
@@ -340,6 +342,7 @@ public class AdvertisementDialog extends DialogFragment implements ProfileView {
             if (userSession.getSelectedSignature().isInDebit()) {
                 analytics.setHashFromResource(R.string.gtm_mySky_technicalSolutions_inDebit).send();
 
+                debitHost = getActivity();
                 new DefaultDialog.Builder(getActivity())
                         .setTitleRes(R.string.title_ops)
                         .setMessageRes(R.string.in_debit_dialog_message)
@@ -361,16 +364,16 @@ public class AdvertisementDialog extends DialogFragment implements ProfileView {
         analytics.setHashFromResource(R.string.gtm_mySky_technicalSolutions_inDebit_negotiateInvoice).send();
 
         dialog.dismiss();
-        ChatWebActivity.startChatWithType(getActivity(), SupportTypes.ChatType.NEGOTIATOR);
+        ChatWebActivity.startChatWithType(debitHost, SupportTypes.ChatType.NEGOTIATOR);
     }
 
     private void onInformPaymentClicked(DefaultDialog dialog) {
         analytics.setHashFromResource(R.string.gtm_mySky_technicalSolutions_inDebit_informPayment).send();
 
         dialog.dismiss();
-        final Intent intent = new Intent(getActivity(), InvoiceDetailActivity.class);
+        final Intent intent = new Intent(debitHost, InvoiceDetailActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        getActivity().startActivity(intent);
+        debitHost.startActivity(intent);
     }
 
     private void onNotNowClicked(DefaultDialog dialog) {
