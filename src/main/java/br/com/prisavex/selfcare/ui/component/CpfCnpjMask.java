@@ -102,14 +102,16 @@ public class CpfCnpjMask {
                                 }
                             }
                         }
-                        skipNext = true;
                         if (!str.equals(s.toString())) {
+                            skipNext = true;
                             input.setText(str);
                             try {
                                 // Moves the cursor to the end of the rewritten text.
                                 input.setSelection(str.length());
                             } catch (Exception ignored) {
                             }
+                        } else {
+                            previousString = number;
                         }
                     }
                 }, error -> logError(error));

@@ -79,6 +79,19 @@ public class LoginSheetErrorTest {
     }
 
     @Test
+    public void aCpfTypedAfterItsFirstDigitIsMasked() throws Exception {
+        LoginSheetActivity sheet = Robolectric.buildActivity(LoginSheetActivity.class, new Intent(app, LoginSheetActivity.class)).setup().get();
+        TextField cpf = sheet.findViewById(R.id.et_cpf);
+        cpf.getEditTextView().requestFocus();
+        // The first digit needs no mask: the field stays as typed, and the next edit is masked.
+        cpf.getEditTextView().setText("1");
+        SignedIn.settle();
+        cpf.getEditTextView().setText("12345678909");
+        SignedIn.settle();
+        assertEquals("123.456.789-09", cpf.getEditTextView().getText().toString());
+    }
+
+    @Test
     public void aFirstSignInOpensTheSmsStepAndOneLeftUnfinishedIsContinuedWithThePhoneMaskedOnce() throws Exception {
         AuthenticatorStepperActivity stepper = signInFirstTime();
         // No sign-in was begun: no question, the SMS code step opens.
