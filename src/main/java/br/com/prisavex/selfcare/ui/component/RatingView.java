@@ -56,6 +56,7 @@ public class RatingView extends CardView {
 		if(rating == null) {
 			setVisibility(GONE);
 		} else {
+			setVisibility(VISIBLE);
 			textView.setText(rating.getIcoLabel());
 			// parseColor throws IllegalArgumentException if the color string is not a valid color.
 			setCardBackgroundColor(Color.parseColor(rating.getColor()));
