@@ -48,8 +48,8 @@ public class RoundCornesRelativeLayout extends RelativeLayout {
 		Canvas tempCanvas = new Canvas(bitmap);
 		super.draw(tempCanvas);
 
-		if (mask == null) {
-			// Built once from the first drawn size and reused for later frames.
+		if (mask == null || mask.getWidth() != getWidth() || mask.getHeight() != getHeight()) {
+			// Built for the current drawn size and reused for later frames of that size.
 			mask = createMask(getWidth(), getHeight());
 		}
 		tempCanvas.drawBitmap(mask, 0, 0, clearPaint);
