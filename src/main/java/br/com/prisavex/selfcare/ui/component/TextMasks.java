@@ -30,7 +30,7 @@ public class TextMasks {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String number = TextMasks.stripPunctuation(s.toString());
+                String number = TextMasks.stripPunctuation(s.toString()).replace(" ", "");
 
                 if (skipNext) {
                     previousString = number;
@@ -57,6 +57,7 @@ public class TextMasks {
                     // ends in - or /. The last two characters are then cut so the deletion takes
                     // effect. With mask "#####-###", deleting "-" from "12345-" leaves "1234".
                     if (s.length() > 0
+                            && str.length() > 0
                             && previousString.length() == number.length()
                             && (str.charAt(str.length() - 1) == '-' || str.charAt(str.length() - 1) == '/')
                             && s.charAt(s.length() - 1) != '-') {
