@@ -27,6 +27,10 @@ class SearchBarV2 : RelativeLayout {
 
     var screenName: String? = null
 
+    private val castStateListener = CastStateListener {
+        updateCastVisibility(it)
+    }
+
     constructor(context: Context) : super(context) {
         initView()
     }
@@ -67,10 +71,26 @@ class SearchBarV2 : RelativeLayout {
             // Applies the current state first, so the right visibility shows before any state
             // change arrives.
             updateCastVisibility(castContext.castState)
-            castContext.addCastStateListener(CastStateListener {
-                updateCastVisibility(it)
-            })
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (::castContext.isInitialized) {
+            runSafely {
+                updateCastVisibility(castContext.castState)
+                castContext.addCastStateListener(castStateListener)
+            }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        if (::castContext.isInitialized) {
+            runSafely {
+                castContext.removeCastStateListener(castStateListener)
+            }
+        }
+        super.onDetachedFromWindow()
     }
 
     private fun updateCastVisibility(state: Int) {
