@@ -292,7 +292,7 @@ public class GuideFragment extends BaseFragment implements GuideView {
 					panelState = SlidingUpPanelLayout.PanelState.COLLAPSED;
 
 					arrowImg.animate()
-							.rotation(180)
+							.rotation(0)
 							.start();
 
 					hideKeyboard();
@@ -464,6 +464,7 @@ public class GuideFragment extends BaseFragment implements GuideView {
 		});
 		rvGuidePlaceholder.setAdapter(placeholderAdapter);
 		rvGuidePlaceholder.setEnabled(false);
+		rvGuidePlaceholder.setAlpha(1f);
 		rvGuidePlaceholder.setVisibility(View.VISIBLE);
 	}
 
