@@ -135,7 +135,7 @@ public class PayperviewFragment extends BaseFragment implements ViewTreeObserver
     EventTracker analytics;
 
     /**
-     * Static, so the inflated screen is shared across fragment instances. A view can have only one
+     * Static, and cleared when the fragment's view is destroyed. A view can have only one
      * parent, which is why onCreateView detaches it before returning it again.
      */
     static View cachedView;
@@ -206,6 +206,16 @@ public class PayperviewFragment extends BaseFragment implements ViewTreeObserver
             portraitAdapter.setItems(presenter.sort(payperviewList));
             portraitAdapter.notifyDataSetChanged();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        cachedView = null;
     }
 
     @Override
