@@ -28,6 +28,7 @@ import br.com.prisavex.selfcare.util.ViewUtils;
 import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import java.util.List;
 
@@ -58,12 +59,14 @@ public class RemoteControlHomeFragment extends BaseFragment implements Technical
     @BindString(R.string.controle_remoto_home_title)
     String strTitle;
 
+    private Unbinder unbinder;
+
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable
             ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.remote_control_home_fragment, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         if (toolbar != null) {
             // The host must be a TabActivity, or this cast throws ClassCastException.
             TabActivity activity = ((TabActivity) getActivity());
@@ -95,6 +98,15 @@ public class RemoteControlHomeFragment extends BaseFragment implements Technical
         super.onResume();
         // analytics is used without a null check. It relies on the injection done in onCreateView.
         analytics.setHashFromResource(R.string.gtm_remote_control_home_page).send();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
