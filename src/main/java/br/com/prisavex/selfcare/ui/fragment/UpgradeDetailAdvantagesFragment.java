@@ -108,11 +108,11 @@ public class UpgradeDetailAdvantagesFragment extends BaseFragment implements Ada
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         if (unbinder != null) {
             unbinder.unbind();
         }
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     @Override
