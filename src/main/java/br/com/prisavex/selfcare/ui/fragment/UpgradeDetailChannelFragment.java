@@ -107,6 +107,15 @@ public class UpgradeDetailChannelFragment extends BaseFragment implements Adapte
     }
 
     @Override
+    public void onDestroyView() {
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         if (unbinder != null) {
             unbinder.unbind();
