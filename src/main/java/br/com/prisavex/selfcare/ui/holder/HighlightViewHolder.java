@@ -86,6 +86,7 @@ public class HighlightViewHolder extends BaseCardViewHolder {
             rating.applyBoldStyle();
         }
 
+        buttonsContent.removeAllViews();
         // A null or empty action list returns before any button is added to buttonsContent.
         if (card.getCardActions() == null || card.getCardActions().size() == 0) {
             return;
