@@ -79,6 +79,7 @@ public abstract class ImageRecommendationViewHolder extends BaseCardViewHolder i
     }
 
     public void showContent() {
+        cardRecommendation.setVisibility(View.VISIBLE);
         placeholderRecommendation.setVisibility(View.GONE);
         contentRecommendation.setVisibility(View.VISIBLE);
         UiUtils.stopAnimation(placeholderRecommendation);
