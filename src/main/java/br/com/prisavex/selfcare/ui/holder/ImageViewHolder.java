@@ -52,13 +52,15 @@ public class ImageViewHolder extends BaseCardViewHolder {
     @Override
     public void bind(final CardContent cardContent, HomeCardsAdapter.CustomViewHolder holder, String typeObject) {
         // getPositionText() must not be null. Only "top" and "bottom" are handled, and each branch
-        // hides the other container without setting its own back to VISIBLE. Any other value
+        // shows its own container and hides the other. Any other value
         // leaves both containers as they were.
         if (cardContent.getPositionText().equals("top")) {
+            containerTop.setVisibility(View.VISIBLE);
             containerBottom.setVisibility(View.GONE);
             bindTitle(topTitle, cardContent);
             bindSubtitle(topSubTitle, cardContent);
         } else if (cardContent.getPositionText().equals("bottom")){
+            containerBottom.setVisibility(View.VISIBLE);
             containerTop.setVisibility(View.GONE);
             bindTitle(bottomTitle, cardContent);
             bindSubtitle(bottomSubTitle, cardContent);
