@@ -65,7 +65,7 @@ public class InvoiceViewHolder extends BaseCardViewHolder {
     }
 
     /**
-     * showInvoice never hides error again, so after this the error view stays visible.
+     * Shows the error view until showInvoice hides it again.
      */
     public void showError() {
         error.setVisibility(View.VISIBLE);
@@ -86,6 +86,7 @@ public class InvoiceViewHolder extends BaseCardViewHolder {
     public void showInvoice(Invoice invoice) {
         content.setVisibility(View.VISIBLE);
         contentPlaceHolder.setVisibility(View.GONE);
+        error.setVisibility(View.GONE);
         DateUtils.formatWithPattern(invoice.getDueDate(), "MM");
         String monthFull = DateUtils.formatWithPattern(invoice.getDueDate(), "MMMM");
         String day = DateUtils.formatWithPattern(invoice.getDueDate(), "dd");
