@@ -68,7 +68,7 @@ public class TechnicalVisitViewHolder extends BaseCardViewHolder {
     }
 
     /**
-     * showVisit never hides error again, so after this the error view stays visible.
+     * After this the error view stays visible until showVisit hides it again.
      */
     public void showError() {
         error.setVisibility(View.VISIBLE);
@@ -87,6 +87,7 @@ public class TechnicalVisitViewHolder extends BaseCardViewHolder {
 
         content.setVisibility(View.VISIBLE);
         contentPlaceHolder.setVisibility(View.GONE);
+        error.setVisibility(View.GONE);
 
     }
 }
