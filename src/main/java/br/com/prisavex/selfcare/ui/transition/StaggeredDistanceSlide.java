@@ -58,7 +58,7 @@ public class StaggeredDistanceSlide extends Visibility {
 
     @Override
     public Animator onDisappear(ViewGroup sceneRoot, final View view, TransitionValues startValues, TransitionValues endValues) {
-        int[] values = (int[]) endValues.values.get("android:visibility:screenLocation");
+        int[] values = (int[]) startValues.values.get("android:visibility:screenLocation");
         float startX = 0;
         float endX = sceneRoot.getHeight() + values[1] * stagger;
         return createSlideAnimator(view, startX, endX);
