@@ -85,6 +85,7 @@ public class CVVEditText extends RelativeLayout implements TextWatcher {
             erroMessage.setTextColor(colorError == null ? ContextCompat.getColor(getContext(), R.color.vermelho_sky) : colorError);
             erroMessage.setText(message);
             // Clears the error as soon as the user edits the field again
+            editText.removeTextChangedListener(this);
             editText.addTextChangedListener(this);
 
         }

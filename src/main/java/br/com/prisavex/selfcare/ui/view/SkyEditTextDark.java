@@ -75,6 +75,7 @@ public class SkyEditTextDark extends RelativeLayout implements TextWatcher {
             errorMessage.setText(message);
             errorMessage.setVisibility(View.VISIBLE);
             // Clears the error as soon as the user edits the field again
+            editText.removeTextChangedListener(this);
             editText.addTextChangedListener(this);
 
         }
