@@ -92,7 +92,7 @@ public class SkyEditText extends RelativeLayout implements TextWatcher, View.OnF
             editText.setBackgroundResource(defaultBackground);
             label.setTextSize(TypedValue.COMPLEX_UNIT_PX, labelSize);
             if (boldError) {
-                erroMessage.setTypeface(Typeface.DEFAULT);
+                erroMessage.setTypeface(Typeface.DEFAULT_BOLD);
             }
             // With attrs null this block is skipped and defaultBackground stays 0. setError(null)
             // and setAlert(null) then leave the field with no background.
@@ -130,6 +130,7 @@ public class SkyEditText extends RelativeLayout implements TextWatcher, View.OnF
             // handler or the action drawable.
             setActionEnabled(false);
             // Clears the error as soon as the user edits the field again
+            editText.removeTextChangedListener(this);
             editText.addTextChangedListener(this);
 
         }
@@ -304,7 +305,7 @@ public class SkyEditText extends RelativeLayout implements TextWatcher, View.OnF
         // Only the release of a tap counts. Returning false for everything else lets the EditText
         // handle the event normally.
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            if (event.getRawX() >= editText.getRight() - editText.getCompoundDrawables()[2].getBounds().width()) {
+            if (event.getX() >= editText.getWidth() - editText.getCompoundDrawables()[2].getBounds().width()) {
                 touchListener.onTouch(v, event);
                 return true;
             }
