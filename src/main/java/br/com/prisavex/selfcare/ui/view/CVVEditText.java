@@ -171,6 +171,7 @@ public class CVVEditText extends RelativeLayout implements TextWatcher {
     }
 
     public void setCameraIcon() {
+        errorActive = true;
         editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_photo_camera_outline, 0);
     }
 
