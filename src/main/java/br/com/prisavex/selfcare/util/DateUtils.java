@@ -6,6 +6,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class DateUtils {
 
@@ -121,9 +122,9 @@ public class DateUtils {
     }
 
     public static String formatTimestampPt(String timestamp) {
-        // 'Z' is quoted as a literal, so the offset is not read and the time is taken in the
-        // device's default zone.
+        // 'Z' is quoted as a literal, so the offset is not read and the time is taken as UTC.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         try {
             Date date = sdf.parse(timestamp);
