@@ -49,7 +49,7 @@ public class InternalWebViewClient extends WebViewClient {
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         // Only sub-frame requests whose path is exactly /favicon.ico are served from the bundled
         // asset, typed as PNG.
-        if (!request.isForMainFrame() && request.getUrl().getPath().equals("/favicon.ico")) {
+        if (!request.isForMainFrame() && "/favicon.ico".equals(request.getUrl().getPath())) {
             try {
                 return new WebResourceResponse(
                         "image/png", null, new BufferedInputStream(view.getContext().getAssets().open("favicon.ico")));
