@@ -76,10 +76,10 @@ public class PermissionRequest {
 
     /**
      * Must be called from the host's onRequestPermissionsResult. An empty result array, as when
-     * the dialog is cancelled, counts as granted because nothing is marked denied.
+     * the dialog is cancelled, counts as denied.
      */
     public void onRequestPermissionsResult(@NonNull int[] grantResults) {
-        boolean success = true;
+        boolean success = grantResults.length > 0;
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 success = false;
