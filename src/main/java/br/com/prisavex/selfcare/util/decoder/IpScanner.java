@@ -28,8 +28,8 @@ public class IpScanner {
 
   private static ArrayList<String> foundHosts;
   private static List<String> lastResults;
-  private static Boolean finished = false;
-  private static int finishedThreads = 0;
+  private static volatile Boolean finished = false;
+  private static volatile int finishedThreads = 0;
 
   private IpScanner() {
   }
@@ -195,7 +195,9 @@ public class IpScanner {
     public void run() {
       for (int i = startIndex; i < endIndex; i++) {
         if (IpScanner.isValidHost(ipPrefix + i)) {
-          foundHosts.add(ipPrefix + i);
+          synchronized (IpScanner.class) {
+            foundHosts.add(ipPrefix + i);
+          }
         }
       }
 
