@@ -21,8 +21,8 @@ import java.util.List;
  */
 public class SsdpDiscovery implements DeviceDiscovery {
 
-  private MulticastSocket socket;
-  private boolean cancelled = false;
+  private volatile MulticastSocket socket;
+  private volatile boolean cancelled = false;
 
   private static String lineEnding = "\r\n";
   /**
@@ -70,9 +70,10 @@ public class SsdpDiscovery implements DeviceDiscovery {
   public void stop() {
     // Closing the socket makes a blocked receive throw, which ends the search through the error
     // path.
-    if (socket != null) {
-      socket.close();
-      socket = null;
+    cancelled = true;
+    MulticastSocket current = socket;
+    if (current != null) {
+      current.close();
     }
   }
 
@@ -82,6 +83,9 @@ public class SsdpDiscovery implements DeviceDiscovery {
       // Replies come back unicast to the request's source port, so the senders and this listener
       // all use 1901. MulticastSocket enables address reuse, so these binds can share that port.
       socket = new MulticastSocket(null);
+      if (cancelled) {
+        socket.close();
+      }
       //bindsocket to local address
       socket.bind(new InetSocketAddress(InetAddress.getByName("0.0.0.0"), 1901));
       socket.setTimeToLive(4);
@@ -98,14 +102,22 @@ public class SsdpDiscovery implements DeviceDiscovery {
           if (inetAddress instanceof Inet4Address) {
             if (!inetAddress.isLoopbackAddress()) {
               InetSocketAddress multicastGroup = new InetSocketAddress(InetAddress.getByName("239.255.255.250"), 1900);
-              MulticastSocket sender = new MulticastSocket(null);
-              sender.bind(new InetSocketAddress(inetAddress, 1901));
-              sender.setTimeToLive(4);
-              byte[] sendData = searchRequest.getBytes();
-              DatagramPacket searchPacket = new DatagramPacket(sendData, sendData.length, multicastGroup);
-              sender.send(searchPacket);
-              sender.disconnect();
-              sender.close();
+              MulticastSocket sender = null;
+              try {
+                sender = new MulticastSocket(null);
+                sender.bind(new InetSocketAddress(inetAddress, 1901));
+                sender.setTimeToLive(4);
+                byte[] sendData = searchRequest.getBytes();
+                DatagramPacket searchPacket = new DatagramPacket(sendData, sendData.length, multicastGroup);
+                sender.send(searchPacket);
+                sender.disconnect();
+              } catch (IOException e) {
+                // this address cannot send; the other addresses are still tried
+              } finally {
+                if (sender != null) {
+                  sender.close();
+                }
+              }
             }
           }
         }
