@@ -68,8 +68,8 @@ class PrepaidValidityWorker(private val context: Context, workerParameters: Work
   private fun scheduleExpiryNotification(prepaidProduct: RechargeInfo) {
     val expirationDate: Date = prepaidProduct.rechargeEndDate
     val notificationTimeMillis = getNotificationTimeMillis(expirationDate)
-    // The notification id is derived from the bits of the scheduled time as a float
-    val notificationTimestamp = java.lang.Float.floatToIntBits(notificationTimeMillis.toFloat())
+    // The notification id is the hash of the end date's string form, the key hasNotificationScheduled looks up
+    val notificationTimestamp = expirationDate.toString().hashCode()
 
     // Schedules only when the time is non-zero and not yet past, no reminder is listed for this
     // end date, and no recharge is scheduled.
