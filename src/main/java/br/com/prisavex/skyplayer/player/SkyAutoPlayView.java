@@ -112,9 +112,12 @@ public final class SkyAutoPlayView extends ConstraintLayout {
     }
 
     private final void startTimer(long j) {
-        // The argument is scaled by 1000 to give the total in milliseconds. For example, 5 runs
-        // 5000 ms with a tick every 1000 ms.
-        AutoPlayCountDownTimer timer = new AutoPlayCountDownTimer(this, j * 1000);
+        // The argument is the total in milliseconds. For example, 5000 runs 5000 ms with a tick
+        // every 1000 ms.
+        if (this.countDownTimer != null) {
+            this.countDownTimer.cancel();
+        }
+        AutoPlayCountDownTimer timer = new AutoPlayCountDownTimer(this, j);
         this.countDownTimer = timer;
         this.countDownTimer.start();
     }
