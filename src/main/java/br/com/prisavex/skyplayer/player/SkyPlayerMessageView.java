@@ -147,6 +147,7 @@ public final class SkyPlayerMessageView extends ConstraintLayout {
             ((SkyButton) findCachedViewById(R.id.buttonNotFilled)).setVisibility(8);
             ((SkyButton) findCachedViewById(R.id.buttonFilled)).setVisibility(8);
         } else {
+            ((SkyButton) findCachedViewById(R.id.buttonNotFilled)).setVisibility(0);
             ((SkyButton) findCachedViewById(R.id.buttonNotFilled)).setText(content.notFilledButtonText());
             ((SkyButton) findCachedViewById(R.id.buttonNotFilled)).getLayoutParams().width = (int) getResources().getDimension(content.notFilledButtonWidth());
             Integer filledButtonText = content.filledButtonText();
