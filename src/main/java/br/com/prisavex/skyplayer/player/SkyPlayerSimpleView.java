@@ -223,7 +223,13 @@ public class SkyPlayerSimpleView extends FrameLayout implements PlayerView {
 
     @Override
     public void releasePlayer() {
-
+        if (handler != null) {
+            handler.removeCallbacks(progressTask);
+        }
+        progressStarted = false;
+        if (player != null) {
+            player.release();
+        }
     }
 
     public void setConfig(MediaInfo2 config) {
@@ -260,8 +266,9 @@ public class SkyPlayerSimpleView extends FrameLayout implements PlayerView {
     }
 
     public void setPlayerListener(PlayerEventCallback listener) {
-        // Events go to the callback passed in; the listener field read by updateControls is left
-        // unchanged.
+        // Events go to the callback passed in, which is also kept in the listener field read by
+        // updateControls.
+        this.listener = listener;
         player.addListener(new ExoPlayer.EventListener() {
             @Override
             public void onPositionDiscontinuity() {
