@@ -278,7 +278,7 @@ public class SkySimpleExoPlayerView extends FrameLayout {
     }
 
     public boolean isControllerVisible() {
-        return controller.isVisible();
+        return controller != null && controller.isVisible();
     }
 
     /**
