@@ -108,7 +108,9 @@ public class SkyPlayerTrackOptionsDialog extends Dialog implements TrackOptionsV
      * Listeners build up in the order added, and none are ever removed.
      */
     public void addDismissListener(@Nullable OnDismissListener dismissListener){
-        dismissListeners.add(dismissListener);
+        if (dismissListener != null) {
+            dismissListeners.add(dismissListener);
+        }
     }
 
     /**
@@ -125,7 +127,7 @@ public class SkyPlayerTrackOptionsDialog extends Dialog implements TrackOptionsV
 
     @Override
     public void show() {
-        // One params object is handed to both containers.
+        // The audio container always takes this params object; the subtitle one shares it when horizontal.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // Layout is applied on every show, so showing again applies the current orientation.
         switch (orientation){
@@ -143,8 +145,9 @@ public class SkyPlayerTrackOptionsDialog extends Dialog implements TrackOptionsV
             case VERTICAL:
                 containerAudio.setLayoutParams(params);
                 // 20dp is converted to pixels for the current screen density.
-                params.setMargins(0, DisplayUtils.dpToPx(20f, getContext()), 0, 0);
-                containerSubtitle.setLayoutParams(params);
+                LinearLayout.LayoutParams subtitleParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                subtitleParams.setMargins(0, DisplayUtils.dpToPx(20f, getContext()), 0, 0);
+                containerSubtitle.setLayoutParams(subtitleParams);
 
                 containerMain.setOrientation(LinearLayout.VERTICAL);
                 subtitleSeparator.setVisibility(View.GONE);
