@@ -44,13 +44,14 @@ public class TrackAdapter extends RecyclerView.Adapter {
         for(Track track : tracks) {
             track.setSelected(false);
         }
-        tracks.get(view.getAdapterPosition()).setSelected(true);
+        int position = view.getAdapterPosition();
+        tracks.get(position).setSelected(true);
 
         notifyDataSetChanged();
         if (itemClickListener != null) {
             // The listener gets a null parent. The id is the holder's item id, which is -1 unless
             // stable ids are enabled.
-            itemClickListener.onItemClick(null, view.itemView, view.getAdapterPosition(), view.getItemId());
+            itemClickListener.onItemClick(null, view.itemView, position, view.getItemId());
         }
     }
 
@@ -85,7 +86,8 @@ public class TrackAdapter extends RecyclerView.Adapter {
         // Selected rows use 20sp bold with the check shown. Other rows use 16sp normal, and the
         // check is INVISIBLE so it keeps its space and the text stays aligned.
         holder.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, track.isSelected() ? 20 : 16);
-        holder.textView.setTypeface(holder.textView.getTypeface(), track.isSelected() ? Typeface.BOLD : Typeface.NORMAL);
+        int style = track.isSelected() ? Typeface.BOLD : Typeface.NORMAL;
+        holder.textView.setTypeface(Typeface.create(holder.textView.getTypeface(), style), style);
         holder.checkImage.setVisibility(track.isSelected() ? View.VISIBLE : View.INVISIBLE);
 
         // A lone track with neither bitrate nor height shows the unavailable text at 16sp in
