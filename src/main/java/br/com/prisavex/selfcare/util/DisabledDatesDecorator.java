@@ -15,8 +15,8 @@ public class DisabledDatesDecorator implements com.prolificinteractive.materialc
     }
 
     /**
-     * A day is enabled when its Date is not a key. Matching uses Date.equals, so keys must match
-     * to the millisecond.
+     * A day is disabled when its Date is not a key: the map holds the days offered. Matching uses
+     * Date.equals, so keys must match to the millisecond.
      */
     @Override
     public boolean shouldDecorate(com.prolificinteractive.materialcalendarview.CalendarDay day) {
