@@ -102,7 +102,7 @@ public class TrackSelectionDialogHelper {
                 }
 
                 Track track = new Track(trackName, groupIndex, trackIndex, isSelected);
-                audioTracks.add(trackIndex, track);
+                audioTracks.add(track);
             }
         }
 
@@ -128,7 +128,7 @@ public class TrackSelectionDialogHelper {
                     }
 
                     Track track = new Track(textTrackGroup.getFormat(trackIndex).language, groupIndex, trackIndex, isSelected);
-                    textTracks.add(trackIndex, track);
+                    textTracks.add(track);
                 }
 
                 // One "Nenhuma" entry follows each group's tracks. isSelectedNone carries across
@@ -144,16 +144,6 @@ public class TrackSelectionDialogHelper {
         }
 
         TrackList tracksText = new TrackList(textTracks);
-
-        if (tracksText.getTracks() != null && !tracksText.getTracks().isEmpty()) {
-
-            // Seeds textOverride from the first text entry, but only when both its bitrate and
-            // height are non-null.
-            Track t = (Track) tracksText.getTracks().get(0);
-            if (t.getBitrate() != null && t.getHeight() != null) {
-                textOverride = new MappingTrackSelector.SelectionOverride(TRACK_FACTORY, t.getBitrate(), t.getHeight());
-            }
-        }
 
         TrackList tracksAudio = new TrackList(audioTracks);
 

@@ -1,14 +1,23 @@
 package br.com.prisavex.skyplayer.player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -16,7 +25,9 @@ import java.util.List;
 
 import br.com.prisavex.skyplayer.listener.PlayerEventCallback;
 import br.com.prisavex.skyplayer.model.PlaybackSession;
+import br.com.prisavex.skyplayer.player.settings.SkyPlayerTrackOptionsDialog;
 import br.com.prisavex.skyplayer.player.track.MediaInfo2;
+import br.com.prisavex.skyplayer.tracks.TrackSelectionDialogHelper;
 
 /**
  * Watching a video: the player screen builds a player for the session and plays it from the
@@ -48,5 +59,23 @@ public class SkyPlayerTest {
         assertEquals(95_000L, player.getPlayerObject().getCurrentPosition());
         assertEquals(SkyPlayer.PlayerState.Playing, player.getState());
         assertTrue(events.isEmpty());
+    }
+
+    @Test
+    public void trackDialogSkipsAnUnplayableAudioTrackAndKeepsSubtitlesOff() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TrackGroupArray text = new TrackGroupArray(new TrackGroup(
+                Format.createTextSampleFormat(null, null, null, Format.NO_VALUE, 0, "por", null)));
+        MappingTrackSelector.MappedTrackInfo info = new MappingTrackSelector.MappedTrackInfo(
+                new TrackGroupArray[] {new TrackGroupArray(), new TrackGroupArray(new TrackGroup(new Format(), new Format())), text},
+                new int[][][] {{}, {{0, 3}}, {{3}}}, new int[][] {{}, {0}, {0}});
+        DefaultTrackSelector selector = new DefaultTrackSelector(null);
+
+        SkyPlayerTrackOptionsDialog dialog = new TrackSelectionDialogHelper(selector, null)
+                .showDialog(activity, new TrackSelectionArray(), info);
+        dialog.dismiss();
+        Shadows.shadowOf(activity.getMainLooper()).idle();
+
+        assertNull(selector.getSelectionOverride(2, text));
     }
 }
