@@ -261,15 +261,16 @@ public class AxSettings implements Datamodel.Settings {
 
     /**
      * Reapplies only the builder calls recorded in traceCalls. withPeriodic, withBoot,
-     * withTransportDriver, withLogTag and spv record nothing and are never applied here. Entries
+     * withTransportDriver, withLogTag and spv record nothing and are never applied here, except
+     * that a recorded noPeriodic takes the builder's current interval. Entries
      * stay in the builder, so applying the same builder again repeats them.
      */
     public void applyBuilderChanges(Builder<?> builder) {
         if (builder.traceCalls.size() > 0) {
-            // A recorded noPeriodic zeroes the interval even if withPeriodic later reset the
-            // builder's own value, since withPeriodic records nothing.
+            // A recorded noPeriodic applies the builder's current interval, so a later
+            // withPeriodic on the same builder is honoured.
             if (builder.traceCalls.containsKey("noPeriodic")) {
-                this.periodic = 0;
+                this.periodic = builder.periodic;
             }
 
             if (builder.traceCalls.containsKey("withLogLevel")) {
