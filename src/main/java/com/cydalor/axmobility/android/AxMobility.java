@@ -242,8 +242,9 @@ public final class AxMobility extends com.cydalor.axmobility.AxMobility {
             }
             // For example, files dir "/x/files" and "cacerts.pem" give "/x/files/cacerts.pem".
             String certPath = getCacertPath(context, certFile);
-            copyFromAssetsToLocalFile(context, certFile, certPath);
-            setEnv("__ANDROID_CACERT_PATH__", certPath);
+            if (copyFromAssetsToLocalFile(context, certFile, certPath)) {
+                setEnv("__ANDROID_CACERT_PATH__", certPath);
+            }
         }
 
         // register hooks
@@ -267,7 +268,7 @@ public final class AxMobility extends com.cydalor.axmobility.AxMobility {
      * Copy the certificate file from assets folder to
      * Android application files directory
      */
-    private static void copyFromAssetsToLocalFile(Context context, String filename, String path) {
+    private static boolean copyFromAssetsToLocalFile(Context context, String filename, String path) {
         try (InputStream assets = context.getAssets().open(filename);
              OutputStream home = new FileOutputStream(new File(path))) {
 
@@ -275,12 +276,14 @@ public final class AxMobility extends com.cydalor.axmobility.AxMobility {
 
             int read;
             // Copies in 4096-byte chunks until read returns -1 at the end of the asset. I/O errors
-            // are only printed, so the caller still sets the path variable.
+            // are printed and return false, so the caller does not set the path variable.
             while ((read = assets.read(buffer)) != -1) {
                 home.write(buffer, 0, read);
             }
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
     }
 
@@ -728,7 +731,7 @@ public final class AxMobility extends com.cydalor.axmobility.AxMobility {
                 // place when the native code starts.
                 System.setProperty("__axmobility_flavor__", SDK.getFlavor());
                 System.loadLibrary("a39842");
-            } catch (Exception f) {
+            } catch (Exception | UnsatisfiedLinkError f) {
                 Log.e("com.cydalor.axmobility", "staticLibraryLoad:", f);
             }
         }
