@@ -41,14 +41,13 @@ class DeviceOwnerWriteHook implements WriteHook {
                 resultCode = CWMPResultCode.INVALID_PARAMETER_VALUE;
             }
         }
-        else {
+        else if ("Action".equals(request.getName())) {
             try {
                 Context context = SDK.getContext(request.getContext());
                 // The apply phase re-reads Action from the datamodel rather than trusting the
                 // request. A null value throws and ends as INTERNAL_ERROR.
                 readAction = (String)Datamodel.get(object + "Action");
-                // The check is repeated here because this phase can run for writes that did not
-                // touch Action.
+                // The check is repeated here against the value stored in the datamodel.
                 if (readAction.equals(action)) {
                     AdmReceiver.removePrivileges(context);
                 }
