@@ -49,12 +49,12 @@ class SSIDInstanceWriteHook implements WriteHook {
         // Datamodel instances are 1-based, so loop index 0 reads AccessPoint.1. The bound comes
         // from SSIDNumberOfEntries, so AccessPoint N must exist for every SSID count N.
         for (int index = 0; index < ssidNumberOfEntries; index++){
-            String ssidReference = String.format(Locale.getDefault(), "%sAccessPoint.%d.SSIDReference", str, index + 1);
+            String ssidReference = String.format(Locale.ROOT, "%sAccessPoint.%d.SSIDReference", str, index + 1);
 
             // A null SSIDReference throws NullPointerException here; hook() reports it as
             // INTERNAL_ERROR.
             if (((String) Datamodel.get(ssidReference)).equals(parser)){
-                String ssidPassword = String.format(Locale.getDefault(), "%sAccessPoint.%d.Security.KeyPassphrase", str, index + 1);
+                String ssidPassword = String.format(Locale.ROOT, "%sAccessPoint.%d.Security.KeyPassphrase", str, index + 1);
                 result = (String) Datamodel.get(ssidPassword);
                 break;
             }
@@ -107,9 +107,9 @@ class SSIDInstanceWriteHook implements WriteHook {
                 if ((boolean) Datamodel.get(str + ".Enable")) {
                     String wlanSSID = (String) Datamodel.get(str + ".SSID");
 
-                    // The passphrase lookup matches SSIDReference against the request path as
-                    // given.
-                    if (Wifi.addProfile(context, wlanSSID, getPassword(path))) {
+                    // The passphrase lookup matches SSIDReference against the SSID instance
+                    // path.
+                    if (Wifi.addProfile(context, wlanSSID, getPassword(str))) {
                         description = "Successfully added WiFi profile";
                         Log.d(tag, description);
                     } else {

@@ -53,6 +53,16 @@ public class SSIDInstanceWriteHookTest {
     }
 
     @Test
+    public void anEnabledNetworkIsSavedWithItsAccessPointsPassphrase() {
+        // The reference as AccessPointTabInitHook stores it.
+        Datamodel.set("Device.WiFi.AccessPoint.1.SSIDReference", "Device.WiFi.SSID.1");
+        Datamodel.set("Device.WiFi.SSID.1.Enable", true);
+        new SSIDInstanceWriteHook("test").hook(new WriteHookRequest(context, "Device.WiFi.SSID.1.",
+                "Enable", "true", false));
+        assertEquals("\"segredo\"", saved().get(0).preSharedKey);
+    }
+
+    @Test
     public void aDisabledNetworkIsNotSaved() {
         Datamodel.set("Device.WiFi.SSID.1.Enable", false);
         SSIDInstanceWriteHook hook = new SSIDInstanceWriteHook("test");
