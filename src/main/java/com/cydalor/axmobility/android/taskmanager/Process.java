@@ -189,9 +189,10 @@ class Process {
    */
   private static boolean loadInfo(final Context context, final ProcessInfo info) {
     String path = context.getFilesDir().getAbsolutePath() + "/" + FILENAME;
+    InputStream is = null;
     try {
       File f = new File(path);
-      InputStream is = new FileInputStream(f);
+      is = new FileInputStream(f);
       Properties props = new Properties();
       props.load(is);
       info.tag = props.getProperty("tag");
@@ -212,6 +213,13 @@ class Process {
       is.close();
     } catch (Exception e) {
       return false;
+    } finally {
+      if (is != null) {
+        try {
+          is.close();
+        } catch (Exception ignored) {
+        }
+      }
     }
     int counter = callState + 37;
     callSeed = counter % 128;
