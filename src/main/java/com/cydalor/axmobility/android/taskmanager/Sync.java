@@ -107,6 +107,8 @@ class Sync implements Task {
         try {
             Log.d(tag, "SYNC task is already running. Schedules the next event.");
             AxMobility.scheduleEvent(trigger);
+            updateScheduledTaskTimestamp();
+            updateCurrentEvent(trigger);
         } catch (Exception error) {
             String message = String.format(Locale.getDefault(),
                     "Could not schedule event '%s' in this cycle.", trigger.name());
