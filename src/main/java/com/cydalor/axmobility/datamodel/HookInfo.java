@@ -152,7 +152,7 @@ class HookInfo {
         @SerializedName("check")
         boolean check;
         @Expose(deserialize = false, serialize = false)
-        HookType type;
+        transient HookType type;
 
         /**
          * Private, so only code inside HookInfo can create this, in practice HookInfoBuilder.
