@@ -174,19 +174,18 @@ public class AppAwareService extends Service {
         try {
             getDMAApplication().e(String.format("@%s %s", this.name, str), th);
         } catch (IllegalStateAppNull ex) {
-            ex.printStackTrace();
+            BaseApplication.e(String.format("@%s %s", this.name, str));
         }
     }
 
     public void e(String str) {
         try {
             // This lookup is only a check. The message itself goes through the static logger. If
-            // the application is missing, the message is dropped and only a stack trace is
-            // printed.
+            // the application is missing, the message is still logged through the static logger.
             getDMAApplication();
             BaseApplication.e(String.format("@%s %s", this.name, str));
         } catch (IllegalStateAppNull ex) {
-            ex.printStackTrace();
+            BaseApplication.e(String.format("@%s %s", this.name, str));
         }
     }
 
