@@ -524,7 +524,9 @@ public abstract class InjectingRef<T extends Injectable> {
             refs.clear();
             registered.clear();
             whileDestroy = false;
-            map.remove(context);
+            synchronized (map) {
+                map.remove(context);
+            }
         }
 
         public TokenVerification getTokenVerification() {
