@@ -75,6 +75,7 @@ public class SharedExecutor extends Subsystem {
         // Waits for counted tasks first, then up to one minute for the pool threads to finish.
         awaitIdle();
 
+        scheduler.shutdown();
         executor.shutdown();
         try {
             executor.awaitTermination(1, TimeUnit.MINUTES);
@@ -118,9 +119,8 @@ public class SharedExecutor extends Subsystem {
 
     @Override
     public void runOnUiThreadDelayed(Runnable runnable, long l, TimeUnit timeUnit) {
-        // Handler delays are in milliseconds and timeUnit is not applied, so l must already be in
-        // milliseconds.
-        mainHandler.postDelayed(wrap(runnable), l);
+        // Handler delays are in milliseconds, so l is converted from timeUnit to milliseconds.
+        mainHandler.postDelayed(wrap(runnable), timeUnit.toMillis(l));
     }
 
     /**
