@@ -129,6 +129,8 @@ public class StartActivityWorker extends Worker {
             @Override
             public void run() {
                 checkXiaomiRestriction();
+                // Last pending callback; no started event arrived, so stop listening.
+                EventBus.getDefault().unregister(StartActivityWorker.this);
             }
         }, 2500);
     }
