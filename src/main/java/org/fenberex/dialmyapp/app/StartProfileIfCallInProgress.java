@@ -16,10 +16,12 @@ public class StartProfileIfCallInProgress extends Subsystem {
 
     public StartProfileIfCallInProgress(final Context ctx) {
         super(ctx, "StartProfileIfCallInProgress");
+        telephonyManager = (TelephonyManager) ctx.getSystemService(Context.TELEPHONY_SERVICE);
     }
 
     public StartProfileIfCallInProgress(final Context ctx, final String name) {
             super(ctx, name);
+            telephonyManager = (TelephonyManager) ctx.getSystemService(Context.TELEPHONY_SERVICE);
         }
 
     @Override

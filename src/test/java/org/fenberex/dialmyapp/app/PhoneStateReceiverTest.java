@@ -1,5 +1,6 @@
 package org.fenberex.dialmyapp.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import org.fenberex.dialmyapp.activities.OutgoingCallActivity;
 import org.fenberex.dialmyapp.services.SubsystemFinishedEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -53,5 +55,18 @@ public class PhoneStateReceiverTest {
         } finally {
             EventBus.getDefault().unregister(this);
         }
+    }
+
+    @Test
+    public void callInProgressOpensTheCallScreen() {
+        Context app = ApplicationProvider.getApplicationContext();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        shadowOf((android.app.Application) app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
+        shadowOf(app.getSystemService(TelephonyManager.class)).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
+
+        new StartProfileIfCallInProgress(app).handleIntent(new Intent().putExtra("phone", "5511999990000"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(OutgoingCallActivity.class.getName(),
+                shadowOf((android.app.Application) app).getNextStartedActivity().getComponent().getClassName());
     }
 }
