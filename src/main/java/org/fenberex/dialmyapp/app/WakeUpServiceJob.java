@@ -283,7 +283,7 @@ public class WakeUpServiceJob {
         return wm;
     }
 
-    // Reports whether the last work item with the given tag is running or enqueued.
+    // Reports whether any work item with the given tag is running or enqueued.
     private static boolean hasActiveWork(String tag, Context ctx) {
         WorkManager wm = getWorkManager(ctx);
         if(wm == null) return true; // without a WorkManager the job is treated as already existing
@@ -300,7 +300,7 @@ public class WakeUpServiceJob {
             boolean foundRunning = false;
             for(WorkInfo w : wi) {
                 WorkInfo.State wst = w.getState();
-                foundRunning = wst == WorkInfo.State.RUNNING || wst == WorkInfo.State.ENQUEUED;
+                foundRunning = foundRunning || wst == WorkInfo.State.RUNNING || wst == WorkInfo.State.ENQUEUED;
             }
             return foundRunning;
         } catch(ExecutionException e) {
