@@ -195,13 +195,15 @@ public class LpChatSession extends BaseChatSession{
         initialData+="<line>SIM: " + provider.getTelephony().getSimInfo().toString() + "</line>";
         initialData+="<line>Android: " + DeviceInfo.Companion.getAndroidInfo(application).toString() + "</line>";
 
-        if(pendingLines.size() > 0){
-            initialData+="<line> </line>";
+        synchronized (pendingLines) {
+            if(pendingLines.size() > 0){
+                initialData+="<line> </line>";
 
-            for(String line : pendingLines){
-                initialData+="<line>" + (name != null ? escapeXml(name) + ": " : "") + escapeXml(line) + "</line>";
+                for(String line : pendingLines){
+                    initialData+="<line>" + (name != null ? escapeXml(name) + ": " : "") + escapeXml(line) + "</line>";
+                }
+                pendingLines.clear();
             }
-            pendingLines.clear();
         }
         return initialData;
     }
@@ -227,6 +229,7 @@ public class LpChatSession extends BaseChatSession{
     }
 
     private void handleInfo(JSONObject infoObject) {
+        if(infoObject == null) return;
         handleState(infoObject);
     }
 
@@ -287,8 +290,10 @@ public class LpChatSession extends BaseChatSession{
                 // Lines are copied and cleared before sending, so each queued line is posted once.
                 // Sending happens on the executor because it does network I/O.
                 final List<String> lines = new ArrayList<String>();
-                lines.addAll(pendingLines);
-                pendingLines.clear();
+                synchronized (pendingLines) {
+                    lines.addAll(pendingLines);
+                    pendingLines.clear();
+                }
                 execute(new Runnable() {
                     public void run() {
                         while(lines.size() > 0) {
