@@ -82,7 +82,11 @@ public class LpPlugin extends SubscribePlugin {
                                     reportState(param, callbackContext);
                                 }
                             });
+                        } else {
+                            reportState(null, callbackContext);
                         }
+                    } else {
+                        reportState(null, callbackContext);
                     }
                 }
             });
