@@ -160,6 +160,11 @@ public class BloomerManager extends ReportingSubsystem {
             e(e);
         } catch (Throwable e) {
             e(e);
+        } finally {
+            try {
+                in.close();
+            } catch (IOException ignored) {
+            }
         }
         return false;
     }
@@ -251,8 +256,9 @@ public class BloomerManager extends ReportingSubsystem {
         in.reset();
 
         File bloomerFile = new File(application.getFilesDir(), "bloomer.bloom");
+        FileOutputStream bloomerFileStream = null;
         try {
-            FileOutputStream bloomerFileStream = new FileOutputStream(bloomerFile);
+            bloomerFileStream = new FileOutputStream(bloomerFile);
             byte[] buf = new byte[64 * 1024];
             for (int read; ; ) {
                 read = in.read(buf, 0, buf.length);
@@ -264,9 +270,17 @@ public class BloomerManager extends ReportingSubsystem {
                 }
             }
             bloomerFileStream.close();
+            bloomerFileStream = null;
             i("Updated bloomer successfully saved: " + version);
         } catch (IOException e) {
             e(e);
+            if (bloomerFileStream != null) {
+                try {
+                    bloomerFileStream.close();
+                } catch (IOException ignored) {
+                }
+            }
+            bloomerFile.delete();
         }
 
         notifyListeners();
