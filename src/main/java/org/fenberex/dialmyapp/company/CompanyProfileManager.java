@@ -219,7 +219,7 @@ public class CompanyProfileManager extends ValueReportingSubsystem {
             content = content.replaceFirst("v1_", "");
             try {
                 content = BaseApplication.decode(content);
-            } catch (UnsupportedEncodingException e) {
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                 BaseApplication.i("failed to load address_book");
                 // A decoding failure leaves the in-memory address book as it was.
                 content = null;
@@ -519,6 +519,7 @@ public class CompanyProfileManager extends ValueReportingSubsystem {
             if (file != null) {
                 file.delete();
             }
+            getLegacyProfileFile(dialAddress).delete();
         } catch (Throwable ex) {
             BaseApplication.i("Cannot remove profile file: " + ex);
         }
@@ -560,12 +561,15 @@ public class CompanyProfileManager extends ValueReportingSubsystem {
 
             result.put("profile", jsonObject.optString("profile"));
             result.put("logo", jsonObject.optString("logo"));
-            result.put("searchTitle", jsonObject.optString("searchTitle"));
+            result.put("search-title", jsonObject.optString("search-title"));
             result.put("version", jsonObject.optString("version"));
 
             // Only the summary cache is written here. profileCache keeps any older entry until it
             // is evicted or removed.
-            summaryCache.put(jsonObject.optString("profile"), result);
+            String name = file.getName();
+            String dialAddress = new String(Base64.decode(name.startsWith("v1_") ? name.substring(3) : name,
+                    Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING), "UTF-8");
+            summaryCache.put(dialAddress, result);
 
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             PrintWriter printWriter = new PrintWriter(fileOutputStream);
