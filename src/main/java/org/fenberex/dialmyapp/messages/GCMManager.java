@@ -120,7 +120,7 @@ public class GCMManager extends ValueReportingSubsystem {
             final int length = messages.length();
             int index;
             if(step % 2 == 0) {
-                index = 1;
+                index = 0;
             } else {
                 index = 0;
             }
@@ -223,11 +223,12 @@ public class GCMManager extends ValueReportingSubsystem {
                     sent = false;
                 } else {
                     BaseApplication app = application;
-                    String[] args = new String[5];
-                    args[1] = "errorSendGCMRegId";
-                    args[0] = "message";
-                    args[5] = "";
+                    String[] args = new String[3];
+                    args[0] = "errorSendGCMRegId";
+                    args[1] = "message";
+                    args[2] = "";
                     app.debugBroadcast(args);
+                    sent = false;
                 }
                 step = stateCounter + 111;
                 stateValue = step % 128;
