@@ -7,6 +7,7 @@ import android.util.Log;
 import android.util.Pair;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -88,10 +89,13 @@ public class CommonHttpRequest<T> {
         byte []buffer;
         int bytesRead, bytesAvailable, bufferSize;
         int maxBufferSize = 1 * 1024;
+        FileInputStream fileInputStream = null;
+        HttpURLConnection connection = null;
+        DataOutputStream dataOutputStream = null;
         try {
-            FileInputStream fileInputStream = new FileInputStream(f1);
+            fileInputStream = new FileInputStream(f1);
             URL url1 = new URL(url);
-            HttpURLConnection connection = (HttpURLConnection) url1.openConnection();
+            connection = (HttpURLConnection) url1.openConnection();
             // The same table byte is passed as all three seeds, widened to short and int.
             byte interc1 = (byte) ENCRYPTED_KEY[30];
             byte interc2 = interc1;
@@ -116,7 +120,7 @@ public class CommonHttpRequest<T> {
             String username = authData.first;
             String password = authData.second;
             if (!TextUtils.isEmpty(username) && !TextUtils.isEmpty(password)) {
-                String basicAuth = "Basic " + android.util.Base64.encodeToString((username + ":" + password).getBytes(), android.util.Base64.DEFAULT);
+                String basicAuth = "Basic " + android.util.Base64.encodeToString((username + ":" + password).getBytes(), android.util.Base64.NO_WRAP);
                 connection.setRequestProperty("Authorization", basicAuth);
             }
             connection.setRequestProperty("Connection", "Keep-Alive");
@@ -124,7 +128,7 @@ public class CommonHttpRequest<T> {
             // it.
             connection.setRequestProperty("Content-Type", "multipart/form-data;boundary=" + "*****");
 
-            DataOutputStream dataOutputStream = new DataOutputStream(connection.getOutputStream());
+            dataOutputStream = new DataOutputStream(connection.getOutputStream());
             dataOutputStream.writeBytes("--" + "*****" + "\r\n");
             String connstr = null;
             String filepath = fileName;
@@ -177,8 +181,25 @@ public class CommonHttpRequest<T> {
         } catch (Exception ex) {
             BaseApplication.i("Send file Exception" + ex.getMessage());
             ex.printStackTrace();
+        } finally {
+            closeQuietly(fileInputStream);
+            closeQuietly(dataOutputStream);
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return status;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            BaseApplication.i(e);
+        }
     }
     public static void applySslSocketFactory(HttpsURLConnection connection, RESTClient client) {
         if (client.getSslSettings() == null) {
@@ -277,6 +298,7 @@ public class CommonHttpRequest<T> {
                             outputStream.flush();
                         } catch (IOException ex2) {
                             ex2.printStackTrace();
+                            throw ex2;
                         }
                     }
 
@@ -497,7 +519,10 @@ public class CommonHttpRequest<T> {
         client.execute(new Runnable() {
             @Override
             public void run() {
-                execute();
+                RestResponse result = execute();
+                if (result != null) {
+                    result.close();
+                }
             }
         });
     }
@@ -560,7 +585,7 @@ public class CommonHttpRequest<T> {
             }
             return null;
         } finally {
-            if (response != null) {
+            if (response != null && !response.isSuccessful()) {
                 response.close();
             }
         }
@@ -646,6 +671,10 @@ public class CommonHttpRequest<T> {
         } catch (NullPointerException e1) {
             if (shouldReportError()) {
                 client.e(getUri() + " e=" + e1.getMessage(), e1);
+            }
+        } finally {
+            if (response != null) {
+                response.close();
             }
         }
     }
