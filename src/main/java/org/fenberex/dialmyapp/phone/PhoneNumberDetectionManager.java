@@ -298,7 +298,7 @@ public class PhoneNumberDetectionManager extends ValueReportingSubsystem {
                     final String digits = msisdn.replaceAll("[^0-9]", "");
                     BaseApplication.i("validateMSISDN only numbers " + msisdn);
 
-                    if (!TextUtils.isEmpty(msisdn)) {
+                    if (!TextUtils.isEmpty(digits)) {
                         BaseApplication.i("validatedMSISDN " + digits);
                         return digits;
                     } else
