@@ -387,10 +387,11 @@ public class CaptureImageActivity extends CaptureBaseActivity {
       public void onPictureTaken(byte[] data, Camera camera) {
         try {
           File photo = new File(getOutputLocation().getPath());
-          BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(photo));
-          bos.write(data);
-          bos.flush();
-          bos.close();
+          try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(photo))) {
+            bos.write(data);
+            bos.flush();
+            bos.close();
+          }
           // -1 is Activity.RESULT_OK. The result is set and the activity finished only after the
           // write succeeds. On IOException the trace is printed and the activity stays open
           // without a result.
