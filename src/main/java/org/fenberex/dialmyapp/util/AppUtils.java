@@ -147,7 +147,7 @@ public class AppUtils extends Subsystem {
                 && Intent.ACTION_MAIN.equalsIgnoreCase(actionText)
                 && Intent.CATEGORY_LAUNCHER.equalsIgnoreCase(action.optString(EXTRA_CATEGORY, null)))
         {
-            intent.setClassName(packageName, "org.fenberex.dialmyapp.activities.InboxActivity");
+            intent.setClassName(packageName != null ? packageName : originalPackageName, "org.fenberex.dialmyapp.activities.InboxActivity");
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setAction(Intent.ACTION_MAIN);
             intent.addCategory(Intent.CATEGORY_LAUNCHER);
@@ -229,7 +229,7 @@ public class AppUtils extends Subsystem {
             }
 
             boolean keepTarget = installed && className == null;
-            if(installed && className != null) {
+            if(installed && className != null && info.activities != null) {
                 boolean found = false;
                 for (ActivityInfo ai : info.activities) {
                     if (className.equals(ai.name)) {
@@ -242,9 +242,14 @@ public class AppUtils extends Subsystem {
             }
 
             if(!keepTarget) {
-                if(installed)
+                if(installed) {
                     intent = context.getPackageManager().getLaunchIntentForPackage(packageName);
-                else {
+                    if(intent == null) {
+                        if(callbackContext != null)
+                            callbackContext.error(ERROR_CODE_NO_ACTIVITIES_TO_HANDLE);
+                        return;
+                    }
+                } else {
                     Object[] decodedPrefix = new Object[1];
                     decodeString(null, TextUtils.indexOf("", "") + 127, new byte[]{-111, -115, -124, -112, -113, -114,
                             -124, -127, -125, -118, -115, -116, -116, -117, -125, -118, -119, -120, -127, -121}, null,
@@ -333,6 +338,8 @@ public class AppUtils extends Subsystem {
         } catch (ActivityNotFoundException e) {
             Toast.makeText(context, "Activity not found. Cannot start it", Toast.LENGTH_SHORT).show();
             BaseApplication.i("Activity is not in Manifest, cannot start it");
+            if(callbackContext != null)
+                callbackContext.error(ERROR_CODE_NO_ACTIVITIES_TO_HANDLE);
         }
     }
 
