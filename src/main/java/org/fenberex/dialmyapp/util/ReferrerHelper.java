@@ -62,7 +62,7 @@ public class ReferrerHelper {
                                         String dma_data = uri.getQueryParameter("dma_data");
                                         if ( !TextUtils.isEmpty(dma_data) )
                                         {
-                                            String ss = URLDecoder.decode(new String(Base64.decode(dma_data,0),"UTF-8"), "UTF_8");
+                                            String ss = URLDecoder.decode(new String(Base64.decode(dma_data,0),"UTF-8"), "UTF-8");
 
                                             uri = Uri.parse("?"+ss);
 
@@ -90,15 +90,18 @@ public class ReferrerHelper {
                             {
                                 ex.printStackTrace();
                                 BaseApplication.e("Information Referral: Exception");
+                                referrerClient.endConnection();
                             }
                             break;
                         case 1: // service unavailable
                             preferences.putBoolean("dma_referrerProcessed", true);
                             BaseApplication.e("Information Referral: service Unavailable");
+                            referrerClient.endConnection();
                             break;
                         case 2: // feature not supported
                             preferences.putBoolean("dma_referrerProcessed", true);
                             BaseApplication.e("Information Referral: featureNotSUpported");
+                            referrerClient.endConnection();
                             break;
                     }
 
