@@ -71,7 +71,8 @@ public class SmsUtils extends AppAware {
         String smsb = smsbody.substring(start);
 
         int end = smsb.indexOf('#');
-        if (end == -1) end = smsb.indexOf(' ');
+        int space = smsb.indexOf(' ');
+        if (end == -1 || (space != -1 && space < end)) end = space;
         // With neither delimiter present, the link runs to the end of the body.
         if (end != -1) smsb = smsb.substring(0, end);
         return smsb;
