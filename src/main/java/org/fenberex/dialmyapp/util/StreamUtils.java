@@ -91,6 +91,11 @@ public class StreamUtils {
             return out.toString();
         }catch (IOException e) {
             return null;
+        } finally {
+            try {
+                stream.close();
+            } catch (IOException e) {
+            }
         }
     }
 
