@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.util.Base64;
-import android.util.DisplayMetrics;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
@@ -18,10 +17,9 @@ public class StringsUtil {
      */
     public static String getStringByLocale(Context ctx, int id, String locale) {
         String str = null;
-        Configuration configuration =  ctx.getResources().getConfiguration();
+        Configuration configuration =  new Configuration(ctx.getResources().getConfiguration());
         configuration.locale = new Locale(locale);
-        DisplayMetrics metrics = ctx.getResources().getDisplayMetrics();
-        Resources resources = new Resources(ctx.getAssets(), metrics, configuration);
+        Resources resources = ctx.createConfigurationContext(configuration).getResources();
         str = resources.getString(id);
         // strings prefixed with "##+" are stored encoded
         if (str.startsWith("##+")) {

@@ -81,4 +81,13 @@ public class InterceptionRulesTest {
             // reported to the caller, which keeps what it had
         }
     }
+
+    @Test
+    public void aStringInAnotherLocaleLeavesTheAppsLocale() {
+        android.content.Context app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
+        String cancel = app.getString(android.R.string.cancel);
+        assertEquals("Cancel", StringsUtil.getStringByLocale(app, android.R.string.cancel, "en"));
+        assertEquals("pt", app.getResources().getConfiguration().locale.getLanguage());
+        assertEquals(cancel, app.getString(android.R.string.cancel));
+    }
 }
