@@ -198,7 +198,7 @@ public abstract class UrlCacheManager<T> extends Subsystem {
             // Without a cached file the URL is looked up as a bundled asset. When subclasses need
             // files, the asset is first copied into the cache directory.
             source = StreamUtils.openAsset(this.application, s);
-            if (this.requireFile()) {
+            if (source != null && this.requireFile()) {
                 source = this.toFile(source, s2);
             }
         }
@@ -224,8 +224,8 @@ public abstract class UrlCacheManager<T> extends Subsystem {
                 typedCallback.onSucceed(obj);
                 return true;
             }
-            typedCallback.onSucceed(null);
-            return false;
+            typedCallback.onSucceed(obj);
+            return true;
         } else {
             final ArrayList<ITypedCallback<T>> list = new ArrayList<ITypedCallback<T>>();
             list.add(typedCallback);
@@ -371,6 +371,7 @@ public abstract class UrlCacheManager<T> extends Subsystem {
                 catch (IOException ex) {
                     this.i("Error adding file to cache " + ex.getMessage() + "   The encoded=" + s);
                     // Null tells callers nothing was stored.
+                    file.delete();
                     file = null;
                 }
                 finally {
