@@ -120,6 +120,8 @@ public class ZipCacheManager extends UrlCacheManager<ZipFile> {
                         // An entry that is missing or fails to open is delivered as null.
                         callback.onSucceed(is);
                     }
+                } else {
+                    callback.onSucceed(null);
                 }
             }
         });
@@ -146,6 +148,13 @@ public class ZipCacheManager extends UrlCacheManager<ZipFile> {
         public int read(byte b[], int off, int len) throws IOException {
             checkUnder();
             return under.read(b, off, len);
+        }
+
+        @Override
+        public void close() throws IOException {
+            InputStream u = under;
+            if (u != null)
+                u.close();
         }
 
         /**
