@@ -41,7 +41,7 @@ public class QueuePrefs {
 
     public long size(){
         synchronized (this) {
-            return write - read + 1;
+            return read == -1 ? 0 : write - read;
         }
     }
 
