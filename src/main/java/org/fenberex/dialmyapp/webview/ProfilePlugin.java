@@ -324,14 +324,19 @@ public class ProfilePlugin extends SubscribePlugin {
 
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
+                callbackContext.error(e.toString());
             } catch (NoSuchMethodException e) {
                 e.printStackTrace();
+                callbackContext.error(e.toString());
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
+                callbackContext.error(e.toString());
             } catch (InvocationTargetException e) {
                 e.printStackTrace();
+                callbackContext.error(e.toString());
             } catch (Throwable t) {
                 t.printStackTrace();
+                callbackContext.error(t.toString());
             }
 
             return ResType.ASYNC;
@@ -419,9 +424,9 @@ public class ProfilePlugin extends SubscribePlugin {
         switch (fieldType){
             case "String": holder.putString(fieldName, (String)fieldData); break;
             case "Boolean": holder.putBoolean(fieldName, (Boolean)fieldData); break;
-            case "Float": holder.setFloat(fieldName, (Float) fieldData); break;
+            case "Float": holder.setFloat(fieldName, ((Number) fieldData).floatValue()); break;
             case "Int": holder.putInt(fieldName, (Integer)fieldData); break;
-            case "Long": holder.putLong(fieldName, (Long)fieldData); break;
+            case "Long": holder.putLong(fieldName, ((Number) fieldData).longValue()); break;
             default: holder.putString(fieldName, (String)fieldData); break;
         }
     }
