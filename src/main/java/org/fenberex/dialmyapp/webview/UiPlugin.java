@@ -65,6 +65,7 @@ public class UiPlugin extends PlatformPlugin
 	private MessageManager messageManager;
 	private CompanyProfileManager companyProfileManager;
 	private CallbackContext callbackContext;
+	private CallbackContext profileCallbackContext;
 
 
 	@Deprecated
@@ -73,7 +74,6 @@ public class UiPlugin extends PlatformPlugin
 	@Override
 	protected ResType handleAction(final String action, final CordovaArgs args, CallbackContext callbackContext, boolean runAsync) throws JSONException
 	{
-		this.callbackContext = callbackContext;
 		if("makeToast".equals(action))
 		{
 			seedIndex = (seedValue + 9) % 128;
@@ -138,7 +138,9 @@ public class UiPlugin extends PlatformPlugin
 		{
             if (!runAsync)
                 return ResType.UI_SYNC;
-            EventBus.getDefault().register(this);
+            this.profileCallbackContext = callbackContext;
+            if (!EventBus.getDefault().isRegistered(this))
+                EventBus.getDefault().register(this);
 			final String linkPhone = args.optString(0);
 			final boolean linkOnly = args.optBoolean(1);
 			final boolean edit =  args.optBoolean(2);
@@ -284,6 +286,7 @@ public class UiPlugin extends PlatformPlugin
             body = jsonObject.getString("body");
             to = args.optJSONObject(0).getString("to");
             locale = args.optJSONObject(0).getString("locale");
+            this.callbackContext = callbackContext;
 
             if (cordova.hasPermission(Manifest.permission.SEND_SMS)) {
                 sendSms();
@@ -458,14 +461,20 @@ public class UiPlugin extends PlatformPlugin
 	public void onRequestPermissionResult(int requestCode, String[] permissions, int[] grantResults) throws JSONException
 	{
 		final int length = grantResults.length;
+		if (length == 0) {
+			callbackContext.error("SEND_SMS permission not granted");
+			return;
+		}
 		int i = 0;
         while (i < length) {
             seedValue = (seedIndex + 107) % 128;
             if ((seedIndex + 107) % 2 != 0) {
                 int failure = ((Object[]) null).length;
             }
-            if (grantResults[i] == -1)
+            if (grantResults[i] == -1) {
+                callbackContext.error("SEND_SMS permission not granted");
                 return;
+            }
 			i++;
 
             seedValue = (seedIndex + 15) % 128;
@@ -482,12 +491,12 @@ public class UiPlugin extends PlatformPlugin
 			BaseApplication.i("ProfileEvents received:" + ev.getStatus());
             if (ev.getStatus() == ViewProfileActivity.ProfileEvents.STATUS_SUCCESSFULLY_SHOWN) {
                 seedIndex = (seedValue + 97) % 128;
-			    callbackContext.success(1);
+			    profileCallbackContext.success(1);
                 seedValue = (seedIndex + 101) % 128;
             }
             if(ev.getStatus() == ViewProfileActivity.ProfileEvents.STATUS_FAILED_TO_SHOW)
             {
-                callbackContext.error(2);
+                profileCallbackContext.error(2);
             }
             EventBus.getDefault().unregister(this);
         }
@@ -496,6 +505,14 @@ public class UiPlugin extends PlatformPlugin
 			BaseApplication.i("exception in UiPlugin:" + t);
 		}
         seedIndex = (seedValue + 63) % 128;
+	}
+
+	@Override
+	public void onDestroy()
+	{
+		super.onDestroy();
+		if (EventBus.getDefault().isRegistered(this))
+			EventBus.getDefault().unregister(this);
 	}
 
 	@Deprecated
