@@ -31,8 +31,9 @@ public class VerificationSmsPlugin extends SubscribePlugin {
         application = InjectingRef.getApplicationInstance(webView.getContext());
         application.inject(this);
 
-        // Every event goes to the context of the most recent action. A plain success or error
-        // finishes that context, so later events reach JS only after another action replaces it.
+        // Every event goes to the context of the most recent action but a clear. A plain success or
+        // error finishes that context, so later events reach JS only after another action replaces
+        // it.
         verificationCallback = new DmaVerificationBySmsProvider.OnVerificationCallbackClass() {
             @Override
             public void onVerified(String phoneNumber) {
@@ -94,9 +95,11 @@ public class VerificationSmsPlugin extends SubscribePlugin {
     @Override
     protected ResType handleAction(String action, CordovaArgs args, CallbackContext callbackContext, boolean inBackground) throws JSONException {
         Log.d(TAG, "handle: action-> "+action);
-        // Replaced on every action, so a confirmOtp context receives the completion or failure
-        // that follows it.
-        this.callbackContext = callbackContext;
+        // Replaced on every action except clearing the verified phone, so a confirmOtp context
+        // receives the completion or failure that follows it.
+        if (!"clearSmsVerifiedPhoneNumber".equals(action)) {
+            this.callbackContext = callbackContext;
+        }
 
         if ("requestOtp".equals(action)) {
             // A missing argument yields "" for the phone and false for the flag.
@@ -126,8 +129,9 @@ public class VerificationSmsPlugin extends SubscribePlugin {
             boolean doInBg = args.optBoolean(0);
             Log.d(TAG, "ACTION_CLEAR_VERIFIED_PHONE_NUMBER");
             DmaVerificationBySmsProvider.clearSmsVerifiedPhoneNumber(application, doInBg);
-            // Nothing here sends a result for this action; the context waits for a later callback
-            // event.
+            // The result for this action is sent here; the context of a pending verification is
+            // kept.
+            callbackContext.success();
             return ResType.ASYNC;
 
         } else if ("startWaitOtp".equals(action)){

@@ -18,6 +18,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.apache.cordova.CallbackContext;
+import org.apache.cordova.CordovaArgs;
+import org.apache.cordova.CordovaWebView;
+import org.apache.cordova.PluginResult;
+import org.fenberex.dialmyapp.webview.VerificationSmsPlugin;
+import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -68,5 +74,19 @@ public class SmsVerificationTest {
             assertTrue(atRequest);
         }
         assertEquals(List.of("before"), events);
+    }
+
+    /** The page's call to clear the verified number gets its answer. */
+    @Test
+    public void clearingTheVerifiedNumberAnswersTheCall() throws Exception {
+        VerificationSmsPlugin plugin = new VerificationSmsPlugin();
+        plugin.initialize(null, new CordovaWebView() {
+            @Override public Context getContext() { return app; }
+            @Override public void loadUrl(String url) { }
+            @Override public void sendPluginResult(PluginResult result, String callbackId) { }
+        });
+        CallbackContext call = new CallbackContext("clear");
+        assertTrue(plugin.execute("clearSmsVerifiedPhoneNumber", new CordovaArgs(new JSONArray()), call));
+        assertTrue("the call got no answer", call.isFinished());
     }
 }
