@@ -178,9 +178,13 @@ public final class SkyPlayer extends Fragment
         com.google.android.exoplayer2.trackselection.MappingTrackSelector.MappedTrackInfo trackInfo = playerbuilder.getTrackSelector().getCurrentMappedTrackInfo();
         if (trackInfo != null) {
             TrackSelectionDialogHelper trackselectiondialoghelper = new TrackSelectionDialogHelper(playerbuilder.getTrackSelector(), playerbuilder.getTrackSelectionFactory());
-            // The dismiss listener goes on before pausing, so closing the dialog always runs
-            // onTrackSelectionDismissed, which undoes the a(false) and setPlaying(false) below.
-            trackselectiondialoghelper.showDialog(getActivity(), player.getCurrentTrackSelections(), trackInfo).setOnDismissListener(dialoginterface -> onTrackSelectionDismissed(dialoginterface));
+            // The dismiss listener goes on before pausing, so closing the dialog always applies the
+            // chosen tracks and runs onTrackSelectionDismissed, which undoes the a(false) and
+            // setPlaying(false) below. It replaces the helper's own listener, so it calls it too.
+            trackselectiondialoghelper.showDialog(getActivity(), player.getCurrentTrackSelections(), trackInfo).setOnDismissListener(dialoginterface -> {
+                trackselectiondialoghelper.onDismiss(dialoginterface);
+                onTrackSelectionDismissed(dialoginterface);
+            });
             player.setPlayWhenReady(false);
             simpleExoPlayerView.hideController();
             mobileDataMonitor.setPlaying(false);

@@ -164,7 +164,7 @@ public class TrackSelectionDialogHelper {
      * Audio is applied only when non-null. Text is always applied, even when null, which
      * onTextTrackSelected stores for entries without a bitrate.
      */
-    private void onDismiss(DialogInterface dialog) {
+    public void onDismiss(DialogInterface dialog) {
         if (audioOverride != null) {
             trackSelector.setSelectionOverride(1, audioGroups, audioOverride);
         }
