@@ -1,5 +1,7 @@
 package x;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Null checks and equality of the app's Kotlin-style code (the compiler's intrinsics, renamed). */
 public final class Intrinsics {
     private Intrinsics() {

@@ -8,7 +8,7 @@ import br.com.prisavex.models.app.model.Customer;
 import java.io.Serializable;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of the customer view states. Subclasses chain through the public constructor and pass null.
@@ -29,7 +29,7 @@ public abstract class CustomerViewState {
 
         public CustomerUpdateViewState(Customer customer) {
             super(null);
-            packMessage.isCompatVectorFromResourcesEnabled(customer, "");
+            Intrinsics.checkNotNullParameter(customer, "");
             this.customer = customer;
         }
 
@@ -46,7 +46,7 @@ public abstract class CustomerViewState {
                 return false;
             }
             CustomerUpdateViewState customerUpdateViewState = (CustomerUpdateViewState) o;
-            return packMessage.RequestMethod(this.customer, customerUpdateViewState.customer);
+            return Intrinsics.areEqual(this.customer, customerUpdateViewState.customer);
         }
 
         @Override
@@ -68,7 +68,7 @@ public abstract class CustomerViewState {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // Throws ClassCastException unless the runtime Customer is Serializable. The Creator
             // reads it back with readSerializable, so both sides must keep this form.
             parcel.writeSerializable((Serializable) this.customer);
@@ -77,7 +77,7 @@ public abstract class CustomerViewState {
         public static final class Creator implements Parcelable.Creator {
 
             public final CustomerUpdateViewState createFromParcelTyped(Parcel parcel) {
-                packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+                Intrinsics.checkNotNullParameter(parcel, "");
                 return new CustomerUpdateViewState((Customer) parcel.readSerializable());
             }
 

@@ -7,7 +7,7 @@ import br.com.prisavex.models.auth.SignatureInterface;
 import java.util.List;
 
 import common.ContactData;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 import x.subDouble2;
 
 /**
@@ -127,6 +127,6 @@ public final class CustomerBraleDex implements CustomerInterface {
     }
 
     public final void checkSignatures(final List<Signature> list) {
-        packMessage.isCompatVectorFromResourcesEnabled(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
     }
 }

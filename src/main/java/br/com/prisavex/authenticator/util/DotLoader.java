@@ -11,7 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import x.access$getLoadingProgress;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DotLoader extends FrameLayout {
 
@@ -21,15 +21,15 @@ public final class DotLoader extends FrameLayout {
 
     public DotLoader(Context context, AttributeSet attrs) {
         super(context, attrs);
-        packMessage.isCompatVectorFromResourcesEnabled(context, "");
-        packMessage.isCompatVectorFromResourcesEnabled(attrs, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(attrs, "");
         // Created before inflation, so views is non-null once the constructor returns.
         this.views=(Map)(new LinkedHashMap());
 
         // The inflated result is kept in loadingProgress so that its root view can be added below.
         access$getLoadingProgress loadingProgress = access$getLoadingProgress.isCompatVectorFromResourcesEnabled(
                 LayoutInflater.from(context),(ViewGroup) this, false);
-        packMessage.RequestMethod(loadingProgress, "");
+        Intrinsics.areEqual(loadingProgress, "");
         this.loadingProgress = loadingProgress;
         // Adds the inflated root as this FrameLayout's child.
         this.addView((View)this.loadingProgress.isCompatVectorFromResourcesEnabled());

@@ -33,7 +33,7 @@ import x.IndexHolder;
 import x.Logger;
 import x.ReflectionCache;
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationService extends Service {
     // Branch counters; some parities deliberately fault.
@@ -67,7 +67,7 @@ public final class LocationService extends Service {
             }
             step = (stateA & 0x21) + (stateA | 0x21);
             stateB = step % 128;
-            packMessage.RequestMethod(newRequest, "");
+            Intrinsics.areEqual(newRequest, "");
             long interval = TimeUnit.SECONDS.toMillis(60L);
             step = stateA + 89;
             stateB = step % 128;

@@ -8,7 +8,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationUpdateCallback extends LocationCallback {
     private static int stateA;
@@ -24,11 +24,11 @@ public final class LocationUpdateCallback extends LocationCallback {
         int step = stateA + 63;
         stateB = step % 128;
         if (step % 2 == 0) {
-            packMessage.isCompatVectorFromResourcesEnabled(result, "");
+            Intrinsics.checkNotNullParameter(result, "");
             super.onLocationResult(result);
             int fault = 94 / 0;
         } else {
-            packMessage.isCompatVectorFromResourcesEnabled(result, "");
+            Intrinsics.checkNotNullParameter(result, "");
             super.onLocationResult(result);
         }
 

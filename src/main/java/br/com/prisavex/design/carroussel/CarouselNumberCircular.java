@@ -19,7 +19,7 @@ import java.util.Map;
 
 import x.getSourceIdentifier;
 import x.isSearching;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 import x.reportPlaybackEnded;
 import br.com.prisavex.design.R;
 
@@ -31,8 +31,8 @@ public final class CarouselNumberCircular extends ConstraintLayout {
 
   private static void handleSeasonItemClick(List list, CarouselNumberCircular circular, AdapterView parent,
       View itemView, int position, long id) {
-    packMessage.isCompatVectorFromResourcesEnabled(list, "");
-    packMessage.isCompatVectorFromResourcesEnabled(circular, "");
+    Intrinsics.checkNotNullParameter(list, "");
+    Intrinsics.checkNotNullParameter(circular, "");
     // position comes from the clicked item and indexes the same list the adapter was built from,
     // so the list must hold at least position + 1 entries of this type.
     getSourceIdentifier season = (getSourceIdentifier) list.get(position);
@@ -56,7 +56,7 @@ public final class CarouselNumberCircular extends ConstraintLayout {
   }
 
   public final void setOnSeasonClickListener(SeasonClickListener onClick) {
-    packMessage.isCompatVectorFromResourcesEnabled(onClick, "");
+    Intrinsics.checkNotNullParameter(onClick, "");
     seasonClickListener = onClick;
   }
 
@@ -66,7 +66,7 @@ public final class CarouselNumberCircular extends ConstraintLayout {
 
   public CarouselNumberCircular(Context context, AttributeSet attrs, int style) {
     super(context, attrs, style);
-    packMessage.isCompatVectorFromResourcesEnabled(context, "");
+    Intrinsics.checkNotNullParameter(context, "");
     // attachToRoot is true, so the inflated children belong to this view and findCachedViewById
     // can reach them.
     LayoutInflater.from(context).inflate(R.layout.carrousel_number_circular, this, true);
@@ -95,13 +95,13 @@ public final class CarouselNumberCircular extends ConstraintLayout {
   }
 
   public final void setSeasonNumbers(List<getSourceIdentifier> seasonNumbers) {
-    packMessage.isCompatVectorFromResourcesEnabled(seasonNumbers, "");
+    Intrinsics.checkNotNullParameter(seasonNumbers, "");
     final reportPlaybackEnded seasonNumberAdapter = new reportPlaybackEnded(seasonNumbers);
     Context context = getContext();
     // Orientation 0 is horizontal, matching the horizontal LinearLayoutManager set below.
     DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, 0);
     Drawable divider = ContextCompat.getDrawable(getContext(), R.drawable.drawable_component_divider_cast);
-    packMessage.RequestMethod(divider);
+    Intrinsics.checkNotNull(divider);
     dividerItemDecoration.setDrawable(divider);
     ((RecyclerView) findCachedViewById(R.id.recyclerView)).setNestedScrollingEnabled(false);
     ((RecyclerView) findCachedViewById(R.id.recyclerView)).setAdapter(seasonNumberAdapter);

@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 import br.com.prisavex.design.R;
 
 /**
@@ -124,7 +124,7 @@ public final class AnimatePathImageView extends AppCompatImageView {
         // that acts.
         this.showingFirst = true;
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.AnimatePathImageView, 0, 0);
-        packMessage.RequestMethod(array, "");
+        Intrinsics.areEqual(array, "");
         this.firstDrawable = AnimatedVectorDrawableCompat.create(context,
                 array.getResourceId(R.styleable.AnimatePathImageView_firstSrc, 0));
         this.secondDrawable = AnimatedVectorDrawableCompat.create(context,
@@ -151,7 +151,7 @@ public final class AnimatePathImageView extends AppCompatImageView {
     }
 
     private static Context checkContext(Context context) {
-        packMessage.isCompatVectorFromResourcesEnabled(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         return context;
     }
 

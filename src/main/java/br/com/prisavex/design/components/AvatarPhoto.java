@@ -15,7 +15,7 @@ import java.util.Map;
 
 import com.bumptech.glide.RequestManager;
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.RequestBuilder;
 import br.com.prisavex.design.R;
 
@@ -61,11 +61,11 @@ public final class AvatarPhoto extends AppCompatImageView {
         int i3 = i2 % 128;
         index = i3;
         if (i2 % 2 != 0) {
-            packMessage.isCompatVectorFromResourcesEnabled(str, "");
+            Intrinsics.checkNotNullParameter(str, "");
             message = Glide.with(getContext());
             ((Object) null).hashCode();
         } else {
-            packMessage.isCompatVectorFromResourcesEnabled(str, "");
+            Intrinsics.checkNotNullParameter(str, "");
             message = Glide.with(getContext());
         }
         int i4 = counter + 67;
@@ -86,7 +86,7 @@ public final class AvatarPhoto extends AppCompatImageView {
 
     public AvatarPhoto(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        packMessage.isCompatVectorFromResourcesEnabled(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
     }
 
     // Bits of i2 mark which arguments take their default value.
@@ -98,13 +98,13 @@ public final class AvatarPhoto extends AppCompatImageView {
         // Mask 6 sets bits 2 and 4, so the passed null attribute set and the style 0 are both
         // replaced by their defaults of null and 0.
         this(context, null, 0, 6, null);
-        packMessage.isCompatVectorFromResourcesEnabled(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
     }
 
     public AvatarPhoto(Context context, AttributeSet attributeSet) {
         // Mask 4 sets only bit 4, so the given attribute set is kept and the style falls back to
         // 0.
         this(context, attributeSet, 0, 4, null);
-        packMessage.isCompatVectorFromResourcesEnabled(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
     }
 }

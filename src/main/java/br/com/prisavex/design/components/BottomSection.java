@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 
 import x.TimeWindow;
 import x.getAtIndex;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 import br.com.prisavex.design.R;
 
 /**
@@ -76,7 +76,7 @@ public final class BottomSection extends ConstraintLayout {
             inflater.inflate(layoutRes, viewGroup, true);
         }
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.BottomSection, 0, 0);
-        packMessage.RequestMethod(typedArray, "");
+        Intrinsics.areEqual(typedArray, "");
         stateSeed = (stateCounter + 41) % 128;
         int titleRes = R.styleable.BottomSection_bottomTitleOffer;
         String title = typedArray.getString(titleRes);
@@ -137,10 +137,10 @@ public final class BottomSection extends ConstraintLayout {
         stateSeed = step % 128;
         View priceOffer;
         if (step % 2 != 0) {
-            packMessage.isCompatVectorFromResourcesEnabled(price, "");
+            Intrinsics.checkNotNullParameter(price, "");
             priceOffer = findChildView(R.id.bottomSectionPriceOffer);
         } else {
-            packMessage.isCompatVectorFromResourcesEnabled(price, "");
+            Intrinsics.checkNotNullParameter(price, "");
             priceOffer = findChildView(R.id.bottomSectionPriceOffer);
             int[] index = null;
             int length = index.length;
@@ -193,10 +193,10 @@ public final class BottomSection extends ConstraintLayout {
         stateSeed = step % 128;
         View actionButton;
         if (step % 2 != 0) {
-            packMessage.isCompatVectorFromResourcesEnabled(action, "");
+            Intrinsics.checkNotNullParameter(action, "");
             actionButton = findChildView(R.id.bottomSectionAction);
         } else {
-            packMessage.isCompatVectorFromResourcesEnabled(action, "");
+            Intrinsics.checkNotNullParameter(action, "");
             actionButton = findChildView(R.id.bottomSectionAction);
             int[] index = null;
             int length = index.length;
@@ -216,7 +216,7 @@ public final class BottomSection extends ConstraintLayout {
 
     private static final void invokeAction(Function0 action, View it) {
         stateSeed = (stateCounter + 33) % 128;
-        packMessage.isCompatVectorFromResourcesEnabled(action, "");
+        Intrinsics.checkNotNullParameter(action, "");
         // The TimeWindow returned by the action is not used.
         action.invoke();
 

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 import x.TimeWindow;
 import x.getCheckedRadioButtonId;
 import x.isWhite;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 import x.setMapper;
 import br.com.prisavex.design.R;
 
@@ -49,7 +49,7 @@ public final class ContainerView extends ConstraintLayout {
 
     public ContainerView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        packMessage.isCompatVectorFromResourcesEnabled(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         // The cache must exist before getOrFindView is first called. It starts empty, and views
         // are added to it on first lookup.
         this.viewCache = new LinkedHashMap();
@@ -85,7 +85,7 @@ public final class ContainerView extends ConstraintLayout {
     public final void attachFragment(Function1<? super Object, TimeWindow> function1) {
         int i0 = marker + 7;
         counter = i0 % 128;
-        packMessage.isCompatVectorFromResourcesEnabled(function1, "");
+        Intrinsics.checkNotNullParameter(function1, "");
         // The hosting activity is held weakly. If it cannot be resolved or has been cleared, no
         // fragment is created and the callback is not invoked.
         WeakReference<FragmentActivity> activityContext = setMapper.RequestMethod((View) this);
@@ -103,7 +103,7 @@ public final class ContainerView extends ConstraintLayout {
                 // identified by that view's id.
                 int id = ((FragmentContainerView) getOrFindView(R.id.fragmentContent)).getId();
                 FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
-                packMessage.RequestMethod(fragmentManager, "");
+                Intrinsics.areEqual(fragmentManager, "");
                 Object fragment;
                 try {
                     // The fragment constructor is resolved reflectively once and then cached.
@@ -165,7 +165,7 @@ public final class ContainerView extends ConstraintLayout {
             int i4 = counter + 99;
             marker = i4 % 128;
             ErrorComponent errorComponent = (ErrorComponent) getOrFindView(R.id.errorContent);
-            packMessage.RequestMethod(errorComponent, "");
+            Intrinsics.areEqual(errorComponent, "");
             int i5 = counter + 31;
             marker = i5 % 128;
             function1.invoke(errorComponent);

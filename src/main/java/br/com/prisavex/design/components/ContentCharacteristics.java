@@ -22,7 +22,7 @@ import java.util.Map;
 import kotlin.text.StringsKt;
 import com.bumptech.glide.RequestManager;
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.RequestBuilder;
 import br.com.prisavex.design.R;
 
@@ -31,24 +31,24 @@ public final class ContentCharacteristics extends LinearLayout {
 
     public ContentCharacteristics(Context context) {
         this(context, null, 0, 6, null);
-        packMessage.isCompatVectorFromResourcesEnabled(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
     }
 
     public ContentCharacteristics(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0, 4, null);
-        packMessage.isCompatVectorFromResourcesEnabled(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
     }
 
     public ContentCharacteristics(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        packMessage.isCompatVectorFromResourcesEnabled(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         // The cache must exist before any findCachedView call below, including the one inside
         // setSubtitle.
         this.viewCache = new LinkedHashMap<>();
 
         LayoutInflater.from(context).inflate(R.layout.content_characteristics, (ViewGroup) this, true);
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.ContentCharacteristics, 0, 0);
-        packMessage.RequestMethod(typedArray, "");
+        Intrinsics.areEqual(typedArray, "");
 
         String rating = typedArray.getString(R.styleable.ContentCharacteristics_rating);
         String tvText = typedArray.getString(R.styleable.ContentCharacteristics_subtitle);
@@ -98,7 +98,7 @@ public final class ContentCharacteristics extends LinearLayout {
     }
 
     public final void setRatingImage(String url) {
-        packMessage.isCompatVectorFromResourcesEnabled(url, "");
+        Intrinsics.checkNotNullParameter(url, "");
         RequestManager requestManager = Glide.with(this.getContext());
         RequestBuilder<Drawable> request = requestManager.load(url);
         ImageView icon = (ImageView) this.findCachedView(R.id.ivIcon);
@@ -109,7 +109,7 @@ public final class ContentCharacteristics extends LinearLayout {
     }
 
     public final void setRating(String rating) {
-        packMessage.isCompatVectorFromResourcesEnabled(rating, "");
+        Intrinsics.checkNotNullParameter(rating, "");
         int color;
         if (StringsKt.equals("10", rating, true)) {
             color = Color.parseColor("#39CDFB");
@@ -128,7 +128,7 @@ public final class ContentCharacteristics extends LinearLayout {
         TextView ratingView = (TextView) this.findCachedView(R.id.textViewRating);
         // toUpperCase() uses the device's default locale.
         String s = rating.toUpperCase();
-        packMessage.RequestMethod((Object) s, "");
+        Intrinsics.areEqual((Object) s, "");
         ratingView.setText((CharSequence) s);
 
         ((CardView) this.findCachedView(R.id.cardView)).setVisibility(0);
@@ -137,7 +137,7 @@ public final class ContentCharacteristics extends LinearLayout {
     }
 
     public final void setSubtitle(String subtitle) {
-        packMessage.isCompatVectorFromResourcesEnabled(subtitle, "");
+        Intrinsics.checkNotNullParameter(subtitle, "");
         ((TextView) this.findCachedView(R.id.tvSubtitle)).setText((CharSequence) subtitle);
     }
 

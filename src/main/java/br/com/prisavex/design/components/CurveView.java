@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 import x.setHelperTextAppearance;
 import br.com.prisavex.design.R;
 
@@ -30,7 +30,7 @@ public final class CurveView extends View {
 
     public CurveView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        packMessage.isCompatVectorFromResourcesEnabled(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.viewMap = new LinkedHashMap();
     }
 
@@ -52,7 +52,7 @@ public final class CurveView extends View {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.FILL);
         Context context = getContext();
-        packMessage.RequestMethod(context, "");
+        Intrinsics.areEqual(context, "");
         int colorRes = R.color.bgCanvas;
         int color;
         try {
@@ -91,13 +91,13 @@ public final class CurveView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        packMessage.isCompatVectorFromResourcesEnabled(canvas, "");
+        Intrinsics.checkNotNullParameter(canvas, "");
         // Both fields are set only in onSizeChanged, so drawing depends on a size pass having run.
         if (arcPath == null) {
-            packMessage.isCompatVectorFromResourcesEnabled("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
         if (fillPaint == null) {
-            packMessage.isCompatVectorFromResourcesEnabled("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
         canvas.drawPath(arcPath, fillPaint);
         super.onDraw(canvas);

@@ -16,7 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 import br.com.prisavex.design.R;
 
 public final class InfoTextView extends ConstraintLayout {
@@ -26,7 +26,7 @@ public final class InfoTextView extends ConstraintLayout {
 
     public InfoTextView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        packMessage.isCompatVectorFromResourcesEnabled(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         // The cache must exist before the inflate and attribute reads below, since setText,
         // setIcon and setBackgroundBorder all look up the child through it.
         this.componentViews = (Map) (new LinkedHashMap<>());
@@ -35,7 +35,7 @@ public final class InfoTextView extends ConstraintLayout {
         LayoutInflater.from(context).inflate(R.layout.view_info_text_view, (ViewGroup) this, true);
         if (attributeSet != null) {
             TypedArray attrs = context.obtainStyledAttributes(attributeSet, R.styleable.InfoTextView, 0, 0);
-            packMessage.RequestMethod(attrs, "");
+            Intrinsics.areEqual(attrs, "");
             this.setText(attrs.getString(R.styleable.InfoTextView_android_text));
             this.setIcon(attrs.getResourceId(R.styleable.InfoTextView_android_icon, 0));
             if (attrs.getBoolean(R.styleable.InfoTextView_withBorder, false)) {

@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 import br.com.prisavex.design.R;
 
 public final class NavigationTagLine extends ConstraintLayout {
@@ -44,7 +44,7 @@ public final class NavigationTagLine extends ConstraintLayout {
         // the text view.
         LayoutInflater.from(context).inflate(R.layout.navigation_tag_line, (ViewGroup) this, true);
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.NavigationTagLine, 0, 0);
-        packMessage.RequestMethod(obtainStyledAttributes, "");
+        Intrinsics.areEqual(obtainStyledAttributes, "");
         String string = obtainStyledAttributes.getString(R.styleable.NavigationTagLine_textLine);
         obtainStyledAttributes.recycle();
         // Without a textLine attribute the text is set to an empty string, never null.
@@ -55,7 +55,7 @@ public final class NavigationTagLine extends ConstraintLayout {
     }
 
     public final void setContent(String str) {
-        packMessage.isCompatVectorFromResourcesEnabled(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         // If no view has this id, the lookup returns null and setText throws.
         TextView textView = (TextView) getPercentDownloaded(R.id.textView);
         textView.setText((CharSequence) str);
@@ -76,7 +76,7 @@ public final class NavigationTagLine extends ConstraintLayout {
     }
 
     private static Context checkContext(Context context) {
-        packMessage.isCompatVectorFromResourcesEnabled(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         return context;
     }
 }

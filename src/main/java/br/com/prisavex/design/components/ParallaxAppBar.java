@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
 
 import x.TimeWindow;
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 import x.setMapper;
 import x.setOnOpNotedCallback;
 import br.com.prisavex.design.R;
@@ -52,7 +52,7 @@ public final class ParallaxAppBar
 	 */
 	public ParallaxAppBar(Context context, AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
-		packMessage.isCompatVectorFromResourcesEnabled(context, "");
+		Intrinsics.checkNotNullParameter(context, "");
 
 		// Inflation attaches the children to this bar and must happen before initAttributes, which
 		// looks up the toolbar.
@@ -78,7 +78,7 @@ public final class ParallaxAppBar
 		// registered, so a bar built from code alone never swaps icons or titles on scroll.
 		if (attributeSet != null) {
 			TypedArray array = getContext().obtainStyledAttributes(attributeSet, R.styleable.ParallaxAppBar);
-			packMessage.RequestMethod(array, "");
+			Intrinsics.areEqual(array, "");
 
 			navigationIconDark = array.getDrawable(R.styleable.ParallaxAppBar_parallaxNavigationIconDark);
 			navigationIconLight = array.getDrawable(R.styleable.ParallaxAppBar_parallaxNavigationIconLight);
@@ -123,7 +123,7 @@ public final class ParallaxAppBar
 				if (navigationIcon != null) {
 					toolbar.setNavigationIcon(navigationIcon);
 				} else {
-					packMessage.isCompatVectorFromResourcesEnabled("");
+					Intrinsics.throwUninitializedPropertyAccessException("");
 					toolbar.setNavigationIcon(navigationIcon);
 				}
 			}
@@ -139,7 +139,7 @@ public final class ParallaxAppBar
 	 * @param text the toolbar title.
 	 */
 	public final void setToolbarTitle(String text) {
-		packMessage.isCompatVectorFromResourcesEnabled(text, "");
+		Intrinsics.checkNotNullParameter(text, "");
 		toolbarTitle = text;
 	}
 
@@ -152,16 +152,16 @@ public final class ParallaxAppBar
 		((ImageView) findCachedView(R.id.parallaxBackground)).setImageResource(drawable);
 
 		ImageView icon = (ImageView) findCachedView(R.id.parallaxIcon);
-		packMessage.RequestMethod(icon, "");
+		Intrinsics.areEqual(icon, "");
 		setMapper.ComponentDiscovery$1(icon);
 		CardView cardView = (CardView) findCachedView(R.id.parallaxCardIcon);
-		packMessage.RequestMethod(cardView, "");
+		Intrinsics.areEqual(cardView, "");
 		setMapper.ComponentDiscovery$1(cardView);
 
 		((TextView) findCachedView(R.id.parallaxTitle)).setPadding(0, 100, 0, 0);
 
 		CurveView curve = (CurveView) findCachedView(R.id.parallaxCurve);
-		packMessage.RequestMethod(curve, "");
+		Intrinsics.areEqual(curve, "");
 		setMapper.ComponentDiscovery$1(curve);
 	}
 
@@ -184,8 +184,8 @@ public final class ParallaxAppBar
 	 * @param subtitle of parallax.
 	 */
 	public final void setParallaxText(String title, String subtitle) {
-		packMessage.isCompatVectorFromResourcesEnabled(title, "");
-		packMessage.isCompatVectorFromResourcesEnabled(subtitle, "");
+		Intrinsics.checkNotNullParameter(title, "");
+		Intrinsics.checkNotNullParameter(subtitle, "");
 
 		TextView textTitle = (TextView) findCachedView(R.id.parallaxTitle);
 		textTitle.setText(title);
@@ -199,7 +199,7 @@ public final class ParallaxAppBar
 	 * @param action invoked.
 	 */
 	public final void setParallaxAction(Function0<TimeWindow> action) {
-		packMessage.isCompatVectorFromResourcesEnabled(action, "");
+		Intrinsics.checkNotNullParameter(action, "");
 		View view = findCachedView(R.id.parallaxToolbar);
 		Toolbar toolbar = (Toolbar) view;
 		toolbar.setNavigationOnClickListener(new setOnOpNotedCallback(action));
@@ -209,7 +209,7 @@ public final class ParallaxAppBar
 	 * The view argument is ignored; only the action runs.
 	 */
 	private static void performAction(Function0 action, View view) {
-		packMessage.isCompatVectorFromResourcesEnabled(action, "");
+		Intrinsics.checkNotNullParameter(action, "");
 		action.invoke();
 	}
 
@@ -236,12 +236,12 @@ public final class ParallaxAppBar
 			if (collapseIcon != null) {
 				toolbar.setNavigationIcon(collapseIcon);
 			} else {
-				packMessage.isCompatVectorFromResourcesEnabled("");
+				Intrinsics.throwUninitializedPropertyAccessException("");
 				toolbar.setNavigationIcon(collapseIcon);
 			}
 
 			if (toolbarTitle == null) {
-				packMessage.isCompatVectorFromResourcesEnabled("");
+				Intrinsics.throwUninitializedPropertyAccessException("");
 			}
 
 			// An empty title leaves the collapsing title untouched. The partial branch clears it
@@ -253,7 +253,7 @@ public final class ParallaxAppBar
 				if (str != null) {
 					collapsingToolbarLayout.setTitle(str);
 				} else {
-					packMessage.isCompatVectorFromResourcesEnabled("");
+					Intrinsics.throwUninitializedPropertyAccessException("");
 					collapsingToolbarLayout.setTitle(null);
 				}
 
@@ -273,7 +273,7 @@ public final class ParallaxAppBar
 			if (navigationIcon != null) {
 				toolbar.setNavigationIcon(navigationIcon);
 			} else {
-				packMessage.isCompatVectorFromResourcesEnabled("");
+				Intrinsics.throwUninitializedPropertyAccessException("");
 				toolbar.setNavigationIcon(navigationIcon);
 			}
 
@@ -297,7 +297,7 @@ public final class ParallaxAppBar
 	public ParallaxAppBar(Context context) {
 		// The mask 6 discards the attributes and the style, so initAttributes receives null.
 		this(context, null, 0, 6, null);
-		packMessage.isCompatVectorFromResourcesEnabled(context, "");
+		Intrinsics.checkNotNullParameter(context, "");
 	}
 
 	/**
@@ -309,7 +309,7 @@ public final class ParallaxAppBar
 	public ParallaxAppBar(Context context, AttributeSet attrs) {
 		// The mask 4 keeps the given attributes and forces defStyleAttr to 0.
 		this(context, attrs, 0, 4, null);
-		packMessage.isCompatVectorFromResourcesEnabled(context, "");
+		Intrinsics.checkNotNullParameter(context, "");
 	}
 
 	/**

@@ -19,7 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 import br.com.prisavex.design.R;
 
 public final class RatingBarView extends AppCompatRatingBar {
@@ -30,21 +30,21 @@ public final class RatingBarView extends AppCompatRatingBar {
 
     public RatingBarView(Context context) {
         this(context, null, 0, 6, null);
-        packMessage.isCompatVectorFromResourcesEnabled(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
     }
 
     public RatingBarView(Context context, AttributeSet attrs) {
         this(context, attrs, 0, 4, null);
-        packMessage.isCompatVectorFromResourcesEnabled(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
     }
 
     public RatingBarView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        packMessage.isCompatVectorFromResourcesEnabled(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.viewCache = new LinkedHashMap<>();
         this.sizeHint = 30;
         Drawable progressDrawable = getProgressDrawable();
-        packMessage.RequestMethod(progressDrawable, "");
+        Intrinsics.areEqual(progressDrawable, "");
         // The cast holds only when the progress drawable is a LayerDrawable, since only that
         // branch of toShaderDrawable returns one.
         LayerDrawable layerDrawable = (LayerDrawable) toShaderDrawable(progressDrawable, false);
@@ -89,7 +89,7 @@ public final class RatingBarView extends AppCompatRatingBar {
         for (int i = 0; i < numberOfLayers; i++) {
             int id = layerDrawable.getId(i);
             Drawable layer = layerDrawable.getDrawable(i);
-            packMessage.RequestMethod(layer, "");
+            Intrinsics.areEqual(layer, "");
             // Only the layer with the progress id gets clipped, so background layers always show
             // in full.
             drawables[i] = toShaderDrawable(layer, id == android.R.id.progress);

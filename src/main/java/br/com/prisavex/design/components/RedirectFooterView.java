@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 import br.com.prisavex.design.R;
 
 public final class RedirectFooterView extends RedirectView {
@@ -23,17 +23,17 @@ public final class RedirectFooterView extends RedirectView {
 
     public RedirectFooterView(Context context) {
         this(context, null, 0, 6, null);
-        packMessage.isCompatVectorFromResourcesEnabled(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
     }
 
     public RedirectFooterView(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0, 4, null);
-        packMessage.isCompatVectorFromResourcesEnabled(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
     }
 
     public RedirectFooterView(Context context, AttributeSet attrs, int i) {
         super(context, attrs, i, R.layout.view_redirect_footer);
-        packMessage.isCompatVectorFromResourcesEnabled(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.viewCache = new LinkedHashMap<>();
     }
 

@@ -15,7 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 import br.com.prisavex.design.R;
 
 public final class ShimmerView extends RelativeLayout {
@@ -57,12 +57,12 @@ public final class ShimmerView extends RelativeLayout {
         // of this layout.
         if (child != null) {
             final Object tag = child.getTag();
-            if (packMessage.RequestMethod(tag, (Object) getContext()
+            if (Intrinsics.areEqual(tag, (Object) getContext()
                 .getString(R.string.shimmer_loading_layout_tag))) {
                 final ShimmerFrameLayout cachedView =
                     (ShimmerFrameLayout) findCachedView(R.id.shimmerFrameLayout);
                 this.reparentView((ViewGroup) cachedView, child);
-            } else if (packMessage.RequestMethod(tag, (Object) getContext()
+            } else if (Intrinsics.areEqual(tag, (Object) getContext()
                 .getString(R.string.shimmer_content_layout_tag))) {
                 final ViewSwitcher cachedView =
                     (ViewSwitcher) findCachedView(R.id.shimmerViewSwitcher);

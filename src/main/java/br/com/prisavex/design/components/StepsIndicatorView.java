@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 import br.com.prisavex.design.R;
 
 public final class StepsIndicatorView extends LinearLayout {
@@ -22,13 +22,13 @@ public final class StepsIndicatorView extends LinearLayout {
     public StepsIndicatorView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        packMessage.isCompatVectorFromResourcesEnabled(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         indicatorViews = new LinkedHashMap();
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.StepsIndicatorView);
-        packMessage.RequestMethod(typedArray, "");
+        Intrinsics.areEqual(typedArray, "");
         // Defaults are raw pixels, not dp.
         this.indicatorSize = typedArray.getDimensionPixelSize(R.styleable.StepsIndicatorView_indicatorSize, 20);
         this.indicatorMargin = typedArray.getDimensionPixelSize(R.styleable.StepsIndicatorView_indicatorMargin, 18);

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 
 import x.AdViewConstructorParams
 import x.TimeWindow
-import x.packMessage
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * Both values are captured when the lambda is created, may be null, and are forwarded unchanged as
@@ -27,7 +27,7 @@ internal class ErrorScreenDialogDoLogAnalyticsSSLException1(private val code: In
      * The pinning event and its status code and error type are all set on the same params.
      */
     fun getPercentDownloaded(it: AdViewConstructorParams) {
-        packMessage.isCompatVectorFromResourcesEnabled(it, "")
+        Intrinsics.checkNotNullParameter(it, "")
         it.`ComponentDiscovery$1`(AnalyticsEvent.SSL_CERTIFICATE_PINNING.getEvent())
         it.isCompatVectorFromResourcesEnabled(AnalyticsDimension.STATUS_CODE, code)
         it.isCompatVectorFromResourcesEnabled(AnalyticsDimension.ERROR_TYPE, message)

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 
 import x.AdViewConstructorParams
 import x.TimeWindow
-import x.packMessage
+import kotlin.jvm.internal.Intrinsics
 import x.setOnSeekCompleteListener
 import br.com.prisavex.design.R
 
@@ -28,7 +28,7 @@ internal class ErrorScreenDialogTrackPage11(
     }
 
     fun getPercentDownloaded(it: AdViewConstructorParams) {
-        packMessage.isCompatVectorFromResourcesEnabled(it, "")
+        Intrinsics.checkNotNullParameter(it, "")
 
         // Falls back to the default error screen name when no page hash is given
         val screenResource =

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base type for the quiz screen states. Each subclass is a Parcelable value type whose equals and
@@ -61,7 +61,7 @@ public abstract class QuizViewState {
              * back as an empty list, not null.
              */
             public final ShowQuizzes read(Parcel parcel) {
-                packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+                Intrinsics.checkNotNullParameter(parcel, "");
                 String readString = parcel.readString();
                 ArrayList highlightList = null;
                 if (parcel.readInt() != 0) {
@@ -108,7 +108,7 @@ public abstract class QuizViewState {
 
         public ShowQuizzes(String title, List<QuizzesHighlightResponse> highlights, List<QuizzesTabResponse> tabs, List<QuizzesItemTabResponse> quizzes) {
             super(null);
-            packMessage.isCompatVectorFromResourcesEnabled(title, "");
+            Intrinsics.checkNotNullParameter(title, "");
             this.title = title;
             this.highlights = highlights;
             this.tabs = tabs;
@@ -150,7 +150,7 @@ public abstract class QuizViewState {
             ShowQuizzes showQuizzes = (ShowQuizzes) obj;
             // Compares the same four fields that hashCode folds, so equal states always produce
             // equal hashes.
-            if (!packMessage.RequestMethod((Object) this.title, (Object) showQuizzes.title) || !packMessage.RequestMethod(this.highlights, showQuizzes.highlights) || !packMessage.RequestMethod(this.tabs, showQuizzes.tabs) || !packMessage.RequestMethod(this.quizzes, showQuizzes.quizzes)) {
+            if (!Intrinsics.areEqual((Object) this.title, (Object) showQuizzes.title) || !Intrinsics.areEqual(this.highlights, showQuizzes.highlights) || !Intrinsics.areEqual(this.tabs, showQuizzes.tabs) || !Intrinsics.areEqual(this.quizzes, showQuizzes.quizzes)) {
                 return false;
             }
             return true;
@@ -184,7 +184,7 @@ public abstract class QuizViewState {
 
         @Override // android.os.Parcelable
         public void writeToParcel(Parcel parcel, int i) {
-            packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             parcel.writeString(this.title);
             List<QuizzesHighlightResponse> highlights = this.highlights;
             if (highlights == null) {
@@ -232,7 +232,7 @@ public abstract class QuizViewState {
             }
 
             public final ErrorQuizzes read(Parcel parcel) {
-                packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+                Intrinsics.checkNotNullParameter(parcel, "");
                 // The enum is stored by constant name. Reordering ErrorType constants keeps
                 // parcels readable, but renaming or removing one makes valueOf throw
                 // IllegalArgumentException. A null string makes it throw NullPointerException.
@@ -251,7 +251,7 @@ public abstract class QuizViewState {
 
         public ErrorQuizzes(ErrorComponent.ErrorType errorType) {
             super(null);
-            packMessage.isCompatVectorFromResourcesEnabled(errorType, "");
+            Intrinsics.checkNotNullParameter(errorType, "");
             this.errorType = errorType;
         }
 
@@ -285,7 +285,7 @@ public abstract class QuizViewState {
 
         @Override // android.os.Parcelable
         public void writeToParcel(Parcel parcel, int i) {
-            packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // Writes the constant's name, not its ordinal, and Creator.read must decode it with
             // valueOf.
             parcel.writeString(this.errorType.name());
@@ -324,7 +324,7 @@ public abstract class QuizViewState {
              * and questions instead of failing.
              */
             public final Result read(Parcel parcel) {
-                packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+                Intrinsics.checkNotNullParameter(parcel, "");
                 return new Result((QuizResultResponse) parcel.readParcelable(Result.class.getClassLoader()), parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString());
             }
 
@@ -344,9 +344,9 @@ public abstract class QuizViewState {
          */
         public Result(QuizResultResponse result, int totalHits, int totalQuestions, String shareText, String quizId, String quizTitle) {
             super(null);
-            packMessage.isCompatVectorFromResourcesEnabled(result, "");
-            packMessage.isCompatVectorFromResourcesEnabled(shareText, "");
-            packMessage.isCompatVectorFromResourcesEnabled(quizId, "");
+            Intrinsics.checkNotNullParameter(result, "");
+            Intrinsics.checkNotNullParameter(shareText, "");
+            Intrinsics.checkNotNullParameter(quizId, "");
             this.result = result;
             this.totalHits = totalHits;
             this.totalQuestions = totalQuestions;
@@ -385,7 +385,7 @@ public abstract class QuizViewState {
                 return false;
             }
             Result other = (Result) obj;
-            if (!packMessage.RequestMethod(this.result, other.result) || this.totalHits != other.totalHits || this.totalQuestions != other.totalQuestions || !packMessage.RequestMethod((Object) this.shareText, (Object) other.shareText) || !packMessage.RequestMethod((Object) this.quizId, (Object) other.quizId) || !packMessage.RequestMethod((Object) this.quizTitle, (Object) other.quizTitle)) {
+            if (!Intrinsics.areEqual(this.result, other.result) || this.totalHits != other.totalHits || this.totalQuestions != other.totalQuestions || !Intrinsics.areEqual((Object) this.shareText, (Object) other.shareText) || !Intrinsics.areEqual((Object) this.quizId, (Object) other.quizId) || !Intrinsics.areEqual((Object) this.quizTitle, (Object) other.quizTitle)) {
                 return false;
             }
             return true;
@@ -418,7 +418,7 @@ public abstract class QuizViewState {
 
         @Override // android.os.Parcelable
         public void writeToParcel(Parcel parcel, int i) {
-            packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             parcel.writeParcelable(this.result, i);
             parcel.writeInt(this.totalHits);
             parcel.writeInt(this.totalQuestions);
@@ -443,7 +443,7 @@ public abstract class QuizViewState {
              * Reads the single message string written by writeToParcel.
              */
             public final EngineUpdate read(Parcel parcel) {
-                packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+                Intrinsics.checkNotNullParameter(parcel, "");
                 return new EngineUpdate(parcel.readString());
             }
 
@@ -459,7 +459,7 @@ public abstract class QuizViewState {
 
         public EngineUpdate(String message) {
             super(null);
-            packMessage.isCompatVectorFromResourcesEnabled(message, "");
+            Intrinsics.checkNotNullParameter(message, "");
             this.message = message;
         }
 
@@ -470,7 +470,7 @@ public abstract class QuizViewState {
 
         @Override // java.lang.Object
         public boolean equals(Object obj) {
-            return this == obj || ((obj instanceof EngineUpdate) && packMessage.RequestMethod((Object) this.message, (Object) ((EngineUpdate) obj).message));
+            return this == obj || ((obj instanceof EngineUpdate) && Intrinsics.areEqual((Object) this.message, (Object) ((EngineUpdate) obj).message));
         }
 
         @Override // java.lang.Object
@@ -486,7 +486,7 @@ public abstract class QuizViewState {
 
         @Override // android.os.Parcelable
         public void writeToParcel(Parcel parcel, int i) {
-            packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             parcel.writeString(this.message);
         }
     }
@@ -512,7 +512,7 @@ public abstract class QuizViewState {
             }
 
             public final DefaultQuiz read(Parcel parcel) {
-                packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+                Intrinsics.checkNotNullParameter(parcel, "");
                 // readParcelable returns null when a null question was written. question is the
                 // only nullable field here, as equals and hashCode show.
                 return new DefaultQuiz(parcel.readString(), (QuizQuestionResponse) parcel.readParcelable(DefaultQuiz.class.getClassLoader()), parcel.readInt());
@@ -530,7 +530,7 @@ public abstract class QuizViewState {
 
         public DefaultQuiz(String title, QuizQuestionResponse question, int totalQuestions) {
             super(null);
-            packMessage.isCompatVectorFromResourcesEnabled(title, "");
+            Intrinsics.checkNotNullParameter(title, "");
             this.title = title;
             this.question = question;
             this.totalQuestions = totalQuestions;
@@ -562,7 +562,7 @@ public abstract class QuizViewState {
                 return false;
             }
             DefaultQuiz defaultQuiz = (DefaultQuiz) obj;
-            if (!packMessage.RequestMethod((Object) this.title, (Object) defaultQuiz.title) || !packMessage.RequestMethod(this.question, defaultQuiz.question) || this.totalQuestions != defaultQuiz.totalQuestions) {
+            if (!Intrinsics.areEqual((Object) this.title, (Object) defaultQuiz.title) || !Intrinsics.areEqual(this.question, defaultQuiz.question) || this.totalQuestions != defaultQuiz.totalQuestions) {
                 return false;
             }
             return true;
@@ -587,7 +587,7 @@ public abstract class QuizViewState {
 
         @Override // android.os.Parcelable
         public void writeToParcel(Parcel parcel, int i) {
-            packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             parcel.writeString(this.title);
             parcel.writeParcelable(this.question, i);
             parcel.writeInt(this.totalQuestions);
@@ -614,7 +614,7 @@ public abstract class QuizViewState {
             }
 
             public final MusicQuiz read(Parcel parcel) {
-                packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+                Intrinsics.checkNotNullParameter(parcel, "");
                 // Reads title, question, totalQuestions in the order writeToParcel writes them.
                 return new MusicQuiz(parcel.readString(), (QuizQuestionResponse) parcel.readParcelable(MusicQuiz.class.getClassLoader()), parcel.readInt());
             }
@@ -631,7 +631,7 @@ public abstract class QuizViewState {
 
         public MusicQuiz(String title, QuizQuestionResponse question, int totalQuestions) {
             super(null);
-            packMessage.isCompatVectorFromResourcesEnabled(title, "");
+            Intrinsics.checkNotNullParameter(title, "");
             this.title = title;
             this.question = question;
             this.totalQuestions = totalQuestions;
@@ -663,7 +663,7 @@ public abstract class QuizViewState {
                 return false;
             }
             MusicQuiz musicQuiz = (MusicQuiz) obj;
-            if (!packMessage.RequestMethod((Object) this.title, (Object) musicQuiz.title) || !packMessage.RequestMethod(this.question, musicQuiz.question) || this.totalQuestions != musicQuiz.totalQuestions) {
+            if (!Intrinsics.areEqual((Object) this.title, (Object) musicQuiz.title) || !Intrinsics.areEqual(this.question, musicQuiz.question) || this.totalQuestions != musicQuiz.totalQuestions) {
                 return false;
             }
             return true;
@@ -686,7 +686,7 @@ public abstract class QuizViewState {
 
         @Override // android.os.Parcelable
         public void writeToParcel(Parcel parcel, int i) {
-            packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             parcel.writeString(this.title);
             parcel.writeParcelable(this.question, i);
             parcel.writeInt(this.totalQuestions);
@@ -723,7 +723,7 @@ public abstract class QuizViewState {
              * count, elements layout as ShowQuizzes.
              */
             public final Menu read(Parcel parcel) {
-                packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+                Intrinsics.checkNotNullParameter(parcel, "");
                 String readString = parcel.readString();
                 String readString2 = parcel.readString();
                 String readString3 = parcel.readString();
@@ -758,7 +758,7 @@ public abstract class QuizViewState {
          */
         public Menu(String quizId, String image, String quizTitle, String imageTitle, String imageSubtitle, String subtitle, List<QuizItemsMenuResponse> menuItems) {
             super(null);
-            packMessage.isCompatVectorFromResourcesEnabled(quizId, "");
+            Intrinsics.checkNotNullParameter(quizId, "");
             this.quizId = quizId;
             this.image = image;
             this.quizTitle = quizTitle;
@@ -810,7 +810,7 @@ public abstract class QuizViewState {
                 return false;
             }
             Menu menu = (Menu) obj;
-            if (!packMessage.RequestMethod((Object) this.quizId, (Object) menu.quizId) || !packMessage.RequestMethod((Object) this.image, (Object) menu.image) || !packMessage.RequestMethod((Object) this.quizTitle, (Object) menu.quizTitle) || !packMessage.RequestMethod((Object) this.imageTitle, (Object) menu.imageTitle) || !packMessage.RequestMethod((Object) this.imageSubtitle, (Object) menu.imageSubtitle) || !packMessage.RequestMethod((Object) this.subtitle, (Object) menu.subtitle) || !packMessage.RequestMethod(this.menuItems, menu.menuItems)) {
+            if (!Intrinsics.areEqual((Object) this.quizId, (Object) menu.quizId) || !Intrinsics.areEqual((Object) this.image, (Object) menu.image) || !Intrinsics.areEqual((Object) this.quizTitle, (Object) menu.quizTitle) || !Intrinsics.areEqual((Object) this.imageTitle, (Object) menu.imageTitle) || !Intrinsics.areEqual((Object) this.imageSubtitle, (Object) menu.imageSubtitle) || !Intrinsics.areEqual((Object) this.subtitle, (Object) menu.subtitle) || !Intrinsics.areEqual(this.menuItems, menu.menuItems)) {
                 return false;
             }
             return true;
@@ -852,7 +852,7 @@ public abstract class QuizViewState {
 
         @Override // android.os.Parcelable
         public void writeToParcel(Parcel parcel, int i) {
-            packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             parcel.writeString(this.quizId);
             parcel.writeString(this.image);
             parcel.writeString(this.quizTitle);
@@ -888,7 +888,7 @@ public abstract class QuizViewState {
             }
 
             public final ErrorQuiz read(Parcel parcel) {
-                packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+                Intrinsics.checkNotNullParameter(parcel, "");
                 // errorType is read first because writeToParcel writes its name before quizId. The
                 // constructor takes the two values in that same order.
                 return new ErrorQuiz(ErrorComponent.ErrorType.valueOf(parcel.readString()), parcel.readString());
@@ -906,8 +906,8 @@ public abstract class QuizViewState {
 
         public ErrorQuiz(ErrorComponent.ErrorType errorType, String quizId) {
             super(null);
-            packMessage.isCompatVectorFromResourcesEnabled(errorType, "");
-            packMessage.isCompatVectorFromResourcesEnabled(quizId, "");
+            Intrinsics.checkNotNullParameter(errorType, "");
+            Intrinsics.checkNotNullParameter(quizId, "");
             this.errorType = errorType;
             this.quizId = quizId;
         }
@@ -934,7 +934,7 @@ public abstract class QuizViewState {
                 return false;
             }
             ErrorQuiz errorQuiz = (ErrorQuiz) obj;
-            if (this.errorType != errorQuiz.errorType || !packMessage.RequestMethod((Object) this.quizId, (Object) errorQuiz.quizId)) {
+            if (this.errorType != errorQuiz.errorType || !Intrinsics.areEqual((Object) this.quizId, (Object) errorQuiz.quizId)) {
                 return false;
             }
             return true;
@@ -953,7 +953,7 @@ public abstract class QuizViewState {
 
         @Override // android.os.Parcelable
         public void writeToParcel(Parcel parcel, int i) {
-            packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             parcel.writeString(this.errorType.name());
             parcel.writeString(this.quizId);
         }

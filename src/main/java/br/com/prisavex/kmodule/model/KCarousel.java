@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * index and seed are static and shared by every KCarousel. Each step takes its result modulo 128,
@@ -112,7 +112,7 @@ public final class KCarousel extends KMessage implements Serializable {
     }
 
     public KCarousel(ApiKCarouselResponse apiKCarouselResponse) {
-        packMessage.isCompatVectorFromResourcesEnabled(apiKCarouselResponse, "");
+        Intrinsics.checkNotNullParameter(apiKCarouselResponse, "");
         this.title = apiKCarouselResponse.isCompatVectorFromResourcesEnabled();
         // Uri.encode leaves the listed characters as they are, so '?', '&', '=' and existing '%'
         // escapes in the value pass through unchanged. For example, "q=a b" becomes
@@ -122,7 +122,7 @@ public final class KCarousel extends KMessage implements Serializable {
         // When the response has no media list, items stays empty.
         if (apiKCarouselResponse.getPercentDownloaded() != null) {
             List<ApiKMediaResponse> percentDownloaded = apiKCarouselResponse.getPercentDownloaded();
-            packMessage.RequestMethod(percentDownloaded);
+            Intrinsics.checkNotNull(percentDownloaded);
             Iterator<ApiKMediaResponse> it = percentDownloaded.iterator();
             int i = seed + 51;
             index = i % 128;

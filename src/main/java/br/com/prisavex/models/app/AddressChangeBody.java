@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body serialised with Gson. The JSON keys come from the SerializedName values, so the
@@ -26,8 +26,8 @@ public final class AddressChangeBody implements Serializable {
     private final String productId;
 
     public AddressChangeBody(String customerId, String signatureId, String zipCode, String productId) {
-        packMessage.isCompatVectorFromResourcesEnabled(customerId, "");
-        packMessage.isCompatVectorFromResourcesEnabled(signatureId, "");
+        Intrinsics.checkNotNullParameter(customerId, "");
+        Intrinsics.checkNotNullParameter(signatureId, "");
         this.customerId = customerId;
         this.signatureId = signatureId;
         this.zipCode = zipCode;
@@ -51,16 +51,16 @@ public final class AddressChangeBody implements Serializable {
             return false;
         }
         AddressChangeBody addressChangeBody = (AddressChangeBody) obj;
-        if (!packMessage.RequestMethod((Object) this.customerId, (Object) addressChangeBody.customerId)) {
+        if (!Intrinsics.areEqual((Object) this.customerId, (Object) addressChangeBody.customerId)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.signatureId, (Object) addressChangeBody.signatureId)) {
+        if (!Intrinsics.areEqual((Object) this.signatureId, (Object) addressChangeBody.signatureId)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.zipCode, (Object) addressChangeBody.zipCode)) {
+        if (!Intrinsics.areEqual((Object) this.zipCode, (Object) addressChangeBody.zipCode)) {
             return false;
         }
-        return packMessage.RequestMethod((Object) this.productId, (Object) addressChangeBody.productId);
+        return Intrinsics.areEqual((Object) this.productId, (Object) addressChangeBody.productId);
     }
 
     @Override // java.lang.Object

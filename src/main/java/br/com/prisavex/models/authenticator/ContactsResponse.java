@@ -11,7 +11,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contact data for one customer, mapped from JSON through the SerializedName keys and passed
@@ -37,7 +37,7 @@ public final class ContactsResponse implements Parcelable {
     private AdditionalData additionalData;
 
     public ContactsResponse(String flow, String customerId, List<EmailResponse> emails, List<PhoneResponse> phoneNumbers, AdditionalData additionalData) {
-        packMessage.isCompatVectorFromResourcesEnabled((Object) flow, "");
+        Intrinsics.checkNotNullParameter((Object) flow, "");
         this.flow = flow;
         this.customerId = customerId;
         this.emails = emails;
@@ -80,19 +80,19 @@ public final class ContactsResponse implements Parcelable {
             return false;
         }
         ContactsResponse contactsResponse = (ContactsResponse) other;
-        if (!packMessage.RequestMethod((Object) flow, (Object) contactsResponse.flow)) {
+        if (!Intrinsics.areEqual((Object) flow, (Object) contactsResponse.flow)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) customerId, (Object) contactsResponse.customerId)) {
+        if (!Intrinsics.areEqual((Object) customerId, (Object) contactsResponse.customerId)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) emails, (Object) contactsResponse.emails)) {
+        if (!Intrinsics.areEqual((Object) emails, (Object) contactsResponse.emails)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) phoneNumbers, (Object) contactsResponse.phoneNumbers)) {
+        if (!Intrinsics.areEqual((Object) phoneNumbers, (Object) contactsResponse.phoneNumbers)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) additionalData, (Object) contactsResponse.additionalData)) {
+        if (!Intrinsics.areEqual((Object) additionalData, (Object) contactsResponse.additionalData)) {
             return false;
         }
         return true;
@@ -142,7 +142,7 @@ public final class ContactsResponse implements Parcelable {
      * any change must be made in both places.
      */
     public final void writeToParcel(Parcel out, int flags) {
-        packMessage.isCompatVectorFromResourcesEnabled((Object) out, "");
+        Intrinsics.checkNotNullParameter((Object) out, "");
         out.writeString(this.flow);
         out.writeString(this.customerId);
         // Each list is preceded by a 0/1 marker telling whether it is null
@@ -177,7 +177,7 @@ public final class ContactsResponse implements Parcelable {
          */
         public final ContactsResponse readFromParcel(Parcel parcel) {
             ArrayList arrayList;
-            packMessage.isCompatVectorFromResourcesEnabled((Object) parcel, "");
+            Intrinsics.checkNotNullParameter((Object) parcel, "");
             String readString = parcel.readString();
             String readString2 = parcel.readString();
             ArrayList arrayList2 = null;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One email entry with an optional numeric id. It is written inline inside a ContactsResponse
@@ -45,10 +45,10 @@ public final class EmailResponse implements Parcelable {
             return false;
         }
         EmailResponse emailResponse = (EmailResponse) other;
-        if (!packMessage.RequestMethod((Object) this.id, (Object) emailResponse.id)) {
+        if (!Intrinsics.areEqual((Object) this.id, (Object) emailResponse.id)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.value, (Object) emailResponse.value)) {
+        if (!Intrinsics.areEqual((Object) this.value, (Object) emailResponse.value)) {
             return false;
         }
         return true;
@@ -82,7 +82,7 @@ public final class EmailResponse implements Parcelable {
      * 7 writes 1, 7 and then the value string.
      */
     public final void writeToParcel(Parcel out, int flags) {
-        packMessage.isCompatVectorFromResourcesEnabled((Object) out, "");
+        Intrinsics.checkNotNullParameter((Object) out, "");
         Integer num = this.id;
         if (num == null) {
             out.writeInt(0);
@@ -100,7 +100,7 @@ public final class EmailResponse implements Parcelable {
          */
         public final EmailResponse readFromParcel(Parcel parcel) {
             Integer num;
-            packMessage.isCompatVectorFromResourcesEnabled((Object) parcel, "");
+            Intrinsics.checkNotNullParameter((Object) parcel, "");
             if (parcel.readInt() == 0) {
                 num = null;
             } else {

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Bank implements Serializable {
   @SerializedName("bankCode")
@@ -27,7 +27,7 @@ public final class Bank implements Serializable {
   }
 
   public final void setName(String name) {
-    packMessage.isCompatVectorFromResourcesEnabled(name, "");
+    Intrinsics.checkNotNullParameter(name, "");
     this.name = name;
   }
 
@@ -52,16 +52,16 @@ public final class Bank implements Serializable {
     }
     Bank bank = (Bank)obj;
     // Compares the same five fields that hashCode mixes, so equal banks always hash alike.
-    if (!packMessage.RequestMethod(this.id, bank.id)) {
+    if (!Intrinsics.areEqual(this.id, bank.id)) {
       return false;
     }
-    if (!packMessage.RequestMethod(this.name, bank.name)) {
+    if (!Intrinsics.areEqual(this.name, bank.name)) {
       return false;
     }
     if (this.hasAgencyDigit != bank.hasAgencyDigit) {
       return false;
     }
-    return this.showSuccessScreen == bank.showSuccessScreen ? packMessage.RequestMethod(this.bankCode, bank.bankCode) : false;
+    return this.showSuccessScreen == bank.showSuccessScreen ? Intrinsics.areEqual(this.bankCode, bank.bankCode) : false;
   }
 
   public int hashCode() {

@@ -3,7 +3,7 @@ package br.com.prisavex.models.changePaymentMethod;
 import java.io.Serializable;
 import java.util.List;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable holder for a bank list; getBanks returns the same list reference it was given.
@@ -12,7 +12,7 @@ public final class BankList implements Serializable {
   private final List<Bank> banks;
 
   public BankList(List<Bank> banks) {
-    packMessage.isCompatVectorFromResourcesEnabled(banks, "");
+    Intrinsics.checkNotNullParameter(banks, "");
     this.banks = banks;
   }
 

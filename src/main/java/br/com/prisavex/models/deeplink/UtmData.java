@@ -2,7 +2,7 @@ package br.com.prisavex.models.deeplink;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder for feature, channel and campaign. Any of the three may be null: the
@@ -39,13 +39,13 @@ public final class UtmData implements Serializable {
       return false;
     }
     UtmData utmData = (UtmData)obj;
-    if (!packMessage.RequestMethod(this.feature, utmData.feature)) {
+    if (!Intrinsics.areEqual(this.feature, utmData.feature)) {
       return false;
     }
-    if (!packMessage.RequestMethod(this.channel, utmData.channel)) {
+    if (!Intrinsics.areEqual(this.channel, utmData.channel)) {
       return false;
     }
-    return packMessage.RequestMethod(this.campaign, utmData.campaign);
+    return Intrinsics.areEqual(this.campaign, utmData.campaign);
   }
 
   public int hashCode() {

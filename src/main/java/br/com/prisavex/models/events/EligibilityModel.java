@@ -7,7 +7,7 @@ import br.com.prisavex.models.alternativeFlows.AlternativeFlowsEligibilityEnum;
 
 import com.google.gson.annotations.SerializedName;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable value pairing an eligibility flag with an optional reason. Gson fills both fields
@@ -46,7 +46,7 @@ public final class EligibilityModel implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        packMessage.isCompatVectorFromResourcesEnabled((Object)parcel, "");
+        Intrinsics.checkNotNullParameter((Object)parcel, "");
         parcel.writeInt(status ? 1 : 0);
         if (reason == null) {
             parcel.writeInt(0);
@@ -107,7 +107,7 @@ public final class EligibilityModel implements Parcelable {
         }
 
         public final EligibilityModel fromParcel(Parcel parcel) {
-            packMessage.isCompatVectorFromResourcesEnabled((Object)parcel, "");
+            Intrinsics.checkNotNullParameter((Object)parcel, "");
             boolean status = parcel.readInt() != 0;
             // A zero presence int yields null and no string is read. Otherwise the next string
             // must name an existing constant.

@@ -7,7 +7,7 @@ import java.io.Serializable;
 import java.util.Date;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Params
@@ -126,19 +126,19 @@ public final class EventModel implements Parcelable {
             EventsType viewType,
             EligibilityModel eligibility
     ) {
-        packMessage.isCompatVectorFromResourcesEnabled((Object)title, "");
-        packMessage.isCompatVectorFromResourcesEnabled((Object)dateTime, "");
-        packMessage.isCompatVectorFromResourcesEnabled((Object)location, "");
-        packMessage.isCompatVectorFromResourcesEnabled(playerOne, "");
-        packMessage.isCompatVectorFromResourcesEnabled(playerTwo, "");
-        packMessage.isCompatVectorFromResourcesEnabled((Object)channel, "");
-        packMessage.isCompatVectorFromResourcesEnabled((Object)channelDescription, "");
-        packMessage.isCompatVectorFromResourcesEnabled((Object)eventId, "");
-        packMessage.isCompatVectorFromResourcesEnabled((Object)eventPrice, "");
-        packMessage.isCompatVectorFromResourcesEnabled((Object)optionalGroupId, "");
-        packMessage.isCompatVectorFromResourcesEnabled((Object)optionalPrice, "");
-        packMessage.isCompatVectorFromResourcesEnabled(exhibitionStart, "");
-        packMessage.isCompatVectorFromResourcesEnabled(viewType, "");
+        Intrinsics.checkNotNullParameter((Object)title, "");
+        Intrinsics.checkNotNullParameter((Object)dateTime, "");
+        Intrinsics.checkNotNullParameter((Object)location, "");
+        Intrinsics.checkNotNullParameter(playerOne, "");
+        Intrinsics.checkNotNullParameter(playerTwo, "");
+        Intrinsics.checkNotNullParameter((Object)channel, "");
+        Intrinsics.checkNotNullParameter((Object)channelDescription, "");
+        Intrinsics.checkNotNullParameter((Object)eventId, "");
+        Intrinsics.checkNotNullParameter((Object)eventPrice, "");
+        Intrinsics.checkNotNullParameter((Object)optionalGroupId, "");
+        Intrinsics.checkNotNullParameter((Object)optionalPrice, "");
+        Intrinsics.checkNotNullParameter(exhibitionStart, "");
+        Intrinsics.checkNotNullParameter(viewType, "");
         this.title = title;
         this.dateTime = dateTime;
         this.location = location;
@@ -209,7 +209,7 @@ public final class EventModel implements Parcelable {
      * reordering misreads every later field.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        packMessage.isCompatVectorFromResourcesEnabled((Object)parcel, "");
+        Intrinsics.checkNotNullParameter((Object)parcel, "");
         parcel.writeString(title);
         parcel.writeString(dateTime);
         parcel.writeString(location);
@@ -255,48 +255,48 @@ public final class EventModel implements Parcelable {
             return false;
         } else {
             EventModel eventListModel = (EventModel) other;
-            if (!packMessage.RequestMethod(this.title, eventListModel.title)) {
+            if (!Intrinsics.areEqual(this.title, eventListModel.title)) {
                 return false;
-            } else if (!packMessage.RequestMethod(this.dateTime, eventListModel.dateTime)) {
+            } else if (!Intrinsics.areEqual(this.dateTime, eventListModel.dateTime)) {
                 return false;
-            } else if (!packMessage.RequestMethod(this.location, eventListModel.location)) {
+            } else if (!Intrinsics.areEqual(this.location, eventListModel.location)) {
                 return false;
             } else {
-                if (!packMessage.RequestMethod(playerOne, eventListModel.playerOne)) {
+                if (!Intrinsics.areEqual(playerOne, eventListModel.playerOne)) {
                     return false;
                 }
-                if (!packMessage.RequestMethod(playerTwo, eventListModel.playerTwo)) {
+                if (!Intrinsics.areEqual(playerTwo, eventListModel.playerTwo)) {
                     return false;
                 }
-                if (!packMessage.RequestMethod(channel, eventListModel.channel)) {
-                    return false;
-                }
-
-                if (!packMessage.RequestMethod(channelDescription, eventListModel.channelDescription)) {
+                if (!Intrinsics.areEqual(channel, eventListModel.channel)) {
                     return false;
                 }
 
-                if (!packMessage.RequestMethod(eventId, eventListModel.eventId)) {
+                if (!Intrinsics.areEqual(channelDescription, eventListModel.channelDescription)) {
                     return false;
                 }
 
-                if (!packMessage.RequestMethod(eventPrice, eventListModel.eventPrice)) {
+                if (!Intrinsics.areEqual(eventId, eventListModel.eventId)) {
                     return false;
                 }
 
-                if (!packMessage.RequestMethod(optionalGroupId, eventListModel.optionalGroupId)) {
+                if (!Intrinsics.areEqual(eventPrice, eventListModel.eventPrice)) {
                     return false;
                 }
 
-                if (!packMessage.RequestMethod(optionalPrice, eventListModel.optionalPrice)) {
+                if (!Intrinsics.areEqual(optionalGroupId, eventListModel.optionalGroupId)) {
                     return false;
                 }
-                if (!packMessage.RequestMethod(exhibitionStart, eventListModel.exhibitionStart)) {
+
+                if (!Intrinsics.areEqual(optionalPrice, eventListModel.optionalPrice)) {
+                    return false;
+                }
+                if (!Intrinsics.areEqual(exhibitionStart, eventListModel.exhibitionStart)) {
                     return false;
                 } else if (viewType != eventListModel.viewType) {
                     return false;
                 } else {
-                    return packMessage.RequestMethod(
+                    return Intrinsics.areEqual(
                             this.eligibility, eventListModel.eligibility
                     );
                 }
@@ -343,7 +343,7 @@ public final class EventModel implements Parcelable {
         }
 
         public final EventModel fromParcel(Parcel parcel) {
-            packMessage.isCompatVectorFromResourcesEnabled((Object)parcel, "");
+            Intrinsics.checkNotNullParameter((Object)parcel, "");
             String title = parcel.readString();
             String dateTime = parcel.readString();
             String location = parcel.readString();

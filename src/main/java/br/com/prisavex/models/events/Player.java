@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Name and image for one side of an event. EventModel embeds two of these and writes them inline
@@ -28,8 +28,8 @@ public final class Player implements Parcelable {
     private final String image;
 
     public Player(String name, String image) {
-        packMessage.isCompatVectorFromResourcesEnabled((Object)name, "");
-        packMessage.isCompatVectorFromResourcesEnabled((Object)image, "");
+        Intrinsics.checkNotNullParameter((Object)name, "");
+        Intrinsics.checkNotNullParameter((Object)image, "");
         this.name = name;
         this.image = image;
     }
@@ -40,7 +40,7 @@ public final class Player implements Parcelable {
      * this fixed size.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        packMessage.isCompatVectorFromResourcesEnabled((Object)parcel, "");
+        Intrinsics.checkNotNullParameter((Object)parcel, "");
         parcel.writeString(name);
         parcel.writeString(image);
     }
@@ -59,10 +59,10 @@ public final class Player implements Parcelable {
             return false;
         } else {
             Player fighter = (Player) other;
-            if (!packMessage.RequestMethod((Object)this.name, (Object) fighter.name)) {
+            if (!Intrinsics.areEqual((Object)this.name, (Object) fighter.name)) {
                 return false;
             } else {
-                return packMessage.RequestMethod((Object)this.image, (Object) fighter.image);
+                return Intrinsics.areEqual((Object)this.image, (Object) fighter.image);
             }
         }
     }
@@ -83,7 +83,7 @@ public final class Player implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
 
         public final Player fromParcel(Parcel parcel) {
-            packMessage.isCompatVectorFromResourcesEnabled((Object)parcel, "");
+            Intrinsics.checkNotNullParameter((Object)parcel, "");
             // Java evaluates arguments left to right, so the first string read becomes name,
             // matching the write order.
             return new Player(parcel.readString(), parcel.readString());

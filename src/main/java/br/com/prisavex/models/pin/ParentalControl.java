@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * PIN data carried by Java serialization and Gson. Both fields may be null, and equals and
@@ -49,7 +49,7 @@ public final class ParentalControl implements Serializable {
             return false;
         }
         ParentalControl parentalControl = (ParentalControl) obj;
-        return packMessage.RequestMethod((Object) this.pin, (Object) parentalControl.pin) && packMessage.RequestMethod((Object) this.pinAccessToken, (Object) parentalControl.pinAccessToken);
+        return Intrinsics.areEqual((Object) this.pin, (Object) parentalControl.pin) && Intrinsics.areEqual((Object) this.pinAccessToken, (Object) parentalControl.pinAccessToken);
     }
 
     /**

@@ -8,7 +8,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action decoded from JSON. Every constructor here leaves type, title and value as strings, while
@@ -31,9 +31,9 @@ public final class ProgramSheetAction implements Serializable {
     private AnalyticsData analytics;
 
     public ProgramSheetAction(String type, String title, String value, HashMap<String, Object> data, AnalyticsData analyticsData) {
-        packMessage.isCompatVectorFromResourcesEnabled(type, "");
-        packMessage.isCompatVectorFromResourcesEnabled(title, "");
-        packMessage.isCompatVectorFromResourcesEnabled(value, "");
+        Intrinsics.checkNotNullParameter(type, "");
+        Intrinsics.checkNotNullParameter(title, "");
+        Intrinsics.checkNotNullParameter(value, "");
         this.type = type;
         this.title = title;
         this.value = value;
@@ -86,7 +86,7 @@ public final class ProgramSheetAction implements Serializable {
         // 31 = 1+2+4+8+16, so every field starts at its default: "" for the strings, and null for
         // data and analytics.
         this(null, null, null, null, null, 31, null);
-        packMessage.isCompatVectorFromResourcesEnabled(action, "");
+        Intrinsics.checkNotNullParameter(action, "");
         // Only type comes from action; title and value stay "" from mask 31.
         this.type = action.getValue();
     }
@@ -108,7 +108,7 @@ public final class ProgramSheetAction implements Serializable {
             return false;
         }
         ProgramSheetAction programSheetAction = (ProgramSheetAction) obj;
-        return packMessage.RequestMethod((Object) this.type, (Object) programSheetAction.type) && packMessage.RequestMethod((Object) this.title, (Object) programSheetAction.title) && packMessage.RequestMethod((Object) this.value, (Object) programSheetAction.value) && packMessage.RequestMethod(this.data, programSheetAction.data) && packMessage.RequestMethod(this.analytics, programSheetAction.analytics);
+        return Intrinsics.areEqual((Object) this.type, (Object) programSheetAction.type) && Intrinsics.areEqual((Object) this.title, (Object) programSheetAction.title) && Intrinsics.areEqual((Object) this.value, (Object) programSheetAction.value) && Intrinsics.areEqual(this.data, programSheetAction.data) && Intrinsics.areEqual(this.analytics, programSheetAction.analytics);
     }
 
     /**

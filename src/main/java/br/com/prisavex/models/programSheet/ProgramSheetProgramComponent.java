@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable model for a program list component. Gson builds it through the no-argument
@@ -68,7 +68,7 @@ public final class ProgramSheetProgramComponent extends ProgramSheetComponent im
             return false;
         }
         ProgramSheetProgramComponent programSheetProgramComponent = (ProgramSheetProgramComponent) obj;
-        if (this.pageSize != programSheetProgramComponent.pageSize || this.maxLines != programSheetProgramComponent.maxLines || !packMessage.RequestMethod(this.programs, programSheetProgramComponent.programs) || !packMessage.RequestMethod(this.filters, programSheetProgramComponent.filters)) {
+        if (this.pageSize != programSheetProgramComponent.pageSize || this.maxLines != programSheetProgramComponent.maxLines || !Intrinsics.areEqual(this.programs, programSheetProgramComponent.programs) || !Intrinsics.areEqual(this.filters, programSheetProgramComponent.filters)) {
             return false;
         }
         return true;
@@ -112,7 +112,7 @@ public final class ProgramSheetProgramComponent extends ProgramSheetComponent im
         private final ProgramSheetAction action;
 
         public Filter(String name, ProgramSheetAction action) {
-            packMessage.isCompatVectorFromResourcesEnabled(name, "");
+            Intrinsics.checkNotNullParameter(name, "");
             this.name = name;
             this.action = action;
         }
@@ -147,7 +147,7 @@ public final class ProgramSheetProgramComponent extends ProgramSheetComponent im
                 return false;
             }
             Filter filter = (Filter) obj;
-            if (!packMessage.RequestMethod((Object) this.name, (Object) filter.name) || !packMessage.RequestMethod(this.action, filter.action)) {
+            if (!Intrinsics.areEqual((Object) this.name, (Object) filter.name) || !Intrinsics.areEqual(this.action, filter.action)) {
                 return false;
             }
             return true;
@@ -193,13 +193,13 @@ public final class ProgramSheetProgramComponent extends ProgramSheetComponent im
         private final List<ProgramSheetAction> actions;
 
         public Program(String id, String channelURL, String channel, Integer channelNumber, String title, String subtitle, String description, String airTime, List<ProgramSheetAction> actions) {
-            packMessage.isCompatVectorFromResourcesEnabled(id, "");
-            packMessage.isCompatVectorFromResourcesEnabled(channelURL, "");
-            packMessage.isCompatVectorFromResourcesEnabled(channel, "");
-            packMessage.isCompatVectorFromResourcesEnabled(title, "");
-            packMessage.isCompatVectorFromResourcesEnabled(subtitle, "");
-            packMessage.isCompatVectorFromResourcesEnabled(description, "");
-            packMessage.isCompatVectorFromResourcesEnabled(airTime, "");
+            Intrinsics.checkNotNullParameter(id, "");
+            Intrinsics.checkNotNullParameter(channelURL, "");
+            Intrinsics.checkNotNullParameter(channel, "");
+            Intrinsics.checkNotNullParameter(title, "");
+            Intrinsics.checkNotNullParameter(subtitle, "");
+            Intrinsics.checkNotNullParameter(description, "");
+            Intrinsics.checkNotNullParameter(airTime, "");
             this.id = id;
             this.channelURL = channelURL;
             this.channel = channel;
@@ -266,7 +266,7 @@ public final class ProgramSheetProgramComponent extends ProgramSheetComponent im
                 return false;
             }
             Program program = (Program) obj;
-            if (!packMessage.RequestMethod((Object) this.id, (Object) program.id) || !packMessage.RequestMethod((Object) this.channelURL, (Object) program.channelURL) || !packMessage.RequestMethod((Object) this.channel, (Object) program.channel) || !packMessage.RequestMethod(this.channelNumber, program.channelNumber) || !packMessage.RequestMethod((Object) this.title, (Object) program.title) || !packMessage.RequestMethod((Object) this.subtitle, (Object) program.subtitle) || !packMessage.RequestMethod((Object) this.description, (Object) program.description) || !packMessage.RequestMethod((Object) this.airTime, (Object) program.airTime) || !packMessage.RequestMethod(this.actions, program.actions)) {
+            if (!Intrinsics.areEqual((Object) this.id, (Object) program.id) || !Intrinsics.areEqual((Object) this.channelURL, (Object) program.channelURL) || !Intrinsics.areEqual((Object) this.channel, (Object) program.channel) || !Intrinsics.areEqual(this.channelNumber, program.channelNumber) || !Intrinsics.areEqual((Object) this.title, (Object) program.title) || !Intrinsics.areEqual((Object) this.subtitle, (Object) program.subtitle) || !Intrinsics.areEqual((Object) this.description, (Object) program.description) || !Intrinsics.areEqual((Object) this.airTime, (Object) program.airTime) || !Intrinsics.areEqual(this.actions, program.actions)) {
                 return false;
             }
             return true;

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Quiz answer model filled by Gson and passed between Android components as a Parcelable. Every
@@ -80,13 +80,13 @@ public final class QuizAnswerResponse implements Parcelable {
             return false;
         }
         QuizAnswerResponse other = (QuizAnswerResponse) o;
-        if (!packMessage.RequestMethod((Object) text, (Object) other.text)) {
+        if (!Intrinsics.areEqual((Object) text, (Object) other.text)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) image, (Object) other.image)) {
+        if (!Intrinsics.areEqual((Object) image, (Object) other.image)) {
             return false;
         }
-        if (!packMessage.RequestMethod(correct, other.correct)) {
+        if (!Intrinsics.areEqual(correct, other.correct)) {
             return false;
         }
         return true;
@@ -108,7 +108,7 @@ public final class QuizAnswerResponse implements Parcelable {
 
     @Override
     public void writeToParcel(@NotNull Parcel out, int flags) {
-        packMessage.isCompatVectorFromResourcesEnabled(out, "");
+        Intrinsics.checkNotNullParameter(out, "");
         out.writeString(text);
         out.writeString(image);
         // Null writes a 0 flag alone, true writes 1,1 and false writes 1,0. createAnswer must read
@@ -130,7 +130,7 @@ public final class QuizAnswerResponse implements Parcelable {
 
         @NotNull
         public final QuizAnswerResponse createAnswer(@NotNull Parcel source) {
-            packMessage.isCompatVectorFromResourcesEnabled(source, "");
+            Intrinsics.checkNotNullParameter(source, "");
             String text = source.readString();
             String image = source.readString();
             // The second readInt runs only when the flag is nonzero, which matches the writer.

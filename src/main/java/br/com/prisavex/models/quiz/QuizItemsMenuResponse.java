@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Quiz menu entry. All three fields are nullable strings, written and read in the order image,
@@ -73,13 +73,13 @@ public final class QuizItemsMenuResponse implements Parcelable {
             return false;
         }
         QuizItemsMenuResponse other = (QuizItemsMenuResponse) o;
-        if (!packMessage.RequestMethod((Object) image, (Object) other.image)) {
+        if (!Intrinsics.areEqual((Object) image, (Object) other.image)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) text, (Object) other.text)) {
+        if (!Intrinsics.areEqual((Object) text, (Object) other.text)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) quizId, (Object) other.quizId)) {
+        if (!Intrinsics.areEqual((Object) quizId, (Object) other.quizId)) {
             return false;
         }
         return true;
@@ -101,7 +101,7 @@ public final class QuizItemsMenuResponse implements Parcelable {
 
     @Override
     public void writeToParcel(@NotNull Parcel out, int flags) {
-        packMessage.isCompatVectorFromResourcesEnabled(out, "");
+        Intrinsics.checkNotNullParameter(out, "");
         // writeString accepts null and readString returns it, so strings need no separate presence
         // flag. createItemsMenu must read the three strings in this order.
         out.writeString(image);
@@ -118,7 +118,7 @@ public final class QuizItemsMenuResponse implements Parcelable {
 
         @NotNull
         public final QuizItemsMenuResponse createItemsMenu(@NotNull Parcel source) {
-            packMessage.isCompatVectorFromResourcesEnabled(source, "");
+            Intrinsics.checkNotNullParameter(source, "");
             // Java evaluates arguments left to right, so the three reads fill image, text and
             // quizId in the order they were written.
             return new QuizItemsMenuResponse(source.readString(), source.readString(), source.readString());

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Quiz question model with optional media and a nullable list of answers, parceled field by field.
@@ -126,25 +126,25 @@ public final class QuizQuestionResponse implements Parcelable {
             return false;
         }
         QuizQuestionResponse other = (QuizQuestionResponse) o;
-        if (!packMessage.RequestMethod(number, other.number)) {
+        if (!Intrinsics.areEqual(number, other.number)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) text, (Object) other.text)) {
+        if (!Intrinsics.areEqual((Object) text, (Object) other.text)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) image, (Object) other.image)) {
+        if (!Intrinsics.areEqual((Object) image, (Object) other.image)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) music, (Object) other.music)) {
+        if (!Intrinsics.areEqual((Object) music, (Object) other.music)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) musicImage, (Object) other.musicImage)) {
+        if (!Intrinsics.areEqual((Object) musicImage, (Object) other.musicImage)) {
             return false;
         }
-        if (!packMessage.RequestMethod(rightAnswer, other.rightAnswer)) {
+        if (!Intrinsics.areEqual(rightAnswer, other.rightAnswer)) {
             return false;
         }
-        if (!packMessage.RequestMethod(answers, other.answers)) {
+        if (!Intrinsics.areEqual(answers, other.answers)) {
             return false;
         }
         return true;
@@ -173,7 +173,7 @@ public final class QuizQuestionResponse implements Parcelable {
 
     @Override
     public void writeToParcel(@NotNull Parcel out, int flags) {
-        packMessage.isCompatVectorFromResourcesEnabled(out, "");
+        Intrinsics.checkNotNullParameter(out, "");
         // Boxed integers use a presence flag: null writes 0, and a value writes 1 then the int.
         // For example, number 3 writes 1,3.
         if (number == null) {
@@ -218,7 +218,7 @@ public final class QuizQuestionResponse implements Parcelable {
 
         @NotNull
         public final QuizQuestionResponse createQuestion(@NotNull Parcel source) {
-            packMessage.isCompatVectorFromResourcesEnabled(source, "");
+            Intrinsics.checkNotNullParameter(source, "");
             // The flag is read first, and the int only when the flag is nonzero. This mirrors
             // writeToParcel.
             Integer number = source.readInt() == 0 ? null : source.readInt();

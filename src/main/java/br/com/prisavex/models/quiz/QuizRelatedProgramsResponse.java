@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Program linked to a quiz, with an optional expiration value. All fields are nullable.
@@ -75,16 +75,16 @@ public final class QuizRelatedProgramsResponse implements Parcelable {
             return false;
         }
         QuizRelatedProgramsResponse other = (QuizRelatedProgramsResponse) o;
-        if (!packMessage.RequestMethod((Object) id, (Object) other.id)) {
+        if (!Intrinsics.areEqual((Object) id, (Object) other.id)) {
             return false;
         }
-        if (!packMessage.RequestMethod(expirationDate, other.expirationDate)) {
+        if (!Intrinsics.areEqual(expirationDate, other.expirationDate)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) text, (Object) other.text)) {
+        if (!Intrinsics.areEqual((Object) text, (Object) other.text)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) programId, (Object) other.programId)) {
+        if (!Intrinsics.areEqual((Object) programId, (Object) other.programId)) {
             return false;
         }
         return true;
@@ -110,7 +110,7 @@ public final class QuizRelatedProgramsResponse implements Parcelable {
 
     @Override
     public void writeToParcel(@NotNull Parcel out, int flags) {
-        packMessage.isCompatVectorFromResourcesEnabled(out, "");
+        Intrinsics.checkNotNullParameter(out, "");
         out.writeString(id);
         // Null writes a 0 flag alone, and a value writes 1 then an 8-byte long. The parcel size
         // therefore depends on whether the value is present.
@@ -139,7 +139,7 @@ public final class QuizRelatedProgramsResponse implements Parcelable {
 
         @NotNull
         public final QuizRelatedProgramsResponse createProgram(@NotNull Parcel source) {
-            packMessage.isCompatVectorFromResourcesEnabled(source, "");
+            Intrinsics.checkNotNullParameter(source, "");
             // This relies on left-to-right argument evaluation: id, flag, the long only if the
             // flag is nonzero, text, programId, which is the exact write order. Splitting the
             // reads into locals must keep that order.

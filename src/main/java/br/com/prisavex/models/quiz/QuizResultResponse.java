@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuizResultResponse implements Parcelable {
     public static final Parcelable.Creator<QuizResultResponse> CREATOR = new Creator();
@@ -53,8 +53,8 @@ public final class QuizResultResponse implements Parcelable {
      */
     public QuizResultResponse(Integer equalOrGreaterThan, String title, String resultTitle, ResultStyle resultStyle, String resultDescription, String image, String imageShare, String shareText, String firstButtonText, String firstButtonStyle, String firstButtonAction, String firstButtonActionValue, String firstButtonActionValueSkyPlay, String secondButtonText, String secondButtonStyle, String secondButtonAction, String secondButtonActionValue, String secondButtonActionValueSkyPlay) {
         // imageShare and shareText must not be null
-        packMessage.isCompatVectorFromResourcesEnabled(imageShare, "");
-        packMessage.isCompatVectorFromResourcesEnabled(shareText, "");
+        Intrinsics.checkNotNullParameter(imageShare, "");
+        Intrinsics.checkNotNullParameter(shareText, "");
         this.equalOrGreaterThan = equalOrGreaterThan;
         this.title = title;
         this.resultTitle = resultTitle;
@@ -184,13 +184,13 @@ public final class QuizResultResponse implements Parcelable {
         QuizResultResponse quizResultResponse = (QuizResultResponse) obj;
         // Fields are compared in declaration order and the first mismatch ends the check. The
         // fields compared here must stay the same set as the fields hashed in hashCode.
-        if (!packMessage.RequestMethod(this.equalOrGreaterThan, quizResultResponse.equalOrGreaterThan)) {
+        if (!Intrinsics.areEqual(this.equalOrGreaterThan, quizResultResponse.equalOrGreaterThan)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.title, (Object) quizResultResponse.title)) {
+        if (!Intrinsics.areEqual((Object) this.title, (Object) quizResultResponse.title)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.resultTitle, (Object) quizResultResponse.resultTitle)) {
+        if (!Intrinsics.areEqual((Object) this.resultTitle, (Object) quizResultResponse.resultTitle)) {
             return false;
         }
         // resultStyle is compared by reference, not through equals. Two results match here only
@@ -198,46 +198,46 @@ public final class QuizResultResponse implements Parcelable {
         if (this.resultStyle != quizResultResponse.resultStyle) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.resultDescription, (Object) quizResultResponse.resultDescription)) {
+        if (!Intrinsics.areEqual((Object) this.resultDescription, (Object) quizResultResponse.resultDescription)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.image, (Object) quizResultResponse.image)) {
+        if (!Intrinsics.areEqual((Object) this.image, (Object) quizResultResponse.image)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.imageShare, (Object) quizResultResponse.imageShare)) {
+        if (!Intrinsics.areEqual((Object) this.imageShare, (Object) quizResultResponse.imageShare)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.shareText, (Object) quizResultResponse.shareText)) {
+        if (!Intrinsics.areEqual((Object) this.shareText, (Object) quizResultResponse.shareText)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.firstButtonText, (Object) quizResultResponse.firstButtonText)) {
+        if (!Intrinsics.areEqual((Object) this.firstButtonText, (Object) quizResultResponse.firstButtonText)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.firstButtonStyle, (Object) quizResultResponse.firstButtonStyle)) {
+        if (!Intrinsics.areEqual((Object) this.firstButtonStyle, (Object) quizResultResponse.firstButtonStyle)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.firstButtonAction, (Object) quizResultResponse.firstButtonAction)) {
+        if (!Intrinsics.areEqual((Object) this.firstButtonAction, (Object) quizResultResponse.firstButtonAction)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.firstButtonActionValue, (Object) quizResultResponse.firstButtonActionValue)) {
+        if (!Intrinsics.areEqual((Object) this.firstButtonActionValue, (Object) quizResultResponse.firstButtonActionValue)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.firstButtonActionValueSkyPlay, (Object) quizResultResponse.firstButtonActionValueSkyPlay)) {
+        if (!Intrinsics.areEqual((Object) this.firstButtonActionValueSkyPlay, (Object) quizResultResponse.firstButtonActionValueSkyPlay)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.secondButtonText, (Object) quizResultResponse.secondButtonText)) {
+        if (!Intrinsics.areEqual((Object) this.secondButtonText, (Object) quizResultResponse.secondButtonText)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.secondButtonStyle, (Object) quizResultResponse.secondButtonStyle)) {
+        if (!Intrinsics.areEqual((Object) this.secondButtonStyle, (Object) quizResultResponse.secondButtonStyle)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.secondButtonAction, (Object) quizResultResponse.secondButtonAction)) {
+        if (!Intrinsics.areEqual((Object) this.secondButtonAction, (Object) quizResultResponse.secondButtonAction)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.secondButtonActionValue, (Object) quizResultResponse.secondButtonActionValue)) {
+        if (!Intrinsics.areEqual((Object) this.secondButtonActionValue, (Object) quizResultResponse.secondButtonActionValue)) {
             return false;
         }
-        return packMessage.RequestMethod((Object) this.secondButtonActionValueSkyPlay, (Object) quizResultResponse.secondButtonActionValueSkyPlay);
+        return Intrinsics.areEqual((Object) this.secondButtonActionValueSkyPlay, (Object) quizResultResponse.secondButtonActionValueSkyPlay);
     }
 
     @Override
@@ -316,7 +316,7 @@ public final class QuizResultResponse implements Parcelable {
     public void writeToParcel(Parcel parcel, int i) {
         // The write order here is the parcel format. createFromParcel must read the same fields in
         // the same order, or every later value lands in the wrong field.
-        packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         Integer equalOrGreaterThan = this.equalOrGreaterThan;
         // A nullable Integer is written as a 0/1 presence flag followed, only when the flag is 1,
         // by its value. null writes one int (0), and 5 writes two ints (1, 5).
@@ -362,7 +362,7 @@ public final class QuizResultResponse implements Parcelable {
         @Override // android.os.Parcelable.Creator
         public QuizResultResponse createFromParcel(Parcel parcel) {
             Object resultStyle;
-            packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // The flag is read first, and the second readInt runs only when the flag is non-zero,
             // matching the write side.
             Integer equalOrGreaterThan = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());

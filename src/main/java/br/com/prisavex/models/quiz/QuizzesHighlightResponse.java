@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable model of a quiz highlight, built from the JSON keys "image" and "id". Both fields may
@@ -57,10 +57,10 @@ public final class QuizzesHighlightResponse implements Parcelable {
             return false;
         }
         QuizzesHighlightResponse quizzesHighlightResponse = (QuizzesHighlightResponse) obj;
-        if (!packMessage.RequestMethod((Object) this.image, (Object) quizzesHighlightResponse.image)) {
+        if (!Intrinsics.areEqual((Object) this.image, (Object) quizzesHighlightResponse.image)) {
             return false;
         }
-        return packMessage.RequestMethod((Object) this.id, (Object) quizzesHighlightResponse.id);
+        return Intrinsics.areEqual((Object) this.id, (Object) quizzesHighlightResponse.id);
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class QuizzesHighlightResponse implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.image);
         parcel.writeString(this.id);
     }
@@ -93,7 +93,7 @@ public final class QuizzesHighlightResponse implements Parcelable {
     public static final class Creator implements Parcelable.Creator<QuizzesHighlightResponse> {
         @Override // android.os.Parcelable.Creator
         public QuizzesHighlightResponse createFromParcel(Parcel parcel) {
-            packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // Reads image, then id, the same order writeToParcel writes them. Swapping either side
             // swaps the two values.
             return new QuizzesHighlightResponse(parcel.readString(), parcel.readString());

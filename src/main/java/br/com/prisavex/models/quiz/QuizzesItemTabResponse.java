@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable model of one quiz tab entry, with title, image and id taken from JSON. All three
@@ -56,7 +56,7 @@ public final class QuizzesItemTabResponse implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         // Writes title, image and id in that order. createFromParcel reads them back in the same
         // order through left-to-right argument evaluation.
         parcel.writeString(this.title);
@@ -67,7 +67,7 @@ public final class QuizzesItemTabResponse implements Parcelable {
     public static final class Creator implements Parcelable.Creator<QuizzesItemTabResponse> {
         @Override // android.os.Parcelable.Creator
         public QuizzesItemTabResponse createFromParcel(Parcel parcel) {
-            packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             return new QuizzesItemTabResponse(parcel.readString(), parcel.readString(), parcel.readString());
         }
 

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable and Gson model of the quizzes screen. The title, highlight list and tab list may each
@@ -69,13 +69,13 @@ public final class QuizzesResponse implements Parcelable {
             return false;
         }
         QuizzesResponse quizzesResponse = (QuizzesResponse) obj;
-        if (!packMessage.RequestMethod((Object) this.title, (Object) quizzesResponse.title)) {
+        if (!Intrinsics.areEqual((Object) this.title, (Object) quizzesResponse.title)) {
             return false;
         }
-        if (!packMessage.RequestMethod(this.highlight, quizzesResponse.highlight)) {
+        if (!Intrinsics.areEqual(this.highlight, quizzesResponse.highlight)) {
             return false;
         }
-        return packMessage.RequestMethod(this.tabs, quizzesResponse.tabs);
+        return Intrinsics.areEqual(this.tabs, quizzesResponse.tabs);
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class QuizzesResponse implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.title);
         List<QuizzesHighlightResponse> list = this.highlight;
         if (list == null) {
@@ -141,7 +141,7 @@ public final class QuizzesResponse implements Parcelable {
     public static final class Creator implements Parcelable.Creator<QuizzesResponse> {
         @Override
         public final QuizzesResponse createFromParcel(Parcel parcel) {
-            packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             String readString = parcel.readString();
             // each list is written as a presence flag, then its size, then its items
             List<QuizzesHighlightResponse> highlightList = null;

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One quiz tab: a title and its quiz items, either of which may be null.
@@ -54,7 +54,7 @@ public final class QuizzesTabResponse implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.title);
         List<QuizzesItemTabResponse> list = this.quizList;
         if (list == null) {
@@ -71,7 +71,7 @@ public final class QuizzesTabResponse implements Parcelable {
     public static final class Creator implements Parcelable.Creator<QuizzesTabResponse> {
         @Override
         public final QuizzesTabResponse createFromParcel(Parcel parcel) {
-            packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             String readString = parcel.readString();
             // presence flag, then size, then items
             List<QuizzesItemTabResponse> quizItems = null;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson reads the lowercase names, while parcels carry the constant names.
@@ -27,14 +27,14 @@ public enum ResultStyle implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(name());
     }
 
     public static final class Creator implements Parcelable.Creator<ResultStyle> {
         @Override
         public final ResultStyle createFromParcel(Parcel parcel) {
-            packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // valueOf throws for a name that is not a constant here.
             return ResultStyle.valueOf(parcel.readString());
         }

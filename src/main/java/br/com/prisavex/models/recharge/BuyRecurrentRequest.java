@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body for a recurrent purchase. Every field is nullable and the object cannot change
@@ -72,25 +72,25 @@ public final class BuyRecurrentRequest implements Serializable {
             return false;
         }
         BuyRecurrentRequest buyRecurrentRequest = (BuyRecurrentRequest) obj;
-        if (!packMessage.RequestMethod((Object) this.signatureId, (Object) buyRecurrentRequest.signatureId)) {
+        if (!Intrinsics.areEqual((Object) this.signatureId, (Object) buyRecurrentRequest.signatureId)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.paymentReason, (Object) buyRecurrentRequest.paymentReason)) {
+        if (!Intrinsics.areEqual((Object) this.paymentReason, (Object) buyRecurrentRequest.paymentReason)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.sessionId, (Object) buyRecurrentRequest.sessionId)) {
+        if (!Intrinsics.areEqual((Object) this.sessionId, (Object) buyRecurrentRequest.sessionId)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.protocol, (Object) buyRecurrentRequest.protocol)) {
+        if (!Intrinsics.areEqual((Object) this.protocol, (Object) buyRecurrentRequest.protocol)) {
             return false;
         }
-        if (!packMessage.RequestMethod(this.product, buyRecurrentRequest.product)) {
+        if (!Intrinsics.areEqual(this.product, buyRecurrentRequest.product)) {
             return false;
         }
-        if (!packMessage.RequestMethod(this.paidAmount, buyRecurrentRequest.paidAmount)) {
+        if (!Intrinsics.areEqual(this.paidAmount, buyRecurrentRequest.paidAmount)) {
             return false;
         }
-        return packMessage.RequestMethod((Object) this.installmentQuantity, (Object) buyRecurrentRequest.installmentQuantity);
+        return Intrinsics.areEqual((Object) this.installmentQuantity, (Object) buyRecurrentRequest.installmentQuantity);
     }
 
     public final BuyRecurrentRequest copy(String str, String str2, String str3, String str4, ProductBuyRecurrent productBuyRecurrent, Double d, String str5) {

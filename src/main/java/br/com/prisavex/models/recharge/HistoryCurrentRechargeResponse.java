@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on the history list.
@@ -24,7 +24,7 @@ public final class HistoryCurrentRechargeResponse implements Serializable {
         }
         // RechargeHistoryProductBasic does not override equals, so two lists match only when they
         // hold the same item instances.
-        return packMessage.RequestMethod(this.rechargeHistoryProductBasic, ((HistoryCurrentRechargeResponse) obj).rechargeHistoryProductBasic);
+        return Intrinsics.areEqual(this.rechargeHistoryProductBasic, ((HistoryCurrentRechargeResponse) obj).rechargeHistoryProductBasic);
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * groupType and id have no SerializedName, so Gson uses the field names as keys. id is the only
@@ -40,7 +40,7 @@ public final class OptionalRecharge implements Serializable {
     }
 
     public final void setId(String str) {
-        packMessage.isCompatVectorFromResourcesEnabled(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         this.id = str;
     }
 
@@ -56,12 +56,12 @@ public final class OptionalRecharge implements Serializable {
      * Arguments map in order to title, price, type, flow, id and groupType.
      */
     public OptionalRecharge(String str, String str2, String str3, String str4, String str5, String str6) {
-        packMessage.isCompatVectorFromResourcesEnabled(str, "");
-        packMessage.isCompatVectorFromResourcesEnabled(str2, "");
-        packMessage.isCompatVectorFromResourcesEnabled(str3, "");
-        packMessage.isCompatVectorFromResourcesEnabled(str4, "");
-        packMessage.isCompatVectorFromResourcesEnabled(str5, "");
-        packMessage.isCompatVectorFromResourcesEnabled(str6, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str2, "");
+        Intrinsics.checkNotNullParameter(str3, "");
+        Intrinsics.checkNotNullParameter(str4, "");
+        Intrinsics.checkNotNullParameter(str5, "");
+        Intrinsics.checkNotNullParameter(str6, "");
         this.title = str;
         this.price = str2;
         this.type = str3;

@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 import x.RoomWarnings;
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum PartnerNameRechargeSchedule implements Serializable {
     @SerializedName("M4U")
@@ -34,7 +34,7 @@ public enum PartnerNameRechargeSchedule implements Serializable {
 
         // case-insensitive match on the value; unknown values fall back to M4U
         public final PartnerNameRechargeSchedule fromValue(String str) {
-            packMessage.isCompatVectorFromResourcesEnabled(str, "");
+            Intrinsics.checkNotNullParameter(str, "");
             for (PartnerNameRechargeSchedule partnerNameRechargeSchedule : PartnerNameRechargeSchedule.values()) {
                 if (RoomWarnings.isCompatVectorFromResourcesEnabled(partnerNameRechargeSchedule.getValue(), str, true)) {
                     return partnerNameRechargeSchedule;

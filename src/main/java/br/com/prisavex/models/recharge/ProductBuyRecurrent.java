@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductBuyRecurrent implements Serializable {
     @SerializedName("category")
@@ -26,7 +26,7 @@ public final class ProductBuyRecurrent implements Serializable {
     }
 
     public ProductBuyRecurrent(String str, String str2, String str3, String str4, String str5) {
-        packMessage.isCompatVectorFromResourcesEnabled(str3, "");
+        Intrinsics.checkNotNullParameter(str3, "");
         this.id = str;
         this.duration = str2;
         this.category = str3;

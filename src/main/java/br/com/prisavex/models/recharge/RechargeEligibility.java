@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RechargeEligibility implements Serializable {
     /**
@@ -41,7 +41,7 @@ public final class RechargeEligibility implements Serializable {
     }
 
     public final void setMessage(String str) {
-        packMessage.isCompatVectorFromResourcesEnabled(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         this.message = str;
     }
 }

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson-filled model holding the total item count of a search result.
@@ -27,7 +27,7 @@ public final class SearchResultTags implements Serializable {
         }
         SearchResultTags searchResultTags = (SearchResultTags) obj;
         // totalItems is the only field compared, matching hashCode and toString.
-        if (!packMessage.RequestMethod(this.totalItems, searchResultTags.totalItems)) {
+        if (!Intrinsics.areEqual(this.totalItems, searchResultTags.totalItems)) {
             result = false;
         }
         return result;

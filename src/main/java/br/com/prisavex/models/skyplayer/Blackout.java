@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 import x.ReconnectionService;
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The fields travel under the "blackout" and "info" keys named in the annotations, so renaming a
@@ -53,10 +53,10 @@ public final class Blackout implements Serializable {
             return false;
         }
         Blackout other = (Blackout) o;
-        if (!packMessage.RequestMethod(this.blackout, other.blackout)) {
+        if (!Intrinsics.areEqual(this.blackout, other.blackout)) {
             return false;
         }
-        if (!packMessage.RequestMethod(this.info, other.info)) {
+        if (!Intrinsics.areEqual(this.info, other.info)) {
             return false;
         }
         return true;

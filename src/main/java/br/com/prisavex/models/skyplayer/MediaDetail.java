@@ -5,7 +5,7 @@ import java.io.Serializable;
 import x.RoomWarnings;
 import x.cancelConnect;
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An episode can link to following ones through nextEpisode, and the head of that chain tracks its
@@ -185,7 +185,7 @@ public final class MediaDetail implements Serializable {
 
     // Appends the episode to the end of the chain of next episodes
     public final void addNextEpisode(MediaDetail mediaDetail) {
-        packMessage.isCompatVectorFromResourcesEnabled(mediaDetail, "");
+        Intrinsics.checkNotNullParameter(mediaDetail, "");
         // Only the instance that appends keeps lastMediaDetail current, and episodes further down
         // the chain keep their own value, so append through the same head every time.
         MediaDetail lastDetail = getLastMediaDetail();
@@ -213,7 +213,7 @@ public final class MediaDetail implements Serializable {
     public final boolean isSerie() {
         // This matches the literal "Serie" with a capital S, unlike the lowercase "serie" that
         // getCategory returns.
-        return packMessage.RequestMethod((Object) "Serie", (Object) this.contentType);
+        return Intrinsics.areEqual((Object) "Serie", (Object) this.contentType);
     }
 
     public final String getCvodType() {
@@ -255,70 +255,70 @@ public final class MediaDetail implements Serializable {
         MediaDetail other = (MediaDetail) o;
         // Fields are compared in declaration order and the first mismatch ends the check.
         // nextEpisode and lastMediaDetail are compared too, so equality depends on whole chains.
-        if (!packMessage.RequestMethod((Object) this.hashKey, (Object) other.hashKey)) {
+        if (!Intrinsics.areEqual((Object) this.hashKey, (Object) other.hashKey)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.title, (Object) other.title)) {
+        if (!Intrinsics.areEqual((Object) this.title, (Object) other.title)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.subTitle, (Object) other.subTitle)) {
+        if (!Intrinsics.areEqual((Object) this.subTitle, (Object) other.subTitle)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.coverUrl, (Object) other.coverUrl)) {
+        if (!Intrinsics.areEqual((Object) this.coverUrl, (Object) other.coverUrl)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.backgroundUrl, (Object) other.backgroundUrl)) {
+        if (!Intrinsics.areEqual((Object) this.backgroundUrl, (Object) other.backgroundUrl)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.provider, (Object) other.provider)) {
+        if (!Intrinsics.areEqual((Object) this.provider, (Object) other.provider)) {
             return false;
         }
-        if (!packMessage.RequestMethod(this.playerCurrentPosition, other.playerCurrentPosition)) {
+        if (!Intrinsics.areEqual(this.playerCurrentPosition, other.playerCurrentPosition)) {
             return false;
         }
-        if (!packMessage.RequestMethod(this.duration, other.duration)) {
+        if (!Intrinsics.areEqual(this.duration, other.duration)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.contentType, (Object) other.contentType)) {
+        if (!Intrinsics.areEqual((Object) this.contentType, (Object) other.contentType)) {
             return false;
         }
-        if (!packMessage.RequestMethod(this.releaseYear, other.releaseYear)) {
+        if (!Intrinsics.areEqual(this.releaseYear, other.releaseYear)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.ratingUrl, (Object) other.ratingUrl)) {
+        if (!Intrinsics.areEqual((Object) this.ratingUrl, (Object) other.ratingUrl)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.genres, (Object) other.genres)) {
+        if (!Intrinsics.areEqual((Object) this.genres, (Object) other.genres)) {
             return false;
         }
-        if (!packMessage.RequestMethod(this.seasonNumber, other.seasonNumber)) {
+        if (!Intrinsics.areEqual(this.seasonNumber, other.seasonNumber)) {
             return false;
         }
-        if (!packMessage.RequestMethod(this.episodeNumber, other.episodeNumber)) {
+        if (!Intrinsics.areEqual(this.episodeNumber, other.episodeNumber)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.serieHashkey, (Object) other.serieHashkey)) {
+        if (!Intrinsics.areEqual((Object) this.serieHashkey, (Object) other.serieHashkey)) {
             return false;
         }
-        if (!packMessage.RequestMethod(this.nextEpisode, other.nextEpisode)) {
+        if (!Intrinsics.areEqual(this.nextEpisode, other.nextEpisode)) {
             return false;
         }
-        if (!packMessage.RequestMethod(this.lastMediaDetail, other.lastMediaDetail)) {
+        if (!Intrinsics.areEqual(this.lastMediaDetail, other.lastMediaDetail)) {
             return false;
         }
-        if (!packMessage.RequestMethod(this.lastEpisode, other.lastEpisode)) {
+        if (!Intrinsics.areEqual(this.lastEpisode, other.lastEpisode)) {
             return false;
         }
-        if (!packMessage.RequestMethod(this.indexWatched, other.indexWatched)) {
+        if (!Intrinsics.areEqual(this.indexWatched, other.indexWatched)) {
             return false;
         }
-        if (!packMessage.RequestMethod(this.lastSeason, other.lastSeason)) {
+        if (!Intrinsics.areEqual(this.lastSeason, other.lastSeason)) {
             return false;
         }
-        if (!packMessage.RequestMethod(this.hasNextEpisodes, other.hasNextEpisodes)) {
+        if (!Intrinsics.areEqual(this.hasNextEpisodes, other.hasNextEpisodes)) {
             return false;
         }
-        if (!packMessage.RequestMethod(this.isCvod, other.isCvod)) {
+        if (!Intrinsics.areEqual(this.isCvod, other.isCvod)) {
             return false;
         }
         return true;

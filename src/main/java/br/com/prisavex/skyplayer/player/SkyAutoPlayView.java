@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function0;
 import x.TimeWindow;
 import x.getCheckedRadioButtonId;
 import x.hasCaCertInstalled;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 import x.setSaturationWeight;
 import x.setTextClassifier;
 
@@ -43,12 +43,12 @@ public final class SkyAutoPlayView extends ConstraintLayout {
 
     public SkyAutoPlayView(Context context, AttributeSet attrs) {
         this(context, attrs, 0, 4, null);
-        packMessage.isCompatVectorFromResourcesEnabled(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
     }
 
     public SkyAutoPlayView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        packMessage.isCompatVectorFromResourcesEnabled(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         // The cache is created here, so findCachedView can always read it without a null check.
         viewCache = new LinkedHashMap<Integer, View>();
         inflate(context, hasCaCertInstalled.setIconSize.component_sky_auto_play, this);
@@ -76,8 +76,8 @@ public final class SkyAutoPlayView extends ConstraintLayout {
     }
 
     public final void setup(MediaDetail playerData, long time, Function0<TimeWindow> notifyFinish) {
-        packMessage.isCompatVectorFromResourcesEnabled(playerData, "");
-        packMessage.isCompatVectorFromResourcesEnabled(notifyFinish, "");
+        Intrinsics.checkNotNullParameter(playerData, "");
+        Intrinsics.checkNotNullParameter(notifyFinish, "");
         Context it = getContext();
         // Returning here leaves initialized false and starts no timer, so nothing is ever
         // notified.

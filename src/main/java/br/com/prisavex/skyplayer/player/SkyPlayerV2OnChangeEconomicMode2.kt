@@ -3,7 +3,7 @@ package br.com.prisavex.skyplayer.player
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Lambda
 import x.TimeWindow
-import x.packMessage
+import kotlin.jvm.internal.Intrinsics
 import x.setOnCheckedChangeListener
 import x.setPostalCodeBytes
 
@@ -23,7 +23,7 @@ internal class SkyPlayerV2OnChangeEconomicMode2(private val player: SkyPlayerV2)
         val listener: setOnCheckedChangeListener? = SkyPlayerV2.indexOfKeyframe(player)
         if (listener == null) {
             // The listener must be set before the mode can change
-            packMessage.isCompatVectorFromResourcesEnabled("")
+            Intrinsics.throwUninitializedPropertyAccessException("")
         }
         // Throws if the listener is still null, so the tracker is never reached in that case.
         listener!!.RequestMethod(enabled)

@@ -15,7 +15,7 @@ import x.SolverVariable
 import x.TimeWindow
 import x.hasCaCertInstalled
 import x.makeMinHeightSpec
-import x.packMessage
+import kotlin.jvm.internal.Intrinsics
 import x.queryStatsForUser
 import x.setMapper
 import x.setOnCheckedChangeListener
@@ -31,8 +31,8 @@ class `SkyPlayerV2$stateAutoPlay$1` internal constructor(private val player: Sky
     companion object {
 
         private fun updateDetail(v: SkyPlayerV2, detail: MediaDetail, view: View) {
-            packMessage.isCompatVectorFromResourcesEnabled(v, "")
-            packMessage.isCompatVectorFromResourcesEnabled(detail, "")
+            Intrinsics.checkNotNullParameter(v, "")
+            Intrinsics.checkNotNullParameter(detail, "")
             SkyPlayerV2.getPercentDownloaded(v, 14)
             val percentDownloaded: setPostalCodeBytes? = SkyPlayerV2.getPercentDownloaded(v)
             // Without this object the detail update is skipped without any error.
@@ -43,13 +43,13 @@ class `SkyPlayerV2$stateAutoPlay$1` internal constructor(private val player: Sky
         }
 
         private fun hideView(v: SkyPlayerV2, view: View) {
-            packMessage.isCompatVectorFromResourcesEnabled(v, "")
+            Intrinsics.checkNotNullParameter(v, "")
             SkyPlayerV2.getPercentDownloaded(v, 14)
             SkyPlayerV2.getPercentDownloaded(v)?.getPercentDownloaded()
         }
 
         private fun checkPlayer(v: SkyPlayerV2, view: View) {
-            packMessage.isCompatVectorFromResourcesEnabled(v, "")
+            Intrinsics.checkNotNullParameter(v, "")
             SkyPlayerV2.getPercentDownloaded(v, 15)
         }
 
@@ -82,7 +82,7 @@ class `SkyPlayerV2$stateAutoPlay$1` internal constructor(private val player: Sky
     fun updateAutoPlay() {
         val autoPlayEntity: setOnCheckedChangeListener? = SkyPlayerV2.indexOfKeyframe(player)
         if (autoPlayEntity == null) {
-            packMessage.isCompatVectorFromResourcesEnabled("")
+            Intrinsics.throwUninitializedPropertyAccessException("")
         }
         val m: MediaDetail? = autoPlayEntity!!.`ComponentDiscovery$1`().RequestMethod().getEndX()
         // Without a MediaDetail nothing is shown, so it returns before any view is touched.
@@ -97,13 +97,13 @@ class `SkyPlayerV2$stateAutoPlay$1` internal constructor(private val player: Sky
         val autoPlayView: SkyAutoPlayView? =
             player.RequestMethod(hasCaCertInstalled.isCompatVectorFromResourcesEnabled.autoPlay) as SkyAutoPlayView?
         if (autoPlayView != null) {
-            packMessage.RequestMethod(autoPlayView, "")
+            Intrinsics.areEqual(autoPlayView, "")
             setMapper.canKeepMediaPeriodHolder(autoPlayView)
         }
         (player.RequestMethod(hasCaCertInstalled.isCompatVectorFromResourcesEnabled.autoPlay) as SkyAutoPlayView?)
             ?.let { it.isValidPerfMetric(hasCaCertInstalled.isCompatVectorFromResourcesEnabled.imageBackground) as ImageView? }
             ?.also {
-                packMessage.RequestMethod(it, "")
+                Intrinsics.areEqual(it, "")
                 setMapper.`ComponentDiscovery$1`(it)
             }
         SkyPlayerV2.canKeepMediaPeriodHolder(
@@ -112,18 +112,18 @@ class `SkyPlayerV2$stateAutoPlay$1` internal constructor(private val player: Sky
         )
         player.RequestMethod(hasCaCertInstalled.isCompatVectorFromResourcesEnabled.gradientBottom)
             ?.also {
-                packMessage.RequestMethod(it, "")
+                Intrinsics.areEqual(it, "")
                 setMapper.`ComponentDiscovery$1`(it)
             }
         (player.RequestMethod(hasCaCertInstalled.isCompatVectorFromResourcesEnabled.autoPlay) as SkyAutoPlayView?)
             ?.also {
                 val entity: setOnCheckedChangeListener? = SkyPlayerV2.indexOfKeyframe(player)
                 if (entity == null) {
-                    packMessage.isCompatVectorFromResourcesEnabled("")
+                    Intrinsics.throwUninitializedPropertyAccessException("")
                 }
                 // The entity is read again here, with the same null handling as above.
                 val percentDownloaded: String = entity!!.getPercentDownloaded()
-                packMessage.RequestMethod(percentDownloaded, "")
+                Intrinsics.areEqual(percentDownloaded, "")
                 // toLong() throws NumberFormatException if this string is empty or not a whole
                 // number.
                 it.setup(m, percentDownloaded.toLong(), `SkyPlayerV2$stateAutoPlay$1$1$1`(player, m))
@@ -139,7 +139,7 @@ class `SkyPlayerV2$stateAutoPlay$1` internal constructor(private val player: Sky
         (player.RequestMethod(hasCaCertInstalled.isCompatVectorFromResourcesEnabled.autoPlay) as SkyAutoPlayView?)
             ?.let { it.isValidPerfMetric(hasCaCertInstalled.isCompatVectorFromResourcesEnabled.backGroup) as Group? }
             ?.let { group ->
-                packMessage.RequestMethod(group, "")
+                Intrinsics.areEqual(group, "")
                 val onGroupClick = `SkyPlayerV2$stateAutoPlay$1$1$4`(player, m)
                 try {
                     // The click helper for the group is resolved reflectively and cached

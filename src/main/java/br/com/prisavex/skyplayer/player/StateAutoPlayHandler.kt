@@ -3,7 +3,7 @@ package br.com.prisavex.skyplayer.player
 import android.view.View
 import br.com.prisavex.models.skyplayer.MediaDetail
 import x.TimeWindow
-import x.packMessage
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * Auto-play step: processes the view, updates the player and passes the media detail on.
@@ -21,7 +21,7 @@ internal class StateAutoPlayHandler(
     }
 
     fun checkAndPlay(view: View?) {
-        packMessage.isCompatVectorFromResourcesEnabled(view, "")
+        Intrinsics.checkNotNullParameter(view, "")
         SkyPlayerV2.getPercentDownloaded(player, 14)
         // This is skipped silently when the lookup returns null.
         SkyPlayerV2.getPercentDownloaded(player)?.`ComponentDiscovery$1`(detail)

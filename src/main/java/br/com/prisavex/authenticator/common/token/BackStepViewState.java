@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BackStepViewState {
 
@@ -35,7 +35,7 @@ public abstract class BackStepViewState {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // Placeholder value with no meaning. The Creator reads exactly one int to consume it,
             // so both sides must change together.
             parcel.writeInt(1);
@@ -44,7 +44,7 @@ public abstract class BackStepViewState {
         public static final class Creator implements Parcelable.Creator {
 
             public final BackPressed createFromParcelTyped(Parcel parcel) {
-                packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+                Intrinsics.checkNotNullParameter(parcel, "");
                 parcel.readInt();
                 return BackPressed.INSTANCE;
             }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class OTPViewState {
 
@@ -27,7 +27,7 @@ public abstract class OTPViewState {
 
         public OTPSuccess(int subtitle, String inputData) {
             super(null);
-            packMessage.isCompatVectorFromResourcesEnabled(inputData, "");
+            Intrinsics.checkNotNullParameter(inputData, "");
             this.subtitle = subtitle;
             this.inputData = inputData;
         }
@@ -49,7 +49,7 @@ public abstract class OTPViewState {
                 return false;
             }
             OTPSuccess other = (OTPSuccess) o;
-            return this.subtitle == other.subtitle && packMessage.RequestMethod((Object) this.inputData, (Object) other.inputData);
+            return this.subtitle == other.subtitle && Intrinsics.areEqual((Object) this.inputData, (Object) other.inputData);
         }
 
         @Override
@@ -71,7 +71,7 @@ public abstract class OTPViewState {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // The parcel holds an int, then a String. The Creator reads them in the same order, so
             // reordering either side corrupts both values.
             parcel.writeInt(this.subtitle);
@@ -81,7 +81,7 @@ public abstract class OTPViewState {
         public static final class Creator implements Parcelable.Creator {
 
             public final OTPSuccess createFromParcelTyped(Parcel parcel) {
-                packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+                Intrinsics.checkNotNullParameter(parcel, "");
                 // Java evaluates arguments left to right, so readInt runs before readString and
                 // matches the write order.
                 return new OTPSuccess(parcel.readInt(), parcel.readString());

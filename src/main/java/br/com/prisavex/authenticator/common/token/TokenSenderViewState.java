@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of the token sender view states. Each variant either carries a time string or is a single
@@ -45,7 +45,7 @@ public abstract class TokenSenderViewState {
          */
         public TimeLeft(String time) {
             super(null);
-            packMessage.isCompatVectorFromResourcesEnabled(time, "");
+            Intrinsics.checkNotNullParameter(time, "");
             this.time = time;
         }
 
@@ -61,7 +61,7 @@ public abstract class TokenSenderViewState {
             if (!(o instanceof TimeLeft)) {
                 return false;
             }
-            return packMessage.RequestMethod((Object) this.time, (Object) ((TimeLeft) o).time);
+            return Intrinsics.areEqual((Object) this.time, (Object) ((TimeLeft) o).time);
         }
 
         @Override
@@ -82,7 +82,7 @@ public abstract class TokenSenderViewState {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // This is the only field written. The Creator reads a single String back, so adding a
             // field needs both sides changed.
             parcel.writeString(this.time);
@@ -91,7 +91,7 @@ public abstract class TokenSenderViewState {
         public static final class Creator implements Parcelable.Creator {
 
             public final TimeLeft createFromParcelTyped(Parcel parcel) {
-                packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+                Intrinsics.checkNotNullParameter(parcel, "");
                 return new TimeLeft(parcel.readString());
             }
 
@@ -132,7 +132,7 @@ public abstract class TokenSenderViewState {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // Placeholder int with no meaning of its own. The Creator consumes exactly one int, so
             // both sides must change together.
             parcel.writeInt(1);
@@ -141,7 +141,7 @@ public abstract class TokenSenderViewState {
         public static final class Creator implements Parcelable.Creator {
 
             public final ResendBlocked createFromParcelTyped(Parcel parcel) {
-                packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+                Intrinsics.checkNotNullParameter(parcel, "");
                 parcel.readInt();
                 return ResendBlocked.INSTANCE;
             }
@@ -183,7 +183,7 @@ public abstract class TokenSenderViewState {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // Same placeholder pattern as ResendBlocked: one int is written here, and the Creator
             // reads and discards one.
             parcel.writeInt(1);
@@ -192,7 +192,7 @@ public abstract class TokenSenderViewState {
         public static final class Creator implements Parcelable.Creator {
 
             public final TextExpired createFromParcelTyped(Parcel parcel) {
-                packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+                Intrinsics.checkNotNullParameter(parcel, "");
                 parcel.readInt();
                 return TextExpired.INSTANCE;
             }
@@ -230,7 +230,7 @@ public abstract class TokenSenderViewState {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // Same placeholder pattern: the write and the read of this single int must stay
             // paired.
             parcel.writeInt(1);
@@ -239,7 +239,7 @@ public abstract class TokenSenderViewState {
         public static final class Creator implements Parcelable.Creator {
 
             public final UserBlocked createFromParcelTyped(Parcel parcel) {
-                packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+                Intrinsics.checkNotNullParameter(parcel, "");
                 parcel.readInt();
                 return UserBlocked.INSTANCE;
             }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of the password screen states. The private constructor means subclasses can only enter
@@ -82,7 +82,7 @@ public abstract class PasswordViewState {
 			} else {
 				ChangePasswordConfirmViewState changePasswordConfirmViewState =
 						(ChangePasswordConfirmViewState)obj;
-				return !packMessage.RequestMethod(this.message, changePasswordConfirmViewState.message)
+				return !Intrinsics.areEqual(this.message, changePasswordConfirmViewState.message)
 								? false
 								: this.isCorrect == changePasswordConfirmViewState.isCorrect;
 			}
@@ -105,7 +105,7 @@ public abstract class PasswordViewState {
 
 		@Override
 		public void writeToParcel(final Parcel parcel, final int i) {
-			packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+			Intrinsics.checkNotNullParameter(parcel, "");
 			// A 0/1 flag comes before the message so that null can be told apart from every int
 			// value. The reader must consume the fields in this same order.
 			if (message == null) {
@@ -129,7 +129,7 @@ public abstract class PasswordViewState {
 			}
 
 			public final ChangePasswordConfirmViewState readFromParcel(final Parcel parcel) {
-				packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+				Intrinsics.checkNotNullParameter(parcel, "");
 				// Java evaluates arguments left to right. The flag is read first, the message int
 				// is read only when the flag is nonzero, and isCorrect is read last. Reordering
 				// these reads breaks the round trip with writeToParcel.
@@ -200,7 +200,7 @@ public abstract class PasswordViewState {
 				return false;
 			} else {
 				ChangePasswordViewState changePasswordViewState = (ChangePasswordViewState)obj;
-				return !packMessage.RequestMethod(this.message, changePasswordViewState.message)
+				return !Intrinsics.areEqual(this.message, changePasswordViewState.message)
 						? false
 						: this.isCorrect == changePasswordViewState.isCorrect;
 			}
@@ -217,7 +217,7 @@ public abstract class PasswordViewState {
 
 		@Override
 		public void writeToParcel(final Parcel parcel, final int i) {
-			packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+			Intrinsics.checkNotNullParameter(parcel, "");
 			Integer message = this.message;
 			if (message == null) {
 				parcel.writeInt(0);
@@ -235,7 +235,7 @@ public abstract class PasswordViewState {
 			}
 
 			public final PasswordViewState.ChangePasswordViewState readFromParcel(final Parcel parcel) {
-				packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+				Intrinsics.checkNotNullParameter(parcel, "");
 				// Same read order as the writer: the null flag, then the message only if the flag
 				// is set, then isCorrect.
 				return new ChangePasswordViewState(
@@ -272,7 +272,7 @@ public abstract class PasswordViewState {
 		public PasswordUpdateViewState(
 				int title, int warningVisibility, String passwordTyped, boolean comeBackFlow) {
 			super(null);
-			packMessage.isCompatVectorFromResourcesEnabled(passwordTyped, "");
+			Intrinsics.checkNotNullParameter(passwordTyped, "");
 			this.title = title;
 			this.warningVisibility = warningVisibility;
 			this.passwordTyped = passwordTyped;
@@ -310,7 +310,7 @@ public abstract class PasswordViewState {
 					return false;
 				} else if (this.warningVisibility != passwordUpdateViewState.warningVisibility) {
 					return false;
-				} else if (!packMessage.RequestMethod(this.passwordTyped, passwordUpdateViewState.passwordTyped)) {
+				} else if (!Intrinsics.areEqual(this.passwordTyped, passwordUpdateViewState.passwordTyped)) {
 					return false;
 				} else {
 					return this.comeBackFlow == passwordUpdateViewState.comeBackFlow;
@@ -345,7 +345,7 @@ public abstract class PasswordViewState {
 		 * passwordTyped, then comeBackFlow as 1 or 0.
 		 */
 		public void writeToParcel(Parcel parcel, int flag) {
-			packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+			Intrinsics.checkNotNullParameter(parcel, "");
 			parcel.writeInt(this.title);
 			parcel.writeInt(this.warningVisibility);
 			parcel.writeString(this.passwordTyped);
@@ -363,7 +363,7 @@ public abstract class PasswordViewState {
 			}
 
 			public final PasswordViewState.PasswordUpdateViewState readFromParcel(final Parcel parcel) {
-				packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+				Intrinsics.checkNotNullParameter(parcel, "");
 				// Separate statements keep the read order explicit and matched to writeToParcel
 				// before the constructor reorders nothing.
 				int title = parcel.readInt();
@@ -483,7 +483,7 @@ public abstract class PasswordViewState {
 		 * nonzero value as true.
 		 */
 		public void writeToParcel(Parcel parcel, int flag) {
-			packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+			Intrinsics.checkNotNullParameter(parcel, "");
 			parcel.writeInt(this.buttonEnable ? 1 : 0);
 			parcel.writeInt(this.message);
 			parcel.writeInt(this.isValidated ? 1 : 0);
@@ -492,7 +492,7 @@ public abstract class PasswordViewState {
 
 		public static final class Creator implements android.os.Parcelable.Creator {
 			public final PasswordViewState.PasswordValidateViewState readFromParcel(final Parcel parcel) {
-				packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+				Intrinsics.checkNotNullParameter(parcel, "");
 				// The reads must stay in the writer's order: buttonEnable, message, isValidated,
 				// goNextStep.
 				boolean buttonEnable = parcel.readInt() != 0;
@@ -529,7 +529,7 @@ public abstract class PasswordViewState {
 
 		public PasswordValidatedViewState(String passwordTyped) {
 			super(null);
-			packMessage.isCompatVectorFromResourcesEnabled(passwordTyped, "");
+			Intrinsics.checkNotNullParameter(passwordTyped, "");
 			this.passwordTyped = passwordTyped;
 		}
 
@@ -548,7 +548,7 @@ public abstract class PasswordViewState {
 				return false;
 			} else {
 				PasswordValidatedViewState passwordValidatedViewState = (PasswordValidatedViewState)obj;
-				return packMessage.RequestMethod(this.passwordTyped, passwordValidatedViewState.passwordTyped);
+				return Intrinsics.areEqual(this.passwordTyped, passwordValidatedViewState.passwordTyped);
 			}
 		}
 
@@ -561,7 +561,7 @@ public abstract class PasswordViewState {
 		}
 
 		public void writeToParcel(Parcel parcel, int flag) {
-			packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+			Intrinsics.checkNotNullParameter(parcel, "");
 			parcel.writeString(this.passwordTyped);
 		}
 
@@ -572,7 +572,7 @@ public abstract class PasswordViewState {
 			}
 
 			public final PasswordViewState.PasswordValidatedViewState readFromParcel(final Parcel parcel) {
-				packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+				Intrinsics.checkNotNullParameter(parcel, "");
 				return new PasswordViewState.PasswordValidatedViewState(parcel.readString());
 			}
 

@@ -42,7 +42,7 @@ import x.buildTime;
 import x.cancelConnect;
 import x.clearPublicDependency;
 import x.isWhite;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
 import x.trustedGet;
 
@@ -63,7 +63,7 @@ public final class WorkOrderMapper implements Serializable {
 
     @Inject
     public WorkOrderMapper(trustedGet trustedget) {
-        packMessage.isCompatVectorFromResourcesEnabled(trustedget, "");
+        Intrinsics.checkNotNullParameter(trustedget, "");
         // Only the authenticator is kept. The session is asked for again on each mapping call and
         // is not captured here.
         this.authenticator = trustedget;
@@ -76,7 +76,7 @@ public final class WorkOrderMapper implements Serializable {
      */
     public final ApiWorkOrder isValidPerfMetric(Order order) {
         int step;
-        packMessage.isCompatVectorFromResourcesEnabled(order, "");
+        Intrinsics.checkNotNullParameter(order, "");
         ApiWorkOrderLocation location = new ApiWorkOrderLocation();
         buildTime session = this.authenticator.getSession();
         step = sequence + 115;
@@ -221,7 +221,7 @@ public final class WorkOrderMapper implements Serializable {
      */
     public final List<Order> ComponentDiscovery$1(List<? extends ScheduledService> list) {
         int step;
-        packMessage.isCompatVectorFromResourcesEnabled(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
         List<Order> orders = new ArrayList<>();
         for (ScheduledService setjwtlocations : list) {
             Order order = new Order();
@@ -354,7 +354,7 @@ public final class WorkOrderMapper implements Serializable {
      */
     public final ApiWorkOrder isCompatVectorFromResourcesEnabled(WorkOrder workOrder) {
         int step;
-        packMessage.isCompatVectorFromResourcesEnabled(workOrder, "");
+        Intrinsics.checkNotNullParameter(workOrder, "");
         ApiWorkOrderLocation apiWorkOrderLocation = new ApiWorkOrderLocation();
         apiWorkOrderLocation.setAddressName(workOrder.getStreet());
         step = sequence + 3;
@@ -423,7 +423,7 @@ public final class WorkOrderMapper implements Serializable {
      */
     public final NewApiWorkOrder isValidPerfMetric(WorkOrder workOrder) {
         int step;
-        packMessage.isCompatVectorFromResourcesEnabled(workOrder, "");
+        Intrinsics.checkNotNullParameter(workOrder, "");
         step = (lastSequence & 27) + (lastSequence | 27);
         sequence = step % 128;
         buildTime session = this.authenticator.getSession();
@@ -497,7 +497,7 @@ public final class WorkOrderMapper implements Serializable {
             }
             throw sneakyThrow(th);
         }
-        packMessage.RequestMethod((Object) scheduleDate, "");
+        Intrinsics.areEqual((Object) scheduleDate, "");
         ApiWorkOrderSchedule apiWorkOrderSchedule = new ApiWorkOrderSchedule(scheduleDate, cancelConnect.isValidPerfMetric((Object) workOrder.getPeriod()));
         step = lastSequence + 59;
         sequence = step % 128;
@@ -524,7 +524,7 @@ public final class WorkOrderMapper implements Serializable {
      */
     public final NewApiWorkOrder ComponentDiscovery$1(Order order) {
         int step;
-        packMessage.isCompatVectorFromResourcesEnabled(order, "");
+        Intrinsics.checkNotNullParameter(order, "");
         buildTime session = this.authenticator.getSession();
         String id = null;
         if (session != null) {
@@ -589,19 +589,19 @@ public final class WorkOrderMapper implements Serializable {
         // Both the formatted date and the period go into the schedule unchanged.
         step = lastSequence + 47;
         sequence = step % 128;
-        packMessage.RequestMethod((Object) scheduleDate, "");
+        Intrinsics.areEqual((Object) scheduleDate, "");
         String period = order.getPeriod();
         if (step % 2 == 0) {
             ((Object) null).hashCode();
         }
-        packMessage.RequestMethod((Object) period, "");
+        Intrinsics.areEqual((Object) period, "");
         ApiWorkOrderSchedule apiWorkOrderSchedule = new ApiWorkOrderSchedule(scheduleDate, period);
         step = ((lastSequence | 59) << 1) - (lastSequence ^ 59);
         sequence = step % 128;
         // The first item supplies the service type. An order without items throws
         // IndexOutOfBoundsException, and a non-numeric type throws NumberFormatException.
         String serviceType = order.getOrderItems().get(0).getReasonId();
-        packMessage.RequestMethod((Object) serviceType, "");
+        Intrinsics.areEqual((Object) serviceType, "");
         return new NewApiWorkOrder(Integer.parseInt(serviceType), apiWorkOrderEquipment, apiWorkOrderSchedule, Long.parseLong(signatureId));
     }
 
@@ -611,7 +611,7 @@ public final class WorkOrderMapper implements Serializable {
      */
     public final List<WorkOrderCalendarDate> RequestMethod(SchedulePlanningResponse schedulePlanningResponse) {
         int step;
-        packMessage.isCompatVectorFromResourcesEnabled(schedulePlanningResponse, "");
+        Intrinsics.checkNotNullParameter(schedulePlanningResponse, "");
         List<WorkOrderCalendarDate> calendarDates = new ArrayList<>();
         ScheduleList scheduleList = schedulePlanningResponse.getScheduleList();
         if (scheduleList != null) {

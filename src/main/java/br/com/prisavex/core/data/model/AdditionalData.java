@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable model read by Gson. Its only state is the optional interruption modal, and
@@ -72,8 +72,8 @@ public final class AdditionalData implements Serializable {
                 InterruptionModal ownModal = this.interruptionModal;
                 InterruptionModal otherModal = ((AdditionalData) obj).interruptionModal;
                 counterB = ((counterA + 12) - 1) % 128;
-                // Equality rests only on the two modals, as judged by packMessage.RequestMethod.
-                if (!packMessage.RequestMethod(ownModal, otherModal)) {
+                // Equality rests only on the two modals, as judged by Intrinsics.RequestMethod.
+                if (!Intrinsics.areEqual(ownModal, otherModal)) {
                     int current = counterA;
                     counterB = (((current | 53) << 1) - (current ^ 53)) % 128;
                     counterB = (((current | 97) << 1) - (current ^ 97)) % 128;

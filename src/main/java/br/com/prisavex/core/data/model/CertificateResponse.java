@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson-mapped response. The fields are not final and are filled by name from the "certificates",
@@ -60,7 +60,7 @@ public final class CertificateResponse implements Serializable {
             CertificateResponse certificateResponse = (CertificateResponse) obj;
             // Fields are compared in the order certificates, timestamp, random. The first mismatch
             // returns false without checking the rest.
-            if (!packMessage.RequestMethod(this.certificates, certificateResponse.certificates)) {
+            if (!Intrinsics.areEqual(this.certificates, certificateResponse.certificates)) {
                 int first = counterA + 33;
                 counterB = first % 128;
                 // counterA is even, so this is always false
@@ -71,7 +71,7 @@ public final class CertificateResponse implements Serializable {
             }
             String ownTimestamp = this.timestamp;
             String otherTimestamp = certificateResponse.timestamp;
-            if (!packMessage.RequestMethod((Object) ownTimestamp, (Object) otherTimestamp)) {
+            if (!Intrinsics.areEqual((Object) ownTimestamp, (Object) otherTimestamp)) {
                 return false;
             }
             // random is boxed so that both doubles go through the same object comparison as the
@@ -80,7 +80,7 @@ public final class CertificateResponse implements Serializable {
             double otherRandom = certificateResponse.random;
             int current = counterA;
             counterB = ((current ^ 61) + ((current & 61) << 1)) % 128;
-            if (!packMessage.RequestMethod(ownRandom, Double.valueOf(otherRandom))) {
+            if (!Intrinsics.areEqual(ownRandom, Double.valueOf(otherRandom))) {
                 int before = counterB;
                 counterA = ((before & 69) + (before | 69)) % 128;
                 int again = counterB;

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson model for one pinning entry. The JSON key "pin" fills enabled. equals, hashCode and
@@ -79,12 +79,12 @@ public final class CertificateSKY implements Serializable {
             stateA = i3 % 128;
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.host, (Object) certificateSKY.host)) {
+        if (!Intrinsics.areEqual((Object) this.host, (Object) certificateSKY.host)) {
             int i4 = stateA + 27;
             stateB = i4 % 128;
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.android, (Object) certificateSKY.android)) {
+        if (!Intrinsics.areEqual((Object) this.android, (Object) certificateSKY.android)) {
             int i5 = stateB + 29;
             stateA = i5 % 128;
             int i6 = stateA + 49;
@@ -95,7 +95,7 @@ public final class CertificateSKY implements Serializable {
             }
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.ios, (Object) certificateSKY.ios)) {
+        if (!Intrinsics.areEqual((Object) this.ios, (Object) certificateSKY.ios)) {
             int i7 = stateB + 23;
             stateA = i7 % 128;
             return false;

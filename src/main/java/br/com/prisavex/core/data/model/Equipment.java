@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 import kotlin.text.Regex;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Equipment implements Serializable {
 
@@ -154,7 +154,7 @@ public final class Equipment implements Serializable {
     public final boolean hasValidSerialCode() {
         counter = (cachedCounter + 21) % 128;
         String serialCode = this.serialCode;
-        packMessage.RequestMethod(serialCode);
+        Intrinsics.checkNotNull(serialCode);
         // The prefix must be all lower case "shr" or all upper case "SHR", followed by at least
         // one digit. "SHR123" and "shr7" match, while "Shr123" and "SHR" alone do not.
         boolean matches = new Regex("^(shr|SHR)[0-9]+")

@@ -16,7 +16,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 
 import x.TimeWindow;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 import br.com.prisavex.design.R;
 
 public abstract class CardChannel extends CardView {
@@ -27,7 +27,7 @@ public abstract class CardChannel extends CardView {
 
    public CardChannel(Context context, AttributeSet attributeSet, int defStyleAttr) {
       super(context, attributeSet, defStyleAttr);
-      packMessage.isCompatVectorFromResourcesEnabled(context, "");
+      Intrinsics.checkNotNullParameter(context, "");
       // The cache must exist before inflation and styling, since lookups can happen as soon as the
       // layout is attached.
       this.childViews = new LinkedHashMap<>();

@@ -3,7 +3,7 @@ package br.com.prisavex.design.dialogs.activateProduct;
 import java.io.Serializable;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 import br.com.prisavex.design.R;
 
 /**
@@ -114,10 +114,10 @@ public abstract class ActivateProductType implements Serializable {
         public final ActivateProductType fromKey(String key) {
             int counter = stateE + 59;
             stateD = counter % 128;
-            packMessage.isCompatVectorFromResourcesEnabled(key, "");
+            Intrinsics.checkNotNullParameter(key, "");
             // Only keys that RequestMethod matches to "disneyplus" or "starplus" pick those types;
             // every other key, including an empty one, returns Combo.
-            if (packMessage.RequestMethod((Object) key, (Object) "disneyplus")) {
+            if (Intrinsics.areEqual((Object) key, (Object) "disneyplus")) {
                 counter = stateD + 103;
                 stateE = counter % 128;
                 ActivateProductType type = Disney.INSTANCE;
@@ -127,7 +127,7 @@ public abstract class ActivateProductType implements Serializable {
                 }
 
                 return type;
-            } else if (!packMessage.RequestMethod((Object) key, (Object) "starplus")) {
+            } else if (!Intrinsics.areEqual((Object) key, (Object) "starplus")) {
                 ActivateProductType type = Combo.INSTANCE;
                 counter = stateE + 67;
                 stateD = counter % 128;

@@ -16,7 +16,7 @@ import x.Px;
 import x.RoomWarnings;
 import x.cancelConnect;
 import x.childrenHaveScrollFlags;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 import x.subDouble2;
 
 /**
@@ -25,13 +25,13 @@ import x.subDouble2;
  */
 public final class AuthenticatorToolboxSessionBuilderKt {
     public static final ToolboxSignature mapper(Signature signature) {
-        packMessage.isCompatVectorFromResourcesEnabled(signature, "");
+        Intrinsics.checkNotNullParameter(signature, "");
         return new ToolboxSignature(signature);
     }
 
     public static final ToolboxUser mapper(Customer customer, String value, List<? extends SignatureInterface> list) {
-        packMessage.isCompatVectorFromResourcesEnabled(customer, "");
-        packMessage.isCompatVectorFromResourcesEnabled(list, "");
+        Intrinsics.checkNotNullParameter(customer, "");
+        Intrinsics.checkNotNullParameter(list, "");
         return new ToolboxUser(customer, value, list);
     }
 
@@ -40,7 +40,7 @@ public final class AuthenticatorToolboxSessionBuilderKt {
      * changes to permissionsSignature do not reach it, and the setters change only this copy.
      */
     public static final Px mapper(final PermissionsSignature permissionsSignature) {
-        packMessage.isCompatVectorFromResourcesEnabled(permissionsSignature, "");
+        Intrinsics.checkNotNullParameter(permissionsSignature, "");
         return new Px() {
             private final PermissionsSignature signaturePermission;
             private Boolean modalWinbackGatinho;
@@ -137,7 +137,7 @@ public final class AuthenticatorToolboxSessionBuilderKt {
     }
 
     public static final ToolboxSignatureAddress mapper(Address address) {
-        packMessage.isCompatVectorFromResourcesEnabled(address, "");
+        Intrinsics.checkNotNullParameter(address, "");
         return new ToolboxSignatureAddress(address);
     }
 
@@ -252,8 +252,8 @@ public final class AuthenticatorToolboxSessionBuilderKt {
      */
     public static final List<Signature> toSignatures(List<? extends SignatureInterface> list, String value) {
         PermissionsSignature permissionsSignature;
-        packMessage.isCompatVectorFromResourcesEnabled(list, "");
-        packMessage.isCompatVectorFromResourcesEnabled(value, "");
+        Intrinsics.checkNotNullParameter(list, "");
+        Intrinsics.checkNotNullParameter(value, "");
         List source = list;
         Collection signatures = new ArrayList(subDouble2.isCompatVectorFromResourcesEnabled(source, 10));
         Iterator iterator = source.iterator();
@@ -304,7 +304,7 @@ public final class AuthenticatorToolboxSessionBuilderKt {
      * Copies each address field one-to-one into a new Address. The item itself is not changed.
      */
     public static final Address toAddress(common.Address item) {
-        packMessage.isCompatVectorFromResourcesEnabled(item, "");
+        Intrinsics.checkNotNullParameter(item, "");
         Address address = new Address();
         address.setLine1(item.getStreet());
         address.setLine2(item.getLine2());
@@ -321,7 +321,7 @@ public final class AuthenticatorToolboxSessionBuilderKt {
      * before it is stored.
      */
     public static final List<Equipment> toEquipments(List<? extends childrenHaveScrollFlags> list) {
-        packMessage.isCompatVectorFromResourcesEnabled(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
         List source = list;
         Collection equipments = new ArrayList(subDouble2.isCompatVectorFromResourcesEnabled(source, 10));
         Iterator iterator = source.iterator();
@@ -343,7 +343,7 @@ public final class AuthenticatorToolboxSessionBuilderKt {
      * Copies the five flags of px into a new PermissionsSignature.
      */
     public static final PermissionsSignature toPermission(Px px) {
-        packMessage.isCompatVectorFromResourcesEnabled(px, "");
+        Intrinsics.checkNotNullParameter(px, "");
         PermissionsSignature permissionsSignature = new PermissionsSignature();
         permissionsSignature.setModalWinbackGatinho(px.getModalWinbackGatinho());
         permissionsSignature.setModalWinbackCobranca(px.getModalWinbackCobranca());

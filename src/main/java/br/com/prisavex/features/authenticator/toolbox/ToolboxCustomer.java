@@ -6,7 +6,7 @@ import br.com.prisavex.models.auth.SignatureInterface;
 import java.util.List;
 
 import common.ContactData;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Customer model for the toolbox session. Surname, email and phone are fixed at construction. Id,
@@ -39,11 +39,11 @@ public final class ToolboxCustomer implements CustomerInterface {
      * through, so they may arrive as null.
      */
     public ToolboxCustomer(String id, String registerSignatureId, List<? extends SignatureInterface> signatures, String name, String surname, String cpf, String email, String phone) {
-        packMessage.isCompatVectorFromResourcesEnabled(id, "");
-        packMessage.isCompatVectorFromResourcesEnabled(signatures, "");
-        packMessage.isCompatVectorFromResourcesEnabled(name, "");
-        packMessage.isCompatVectorFromResourcesEnabled(surname, "");
-        packMessage.isCompatVectorFromResourcesEnabled(cpf, "");
+        Intrinsics.checkNotNullParameter(id, "");
+        Intrinsics.checkNotNullParameter(signatures, "");
+        Intrinsics.checkNotNullParameter(name, "");
+        Intrinsics.checkNotNullParameter(surname, "");
+        Intrinsics.checkNotNullParameter(cpf, "");
         this.id = id;
         this.cpf = cpf;
         this.name = name;
@@ -154,9 +154,9 @@ public final class ToolboxCustomer implements CustomerInterface {
     }
 
     public void update(String first, String second, String third, String fourth) {
-        packMessage.isCompatVectorFromResourcesEnabled(first, "");
-        packMessage.isCompatVectorFromResourcesEnabled(second, "");
-        packMessage.isCompatVectorFromResourcesEnabled(third, "");
-        packMessage.isCompatVectorFromResourcesEnabled(fourth, "");
+        Intrinsics.checkNotNullParameter(first, "");
+        Intrinsics.checkNotNullParameter(second, "");
+        Intrinsics.checkNotNullParameter(third, "");
+        Intrinsics.checkNotNullParameter(fourth, "");
     }
 }

@@ -4,7 +4,7 @@ import br.com.prisavex.models.auth.SignatureInterface;
 
 import x.buildTime;
 import x.clearPublicDependency;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Session holder whose fields all start null and change only through the setters.
@@ -82,6 +82,6 @@ public final class ToolboxSession implements buildTime {
     }
 
     public void create(clearPublicDependency user) {
-        packMessage.isCompatVectorFromResourcesEnabled(user, "");
+        Intrinsics.checkNotNullParameter(user, "");
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 
 import x.Px;
 import x.RoomWarnings;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 import x.subDouble2;
 
 /**
@@ -38,7 +38,7 @@ public final class ToolboxSignature implements SignatureInterface {
     private boolean isEligibleRemoteControl;
 
     public ToolboxSignature(Signature signature) {
-        packMessage.isCompatVectorFromResourcesEnabled(signature, "");
+        Intrinsics.checkNotNullParameter(signature, "");
         this.signature = signature;
         this.id = signature.getId();
         String typeName = signature.getType();
@@ -122,18 +122,18 @@ public final class ToolboxSignature implements SignatureInterface {
 
     @Override  // br.com.prisavex.models.auth.SignatureInterface
     public void changeAddressBilling(String addressField1, String addressField2, String addressField3, String addressField4, String addressField5, String addressField6, String addressField7, String addressField8) {
-        packMessage.isCompatVectorFromResourcesEnabled(addressField1, "");
-        packMessage.isCompatVectorFromResourcesEnabled(addressField2, "");
-        packMessage.isCompatVectorFromResourcesEnabled(addressField3, "");
-        packMessage.isCompatVectorFromResourcesEnabled(addressField4, "");
-        packMessage.isCompatVectorFromResourcesEnabled(addressField5, "");
-        packMessage.isCompatVectorFromResourcesEnabled(addressField6, "");
-        packMessage.isCompatVectorFromResourcesEnabled(addressField7, "");
-        packMessage.isCompatVectorFromResourcesEnabled(addressField8, "");
+        Intrinsics.checkNotNullParameter(addressField1, "");
+        Intrinsics.checkNotNullParameter(addressField2, "");
+        Intrinsics.checkNotNullParameter(addressField3, "");
+        Intrinsics.checkNotNullParameter(addressField4, "");
+        Intrinsics.checkNotNullParameter(addressField5, "");
+        Intrinsics.checkNotNullParameter(addressField6, "");
+        Intrinsics.checkNotNullParameter(addressField7, "");
+        Intrinsics.checkNotNullParameter(addressField8, "");
     }
 
     public void updateStatus(SignatureInterface.Status status, int statusCode) {
-        packMessage.isCompatVectorFromResourcesEnabled(status, "");
+        Intrinsics.checkNotNullParameter(status, "");
     }
 
     @Override  // br.com.prisavex.models.auth.SignatureInterface
@@ -268,9 +268,9 @@ public final class ToolboxSignature implements SignatureInterface {
             Calendar fourDaysAgo = Calendar.getInstance();
             // 5 is Calendar.DATE
             fourDaysAgo.add(5, -4);
-            // An activation after the cutoff passes. The packMessage check is tried first and can
+            // An activation after the cutoff passes. The Intrinsics check is tried first and can
             // pass dates the after-test alone would reject.
-            return packMessage.RequestMethod(activationDate, fourDaysAgo) || activationDate.after(fourDaysAgo);
+            return Intrinsics.areEqual(activationDate, fourDaysAgo) || activationDate.after(fourDaysAgo);
         }
         return false;
     }

@@ -2,7 +2,7 @@ package br.com.prisavex.features.authenticator.toolbox;
 
 import br.com.prisavex.core.data.model.Address;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A signature address as the toolbox session keeps it, copied from the Address of a signature when
@@ -18,7 +18,7 @@ public final class ToolboxSignatureAddress implements common.Address {
     private final String postalCode;
 
     public ToolboxSignatureAddress(Address address) {
-        packMessage.isCompatVectorFromResourcesEnabled(address, "");
+        Intrinsics.checkNotNullParameter(address, "");
         this.street = address.getLine1();
         this.number = address.getNumber();
         this.line2 = address.getLine2();

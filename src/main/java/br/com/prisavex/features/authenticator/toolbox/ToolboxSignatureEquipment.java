@@ -3,7 +3,7 @@ package br.com.prisavex.features.authenticator.toolbox;
 import br.com.prisavex.core.data.model.Equipment;
 
 import x.childrenHaveScrollFlags;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the equipment's values when constructed. isDVR is the one value read from the wrapped
@@ -26,7 +26,7 @@ public final class ToolboxSignatureEquipment implements childrenHaveScrollFlags 
     private final String packageName;
 
     public ToolboxSignatureEquipment(Equipment equipment) {
-        packMessage.isCompatVectorFromResourcesEnabled(equipment, "");
+        Intrinsics.checkNotNullParameter(equipment, "");
         this.equipment = equipment;
         this.smartcard = equipment.getSmartCard();
         this.isRecordable = equipment.isRecordable();

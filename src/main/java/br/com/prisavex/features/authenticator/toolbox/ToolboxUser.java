@@ -9,7 +9,7 @@ import br.com.prisavex.models.authentication.responses.login.Customer;
 import java.util.List;
 
 import x.clearPublicDependency;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Built from a login Customer. The id, name, surname, email and phone are copied once and stay
@@ -32,8 +32,8 @@ public final class ToolboxUser implements clearPublicDependency {
     private Boolean kidModeEnable;
 
     public ToolboxUser(Customer customer, String customerValue, List<? extends SignatureInterface> signatures) {
-        packMessage.isCompatVectorFromResourcesEnabled(customer, "");
-        packMessage.isCompatVectorFromResourcesEnabled(signatures, "");
+        Intrinsics.checkNotNullParameter(customer, "");
+        Intrinsics.checkNotNullParameter(signatures, "");
         this.id = customer.getId();
         // The wrapped customer gets the same id and name data plus customerValue and the
         // signatures. If setCustomer replaces it later, the copied fields here do not follow.
@@ -112,10 +112,10 @@ public final class ToolboxUser implements clearPublicDependency {
     }
 
     public void update(String userField1, String userField2, String userField3, String userField4, String userField5) {
-        packMessage.isCompatVectorFromResourcesEnabled(userField1, "");
-        packMessage.isCompatVectorFromResourcesEnabled(userField2, "");
-        packMessage.isCompatVectorFromResourcesEnabled(userField3, "");
-        packMessage.isCompatVectorFromResourcesEnabled(userField4, "");
-        packMessage.isCompatVectorFromResourcesEnabled(userField5, "");
+        Intrinsics.checkNotNullParameter(userField1, "");
+        Intrinsics.checkNotNullParameter(userField2, "");
+        Intrinsics.checkNotNullParameter(userField3, "");
+        Intrinsics.checkNotNullParameter(userField4, "");
+        Intrinsics.checkNotNullParameter(userField5, "");
     }
 }

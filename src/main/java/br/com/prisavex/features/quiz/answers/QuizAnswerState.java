@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import br.com.prisavex.models.quiz.QuizQuestionResponse;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcomes after a quiz answer. Each nested subclass is an immutable value type with field-based
@@ -39,7 +39,7 @@ public abstract class QuizAnswerState {
          */
         public LastQuestion(String str, QuizQuestionResponse quizQuestionResponse, int i) {
             super(null);
-            packMessage.isCompatVectorFromResourcesEnabled(str, "");
+            Intrinsics.checkNotNullParameter(str, "");
             this.title = str;
             this.question = quizQuestionResponse;
             this.totalQuestions = i;
@@ -58,10 +58,10 @@ public abstract class QuizAnswerState {
                 return false;
             }
             LastQuestion lastQuestion = (LastQuestion) obj;
-            if (!packMessage.RequestMethod((Object) this.title, (Object) lastQuestion.title)) {
+            if (!Intrinsics.areEqual((Object) this.title, (Object) lastQuestion.title)) {
                 return false;
             }
-            if (!packMessage.RequestMethod(this.question, lastQuestion.question)) {
+            if (!Intrinsics.areEqual(this.question, lastQuestion.question)) {
                 return false;
             }
             return this.totalQuestions == lastQuestion.totalQuestions;
@@ -89,7 +89,7 @@ public abstract class QuizAnswerState {
 
         @Override // android.os.Parcelable
         public void writeToParcel(Parcel parcel, int i) {
-            packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             parcel.writeString(this.title);
             // A null question is written as a null entry and is read back as null.
             parcel.writeParcelable(this.question, i);
@@ -104,7 +104,7 @@ public abstract class QuizAnswerState {
 
             @Override // android.os.Parcelable.Creator
             public final LastQuestion createFromParcel(Parcel parcel) {
-                packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+                Intrinsics.checkNotNullParameter(parcel, "");
                 // Reads in write order. The LastQuestion class loader is passed so
                 // QuizQuestionResponse can be resolved during unparcelling.
                 return new LastQuestion(parcel.readString(), (QuizQuestionResponse) parcel.readParcelable(LastQuestion.class.getClassLoader()), parcel.readInt());
@@ -128,7 +128,7 @@ public abstract class QuizAnswerState {
          */
         public NextQuestion(String str, QuizQuestionResponse quizQuestionResponse, int i) {
             super(null);
-            packMessage.isCompatVectorFromResourcesEnabled(str, "");
+            Intrinsics.checkNotNullParameter(str, "");
             this.title = str;
             this.question = quizQuestionResponse;
             this.totalQuestions = i;
@@ -147,10 +147,10 @@ public abstract class QuizAnswerState {
                 return false;
             }
             NextQuestion nextQuestion = (NextQuestion) obj;
-            if (!packMessage.RequestMethod((Object) this.title, (Object) nextQuestion.title)) {
+            if (!Intrinsics.areEqual((Object) this.title, (Object) nextQuestion.title)) {
                 return false;
             }
-            if (!packMessage.RequestMethod(this.question, nextQuestion.question)) {
+            if (!Intrinsics.areEqual(this.question, nextQuestion.question)) {
                 return false;
             }
             return this.totalQuestions == nextQuestion.totalQuestions;
@@ -176,7 +176,7 @@ public abstract class QuizAnswerState {
 
         @Override // android.os.Parcelable
         public void writeToParcel(Parcel parcel, int i) {
-            packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             parcel.writeString(this.title);
             parcel.writeParcelable(this.question, i);
             parcel.writeInt(this.totalQuestions);
@@ -190,7 +190,7 @@ public abstract class QuizAnswerState {
 
             @Override // android.os.Parcelable.Creator
             public final NextQuestion createFromParcel(Parcel parcel) {
-                packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+                Intrinsics.checkNotNullParameter(parcel, "");
                 return new NextQuestion(parcel.readString(), (QuizQuestionResponse) parcel.readParcelable(NextQuestion.class.getClassLoader()), parcel.readInt());
             }
         }
@@ -237,7 +237,7 @@ public abstract class QuizAnswerState {
 
         @Override // android.os.Parcelable
         public void writeToParcel(Parcel parcel, int i) {
-            packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             parcel.writeInt(this.position);
         }
 
@@ -249,7 +249,7 @@ public abstract class QuizAnswerState {
 
             @Override // android.os.Parcelable.Creator
             public final NotifyAnswerCorrect createFromParcel(Parcel parcel) {
-                packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+                Intrinsics.checkNotNullParameter(parcel, "");
                 return new NotifyAnswerCorrect(parcel.readInt());
             }
         }
@@ -309,7 +309,7 @@ public abstract class QuizAnswerState {
 
         @Override // android.os.Parcelable
         public void writeToParcel(Parcel parcel, int i) {
-            packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             parcel.writeInt(this.positionCorrectAnswer);
             parcel.writeInt(this.positionAnswer);
         }
@@ -322,7 +322,7 @@ public abstract class QuizAnswerState {
 
             @Override // android.os.Parcelable.Creator
             public final NotifyAnswerIncorrect createFromParcel(Parcel parcel) {
-                packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+                Intrinsics.checkNotNullParameter(parcel, "");
                 // Java evaluates arguments left to right, so the first int read becomes
                 // positionCorrectAnswer, matching writeToParcel.
                 return new NotifyAnswerIncorrect(parcel.readInt(), parcel.readInt());

@@ -5,7 +5,7 @@ import br.com.prisavex.models.authentication.requests.protocol.ProtocolRequest;
 import br.com.prisavex.models.authentication.responses.protocol.ProtocolResponse;
 
 import common.AuthApi;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import javax.inject.Inject;
 
@@ -14,9 +14,9 @@ public final class ProtocolInteractor {
 
     @Inject
     public ProtocolInteractor(AuthApi api) {
-        // The argument is passed to packMessage before the field is assigned, so that call sees it
+        // The argument is passed to Intrinsics before the field is assigned, so that call sees it
         // exactly as given.
-        packMessage.isCompatVectorFromResourcesEnabled(api, "");
+        Intrinsics.checkNotNullParameter(api, "");
         this.api = api;
     }
 

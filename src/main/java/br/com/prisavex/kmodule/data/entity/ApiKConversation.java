@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiKConversation implements Serializable {
     @SerializedName("input")
@@ -18,8 +18,8 @@ public final class ApiKConversation implements Serializable {
      */
     public ApiKConversation(ApiKContext apiKContext, ApiKInput apiKInput) {
         try {
-            packMessage.isCompatVectorFromResourcesEnabled(apiKContext, "");
-            packMessage.isCompatVectorFromResourcesEnabled(apiKInput, "");
+            Intrinsics.checkNotNullParameter(apiKContext, "");
+            Intrinsics.checkNotNullParameter(apiKInput, "");
             this.kContext = apiKContext;
             this.kInput = apiKInput;
         } catch (NullPointerException e) {

@@ -3,7 +3,7 @@ package br.com.prisavex.models.alternativeFlows.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable analytics payload for an alternative-flow screen, passed between components as a
@@ -28,11 +28,11 @@ public final class AlternativeFlowAnalyticsModel implements Parcelable {
      * null check.
      */
     public AlternativeFlowAnalyticsModel(String pageHash, String actionButtonHash, String closeButtonHash, String productName, String screenCategory) {
-        packMessage.isCompatVectorFromResourcesEnabled(pageHash, "");
-        packMessage.isCompatVectorFromResourcesEnabled(actionButtonHash, "");
-        packMessage.isCompatVectorFromResourcesEnabled(closeButtonHash, "");
-        packMessage.isCompatVectorFromResourcesEnabled(productName, "");
-        packMessage.isCompatVectorFromResourcesEnabled(screenCategory, "");
+        Intrinsics.checkNotNullParameter(pageHash, "");
+        Intrinsics.checkNotNullParameter(actionButtonHash, "");
+        Intrinsics.checkNotNullParameter(closeButtonHash, "");
+        Intrinsics.checkNotNullParameter(productName, "");
+        Intrinsics.checkNotNullParameter(screenCategory, "");
         this.pageHash = pageHash;
         this.actionButtonHash = actionButtonHash;
         this.closeButtonHash = closeButtonHash;
@@ -65,7 +65,7 @@ public final class AlternativeFlowAnalyticsModel implements Parcelable {
      * silently swaps those fields on the receiving side.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.pageHash);
         parcel.writeString(this.actionButtonHash);
         parcel.writeString(this.closeButtonHash);
@@ -91,19 +91,19 @@ public final class AlternativeFlowAnalyticsModel implements Parcelable {
             return false;
         }
         AlternativeFlowAnalyticsModel model = (AlternativeFlowAnalyticsModel) o;
-        if (!packMessage.RequestMethod((Object) this.pageHash, (Object) model.pageHash)) {
+        if (!Intrinsics.areEqual((Object) this.pageHash, (Object) model.pageHash)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.actionButtonHash, (Object) model.actionButtonHash)) {
+        if (!Intrinsics.areEqual((Object) this.actionButtonHash, (Object) model.actionButtonHash)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.closeButtonHash, (Object) model.closeButtonHash)) {
+        if (!Intrinsics.areEqual((Object) this.closeButtonHash, (Object) model.closeButtonHash)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.productName, (Object) model.productName)) {
+        if (!Intrinsics.areEqual((Object) this.productName, (Object) model.productName)) {
             return false;
         }
-        return packMessage.RequestMethod((Object) this.screenCategory, (Object) model.screenCategory);
+        return Intrinsics.areEqual((Object) this.screenCategory, (Object) model.screenCategory);
     }
 
     public int hashCode() {
@@ -130,7 +130,7 @@ public final class AlternativeFlowAnalyticsModel implements Parcelable {
         }
 
         public final AlternativeFlowAnalyticsModel isValidPerfMetric(Parcel parcel) {
-            packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // Java evaluates arguments left to right, so these five reads line up with the five
             // writes in writeToParcel.
             return new AlternativeFlowAnalyticsModel(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());

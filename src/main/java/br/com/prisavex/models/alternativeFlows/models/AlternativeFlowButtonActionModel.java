@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable url/value/extra triple for an alternative-flow button. url and value are required;
@@ -43,7 +43,7 @@ public final class AlternativeFlowButtonActionModel implements Parcelable {
      * The order url, value, extra must match the three reads in Creator.ComponentDiscovery$1.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.url);
         parcel.writeString(this.value);
         parcel.writeString(this.extra);
@@ -61,14 +61,14 @@ public final class AlternativeFlowButtonActionModel implements Parcelable {
             return false;
         }
         AlternativeFlowButtonActionModel model = (AlternativeFlowButtonActionModel) o;
-        if (!packMessage.RequestMethod((Object) this.url, (Object) model.url)) {
+        if (!Intrinsics.areEqual((Object) this.url, (Object) model.url)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.value, (Object) model.value)) {
+        if (!Intrinsics.areEqual((Object) this.value, (Object) model.value)) {
             return false;
         }
         // Equal only when url, value and extra all match.
-        return packMessage.RequestMethod((Object) this.extra, (Object) model.extra);
+        return Intrinsics.areEqual((Object) this.extra, (Object) model.extra);
     }
 
     public int hashCode() {
@@ -90,7 +90,7 @@ public final class AlternativeFlowButtonActionModel implements Parcelable {
         }
 
         public final AlternativeFlowButtonActionModel ComponentDiscovery$1(Parcel parcel) {
-            packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // Reads follow the writeToParcel order. An extra written as null reads back as null.
             return new AlternativeFlowButtonActionModel(parcel.readString(), parcel.readString(), parcel.readString());
         }
@@ -107,11 +107,11 @@ public final class AlternativeFlowButtonActionModel implements Parcelable {
     }
 
     /**
-     * extra gets no check and may be null; only url and value go through packMessage.
+     * extra gets no check and may be null; only url and value go through Intrinsics.
      */
     public AlternativeFlowButtonActionModel(String url, String value, String extra) {
-        packMessage.isCompatVectorFromResourcesEnabled(url, "");
-        packMessage.isCompatVectorFromResourcesEnabled(value, "");
+        Intrinsics.checkNotNullParameter(url, "");
+        Intrinsics.checkNotNullParameter(value, "");
         this.url = url;
         this.value = value;
         this.extra = extra;

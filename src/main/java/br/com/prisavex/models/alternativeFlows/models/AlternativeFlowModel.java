@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable screen model. Resource ids and free text are kept side by side for the toolbar title
@@ -44,8 +44,8 @@ public final class AlternativeFlowModel implements Parcelable {
                                 AlternativeFlowButtonActionModel primaryButtonAction,
                                 Integer secondaryButtonText,
                                 AlternativeFlowButtonActionModel secondaryButtonAction) {
-        packMessage.isCompatVectorFromResourcesEnabled(toolbarTitleText, "");
-        packMessage.isCompatVectorFromResourcesEnabled(descriptionText, "");
+        Intrinsics.checkNotNullParameter(toolbarTitleText, "");
+        Intrinsics.checkNotNullParameter(descriptionText, "");
 
         this.toolbarTitleResId = toolbarTitleResId;
         this.toolbarTitleText = toolbarTitleText;
@@ -80,7 +80,7 @@ public final class AlternativeFlowModel implements Parcelable {
      * Changing the title text after the object is in a hashed collection changes its hashCode.
      */
     public final void RequestMethod(String toolbarTitleText) {
-        packMessage.isCompatVectorFromResourcesEnabled(toolbarTitleText, "");
+        Intrinsics.checkNotNullParameter(toolbarTitleText, "");
         this.toolbarTitleText = toolbarTitleText;
     }
 
@@ -105,7 +105,7 @@ public final class AlternativeFlowModel implements Parcelable {
      * hashCode.
      */
     public final void ComponentDiscovery$1(String descriptionText) {
-        packMessage.isCompatVectorFromResourcesEnabled(descriptionText, "");
+        Intrinsics.checkNotNullParameter(descriptionText, "");
         this.descriptionText = descriptionText;
     }
 
@@ -143,7 +143,7 @@ public final class AlternativeFlowModel implements Parcelable {
         if (this.toolbarTitleResId != alternativeFlowModel.toolbarTitleResId) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.toolbarTitleText, (Object) alternativeFlowModel.toolbarTitleText)) {
+        if (!Intrinsics.areEqual((Object) this.toolbarTitleText, (Object) alternativeFlowModel.toolbarTitleText)) {
             return false;
         }
         if (this.image != alternativeFlowModel.image) {
@@ -155,19 +155,19 @@ public final class AlternativeFlowModel implements Parcelable {
         if (this.descriptionResId != alternativeFlowModel.descriptionResId) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.descriptionText, (Object) alternativeFlowModel.descriptionText)) {
+        if (!Intrinsics.areEqual((Object) this.descriptionText, (Object) alternativeFlowModel.descriptionText)) {
             return false;
         }
-        if (!packMessage.RequestMethod(this.primaryButtonText, alternativeFlowModel.primaryButtonText)) {
+        if (!Intrinsics.areEqual(this.primaryButtonText, alternativeFlowModel.primaryButtonText)) {
             return false;
         }
-        if (!packMessage.RequestMethod(this.primaryButtonAction, alternativeFlowModel.primaryButtonAction)) {
+        if (!Intrinsics.areEqual(this.primaryButtonAction, alternativeFlowModel.primaryButtonAction)) {
             return false;
         }
-        if (!packMessage.RequestMethod(this.secondaryButtonText, alternativeFlowModel.secondaryButtonText)) {
+        if (!Intrinsics.areEqual(this.secondaryButtonText, alternativeFlowModel.secondaryButtonText)) {
             return false;
         }
-        return packMessage.RequestMethod(this.secondaryButtonAction, alternativeFlowModel.secondaryButtonAction);
+        return Intrinsics.areEqual(this.secondaryButtonAction, alternativeFlowModel.secondaryButtonAction);
     }
 
     @Override // java.lang.Object
@@ -209,7 +209,7 @@ public final class AlternativeFlowModel implements Parcelable {
      * sequence, so any change must be made in both places.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeInt(this.toolbarTitleResId);
         parcel.writeString(this.toolbarTitleText);
         parcel.writeInt(this.image);
@@ -261,7 +261,7 @@ public final class AlternativeFlowModel implements Parcelable {
             Integer secondaryButtonText;
             AlternativeFlowButtonActionModel secondaryButtonAction;
             Integer primaryButtonText;
-            packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             int readInt = parcel.readInt();
             String readString = parcel.readString();
             int readInt2 = parcel.readInt();

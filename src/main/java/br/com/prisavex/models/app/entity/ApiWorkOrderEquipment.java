@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Api object para salvar o equipamento de uma Ordem de Serviço
@@ -44,13 +44,13 @@ public final class ApiWorkOrderEquipment implements Serializable {
     /**
      * The identity check returns true at once. Otherwise, the objects are equal only if the other
      * is an ApiWorkOrderEquipment whose serialNumber and simCardId both pass
-     * packMessage.RequestMethod.
+     * Intrinsics.RequestMethod.
      */
     public boolean equals(Object other) {
         if (this != other) {
             if (other instanceof ApiWorkOrderEquipment) {
                 ApiWorkOrderEquipment equipment = (ApiWorkOrderEquipment) other;
-                if (packMessage.RequestMethod(this.serialNumber, equipment.serialNumber) && packMessage.RequestMethod(this.simCardId, equipment.simCardId)) {
+                if (Intrinsics.areEqual(this.serialNumber, equipment.serialNumber) && Intrinsics.areEqual(this.simCardId, equipment.simCardId)) {
                     return true;
                 }
             }

@@ -16,7 +16,7 @@ import java.lang.reflect.Method;
 import x.DecryptState;
 import x.ReflectionCache;
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body written by Gson. The static fields are never serialized, because Gson skips static
@@ -54,10 +54,10 @@ public final class SkyPayInvoiceRequest implements Serializable {
 
     public SkyPayInvoiceRequest(String sessionId, String signatureId, String protocol, Double paidAmount, String installmentQuantity, boolean generateFinancialAccount, Invoice invoice) {
         // Only installmentQuantity and invoice are passed to
-        // packMessage.isCompatVectorFromResourcesEnabled. The other four arguments are stored as
+        // Intrinsics.isCompatVectorFromResourcesEnabled. The other four arguments are stored as
         // given.
-        packMessage.isCompatVectorFromResourcesEnabled(installmentQuantity, "");
-        packMessage.isCompatVectorFromResourcesEnabled(invoice, "");
+        Intrinsics.checkNotNullParameter(installmentQuantity, "");
+        Intrinsics.checkNotNullParameter(invoice, "");
         this.sessionId = sessionId;
         this.signatureId = signatureId;
         this.protocol = protocol;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mapped by Gson and also passed as a Parcelable. message has no getter and is carried only
@@ -39,9 +39,9 @@ public final class StatusEquipmentRemovalResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flag) {
-        // parcel goes through packMessage.isCompatVectorFromResourcesEnabled before anything is
+        // parcel goes through Intrinsics.isCompatVectorFromResourcesEnabled before anything is
         // written.
-        packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         // The write order must match readFromParcel: the flag as an int (1 or 0) first, then
         // message.
         parcel.writeInt(this.eligibility ? 1 : 0);
@@ -59,7 +59,7 @@ public final class StatusEquipmentRemovalResponse implements Parcelable {
         }
 
         public final StatusEquipmentRemovalResponse readFromParcel(Parcel parcel) {
-            packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // Any nonzero int reads as true. The read order mirrors writeToParcel.
             boolean eligibility = parcel.readInt() != 0;
             return new StatusEquipmentRemovalResponse(eligibility, parcel.readString());

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Set only by Gson, since there is no constructor or setter.
@@ -32,11 +32,11 @@ public final class WorkOrderProtocol implements Serializable {
         } else {
             WorkOrderProtocol otherProtocol = (WorkOrderProtocol)other;
             // Two protocols are equal only when both protocolNumber and workOrderId match under
-            // packMessage.RequestMethod.
-            if (!packMessage.RequestMethod(this.protocolNumber, otherProtocol.protocolNumber)) {
+            // Intrinsics.RequestMethod.
+            if (!Intrinsics.areEqual(this.protocolNumber, otherProtocol.protocolNumber)) {
                 return false;
             } else {
-                return packMessage.RequestMethod(this.workOrderId, otherProtocol.workOrderId);
+                return Intrinsics.areEqual(this.workOrderId, otherProtocol.workOrderId);
             }
         }
     }

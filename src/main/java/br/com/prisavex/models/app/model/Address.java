@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and the hash both cover phones and type. hashCode needs both to be non-null.
@@ -19,8 +19,8 @@ public final class Address implements Serializable {
     private final String type;
 
     public Address(List<Phone> phones, String type){
-        packMessage.isCompatVectorFromResourcesEnabled(phones, "");
-        packMessage.isCompatVectorFromResourcesEnabled(type, "");
+        Intrinsics.checkNotNullParameter(phones, "");
+        Intrinsics.checkNotNullParameter(type, "");
         this.phones = phones;
         this.type = type;
     }
@@ -39,8 +39,8 @@ public final class Address implements Serializable {
         if (!(other instanceof Address)) return false;
 
         Address otherAddress = (Address) other;
-        if (!packMessage.RequestMethod(phones, otherAddress.phones)) return false;
-        return packMessage.RequestMethod(type, otherAddress.type);
+        if (!Intrinsics.areEqual(phones, otherAddress.phones)) return false;
+        return Intrinsics.areEqual(type, otherAddress.type);
     }
 
     /**

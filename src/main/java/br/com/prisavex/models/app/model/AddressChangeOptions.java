@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * hashCode reads flow and chatUrl without null checks, so both must be set before the object is
@@ -39,9 +39,9 @@ public final class AddressChangeOptions implements Serializable {
      */
     public final boolean isAuthorized(){
         String upperCase = flow.toUpperCase();
-        packMessage.RequestMethod((Object) upperCase, "");
+        Intrinsics.areEqual((Object) upperCase, "");
         FlowAvailableOptionsEnum flowEnum = FlowAvailableOptionsEnum.AUTHORIZED;
-        return packMessage.RequestMethod((Object) upperCase, (Object) flowEnum.name());
+        return Intrinsics.areEqual((Object) upperCase, (Object) flowEnum.name());
     }
 
     public boolean equals(Object other){
@@ -49,10 +49,10 @@ public final class AddressChangeOptions implements Serializable {
         if (!(other instanceof AddressChangeOptions)) return false;
 
         AddressChangeOptions otherOptions = (AddressChangeOptions) other;
-        if (!packMessage.RequestMethod(flow, otherOptions.flow)) return false;
+        if (!Intrinsics.areEqual(flow, otherOptions.flow)) return false;
         if (orderLimit != otherOptions.orderLimit) return false;
         if (orderPeriodInMonths != otherOptions.orderPeriodInMonths) return false;
-        return packMessage.RequestMethod(chatUrl, otherOptions.chatUrl);
+        return Intrinsics.areEqual(chatUrl, otherOptions.chatUrl);
     }
 
     public int hashCode(){

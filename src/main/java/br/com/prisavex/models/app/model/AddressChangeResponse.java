@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality compares all six fields. hashCode accepts a null singleVisitPrice or products, but
@@ -48,12 +48,12 @@ public final class AddressChangeResponse implements Serializable {
         if (!(other instanceof AddressChangeResponse)) return false;
 
         AddressChangeResponse otherResponse = (AddressChangeResponse) other;
-        if (!packMessage.RequestMethod(flow, otherResponse.flow)) return false;
-        if (!packMessage.RequestMethod(location, otherResponse.location)) return false;
-        if (!packMessage.RequestMethod(chatUrl, otherResponse.chatUrl)) return false;
-        if (!packMessage.RequestMethod(assistanceType, otherResponse.assistanceType)) return false;
-        if (!packMessage.RequestMethod(singleVisitPrice, otherResponse.singleVisitPrice)) return false;
-        return packMessage.RequestMethod(products, otherResponse.products);
+        if (!Intrinsics.areEqual(flow, otherResponse.flow)) return false;
+        if (!Intrinsics.areEqual(location, otherResponse.location)) return false;
+        if (!Intrinsics.areEqual(chatUrl, otherResponse.chatUrl)) return false;
+        if (!Intrinsics.areEqual(assistanceType, otherResponse.assistanceType)) return false;
+        if (!Intrinsics.areEqual(singleVisitPrice, otherResponse.singleVisitPrice)) return false;
+        return Intrinsics.areEqual(products, otherResponse.products);
     }
 
     public int hashCode(){

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson reads each field from its value name or its alternate, but always writes the value name, so
@@ -59,24 +59,24 @@ public final class AddressLocation implements Serializable {
      * This field is also filled from "PontoReferencia" during parsing. hashCode requires it to be
      * non-null.
      */
-    public final void setReferencePoint(String referencePoint){ packMessage.isCompatVectorFromResourcesEnabled(referencePoint, ""); this.referencePoint = referencePoint; }
+    public final void setReferencePoint(String referencePoint){ Intrinsics.checkNotNullParameter(referencePoint, ""); this.referencePoint = referencePoint; }
 
     public boolean equals(Object other){
         if (this == other) return true;
         if (!(other instanceof AddressLocation)) return false;
 
         AddressLocation otherLocation = (AddressLocation) other;
-        if (!packMessage.RequestMethod(street, otherLocation.street)) return false;
-        if (!packMessage.RequestMethod(streetType, otherLocation.streetType)) return false;
-        if (!packMessage.RequestMethod(number, otherLocation.number)) return false;
-        if (!packMessage.RequestMethod(complement, otherLocation.complement)) return false;
-        if (!packMessage.RequestMethod(zipCode, otherLocation.zipCode)) return false;
-        if (!packMessage.RequestMethod(neighbourhood, otherLocation.neighbourhood)) return false;
-        if (!packMessage.RequestMethod(state, otherLocation.state)) return false;
-        if (!packMessage.RequestMethod(buildingType, otherLocation.buildingType)) return false;
-        if (!packMessage.RequestMethod(city, otherLocation.city)) return false;
-        if (!packMessage.RequestMethod(country, otherLocation.country)) return false;
-        return packMessage.RequestMethod(referencePoint, otherLocation.referencePoint);
+        if (!Intrinsics.areEqual(street, otherLocation.street)) return false;
+        if (!Intrinsics.areEqual(streetType, otherLocation.streetType)) return false;
+        if (!Intrinsics.areEqual(number, otherLocation.number)) return false;
+        if (!Intrinsics.areEqual(complement, otherLocation.complement)) return false;
+        if (!Intrinsics.areEqual(zipCode, otherLocation.zipCode)) return false;
+        if (!Intrinsics.areEqual(neighbourhood, otherLocation.neighbourhood)) return false;
+        if (!Intrinsics.areEqual(state, otherLocation.state)) return false;
+        if (!Intrinsics.areEqual(buildingType, otherLocation.buildingType)) return false;
+        if (!Intrinsics.areEqual(city, otherLocation.city)) return false;
+        if (!Intrinsics.areEqual(country, otherLocation.country)) return false;
+        return Intrinsics.areEqual(referencePoint, otherLocation.referencePoint);
     }
 
     /**

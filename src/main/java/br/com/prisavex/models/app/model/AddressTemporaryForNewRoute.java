@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable address record that Gson fills through the SerializedName keys below and that Android
@@ -65,20 +65,20 @@ public final class AddressTemporaryForNewRoute implements Parcelable {
         // Exactly the fourteen fields that hashCode dereferences directly go through this helper,
         // and the five nullable ones are left out. When adding a field, keep this list and the
         // null checks in hashCode in step.
-        packMessage.isCompatVectorFromResourcesEnabled(ouNum, "");
-        packMessage.isCompatVectorFromResourcesEnabled(rowID, "");
-        packMessage.isCompatVectorFromResourcesEnabled(city, "");
-        packMessage.isCompatVectorFromResourcesEnabled(country, "");
-        packMessage.isCompatVectorFromResourcesEnabled(county, "");
-        packMessage.isCompatVectorFromResourcesEnabled(zipcode, "");
-        packMessage.isCompatVectorFromResourcesEnabled(premiseFlg, "");
-        packMessage.isCompatVectorFromResourcesEnabled(addrNum, "");
-        packMessage.isCompatVectorFromResourcesEnabled(xAddrStat, "");
-        packMessage.isCompatVectorFromResourcesEnabled(xAddrTyp, "");
-        packMessage.isCompatVectorFromResourcesEnabled(xHouseType, "");
-        packMessage.isCompatVectorFromResourcesEnabled(xAddrStrType, "");
-        packMessage.isCompatVectorFromResourcesEnabled(state, "");
-        packMessage.isCompatVectorFromResourcesEnabled(addr, "");
+        Intrinsics.checkNotNullParameter(ouNum, "");
+        Intrinsics.checkNotNullParameter(rowID, "");
+        Intrinsics.checkNotNullParameter(city, "");
+        Intrinsics.checkNotNullParameter(country, "");
+        Intrinsics.checkNotNullParameter(county, "");
+        Intrinsics.checkNotNullParameter(zipcode, "");
+        Intrinsics.checkNotNullParameter(premiseFlg, "");
+        Intrinsics.checkNotNullParameter(addrNum, "");
+        Intrinsics.checkNotNullParameter(xAddrStat, "");
+        Intrinsics.checkNotNullParameter(xAddrTyp, "");
+        Intrinsics.checkNotNullParameter(xHouseType, "");
+        Intrinsics.checkNotNullParameter(xAddrStrType, "");
+        Intrinsics.checkNotNullParameter(state, "");
+        Intrinsics.checkNotNullParameter(addr, "");
         this.ouNum = ouNum;
         this.rowId = rowID;
         this.addrLine3 = addrLine3;
@@ -126,7 +126,7 @@ public final class AddressTemporaryForNewRoute implements Parcelable {
         // All nineteen fields are compared in declaration order, stopping at the first mismatch. A
         // field added here must also be added to hashCode, or equal objects could hash
         // differently.
-        return packMessage.RequestMethod(ouNum, addressTemporaryForNewRoute.ouNum) && packMessage.RequestMethod(rowId, addressTemporaryForNewRoute.rowId) && packMessage.RequestMethod(addrLine3, addressTemporaryForNewRoute.addrLine3) && packMessage.RequestMethod(city, addressTemporaryForNewRoute.city) && packMessage.RequestMethod(country, addressTemporaryForNewRoute.country) && packMessage.RequestMethod(county, addressTemporaryForNewRoute.county) && packMessage.RequestMethod(zipcode, addressTemporaryForNewRoute.zipcode) && packMessage.RequestMethod(premiseFlg, addressTemporaryForNewRoute.premiseFlg) && packMessage.RequestMethod(addrLine4, addressTemporaryForNewRoute.addrLine4) && packMessage.RequestMethod(addrNum, addressTemporaryForNewRoute.addrNum) && packMessage.RequestMethod(xSkyAddRef, addressTemporaryForNewRoute.xSkyAddRef) && packMessage.RequestMethod(xAddrStat, addressTemporaryForNewRoute.xAddrStat) && packMessage.RequestMethod(xAddrTyp, addressTemporaryForNewRoute.xAddrTyp) && packMessage.RequestMethod(xDddRes, addressTemporaryForNewRoute.xDddRes) && packMessage.RequestMethod(xHouseType, addressTemporaryForNewRoute.xHouseType) && packMessage.RequestMethod(landlordPhNum, addressTemporaryForNewRoute.landlordPhNum) && packMessage.RequestMethod(xAddrStrType, addressTemporaryForNewRoute.xAddrStrType) && packMessage.RequestMethod(state, addressTemporaryForNewRoute.state) && packMessage.RequestMethod(addr, addressTemporaryForNewRoute.addr);
+        return Intrinsics.areEqual(ouNum, addressTemporaryForNewRoute.ouNum) && Intrinsics.areEqual(rowId, addressTemporaryForNewRoute.rowId) && Intrinsics.areEqual(addrLine3, addressTemporaryForNewRoute.addrLine3) && Intrinsics.areEqual(city, addressTemporaryForNewRoute.city) && Intrinsics.areEqual(country, addressTemporaryForNewRoute.country) && Intrinsics.areEqual(county, addressTemporaryForNewRoute.county) && Intrinsics.areEqual(zipcode, addressTemporaryForNewRoute.zipcode) && Intrinsics.areEqual(premiseFlg, addressTemporaryForNewRoute.premiseFlg) && Intrinsics.areEqual(addrLine4, addressTemporaryForNewRoute.addrLine4) && Intrinsics.areEqual(addrNum, addressTemporaryForNewRoute.addrNum) && Intrinsics.areEqual(xSkyAddRef, addressTemporaryForNewRoute.xSkyAddRef) && Intrinsics.areEqual(xAddrStat, addressTemporaryForNewRoute.xAddrStat) && Intrinsics.areEqual(xAddrTyp, addressTemporaryForNewRoute.xAddrTyp) && Intrinsics.areEqual(xDddRes, addressTemporaryForNewRoute.xDddRes) && Intrinsics.areEqual(xHouseType, addressTemporaryForNewRoute.xHouseType) && Intrinsics.areEqual(landlordPhNum, addressTemporaryForNewRoute.landlordPhNum) && Intrinsics.areEqual(xAddrStrType, addressTemporaryForNewRoute.xAddrStrType) && Intrinsics.areEqual(state, addressTemporaryForNewRoute.state) && Intrinsics.areEqual(addr, addressTemporaryForNewRoute.addr);
     }
 
     @Override
@@ -190,7 +190,7 @@ public final class AddressTemporaryForNewRoute implements Parcelable {
 
     @Override
     public void writeToParcel(final Parcel parcel, final int n) {
-        packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         // The write order is the wire format. readFromParcel passes nineteen readString calls
         // straight into the constructor, so this order must match the constructor's parameter
         // order exactly. Reordering either side silently moves values into the wrong fields.
@@ -222,7 +222,7 @@ public final class AddressTemporaryForNewRoute implements Parcelable {
         }
 
         public AddressTemporaryForNewRoute readFromParcel(final Parcel parcel) {
-            packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // Java evaluates arguments left to right, so the nth readString fills the nth
             // constructor parameter. Nullable fields written as null come back as null.
             return new AddressTemporaryForNewRoute(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson payload that pairs an optional advertisement with an optional degustation. Either field or
@@ -49,7 +49,7 @@ public final class AdvertisementNotification implements Serializable {
             return false;
         }
         final AdvertisementNotification advertisementNotification = (AdvertisementNotification)o;
-        return packMessage.RequestMethod(this.advertisement, advertisementNotification.advertisement) && packMessage.RequestMethod(this.degustation, advertisementNotification.degustation);
+        return Intrinsics.areEqual(this.advertisement, advertisementNotification.advertisement) && Intrinsics.areEqual(this.degustation, advertisementNotification.degustation);
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable device record filled by Gson or by the setters. equals and hashCode cover all five
@@ -93,7 +93,7 @@ public final class AuthenticatedDevice implements Serializable {
         final AuthenticatedDevice authenticatedDevice = (AuthenticatedDevice)o;
         // These comparison pairs must cover the same fields that hashCode folds, so that equal
         // devices always give equal hashes.
-        return packMessage.RequestMethod((Object)this.deviceId, (Object)authenticatedDevice.deviceId) && packMessage.RequestMethod((Object)this.deviceName, (Object)authenticatedDevice.deviceName) && packMessage.RequestMethod((Object)this.phoneNumber, (Object)authenticatedDevice.phoneNumber) && packMessage.RequestMethod((Object)this.email, (Object)authenticatedDevice.email) && packMessage.RequestMethod((Object)this.accessDate, (Object)authenticatedDevice.accessDate);
+        return Intrinsics.areEqual((Object)this.deviceId, (Object)authenticatedDevice.deviceId) && Intrinsics.areEqual((Object)this.deviceName, (Object)authenticatedDevice.deviceName) && Intrinsics.areEqual((Object)this.phoneNumber, (Object)authenticatedDevice.phoneNumber) && Intrinsics.areEqual((Object)this.email, (Object)authenticatedDevice.email) && Intrinsics.areEqual((Object)this.accessDate, (Object)authenticatedDevice.accessDate);
     }
 
     @Override

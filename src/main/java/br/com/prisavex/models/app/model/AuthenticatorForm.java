@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value: every field is final and set once in the constructor, so equals and hashCode
@@ -37,12 +37,12 @@ public final class AuthenticatorForm implements Serializable {
     private final String description;
 
     public AuthenticatorForm(String customerName, String phoneNumber, String cpfCnpj, boolean isOwner, String equipTotalUnits, String equipTotalVerified, String description) {
-        packMessage.isCompatVectorFromResourcesEnabled(customerName, "");
-        packMessage.isCompatVectorFromResourcesEnabled(phoneNumber, "");
-        packMessage.isCompatVectorFromResourcesEnabled(cpfCnpj, "");
-        packMessage.isCompatVectorFromResourcesEnabled(equipTotalUnits, "");
-        packMessage.isCompatVectorFromResourcesEnabled(equipTotalVerified, "");
-        packMessage.isCompatVectorFromResourcesEnabled(description, "");
+        Intrinsics.checkNotNullParameter(customerName, "");
+        Intrinsics.checkNotNullParameter(phoneNumber, "");
+        Intrinsics.checkNotNullParameter(cpfCnpj, "");
+        Intrinsics.checkNotNullParameter(equipTotalUnits, "");
+        Intrinsics.checkNotNullParameter(equipTotalVerified, "");
+        Intrinsics.checkNotNullParameter(description, "");
 
         this.customerName = customerName;
         this.phoneNumber = phoneNumber;
@@ -64,25 +64,25 @@ public final class AuthenticatorForm implements Serializable {
             return false;
         }
         AuthenticatorForm form = (AuthenticatorForm) other;
-        if (!packMessage.RequestMethod((Object) this.customerName, (Object) form.customerName)) {
+        if (!Intrinsics.areEqual((Object) this.customerName, (Object) form.customerName)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.phoneNumber, (Object) form.phoneNumber)) {
+        if (!Intrinsics.areEqual((Object) this.phoneNumber, (Object) form.phoneNumber)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.cpfCnpj, (Object) form.cpfCnpj)) {
+        if (!Intrinsics.areEqual((Object) this.cpfCnpj, (Object) form.cpfCnpj)) {
             return false;
         }
         if (this.isOwner != form.isOwner) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.equipTotalUnits, (Object) form.equipTotalUnits)) {
+        if (!Intrinsics.areEqual((Object) this.equipTotalUnits, (Object) form.equipTotalUnits)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.equipTotalVerified, (Object) form.equipTotalVerified)) {
+        if (!Intrinsics.areEqual((Object) this.equipTotalVerified, (Object) form.equipTotalVerified)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.description, (Object) form.description)) {
+        if (!Intrinsics.areEqual((Object) this.description, (Object) form.description)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package br.com.prisavex.models.app.model;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields are set only in the constructor. Equality is Object identity, so two instances with the
@@ -14,8 +14,8 @@ public final class AuthenticatorTdaMenuItems implements Serializable {
     private String minute;
 
     public AuthenticatorTdaMenuItems(int id, String name, String minute) {
-        packMessage.isCompatVectorFromResourcesEnabled(name, "");
-        packMessage.isCompatVectorFromResourcesEnabled(minute, "");
+        Intrinsics.checkNotNullParameter(name, "");
+        Intrinsics.checkNotNullParameter(minute, "");
 
         this.id = id;
         this.name = name;

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable account snapshot built from a JSON response, passable between components through a
@@ -108,28 +108,28 @@ public final class Body implements Parcelable {
                 String organizationType, String typeCd, List<String> dnaParse, String tier,
                 List<AddressTemporaryForNewRoute> adresses) {
         // Non-null checks for the required parameters
-        packMessage.isCompatVectorFromResourcesEnabled(signatureId, "");
-        packMessage.isCompatVectorFromResourcesEnabled(parentAccount, "");
-        packMessage.isCompatVectorFromResourcesEnabled(fullName, "");
-        packMessage.isCompatVectorFromResourcesEnabled(documentNumber, "");
-        packMessage.isCompatVectorFromResourcesEnabled(comercialStatus, "");
-        packMessage.isCompatVectorFromResourcesEnabled(status, "");
-        packMessage.isCompatVectorFromResourcesEnabled(type, "");
-        packMessage.isCompatVectorFromResourcesEnabled(activationDate, "");
-        packMessage.isCompatVectorFromResourcesEnabled(mainPackageName, "");
-        packMessage.isCompatVectorFromResourcesEnabled(mainPackageCategory, "");
-        packMessage.isCompatVectorFromResourcesEnabled(mainPackageComercialStatus, "");
-        packMessage.isCompatVectorFromResourcesEnabled(mobilePhone, "");
-        packMessage.isCompatVectorFromResourcesEnabled(dddMobilePhone, "");
-        packMessage.isCompatVectorFromResourcesEnabled(mobilePhoneNumber, "");
-        packMessage.isCompatVectorFromResourcesEnabled(billingProfileCode, "");
-        packMessage.isCompatVectorFromResourcesEnabled(email, "");
-        packMessage.isCompatVectorFromResourcesEnabled(birthdate, "");
-        packMessage.isCompatVectorFromResourcesEnabled(organizationType, "");
-        packMessage.isCompatVectorFromResourcesEnabled(typeCd, "");
-        packMessage.isCompatVectorFromResourcesEnabled(dnaParse, "");
-        packMessage.isCompatVectorFromResourcesEnabled(tier, "");
-        packMessage.isCompatVectorFromResourcesEnabled(adresses, "");
+        Intrinsics.checkNotNullParameter(signatureId, "");
+        Intrinsics.checkNotNullParameter(parentAccount, "");
+        Intrinsics.checkNotNullParameter(fullName, "");
+        Intrinsics.checkNotNullParameter(documentNumber, "");
+        Intrinsics.checkNotNullParameter(comercialStatus, "");
+        Intrinsics.checkNotNullParameter(status, "");
+        Intrinsics.checkNotNullParameter(type, "");
+        Intrinsics.checkNotNullParameter(activationDate, "");
+        Intrinsics.checkNotNullParameter(mainPackageName, "");
+        Intrinsics.checkNotNullParameter(mainPackageCategory, "");
+        Intrinsics.checkNotNullParameter(mainPackageComercialStatus, "");
+        Intrinsics.checkNotNullParameter(mobilePhone, "");
+        Intrinsics.checkNotNullParameter(dddMobilePhone, "");
+        Intrinsics.checkNotNullParameter(mobilePhoneNumber, "");
+        Intrinsics.checkNotNullParameter(billingProfileCode, "");
+        Intrinsics.checkNotNullParameter(email, "");
+        Intrinsics.checkNotNullParameter(birthdate, "");
+        Intrinsics.checkNotNullParameter(organizationType, "");
+        Intrinsics.checkNotNullParameter(typeCd, "");
+        Intrinsics.checkNotNullParameter(dnaParse, "");
+        Intrinsics.checkNotNullParameter(tier, "");
+        Intrinsics.checkNotNullParameter(adresses, "");
 
         // Assignments come after the argument checks, so no field is set when a check rejects its
         // argument.
@@ -187,7 +187,7 @@ public final class Body implements Parcelable {
          * every later value into the wrong field.
          */
         public final Body readBody(Parcel parcel) {
-            packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             String signatureId = parcel.readString();
             String parentAccount = parcel.readString();
             String auditStatus = parcel.readString();
@@ -298,51 +298,51 @@ public final class Body implements Parcelable {
         if (this == other) return true;
         if (!(other instanceof Body)) return false;
         Body body = (Body) other;
-        if (!packMessage.RequestMethod((Object) this.signatureId, (Object) body.signatureId)) return false;
-        if (!packMessage.RequestMethod((Object) this.parentAccount, (Object) body.parentAccount)) return false;
-        if (!packMessage.RequestMethod((Object) this.auditStatus, (Object) body.auditStatus)) return false;
-        if (!packMessage.RequestMethod((Object) this.fullName, (Object) body.fullName)) return false;
-        if (!packMessage.RequestMethod((Object) this.documentNumber, (Object) body.documentNumber)) return false;
-        if (!packMessage.RequestMethod((Object) this.comercialStatus, (Object) body.comercialStatus)) return false;
-        if (!packMessage.RequestMethod((Object) this.status, (Object) body.status)) return false;
-        if (!packMessage.RequestMethod((Object) this.type, (Object) body.type)) return false;
-        if (!packMessage.RequestMethod((Object) this.dunnLevel, (Object) body.dunnLevel)) return false;
-        if (!packMessage.RequestMethod((Object) this.segment, (Object) body.segment)) return false;
-        if (!packMessage.RequestMethod((Object) this.activationDate, (Object) body.activationDate)) return false;
+        if (!Intrinsics.areEqual((Object) this.signatureId, (Object) body.signatureId)) return false;
+        if (!Intrinsics.areEqual((Object) this.parentAccount, (Object) body.parentAccount)) return false;
+        if (!Intrinsics.areEqual((Object) this.auditStatus, (Object) body.auditStatus)) return false;
+        if (!Intrinsics.areEqual((Object) this.fullName, (Object) body.fullName)) return false;
+        if (!Intrinsics.areEqual((Object) this.documentNumber, (Object) body.documentNumber)) return false;
+        if (!Intrinsics.areEqual((Object) this.comercialStatus, (Object) body.comercialStatus)) return false;
+        if (!Intrinsics.areEqual((Object) this.status, (Object) body.status)) return false;
+        if (!Intrinsics.areEqual((Object) this.type, (Object) body.type)) return false;
+        if (!Intrinsics.areEqual((Object) this.dunnLevel, (Object) body.dunnLevel)) return false;
+        if (!Intrinsics.areEqual((Object) this.segment, (Object) body.segment)) return false;
+        if (!Intrinsics.areEqual((Object) this.activationDate, (Object) body.activationDate)) return false;
         // Primitive comparison, because activeDays is a long and not an object.
         if (this.activeDays != body.activeDays) return false;
-        if (!packMessage.RequestMethod((Object) this.cancelOrderNumber, (Object) body.cancelOrderNumber))
+        if (!Intrinsics.areEqual((Object) this.cancelOrderNumber, (Object) body.cancelOrderNumber))
             return false;
-        if (!packMessage.RequestMethod((Object) this.cancelOrderSubType, (Object) body.cancelOrderSubType))
+        if (!Intrinsics.areEqual((Object) this.cancelOrderSubType, (Object) body.cancelOrderSubType))
             return false;
-        if (!packMessage.RequestMethod((Object) this.cancelOrderStatus, (Object) body.cancelOrderStatus))
+        if (!Intrinsics.areEqual((Object) this.cancelOrderStatus, (Object) body.cancelOrderStatus))
             return false;
-        if (!packMessage.RequestMethod((Object) this.cancelDate, (Object) body.cancelDate)) return false;
-        if (!packMessage.RequestMethod((Object) this.daysCancelled, (Object) body.daysCancelled)) return false;
-        if (!packMessage.RequestMethod((Object) this.mainPackageName, (Object) body.mainPackageName)) return false;
-        if (!packMessage.RequestMethod((Object) this.mainPackageCategory, (Object) body.mainPackageCategory))
+        if (!Intrinsics.areEqual((Object) this.cancelDate, (Object) body.cancelDate)) return false;
+        if (!Intrinsics.areEqual((Object) this.daysCancelled, (Object) body.daysCancelled)) return false;
+        if (!Intrinsics.areEqual((Object) this.mainPackageName, (Object) body.mainPackageName)) return false;
+        if (!Intrinsics.areEqual((Object) this.mainPackageCategory, (Object) body.mainPackageCategory))
             return false;
-        if (!packMessage.RequestMethod((Object) this.mainPackageComercialStatus, (Object) body.mainPackageComercialStatus))
+        if (!Intrinsics.areEqual((Object) this.mainPackageComercialStatus, (Object) body.mainPackageComercialStatus))
             return false;
-        if (!packMessage.RequestMethod((Object) this.dna, (Object) body.dna)) return false;
-        if (!packMessage.RequestMethod((Object) this.mobilePhone, (Object) body.mobilePhone)) return false;
-        if (!packMessage.RequestMethod((Object) this.dddMobilePhone, (Object) body.dddMobilePhone)) return false;
-        if (!packMessage.RequestMethod((Object) this.mobilePhoneNumber, (Object) body.mobilePhoneNumber))
+        if (!Intrinsics.areEqual((Object) this.dna, (Object) body.dna)) return false;
+        if (!Intrinsics.areEqual((Object) this.mobilePhone, (Object) body.mobilePhone)) return false;
+        if (!Intrinsics.areEqual((Object) this.dddMobilePhone, (Object) body.dddMobilePhone)) return false;
+        if (!Intrinsics.areEqual((Object) this.mobilePhoneNumber, (Object) body.mobilePhoneNumber))
             return false;
-        if (!packMessage.RequestMethod((Object) this.dddComercialPhone, (Object) body.dddComercialPhone))
+        if (!Intrinsics.areEqual((Object) this.dddComercialPhone, (Object) body.dddComercialPhone))
             return false;
-        if (!packMessage.RequestMethod((Object) this.comercialPhoneNumber, (Object) body.comercialPhoneNumber))
+        if (!Intrinsics.areEqual((Object) this.comercialPhoneNumber, (Object) body.comercialPhoneNumber))
             return false;
-        if (!packMessage.RequestMethod((Object) this.billingProfileCode, (Object) body.billingProfileCode))
+        if (!Intrinsics.areEqual((Object) this.billingProfileCode, (Object) body.billingProfileCode))
             return false;
-        if (!packMessage.RequestMethod((Object) this.email, (Object) body.email)) return false;
-        if (!packMessage.RequestMethod((Object) this.birthdate, (Object) body.birthdate)) return false;
-        if (!packMessage.RequestMethod((Object) this.organizationType, (Object) body.organizationType))
+        if (!Intrinsics.areEqual((Object) this.email, (Object) body.email)) return false;
+        if (!Intrinsics.areEqual((Object) this.birthdate, (Object) body.birthdate)) return false;
+        if (!Intrinsics.areEqual((Object) this.organizationType, (Object) body.organizationType))
             return false;
-        if (!packMessage.RequestMethod((Object) this.typeCd, (Object) body.typeCd)) return false;
-        if (!packMessage.RequestMethod(this.dnaParse, body.dnaParse)) return false;
-        if (!packMessage.RequestMethod((Object) this.tier, (Object) body.tier)) return false;
-        if (!packMessage.RequestMethod(this.adresses, body.adresses)) return false;
+        if (!Intrinsics.areEqual((Object) this.typeCd, (Object) body.typeCd)) return false;
+        if (!Intrinsics.areEqual(this.dnaParse, body.dnaParse)) return false;
+        if (!Intrinsics.areEqual((Object) this.tier, (Object) body.tier)) return false;
+        if (!Intrinsics.areEqual(this.adresses, body.adresses)) return false;
         return true;
     }
 
@@ -405,7 +405,7 @@ public final class Body implements Parcelable {
      * list.
      */
     public void writeToParcel(Parcel out, int flags) {
-        packMessage.isCompatVectorFromResourcesEnabled(out, "");
+        Intrinsics.checkNotNullParameter(out, "");
         out.writeString(this.signatureId);
         out.writeString(this.parentAccount);
         out.writeString(this.auditStatus);

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BroadBandGptResponse implements Parcelable {
 
@@ -82,13 +82,13 @@ public final class BroadBandGptResponse implements Parcelable {
 
       BroadBandGptResponse response = (BroadBandGptResponse) object;
 
-      if (!packMessage.RequestMethod(tickets, response.tickets)) {
+      if (!Intrinsics.areEqual(tickets, response.tickets)) {
          return false;
       }
-      if (!packMessage.RequestMethod((Object) product, (Object) response.product)) {
+      if (!Intrinsics.areEqual((Object) product, (Object) response.product)) {
          return false;
       }
-      if (!packMessage.RequestMethod((Object) description, (Object) response.description)) {
+      if (!Intrinsics.areEqual((Object) description, (Object) response.description)) {
          return false;
       }
 
@@ -97,7 +97,7 @@ public final class BroadBandGptResponse implements Parcelable {
 
    public void writeToParcel(Parcel parcel, int flags) {
 
-      packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+      Intrinsics.checkNotNullParameter(parcel, "");
 
       // Null and empty lists are kept apart: null writes 0; a two-ticket list writes 1, 2, then
       // both tickets.
@@ -122,7 +122,7 @@ public final class BroadBandGptResponse implements Parcelable {
 
       public final BroadBandGptResponse createFromParcel(Parcel parcel) {
 
-         packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+         Intrinsics.checkNotNullParameter(parcel, "");
 
          // A leading 0 marks a null ticket list, otherwise the size and the tickets follow.
          ArrayList<Ticket> list;

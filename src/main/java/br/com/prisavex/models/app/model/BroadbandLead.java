@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable lead data; the four fields can be null.
@@ -91,16 +91,16 @@ public final class BroadbandLead implements Serializable {
 
       BroadbandLead broadbandLead = (BroadbandLead) object;
 
-      if (!packMessage.RequestMethod((Object) urlEmbed, (Object) broadbandLead.urlEmbed)) {
+      if (!Intrinsics.areEqual((Object) urlEmbed, (Object) broadbandLead.urlEmbed)) {
          return false;
       }
-      if (!packMessage.RequestMethod((Object) urlImagem, (Object) broadbandLead.urlImagem)) {
+      if (!Intrinsics.areEqual((Object) urlImagem, (Object) broadbandLead.urlImagem)) {
          return false;
       }
-      if (!packMessage.RequestMethod((Object) description, (Object) broadbandLead.description)) {
+      if (!Intrinsics.areEqual((Object) description, (Object) broadbandLead.description)) {
          return false;
       }
 
-      return packMessage.RequestMethod(packages, broadbandLead.packages);
+      return Intrinsics.areEqual(packages, broadbandLead.packages);
    }
 }

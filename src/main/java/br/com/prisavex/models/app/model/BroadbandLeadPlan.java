@@ -3,7 +3,7 @@ package br.com.prisavex.models.app.model;
 import java.io.Serializable;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable plan entry whose defaults differ by field: id null, text empty, price zero.
@@ -99,16 +99,16 @@ public final class BroadbandLeadPlan implements Serializable {
       }
 
       BroadbandLeadPlan broadbandLeadPlan = (BroadbandLeadPlan) object;
-      if (!packMessage.RequestMethod((Object) id, (Object) broadbandLeadPlan.id)) {
+      if (!Intrinsics.areEqual((Object) id, (Object) broadbandLeadPlan.id)) {
          return false;
       }
-      if (!packMessage.RequestMethod((Object) name, (Object) broadbandLeadPlan.name)) {
+      if (!Intrinsics.areEqual((Object) name, (Object) broadbandLeadPlan.name)) {
          return false;
       }
-      if (!packMessage.RequestMethod((Object) description, (Object) broadbandLeadPlan.description)) {
+      if (!Intrinsics.areEqual((Object) description, (Object) broadbandLeadPlan.description)) {
          return false;
       }
 
-      return packMessage.RequestMethod(Double.valueOf(price), Double.valueOf(broadbandLeadPlan.price));
+      return Intrinsics.areEqual(Double.valueOf(price), Double.valueOf(broadbandLeadPlan.price));
    }
 }

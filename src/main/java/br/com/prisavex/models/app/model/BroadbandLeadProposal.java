@@ -2,7 +2,7 @@ package br.com.prisavex.models.app.model;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Proposal filled in field by field through setters. Text fields start as "" except email, which
@@ -32,7 +32,7 @@ public final class BroadbandLeadProposal implements Serializable {
     */
    public final void setName(String name) {
 
-      packMessage.isCompatVectorFromResourcesEnabled(name, "");
+      Intrinsics.checkNotNullParameter(name, "");
       this.name = name;
    }
 
@@ -43,7 +43,7 @@ public final class BroadbandLeadProposal implements Serializable {
 
    public final void setPhone(String phone) {
 
-      packMessage.isCompatVectorFromResourcesEnabled(phone, "");
+      Intrinsics.checkNotNullParameter(phone, "");
       this.phone = phone;
    }
 
@@ -87,7 +87,7 @@ public final class BroadbandLeadProposal implements Serializable {
 
    public final void setLongDescription(String longDescription) {
 
-      packMessage.isCompatVectorFromResourcesEnabled(longDescription, "");
+      Intrinsics.checkNotNullParameter(longDescription, "");
       this.longDescription = longDescription;
    }
 
@@ -98,7 +98,7 @@ public final class BroadbandLeadProposal implements Serializable {
 
    public final void setTitle(String title) {
 
-      packMessage.isCompatVectorFromResourcesEnabled(title, "");
+      Intrinsics.checkNotNullParameter(title, "");
       this.title = title;
    }
 
@@ -119,7 +119,7 @@ public final class BroadbandLeadProposal implements Serializable {
 
    public final void setZipCode(String zipCode) {
 
-      packMessage.isCompatVectorFromResourcesEnabled(zipCode, "");
+      Intrinsics.checkNotNullParameter(zipCode, "");
       this.zipCode = zipCode;
    }
 
@@ -130,7 +130,7 @@ public final class BroadbandLeadProposal implements Serializable {
 
    public final void setSignatureId(String signatureId) {
 
-      packMessage.isCompatVectorFromResourcesEnabled(signatureId, "");
+      Intrinsics.checkNotNullParameter(signatureId, "");
       this.signatureId = signatureId;
    }
 }

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key and value pair; both are passed to isCompatVectorFromResourcesEnabled on construction.
@@ -18,8 +18,8 @@ public final class CategoryFilterPair implements Serializable {
 
    public CategoryFilterPair(String key, String value) {
 
-      packMessage.isCompatVectorFromResourcesEnabled(key, "");
-      packMessage.isCompatVectorFromResourcesEnabled(value, "");
+      Intrinsics.checkNotNullParameter(key, "");
+      Intrinsics.checkNotNullParameter(value, "");
 
       this.key = key;
       this.value = value;
@@ -58,10 +58,10 @@ public final class CategoryFilterPair implements Serializable {
 
          CategoryFilterPair categoryFilterPair = (CategoryFilterPair) object;
 
-         if (!packMessage.RequestMethod((Object) key, (Object) categoryFilterPair.key)) {
+         if (!Intrinsics.areEqual((Object) key, (Object) categoryFilterPair.key)) {
             return false;
          }
-         if (!packMessage.RequestMethod((Object) value, (Object) categoryFilterPair.value)) {
+         if (!Intrinsics.areEqual((Object) value, (Object) categoryFilterPair.value)) {
             return false;
          }
       }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson-mapped link payload in which any field may be null. The no-arg constructor leaves all
@@ -92,13 +92,13 @@ public final class ChatLinkInfo implements Serializable {
 
     /**
      * All eleven fields take part, compared in declaration order through
-     * packMessage.RequestMethod. Links that differ only in referringLink are unequal.
+     * Intrinsics.RequestMethod. Links that differ only in referringLink are unequal.
      */
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof ChatLinkInfo) {
                 ChatLinkInfo chatLinkInfo = (ChatLinkInfo) obj;
-                if (!packMessage.RequestMethod(this.action, chatLinkInfo.action) || !packMessage.RequestMethod(this.actionValue, chatLinkInfo.actionValue) || !packMessage.RequestMethod(this.campaign, chatLinkInfo.campaign) || !packMessage.RequestMethod(this.channel, chatLinkInfo.channel) || !packMessage.RequestMethod(this.creationSource, chatLinkInfo.creationSource) || !packMessage.RequestMethod(this.feature, chatLinkInfo.feature) || !packMessage.RequestMethod(this.id, chatLinkInfo.id) || !packMessage.RequestMethod(this.marketing, chatLinkInfo.marketing) || !packMessage.RequestMethod(this.marketingTitle, chatLinkInfo.marketingTitle) || !packMessage.RequestMethod(this.oneTimeUse, chatLinkInfo.oneTimeUse) || !packMessage.RequestMethod(this.referringLink, chatLinkInfo.referringLink)) {
+                if (!Intrinsics.areEqual(this.action, chatLinkInfo.action) || !Intrinsics.areEqual(this.actionValue, chatLinkInfo.actionValue) || !Intrinsics.areEqual(this.campaign, chatLinkInfo.campaign) || !Intrinsics.areEqual(this.channel, chatLinkInfo.channel) || !Intrinsics.areEqual(this.creationSource, chatLinkInfo.creationSource) || !Intrinsics.areEqual(this.feature, chatLinkInfo.feature) || !Intrinsics.areEqual(this.id, chatLinkInfo.id) || !Intrinsics.areEqual(this.marketing, chatLinkInfo.marketing) || !Intrinsics.areEqual(this.marketingTitle, chatLinkInfo.marketingTitle) || !Intrinsics.areEqual(this.oneTimeUse, chatLinkInfo.oneTimeUse) || !Intrinsics.areEqual(this.referringLink, chatLinkInfo.referringLink)) {
                     return false;
                 }
             } else {

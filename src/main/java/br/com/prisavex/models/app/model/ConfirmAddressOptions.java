@@ -2,7 +2,7 @@ package br.com.prisavex.models.app.model;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder. hashCode dereferences all three references with no null check, so a null one
@@ -10,11 +10,11 @@ import x.packMessage;
  */
 public final class ConfirmAddressOptions implements Serializable {
     public ConfirmAddressOptions(AddressLocation addressLocation, String str, String str2, boolean z) {
-        // Each reference argument goes through packMessage.isCompatVectorFromResourcesEnabled
+        // Each reference argument goes through Intrinsics.isCompatVectorFromResourcesEnabled
         // before it is stored; the boolean does not.
-        packMessage.isCompatVectorFromResourcesEnabled(addressLocation, "");
-        packMessage.isCompatVectorFromResourcesEnabled(str, "");
-        packMessage.isCompatVectorFromResourcesEnabled(str2, "");
+        Intrinsics.checkNotNullParameter(addressLocation, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str2, "");
         this.addressLocationPrepaid = addressLocation;
         this.toolbarTitle = str;
         this.linkButtonLabel = str2;
@@ -42,7 +42,7 @@ public final class ConfirmAddressOptions implements Serializable {
             if (obj instanceof ConfirmAddressOptions) {
                 ConfirmAddressOptions confirmAddressOptions = (ConfirmAddressOptions) obj;
 
-                if (!packMessage.RequestMethod(this.addressLocationPrepaid, confirmAddressOptions.addressLocationPrepaid) || !packMessage.RequestMethod(this.toolbarTitle, confirmAddressOptions.toolbarTitle) || !packMessage.RequestMethod(this.linkButtonLabel, confirmAddressOptions.linkButtonLabel)) {
+                if (!Intrinsics.areEqual(this.addressLocationPrepaid, confirmAddressOptions.addressLocationPrepaid) || !Intrinsics.areEqual(this.toolbarTitle, confirmAddressOptions.toolbarTitle) || !Intrinsics.areEqual(this.linkButtonLabel, confirmAddressOptions.linkButtonLabel)) {
                     return false;
                 }
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The JSON key "phone" fills the phones list. That list has no setter and stays null when the key
@@ -23,11 +23,11 @@ public final class ContactData implements Serializable {
     }
 
     /**
-     * This setter passes the value through packMessage.isCompatVectorFromResourcesEnabled; the
+     * This setter passes the value through Intrinsics.isCompatVectorFromResourcesEnabled; the
      * getter has no such step.
      */
     public final void setEmail(String str) {
-        packMessage.isCompatVectorFromResourcesEnabled(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         this.email = str;
     }
 

@@ -7,7 +7,7 @@ import java.util.List;
 
 import x.appAuthConfiguration;
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields are final yet may be null. The no-arg constructor passes mask 3, which nulls both.
@@ -41,7 +41,7 @@ public final class ContactDataV2 implements Serializable {
         if (this != obj) {
             if (obj instanceof ContactDataV2) {
                 ContactDataV2 contactDataV2 = (ContactDataV2) obj;
-                if (!packMessage.RequestMethod(this.customerDetails, contactDataV2.customerDetails) || !packMessage.RequestMethod(this.addresses, contactDataV2.addresses)) {
+                if (!Intrinsics.areEqual(this.customerDetails, contactDataV2.customerDetails) || !Intrinsics.areEqual(this.addresses, contactDataV2.addresses)) {
                     return false;
                 }
             } else {

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcel layout: statusCode as a long, then the body count as an int, then each Body in list
@@ -18,7 +18,7 @@ public final class ContactDataV2Response implements Parcelable {
     public static final Parcelable.Creator<ContactDataV2Response> CREATOR = (Parcelable.Creator) new ContactDataV2Response.Creator();
 
     public ContactDataV2Response(long j, List<Body> list) {
-        packMessage.isCompatVectorFromResourcesEnabled(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
         this.statusCode = j;
         this.body = list;
     }
@@ -44,7 +44,7 @@ public final class ContactDataV2Response implements Parcelable {
                 if (this.statusCode != contactDataV2Response.statusCode) {
                     return false;
                 }
-                if (!packMessage.RequestMethod(this.body, contactDataV2Response.body)) {
+                if (!Intrinsics.areEqual(this.body, contactDataV2Response.body)) {
                     return false;
                 }
             } else {
@@ -64,7 +64,7 @@ public final class ContactDataV2Response implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int i) {
-        packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeLong(this.statusCode);
         List<Body> list = this.body;
         // The count goes first so that fromParcel knows how many Body entries follow. An empty
@@ -81,7 +81,7 @@ public final class ContactDataV2Response implements Parcelable {
         }
 
         public final ContactDataV2Response fromParcel(Parcel parcel) {
-            packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             long readLong = parcel.readLong();
             int readInt = parcel.readInt();
             // readInt sizes the list up front. A negative count makes the ArrayList constructor

@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All four fields are final but may be null. The no-arg constructor passes mask 15, which nulls
@@ -59,7 +59,7 @@ public final class Degustation implements Serializable {
         if (this != obj) {
             if (obj instanceof Degustation) {
                 Degustation degustation = (Degustation) obj;
-                if (!packMessage.RequestMethod(this.id, degustation.id) || !packMessage.RequestMethod(this.providers, degustation.providers) || !packMessage.RequestMethod(this.endDate, degustation.endDate) || !packMessage.RequestMethod(this.image, degustation.image)) {
+                if (!Intrinsics.areEqual(this.id, degustation.id) || !Intrinsics.areEqual(this.providers, degustation.providers) || !Intrinsics.areEqual(this.endDate, degustation.endDate) || !Intrinsics.areEqual(this.image, degustation.image)) {
                     return false;
                 }
             } else {

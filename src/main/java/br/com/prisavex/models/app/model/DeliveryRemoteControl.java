@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three nullable strings with no getters, read in this class only by equals, hashCode and
@@ -42,7 +42,7 @@ public final class DeliveryRemoteControl implements Serializable {
         if (this != obj) {
             if (obj instanceof DeliveryRemoteControl) {
                 DeliveryRemoteControl deliveryRemoteControl = (DeliveryRemoteControl) obj;
-                if (!packMessage.RequestMethod(this.flow, deliveryRemoteControl.flow) || !packMessage.RequestMethod(this.chatUrl, deliveryRemoteControl.chatUrl) || !packMessage.RequestMethod(this.reason, deliveryRemoteControl.reason)) {
+                if (!Intrinsics.areEqual(this.flow, deliveryRemoteControl.flow) || !Intrinsics.areEqual(this.chatUrl, deliveryRemoteControl.chatUrl) || !Intrinsics.areEqual(this.reason, deliveryRemoteControl.reason)) {
                     return false;
                 }
             } else {

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Model com os dados das recargas detalhadas
@@ -61,7 +61,7 @@ public final class DetailedRecharge implements Parcelable {
 
         @Override
         public final DetailedRecharge createFromParcel(Parcel parcel) {
-            packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
 
             // Java evaluates arguments left to right, so each read lands in the constructor
             // parameter at the same position. The order must match writeToParcel exactly: seven
@@ -81,24 +81,24 @@ public final class DetailedRecharge implements Parcelable {
      * are at positions 8 and 9, and all others are strings.
      */
     public DetailedRecharge(String rechargePurchaseDate, String productId, String courtesyName, String courtesyEndDate, String rechargeStatus, String rechargeTime, String rechargeName, Date rechargeStartDate, Date rechargeEndDate, String courtesyCategory, String rechargeCategory, String courtesyStartDate, String rechargeAmount, String rechargeSubcategory, String courtesySubcategory, String courtesyStatus, String courtesyFta, String rechargeOrigin) {
-        packMessage.isCompatVectorFromResourcesEnabled(rechargePurchaseDate, "");
-        packMessage.isCompatVectorFromResourcesEnabled(productId, "");
-        packMessage.isCompatVectorFromResourcesEnabled(courtesyName, "");
-        packMessage.isCompatVectorFromResourcesEnabled(courtesyEndDate, "");
-        packMessage.isCompatVectorFromResourcesEnabled(rechargeStatus, "");
-        packMessage.isCompatVectorFromResourcesEnabled(rechargeTime, "");
-        packMessage.isCompatVectorFromResourcesEnabled(rechargeName, "");
-        packMessage.isCompatVectorFromResourcesEnabled(rechargeStartDate, "");
-        packMessage.isCompatVectorFromResourcesEnabled(rechargeEndDate, "");
-        packMessage.isCompatVectorFromResourcesEnabled(courtesyCategory, "");
-        packMessage.isCompatVectorFromResourcesEnabled(rechargeCategory, "");
-        packMessage.isCompatVectorFromResourcesEnabled(courtesyStartDate, "");
-        packMessage.isCompatVectorFromResourcesEnabled(rechargeAmount, "");
-        packMessage.isCompatVectorFromResourcesEnabled(rechargeSubcategory, "");
-        packMessage.isCompatVectorFromResourcesEnabled(courtesySubcategory, "");
-        packMessage.isCompatVectorFromResourcesEnabled(courtesyStatus, "");
-        packMessage.isCompatVectorFromResourcesEnabled(courtesyFta, "");
-        packMessage.isCompatVectorFromResourcesEnabled(rechargeOrigin, "");
+        Intrinsics.checkNotNullParameter(rechargePurchaseDate, "");
+        Intrinsics.checkNotNullParameter(productId, "");
+        Intrinsics.checkNotNullParameter(courtesyName, "");
+        Intrinsics.checkNotNullParameter(courtesyEndDate, "");
+        Intrinsics.checkNotNullParameter(rechargeStatus, "");
+        Intrinsics.checkNotNullParameter(rechargeTime, "");
+        Intrinsics.checkNotNullParameter(rechargeName, "");
+        Intrinsics.checkNotNullParameter(rechargeStartDate, "");
+        Intrinsics.checkNotNullParameter(rechargeEndDate, "");
+        Intrinsics.checkNotNullParameter(courtesyCategory, "");
+        Intrinsics.checkNotNullParameter(rechargeCategory, "");
+        Intrinsics.checkNotNullParameter(courtesyStartDate, "");
+        Intrinsics.checkNotNullParameter(rechargeAmount, "");
+        Intrinsics.checkNotNullParameter(rechargeSubcategory, "");
+        Intrinsics.checkNotNullParameter(courtesySubcategory, "");
+        Intrinsics.checkNotNullParameter(courtesyStatus, "");
+        Intrinsics.checkNotNullParameter(courtesyFta, "");
+        Intrinsics.checkNotNullParameter(rechargeOrigin, "");
         this.rechargePurchaseDate = rechargePurchaseDate;
         this.productId = productId;
         this.courtesyName = courtesyName;
@@ -137,24 +137,24 @@ public final class DetailedRecharge implements Parcelable {
         if (this == object) return true;
         if (!(object instanceof DetailedRecharge)) return false;
         DetailedRecharge recharge = (DetailedRecharge) object;
-        if (!packMessage.RequestMethod(rechargePurchaseDate, recharge.rechargePurchaseDate)) return false;
-        if (!packMessage.RequestMethod(productId, recharge.productId)) return false;
-        if (!packMessage.RequestMethod(courtesyName, recharge.courtesyName)) return false;
-        if (!packMessage.RequestMethod(courtesyEndDate, recharge.courtesyEndDate)) return false;
-        if (!packMessage.RequestMethod(rechargeStatus, recharge.rechargeStatus)) return false;
-        if (!packMessage.RequestMethod(rechargeTime, recharge.rechargeTime)) return false;
-        if (!packMessage.RequestMethod(rechargeName, recharge.rechargeName)) return false;
-        if (!packMessage.RequestMethod(rechargeStartDate, recharge.rechargeStartDate)) return false;
-        if (!packMessage.RequestMethod(rechargeEndDate, recharge.rechargeEndDate)) return false;
-        if (!packMessage.RequestMethod(courtesyCategory, recharge.courtesyCategory)) return false;
-        if (!packMessage.RequestMethod(rechargeCategory, recharge.rechargeCategory)) return false;
-        if (!packMessage.RequestMethod(courtesyStartDate, recharge.courtesyStartDate)) return false;
-        if (!packMessage.RequestMethod(rechargeAmount, recharge.rechargeAmount)) return false;
-        if (!packMessage.RequestMethod(rechargeSubcategory, recharge.rechargeSubcategory)) return false;
-        if (!packMessage.RequestMethod(courtesySubcategory, recharge.courtesySubcategory)) return false;
-        if (!packMessage.RequestMethod(courtesyStatus, recharge.courtesyStatus)) return false;
-        if (!packMessage.RequestMethod(courtesyFta, recharge.courtesyFta)) return false;
-        if (!packMessage.RequestMethod(rechargeOrigin, recharge.rechargeOrigin)) return false;
+        if (!Intrinsics.areEqual(rechargePurchaseDate, recharge.rechargePurchaseDate)) return false;
+        if (!Intrinsics.areEqual(productId, recharge.productId)) return false;
+        if (!Intrinsics.areEqual(courtesyName, recharge.courtesyName)) return false;
+        if (!Intrinsics.areEqual(courtesyEndDate, recharge.courtesyEndDate)) return false;
+        if (!Intrinsics.areEqual(rechargeStatus, recharge.rechargeStatus)) return false;
+        if (!Intrinsics.areEqual(rechargeTime, recharge.rechargeTime)) return false;
+        if (!Intrinsics.areEqual(rechargeName, recharge.rechargeName)) return false;
+        if (!Intrinsics.areEqual(rechargeStartDate, recharge.rechargeStartDate)) return false;
+        if (!Intrinsics.areEqual(rechargeEndDate, recharge.rechargeEndDate)) return false;
+        if (!Intrinsics.areEqual(courtesyCategory, recharge.courtesyCategory)) return false;
+        if (!Intrinsics.areEqual(rechargeCategory, recharge.rechargeCategory)) return false;
+        if (!Intrinsics.areEqual(courtesyStartDate, recharge.courtesyStartDate)) return false;
+        if (!Intrinsics.areEqual(rechargeAmount, recharge.rechargeAmount)) return false;
+        if (!Intrinsics.areEqual(rechargeSubcategory, recharge.rechargeSubcategory)) return false;
+        if (!Intrinsics.areEqual(courtesySubcategory, recharge.courtesySubcategory)) return false;
+        if (!Intrinsics.areEqual(courtesyStatus, recharge.courtesyStatus)) return false;
+        if (!Intrinsics.areEqual(courtesyFta, recharge.courtesyFta)) return false;
+        if (!Intrinsics.areEqual(rechargeOrigin, recharge.rechargeOrigin)) return false;
         return true;
     }
 
@@ -188,7 +188,7 @@ public final class DetailedRecharge implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        packMessage.isCompatVectorFromResourcesEnabled(dest, "");
+        Intrinsics.checkNotNullParameter(dest, "");
         dest.writeString(rechargePurchaseDate);
         dest.writeString(productId);
         dest.writeString(courtesyName);

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Model com os dados das recargas de cartões para visualização detalhada de todas as recargas do cartão
@@ -32,7 +32,7 @@ public final class DetailedRechargesResponse implements Parcelable {
 
         @Override
         public DetailedRechargesResponse createFromParcel(Parcel parcel) {
-            packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // A leading 0 marks a null list; otherwise the size follows, then the items
             List<DetailedRecharge> recharges;
             if (parcel.readInt() == 0) {
@@ -59,14 +59,14 @@ public final class DetailedRechargesResponse implements Parcelable {
 
     /**
      * Unlike the four strings, recharges is not passed to
-     * packMessage.isCompatVectorFromResourcesEnabled. A null list is accepted and survives
+     * Intrinsics.isCompatVectorFromResourcesEnabled. A null list is accepted and survives
      * parcelling as the 0 marker.
      */
     public DetailedRechargesResponse(List<DetailedRecharge> recharges, String signatureId, String comercialStatus, String type, String status) {
-        packMessage.isCompatVectorFromResourcesEnabled(signatureId, "");
-        packMessage.isCompatVectorFromResourcesEnabled(comercialStatus, "");
-        packMessage.isCompatVectorFromResourcesEnabled(type, "");
-        packMessage.isCompatVectorFromResourcesEnabled(status, "");
+        Intrinsics.checkNotNullParameter(signatureId, "");
+        Intrinsics.checkNotNullParameter(comercialStatus, "");
+        Intrinsics.checkNotNullParameter(type, "");
+        Intrinsics.checkNotNullParameter(status, "");
         this.recharges = recharges;
         this.signatureId = signatureId;
         this.comercialStatus = comercialStatus;
@@ -91,13 +91,13 @@ public final class DetailedRechargesResponse implements Parcelable {
         if (this == object) return true;
         if (!(object instanceof DetailedRechargesResponse)) return false;
         DetailedRechargesResponse detailedRechargesResponse = (DetailedRechargesResponse) object;
-        if (!packMessage.RequestMethod(recharges, detailedRechargesResponse.recharges)) return false;
-        if (!packMessage.RequestMethod(signatureId, detailedRechargesResponse.signatureId))
+        if (!Intrinsics.areEqual(recharges, detailedRechargesResponse.recharges)) return false;
+        if (!Intrinsics.areEqual(signatureId, detailedRechargesResponse.signatureId))
             return false;
-        if (!packMessage.RequestMethod(comercialStatus, detailedRechargesResponse.comercialStatus))
+        if (!Intrinsics.areEqual(comercialStatus, detailedRechargesResponse.comercialStatus))
             return false;
-        if (!packMessage.RequestMethod(type, detailedRechargesResponse.type)) return false;
-        if (!packMessage.RequestMethod(status, detailedRechargesResponse.status)) return false;
+        if (!Intrinsics.areEqual(type, detailedRechargesResponse.type)) return false;
+        if (!Intrinsics.areEqual(status, detailedRechargesResponse.status)) return false;
         return true;
     }
 
@@ -120,7 +120,7 @@ public final class DetailedRechargesResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        packMessage.isCompatVectorFromResourcesEnabled(dest, "");
+        Intrinsics.checkNotNullParameter(dest, "");
         if (recharges == null) {
             dest.writeInt(0);
         } else {

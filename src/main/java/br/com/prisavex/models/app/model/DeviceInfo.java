@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceInfo implements Serializable {
     @SerializedName("fingerPrint")
@@ -65,108 +65,108 @@ public final class DeviceInfo implements Serializable {
     private String installedApps;
 
     /**
-     * Each setter passes the value to packMessage.isCompatVectorFromResourcesEnabled before
+     * Each setter passes the value to Intrinsics.isCompatVectorFromResourcesEnabled before
      * storing it. Keep that call ahead of the assignment so the field stays unchanged if the call
      * throws.
      */
     public final void setFingerPrint(String fingerPrint) {
-        packMessage.isCompatVectorFromResourcesEnabled(fingerPrint, "");
+        Intrinsics.checkNotNullParameter(fingerPrint, "");
         this.fingerPrint = fingerPrint;
     }
 
     public final void setDeviceId(String deviceId) {
-        packMessage.isCompatVectorFromResourcesEnabled(deviceId, "");
+        Intrinsics.checkNotNullParameter(deviceId, "");
         this.deviceId = deviceId;
     }
 
     public final void setDeviceType(String deviceType) {
-        packMessage.isCompatVectorFromResourcesEnabled(deviceType, "");
+        Intrinsics.checkNotNullParameter(deviceType, "");
         this.deviceType = deviceType;
     }
 
     public final void setDeviceVendor(String deviceVendor) {
-        packMessage.isCompatVectorFromResourcesEnabled(deviceVendor, "");
+        Intrinsics.checkNotNullParameter(deviceVendor, "");
         this.deviceVendor = deviceVendor;
     }
 
     public final void setDeviceModel(String deviceModel) {
-        packMessage.isCompatVectorFromResourcesEnabled(deviceModel, "");
+        Intrinsics.checkNotNullParameter(deviceModel, "");
         this.deviceModel = deviceModel;
     }
 
     public final void setOsName(String osName) {
-        packMessage.isCompatVectorFromResourcesEnabled(osName, "");
+        Intrinsics.checkNotNullParameter(osName, "");
         this.osName = osName;
     }
 
     public final void setOsVersion(String osVersion) {
-        packMessage.isCompatVectorFromResourcesEnabled(osVersion, "");
+        Intrinsics.checkNotNullParameter(osVersion, "");
         this.osVersion = osVersion;
     }
 
     public final void setDeviceSerial(String deviceSerial) {
-        packMessage.isCompatVectorFromResourcesEnabled(deviceSerial, "");
+        Intrinsics.checkNotNullParameter(deviceSerial, "");
         this.deviceSerial = deviceSerial;
     }
 
     public final void setConnectionType(String connectionType) {
-        packMessage.isCompatVectorFromResourcesEnabled(connectionType, "");
+        Intrinsics.checkNotNullParameter(connectionType, "");
         this.connectionType = connectionType;
     }
 
     public final void setWifiNetworkSSID(String wifiNetworkSSID) {
-        packMessage.isCompatVectorFromResourcesEnabled(wifiNetworkSSID, "");
+        Intrinsics.checkNotNullParameter(wifiNetworkSSID, "");
         this.wifiNetworkSSID = wifiNetworkSSID;
     }
 
     public final void setGeoLatitude(String geoLatitude) {
-        packMessage.isCompatVectorFromResourcesEnabled(geoLatitude, "");
+        Intrinsics.checkNotNullParameter(geoLatitude, "");
         this.geoLatitude = geoLatitude;
     }
 
     public final void setGeoLongitude(String geoLongitude) {
-        packMessage.isCompatVectorFromResourcesEnabled(geoLongitude, "");
+        Intrinsics.checkNotNullParameter(geoLongitude, "");
         this.geoLongitude = geoLongitude;
     }
 
     public final void setGeoAltitude(String geoAltitude) {
-        packMessage.isCompatVectorFromResourcesEnabled(geoAltitude, "");
+        Intrinsics.checkNotNullParameter(geoAltitude, "");
         this.geoAltitude = geoAltitude;
     }
 
     public final void setGeoAccuracy(String geoAccuracy) {
-        packMessage.isCompatVectorFromResourcesEnabled(geoAccuracy, "");
+        Intrinsics.checkNotNullParameter(geoAccuracy, "");
         this.geoAccuracy = geoAccuracy;
     }
 
     public final void setInstalledApps(String installedApps) {
-        packMessage.isCompatVectorFromResourcesEnabled(installedApps, "");
+        Intrinsics.checkNotNullParameter(installedApps, "");
         this.installedApps = installedApps;
     }
 
     /**
-     * All 17 arguments go through packMessage.isCompatVectorFromResourcesEnabled before any field
+     * All 17 arguments go through Intrinsics.isCompatVectorFromResourcesEnabled before any field
      * is assigned, so if one of those calls throws, no field has been set yet. The argument order
      * matches the field declaration order and the bit order of the mask constructor.
      */
     public DeviceInfo(String fingerPrint, String deviceId, String deviceType, String deviceVendor, String deviceModel, String osName, String osVersion, String deviceSerial, String connectionType, String wifiNetworkSSID, String geoLatitude, String geoLongitude, String geoAltitude, String geoAccuracy, String maxSIMs, String activeSIMs, String installedApps) {
-        packMessage.isCompatVectorFromResourcesEnabled(fingerPrint, "");
-        packMessage.isCompatVectorFromResourcesEnabled(deviceId, "");
-        packMessage.isCompatVectorFromResourcesEnabled(deviceType, "");
-        packMessage.isCompatVectorFromResourcesEnabled(deviceVendor, "");
-        packMessage.isCompatVectorFromResourcesEnabled(deviceModel, "");
-        packMessage.isCompatVectorFromResourcesEnabled(osName, "");
-        packMessage.isCompatVectorFromResourcesEnabled(osVersion, "");
-        packMessage.isCompatVectorFromResourcesEnabled(deviceSerial, "");
-        packMessage.isCompatVectorFromResourcesEnabled(connectionType, "");
-        packMessage.isCompatVectorFromResourcesEnabled(wifiNetworkSSID, "");
-        packMessage.isCompatVectorFromResourcesEnabled(geoLatitude, "");
-        packMessage.isCompatVectorFromResourcesEnabled(geoLongitude, "");
-        packMessage.isCompatVectorFromResourcesEnabled(geoAltitude, "");
-        packMessage.isCompatVectorFromResourcesEnabled(geoAccuracy, "");
-        packMessage.isCompatVectorFromResourcesEnabled(maxSIMs, "");
-        packMessage.isCompatVectorFromResourcesEnabled(activeSIMs, "");
-        packMessage.isCompatVectorFromResourcesEnabled(installedApps, "");
+        Intrinsics.checkNotNullParameter(fingerPrint, "");
+        Intrinsics.checkNotNullParameter(deviceId, "");
+        Intrinsics.checkNotNullParameter(deviceType, "");
+        Intrinsics.checkNotNullParameter(deviceVendor, "");
+        Intrinsics.checkNotNullParameter(deviceModel, "");
+        Intrinsics.checkNotNullParameter(osName, "");
+        Intrinsics.checkNotNullParameter(osVersion, "");
+        Intrinsics.checkNotNullParameter(deviceSerial, "");
+        Intrinsics.checkNotNullParameter(connectionType, "");
+        Intrinsics.checkNotNullParameter(wifiNetworkSSID, "");
+        Intrinsics.checkNotNullParameter(geoLatitude, "");
+        Intrinsics.checkNotNullParameter(geoLongitude, "");
+        Intrinsics.checkNotNullParameter(geoAltitude, "");
+        Intrinsics.checkNotNullParameter(geoAccuracy, "");
+        Intrinsics.checkNotNullParameter(maxSIMs, "");
+        Intrinsics.checkNotNullParameter(activeSIMs, "");
+        Intrinsics.checkNotNullParameter(installedApps, "");
         this.fingerPrint = fingerPrint;
         this.deviceId = deviceId;
         this.deviceType = deviceType;
@@ -187,7 +187,7 @@ public final class DeviceInfo implements Serializable {
     }
 
     /**
-     * Two instances are equal only when all 17 fields match under packMessage.RequestMethod.
+     * Two instances are equal only when all 17 fields match under Intrinsics.RequestMethod.
      * Fields are checked in declaration order and the check stops at the first mismatch. Any field
      * added here must also be added to hashCode, or equal objects could hash differently.
      */
@@ -195,23 +195,23 @@ public final class DeviceInfo implements Serializable {
         if (this != o) {
             if (o instanceof DeviceInfo) {
                 DeviceInfo other = (DeviceInfo)o;
-                if (packMessage.RequestMethod((Object) this.fingerPrint, (Object) other.fingerPrint)) {
-                    if (packMessage.RequestMethod((Object) this.deviceId, (Object) other.deviceId)) {
-                        if (packMessage.RequestMethod((Object) this.deviceType, (Object) other.deviceType)) {
-                            if (packMessage.RequestMethod((Object) this.deviceVendor, (Object) other.deviceVendor)) {
-                                if (packMessage.RequestMethod((Object) this.deviceModel, (Object) other.deviceModel)) {
-                                    if (packMessage.RequestMethod((Object) this.osName, (Object) other.osName)) {
-                                        if (packMessage.RequestMethod((Object) this.osVersion, (Object) other.osVersion)) {
-                                            if (packMessage.RequestMethod((Object) this.deviceSerial, (Object) other.deviceSerial)) {
-                                                if (packMessage.RequestMethod((Object) this.connectionType, (Object) other.connectionType)) {
-                                                    if (packMessage.RequestMethod((Object) this.wifiNetworkSSID, (Object) other.wifiNetworkSSID)) {
-                                                        if (packMessage.RequestMethod((Object) this.geoLatitude, (Object) other.geoLatitude)) {
-                                                            if (packMessage.RequestMethod((Object) this.geoLongitude, (Object) other.geoLongitude)) {
-                                                                if (packMessage.RequestMethod((Object) this.geoAltitude, (Object) other.geoAltitude)) {
-                                                                    if (packMessage.RequestMethod((Object) this.geoAccuracy, (Object) other.geoAccuracy)) {
-                                                                        if (packMessage.RequestMethod((Object) this.maxSIMs, (Object) other.maxSIMs)) {
-                                                                            if (packMessage.RequestMethod((Object) this.activeSIMs, (Object) other.activeSIMs)) {
-                                                                                if (packMessage.RequestMethod((Object) this.installedApps, (Object) other.installedApps)) {
+                if (Intrinsics.areEqual((Object) this.fingerPrint, (Object) other.fingerPrint)) {
+                    if (Intrinsics.areEqual((Object) this.deviceId, (Object) other.deviceId)) {
+                        if (Intrinsics.areEqual((Object) this.deviceType, (Object) other.deviceType)) {
+                            if (Intrinsics.areEqual((Object) this.deviceVendor, (Object) other.deviceVendor)) {
+                                if (Intrinsics.areEqual((Object) this.deviceModel, (Object) other.deviceModel)) {
+                                    if (Intrinsics.areEqual((Object) this.osName, (Object) other.osName)) {
+                                        if (Intrinsics.areEqual((Object) this.osVersion, (Object) other.osVersion)) {
+                                            if (Intrinsics.areEqual((Object) this.deviceSerial, (Object) other.deviceSerial)) {
+                                                if (Intrinsics.areEqual((Object) this.connectionType, (Object) other.connectionType)) {
+                                                    if (Intrinsics.areEqual((Object) this.wifiNetworkSSID, (Object) other.wifiNetworkSSID)) {
+                                                        if (Intrinsics.areEqual((Object) this.geoLatitude, (Object) other.geoLatitude)) {
+                                                            if (Intrinsics.areEqual((Object) this.geoLongitude, (Object) other.geoLongitude)) {
+                                                                if (Intrinsics.areEqual((Object) this.geoAltitude, (Object) other.geoAltitude)) {
+                                                                    if (Intrinsics.areEqual((Object) this.geoAccuracy, (Object) other.geoAccuracy)) {
+                                                                        if (Intrinsics.areEqual((Object) this.maxSIMs, (Object) other.maxSIMs)) {
+                                                                            if (Intrinsics.areEqual((Object) this.activeSIMs, (Object) other.activeSIMs)) {
+                                                                                if (Intrinsics.areEqual((Object) this.installedApps, (Object) other.installedApps)) {
                                                                                     return true;
                                                                                 }
                                                                             }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of a device removal. Any field may be null, and hashCode counts a null field as 0, so a
@@ -56,15 +56,15 @@ public final class DeviceRemovalResponse implements Serializable {
     }
 
     /**
-     * success and message are compared through packMessage.RequestMethod, but privateAccess only
+     * success and message are compared through Intrinsics.RequestMethod, but privateAccess only
      * by reference with ==.
      */
     public boolean equals(Object o) {
         if (this != o) {
             if (o instanceof DeviceRemovalResponse) {
                 DeviceRemovalResponse other = (DeviceRemovalResponse)o;
-                if (packMessage.RequestMethod(this.success, other.success)) {
-                    if (packMessage.RequestMethod((Object) this.message, (Object) other.message) && this.privateAccess == other.privateAccess) {
+                if (Intrinsics.areEqual(this.success, other.success)) {
+                    if (Intrinsics.areEqual((Object) this.message, (Object) other.message) && this.privateAccess == other.privateAccess) {
                         return true;
                     }
                 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equipment entry read through Gson. The fields are final, yet Gson still fills them by
@@ -115,23 +115,23 @@ public final class Equipments implements Serializable
 
     /**
      * Compares the same 11 fields as hashCode, in the same order: isAvailable with ==, the rest
-     * through packMessage.RequestMethod.
+     * through Intrinsics.RequestMethod.
      */
     public boolean equals(Object o) {
         if (this != o) {
             if (o instanceof Equipments) {
                 Equipments other = (Equipments)o;
-                if (packMessage.RequestMethod((Object) this.model, (Object) other.model)) {
-                    if (packMessage.RequestMethod((Object) this.description, (Object) other.description)) {
-                        if (packMessage.RequestMethod((Object) this.message, (Object) other.message)) {
-                            if (packMessage.RequestMethod((Object) this.technology, (Object) other.technology)) {
-                                if (packMessage.RequestMethod((Object) this.smartCard, (Object) other.smartCard)) {
-                                    if (packMessage.RequestMethod((Object) this.serialNumber, (Object) other.serialNumber)) {
-                                        if (packMessage.RequestMethod((Object) this.imageUrl, (Object) other.imageUrl)) {
+                if (Intrinsics.areEqual((Object) this.model, (Object) other.model)) {
+                    if (Intrinsics.areEqual((Object) this.description, (Object) other.description)) {
+                        if (Intrinsics.areEqual((Object) this.message, (Object) other.message)) {
+                            if (Intrinsics.areEqual((Object) this.technology, (Object) other.technology)) {
+                                if (Intrinsics.areEqual((Object) this.smartCard, (Object) other.smartCard)) {
+                                    if (Intrinsics.areEqual((Object) this.serialNumber, (Object) other.serialNumber)) {
+                                        if (Intrinsics.areEqual((Object) this.imageUrl, (Object) other.imageUrl)) {
                                             if (this.isAvailable == other.isAvailable) {
-                                                if (packMessage.RequestMethod((Object) this.flow, (Object) other.flow)) {
-                                                    if (packMessage.RequestMethod((Object) this.chatUrl, (Object) other.chatUrl)) {
-                                                        if (packMessage.RequestMethod(this.isSkyPlus, other.isSkyPlus)) {
+                                                if (Intrinsics.areEqual((Object) this.flow, (Object) other.flow)) {
+                                                    if (Intrinsics.areEqual((Object) this.chatUrl, (Object) other.chatUrl)) {
+                                                        if (Intrinsics.areEqual(this.isSkyPlus, other.isSkyPlus)) {
                                                             return true;
                                                         }
                                                     }

@@ -2,7 +2,7 @@ package br.com.prisavex.models.app.model;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Java-serializable holder whose seven fields are all Strings. imageUrl, title, subtitle and
@@ -19,18 +19,18 @@ public final class FlowFinishedInform implements Serializable {
     private final String moreInfo;
 
     /**
-     * Every argument goes through packMessage.isCompatVectorFromResourcesEnabled before any field
+     * Every argument goes through Intrinsics.isCompatVectorFromResourcesEnabled before any field
      * is set. All parameters are Strings in field order, so swapping two arguments still compiles.
      */
     public FlowFinishedInform(final String signatureId, final String flowStep, final String positionDNA, final String imageUrl, final String title, final String subtitle, final String moreInfo) {
 
-        packMessage.isCompatVectorFromResourcesEnabled(signatureId, "");
-        packMessage.isCompatVectorFromResourcesEnabled(flowStep, "");
-        packMessage.isCompatVectorFromResourcesEnabled(positionDNA, "");
-        packMessage.isCompatVectorFromResourcesEnabled(imageUrl, "");
-        packMessage.isCompatVectorFromResourcesEnabled(title, "");
-        packMessage.isCompatVectorFromResourcesEnabled(subtitle, "");
-        packMessage.isCompatVectorFromResourcesEnabled(moreInfo, "");
+        Intrinsics.checkNotNullParameter(signatureId, "");
+        Intrinsics.checkNotNullParameter(flowStep, "");
+        Intrinsics.checkNotNullParameter(positionDNA, "");
+        Intrinsics.checkNotNullParameter(imageUrl, "");
+        Intrinsics.checkNotNullParameter(title, "");
+        Intrinsics.checkNotNullParameter(subtitle, "");
+        Intrinsics.checkNotNullParameter(moreInfo, "");
         this.signatureId = signatureId;
         this.flowStep = flowStep;
         this.positionDNA = positionDNA;

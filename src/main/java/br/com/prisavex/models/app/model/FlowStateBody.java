@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flow state body model
@@ -18,13 +18,13 @@ public final class FlowStateBody implements Serializable {
     private final String screen;
 
     /**
-     * Each argument goes through packMessage.isCompatVectorFromResourcesEnabled before it is
+     * Each argument goes through Intrinsics.isCompatVectorFromResourcesEnabled before it is
      * assigned. The fields are final, so these values stay fixed for the object's lifetime.
      */
     public FlowStateBody(String signatureId, String flowName, String screen) {
-        packMessage.isCompatVectorFromResourcesEnabled(signatureId, "");
-        packMessage.isCompatVectorFromResourcesEnabled(flowName, "");
-        packMessage.isCompatVectorFromResourcesEnabled(screen, "");
+        Intrinsics.checkNotNullParameter(signatureId, "");
+        Intrinsics.checkNotNullParameter(flowName, "");
+        Intrinsics.checkNotNullParameter(screen, "");
         this.signatureId = signatureId;
         this.flowName = flowName;
         this.screen = screen;
@@ -32,19 +32,19 @@ public final class FlowStateBody implements Serializable {
 
     public boolean equals(Object obj) {
         // The same reference returns true at once. Otherwise all three fields must match through
-        // packMessage.RequestMethod, compared in declaration order.
+        // Intrinsics.RequestMethod, compared in declaration order.
         if (this != obj) {
             if (!(obj instanceof FlowStateBody)) {
                 return false;
             }
             FlowStateBody flowStateBody = (FlowStateBody) obj;
-            if (!packMessage.RequestMethod((Object) this.signatureId, (Object) flowStateBody.signatureId)) {
+            if (!Intrinsics.areEqual((Object) this.signatureId, (Object) flowStateBody.signatureId)) {
                 return false;
             }
-            if (!packMessage.RequestMethod((Object) this.flowName, (Object) flowStateBody.flowName)) {
+            if (!Intrinsics.areEqual((Object) this.flowName, (Object) flowStateBody.flowName)) {
                 return false;
             }
-            if (!packMessage.RequestMethod((Object) this.screen, (Object) flowStateBody.screen)) {
+            if (!Intrinsics.areEqual((Object) this.screen, (Object) flowStateBody.screen)) {
                 return false;
             }
         }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable address value. Any of the six fields may be null, and equals and hashCode treat null
@@ -73,28 +73,28 @@ public final class Location implements Serializable {
 
     public boolean equals(Object obj) {
         // The same reference returns true at once. Otherwise every field must match through
-        // packMessage.RequestMethod, checked in declaration order.
+        // Intrinsics.RequestMethod, checked in declaration order.
         if (this != obj) {
             if (!(obj instanceof Location)) {
                 return false;
             }
             Location location = (Location) obj;
-            if (!packMessage.RequestMethod((Object) this.addressName, (Object) location.addressName)) {
+            if (!Intrinsics.areEqual((Object) this.addressName, (Object) location.addressName)) {
                 return false;
             }
-            if (!packMessage.RequestMethod((Object) this.addressNumber, (Object) location.addressNumber)) {
+            if (!Intrinsics.areEqual((Object) this.addressNumber, (Object) location.addressNumber)) {
                 return false;
             }
-            if (!packMessage.RequestMethod((Object) this.neighborhood, (Object) location.neighborhood)) {
+            if (!Intrinsics.areEqual((Object) this.neighborhood, (Object) location.neighborhood)) {
                 return false;
             }
-            if (!packMessage.RequestMethod((Object) this.zipCode, (Object) location.zipCode)) {
+            if (!Intrinsics.areEqual((Object) this.zipCode, (Object) location.zipCode)) {
                 return false;
             }
-            if (!packMessage.RequestMethod((Object) this.city, (Object) location.city)) {
+            if (!Intrinsics.areEqual((Object) this.city, (Object) location.city)) {
                 return false;
             }
-            if (!packMessage.RequestMethod((Object) this.state, (Object) location.state)) {
+            if (!Intrinsics.areEqual((Object) this.state, (Object) location.state)) {
                 return false;
             }
         }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.Date;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Login authorizer session model
@@ -20,8 +20,8 @@ public final class LoginAuthorizerSession implements Serializable {
     }
 
     public LoginAuthorizerSession(String cpf, Date expirationDate) {
-        packMessage.isCompatVectorFromResourcesEnabled(cpf, "");
-        packMessage.isCompatVectorFromResourcesEnabled(expirationDate, "");
+        Intrinsics.checkNotNullParameter(cpf, "");
+        Intrinsics.checkNotNullParameter(expirationDate, "");
         this.cpf = cpf;
         this.expirationDate = expirationDate;
     }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.Date;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents the login flow model
@@ -19,14 +19,14 @@ public final class LoginFlow implements Serializable {
 
     /**
      * user and positveVerification are not passed to
-     * packMessage.isCompatVectorFromResourcesEnabled, unlike the other four. The mask constructor
+     * Intrinsics.isCompatVectorFromResourcesEnabled, unlike the other four. The mask constructor
      * supplies null for both of them.
      */
     public LoginFlow(FLOW flow, String token, String message, User user, Date tokenExpiration, LoginPositveVerification positveVerification) {
-        packMessage.isCompatVectorFromResourcesEnabled(flow, "");
-        packMessage.isCompatVectorFromResourcesEnabled(token, "");
-        packMessage.isCompatVectorFromResourcesEnabled(message, "");
-        packMessage.isCompatVectorFromResourcesEnabled(tokenExpiration, "");
+        Intrinsics.checkNotNullParameter(flow, "");
+        Intrinsics.checkNotNullParameter(token, "");
+        Intrinsics.checkNotNullParameter(message, "");
+        Intrinsics.checkNotNullParameter(tokenExpiration, "");
         this.flow = flow;
         this.token = token;
         this.message = message;

@@ -6,7 +6,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents the login positive verification
@@ -45,7 +45,7 @@ public final class LoginPositveVerification implements Serializable {
     }
 
     public final void setQuestions(List<LoginQuestion> questions) {
-        packMessage.isCompatVectorFromResourcesEnabled(questions, "");
+        Intrinsics.checkNotNullParameter(questions, "");
         this.questions = questions;
     }
 

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents login question model
@@ -53,7 +53,7 @@ public final class LoginQuestion implements Serializable {
     }
 
     public final void setAnswers(List<? extends LoginAnswer> answers) {
-        packMessage.isCompatVectorFromResourcesEnabled(answers, "");
+        Intrinsics.checkNotNullParameter(answers, "");
         this.answers = answers;
     }
 }

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MyDevice implements Serializable {
     /**
@@ -26,16 +26,16 @@ public final class MyDevice implements Serializable {
 
     public boolean equals(Object obj) {
         // The same reference returns true at once. Otherwise both fields must match through
-        // packMessage.RequestMethod.
+        // Intrinsics.RequestMethod.
         if (this != obj) {
             if (!(obj instanceof MyDevice)) {
                 return false;
             }
             MyDevice myDevice = (MyDevice) obj;
-            if (!packMessage.RequestMethod((Object) this.deviceName, (Object) myDevice.deviceName)) {
+            if (!Intrinsics.areEqual((Object) this.deviceName, (Object) myDevice.deviceName)) {
                 return false;
             }
-            if (!packMessage.RequestMethod((Object) this.lastLoginDate, (Object) myDevice.lastLoginDate)) {
+            if (!Intrinsics.areEqual((Object) this.lastLoginDate, (Object) myDevice.lastLoginDate)) {
                 return false;
             }
         }

@@ -13,7 +13,7 @@ import java.util.Locale;
 import x.EventDispatcher;
 import x.RoomWarnings;
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NewInvoice implements Serializable {
 
@@ -203,17 +203,17 @@ public final class NewInvoice implements Serializable {
     public final boolean  isPaid()
     {
         // A missing status passes null as the description instead of dereferencing status.
-        return packMessage.RequestMethod("Fatura paga",status    != null?status . getStatusDescription ():null  );
+        return Intrinsics.areEqual("Fatura paga",status    != null?status . getStatusDescription ():null  );
     }
     
     public final boolean  isClosed()
     {
-        return packMessage.RequestMethod("Fatura fechada",status    != null?status . getStatusDescription ():null  );
+        return Intrinsics.areEqual("Fatura fechada",status    != null?status . getStatusDescription ():null  );
     }
     
     public final boolean  isOverdue()
     {
-        return packMessage.RequestMethod("Fatura vencida",status    != null?status . getStatusDescription ():null  );
+        return Intrinsics.areEqual("Fatura vencida",status    != null?status . getStatusDescription ():null  );
     }
 
     public final String getSignatureId() {
@@ -263,46 +263,46 @@ public final class NewInvoice implements Serializable {
         }
         NewInvoice  other = (NewInvoice )object ;
         // The double fields are boxed by the (Object) casts before comparison.
-        if (!packMessage.RequestMethod((Object )this .number,(Object )other .number)) {
+        if (!Intrinsics.areEqual((Object )this .number,(Object )other .number)) {
             return false ;
         }
-        if (!packMessage.RequestMethod((Object )this .value,(Object )other .value)) {
+        if (!Intrinsics.areEqual((Object )this .value,(Object )other .value)) {
             return false ;
         }
-        if (!packMessage.RequestMethod((Object )this .valuePrevious,(Object )other .valuePrevious)) {
+        if (!Intrinsics.areEqual((Object )this .valuePrevious,(Object )other .valuePrevious)) {
             return false ;
         }
-        if (!packMessage.RequestMethod((Object )this .totalValue,(Object )other .totalValue)) {
+        if (!Intrinsics.areEqual((Object )this .totalValue,(Object )other .totalValue)) {
             return false ;
         }
-        if (!packMessage.RequestMethod((Object )this .totalDue,(Object )other .totalDue)) {
+        if (!Intrinsics.areEqual((Object )this .totalDue,(Object )other .totalDue)) {
             return false ;
         }
-        if (!packMessage.RequestMethod((Object )this .currentDue,(Object )other .currentDue)) {
+        if (!Intrinsics.areEqual((Object )this .currentDue,(Object )other .currentDue)) {
             return false ;
         }
-        if (!packMessage.RequestMethod((Object )this .previousDue,(Object )other .previousDue)) {
+        if (!Intrinsics.areEqual((Object )this .previousDue,(Object )other .previousDue)) {
             return false ;
         }
-        if (!packMessage.RequestMethod((Object )this .inputLine,(Object )other .inputLine)) {
+        if (!Intrinsics.areEqual((Object )this .inputLine,(Object )other .inputLine)) {
             return false ;
         }
-        if (!packMessage.RequestMethod((Object )this .status,(Object )other .status)) {
+        if (!Intrinsics.areEqual((Object )this .status,(Object )other .status)) {
             return false ;
         }
-        if (!packMessage.RequestMethod((Object )this .dueDate,(Object )other .dueDate)) {
+        if (!Intrinsics.areEqual((Object )this .dueDate,(Object )other .dueDate)) {
             return false ;
         }
-        if (!packMessage.RequestMethod((Object )this .creationDate,(Object )other .creationDate)) {
+        if (!Intrinsics.areEqual((Object )this .creationDate,(Object )other .creationDate)) {
             return false ;
         }
-        if (!packMessage.RequestMethod((Object )this .categories,(Object )other .categories)) {
+        if (!Intrinsics.areEqual((Object )this .categories,(Object )other .categories)) {
             return false ;
         }
-        if (!packMessage.RequestMethod((Object )this .details,(Object )other .details)) {
+        if (!Intrinsics.areEqual((Object )this .details,(Object )other .details)) {
             return false ;
         }
-        if (!packMessage.RequestMethod((Object )this .tips ,(Object )other .tips )) {
+        if (!Intrinsics.areEqual((Object )this .tips ,(Object )other .tips )) {
             return false ;
         }
         return true ;
@@ -417,19 +417,19 @@ public final class NewInvoice implements Serializable {
             if (this . order != categories . order) {
                 return false;
             }
-            if (!packMessage.RequestMethod((Object)this . title,(Object)categories . title)) {
+            if (!Intrinsics.areEqual((Object)this . title,(Object)categories . title)) {
                 return false;
             }
-            if (!packMessage.RequestMethod((Object)this . icon,(Object)categories . icon)) {
+            if (!Intrinsics.areEqual((Object)this . icon,(Object)categories . icon)) {
                 return false;
             }
-            if (!packMessage.RequestMethod((Object)this . value,(Object)categories . value)) {
+            if (!Intrinsics.areEqual((Object)this . value,(Object)categories . value)) {
                 return false;
             }
             if (this . defaultCategory != categories . defaultCategory) {
                 return false;
             }
-            if (!packMessage.RequestMethod((Object)this . items,(Object)categories . items)) {
+            if (!Intrinsics.areEqual((Object)this . items,(Object)categories . items)) {
                 return false;
             }
             return true;
@@ -520,19 +520,19 @@ public final class NewInvoice implements Serializable {
                     return false;
                 }
                 NewInvoice.Categories.Items items = (NewInvoice.Categories.Items)object;
-                if (!packMessage.RequestMethod((Object)this . title,(Object)items . title )) {
+                if (!Intrinsics.areEqual((Object)this . title,(Object)items . title )) {
                     return false;
                 }
-                if (!packMessage.RequestMethod((Object)this . value,(Object)items . value)) {
+                if (!Intrinsics.areEqual((Object)this . value,(Object)items . value)) {
                     return false;
                 }
-                if (!packMessage.RequestMethod((Object)this . date,(Object)items . date )) {
+                if (!Intrinsics.areEqual((Object)this . date,(Object)items . date )) {
                     return false;
                 }
-                if (!packMessage.RequestMethod((Object)this . icon,(Object)items . icon )) {
+                if (!Intrinsics.areEqual((Object)this . icon,(Object)items . icon )) {
                     return false;
                 }
-                if (!packMessage.RequestMethod((Object)this . subCategory,(Object)items . subCategory )) {
+                if (!Intrinsics.areEqual((Object)this . subCategory,(Object)items . subCategory )) {
                     return false;
                 }
                 return this . categorized == items . categorized;
@@ -637,19 +637,19 @@ public final class NewInvoice implements Serializable {
                 return false;
             }
             NewInvoice.Details details2 = (NewInvoice.Details)object ;
-            if (!packMessage.RequestMethod((Object)this . title,(Object)details2 . title )) {
+            if (!Intrinsics.areEqual((Object)this . title,(Object)details2 . title )) {
                 return false;
             }
-            if (!packMessage.RequestMethod((Object)this . value,(Object)details2 . value)) {
+            if (!Intrinsics.areEqual((Object)this . value,(Object)details2 . value)) {
                 return false;
             }
-            if (!packMessage.RequestMethod((Object)this . date,(Object)details2 . date )) {
+            if (!Intrinsics.areEqual((Object)this . date,(Object)details2 . date )) {
                 return false;
             }
-            if (!packMessage.RequestMethod((Object)this . icon,(Object)details2 . icon )) {
+            if (!Intrinsics.areEqual((Object)this . icon,(Object)details2 . icon )) {
                 return false;
             }
-            if (!packMessage.RequestMethod((Object)this . subCategory,(Object)details2 . subCategory )) {
+            if (!Intrinsics.areEqual((Object)this . subCategory,(Object)details2 . subCategory )) {
                 return false;
             }
             return this . categorized == details2 . categorized;
@@ -715,7 +715,7 @@ public final class NewInvoice implements Serializable {
             if (this . statusId != status . statusId) {
                 return false;
             }
-            if (!packMessage.RequestMethod((Object)this . statusDescription,(Object)status . statusDescription)) {
+            if (!Intrinsics.areEqual((Object)this . statusDescription,(Object)status . statusDescription)) {
                 return false;
             }
             return true;
@@ -806,19 +806,19 @@ public final class NewInvoice implements Serializable {
                 return false;
             }
             NewInvoice.Tips tips = (NewInvoice.Tips)object ;
-            if (!packMessage.RequestMethod((Object)this . text,(Object)tips . text)) {
+            if (!Intrinsics.areEqual((Object)this . text,(Object)tips . text)) {
                 return false;
             }
-            if (!packMessage.RequestMethod((Object)this . textValues,(Object)tips . textValues)) {
+            if (!Intrinsics.areEqual((Object)this . textValues,(Object)tips . textValues)) {
                 return false;
             }
             if (this . order != tips . order) {
                 return false;
             }
-            if (!packMessage.RequestMethod((Object)this . icon,(Object)tips . icon)) {
+            if (!Intrinsics.areEqual((Object)this . icon,(Object)tips . icon)) {
                 return false;
             }
-            if (!packMessage.RequestMethod((Object)this . actions,(Object)tips . actions)) {
+            if (!Intrinsics.areEqual((Object)this . actions,(Object)tips . actions)) {
                 return false;
             }
             return true;
@@ -879,10 +879,10 @@ public final class NewInvoice implements Serializable {
                     return false;
                 }
                 NewInvoice.Tips.Action action = (NewInvoice.Tips.Action)object;
-                if (!packMessage.RequestMethod((Object)this . type,(Object)action . type )) {
+                if (!Intrinsics.areEqual((Object)this . type,(Object)action . type )) {
                     return false;
                 }
-                if (!packMessage.RequestMethod((Object)this . value,(Object)action . value )) {
+                if (!Intrinsics.areEqual((Object)this . value,(Object)action . value )) {
                     return false;
                 }
                 return true;

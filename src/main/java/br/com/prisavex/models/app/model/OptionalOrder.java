@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable: the class is final and both fields are final and set only in the constructor. Gson
@@ -35,7 +35,7 @@ public final class OptionalOrder implements Parcelable {
         OptionalOrder order = (OptionalOrder) other;
         if(this.month != order.month) {
             return false;
-        } else if(!packMessage.RequestMethod((Object)this.amount, (Object)order.amount)) {
+        } else if(!Intrinsics.areEqual((Object)this.amount, (Object)order.amount)) {
             return false;
         } else {
             return true;

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PartnerResponse implements Serializable {
 
@@ -45,10 +45,10 @@ public final class PartnerResponse implements Serializable {
 			return false;
 		}
 		PartnerResponse rhs = (PartnerResponse) o;
-		if (!packMessage.RequestMethod(this.partner, rhs.partner)) {
+		if (!Intrinsics.areEqual(this.partner, rhs.partner)) {
 			return false;
 		}
-		if (!packMessage.RequestMethod(this.deliveryRemoteControl, rhs.deliveryRemoteControl)) {
+		if (!Intrinsics.areEqual(this.deliveryRemoteControl, rhs.deliveryRemoteControl)) {
 			return false;
 		}
 		return true;

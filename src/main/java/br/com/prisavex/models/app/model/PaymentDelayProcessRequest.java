@@ -2,7 +2,7 @@ package br.com.prisavex.models.app.model;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable: both fields are final and are assigned only in the constructor.
@@ -13,8 +13,8 @@ public final class PaymentDelayProcessRequest implements Serializable {
     private final String paymentDate;
 
     public PaymentDelayProcessRequest(String signatureId, String paymentDate) {
-        packMessage.isCompatVectorFromResourcesEnabled(signatureId, "");
-        packMessage.isCompatVectorFromResourcesEnabled(paymentDate, "");
+        Intrinsics.checkNotNullParameter(signatureId, "");
+        Intrinsics.checkNotNullParameter(paymentDate, "");
 
         this.signatureId = signatureId;
         this.paymentDate = paymentDate;
@@ -28,10 +28,10 @@ public final class PaymentDelayProcessRequest implements Serializable {
             return false;
         }
         PaymentDelayProcessRequest other = (PaymentDelayProcessRequest) o;
-        if (!packMessage.RequestMethod((Object) this.signatureId, (Object) other.signatureId)) {
+        if (!Intrinsics.areEqual((Object) this.signatureId, (Object) other.signatureId)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.paymentDate, (Object) other.paymentDate)) {
+        if (!Intrinsics.areEqual((Object) this.paymentDate, (Object) other.paymentDate)) {
             return false;
         }
         return true;

@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteControlResponse implements Serializable {
 
@@ -72,13 +72,13 @@ public final class RemoteControlResponse implements Serializable {
         if (!(this.showEquipments == remoteControlResponse.showEquipments)) {
             return false;
         }
-        if (!packMessage.RequestMethod(this.deliveryRemoteControl, remoteControlResponse.deliveryRemoteControl)) {
+        if (!Intrinsics.areEqual(this.deliveryRemoteControl, remoteControlResponse.deliveryRemoteControl)) {
             return false;
         }
-        if (!packMessage.RequestMethod(this.responseWorkOrder, remoteControlResponse.responseWorkOrder)) {
+        if (!Intrinsics.areEqual(this.responseWorkOrder, remoteControlResponse.responseWorkOrder)) {
             return false;
         }
-        if (!packMessage.RequestMethod(this.equipments, remoteControlResponse.equipments)) {
+        if (!Intrinsics.areEqual(this.equipments, remoteControlResponse.equipments)) {
             return false;
         }
         return true;

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResponseWorkOrder implements Serializable {
 
@@ -42,10 +42,10 @@ public final class ResponseWorkOrder implements Serializable {
 
         ResponseWorkOrder responseWorkOrder = (ResponseWorkOrder) obj;
 
-        if (!packMessage.RequestMethod(this.location, responseWorkOrder.location)) {
+        if (!Intrinsics.areEqual(this.location, responseWorkOrder.location)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.protocol, (Object) responseWorkOrder.protocol)) {
+        if (!Intrinsics.areEqual((Object) this.protocol, (Object) responseWorkOrder.protocol)) {
             return false;
         }
         return true;

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a single nonce value; equality and hash depend on it alone.
@@ -36,7 +36,7 @@ public final class SafetyNetNonce implements Serializable {
         if (!(obj instanceof SafetyNetNonce)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.nonce, (Object) ((SafetyNetNonce) obj).nonce)) {
+        if (!Intrinsics.areEqual((Object) this.nonce, (Object) ((SafetyNetNonce) obj).nonce)) {
             return false;
         }
         return true;

@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Attestation result fields keyed by their JSON names. Every field is a boxed type, so a key
@@ -78,28 +78,28 @@ public final class SafetyNetResponse implements Serializable {
 
         SafetyNetResponse myResponse = (SafetyNetResponse) obj;
 
-        if (!packMessage.RequestMethod((Object) this.nonce, (Object) myResponse.nonce)) {
+        if (!Intrinsics.areEqual((Object) this.nonce, (Object) myResponse.nonce)) {
             return false;
         }
-        if (!packMessage.RequestMethod(this.timestampMs, myResponse.timestampMs)) {
+        if (!Intrinsics.areEqual(this.timestampMs, myResponse.timestampMs)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.apkPackageName, (Object) myResponse.apkPackageName)) {
+        if (!Intrinsics.areEqual((Object) this.apkPackageName, (Object) myResponse.apkPackageName)) {
             return false;
         }
-        if (!packMessage.RequestMethod(this.apkCertificateDigestSha256, myResponse.apkCertificateDigestSha256)) {
+        if (!Intrinsics.areEqual(this.apkCertificateDigestSha256, myResponse.apkCertificateDigestSha256)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.apkDigestSha256, (Object) myResponse.apkDigestSha256)) {
+        if (!Intrinsics.areEqual((Object) this.apkDigestSha256, (Object) myResponse.apkDigestSha256)) {
             return false;
         }
-        if (!packMessage.RequestMethod(this.ctsProfileMatch, myResponse.ctsProfileMatch)) {
+        if (!Intrinsics.areEqual(this.ctsProfileMatch, myResponse.ctsProfileMatch)) {
             return false;
         }
-        if (!packMessage.RequestMethod(this.basicIntegrity, myResponse.basicIntegrity)) {
+        if (!Intrinsics.areEqual(this.basicIntegrity, myResponse.basicIntegrity)) {
             return false;
         }
-        if (!packMessage.RequestMethod(this.isValidSignature, myResponse.isValidSignature)) {
+        if (!Intrinsics.areEqual(this.isValidSignature, myResponse.isValidSignature)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Schedule implements Serializable {
 
@@ -15,8 +15,8 @@ public final class Schedule implements Serializable {
     private final SchedulePeriodList schedulePeriodList;
 
     public Schedule(String scheduleDate, SchedulePeriodList schedulePeriodList) {
-        packMessage.isCompatVectorFromResourcesEnabled(scheduleDate, "");
-        packMessage.isCompatVectorFromResourcesEnabled(schedulePeriodList, "");
+        Intrinsics.checkNotNullParameter(scheduleDate, "");
+        Intrinsics.checkNotNullParameter(schedulePeriodList, "");
         this.scheduleDate = scheduleDate;
         this.schedulePeriodList = schedulePeriodList;
     }
@@ -37,10 +37,10 @@ public final class Schedule implements Serializable {
         if (!(obj instanceof Schedule)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.scheduleDate, (Object) ((Schedule) obj).scheduleDate)) {
+        if (!Intrinsics.areEqual((Object) this.scheduleDate, (Object) ((Schedule) obj).scheduleDate)) {
             return false;
         }
-        if (!packMessage.RequestMethod(this.schedulePeriodList, ((Schedule) obj).schedulePeriodList)) {
+        if (!Intrinsics.areEqual(this.schedulePeriodList, ((Schedule) obj).schedulePeriodList)) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package br.com.prisavex.models.app.model;
 import java.io.Serializable;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * hashPage and hashInteractionOne must be non-null because hashCode dereferences them directly.
@@ -18,8 +18,8 @@ public final class ScheduleFormAnalytics implements Serializable {
 
     public ScheduleFormAnalytics(String hashPage, String hashInteractionOne, String hashInteractionTwo, String hashInteractionBackButton) {
         super();
-        packMessage.isCompatVectorFromResourcesEnabled(hashPage, "");
-        packMessage.isCompatVectorFromResourcesEnabled(hashInteractionOne, "");
+        Intrinsics.checkNotNullParameter(hashPage, "");
+        Intrinsics.checkNotNullParameter(hashInteractionOne, "");
         this.hashPage = hashPage;
         this.hashInteractionOne = hashInteractionOne;
         this.hashInteractionTwo = hashInteractionTwo;
@@ -57,16 +57,16 @@ public final class ScheduleFormAnalytics implements Serializable {
         if (!(obj instanceof ScheduleFormAnalytics)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.hashPage, (Object) ((ScheduleFormAnalytics) obj).hashPage)) {
+        if (!Intrinsics.areEqual((Object) this.hashPage, (Object) ((ScheduleFormAnalytics) obj).hashPage)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.hashInteractionOne, (Object) ((ScheduleFormAnalytics) obj).hashInteractionOne)) {
+        if (!Intrinsics.areEqual((Object) this.hashInteractionOne, (Object) ((ScheduleFormAnalytics) obj).hashInteractionOne)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.hashInteractionTwo, (Object) ((ScheduleFormAnalytics) obj).hashInteractionTwo)) {
+        if (!Intrinsics.areEqual((Object) this.hashInteractionTwo, (Object) ((ScheduleFormAnalytics) obj).hashInteractionTwo)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.hashInteractionBackButton, (Object) ((ScheduleFormAnalytics) obj).hashInteractionBackButton)) {
+        if (!Intrinsics.areEqual((Object) this.hashInteractionBackButton, (Object) ((ScheduleFormAnalytics) obj).hashInteractionBackButton)) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package br.com.prisavex.models.app.model;
 import java.io.Serializable;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable bundle of the analytics for each step of the schedule form. All seven fields take part
@@ -96,22 +96,22 @@ public final class ScheduleFormAnalyticsOptions implements Serializable {
             return false;
         } else {
             ScheduleFormAnalyticsOptions options = (ScheduleFormAnalyticsOptions)other;
-            // Fields are compared through packMessage.RequestMethod in declaration order, and the
+            // Fields are compared through Intrinsics.RequestMethod in declaration order, and the
             // first mismatch returns false.
-            if (!packMessage.RequestMethod(scheduleFormCalendar, options.scheduleFormCalendar)) {
+            if (!Intrinsics.areEqual(scheduleFormCalendar, options.scheduleFormCalendar)) {
                 return false;
-            } else if (!packMessage.RequestMethod(scheduleFormTime, options.scheduleFormTime)) {
+            } else if (!Intrinsics.areEqual(scheduleFormTime, options.scheduleFormTime)) {
                 return false;
-            } else if (!packMessage.RequestMethod(scheduleFormConfirmation, options.scheduleFormConfirmation)) {
+            } else if (!Intrinsics.areEqual(scheduleFormConfirmation, options.scheduleFormConfirmation)) {
                 return false;
-            } else if (!packMessage.RequestMethod(scheduleFormSuccess, options.scheduleFormSuccess)) {
+            } else if (!Intrinsics.areEqual(scheduleFormSuccess, options.scheduleFormSuccess)) {
                 return false;
-            } else if (!packMessage.RequestMethod(scheduleFormAssociatedAcreditted, options.scheduleFormAssociatedAcreditted)) {
+            } else if (!Intrinsics.areEqual(scheduleFormAssociatedAcreditted, options.scheduleFormAssociatedAcreditted)) {
                 return false;
-            } else if (!packMessage.RequestMethod(scheduleFormConfirmationPremium, options.scheduleFormConfirmationPremium)) {
+            } else if (!Intrinsics.areEqual(scheduleFormConfirmationPremium, options.scheduleFormConfirmationPremium)) {
                 return false;
             } else {
-                return packMessage.RequestMethod(scheduleFormConfirmPrice, options.scheduleFormConfirmPrice);
+                return Intrinsics.areEqual(scheduleFormConfirmPrice, options.scheduleFormConfirmPrice);
             }
         }
     }

@@ -5,7 +5,7 @@ import br.com.prisavex.models.app.entity.ApiWorkOrderEquipment;
 import java.io.Serializable;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable options for opening the schedule form: toolbar setup, visit price, equipment,
@@ -134,26 +134,26 @@ public final class ScheduleFormOptions implements Serializable {
         } else {
             ScheduleFormOptions options = (ScheduleFormOptions)other;
             // Flags and reason are compared with ==, and the reference fields go through
-            // packMessage.RequestMethod, all in declaration order.
-            if (!packMessage.RequestMethod((Object) technicalVisitPrice, (Object) options.technicalVisitPrice)) {
+            // Intrinsics.RequestMethod, all in declaration order.
+            if (!Intrinsics.areEqual((Object) technicalVisitPrice, (Object) options.technicalVisitPrice)) {
                 return false;
-            } else if (!packMessage.RequestMethod((Object) assistanceType, (Object) options.assistanceType)) {
+            } else if (!Intrinsics.areEqual((Object) assistanceType, (Object) options.assistanceType)) {
                 return false;
             } else if (isCloseToolbar != options.isCloseToolbar) {
                 return false;
-            } else if (!packMessage.RequestMethod((Object) titleToolbar, (Object) options.titleToolbar)) {
+            } else if (!Intrinsics.areEqual((Object) titleToolbar, (Object) options.titleToolbar)) {
                 return false;
             } else if (showEquipmentMessage != options.showEquipmentMessage) {
                 return false;
-            } else if (!packMessage.RequestMethod(scheduleFormSuccessOptions, options.scheduleFormSuccessOptions)) {
+            } else if (!Intrinsics.areEqual(scheduleFormSuccessOptions, options.scheduleFormSuccessOptions)) {
                 return false;
             } else if (reason != options.reason) {
                 return false;
-            } else if (!packMessage.RequestMethod(equipmentsBody, options.equipmentsBody)) {
+            } else if (!Intrinsics.areEqual(equipmentsBody, options.equipmentsBody)) {
                 return false;
-            } else if (!packMessage.RequestMethod(location, options.location)) {
+            } else if (!Intrinsics.areEqual(location, options.location)) {
                 return false;
-            } else if (!packMessage.RequestMethod(scheduleFormAnalyticsOptions, options.scheduleFormAnalyticsOptions)) {
+            } else if (!Intrinsics.areEqual(scheduleFormAnalyticsOptions, options.scheduleFormAnalyticsOptions)) {
                 return false;
             } else {
                 return callWorkOrderScheduleVisit == options.callWorkOrderScheduleVisit;

@@ -3,7 +3,7 @@ package br.com.prisavex.models.app.model;
 import java.io.Serializable;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text and layout of the screen shown after scheduling succeeds. toolbarTitle, primaryButtonLabel
@@ -88,16 +88,16 @@ public final class ScheduleFormSuccessOptions implements Serializable {
             ScheduleFormSuccessOptions options = (ScheduleFormSuccessOptions)other;
             if (isSingleButton != options.isSingleButton) {
                 return false;
-            } else if (!packMessage.RequestMethod((Object) toolbarTitle, (Object) options.toolbarTitle)) {
+            } else if (!Intrinsics.areEqual((Object) toolbarTitle, (Object) options.toolbarTitle)) {
                 return false;
-            } else if (!packMessage.RequestMethod((Object) primaryButtonLabel, (Object) options.primaryButtonLabel)) {
+            } else if (!Intrinsics.areEqual((Object) primaryButtonLabel, (Object) options.primaryButtonLabel)) {
                 return false;
-            } else if (!packMessage.RequestMethod((Object) linkButtonLabel, (Object) options.linkButtonLabel)) {
+            } else if (!Intrinsics.areEqual((Object) linkButtonLabel, (Object) options.linkButtonLabel)) {
                 return false;
-            } else if (!packMessage.RequestMethod((Object) infoMessage, (Object) options.infoMessage)) {
+            } else if (!Intrinsics.areEqual((Object) infoMessage, (Object) options.infoMessage)) {
                 return false;
             } else {
-                return packMessage.RequestMethod((Object) ratingName, (Object) options.ratingName);
+                return Intrinsics.areEqual((Object) ratingName, (Object) options.ratingName);
             }
         }
     }

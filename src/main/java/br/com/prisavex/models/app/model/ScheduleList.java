@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrapper filled by Gson from the "schedule" JSON array. Nothing in this class assigns the list.
@@ -26,7 +26,7 @@ public final class ScheduleList implements Serializable {
          return false;
       } else {
          ScheduleList list = (ScheduleList)other;
-         return packMessage.RequestMethod(this.schedule, list.schedule);
+         return Intrinsics.areEqual(this.schedule, list.schedule);
       }
    }
 

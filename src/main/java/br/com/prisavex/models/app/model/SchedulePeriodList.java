@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the "schedulePeriod" JSON array. The constructor stores the caller's list reference as is,
@@ -31,7 +31,7 @@ public final class SchedulePeriodList implements Serializable {
          return false;
       } else {
          SchedulePeriodList list = (SchedulePeriodList)other;
-         return packMessage.RequestMethod(this.schedulePeriod, list.schedulePeriod);
+         return Intrinsics.areEqual(this.schedulePeriod, list.schedulePeriod);
       }
    }
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @property scheduleList [ScheduleList] - Uma lista com agendas
@@ -32,7 +32,7 @@ public final class SchedulePlanningResponse implements Serializable {
             return false;
         } else {
             SchedulePlanningResponse other = (SchedulePlanningResponse)obj;
-            if(!packMessage.RequestMethod(this.scheduleList, other.scheduleList)) {
+            if(!Intrinsics.areEqual(this.scheduleList, other.scheduleList)) {
                 return false;
             }
         }

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Agenda uma data
@@ -41,13 +41,13 @@ public final class ScheduleVisitBody implements Serializable {
 
     /**
      * location and assistanceType get no call here and may be null. The other four strings go
-     * through packMessage.isCompatVectorFromResourcesEnabled before being stored.
+     * through Intrinsics.isCompatVectorFromResourcesEnabled before being stored.
      */
     public ScheduleVisitBody(String customerId, String signatureId, String date, String period, AddressLocation location, String assistanceType) {
-       packMessage.isCompatVectorFromResourcesEnabled(customerId, "");
-        packMessage.isCompatVectorFromResourcesEnabled(signatureId, "");
-        packMessage.isCompatVectorFromResourcesEnabled(date, "");
-        packMessage.isCompatVectorFromResourcesEnabled(period, "");
+       Intrinsics.checkNotNullParameter(customerId, "");
+        Intrinsics.checkNotNullParameter(signatureId, "");
+        Intrinsics.checkNotNullParameter(date, "");
+        Intrinsics.checkNotNullParameter(period, "");
         this.customerId = customerId;
         this.signatureId = signatureId;
         this.date = date;
@@ -68,17 +68,17 @@ public final class ScheduleVisitBody implements Serializable {
             return false;
         } else {
             ScheduleVisitBody other = (ScheduleVisitBody)obj;
-            if(!packMessage.RequestMethod(this.customerId, other.customerId)) {
+            if(!Intrinsics.areEqual(this.customerId, other.customerId)) {
                 return false;
-            } else if(!packMessage.RequestMethod(this.signatureId, other.signatureId)) {
+            } else if(!Intrinsics.areEqual(this.signatureId, other.signatureId)) {
                 return false;
-            } else if(!packMessage.RequestMethod(this.date, other.date)) {
+            } else if(!Intrinsics.areEqual(this.date, other.date)) {
                 return false;
-            } else if(!packMessage.RequestMethod(this.period, other.period)) {
+            } else if(!Intrinsics.areEqual(this.period, other.period)) {
                 return false;
-            } else if(!packMessage.RequestMethod(this.location, other.location)) {
+            } else if(!Intrinsics.areEqual(this.location, other.location)) {
                 return false;
-            } else if(!packMessage.RequestMethod(this.assistanceType, other.assistanceType)) {
+            } else if(!Intrinsics.areEqual(this.assistanceType, other.assistanceType)) {
                 return false;
             } else {
                 return true;

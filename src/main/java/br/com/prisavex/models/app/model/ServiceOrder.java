@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * There is no constructor or setter, so every field is set by Gson from the JSON keys named below.
@@ -43,19 +43,19 @@ public final class ServiceOrder implements Serializable {
             return false;
         } else {
             ServiceOrder other = (ServiceOrder)obj;
-            if(!packMessage.RequestMethod(this.fullName, other.fullName)) {
+            if(!Intrinsics.areEqual(this.fullName, other.fullName)) {
                 return false;
-            } else if(!packMessage.RequestMethod(this.email, other.email)) {
+            } else if(!Intrinsics.areEqual(this.email, other.email)) {
                 return false;
-            } else if(!packMessage.RequestMethod(this.phoneNumber, other.phoneNumber)) {
+            } else if(!Intrinsics.areEqual(this.phoneNumber, other.phoneNumber)) {
                 return false;
-            } else if(!packMessage.RequestMethod(this.localAreaCode, other.localAreaCode)) {
+            } else if(!Intrinsics.areEqual(this.localAreaCode, other.localAreaCode)) {
                 return false;
-            } else if(!packMessage.RequestMethod(this.equipmentModel, other.equipmentModel)) {
+            } else if(!Intrinsics.areEqual(this.equipmentModel, other.equipmentModel)) {
                 return false;
-            } else if(!packMessage.RequestMethod(this.smartcard, other.smartcard)) {
+            } else if(!Intrinsics.areEqual(this.smartcard, other.smartcard)) {
                 return false;
-            } else if(!packMessage.RequestMethod(this.serialNumber, other.serialNumber)) {
+            } else if(!Intrinsics.areEqual(this.serialNumber, other.serialNumber)) {
                 return false;
             } else {
                 return true;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Corpo da resposta do sucesso de venda de OS
@@ -42,14 +42,14 @@ public final class ServiceSalesOrderResponse implements Parcelable {
     private final OptionalOrder optionalOrder;
 
     /**
-     * Each of the four arguments goes through packMessage.isCompatVectorFromResourcesEnabled
+     * Each of the four arguments goes through Intrinsics.isCompatVectorFromResourcesEnabled
      * before being stored. optionalOrder is later dereferenced in hashCode and writeToParcel.
      */
     public ServiceSalesOrderResponse(String orderId, String productName, String productPrice, OptionalOrder optionalOrder) {
-        packMessage.isCompatVectorFromResourcesEnabled(orderId, "");
-        packMessage.isCompatVectorFromResourcesEnabled(productName, "");
-        packMessage.isCompatVectorFromResourcesEnabled(productPrice, "");
-        packMessage.isCompatVectorFromResourcesEnabled(optionalOrder, "");
+        Intrinsics.checkNotNullParameter(orderId, "");
+        Intrinsics.checkNotNullParameter(productName, "");
+        Intrinsics.checkNotNullParameter(productPrice, "");
+        Intrinsics.checkNotNullParameter(optionalOrder, "");
 
         this.orderId = orderId;
         this.productName = productName;
@@ -71,13 +71,13 @@ public final class ServiceSalesOrderResponse implements Parcelable {
             return false;
         } else {
             ServiceSalesOrderResponse other = (ServiceSalesOrderResponse)obj;
-            if(!packMessage.RequestMethod(this.orderId, other.orderId)) {
+            if(!Intrinsics.areEqual(this.orderId, other.orderId)) {
                 return false;
-            } else if(!packMessage.RequestMethod(this.productName, other.productName)) {
+            } else if(!Intrinsics.areEqual(this.productName, other.productName)) {
                 return false;
-            } else if(!packMessage.RequestMethod(this.productPrice, other.productPrice)) {
+            } else if(!Intrinsics.areEqual(this.productPrice, other.productPrice)) {
                 return false;
-            } else if(!packMessage.RequestMethod(this.optionalOrder, other.optionalOrder)) {
+            } else if(!Intrinsics.areEqual(this.optionalOrder, other.optionalOrder)) {
                 return false;
             } else {
                 return true;
@@ -110,7 +110,7 @@ public final class ServiceSalesOrderResponse implements Parcelable {
      * position on both sides.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.orderId);
         parcel.writeString(this.productName);
         parcel.writeString(this.productPrice);
@@ -130,7 +130,7 @@ public final class ServiceSalesOrderResponse implements Parcelable {
          * calls consume the strings in the order they were written.
          */
         public final ServiceSalesOrderResponse readFromParcel(Parcel parcel) {
-            packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             return new ServiceSalesOrderResponse(parcel.readString(), parcel.readString(), parcel.readString(), OptionalOrder.CREATOR.createFromParcel(parcel));
         }
 

@@ -2,7 +2,7 @@ package br.com.prisavex.models.app.model;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only flowCode is mutable. Changing it through setFlowCode changes equals and hashCode, so don't
@@ -16,9 +16,9 @@ public final class TechnicalIssuesData implements Serializable {
     private String flowCode;
 
     public TechnicalIssuesData(String title, int reason, String flowName, String flowCode) {
-        packMessage.isCompatVectorFromResourcesEnabled(title, "");
-        packMessage.isCompatVectorFromResourcesEnabled(flowName, "");
-        packMessage.isCompatVectorFromResourcesEnabled(flowCode, "");
+        Intrinsics.checkNotNullParameter(title, "");
+        Intrinsics.checkNotNullParameter(flowName, "");
+        Intrinsics.checkNotNullParameter(flowCode, "");
         this.title = title;
         this.reason = reason;
         this.flowName = flowName;
@@ -42,7 +42,7 @@ public final class TechnicalIssuesData implements Serializable {
     }
 
     public final void setFlowCode(String flowCode) {
-        packMessage.isCompatVectorFromResourcesEnabled(flowCode, "");
+        Intrinsics.checkNotNullParameter(flowCode, "");
         this.flowCode = flowCode;
     }
 
@@ -55,12 +55,12 @@ public final class TechnicalIssuesData implements Serializable {
             return false;
         }
         TechnicalIssuesData data = (TechnicalIssuesData) obj;
-        boolean sameTitle = packMessage.RequestMethod((Object) this.title, (Object) data.title);
+        boolean sameTitle = Intrinsics.areEqual((Object) this.title, (Object) data.title);
         if (!sameTitle) {
             return false;
         }
         if (this.reason == data.reason) {
-            if (packMessage.RequestMethod((Object) this.flowName, (Object) data.flowName) && packMessage.RequestMethod((Object) this.flowCode, (Object) data.flowCode)) {
+            if (Intrinsics.areEqual((Object) this.flowName, (Object) data.flowName) && Intrinsics.areEqual((Object) this.flowCode, (Object) data.flowCode)) {
                 return true;
             }
             return false;

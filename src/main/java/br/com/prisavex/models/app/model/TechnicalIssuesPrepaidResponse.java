@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filled only by Gson from JSON, since there are no setters or constructor. A field stays null
@@ -50,19 +50,19 @@ public final class TechnicalIssuesPrepaidResponse implements Serializable {
             return false;
         }
         TechnicalIssuesPrepaidResponse prepaidResponse = (TechnicalIssuesPrepaidResponse) obj;
-        boolean sameFlowCode = packMessage.RequestMethod((Object) this.flowCode, (Object) prepaidResponse.flowCode);
+        boolean sameFlowCode = Intrinsics.areEqual((Object) this.flowCode, (Object) prepaidResponse.flowCode);
         if (!sameFlowCode) {
             return false;
         }
-        boolean sameAddress = packMessage.RequestMethod((Object) this.installationAddressPrepaid, (Object) prepaidResponse.installationAddressPrepaid);
+        boolean sameAddress = Intrinsics.areEqual((Object) this.installationAddressPrepaid, (Object) prepaidResponse.installationAddressPrepaid);
         if (!sameAddress) {
             return false;
         }
-        boolean sameChatUrl = packMessage.RequestMethod((Object) this.chatUrl, (Object) prepaidResponse.chatUrl);
+        boolean sameChatUrl = Intrinsics.areEqual((Object) this.chatUrl, (Object) prepaidResponse.chatUrl);
         if (!sameChatUrl) {
             return false;
         }
-        boolean samePrice = packMessage.RequestMethod((Object) this.technicalAssistancePrice, (Object) prepaidResponse.technicalAssistancePrice);
+        boolean samePrice = Intrinsics.areEqual((Object) this.technicalAssistancePrice, (Object) prepaidResponse.technicalAssistancePrice);
         if (!samePrice) {
             return false;
         }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson fills these fields from JSON keys, including "previsao" and "solicitacao". With no
@@ -32,12 +32,12 @@ public final class Ticket implements Parcelable {
     private final String request;
 
     public Ticket(String status, String impact, String group, String description, String forecast, String request) {
-        packMessage.isCompatVectorFromResourcesEnabled(status, "");
-        packMessage.isCompatVectorFromResourcesEnabled(impact, "");
-        packMessage.isCompatVectorFromResourcesEnabled(group, "");
-        packMessage.isCompatVectorFromResourcesEnabled(description, "");
-        packMessage.isCompatVectorFromResourcesEnabled(forecast, "");
-        packMessage.isCompatVectorFromResourcesEnabled(request, "");
+        Intrinsics.checkNotNullParameter(status, "");
+        Intrinsics.checkNotNullParameter(impact, "");
+        Intrinsics.checkNotNullParameter(group, "");
+        Intrinsics.checkNotNullParameter(description, "");
+        Intrinsics.checkNotNullParameter(forecast, "");
+        Intrinsics.checkNotNullParameter(request, "");
         this.status = status;
         this.impact = impact;
         this.group = group;
@@ -62,27 +62,27 @@ public final class Ticket implements Parcelable {
             return false;
         }
         Ticket ticket = (Ticket) obj;
-        boolean sameStatus = packMessage.RequestMethod((Object) this.status, (Object) ticket.status);
+        boolean sameStatus = Intrinsics.areEqual((Object) this.status, (Object) ticket.status);
         if (!sameStatus) {
             return false;
         }
-        boolean sameImpact = packMessage.RequestMethod((Object) this.impact, (Object) ticket.impact);
+        boolean sameImpact = Intrinsics.areEqual((Object) this.impact, (Object) ticket.impact);
         if (!sameImpact) {
             return false;
         }
-        boolean sameGroup = packMessage.RequestMethod((Object) this.group, (Object) ticket.group);
+        boolean sameGroup = Intrinsics.areEqual((Object) this.group, (Object) ticket.group);
         if (!sameGroup) {
             return false;
         }
-        boolean sameDescription = packMessage.RequestMethod((Object) this.description, (Object) ticket.description);
+        boolean sameDescription = Intrinsics.areEqual((Object) this.description, (Object) ticket.description);
         if (!sameDescription) {
             return false;
         }
-        boolean sameForecast = packMessage.RequestMethod((Object) this.forecast, (Object) ticket.forecast);
+        boolean sameForecast = Intrinsics.areEqual((Object) this.forecast, (Object) ticket.forecast);
         if (!sameForecast) {
             return false;
         }
-        boolean sameRequest = packMessage.RequestMethod((Object) this.request, (Object) ticket.request);
+        boolean sameRequest = Intrinsics.areEqual((Object) this.request, (Object) ticket.request);
         if (!sameRequest) {
             return false;
         }
@@ -121,7 +121,7 @@ public final class Ticket implements Parcelable {
      * description, forecast, request. Reordering either side silently swaps field values.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.status);
         parcel.writeString(this.impact);
         parcel.writeString(this.group);
@@ -133,7 +133,7 @@ public final class Ticket implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
 
         public final Ticket newTicket(Parcel parcel) {
-            packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // Java evaluates constructor arguments left to right, so the six reads map to fields
             // in the order writeToParcel wrote them.
             return new Ticket(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.Date;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Work order form data. Every field takes part in equals, hashCode and toString, so a new field
@@ -76,8 +76,8 @@ public final class WorkOrder implements Serializable {
                      String referencePoint, String addressType,
                      String equipmentSerialNumber, String equipmentSimCardId,
                      String signatureId, String reasonOpen) {
-        packMessage.isCompatVectorFromResourcesEnabled(type, "");
-        packMessage.isCompatVectorFromResourcesEnabled(reasonOpen, "");
+        Intrinsics.checkNotNullParameter(type, "");
+        Intrinsics.checkNotNullParameter(reasonOpen, "");
         this.reason = reason;
         this.reasonCreateOrder = reasonCreateOrder;
         this.chatSubject = chatSubject;
@@ -234,7 +234,7 @@ public final class WorkOrder implements Serializable {
      */
     public WorkOrder(String reason, String reasonCreateOrder, String cpf, String street, String number, String neighborhood, String city, String state, String complement, String zipCode, String referencePoint, String addressType, String equipmentSerialNumber, String equipmentSimCardId, String signatureId) {
         this(reason, reasonCreateOrder, null, cpf, null, null, null, null, null, street, number, neighborhood, city, state, complement, zipCode, referencePoint, addressType, equipmentSerialNumber, equipmentSimCardId, signatureId, null, 2097652, null);
-        packMessage.isCompatVectorFromResourcesEnabled(reasonCreateOrder, "");
+        Intrinsics.checkNotNullParameter(reasonCreateOrder, "");
     }
 
     @Override
@@ -248,70 +248,70 @@ public final class WorkOrder implements Serializable {
         WorkOrder workOrder = (WorkOrder) obj;
         // Fields are checked in declaration order and the first mismatch returns false. This must
         // cover the same fields as hashCode.
-        if (!packMessage.RequestMethod((Object) this.reason, (Object) workOrder.reason)) {
+        if (!Intrinsics.areEqual((Object) this.reason, (Object) workOrder.reason)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.reasonCreateOrder, (Object) workOrder.reasonCreateOrder)) {
+        if (!Intrinsics.areEqual((Object) this.reasonCreateOrder, (Object) workOrder.reasonCreateOrder)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.chatSubject, (Object) workOrder.chatSubject)) {
+        if (!Intrinsics.areEqual((Object) this.chatSubject, (Object) workOrder.chatSubject)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.cpf, (Object) workOrder.cpf)) {
+        if (!Intrinsics.areEqual((Object) this.cpf, (Object) workOrder.cpf)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.type, (Object) workOrder.type)) {
+        if (!Intrinsics.areEqual((Object) this.type, (Object) workOrder.type)) {
             return false;
         }
-        if (!packMessage.RequestMethod(this.date, workOrder.date)) {
+        if (!Intrinsics.areEqual(this.date, workOrder.date)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.period, (Object) workOrder.period)) {
+        if (!Intrinsics.areEqual((Object) this.period, (Object) workOrder.period)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.periodTime, (Object) workOrder.periodTime)) {
+        if (!Intrinsics.areEqual((Object) this.periodTime, (Object) workOrder.periodTime)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.observation, (Object) workOrder.observation)) {
+        if (!Intrinsics.areEqual((Object) this.observation, (Object) workOrder.observation)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.street, (Object) workOrder.street)) {
+        if (!Intrinsics.areEqual((Object) this.street, (Object) workOrder.street)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.number, (Object) workOrder.number)) {
+        if (!Intrinsics.areEqual((Object) this.number, (Object) workOrder.number)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.neighborhood, (Object) workOrder.neighborhood)) {
+        if (!Intrinsics.areEqual((Object) this.neighborhood, (Object) workOrder.neighborhood)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.city, (Object) workOrder.city)) {
+        if (!Intrinsics.areEqual((Object) this.city, (Object) workOrder.city)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.state, (Object) workOrder.state)) {
+        if (!Intrinsics.areEqual((Object) this.state, (Object) workOrder.state)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.complement, (Object) workOrder.complement)) {
+        if (!Intrinsics.areEqual((Object) this.complement, (Object) workOrder.complement)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.zipCode, (Object) workOrder.zipCode)) {
+        if (!Intrinsics.areEqual((Object) this.zipCode, (Object) workOrder.zipCode)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.referencePoint, (Object) workOrder.referencePoint)) {
+        if (!Intrinsics.areEqual((Object) this.referencePoint, (Object) workOrder.referencePoint)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.addressType, (Object) workOrder.addressType)) {
+        if (!Intrinsics.areEqual((Object) this.addressType, (Object) workOrder.addressType)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.equipmentSerialNumber, (Object) workOrder.equipmentSerialNumber)) {
+        if (!Intrinsics.areEqual((Object) this.equipmentSerialNumber, (Object) workOrder.equipmentSerialNumber)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.equipmentSimCardId, (Object) workOrder.equipmentSimCardId)) {
+        if (!Intrinsics.areEqual((Object) this.equipmentSimCardId, (Object) workOrder.equipmentSimCardId)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.signatureId, (Object) workOrder.signatureId)) {
+        if (!Intrinsics.areEqual((Object) this.signatureId, (Object) workOrder.signatureId)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.reasonOpen, (Object) workOrder.reasonOpen)) {
+        if (!Intrinsics.areEqual((Object) this.reasonOpen, (Object) workOrder.reasonOpen)) {
             return false;
         }
         return true;

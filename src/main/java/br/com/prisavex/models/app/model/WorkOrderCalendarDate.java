@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Natural order follows the date only. The periods are not compared.
@@ -35,7 +35,7 @@ public final class WorkOrderCalendarDate implements Serializable, Comparable<Wor
     }
 
     public final void addPeriod(WorkOrderCalendarPeriod workOrderCalendarPeriod) {
-        packMessage.isCompatVectorFromResourcesEnabled(workOrderCalendarPeriod, "");
+        Intrinsics.checkNotNullParameter(workOrderCalendarPeriod, "");
         this.periods.add(workOrderCalendarPeriod);
     }
 
@@ -48,14 +48,14 @@ public final class WorkOrderCalendarDate implements Serializable, Comparable<Wor
 
     // Dates missing on either side compare as equal.
     public int compareDate(WorkOrderCalendarDate workOrderCalendarDate) {
-        packMessage.isCompatVectorFromResourcesEnabled(workOrderCalendarDate, "");
+        Intrinsics.checkNotNullParameter(workOrderCalendarDate, "");
         Date otherDate = workOrderCalendarDate.date;
         if (otherDate == null) {
             return 0;
         }
         Date thisDate = this.date;
         if (thisDate != null) {
-            packMessage.RequestMethod(thisDate);
+            Intrinsics.checkNotNull(thisDate);
             return thisDate.compareTo(otherDate);
         }
         return 0;

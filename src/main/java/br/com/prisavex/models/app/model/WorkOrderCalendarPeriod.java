@@ -3,7 +3,7 @@ package br.com.prisavex.models.app.model;
 import java.io.Serializable;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Period entry for a calendar day. All three fields take part in equals and hashCode.
@@ -66,10 +66,10 @@ public final class WorkOrderCalendarPeriod implements Serializable {
             return false;
         }
         WorkOrderCalendarPeriod workOrderCalendarPeriod = (WorkOrderCalendarPeriod) obj;
-        if (!packMessage.RequestMethod((Object) this.period, (Object) workOrderCalendarPeriod.period)) {
+        if (!Intrinsics.areEqual((Object) this.period, (Object) workOrderCalendarPeriod.period)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.time, (Object) workOrderCalendarPeriod.time)) {
+        if (!Intrinsics.areEqual((Object) this.time, (Object) workOrderCalendarPeriod.time)) {
             return false;
         }
         if (this.isAvailable != workOrderCalendarPeriod.isAvailable) {

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equipment part of a request body. Gson reads and writes the fields under the keys "serialNumber"
@@ -40,10 +40,10 @@ public final class WorkOrderEquipmentsBody implements Serializable {
             return false;
         }
         WorkOrderEquipmentsBody workOrderEquipmentsBody = (WorkOrderEquipmentsBody) obj;
-        if (!packMessage.RequestMethod((Object) this.serialNumber, (Object) workOrderEquipmentsBody.serialNumber)) {
+        if (!Intrinsics.areEqual((Object) this.serialNumber, (Object) workOrderEquipmentsBody.serialNumber)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.simCardId, (Object) workOrderEquipmentsBody.simCardId)) {
+        if (!Intrinsics.areEqual((Object) this.simCardId, (Object) workOrderEquipmentsBody.simCardId)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No constructor or setter here assigns the fields. Gson fills them from the keys "period" and
@@ -27,10 +27,10 @@ public final class WorkOrderScheduleBody implements Serializable {
             return false;
         }
         WorkOrderScheduleBody workOrderScheduleBody = (WorkOrderScheduleBody) obj;
-        if (!packMessage.RequestMethod((Object) this.period, (Object) workOrderScheduleBody.period)) {
+        if (!Intrinsics.areEqual((Object) this.period, (Object) workOrderScheduleBody.period)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.scheduleDate, (Object) workOrderScheduleBody.scheduleDate)) {
+        if (!Intrinsics.areEqual((Object) this.scheduleDate, (Object) workOrderScheduleBody.scheduleDate)) {
             return false;
         }
         return true;

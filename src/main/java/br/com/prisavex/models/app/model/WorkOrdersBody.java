@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body that nests the equipment and schedule parts. Gson maps each field to the key named
@@ -36,13 +36,13 @@ public final class WorkOrdersBody implements Serializable {
         if (this.reason != workOrdersBody.reason) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.signatureId, (Object) workOrdersBody.signatureId)) {
+        if (!Intrinsics.areEqual((Object) this.signatureId, (Object) workOrdersBody.signatureId)) {
             return false;
         }
-        if (!packMessage.RequestMethod(this.equipments, workOrdersBody.equipments)) {
+        if (!Intrinsics.areEqual(this.equipments, workOrdersBody.equipments)) {
             return false;
         }
-        if (!packMessage.RequestMethod(this.schedule, workOrdersBody.schedule)) {
+        if (!Intrinsics.areEqual(this.schedule, workOrdersBody.schedule)) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package br.com.prisavex.models.app.skyremoteconfig;
 import com.google.gson.annotations.SerializedName;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigModel {
 
@@ -156,16 +156,16 @@ public final class ConfigModel {
     }
 
     public ConfigModel(int timerSignalBooster, int stokenExpirationTime, String minimumCardPayment, String paymentMaxNumberOfCards, String newSearchScreens, String webPartnerExpirationTime, String filterSearchSkyPlay, String hubV2filterSearchSkyPlay, String hubV2filterSearchGuide, String filterSearchGuide, String availablePurchaseTime, String ratingConfig, String originRechargeId, String destinyRechargeId, String bbbPrePaidDetailId, String prospectTrialDays, String autoPlayTimer, String nativeRatingConfig, String bbbTitle, String mundiPaggRechargeApiKey, String mundiPaggInvoiceNafKey, String mundiPaggInvoiceApiKey) {
-        // These eight String parameters go through packMessage before any field is assigned. The
+        // These eight String parameters go through Intrinsics before any field is assigned. The
         // other String parameters can arrive as null, and hashCode maps those to 0.
-        packMessage.isCompatVectorFromResourcesEnabled(minimumCardPayment, "");
-        packMessage.isCompatVectorFromResourcesEnabled(paymentMaxNumberOfCards, "");
-        packMessage.isCompatVectorFromResourcesEnabled(newSearchScreens, "");
-        packMessage.isCompatVectorFromResourcesEnabled(bbbPrePaidDetailId, "");
-        packMessage.isCompatVectorFromResourcesEnabled(autoPlayTimer, "");
-        packMessage.isCompatVectorFromResourcesEnabled(mundiPaggRechargeApiKey, "");
-        packMessage.isCompatVectorFromResourcesEnabled(mundiPaggInvoiceNafKey, "");
-        packMessage.isCompatVectorFromResourcesEnabled(mundiPaggInvoiceApiKey, "");
+        Intrinsics.checkNotNullParameter(minimumCardPayment, "");
+        Intrinsics.checkNotNullParameter(paymentMaxNumberOfCards, "");
+        Intrinsics.checkNotNullParameter(newSearchScreens, "");
+        Intrinsics.checkNotNullParameter(bbbPrePaidDetailId, "");
+        Intrinsics.checkNotNullParameter(autoPlayTimer, "");
+        Intrinsics.checkNotNullParameter(mundiPaggRechargeApiKey, "");
+        Intrinsics.checkNotNullParameter(mundiPaggInvoiceNafKey, "");
+        Intrinsics.checkNotNullParameter(mundiPaggInvoiceApiKey, "");
         this.timerSignalBooster = timerSignalBooster;
         this.stokenExpirationTime = stokenExpirationTime;
         this.minimumCardPayment = minimumCardPayment;
@@ -222,14 +222,14 @@ public final class ConfigModel {
      * Always builds a new instance. The receiver is never modified.
      */
     public final ConfigModel copy(int timerSignalBooster, int stokenExpirationTime, String minimumCardPayment, String paymentMaxNumberOfCards, String newSearchScreens, String webPartnerExpirationTime, String filterSearchSkyPlay, String hubV2filterSearchSkyPlay, String hubV2filterSearchGuide, String filterSearchGuide, String availablePurchaseTime, String ratingConfig, String originRechargeId, String destinyRechargeId, String bbbPrePaidDetailId, String prospectTrialDays, String autoPlayTimer, String nativeRatingConfig, String bbbTitle, String mundiPaggRechargeApiKey, String mundiPaggInvoiceNafKey, String mundiPaggInvoiceApiKey) {
-        packMessage.isCompatVectorFromResourcesEnabled(minimumCardPayment, "");
-        packMessage.isCompatVectorFromResourcesEnabled(paymentMaxNumberOfCards, "");
-        packMessage.isCompatVectorFromResourcesEnabled(newSearchScreens, "");
-        packMessage.isCompatVectorFromResourcesEnabled(bbbPrePaidDetailId, "");
-        packMessage.isCompatVectorFromResourcesEnabled(autoPlayTimer, "");
-        packMessage.isCompatVectorFromResourcesEnabled(mundiPaggRechargeApiKey, "");
-        packMessage.isCompatVectorFromResourcesEnabled(mundiPaggInvoiceNafKey, "");
-        packMessage.isCompatVectorFromResourcesEnabled(mundiPaggInvoiceApiKey, "");
+        Intrinsics.checkNotNullParameter(minimumCardPayment, "");
+        Intrinsics.checkNotNullParameter(paymentMaxNumberOfCards, "");
+        Intrinsics.checkNotNullParameter(newSearchScreens, "");
+        Intrinsics.checkNotNullParameter(bbbPrePaidDetailId, "");
+        Intrinsics.checkNotNullParameter(autoPlayTimer, "");
+        Intrinsics.checkNotNullParameter(mundiPaggRechargeApiKey, "");
+        Intrinsics.checkNotNullParameter(mundiPaggInvoiceNafKey, "");
+        Intrinsics.checkNotNullParameter(mundiPaggInvoiceApiKey, "");
         return new ConfigModel(timerSignalBooster, stokenExpirationTime, minimumCardPayment, paymentMaxNumberOfCards, newSearchScreens, webPartnerExpirationTime, filterSearchSkyPlay, hubV2filterSearchSkyPlay, hubV2filterSearchGuide, filterSearchGuide, availablePurchaseTime, ratingConfig, originRechargeId, destinyRechargeId, bbbPrePaidDetailId, prospectTrialDays, autoPlayTimer, nativeRatingConfig, bbbTitle, mundiPaggRechargeApiKey, mundiPaggInvoiceNafKey, mundiPaggInvoiceApiKey);
     }
 
@@ -246,7 +246,7 @@ public final class ConfigModel {
         ConfigModel configModel = (ConfigModel) other;
         // Every field takes part in this comparison. hashCode must not use any field left out
         // here, or two equal objects could produce different hashes.
-        if (this.timerSignalBooster != configModel.timerSignalBooster || this.stokenExpirationTime != configModel.stokenExpirationTime || !packMessage.RequestMethod((Object) this.minimumCardPayment, (Object) configModel.minimumCardPayment) || !packMessage.RequestMethod((Object) this.paymentMaxNumberOfCards, (Object) configModel.paymentMaxNumberOfCards) || !packMessage.RequestMethod((Object) this.newSearchScreens, (Object) configModel.newSearchScreens) || !packMessage.RequestMethod((Object) this.webPartnerExpirationTime, (Object) configModel.webPartnerExpirationTime) || !packMessage.RequestMethod((Object) this.filterSearchSkyPlay, (Object) configModel.filterSearchSkyPlay) || !packMessage.RequestMethod((Object) this.hubV2filterSearchSkyPlay, (Object) configModel.hubV2filterSearchSkyPlay) || !packMessage.RequestMethod((Object) this.hubV2filterSearchGuide, (Object) configModel.hubV2filterSearchGuide) || !packMessage.RequestMethod((Object) this.filterSearchGuide, (Object) configModel.filterSearchGuide) || !packMessage.RequestMethod((Object) this.availablePurchaseTime, (Object) configModel.availablePurchaseTime) || !packMessage.RequestMethod((Object) this.ratingConfig, (Object) configModel.ratingConfig) || !packMessage.RequestMethod((Object) this.originRechargeId, (Object) configModel.originRechargeId) || !packMessage.RequestMethod((Object) this.destinyRechargeId, (Object) configModel.destinyRechargeId) || !packMessage.RequestMethod((Object) this.bbbPrePaidDetailId, (Object) configModel.bbbPrePaidDetailId) || !packMessage.RequestMethod((Object) this.prospectTrialDays, (Object) configModel.prospectTrialDays) || !packMessage.RequestMethod((Object) this.autoPlayTimer, (Object) configModel.autoPlayTimer) || !packMessage.RequestMethod((Object) this.nativeRatingConfig, (Object) configModel.nativeRatingConfig) || !packMessage.RequestMethod((Object) this.bbbTitle, (Object) configModel.bbbTitle) || !packMessage.RequestMethod((Object) this.mundiPaggRechargeApiKey, (Object) configModel.mundiPaggRechargeApiKey) || !packMessage.RequestMethod((Object) this.mundiPaggInvoiceNafKey, (Object) configModel.mundiPaggInvoiceNafKey) || !packMessage.RequestMethod((Object) this.mundiPaggInvoiceApiKey, (Object) configModel.mundiPaggInvoiceApiKey)) {
+        if (this.timerSignalBooster != configModel.timerSignalBooster || this.stokenExpirationTime != configModel.stokenExpirationTime || !Intrinsics.areEqual((Object) this.minimumCardPayment, (Object) configModel.minimumCardPayment) || !Intrinsics.areEqual((Object) this.paymentMaxNumberOfCards, (Object) configModel.paymentMaxNumberOfCards) || !Intrinsics.areEqual((Object) this.newSearchScreens, (Object) configModel.newSearchScreens) || !Intrinsics.areEqual((Object) this.webPartnerExpirationTime, (Object) configModel.webPartnerExpirationTime) || !Intrinsics.areEqual((Object) this.filterSearchSkyPlay, (Object) configModel.filterSearchSkyPlay) || !Intrinsics.areEqual((Object) this.hubV2filterSearchSkyPlay, (Object) configModel.hubV2filterSearchSkyPlay) || !Intrinsics.areEqual((Object) this.hubV2filterSearchGuide, (Object) configModel.hubV2filterSearchGuide) || !Intrinsics.areEqual((Object) this.filterSearchGuide, (Object) configModel.filterSearchGuide) || !Intrinsics.areEqual((Object) this.availablePurchaseTime, (Object) configModel.availablePurchaseTime) || !Intrinsics.areEqual((Object) this.ratingConfig, (Object) configModel.ratingConfig) || !Intrinsics.areEqual((Object) this.originRechargeId, (Object) configModel.originRechargeId) || !Intrinsics.areEqual((Object) this.destinyRechargeId, (Object) configModel.destinyRechargeId) || !Intrinsics.areEqual((Object) this.bbbPrePaidDetailId, (Object) configModel.bbbPrePaidDetailId) || !Intrinsics.areEqual((Object) this.prospectTrialDays, (Object) configModel.prospectTrialDays) || !Intrinsics.areEqual((Object) this.autoPlayTimer, (Object) configModel.autoPlayTimer) || !Intrinsics.areEqual((Object) this.nativeRatingConfig, (Object) configModel.nativeRatingConfig) || !Intrinsics.areEqual((Object) this.bbbTitle, (Object) configModel.bbbTitle) || !Intrinsics.areEqual((Object) this.mundiPaggRechargeApiKey, (Object) configModel.mundiPaggRechargeApiKey) || !Intrinsics.areEqual((Object) this.mundiPaggInvoiceNafKey, (Object) configModel.mundiPaggInvoiceNafKey) || !Intrinsics.areEqual((Object) this.mundiPaggInvoiceApiKey, (Object) configModel.mundiPaggInvoiceApiKey)) {
             return false;
         }
         return true;

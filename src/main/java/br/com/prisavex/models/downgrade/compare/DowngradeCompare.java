@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable and Gson model holding the downgrade package, the retained channels, the retained
@@ -26,10 +26,10 @@ public final class DowngradeCompare implements Parcelable {
   private final String totalPrice;
 
   public DowngradeCompare(DowngradeComparePackage downgradePackage, List<DowngradeCompareRetainedChannel> retainedChannels, List<DowngradeCompareRetainedEquipment> retainedEquipments, String totalPrice) {
-    packMessage.isCompatVectorFromResourcesEnabled(downgradePackage, "");
-    packMessage.isCompatVectorFromResourcesEnabled(retainedChannels, "");
-    packMessage.isCompatVectorFromResourcesEnabled(retainedEquipments, "");
-    packMessage.isCompatVectorFromResourcesEnabled(totalPrice, "");
+    Intrinsics.checkNotNullParameter(downgradePackage, "");
+    Intrinsics.checkNotNullParameter(retainedChannels, "");
+    Intrinsics.checkNotNullParameter(retainedEquipments, "");
+    Intrinsics.checkNotNullParameter(totalPrice, "");
     this.downgradePackage = downgradePackage;
     this.retainedChannels = retainedChannels;
     this.retainedEquipments = retainedEquipments;
@@ -48,16 +48,16 @@ public final class DowngradeCompare implements Parcelable {
       return false;
     }
     DowngradeCompare downgradeCompare = (DowngradeCompare)obj;
-    if (!packMessage.RequestMethod(this.downgradePackage, downgradeCompare.downgradePackage)) {
+    if (!Intrinsics.areEqual(this.downgradePackage, downgradeCompare.downgradePackage)) {
       return false;
     }
-    if (!packMessage.RequestMethod(this.retainedChannels, downgradeCompare.retainedChannels)) {
+    if (!Intrinsics.areEqual(this.retainedChannels, downgradeCompare.retainedChannels)) {
       return false;
     }
-    if (!packMessage.RequestMethod(this.retainedEquipments, downgradeCompare.retainedEquipments)) {
+    if (!Intrinsics.areEqual(this.retainedEquipments, downgradeCompare.retainedEquipments)) {
       return false;
     }
-    return packMessage.RequestMethod(this.totalPrice, downgradeCompare.totalPrice);
+    return Intrinsics.areEqual(this.totalPrice, downgradeCompare.totalPrice);
   }
 
   public int hashCode() {
@@ -74,7 +74,7 @@ public final class DowngradeCompare implements Parcelable {
    * Creator.readFromParcel must read in exactly this order, or every later field is misread.
    */
   public void writeToParcel(Parcel parcel, int flags) {
-    packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+    Intrinsics.checkNotNullParameter(parcel, "");
     // The package writes itself inline rather than through writeParcelable, so no class name goes
     // into the parcel and the reader calls its CREATOR directly.
     this.downgradePackage.writeToParcel(parcel, flags);
@@ -95,7 +95,7 @@ public final class DowngradeCompare implements Parcelable {
   public static final class Creator
   implements Parcelable.Creator {
     public final DowngradeCompare readFromParcel(Parcel parcel) {
-      packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+      Intrinsics.checkNotNullParameter(parcel, "");
       DowngradeComparePackage downgradePackage = DowngradeComparePackage.CREATOR.createFromParcel(parcel);
       // A count of 0 yields an empty list. A negative count makes the ArrayList constructor throw
       // IllegalArgumentException.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One channel in a package comparison, identified by logo and name; both take part in equals and
@@ -20,8 +20,8 @@ implements Parcelable {
   private final String channelName;
 
   public DowngradeCompareChannel(String channelLogo, String channelName) {
-    packMessage.isCompatVectorFromResourcesEnabled((Object)channelLogo, "");
-    packMessage.isCompatVectorFromResourcesEnabled((Object)channelName, "");
+    Intrinsics.checkNotNullParameter((Object)channelLogo, "");
+    Intrinsics.checkNotNullParameter((Object)channelName, "");
     this.channelLogo = channelLogo;
     this.channelName = channelName;
   }
@@ -36,8 +36,8 @@ implements Parcelable {
     }
     if (!(object instanceof DowngradeCompareChannel)) return false;
     DowngradeCompareChannel channel = (DowngradeCompareChannel)object;
-    if (!packMessage.RequestMethod((Object)this.channelLogo, (Object)channel.channelLogo)) return false;
-    if (!packMessage.RequestMethod((Object)this.channelName, (Object)channel.channelName)) return false;
+    if (!Intrinsics.areEqual((Object)this.channelLogo, (Object)channel.channelLogo)) return false;
+    if (!Intrinsics.areEqual((Object)this.channelName, (Object)channel.channelName)) return false;
     return true;
   }
 
@@ -52,7 +52,7 @@ implements Parcelable {
   }
 
   public void writeToParcel(Parcel parcel, int flags) {
-    packMessage.isCompatVectorFromResourcesEnabled((Object)parcel, "");
+    Intrinsics.checkNotNullParameter((Object)parcel, "");
     parcel.writeString(this.channelLogo);
     parcel.writeString(this.channelName);
   }
@@ -65,7 +65,7 @@ implements Parcelable {
     }
 
     public final DowngradeCompareChannel readFromParcel(Parcel parcel) {
-      packMessage.isCompatVectorFromResourcesEnabled((Object)parcel, "");
+      Intrinsics.checkNotNullParameter((Object)parcel, "");
       // Java evaluates arguments left to right, so the first readString is the logo and the second
       // is the name, matching writeToParcel. Swapping the write order would swap the fields.
       return new DowngradeCompareChannel(parcel.readString(), parcel.readString());

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Package side of a downgrade comparison: title, the channel, HD channel and equipment counts,
@@ -30,9 +30,9 @@ implements Parcelable {
   private final String title;
 
   public DowngradeComparePackage(String title, int qtyChannels, int qtyHdChannels, int qtyEquipments, String price, ArrayList<DowngradeCompareChannel> channels) {
-    packMessage.isCompatVectorFromResourcesEnabled((Object)title, "");
-    packMessage.isCompatVectorFromResourcesEnabled((Object)price, "");
-    packMessage.isCompatVectorFromResourcesEnabled(channels, "");
+    Intrinsics.checkNotNullParameter((Object)title, "");
+    Intrinsics.checkNotNullParameter((Object)price, "");
+    Intrinsics.checkNotNullParameter(channels, "");
     this.title = title;
     this.qtyChannels = qtyChannels;
     this.qtyHdChannels = qtyHdChannels;
@@ -51,12 +51,12 @@ implements Parcelable {
     }
     if (!(object instanceof DowngradeComparePackage)) return false;
     DowngradeComparePackage other = (DowngradeComparePackage)object;
-    if (!packMessage.RequestMethod((Object)this.title, (Object)other.title)) return false;
+    if (!Intrinsics.areEqual((Object)this.title, (Object)other.title)) return false;
     if (this.qtyChannels != other.qtyChannels) return false;
     if (this.qtyHdChannels != other.qtyHdChannels) return false;
     if (this.qtyEquipments != other.qtyEquipments) return false;
-    if (!packMessage.RequestMethod((Object)this.price, (Object)other.price)) return false;
-    if (!packMessage.RequestMethod(this.channels, other.channels)) return false;
+    if (!Intrinsics.areEqual((Object)this.price, (Object)other.price)) return false;
+    if (!Intrinsics.areEqual(this.channels, other.channels)) return false;
     return true;
   }
 
@@ -75,7 +75,7 @@ implements Parcelable {
    * readFromParcel must mirror this field by field.
    */
   public void writeToParcel(Parcel parcel, int flags) {
-    packMessage.isCompatVectorFromResourcesEnabled((Object)parcel, "");
+    Intrinsics.checkNotNullParameter((Object)parcel, "");
     parcel.writeString(this.title);
     parcel.writeInt(this.qtyChannels);
     parcel.writeInt(this.qtyHdChannels);
@@ -93,7 +93,7 @@ implements Parcelable {
   public static final class Creator
   implements Parcelable.Creator {
     public final DowngradeComparePackage readFromParcel(Parcel parcel) {
-      packMessage.isCompatVectorFromResourcesEnabled((Object)parcel, "");
+      Intrinsics.checkNotNullParameter((Object)parcel, "");
       String title = parcel.readString();
       int qtyChannels = parcel.readInt();
       int qtyHdChannels = parcel.readInt();

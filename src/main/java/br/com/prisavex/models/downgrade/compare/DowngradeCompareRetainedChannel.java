@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Retained channel entry in a downgrade comparison, known only by name; the name alone defines
@@ -18,7 +18,7 @@ implements Parcelable {
   private final String channelName;
 
   public DowngradeCompareRetainedChannel(String channelName) {
-    packMessage.isCompatVectorFromResourcesEnabled(channelName, "");
+    Intrinsics.checkNotNullParameter(channelName, "");
     this.channelName = channelName;
   }
 
@@ -32,7 +32,7 @@ implements Parcelable {
     }
     if (!(object instanceof DowngradeCompareRetainedChannel)) return false;
     DowngradeCompareRetainedChannel channel = (DowngradeCompareRetainedChannel)object;
-    if (!packMessage.RequestMethod((Object)this.channelName, (Object)channel.channelName)) return false;
+    if (!Intrinsics.areEqual((Object)this.channelName, (Object)channel.channelName)) return false;
     return true;
   }
 
@@ -46,7 +46,7 @@ implements Parcelable {
   }
 
   public void writeToParcel(Parcel parcel, int flags) {
-    packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+    Intrinsics.checkNotNullParameter(parcel, "");
     // This single string is the only thing readFromParcel reads back, so adding a field means
     // changing both methods together.
     parcel.writeString(this.channelName);
@@ -64,7 +64,7 @@ implements Parcelable {
     }
 
     public final DowngradeCompareRetainedChannel readFromParcel(Parcel parcel) {
-      packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+      Intrinsics.checkNotNullParameter(parcel, "");
       return new DowngradeCompareRetainedChannel(parcel.readString());
     }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Retained equipment entry in a downgrade comparison, known only by name; the name alone defines
@@ -18,7 +18,7 @@ implements Parcelable {
   private final String equipmentName;
 
   public DowngradeCompareRetainedEquipment(String equipmentName) {
-    packMessage.isCompatVectorFromResourcesEnabled(equipmentName, "");
+    Intrinsics.checkNotNullParameter(equipmentName, "");
     this.equipmentName = equipmentName;
   }
 
@@ -32,7 +32,7 @@ implements Parcelable {
     }
     if (!(object instanceof DowngradeCompareRetainedEquipment)) return false;
     DowngradeCompareRetainedEquipment equipment = (DowngradeCompareRetainedEquipment)object;
-    if (!packMessage.RequestMethod((Object)this.equipmentName, (Object)equipment.equipmentName)) return false;
+    if (!Intrinsics.areEqual((Object)this.equipmentName, (Object)equipment.equipmentName)) return false;
     return true;
   }
 
@@ -46,7 +46,7 @@ implements Parcelable {
   }
 
   public void writeToParcel(Parcel parcel, int flags) {
-    packMessage.isCompatVectorFromResourcesEnabled((Object)parcel, "");
+    Intrinsics.checkNotNullParameter((Object)parcel, "");
     // Only this string is written, and readFromParcel reads exactly one string back, so adding a
     // field means changing both methods together.
     parcel.writeString(this.equipmentName);
@@ -55,7 +55,7 @@ implements Parcelable {
   public static final class Creator
   implements Parcelable.Creator {
     public final DowngradeCompareRetainedEquipment readFromParcel(Parcel parcel) {
-      packMessage.isCompatVectorFromResourcesEnabled((Object)parcel, "");
+      Intrinsics.checkNotNullParameter((Object)parcel, "");
       return new DowngradeCompareRetainedEquipment(parcel.readString());
     }
 

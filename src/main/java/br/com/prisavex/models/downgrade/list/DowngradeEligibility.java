@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A class containing info about the downgrade availability.
@@ -72,7 +72,7 @@ public final class DowngradeEligibility implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        packMessage.isCompatVectorFromResourcesEnabled(out, "");
+        Intrinsics.checkNotNullParameter(out, "");
         out.writeInt(isEligible ? 1 : 0);
         // A null reason is kept apart from a present one by a leading 0, so no string is written
         // in that case.
@@ -88,7 +88,7 @@ public final class DowngradeEligibility implements Parcelable {
 
     public static final class Creator implements Parcelable.Creator<DowngradeEligibility> {
         public final DowngradeEligibility readFromParcel(Parcel in) {
-            packMessage.isCompatVectorFromResourcesEnabled(in, "");
+            Intrinsics.checkNotNullParameter(in, "");
             boolean isEligible = in.readInt() != 0;
 
             // The string is read only after a nonzero presence flag. valueOf throws

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A class containing info about the downgrade availability, the current package and list of downgrades.
@@ -44,9 +44,9 @@ public final class DowngradeList implements Parcelable {
             DowngradeListCurrentPackage downgradeListCurrentPackage,
             List<DowngradeListPackage> downgradeListPackages
     ) {
-        packMessage.isCompatVectorFromResourcesEnabled(downgradeEligibility, "");
-        packMessage.isCompatVectorFromResourcesEnabled(downgradeListCurrentPackage, "");
-        packMessage.isCompatVectorFromResourcesEnabled(downgradeListPackages, "");
+        Intrinsics.checkNotNullParameter(downgradeEligibility, "");
+        Intrinsics.checkNotNullParameter(downgradeListCurrentPackage, "");
+        Intrinsics.checkNotNullParameter(downgradeListPackages, "");
         this.eligibility = downgradeEligibility;
         this.currentPackage = downgradeListCurrentPackage;
         this.downgradePackages = downgradeListPackages;
@@ -66,13 +66,13 @@ public final class DowngradeList implements Parcelable {
             return false;
         }
         DowngradeList other = (DowngradeList) o;
-        if (!packMessage.RequestMethod(eligibility, other.eligibility)) {
+        if (!Intrinsics.areEqual(eligibility, other.eligibility)) {
             return false;
         }
-        if (!packMessage.RequestMethod(currentPackage, other.currentPackage)) {
+        if (!Intrinsics.areEqual(currentPackage, other.currentPackage)) {
             return false;
         }
-        if (!packMessage.RequestMethod(downgradePackages, other.downgradePackages)) {
+        if (!Intrinsics.areEqual(downgradePackages, other.downgradePackages)) {
             return false;
         }
         return true;
@@ -93,7 +93,7 @@ public final class DowngradeList implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         // The children use their own writeToParcel rather than writeParcelable, so no type tag
         // precedes them. Changing one child's layout shifts everything after it.
         eligibility.writeToParcel(parcel, i);
@@ -111,7 +111,7 @@ public final class DowngradeList implements Parcelable {
 
     public static final class Creator implements Parcelable.Creator<DowngradeList> {
         public DowngradeList fromParcel(Parcel parcel) {
-            packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             DowngradeEligibility eligibility = DowngradeEligibility.CREATOR.createFromParcel(parcel);
             DowngradeListCurrentPackage currentPackage = DowngradeListCurrentPackage.CREATOR.createFromParcel(parcel);
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A class containing data about the current user package.
@@ -51,8 +51,8 @@ public final class DowngradeListCurrentPackage implements Parcelable {
             final int qtyEquipments,
             final String price
     ) {
-        packMessage.isCompatVectorFromResourcesEnabled(title, "");
-        packMessage.isCompatVectorFromResourcesEnabled(price, "");
+        Intrinsics.checkNotNullParameter(title, "");
+        Intrinsics.checkNotNullParameter(price, "");
 
         this.title = title;
         this.qtyChannels = qtyChannels;
@@ -75,7 +75,7 @@ public final class DowngradeListCurrentPackage implements Parcelable {
             return false;
         }
         DowngradeListCurrentPackage other = (DowngradeListCurrentPackage) o;
-        if (!packMessage.RequestMethod((Object) title, (Object) other.title)) {
+        if (!Intrinsics.areEqual((Object) title, (Object) other.title)) {
             return false;
         }
         if (qtyChannels != other.qtyChannels) {
@@ -87,7 +87,7 @@ public final class DowngradeListCurrentPackage implements Parcelable {
         if (qtyEquipments != other.qtyEquipments) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) price, (Object) other.price)) {
+        if (!Intrinsics.areEqual((Object) price, (Object) other.price)) {
             return false;
         }
         return true;
@@ -112,7 +112,7 @@ public final class DowngradeListCurrentPackage implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        packMessage.isCompatVectorFromResourcesEnabled(out, "");
+        Intrinsics.checkNotNullParameter(out, "");
         // This write order must mirror fromParcel exactly. Inserting a field here without adding
         // the matching read shifts every later value.
         out.writeString(this.title);
@@ -124,7 +124,7 @@ public final class DowngradeListCurrentPackage implements Parcelable {
 
     public static final class Creator implements Parcelable.Creator<DowngradeListCurrentPackage> {
         public DowngradeListCurrentPackage fromParcel(Parcel parcel) {
-            packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // Java evaluates arguments left to right, so these reads consume the parcel in the
             // order writeToParcel wrote it.
             return new DowngradeListCurrentPackage(

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A class containing data about the downgrade package.
@@ -60,10 +60,10 @@ public final class DowngradeListPackage implements Parcelable {
             final int qtyEquipments,
             final String price
     ) {
-        packMessage.isCompatVectorFromResourcesEnabled(packageId, "");
-        packMessage.isCompatVectorFromResourcesEnabled(backgroundImg, "");
-        packMessage.isCompatVectorFromResourcesEnabled(title, "");
-        packMessage.isCompatVectorFromResourcesEnabled(price, "");
+        Intrinsics.checkNotNullParameter(packageId, "");
+        Intrinsics.checkNotNullParameter(backgroundImg, "");
+        Intrinsics.checkNotNullParameter(title, "");
+        Intrinsics.checkNotNullParameter(price, "");
 
         this.packageId = packageId;
         this.backgroundImg = backgroundImg;
@@ -88,13 +88,13 @@ public final class DowngradeListPackage implements Parcelable {
             return false;
         }
         DowngradeListPackage other = (DowngradeListPackage) o;
-        if (!packMessage.RequestMethod((Object) packageId, (Object) other.packageId)) {
+        if (!Intrinsics.areEqual((Object) packageId, (Object) other.packageId)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) backgroundImg, (Object) other.backgroundImg)) {
+        if (!Intrinsics.areEqual((Object) backgroundImg, (Object) other.backgroundImg)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) title, (Object) other.title)) {
+        if (!Intrinsics.areEqual((Object) title, (Object) other.title)) {
             return false;
         }
         if (qtyChannels != other.qtyChannels) {
@@ -106,7 +106,7 @@ public final class DowngradeListPackage implements Parcelable {
         if (qtyEquipments != other.qtyEquipments) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) price, (Object) other.price)) {
+        if (!Intrinsics.areEqual((Object) price, (Object) other.price)) {
             return false;
         }
         return true;
@@ -132,7 +132,7 @@ public final class DowngradeListPackage implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        packMessage.isCompatVectorFromResourcesEnabled(out, "");
+        Intrinsics.checkNotNullParameter(out, "");
         // The first three values are all strings. Swapping any two here or in fromParcel would not
         // fail; it would silently exchange packageId, backgroundImg and title.
         out.writeString(this.packageId);
@@ -148,7 +148,7 @@ public final class DowngradeListPackage implements Parcelable {
 
     public static final class Creator implements Parcelable.Creator<DowngradeListPackage> {
         public final DowngradeListPackage fromParcel(Parcel in) {
-            packMessage.isCompatVectorFromResourcesEnabled(in, "");
+            Intrinsics.checkNotNullParameter(in, "");
 
             // Constructor arguments are evaluated left to right, so the reads follow the write
             // order of writeToParcel. Reordering the parameters requires reordering the writes

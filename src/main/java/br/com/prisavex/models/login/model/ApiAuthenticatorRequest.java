@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body with all fields final and any of them possibly null. equals, hashCode and toString
@@ -91,7 +91,7 @@ public final class ApiAuthenticatorRequest implements Serializable {
                 ApiAuthenticatorRequest apiAuthenticatorRequest = (ApiAuthenticatorRequest) obj;
                 // When a field is added or removed, update this chain, hashCode and toString
                 // together so equal objects still hash alike.
-                if (!packMessage.RequestMethod((Object) this.cpf, (Object) apiAuthenticatorRequest.cpf) || !packMessage.RequestMethod((Object) this.cnpj, (Object) apiAuthenticatorRequest.cnpj) || !packMessage.RequestMethod(this.deviceInfo, apiAuthenticatorRequest.deviceInfo) || !packMessage.RequestMethod((Object) this.step, (Object) apiAuthenticatorRequest.step) || !packMessage.RequestMethod((Object) this.code, (Object) apiAuthenticatorRequest.code) || !packMessage.RequestMethod((Object) this.phoneNumber, (Object) apiAuthenticatorRequest.phoneNumber) || !packMessage.RequestMethod((Object) this.email, (Object) apiAuthenticatorRequest.email) || !packMessage.RequestMethod(this.idpos, apiAuthenticatorRequest.idpos) || !packMessage.RequestMethod((Object) this.deviceChildName, (Object) apiAuthenticatorRequest.deviceChildName) || !packMessage.RequestMethod((Object) this.flow, (Object) apiAuthenticatorRequest.flow) || !packMessage.RequestMethod((Object) this.validation, (Object) apiAuthenticatorRequest.validation) || !packMessage.RequestMethod((Object) this.customerId, (Object) apiAuthenticatorRequest.customerId)) {
+                if (!Intrinsics.areEqual((Object) this.cpf, (Object) apiAuthenticatorRequest.cpf) || !Intrinsics.areEqual((Object) this.cnpj, (Object) apiAuthenticatorRequest.cnpj) || !Intrinsics.areEqual(this.deviceInfo, apiAuthenticatorRequest.deviceInfo) || !Intrinsics.areEqual((Object) this.step, (Object) apiAuthenticatorRequest.step) || !Intrinsics.areEqual((Object) this.code, (Object) apiAuthenticatorRequest.code) || !Intrinsics.areEqual((Object) this.phoneNumber, (Object) apiAuthenticatorRequest.phoneNumber) || !Intrinsics.areEqual((Object) this.email, (Object) apiAuthenticatorRequest.email) || !Intrinsics.areEqual(this.idpos, apiAuthenticatorRequest.idpos) || !Intrinsics.areEqual((Object) this.deviceChildName, (Object) apiAuthenticatorRequest.deviceChildName) || !Intrinsics.areEqual((Object) this.flow, (Object) apiAuthenticatorRequest.flow) || !Intrinsics.areEqual((Object) this.validation, (Object) apiAuthenticatorRequest.validation) || !Intrinsics.areEqual((Object) this.customerId, (Object) apiAuthenticatorRequest.customerId)) {
                     return false;
                 }
                 return true;

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parsed by Gson; either field is null when its key is absent.
@@ -34,7 +34,7 @@ public final class ApiAuthenticatorSTokenGenerationResponse implements Serializa
         if (this != obj) {
             if (obj instanceof ApiAuthenticatorSTokenGenerationResponse) {
                 ApiAuthenticatorSTokenGenerationResponse apiAuthenticatorSTokenGenerationResponse = (ApiAuthenticatorSTokenGenerationResponse) obj;
-                if (!packMessage.RequestMethod((Object) this.stoken, (Object) apiAuthenticatorSTokenGenerationResponse.stoken) || !packMessage.RequestMethod((Object) this.deviceNameGreen, (Object) apiAuthenticatorSTokenGenerationResponse.deviceNameGreen)) {
+                if (!Intrinsics.areEqual((Object) this.stoken, (Object) apiAuthenticatorSTokenGenerationResponse.stoken) || !Intrinsics.areEqual((Object) this.deviceNameGreen, (Object) apiAuthenticatorSTokenGenerationResponse.deviceNameGreen)) {
                     return false;
                 }
                 return true;

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body that shares its four JSON keys, cpf, cnpj, info and step, with
@@ -30,7 +30,7 @@ public final class ApiDeviceInfoRequest implements Serializable {
     private final String step;
 
     public ApiDeviceInfoRequest(String cpf, String cnpj, DeviceInfo deviceInfo, String step) {
-        packMessage.isCompatVectorFromResourcesEnabled(cpf, "");
+        Intrinsics.checkNotNullParameter(cpf, "");
         this.cpf = cpf;
         this.cnpj = cnpj;
         this.deviceInfo = deviceInfo;
@@ -42,7 +42,7 @@ public final class ApiDeviceInfoRequest implements Serializable {
         if (this != obj) {
             if (obj instanceof ApiDeviceInfoRequest) {
                 ApiDeviceInfoRequest apiDeviceInfoRequest = (ApiDeviceInfoRequest) obj;
-                if (!packMessage.RequestMethod((Object) this.cpf, (Object) apiDeviceInfoRequest.cpf) || !packMessage.RequestMethod((Object) this.cnpj, (Object) apiDeviceInfoRequest.cnpj) || !packMessage.RequestMethod(this.deviceInfo, apiDeviceInfoRequest.deviceInfo) || !packMessage.RequestMethod((Object) this.step, (Object) apiDeviceInfoRequest.step)) {
+                if (!Intrinsics.areEqual((Object) this.cpf, (Object) apiDeviceInfoRequest.cpf) || !Intrinsics.areEqual((Object) this.cnpj, (Object) apiDeviceInfoRequest.cnpj) || !Intrinsics.areEqual(this.deviceInfo, apiDeviceInfoRequest.deviceInfo) || !Intrinsics.areEqual((Object) this.step, (Object) apiDeviceInfoRequest.step)) {
                     return false;
                 }
                 return true;

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiStokenValidationRequest implements Serializable {
 
@@ -49,7 +49,7 @@ public final class ApiStokenValidationRequest implements Serializable {
         if (this != obj) {
             if (obj instanceof ApiStokenValidationRequest) {
                 ApiStokenValidationRequest apiStokenValidationRequest = (ApiStokenValidationRequest) obj;
-                if (!packMessage.RequestMethod((Object) this.customerId, (Object) apiStokenValidationRequest.customerId) || !packMessage.RequestMethod((Object) this.stoken, (Object) apiStokenValidationRequest.stoken) || !packMessage.RequestMethod(this.confirmation, apiStokenValidationRequest.confirmation) || !packMessage.RequestMethod((Object) this.deviceRename, (Object) apiStokenValidationRequest.deviceRename)) {
+                if (!Intrinsics.areEqual((Object) this.customerId, (Object) apiStokenValidationRequest.customerId) || !Intrinsics.areEqual((Object) this.stoken, (Object) apiStokenValidationRequest.stoken) || !Intrinsics.areEqual(this.confirmation, apiStokenValidationRequest.confirmation) || !Intrinsics.areEqual((Object) this.deviceRename, (Object) apiStokenValidationRequest.deviceRename)) {
                     return false;
                 }
                 return true;

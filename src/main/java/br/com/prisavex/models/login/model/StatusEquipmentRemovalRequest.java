@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StatusEquipmentRemovalRequest implements Parcelable {
 
@@ -18,8 +18,8 @@ public final class StatusEquipmentRemovalRequest implements Parcelable {
     private final String signatureId;
 
     public StatusEquipmentRemovalRequest(String smartCard, String signatureId) {
-        packMessage.isCompatVectorFromResourcesEnabled(smartCard, "");
-        packMessage.isCompatVectorFromResourcesEnabled(signatureId, "");
+        Intrinsics.checkNotNullParameter(smartCard, "");
+        Intrinsics.checkNotNullParameter(signatureId, "");
         this.smartCard = smartCard;
         this.signatureId = signatureId;
     }
@@ -32,7 +32,7 @@ public final class StatusEquipmentRemovalRequest implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         // The write order, smartCard then signatureId, must match the read order in fromParcel;
         // swapping one side swaps the two values on read.
         parcel.writeString(this.smartCard);
@@ -42,7 +42,7 @@ public final class StatusEquipmentRemovalRequest implements Parcelable {
     public static final class Creator implements Parcelable.Creator<StatusEquipmentRemovalRequest> {
 
         public final StatusEquipmentRemovalRequest fromParcel(Parcel parcel) {
-            packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // Java evaluates arguments left to right, so the first readString fills smartCard and
             // the second fills signatureId, matching the write order.
             return new StatusEquipmentRemovalRequest(parcel.readString(), parcel.readString());

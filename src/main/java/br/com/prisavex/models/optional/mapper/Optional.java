@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Java serialization of this object also needs the lists it holds, and their elements, to be
@@ -27,16 +27,16 @@ public final class Optional implements Serializable {
     private String flow;
 
     public Optional(String id, String title, String shortDescription, String longDescription, String backgroundImage, String optionalCover, List<OptionalPackage> optionals, String eventType, List<OptionalEvent> events, boolean isHd, boolean hasOffer, boolean isPurchasePrePaid, String flow) {
-        // Every String argument goes through packMessage.isCompatVectorFromResourcesEnabled before
+        // Every String argument goes through Intrinsics.isCompatVectorFromResourcesEnabled before
         // any field is assigned. The two lists and the three booleans skip that call.
-        packMessage.isCompatVectorFromResourcesEnabled(id, "");
-        packMessage.isCompatVectorFromResourcesEnabled(title, "");
-        packMessage.isCompatVectorFromResourcesEnabled(shortDescription, "");
-        packMessage.isCompatVectorFromResourcesEnabled(longDescription, "");
-        packMessage.isCompatVectorFromResourcesEnabled(backgroundImage, "");
-        packMessage.isCompatVectorFromResourcesEnabled(optionalCover, "");
-        packMessage.isCompatVectorFromResourcesEnabled(eventType, "");
-        packMessage.isCompatVectorFromResourcesEnabled(flow, "");
+        Intrinsics.checkNotNullParameter(id, "");
+        Intrinsics.checkNotNullParameter(title, "");
+        Intrinsics.checkNotNullParameter(shortDescription, "");
+        Intrinsics.checkNotNullParameter(longDescription, "");
+        Intrinsics.checkNotNullParameter(backgroundImage, "");
+        Intrinsics.checkNotNullParameter(optionalCover, "");
+        Intrinsics.checkNotNullParameter(eventType, "");
+        Intrinsics.checkNotNullParameter(flow, "");
         this.id = id;
         this.title = title;
         this.shortDescription = shortDescription;
@@ -63,12 +63,12 @@ public final class Optional implements Serializable {
      * List and boolean setters store the value directly, and a null list is accepted.
      */
     public final void setId(String id) {
-        packMessage.isCompatVectorFromResourcesEnabled(id, "");
+        Intrinsics.checkNotNullParameter(id, "");
         this.id = id;
     }
 
     public final void setTitle(String title) {
-        packMessage.isCompatVectorFromResourcesEnabled(title, "");
+        Intrinsics.checkNotNullParameter(title, "");
         this.title = title;
     }
 
@@ -77,7 +77,7 @@ public final class Optional implements Serializable {
     }
 
     public final void setShortDescription(String shortDescription) {
-        packMessage.isCompatVectorFromResourcesEnabled(shortDescription, "");
+        Intrinsics.checkNotNullParameter(shortDescription, "");
         this.shortDescription = shortDescription;
     }
 
@@ -90,7 +90,7 @@ public final class Optional implements Serializable {
     }
 
     public final void setLongDescription(String longDescription) {
-        packMessage.isCompatVectorFromResourcesEnabled(longDescription, "");
+        Intrinsics.checkNotNullParameter(longDescription, "");
         this.longDescription = longDescription;
     }
 
@@ -99,7 +99,7 @@ public final class Optional implements Serializable {
     }
 
     public final void setBackgroundImage(String backgroundImage) {
-        packMessage.isCompatVectorFromResourcesEnabled(backgroundImage, "");
+        Intrinsics.checkNotNullParameter(backgroundImage, "");
         this.backgroundImage = backgroundImage;
     }
 
@@ -108,7 +108,7 @@ public final class Optional implements Serializable {
     }
 
     public final void setOptionalCover(String optionalCover) {
-        packMessage.isCompatVectorFromResourcesEnabled(optionalCover, "");
+        Intrinsics.checkNotNullParameter(optionalCover, "");
         this.optionalCover = optionalCover;
     }
 
@@ -121,7 +121,7 @@ public final class Optional implements Serializable {
     }
 
     public final void setEventType(String eventType) {
-        packMessage.isCompatVectorFromResourcesEnabled(eventType, "");
+        Intrinsics.checkNotNullParameter(eventType, "");
         this.eventType = eventType;
     }
 
@@ -162,7 +162,7 @@ public final class Optional implements Serializable {
     }
 
     public final void setFlow(String flow) {
-        packMessage.isCompatVectorFromResourcesEnabled(flow, "");
+        Intrinsics.checkNotNullParameter(flow, "");
         this.flow = flow;
     }
 

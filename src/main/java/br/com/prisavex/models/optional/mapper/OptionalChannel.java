@@ -3,11 +3,11 @@ package br.com.prisavex.models.optional.mapper;
 import java.io.Serializable;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * relevance is a boxed Integer and the only field not passed to
- * packMessage.isCompatVectorFromResourcesEnabled. Callers of getRelevance must allow for null.
+ * Intrinsics.isCompatVectorFromResourcesEnabled. Callers of getRelevance must allow for null.
  */
 public final class OptionalChannel implements Serializable {
 
@@ -18,7 +18,7 @@ public final class OptionalChannel implements Serializable {
     private Integer relevance;
 
     public final void setTitle(String title) {
-        packMessage.isCompatVectorFromResourcesEnabled(title, "");
+        Intrinsics.checkNotNullParameter(title, "");
         this.title = title;
     }
 
@@ -31,12 +31,12 @@ public final class OptionalChannel implements Serializable {
     }
 
     public final void setChannelNumber(String channelNumber) {
-        packMessage.isCompatVectorFromResourcesEnabled(channelNumber, "");
+        Intrinsics.checkNotNullParameter(channelNumber, "");
         this.channelNumber = channelNumber;
     }
 
     public final void setImage(String image) {
-        packMessage.isCompatVectorFromResourcesEnabled(image, "");
+        Intrinsics.checkNotNullParameter(image, "");
         this.image = image;
     }
 
@@ -45,7 +45,7 @@ public final class OptionalChannel implements Serializable {
     }
 
     public final void setDescription(String description) {
-        packMessage.isCompatVectorFromResourcesEnabled(description, "");
+        Intrinsics.checkNotNullParameter(description, "");
         this.description = description;
     }
 
@@ -62,10 +62,10 @@ public final class OptionalChannel implements Serializable {
     }
 
     public OptionalChannel(String title, String channelNumber, String image, String description, Integer relevance) {
-        packMessage.isCompatVectorFromResourcesEnabled(title, "");
-        packMessage.isCompatVectorFromResourcesEnabled(channelNumber, "");
-        packMessage.isCompatVectorFromResourcesEnabled(image, "");
-        packMessage.isCompatVectorFromResourcesEnabled(description, "");
+        Intrinsics.checkNotNullParameter(title, "");
+        Intrinsics.checkNotNullParameter(channelNumber, "");
+        Intrinsics.checkNotNullParameter(image, "");
+        Intrinsics.checkNotNullParameter(description, "");
         this.title = title;
         this.channelNumber = channelNumber;
         this.image = image;

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * teams is part of Java serialization, so the list held there must be serializable. Its
@@ -27,12 +27,12 @@ public final class OptionalEvent implements Serializable {
     }
 
     public final void setTransactionTitle(String transactionTitle) {
-        packMessage.isCompatVectorFromResourcesEnabled(transactionTitle, "");
+        Intrinsics.checkNotNullParameter(transactionTitle, "");
         this.transactionTitle = transactionTitle;
     }
 
     public final void setTitle(String title) {
-        packMessage.isCompatVectorFromResourcesEnabled(title, "");
+        Intrinsics.checkNotNullParameter(title, "");
         this.title = title;
     }
 
@@ -45,7 +45,7 @@ public final class OptionalEvent implements Serializable {
     }
 
     public final void setBackgroundImage(String backgroundImage) {
-        packMessage.isCompatVectorFromResourcesEnabled(backgroundImage, "");
+        Intrinsics.checkNotNullParameter(backgroundImage, "");
         this.backgroundImage = backgroundImage;
     }
 
@@ -54,7 +54,7 @@ public final class OptionalEvent implements Serializable {
     }
 
     public final void setExhibitionDate(String exhibitionDate) {
-        packMessage.isCompatVectorFromResourcesEnabled(exhibitionDate, "");
+        Intrinsics.checkNotNullParameter(exhibitionDate, "");
         this.exhibitionDate = exhibitionDate;
     }
 
@@ -63,12 +63,12 @@ public final class OptionalEvent implements Serializable {
     }
 
     public final void setDescription(String description) {
-        packMessage.isCompatVectorFromResourcesEnabled(description, "");
+        Intrinsics.checkNotNullParameter(description, "");
         this.description = description;
     }
 
     public final void setChannelNumber(String channelNumber) {
-        packMessage.isCompatVectorFromResourcesEnabled(channelNumber, "");
+        Intrinsics.checkNotNullParameter(channelNumber, "");
         this.channelNumber = channelNumber;
     }
 
@@ -81,7 +81,7 @@ public final class OptionalEvent implements Serializable {
     }
 
     public final void setPrice(String price) {
-        packMessage.isCompatVectorFromResourcesEnabled(price, "");
+        Intrinsics.checkNotNullParameter(price, "");
         this.price = price;
     }
 
@@ -104,17 +104,17 @@ public final class OptionalEvent implements Serializable {
     }
 
     /**
-     * The seven String arguments go through packMessage.isCompatVectorFromResourcesEnabled before
+     * The seven String arguments go through Intrinsics.isCompatVectorFromResourcesEnabled before
      * any field is set. relevance and teams do not.
      */
     public OptionalEvent(String transactionTitle, String title, String backgroundImage, String exhibitionDate, String description, String channelNumber, String price, Integer relevance, List<OptionalEventTeam> teams) {
-        packMessage.isCompatVectorFromResourcesEnabled(transactionTitle, "");
-        packMessage.isCompatVectorFromResourcesEnabled(title, "");
-        packMessage.isCompatVectorFromResourcesEnabled(backgroundImage, "");
-        packMessage.isCompatVectorFromResourcesEnabled(exhibitionDate, "");
-        packMessage.isCompatVectorFromResourcesEnabled(description, "");
-        packMessage.isCompatVectorFromResourcesEnabled(channelNumber, "");
-        packMessage.isCompatVectorFromResourcesEnabled(price, "");
+        Intrinsics.checkNotNullParameter(transactionTitle, "");
+        Intrinsics.checkNotNullParameter(title, "");
+        Intrinsics.checkNotNullParameter(backgroundImage, "");
+        Intrinsics.checkNotNullParameter(exhibitionDate, "");
+        Intrinsics.checkNotNullParameter(description, "");
+        Intrinsics.checkNotNullParameter(channelNumber, "");
+        Intrinsics.checkNotNullParameter(price, "");
         this.transactionTitle = transactionTitle;
         this.title = title;
         this.backgroundImage = backgroundImage;

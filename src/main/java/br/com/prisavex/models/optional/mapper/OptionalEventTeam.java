@@ -3,7 +3,7 @@ package br.com.prisavex.models.optional.mapper;
 import java.io.Serializable;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OptionalEventTeam implements Serializable{
 
@@ -11,7 +11,7 @@ public final class OptionalEventTeam implements Serializable{
     private String image;
 
     public final void setShortName(String shortName) {
-        packMessage.isCompatVectorFromResourcesEnabled(shortName, "");
+        Intrinsics.checkNotNullParameter(shortName, "");
         this.shortName = shortName;
     }
 
@@ -24,13 +24,13 @@ public final class OptionalEventTeam implements Serializable{
     }
 
     public final void setImage(String image) {
-        packMessage.isCompatVectorFromResourcesEnabled(image, "");
+        Intrinsics.checkNotNullParameter(image, "");
         this.image = image;
     }
 
     public OptionalEventTeam(String shortName, String image) {
-        packMessage.isCompatVectorFromResourcesEnabled(shortName, "");
-        packMessage.isCompatVectorFromResourcesEnabled(image, "");
+        Intrinsics.checkNotNullParameter(shortName, "");
+        Intrinsics.checkNotNullParameter(image, "");
         this.shortName = shortName;
         this.image = image;
     }

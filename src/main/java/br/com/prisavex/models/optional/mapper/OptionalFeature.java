@@ -3,10 +3,10 @@ package br.com.prisavex.models.optional.mapper;
 import java.io.Serializable;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * All three String fields go through packMessage.isCompatVectorFromResourcesEnabled whenever they
+ * All three String fields go through Intrinsics.isCompatVectorFromResourcesEnabled whenever they
  * are set, in the constructor and in each setter alike.
  */
 public final class OptionalFeature implements Serializable{
@@ -20,7 +20,7 @@ public final class OptionalFeature implements Serializable{
     }
 
     public final void setImage(String image) {
-        packMessage.isCompatVectorFromResourcesEnabled(image, "");
+        Intrinsics.checkNotNullParameter(image, "");
         this.image = image;
     }
 
@@ -29,12 +29,12 @@ public final class OptionalFeature implements Serializable{
     }
 
     public final void setTitle(String title) {
-        packMessage.isCompatVectorFromResourcesEnabled(title, "");
+        Intrinsics.checkNotNullParameter(title, "");
         this.title = title;
     }
 
     public final void setDescription(String description) {
-        packMessage.isCompatVectorFromResourcesEnabled(description, "");
+        Intrinsics.checkNotNullParameter(description, "");
         this.description = description;
     }
 
@@ -43,9 +43,9 @@ public final class OptionalFeature implements Serializable{
     }
 
     public OptionalFeature(String image, String title, String description) {
-        packMessage.isCompatVectorFromResourcesEnabled(image, "");
-        packMessage.isCompatVectorFromResourcesEnabled(title, "");
-        packMessage.isCompatVectorFromResourcesEnabled(description, "");
+        Intrinsics.checkNotNullParameter(image, "");
+        Intrinsics.checkNotNullParameter(title, "");
+        Intrinsics.checkNotNullParameter(description, "");
         this.image = image;
         this.title = title;
         this.description = description;

@@ -5,10 +5,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Mutable holder. Every String field passes through packMessage.isCompatVectorFromResourcesEnabled
+ * Mutable holder. Every String field passes through Intrinsics.isCompatVectorFromResourcesEnabled
  * with an empty second argument whenever it is set, both in the constructor and in each setter.
  * Relevance, isOffer and the three lists are stored without that call and may be null. Being
  * Serializable, any list element that is not serializable makes Java serialization of the whole
@@ -41,22 +41,22 @@ public final class OptionalPackage implements Serializable {
     public OptionalPackage(String id, String transactionId, String backgroundImage, String coverImage, String filterColor, String durationInDays, String title, String description, String oldPrice, String price, Integer relevance, String channelName, String offerTitle, String offerDescription, String offerValidity, String confirmationMsg, boolean isOffer, String sectionChannelTitle, List<OptionalChannel> channels, List<OptionalFeature> features, ArrayList<ScheduleRecharge> scheduleRecharges) {
         // All sixteen String arguments are checked before any field is assigned, so if one of
         // these calls throws, no field has been written yet.
-        packMessage.isCompatVectorFromResourcesEnabled(id, "");
-        packMessage.isCompatVectorFromResourcesEnabled(transactionId, "");
-        packMessage.isCompatVectorFromResourcesEnabled(backgroundImage, "");
-        packMessage.isCompatVectorFromResourcesEnabled(coverImage, "");
-        packMessage.isCompatVectorFromResourcesEnabled(filterColor, "");
-        packMessage.isCompatVectorFromResourcesEnabled(durationInDays, "");
-        packMessage.isCompatVectorFromResourcesEnabled(title, "");
-        packMessage.isCompatVectorFromResourcesEnabled(description, "");
-        packMessage.isCompatVectorFromResourcesEnabled(oldPrice, "");
-        packMessage.isCompatVectorFromResourcesEnabled(price, "");
-        packMessage.isCompatVectorFromResourcesEnabled(channelName, "");
-        packMessage.isCompatVectorFromResourcesEnabled(offerTitle, "");
-        packMessage.isCompatVectorFromResourcesEnabled(offerDescription, "");
-        packMessage.isCompatVectorFromResourcesEnabled(offerValidity, "");
-        packMessage.isCompatVectorFromResourcesEnabled(confirmationMsg, "");
-        packMessage.isCompatVectorFromResourcesEnabled(sectionChannelTitle, "");
+        Intrinsics.checkNotNullParameter(id, "");
+        Intrinsics.checkNotNullParameter(transactionId, "");
+        Intrinsics.checkNotNullParameter(backgroundImage, "");
+        Intrinsics.checkNotNullParameter(coverImage, "");
+        Intrinsics.checkNotNullParameter(filterColor, "");
+        Intrinsics.checkNotNullParameter(durationInDays, "");
+        Intrinsics.checkNotNullParameter(title, "");
+        Intrinsics.checkNotNullParameter(description, "");
+        Intrinsics.checkNotNullParameter(oldPrice, "");
+        Intrinsics.checkNotNullParameter(price, "");
+        Intrinsics.checkNotNullParameter(channelName, "");
+        Intrinsics.checkNotNullParameter(offerTitle, "");
+        Intrinsics.checkNotNullParameter(offerDescription, "");
+        Intrinsics.checkNotNullParameter(offerValidity, "");
+        Intrinsics.checkNotNullParameter(confirmationMsg, "");
+        Intrinsics.checkNotNullParameter(sectionChannelTitle, "");
         this.id = id;
         this.transactionId = transactionId;
         this.backgroundImage = backgroundImage;
@@ -88,12 +88,12 @@ public final class OptionalPackage implements Serializable {
 
     public final void setId(String id) {
         // The check runs before the assignment, so if it throws, the previous id is kept.
-        packMessage.isCompatVectorFromResourcesEnabled(id, "");
+        Intrinsics.checkNotNullParameter(id, "");
         this.id = id;
     }
 
     public final void setTransactionId(String transactionId) {
-        packMessage.isCompatVectorFromResourcesEnabled(transactionId, "");
+        Intrinsics.checkNotNullParameter(transactionId, "");
         this.transactionId = transactionId;
     }
 
@@ -102,12 +102,12 @@ public final class OptionalPackage implements Serializable {
     }
 
     public final void setBackgroundImage(String backgroundImage) {
-        packMessage.isCompatVectorFromResourcesEnabled(backgroundImage, "");
+        Intrinsics.checkNotNullParameter(backgroundImage, "");
         this.backgroundImage = backgroundImage;
     }
 
     public final void setCoverImage(String coverImage) {
-        packMessage.isCompatVectorFromResourcesEnabled(coverImage, "");
+        Intrinsics.checkNotNullParameter(coverImage, "");
         this.coverImage = coverImage;
     }
 
@@ -120,12 +120,12 @@ public final class OptionalPackage implements Serializable {
     }
 
     public final void setFilterColor(String filterColor) {
-        packMessage.isCompatVectorFromResourcesEnabled(filterColor, "");
+        Intrinsics.checkNotNullParameter(filterColor, "");
         this.filterColor = filterColor;
     }
 
     public final void setDurationInDays(String durationInDays) {
-        packMessage.isCompatVectorFromResourcesEnabled(durationInDays, "");
+        Intrinsics.checkNotNullParameter(durationInDays, "");
         this.durationInDays = durationInDays;
     }
 
@@ -138,7 +138,7 @@ public final class OptionalPackage implements Serializable {
     }
 
     public final void setTitle(String title) {
-        packMessage.isCompatVectorFromResourcesEnabled(title, "");
+        Intrinsics.checkNotNullParameter(title, "");
         this.title = title;
     }
 
@@ -147,7 +147,7 @@ public final class OptionalPackage implements Serializable {
     }
 
     public final void setDescription(String description) {
-        packMessage.isCompatVectorFromResourcesEnabled(description, "");
+        Intrinsics.checkNotNullParameter(description, "");
         this.description = description;
     }
 
@@ -156,7 +156,7 @@ public final class OptionalPackage implements Serializable {
     }
 
     public final void setOldPrice(String oldPrice) {
-        packMessage.isCompatVectorFromResourcesEnabled(oldPrice, "");
+        Intrinsics.checkNotNullParameter(oldPrice, "");
         this.oldPrice = oldPrice;
     }
 
@@ -165,7 +165,7 @@ public final class OptionalPackage implements Serializable {
     }
 
     public final void setPrice(String price) {
-        packMessage.isCompatVectorFromResourcesEnabled(price, "");
+        Intrinsics.checkNotNullParameter(price, "");
         this.price = price;
     }
 
@@ -181,7 +181,7 @@ public final class OptionalPackage implements Serializable {
     }
 
     public final void setChannelName(String channelName) {
-        packMessage.isCompatVectorFromResourcesEnabled(channelName, "");
+        Intrinsics.checkNotNullParameter(channelName, "");
         this.channelName = channelName;
     }
 
@@ -190,12 +190,12 @@ public final class OptionalPackage implements Serializable {
     }
 
     public final void setOfferTitle(String offerTitle) {
-        packMessage.isCompatVectorFromResourcesEnabled(offerTitle, "");
+        Intrinsics.checkNotNullParameter(offerTitle, "");
         this.offerTitle = offerTitle;
     }
 
     public final void setOfferDescription(String offerDescription) {
-        packMessage.isCompatVectorFromResourcesEnabled(offerDescription, "");
+        Intrinsics.checkNotNullParameter(offerDescription, "");
         this.offerDescription = offerDescription;
     }
 
@@ -208,12 +208,12 @@ public final class OptionalPackage implements Serializable {
     }
 
     public final void setOfferValidity(String offerValidity) {
-        packMessage.isCompatVectorFromResourcesEnabled(offerValidity, "");
+        Intrinsics.checkNotNullParameter(offerValidity, "");
         this.offerValidity = offerValidity;
     }
 
     public final void setConfirmationMsg(String confirmationMsg) {
-        packMessage.isCompatVectorFromResourcesEnabled(confirmationMsg, "");
+        Intrinsics.checkNotNullParameter(confirmationMsg, "");
         this.confirmationMsg = confirmationMsg;
     }
 
@@ -230,7 +230,7 @@ public final class OptionalPackage implements Serializable {
     }
 
     public final void setSectionChannelTitle(String sectionChannelTitle) {
-        packMessage.isCompatVectorFromResourcesEnabled(sectionChannelTitle, "");
+        Intrinsics.checkNotNullParameter(sectionChannelTitle, "");
         this.sectionChannelTitle = sectionChannelTitle;
     }
 

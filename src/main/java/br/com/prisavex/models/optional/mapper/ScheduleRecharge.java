@@ -3,7 +3,7 @@ package br.com.prisavex.models.optional.mapper;
 import java.io.Serializable;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A title and price pair held in OptionalPackage.scheduleRecharges. Both strings go through the
@@ -15,19 +15,19 @@ public final class ScheduleRecharge implements Serializable {
     private String price;
 
     public ScheduleRecharge(String title, String price) {
-        packMessage.isCompatVectorFromResourcesEnabled(title, "");
-        packMessage.isCompatVectorFromResourcesEnabled(price, "");
+        Intrinsics.checkNotNullParameter(title, "");
+        Intrinsics.checkNotNullParameter(price, "");
         this.title = title;
         this.price = price;
     }
 
     public final void setTitle(String title) {
-        packMessage.isCompatVectorFromResourcesEnabled(title, "");
+        Intrinsics.checkNotNullParameter(title, "");
         this.title = title;
     }
 
     public final void setPrice(String price) {
-        packMessage.isCompatVectorFromResourcesEnabled(price, "");
+        Intrinsics.checkNotNullParameter(price, "");
         this.price = price;
     }
 

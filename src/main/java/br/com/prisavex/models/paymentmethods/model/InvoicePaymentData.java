@@ -3,7 +3,7 @@ package br.com.prisavex.models.paymentmethods.model;
 import java.io.Serializable;
 import java.util.Date;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Invoice payment whose own fields hold the same values passed to PaymentData, so both sets of
@@ -34,10 +34,10 @@ public final class InvoicePaymentData extends PaymentData implements Serializabl
         // Maps invoiceCustomerId to customerId, inviceSignature to signature, invoiceProductId to
         // productId and invoiceProductValue to productValue.
         super(invoiceCustomerId, inviceSignature, invoiceProductId, invoiceProductValue);
-        packMessage.isCompatVectorFromResourcesEnabled(invoiceCustomerId, "");
-        packMessage.isCompatVectorFromResourcesEnabled(inviceSignature, "");
-        packMessage.isCompatVectorFromResourcesEnabled(invoiceProductId, "");
-        packMessage.isCompatVectorFromResourcesEnabled(referenceDate, "");
+        Intrinsics.checkNotNullParameter(invoiceCustomerId, "");
+        Intrinsics.checkNotNullParameter(inviceSignature, "");
+        Intrinsics.checkNotNullParameter(invoiceProductId, "");
+        Intrinsics.checkNotNullParameter(referenceDate, "");
         this.invoiceCustomerId = invoiceCustomerId;
         this.inviceSignature = inviceSignature;
         this.invoiceProductId = invoiceProductId;
@@ -57,15 +57,15 @@ public final class InvoicePaymentData extends PaymentData implements Serializabl
 
         InvoicePaymentData invoicePaymentData = (InvoicePaymentData) o;
 
-        if (!packMessage.RequestMethod((Object) this.invoiceCustomerId, (Object) invoicePaymentData.invoiceCustomerId))
+        if (!Intrinsics.areEqual((Object) this.invoiceCustomerId, (Object) invoicePaymentData.invoiceCustomerId))
             return false;
-        if (!packMessage.RequestMethod((Object) this.inviceSignature, (Object) invoicePaymentData.inviceSignature))
+        if (!Intrinsics.areEqual((Object) this.inviceSignature, (Object) invoicePaymentData.inviceSignature))
             return false;
-        if (!packMessage.RequestMethod((Object) this.invoiceProductId, (Object) invoicePaymentData.invoiceProductId))
+        if (!Intrinsics.areEqual((Object) this.invoiceProductId, (Object) invoicePaymentData.invoiceProductId))
             return false;
-        if (!packMessage.RequestMethod(Float.valueOf(this.invoiceProductValue), Float.valueOf(invoicePaymentData.invoiceProductValue)))
+        if (!Intrinsics.areEqual(Float.valueOf(this.invoiceProductValue), Float.valueOf(invoicePaymentData.invoiceProductValue)))
             return false;
-        if (!packMessage.RequestMethod(this.referenceDate, invoicePaymentData.referenceDate))
+        if (!Intrinsics.areEqual(this.referenceDate, invoicePaymentData.referenceDate))
             return false;
 
         return true;

@@ -2,7 +2,7 @@ package br.com.prisavex.models.paymentmethods.model;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Declares no equals or hashCode, so two instances compare by identity.
@@ -34,7 +34,7 @@ public final class MultipleCardsAnalyticsInfo implements Serializable {
 
     public MultipleCardsAnalyticsInfo(int sizeNewCards, int sizeSavedCards,
                                       String maxValue) {
-        packMessage.isCompatVectorFromResourcesEnabled(maxValue, "");
+        Intrinsics.checkNotNullParameter(maxValue, "");
         this.sizeNewCards = sizeNewCards;
         this.sizeSavedCards = sizeSavedCards;
         this.maxValue = maxValue;

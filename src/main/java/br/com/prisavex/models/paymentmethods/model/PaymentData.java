@@ -2,7 +2,7 @@ package br.com.prisavex.models.paymentmethods.model;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base class for invoice and recharge payments. Its getters are final, so subclasses add getters
@@ -34,9 +34,9 @@ public class PaymentData implements Serializable {
 
     public PaymentData(String customerId, String signature, String productId,
                        float productValue) {
-        packMessage.isCompatVectorFromResourcesEnabled(customerId, "");
-        packMessage.isCompatVectorFromResourcesEnabled(signature, "");
-        packMessage.isCompatVectorFromResourcesEnabled(productId, "");
+        Intrinsics.checkNotNullParameter(customerId, "");
+        Intrinsics.checkNotNullParameter(signature, "");
+        Intrinsics.checkNotNullParameter(productId, "");
         this.customerId = customerId;
         this.signature = signature;
         this.productId = productId;

@@ -8,7 +8,7 @@ import java.io.Serializable;
 import java.util.Date;
 import java.util.List;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receipt for one payment. Every field except planDescription is final and set only in this
@@ -84,12 +84,12 @@ public class ReceiptData implements Serializable {
 
         // paymentValue, paymentMethod and analyticsInfo are not passed to these checks.
         // paymentValue is primitive, and the other two are stored as given.
-        packMessage.isCompatVectorFromResourcesEnabled(createdAt, "");
-        packMessage.isCompatVectorFromResourcesEnabled(cards, "");
-        packMessage.isCompatVectorFromResourcesEnabled(orderId, "");
-        packMessage.isCompatVectorFromResourcesEnabled(paymentData, "");
-        packMessage.isCompatVectorFromResourcesEnabled(planDescription, "");
-        packMessage.isCompatVectorFromResourcesEnabled(receiptType, "");
+        Intrinsics.checkNotNullParameter(createdAt, "");
+        Intrinsics.checkNotNullParameter(cards, "");
+        Intrinsics.checkNotNullParameter(orderId, "");
+        Intrinsics.checkNotNullParameter(paymentData, "");
+        Intrinsics.checkNotNullParameter(planDescription, "");
+        Intrinsics.checkNotNullParameter(receiptType, "");
         this.createdAt = createdAt;
         // Keeps the list reference as passed, so later changes to the caller's list show through
         // isCompatVectorFromResourcesEnabled().

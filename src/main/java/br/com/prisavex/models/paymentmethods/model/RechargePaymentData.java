@@ -5,7 +5,7 @@ import br.com.prisavex.models.paymentmethods.RechargeType;
 import java.io.Serializable;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recharge payment that also fills PaymentData: cpf becomes customerId, customerSignature becomes
@@ -103,16 +103,16 @@ public final class RechargePaymentData extends PaymentData implements Serializab
         // Java requires this call first, so the base-class fields are set before any of the checks
         // below run.
         super(cpf, customerSignature, rechargeId, rechargeValue);
-        packMessage.isCompatVectorFromResourcesEnabled(cpf, "");
-        packMessage.isCompatVectorFromResourcesEnabled(customerSignature, "");
-        packMessage.isCompatVectorFromResourcesEnabled(rechargeId, "");
-        packMessage.isCompatVectorFromResourcesEnabled(rechargeIdPre, "");
-        packMessage.isCompatVectorFromResourcesEnabled(rechargeType, "");
-        packMessage.isCompatVectorFromResourcesEnabled(rechargeDescriptor, "");
-        packMessage.isCompatVectorFromResourcesEnabled(rechargePrePaidDescription, "");
-        packMessage.isCompatVectorFromResourcesEnabled(provider, "");
-        packMessage.isCompatVectorFromResourcesEnabled(parentTabName, "");
-        packMessage.isCompatVectorFromResourcesEnabled(rawRechargeName, "");
+        Intrinsics.checkNotNullParameter(cpf, "");
+        Intrinsics.checkNotNullParameter(customerSignature, "");
+        Intrinsics.checkNotNullParameter(rechargeId, "");
+        Intrinsics.checkNotNullParameter(rechargeIdPre, "");
+        Intrinsics.checkNotNullParameter(rechargeType, "");
+        Intrinsics.checkNotNullParameter(rechargeDescriptor, "");
+        Intrinsics.checkNotNullParameter(rechargePrePaidDescription, "");
+        Intrinsics.checkNotNullParameter(provider, "");
+        Intrinsics.checkNotNullParameter(parentTabName, "");
+        Intrinsics.checkNotNullParameter(rawRechargeName, "");
         this.cpf = cpf;
         this.customerSignature = customerSignature;
         this.rechargeId = rechargeId;
@@ -159,27 +159,27 @@ public final class RechargePaymentData extends PaymentData implements Serializab
 
         RechargePaymentData rechargePaymentData = (RechargePaymentData) o;
 
-        if (!packMessage.RequestMethod((Object) this.cpf, (Object) rechargePaymentData.cpf))
+        if (!Intrinsics.areEqual((Object) this.cpf, (Object) rechargePaymentData.cpf))
             return false;
-        if (!packMessage.RequestMethod((Object) this.customerSignature, (Object) rechargePaymentData.customerSignature))
+        if (!Intrinsics.areEqual((Object) this.customerSignature, (Object) rechargePaymentData.customerSignature))
             return false;
-        if (!packMessage.RequestMethod((Object) this.rechargeId, (Object) rechargePaymentData.rechargeId))
+        if (!Intrinsics.areEqual((Object) this.rechargeId, (Object) rechargePaymentData.rechargeId))
             return false;
-        if (!packMessage.RequestMethod((Object) this.rechargeIdPre, (Object) rechargePaymentData.rechargeIdPre))
+        if (!Intrinsics.areEqual((Object) this.rechargeIdPre, (Object) rechargePaymentData.rechargeIdPre))
             return false;
-        if (!packMessage.RequestMethod(Float.valueOf(this.rechargeValue), Float.valueOf(rechargePaymentData.rechargeValue)))
+        if (!Intrinsics.areEqual(Float.valueOf(this.rechargeValue), Float.valueOf(rechargePaymentData.rechargeValue)))
             return false;
         // Compared by reference with !=, not through equals.
         if (this.rechargeType != rechargePaymentData.rechargeType) return false;
-        if (!packMessage.RequestMethod((Object) this.rechargeDescriptor, (Object) rechargePaymentData.rechargeDescriptor))
+        if (!Intrinsics.areEqual((Object) this.rechargeDescriptor, (Object) rechargePaymentData.rechargeDescriptor))
             return false;
-        if (!packMessage.RequestMethod((Object) this.rechargePrePaidDescription, (Object) rechargePaymentData.rechargePrePaidDescription))
+        if (!Intrinsics.areEqual((Object) this.rechargePrePaidDescription, (Object) rechargePaymentData.rechargePrePaidDescription))
             return false;
-        if (!packMessage.RequestMethod((Object) this.provider, (Object) rechargePaymentData.provider))
+        if (!Intrinsics.areEqual((Object) this.provider, (Object) rechargePaymentData.provider))
             return false;
-        if (!packMessage.RequestMethod((Object) this.parentTabName, (Object) rechargePaymentData.parentTabName))
+        if (!Intrinsics.areEqual((Object) this.parentTabName, (Object) rechargePaymentData.parentTabName))
             return false;
-        if (!packMessage.RequestMethod((Object) this.rawRechargeName, (Object) rechargePaymentData.rawRechargeName))
+        if (!Intrinsics.areEqual((Object) this.rawRechargeName, (Object) rechargePaymentData.rawRechargeName))
             return false;
         return this.isSecureRechargeFlowActive == rechargePaymentData.isSecureRechargeFlowActive;
 

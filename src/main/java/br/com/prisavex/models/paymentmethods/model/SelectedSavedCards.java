@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one list of SavedCreditCard. Its hash follows the list's elements, not the wrapper's
@@ -21,7 +21,7 @@ public final class SelectedSavedCards implements Serializable {
     }
 
     public SelectedSavedCards(ArrayList<SavedCreditCard> list) {
-        packMessage.isCompatVectorFromResourcesEnabled(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
         this.list = list;
     }
 
@@ -44,7 +44,7 @@ public final class SelectedSavedCards implements Serializable {
 
         SelectedSavedCards selectedSavedCards = (SelectedSavedCards) o;
 
-        if (!packMessage.RequestMethod(this.list, selectedSavedCards.list)) return false;
+        if (!Intrinsics.areEqual(this.list, selectedSavedCards.list)) return false;
         return true;
     }
 

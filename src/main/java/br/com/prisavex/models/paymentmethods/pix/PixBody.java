@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable request body. The three fields are also the Gson keys of the same names, and equals,
@@ -26,12 +26,12 @@ public final class PixBody implements Parcelable {
     private final String protocolId;
 
     /**
-     * signatureId and productId are passed to packMessage.isCompatVectorFromResourcesEnabled
+     * signatureId and productId are passed to Intrinsics.isCompatVectorFromResourcesEnabled
      * before assignment; protocolId is not, and may be null.
      */
     public PixBody(String signatureId, String productId, String protocolId) {
-        packMessage.isCompatVectorFromResourcesEnabled(signatureId, "");
-        packMessage.isCompatVectorFromResourcesEnabled(productId, "");
+        Intrinsics.checkNotNullParameter(signatureId, "");
+        Intrinsics.checkNotNullParameter(productId, "");
         this.signatureId = signatureId;
         this.productId = productId;
         this.protocolId = protocolId;
@@ -71,7 +71,7 @@ public final class PixBody implements Parcelable {
             return false;
         }
         PixBody pixBody = (PixBody) obj;
-        return packMessage.RequestMethod((Object) this.signatureId, (Object) pixBody.signatureId) && packMessage.RequestMethod((Object) this.productId, (Object) pixBody.productId) && packMessage.RequestMethod((Object) this.protocolId, (Object) pixBody.protocolId);
+        return Intrinsics.areEqual((Object) this.signatureId, (Object) pixBody.signatureId) && Intrinsics.areEqual((Object) this.productId, (Object) pixBody.productId) && Intrinsics.areEqual((Object) this.protocolId, (Object) pixBody.protocolId);
     }
 
     /**
@@ -102,7 +102,7 @@ public final class PixBody implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         // The write order must match the read order in createFromParcel. Swapping two lines here
         // silently swaps those fields on the receiving side.
         parcel.writeString(this.signatureId);
@@ -113,7 +113,7 @@ public final class PixBody implements Parcelable {
     public static final class Creator implements Parcelable.Creator<PixBody> {
         @Override
         public final PixBody createFromParcel(Parcel parcel) {
-            packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // Java evaluates arguments left to right, so the three reads fill signatureId,
             // productId and protocolId in the order writeToParcel wrote them.
             return new PixBody(parcel.readString(), parcel.readString(), parcel.readString());

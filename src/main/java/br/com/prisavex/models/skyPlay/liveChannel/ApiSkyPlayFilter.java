@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson-filled filter entry with a title and a value.
@@ -32,10 +32,10 @@ public final class ApiSkyPlayFilter implements Serializable {
         }
         ApiSkyPlayFilter apiSkyPlayFilter = (ApiSkyPlayFilter) obj;
         // Compares both fields, the same ones hashCode combines, so equal filters hash alike.
-        if (!packMessage.RequestMethod((Object) this.title, (Object) apiSkyPlayFilter.title)) {
+        if (!Intrinsics.areEqual((Object) this.title, (Object) apiSkyPlayFilter.title)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.value, (Object) apiSkyPlayFilter.value)) {
+        if (!Intrinsics.areEqual((Object) this.value, (Object) apiSkyPlayFilter.value)) {
             return false;
         }
         return true;

@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import br.com.prisavex.models.skyplay.model.SkyPlayContentFilter;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson-filled live channel listing with channels, filters, content filters and the update time.
@@ -46,16 +46,16 @@ public final class ApiSkyPlayLiveChannel implements Serializable {
         }
         ApiSkyPlayLiveChannel apiSkyPlayLiveChannel = (ApiSkyPlayLiveChannel) obj;
         // Compares all four fields in the same order hashCode combines them.
-        if (!packMessage.RequestMethod(this.filters, apiSkyPlayLiveChannel.filters)) {
+        if (!Intrinsics.areEqual(this.filters, apiSkyPlayLiveChannel.filters)) {
             return false;
         }
-        if (!packMessage.RequestMethod(this.channels, apiSkyPlayLiveChannel.channels)) {
+        if (!Intrinsics.areEqual(this.channels, apiSkyPlayLiveChannel.channels)) {
             return false;
         }
-        if (!packMessage.RequestMethod(this.contentFilters, apiSkyPlayLiveChannel.contentFilters)) {
+        if (!Intrinsics.areEqual(this.contentFilters, apiSkyPlayLiveChannel.contentFilters)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.updateTime, (Object) apiSkyPlayLiveChannel.updateTime)) {
+        if (!Intrinsics.areEqual((Object) this.updateTime, (Object) apiSkyPlayLiveChannel.updateTime)) {
             return false;
         }
         return true;

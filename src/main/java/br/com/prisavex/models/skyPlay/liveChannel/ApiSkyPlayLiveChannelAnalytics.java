@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson-filled analytics data for a channel: model and status strings.
@@ -32,10 +32,10 @@ public final class ApiSkyPlayLiveChannelAnalytics implements Serializable {
         }
         ApiSkyPlayLiveChannelAnalytics apiSkyPlayLiveChannelAnalytics = (ApiSkyPlayLiveChannelAnalytics) obj;
         // Compares model then status, the pair hashCode combines.
-        if (!packMessage.RequestMethod((Object) this.model, (Object) apiSkyPlayLiveChannelAnalytics.model)) {
+        if (!Intrinsics.areEqual((Object) this.model, (Object) apiSkyPlayLiveChannelAnalytics.model)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.status, (Object) apiSkyPlayLiveChannelAnalytics.status)) {
+        if (!Intrinsics.areEqual((Object) this.status, (Object) apiSkyPlayLiveChannelAnalytics.status)) {
             return false;
         }
         return true;

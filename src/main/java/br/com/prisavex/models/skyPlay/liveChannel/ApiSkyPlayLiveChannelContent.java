@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson-filled channel entry in a live listing. isCvod is a Boolean and stays null when absent from
@@ -106,14 +106,14 @@ public final class ApiSkyPlayLiveChannelContent implements Serializable {
         }
         ApiSkyPlayLiveChannelContent apiSkyPlayLiveChannelContent = (ApiSkyPlayLiveChannelContent) obj;
         // Checks all fourteen fields in the same order hashCode combines them. Primitives are
-        // compared with != and objects through packMessage.RequestMethod.
-        if (!packMessage.RequestMethod(this.genres, apiSkyPlayLiveChannelContent.genres)) {
+        // compared with != and objects through Intrinsics.RequestMethod.
+        if (!Intrinsics.areEqual(this.genres, apiSkyPlayLiveChannelContent.genres)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.eligibility, (Object) apiSkyPlayLiveChannelContent.eligibility)) {
+        if (!Intrinsics.areEqual((Object) this.eligibility, (Object) apiSkyPlayLiveChannelContent.eligibility)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.title, (Object) apiSkyPlayLiveChannelContent.title)) {
+        if (!Intrinsics.areEqual((Object) this.title, (Object) apiSkyPlayLiveChannelContent.title)) {
             return false;
         }
         if (this.favorite != apiSkyPlayLiveChannelContent.favorite) {
@@ -122,31 +122,31 @@ public final class ApiSkyPlayLiveChannelContent implements Serializable {
         if (this.number != apiSkyPlayLiveChannelContent.number) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.hashKey, (Object) apiSkyPlayLiveChannelContent.hashKey)) {
+        if (!Intrinsics.areEqual((Object) this.hashKey, (Object) apiSkyPlayLiveChannelContent.hashKey)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.primaryGenre, (Object) apiSkyPlayLiveChannelContent.primaryGenre)) {
+        if (!Intrinsics.areEqual((Object) this.primaryGenre, (Object) apiSkyPlayLiveChannelContent.primaryGenre)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.ratingUrl, (Object) apiSkyPlayLiveChannelContent.ratingUrl)) {
+        if (!Intrinsics.areEqual((Object) this.ratingUrl, (Object) apiSkyPlayLiveChannelContent.ratingUrl)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.provider, (Object) apiSkyPlayLiveChannelContent.provider)) {
+        if (!Intrinsics.areEqual((Object) this.provider, (Object) apiSkyPlayLiveChannelContent.provider)) {
             return false;
         }
         if (this.releaseYear != apiSkyPlayLiveChannelContent.releaseYear) {
             return false;
         }
-        if (!packMessage.RequestMethod(this.programs, apiSkyPlayLiveChannelContent.programs)) {
+        if (!Intrinsics.areEqual(this.programs, apiSkyPlayLiveChannelContent.programs)) {
             return false;
         }
-        if (!packMessage.RequestMethod(this.images, apiSkyPlayLiveChannelContent.images)) {
+        if (!Intrinsics.areEqual(this.images, apiSkyPlayLiveChannelContent.images)) {
             return false;
         }
-        if (!packMessage.RequestMethod(this.analytics, apiSkyPlayLiveChannelContent.analytics)) {
+        if (!Intrinsics.areEqual(this.analytics, apiSkyPlayLiveChannelContent.analytics)) {
             return false;
         }
-        if (!packMessage.RequestMethod(this.isCvod, apiSkyPlayLiveChannelContent.isCvod)) {
+        if (!Intrinsics.areEqual(this.isCvod, apiSkyPlayLiveChannelContent.isCvod)) {
             return false;
         }
         return true;

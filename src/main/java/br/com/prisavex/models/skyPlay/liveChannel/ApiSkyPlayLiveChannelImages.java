@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson-filled image URLs for a channel: logo, background and cover.
@@ -38,13 +38,13 @@ public final class ApiSkyPlayLiveChannelImages implements Serializable {
         }
         ApiSkyPlayLiveChannelImages apiSkyPlayLiveChannelImages = (ApiSkyPlayLiveChannelImages) obj;
         // Compares the three URLs in the same order hashCode combines them.
-        if (!packMessage.RequestMethod((Object) this.logoUrl, (Object) apiSkyPlayLiveChannelImages.logoUrl)) {
+        if (!Intrinsics.areEqual((Object) this.logoUrl, (Object) apiSkyPlayLiveChannelImages.logoUrl)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.backgroundUrl, (Object) apiSkyPlayLiveChannelImages.backgroundUrl)) {
+        if (!Intrinsics.areEqual((Object) this.backgroundUrl, (Object) apiSkyPlayLiveChannelImages.backgroundUrl)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.coverUrl, (Object) apiSkyPlayLiveChannelImages.coverUrl)) {
+        if (!Intrinsics.areEqual((Object) this.coverUrl, (Object) apiSkyPlayLiveChannelImages.coverUrl)) {
             return false;
         }
         return true;

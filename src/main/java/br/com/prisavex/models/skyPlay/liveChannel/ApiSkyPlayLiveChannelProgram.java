@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson-filled program in a channel's schedule. startDate and endDate stay strings, so equality is
@@ -64,25 +64,25 @@ public final class ApiSkyPlayLiveChannelProgram implements Serializable {
         ApiSkyPlayLiveChannelProgram apiSkyPlayLiveChannelProgram = (ApiSkyPlayLiveChannelProgram) obj;
         // Checks all seven fields in the same order hashCode combines them, so equal programs hash
         // alike.
-        if (!packMessage.RequestMethod((Object) this.title, (Object) apiSkyPlayLiveChannelProgram.title)) {
+        if (!Intrinsics.areEqual((Object) this.title, (Object) apiSkyPlayLiveChannelProgram.title)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.startDate, (Object) apiSkyPlayLiveChannelProgram.startDate)) {
+        if (!Intrinsics.areEqual((Object) this.startDate, (Object) apiSkyPlayLiveChannelProgram.startDate)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.endDate, (Object) apiSkyPlayLiveChannelProgram.endDate)) {
+        if (!Intrinsics.areEqual((Object) this.endDate, (Object) apiSkyPlayLiveChannelProgram.endDate)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.ratingUrl, (Object) apiSkyPlayLiveChannelProgram.ratingUrl)) {
+        if (!Intrinsics.areEqual((Object) this.ratingUrl, (Object) apiSkyPlayLiveChannelProgram.ratingUrl)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.hashKey, (Object) apiSkyPlayLiveChannelProgram.hashKey)) {
+        if (!Intrinsics.areEqual((Object) this.hashKey, (Object) apiSkyPlayLiveChannelProgram.hashKey)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.flow, (Object) apiSkyPlayLiveChannelProgram.flow)) {
+        if (!Intrinsics.areEqual((Object) this.flow, (Object) apiSkyPlayLiveChannelProgram.flow)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.primaryGenre, (Object) apiSkyPlayLiveChannelProgram.primaryGenre)) {
+        if (!Intrinsics.areEqual((Object) this.primaryGenre, (Object) apiSkyPlayLiveChannelProgram.primaryGenre)) {
             return false;
         }
         return true;

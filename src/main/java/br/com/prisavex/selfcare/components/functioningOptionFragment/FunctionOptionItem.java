@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson reads and writes the three JSON keys id, title and subTitle. The static counters are left
@@ -81,9 +81,9 @@ public final class FunctionOptionItem implements Serializable {
     }
 
     public FunctionOptionItem(String id, String title, String subTitle) {
-        packMessage.isCompatVectorFromResourcesEnabled(id, "");
-        packMessage.isCompatVectorFromResourcesEnabled(title, "");
-        packMessage.isCompatVectorFromResourcesEnabled(subTitle, "");
+        Intrinsics.checkNotNullParameter(id, "");
+        Intrinsics.checkNotNullParameter(title, "");
+        Intrinsics.checkNotNullParameter(subTitle, "");
         this.id = id;
         this.title = title;
         this.subTitle = subTitle;

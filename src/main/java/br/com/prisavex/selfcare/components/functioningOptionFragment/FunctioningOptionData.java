@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import x.TimeWindow;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain holder for a functioning-option screen: toolbar and fragment texts, an optional image, the
@@ -54,7 +54,7 @@ public final class FunctioningOptionData implements Serializable {
         // (a & b) + (a | b) equals a + b. With counterA = 10, 2 + 63 = 65, which is 10 + 0x37.
         int i = (counterA & 0x37) + (counterA | 0x37);
         counterB = i % 128;
-        packMessage.isCompatVectorFromResourcesEnabled(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         this.toolbarTitle = str;
         if (i % 2 == 0) {
             int unused = 68 / 0;
@@ -109,7 +109,7 @@ public final class FunctioningOptionData implements Serializable {
     public final void isCompatVectorFromResourcesEnabled(String str) {
         int i = ((counterA | 0x11) << 1) - (counterA ^ 0x11);
         counterB = i % 128;
-        packMessage.isCompatVectorFromResourcesEnabled(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         this.fragmentTitle = str;
         int i2 = (counterB & 0x27) + (counterB | 0x27);
         counterA = i2 % 128;
@@ -118,7 +118,7 @@ public final class FunctioningOptionData implements Serializable {
     public final void getPercentDownloaded(String str) {
         int i = (counterA & 9) + (counterA | 9);
         counterB = i % 128;
-        packMessage.isCompatVectorFromResourcesEnabled(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         this.fragmentSubTitle = str;
         // This is simply counterB + 1.
         int i2 = counterB + 2 - 1;

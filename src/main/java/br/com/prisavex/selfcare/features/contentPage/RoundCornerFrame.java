@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RoundCornerFrame extends FrameLayout {
     private final Path clipPath = new Path();
@@ -25,13 +25,13 @@ public final class RoundCornerFrame extends FrameLayout {
 
     public RoundCornerFrame(final Context context) {
         super(context);
-        packMessage.isCompatVectorFromResourcesEnabled(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.viewsById = new LinkedHashMap<Integer, View>();
     }
 
     @Override
     protected void dispatchDraw(final Canvas canvas) {
-        packMessage.isCompatVectorFromResourcesEnabled(canvas, "");
+        Intrinsics.checkNotNullParameter(canvas, "");
         this.bounds.set(0.0f, 0.0f, (float) canvas.getWidth(), (float) canvas.getHeight());
         // Each corner takes an (x, y) radius pair: top-left, top-right, bottom-right, bottom-left.
         final float[] cornerRadii = this.cornerRadii;

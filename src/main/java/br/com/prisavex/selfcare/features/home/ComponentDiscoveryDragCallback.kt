@@ -2,12 +2,12 @@ package br.com.prisavex.selfcare.features.home
 
 import com.google.android.material.appbar.AppBarLayout
 
-import x.packMessage
+import kotlin.jvm.internal.Intrinsics
 
 class ComponentDiscoveryDragCallback internal constructor() : AppBarLayout.Behavior.DragCallback() {
     override fun canDrag(appBarLayout: AppBarLayout): Boolean {
         discoveryState = (requestState + 111) % 128
-        packMessage.isCompatVectorFromResourcesEnabled(appBarLayout, "")
+        Intrinsics.checkNotNullParameter(appBarLayout, "")
         discoveryState = requestState.plus(106).minus(1).rem(128)
         // Always false, so the app bar cannot be dragged by touches that start on the bar itself.
         return false

@@ -9,7 +9,7 @@ import br.com.prisavex.models.home.Highlight
 
 import x.`AudioFocusManager$AudioFocusListener`
 import x.createForegroundRippleDrawable
-import x.packMessage
+import kotlin.jvm.internal.Intrinsics
 import x.radix
 
 class HighlightCardCallback internal constructor(private val highlight: Highlight, private val fragment: HomeCardsFragment) : radix {
@@ -67,11 +67,11 @@ class HighlightCardCallback internal constructor(private val highlight: Highligh
     override fun RequestMethod(layoutContainer: createForegroundRippleDrawable): Engagement? {
         requestSource = ((stateA and 87) + (stateA or 87)) % 128
         if (requestSource % 2 == 0) {
-            packMessage.isCompatVectorFromResourcesEnabled(layoutContainer, "")
+            Intrinsics.checkNotNullParameter(layoutContainer, "")
             highlight.isCompatVectorFromResourcesEnabled()
             throw NullPointerException()
         }
-        packMessage.isCompatVectorFromResourcesEnabled(layoutContainer, "")
+        Intrinsics.checkNotNullParameter(layoutContainer, "")
         return highlight.isCompatVectorFromResourcesEnabled()
     }
 
@@ -79,10 +79,10 @@ class HighlightCardCallback internal constructor(private val highlight: Highligh
         // Sum stateA + 35; an even stateA makes it odd, selecting the first branch.
         requestSource = ((stateA xor 35) + ((stateA and 35) shl 1)) % 128
         if (requestSource % 2 != 0) {
-            packMessage.isCompatVectorFromResourcesEnabled(layoutContainer, "")
+            Intrinsics.checkNotNullParameter(layoutContainer, "")
             highlight.`ComponentDiscovery$1`(feedActionStatus)
         } else {
-            packMessage.isCompatVectorFromResourcesEnabled(layoutContainer, "")
+            Intrinsics.checkNotNullParameter(layoutContainer, "")
             highlight.`ComponentDiscovery$1`(feedActionStatus)
             throw ArithmeticException("/ by zero")
         }

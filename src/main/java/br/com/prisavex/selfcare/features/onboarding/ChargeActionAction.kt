@@ -3,7 +3,7 @@ package br.com.prisavex.selfcare.features.onboarding
 import br.com.prisavex.selfcare.R
 import x.AdViewConstructorParams
 import x.TimeWindow
-import x.packMessage
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * Fills params for the negotiator action. Like ChargeDismissAction, it sets only the resource
@@ -16,7 +16,7 @@ class ChargeActionAction(private val fragment: OnboardingDialogFragment): Functi
     }
 
     fun fillAction(params: AdViewConstructorParams){
-        packMessage.isCompatVectorFromResourcesEnabled(params, "")
+        Intrinsics.checkNotNullParameter(params, "")
         params.isCompatVectorFromResourcesEnabled(fragment.getString(R.string.gtm_negotiator_action))
     }
 }

@@ -3,7 +3,7 @@ package br.com.prisavex.selfcare.features.onboarding
 import br.com.prisavex.selfcare.R
 import x.AdViewConstructorParams
 import x.TimeWindow
-import x.packMessage
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * Fills params for the negotiator dismiss. Unlike the win-back actions, it sets no signature type.
@@ -15,7 +15,7 @@ class ChargeDismissAction (private val fragment: OnboardingDialogFragment): Func
     }
 
     fun fillDismiss(params: AdViewConstructorParams){
-        packMessage.isCompatVectorFromResourcesEnabled(params, "")
+        Intrinsics.checkNotNullParameter(params, "")
         params.isCompatVectorFromResourcesEnabled(fragment.getString(R.string.gtm_negotiator_dismiss))
     }
 }

@@ -4,7 +4,7 @@ import br.com.prisavex.core.analytics.AnalyticsDimension
 import br.com.prisavex.selfcare.R
 import x.AdViewConstructorParams
 import x.TimeWindow
-import x.packMessage
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * Fills params for the login continue button. invoke always returns TimeWindow.RequestMethod.
@@ -16,7 +16,7 @@ class CodeSixAction(private val fragment: OnboardingDialogFragment) : Function1<
     }
 
     fun fillCodeSix(params: AdViewConstructorParams){
-        packMessage.isCompatVectorFromResourcesEnabled(params, "")
+        Intrinsics.checkNotNullParameter(params, "")
         params.isCompatVectorFromResourcesEnabled(fragment.getString(R.string.gtm_login_button_continue))
         // The flow name is a fixed literal rather than a string resource, so "codigo-6" is the
         // same in every locale.

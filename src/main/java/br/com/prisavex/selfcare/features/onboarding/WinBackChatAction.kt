@@ -4,7 +4,7 @@ import br.com.prisavex.core.analytics.AnalyticsDimension
 import br.com.prisavex.selfcare.R
 import x.AdViewConstructorParams
 import x.TimeWindow
-import x.packMessage
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * Fills params for opening the win-back chat. invoke always returns TimeWindow.RequestMethod.
@@ -16,7 +16,7 @@ class WinBackChatAction(private val fragment: OnboardingDialogFragment): Functio
     }
 
     fun fillChat(params: AdViewConstructorParams){
-        packMessage.isCompatVectorFromResourcesEnabled(params, "")
+        Intrinsics.checkNotNullParameter(params, "")
         params.isCompatVectorFromResourcesEnabled(fragment.getString(R.string.gtm_winback_chat_open))
         // This "cancelado" value must match the signature type set by the other win-back actions.
         params.isCompatVectorFromResourcesEnabled(AnalyticsDimension.SIGNATURE_TYPE,"cancelado")

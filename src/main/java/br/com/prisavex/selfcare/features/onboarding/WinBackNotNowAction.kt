@@ -4,7 +4,7 @@ import br.com.prisavex.core.analytics.AnalyticsDimension
 import br.com.prisavex.selfcare.R
 import x.AdViewConstructorParams
 import x.TimeWindow
-import x.packMessage
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * Fills params for the win-back "not now" click. invoke always returns TimeWindow.RequestMethod.
@@ -16,7 +16,7 @@ class WinBackNotNowAction(private val fragment: OnboardingDialogFragment): Funct
     }
 
     fun fillNotNow(params: AdViewConstructorParams){
-        packMessage.isCompatVectorFromResourcesEnabled(params, "")
+        Intrinsics.checkNotNullParameter(params, "")
         params.isCompatVectorFromResourcesEnabled(fragment.getString(R.string.gtm_winback_not_now_click))
         // This is the same "cancelado" signature type as the win-back page and chat actions, so
         // keep them in step.

@@ -4,7 +4,7 @@ import br.com.prisavex.core.analytics.AnalyticsDimension
 import br.com.prisavex.selfcare.R
 import x.AdViewConstructorParams
 import x.TimeWindow
-import x.packMessage
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * Fills params for the win-back page. invoke always returns TimeWindow.RequestMethod, whatever
@@ -18,7 +18,7 @@ class WinBackPageAction(val fragment: OnboardingDialogFragment): Function1<AdVie
 
     fun fillWinBackPage(params: AdViewConstructorParams){
         // This call comes first in every action here, before any page-specific value is set.
-        packMessage.isCompatVectorFromResourcesEnabled(params, "")
+        Intrinsics.checkNotNullParameter(params, "")
         params.isCompatVectorFromResourcesEnabled(fragment.getString(R.string.gtm_winback_page))
         // The signature type is the fixed literal "cancelado", the same value the win-back not-now
         // and chat actions set.

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import x.getCheckedRadioButtonId;
 import x.hasCaCertInstalled;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardChannelExpandedView extends CardChannelBaseView {
     public Map<Integer, View> views;
@@ -19,13 +19,13 @@ public final class CardChannelExpandedView extends CardChannelBaseView {
     public CardChannelExpandedView(Context context) {
         // Mask 6 sets bits 2 and 4, so both attrs and style fall back to their defaults.
         this(context, null, 0, 6, null);
-        packMessage.isCompatVectorFromResourcesEnabled(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
     }
 
     public CardChannelExpandedView(Context context, AttributeSet attributeSet) {
         // Mask 4 keeps the given attrs but uses the default style 0.
         this(context, attributeSet, 0, 4, null);
-        packMessage.isCompatVectorFromResourcesEnabled(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class CardChannelExpandedView extends CardChannelBaseView {
 
     public CardChannelExpandedView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        packMessage.isCompatVectorFromResourcesEnabled(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         // Filled lazily by getPercentDownloaded.
         this.views = new LinkedHashMap<>();
     }

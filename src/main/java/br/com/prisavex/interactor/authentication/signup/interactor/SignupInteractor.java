@@ -6,7 +6,7 @@ import br.com.prisavex.models.authentication.responses.CustomerContactsRequest;
 import br.com.prisavex.models.authentication.responses.login.LoginResponse;
 
 import common.AuthApi;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import javax.inject.Inject;
 
@@ -15,9 +15,9 @@ public final class SignupInteractor {
 
     @Inject
     public SignupInteractor(AuthApi api) {
-        // The argument is passed to packMessage before the field is assigned, so that call sees it
+        // The argument is passed to Intrinsics before the field is assigned, so that call sees it
         // exactly as given.
-        packMessage.isCompatVectorFromResourcesEnabled(api, "");
+        Intrinsics.checkNotNullParameter(api, "");
         this.api = api;
     }
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TransactionCard implements Serializable {
 
@@ -51,9 +51,9 @@ public final class TransactionCard implements Serializable {
 
         TransactionCard transactionCard = (TransactionCard) o;
 
-        if (!packMessage.RequestMethod((Object) flag, (Object) transactionCard.flag)) return false;
-        if (!packMessage.RequestMethod((Object) lastFourDigits, (Object) transactionCard.lastFourDigits)) return false;
-        if (!packMessage.RequestMethod((Object) firstSixDigit, (Object) transactionCard.firstSixDigit)) return false;
+        if (!Intrinsics.areEqual((Object) flag, (Object) transactionCard.flag)) return false;
+        if (!Intrinsics.areEqual((Object) lastFourDigits, (Object) transactionCard.lastFourDigits)) return false;
+        if (!Intrinsics.areEqual((Object) firstSixDigit, (Object) transactionCard.firstSixDigit)) return false;
         return isTransactionSuccessful == transactionCard.isTransactionSuccessful;
     }
 

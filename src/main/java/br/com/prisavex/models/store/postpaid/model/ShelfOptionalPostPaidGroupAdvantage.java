@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShelfOptionalPostPaidGroupAdvantage implements Serializable {
 
@@ -35,10 +35,10 @@ public final class ShelfOptionalPostPaidGroupAdvantage implements Serializable {
             return false;
         }
         final ShelfOptionalPostPaidGroupAdvantage other = (ShelfOptionalPostPaidGroupAdvantage) o;
-        if (!packMessage.RequestMethod((Object) this.description, (Object) other.description)) {
+        if (!Intrinsics.areEqual((Object) this.description, (Object) other.description)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.image, (Object) other.image)) {
+        if (!Intrinsics.areEqual((Object) this.image, (Object) other.image)) {
             return false;
         }
         return true;

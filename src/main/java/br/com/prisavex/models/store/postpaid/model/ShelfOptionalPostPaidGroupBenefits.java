@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShelfOptionalPostPaidGroupBenefits implements Serializable {
 
@@ -56,13 +56,13 @@ public final class ShelfOptionalPostPaidGroupBenefits implements Serializable {
             return false;
         }
         final ShelfOptionalPostPaidGroupBenefits other = (ShelfOptionalPostPaidGroupBenefits) o;
-        if (!packMessage.RequestMethod((Object) this.name, (Object) other.name)) {
+        if (!Intrinsics.areEqual((Object) this.name, (Object) other.name)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.description, (Object) other.description)) {
+        if (!Intrinsics.areEqual((Object) this.description, (Object) other.description)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.image, (Object) other.image)) {
+        if (!Intrinsics.areEqual((Object) this.image, (Object) other.image)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package br.com.prisavex.models.store.postpaid.templateCover;
 
 import com.google.gson.annotations.SerializedName;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson-filled action with no constructor, so any field may be null; equals and hashCode accept
@@ -39,13 +39,13 @@ public final class TemplateCoverComponentAction {
             return false;
         }
         TemplateCoverComponentAction templateCoverComponentAction = (TemplateCoverComponentAction) obj;
-        if (!packMessage.RequestMethod((Object) this.type, (Object) templateCoverComponentAction.type)) {
+        if (!Intrinsics.areEqual((Object) this.type, (Object) templateCoverComponentAction.type)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.link, (Object) templateCoverComponentAction.link)) {
+        if (!Intrinsics.areEqual((Object) this.link, (Object) templateCoverComponentAction.link)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.value, (Object) templateCoverComponentAction.value)) {
+        if (!Intrinsics.areEqual((Object) this.value, (Object) templateCoverComponentAction.value)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package br.com.prisavex.models.store.prePaid.billetSuccess;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * There is no constructor or setter, so paymentValue starts at 0.0 and the strings at null until
@@ -50,22 +50,22 @@ public final class BilletSuccessAnalyticsData implements Serializable {
         BilletSuccessAnalyticsData billetSuccessAnalyticsData = (BilletSuccessAnalyticsData) obj;
         // paymentValue is boxed so it goes through the same object comparison as the string
         // fields.
-        if (!packMessage.RequestMethod(Double.valueOf(this.paymentValue), Double.valueOf(billetSuccessAnalyticsData.paymentValue))) {
+        if (!Intrinsics.areEqual(Double.valueOf(this.paymentValue), Double.valueOf(billetSuccessAnalyticsData.paymentValue))) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.productName, (Object) billetSuccessAnalyticsData.productName)) {
+        if (!Intrinsics.areEqual((Object) this.productName, (Object) billetSuccessAnalyticsData.productName)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.funnelOrigin, (Object) billetSuccessAnalyticsData.funnelOrigin)) {
+        if (!Intrinsics.areEqual((Object) this.funnelOrigin, (Object) billetSuccessAnalyticsData.funnelOrigin)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.screenOrigin, (Object) billetSuccessAnalyticsData.screenOrigin)) {
+        if (!Intrinsics.areEqual((Object) this.screenOrigin, (Object) billetSuccessAnalyticsData.screenOrigin)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.tabName, (Object) billetSuccessAnalyticsData.tabName)) {
+        if (!Intrinsics.areEqual((Object) this.tabName, (Object) billetSuccessAnalyticsData.tabName)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.contentRule, (Object) billetSuccessAnalyticsData.contentRule)) {
+        if (!Intrinsics.areEqual((Object) this.contentRule, (Object) billetSuccessAnalyticsData.contentRule)) {
             return false;
         }
         return true;

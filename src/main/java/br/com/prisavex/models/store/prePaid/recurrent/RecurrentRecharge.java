@@ -2,7 +2,7 @@ package br.com.prisavex.models.store.prePaid.recurrent;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value for one recurrent recharge offer. Every field is final and set only by the
@@ -25,12 +25,12 @@ public final class RecurrentRecharge implements Serializable {
 
     public RecurrentRecharge(String id, String productName, String productImageUrl, String price, String recurrentPrice, String schedulePrice, String prePaidFreeId) {
         // Only the first four arguments are passed to
-        // packMessage.isCompatVectorFromResourcesEnabled. recurrentPrice, schedulePrice and
+        // Intrinsics.isCompatVectorFromResourcesEnabled. recurrentPrice, schedulePrice and
         // prePaidFreeId are stored as given and may be null.
-        packMessage.isCompatVectorFromResourcesEnabled(id, "");
-        packMessage.isCompatVectorFromResourcesEnabled(productName, "");
-        packMessage.isCompatVectorFromResourcesEnabled(productImageUrl, "");
-        packMessage.isCompatVectorFromResourcesEnabled(price, "");
+        Intrinsics.checkNotNullParameter(id, "");
+        Intrinsics.checkNotNullParameter(productName, "");
+        Intrinsics.checkNotNullParameter(productImageUrl, "");
+        Intrinsics.checkNotNullParameter(price, "");
         this.id = id;
         this.productName = productName;
         this.productImageUrl = productImageUrl;
@@ -70,19 +70,19 @@ public final class RecurrentRecharge implements Serializable {
             return false;
         } else {
             RecurrentRecharge recharge = (RecurrentRecharge)other;
-            if (!packMessage.RequestMethod((Object)this.id, (Object)recharge.id)) {
+            if (!Intrinsics.areEqual((Object)this.id, (Object)recharge.id)) {
                 return false;
-            } else if (!packMessage.RequestMethod((Object)this.productName, (Object)recharge.productName)) {
+            } else if (!Intrinsics.areEqual((Object)this.productName, (Object)recharge.productName)) {
                 return false;
-            } else if (!packMessage.RequestMethod((Object)this.productImageUrl, (Object)recharge.productImageUrl)) {
+            } else if (!Intrinsics.areEqual((Object)this.productImageUrl, (Object)recharge.productImageUrl)) {
                 return false;
-            } else if (!packMessage.RequestMethod((Object)this.price, (Object)recharge.price)) {
+            } else if (!Intrinsics.areEqual((Object)this.price, (Object)recharge.price)) {
                 return false;
-            } else if (!packMessage.RequestMethod((Object)this.recurrentPrice, (Object)recharge.recurrentPrice)) {
+            } else if (!Intrinsics.areEqual((Object)this.recurrentPrice, (Object)recharge.recurrentPrice)) {
                 return false;
-            } else if (!packMessage.RequestMethod((Object)this.schedulePrice, (Object)recharge.schedulePrice)) {
+            } else if (!Intrinsics.areEqual((Object)this.schedulePrice, (Object)recharge.schedulePrice)) {
                 return false;
-            } else if (!packMessage.RequestMethod((Object)this.prePaidFreeId, (Object)recharge.prePaidFreeId)) {
+            } else if (!Intrinsics.areEqual((Object)this.prePaidFreeId, (Object)recharge.prePaidFreeId)) {
                 return false;
             } else {
                 return true;

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson model. The JSON key "id" fills slotId and "model" fills equipmentId, and a missing key
@@ -24,9 +24,9 @@ public final class PackageSlot implements Serializable {
             return false;
         } else {
             PackageSlot slot = (PackageSlot)other;
-            if (!packMessage.RequestMethod((Object)this.slotId, (Object)slot.slotId)) {
+            if (!Intrinsics.areEqual((Object)this.slotId, (Object)slot.slotId)) {
                 return false;
-            } else if (!packMessage.RequestMethod((Object)this.equipmentId, (Object)slot.equipmentId)) {
+            } else if (!Intrinsics.areEqual((Object)this.equipmentId, (Object)slot.equipmentId)) {
                 return false;
             } else {
                 return true;

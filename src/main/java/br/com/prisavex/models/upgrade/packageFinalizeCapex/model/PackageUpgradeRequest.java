@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson model with capitalized JSON keys such as "ScheduledDate" and "SlotList". No constructor or
@@ -51,21 +51,21 @@ public final class PackageUpgradeRequest implements Serializable {
             return false;
         } else {
             PackageUpgradeRequest request = (PackageUpgradeRequest)other;
-            if (!packMessage.RequestMethod((Object)this.scheduledTime, (Object)request.scheduledTime)) {
+            if (!Intrinsics.areEqual((Object)this.scheduledTime, (Object)request.scheduledTime)) {
                 return false;
-            } else if (!packMessage.RequestMethod((Object)this.scheduledDate, (Object)request.scheduledDate)) {
+            } else if (!Intrinsics.areEqual((Object)this.scheduledDate, (Object)request.scheduledDate)) {
                 return false;
-            } else if (!packMessage.RequestMethod((Object)this.anticipatedCatalogId, (Object)request.anticipatedCatalogId)) {
+            } else if (!Intrinsics.areEqual((Object)this.anticipatedCatalogId, (Object)request.anticipatedCatalogId)) {
                 return false;
-            } else if (!packMessage.RequestMethod((Object)this.posticipatedCatalogId, (Object)request.posticipatedCatalogId)) {
+            } else if (!Intrinsics.areEqual((Object)this.posticipatedCatalogId, (Object)request.posticipatedCatalogId)) {
                 return false;
-            } else if (!packMessage.RequestMethod((Object)this.selectedPackageName, (Object)request.selectedPackageName)) {
+            } else if (!Intrinsics.areEqual((Object)this.selectedPackageName, (Object)request.selectedPackageName)) {
                 return false;
-            } else if (!packMessage.RequestMethod((Object)this.currentPackageAssetId, (Object)request.currentPackageAssetId)) {
+            } else if (!Intrinsics.areEqual((Object)this.currentPackageAssetId, (Object)request.currentPackageAssetId)) {
                 return false;
-            } else if (!packMessage.RequestMethod((Object)this.currentPackageCatalogId, (Object)request.currentPackageCatalogId)) {
+            } else if (!Intrinsics.areEqual((Object)this.currentPackageCatalogId, (Object)request.currentPackageCatalogId)) {
                 return false;
-            } else if (!packMessage.RequestMethod(this.packageUpgradeSlotList, request.packageUpgradeSlotList)) {
+            } else if (!Intrinsics.areEqual(this.packageUpgradeSlotList, request.packageUpgradeSlotList)) {
                 return false;
             } else {
                 return true;

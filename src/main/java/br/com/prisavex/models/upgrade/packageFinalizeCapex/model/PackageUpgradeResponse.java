@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PackageUpgradeResponse implements Serializable {
     @SerializedName("CurrentUpgradePackageName")
@@ -12,7 +12,7 @@ public final class PackageUpgradeResponse implements Serializable {
 
     /**
      * code is a primitive int, so an absent "code" key leaves it 0 rather than null. For the same
-     * reason it is compared with != instead of through packMessage.RequestMethod.
+     * reason it is compared with != instead of through Intrinsics.RequestMethod.
      */
     @SerializedName("code")
     private int code;
@@ -36,17 +36,17 @@ public final class PackageUpgradeResponse implements Serializable {
             return false;
         } else {
             PackageUpgradeResponse response = (PackageUpgradeResponse)other;
-            if (!packMessage.RequestMethod((Object)this.currentUpgradePackageName, (Object)response.currentUpgradePackageName)) {
+            if (!Intrinsics.areEqual((Object)this.currentUpgradePackageName, (Object)response.currentUpgradePackageName)) {
                 return false;
             } else if (this.code != response.code) {
                 return false;
-            } else if (!packMessage.RequestMethod((Object)this.currentProductId, (Object)response.currentProductId)) {
+            } else if (!Intrinsics.areEqual((Object)this.currentProductId, (Object)response.currentProductId)) {
                 return false;
-            } else if (!packMessage.RequestMethod((Object)this.orderId, (Object)response.orderId)) {
+            } else if (!Intrinsics.areEqual((Object)this.orderId, (Object)response.orderId)) {
                 return false;
-            } else if (!packMessage.RequestMethod((Object)this.message, (Object)response.message)) {
+            } else if (!Intrinsics.areEqual((Object)this.message, (Object)response.message)) {
                 return false;
-            } else if (!packMessage.RequestMethod((Object)this.oldProductId, (Object)response.oldProductId)) {
+            } else if (!Intrinsics.areEqual((Object)this.oldProductId, (Object)response.oldProductId)) {
                 return false;
             } else {
                 return true;

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One entry of the "SlotList" array in PackageUpgradeRequest, mapped from the keys "Id",
@@ -27,11 +27,11 @@ public final class PackageUpgradeSlot implements Serializable {
             return false;
         } else {
             PackageUpgradeSlot slot = (PackageUpgradeSlot)other;
-            if (!packMessage.RequestMethod((Object)this.id, (Object)slot.id)) {
+            if (!Intrinsics.areEqual((Object)this.id, (Object)slot.id)) {
                 return false;
-            } else if (!packMessage.RequestMethod((Object)this.assetNum, (Object)slot.assetNum)) {
+            } else if (!Intrinsics.areEqual((Object)this.assetNum, (Object)slot.assetNum)) {
                 return false;
-            } else if (!packMessage.RequestMethod((Object)this.modelId, (Object)slot.modelId)) {
+            } else if (!Intrinsics.areEqual((Object)this.modelId, (Object)slot.modelId)) {
                 return false;
             } else {
                 return true;

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson model for an equipment slot. main is a boxed Boolean, so an absent "main" key leaves it
@@ -36,15 +36,15 @@ public final class SlotEquipment implements Serializable {
             return false;
         } else {
             SlotEquipment equipment = (SlotEquipment)other;
-            if (!packMessage.RequestMethod((Object)this.title, (Object)equipment.title)) {
+            if (!Intrinsics.areEqual((Object)this.title, (Object)equipment.title)) {
                 return false;
-            } else if (!packMessage.RequestMethod((Object)this.id, (Object)equipment.id)) {
+            } else if (!Intrinsics.areEqual((Object)this.id, (Object)equipment.id)) {
                 return false;
-            } else if (!packMessage.RequestMethod(this.model, equipment.model)) {
+            } else if (!Intrinsics.areEqual(this.model, equipment.model)) {
                 return false;
-            } else if (!packMessage.RequestMethod(this.main, equipment.main)) {
+            } else if (!Intrinsics.areEqual(this.main, equipment.main)) {
                 return false;
-            } else if (!packMessage.RequestMethod((Object)this.equipmentAssetNum, (Object)equipment.equipmentAssetNum)) {
+            } else if (!Intrinsics.areEqual((Object)this.equipmentAssetNum, (Object)equipment.equipmentAssetNum)) {
                 return false;
             } else {
                 return true;

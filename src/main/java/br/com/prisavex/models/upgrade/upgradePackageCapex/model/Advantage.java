@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson fills fields by their SerializedName keys, so renaming a Java field leaves the JSON key
@@ -38,23 +38,23 @@ public final class Advantage implements Serializable {
 
 		Advantage advantage = (Advantage) o;
 
-		if (!packMessage.RequestMethod(name, advantage.name)) {
+		if (!Intrinsics.areEqual(name, advantage.name)) {
 			return false;
 		}
 
-		if (!packMessage.RequestMethod(title, advantage.title)) {
+		if (!Intrinsics.areEqual(title, advantage.title)) {
 			return false;
 		}
 
-		if (!packMessage.RequestMethod(displayOrder, advantage.displayOrder)) {
+		if (!Intrinsics.areEqual(displayOrder, advantage.displayOrder)) {
 			return false;
 		}
 
-		if (!packMessage.RequestMethod(description, advantage.description)) {
+		if (!Intrinsics.areEqual(description, advantage.description)) {
 			return false;
 		}
 
-		if (!packMessage.RequestMethod(imageUrl, advantage.imageUrl)) {
+		if (!Intrinsics.areEqual(imageUrl, advantage.imageUrl)) {
 			return false;
 		}
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike Advantage, the JSON keys here are lowercase "name" and "channels". A capitalised key in
@@ -32,11 +32,11 @@ public final class Category implements Serializable{
 
 		Category category = (Category) o;
 
-		if (!packMessage.RequestMethod(name, category.name)) {
+		if (!Intrinsics.areEqual(name, category.name)) {
 			return false;
 		}
 
-		if (!packMessage.RequestMethod(channels, category.channels)) {
+		if (!Intrinsics.areEqual(channels, category.channels)) {
 			return false;
 		}
 

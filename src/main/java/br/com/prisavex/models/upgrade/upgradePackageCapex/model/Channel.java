@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Channel implements Serializable {
     @SerializedName("Title")
@@ -42,31 +42,31 @@ public final class Channel implements Serializable {
 
 		Channel channel = (Channel) o;
 
-		if (!packMessage.RequestMethod(title, channel.title)) {
+		if (!Intrinsics.areEqual(title, channel.title)) {
 			return false;
 		}
 
-		if (!packMessage.RequestMethod(number, channel.number)) {
+		if (!Intrinsics.areEqual(number, channel.number)) {
 			return false;
 		}
 
-		if (!packMessage.RequestMethod(imageUrl, channel.imageUrl)) {
+		if (!Intrinsics.areEqual(imageUrl, channel.imageUrl)) {
 			return false;
 		}
 
-		if (!packMessage.RequestMethod(serviceIdList, channel.serviceIdList)) {
+		if (!Intrinsics.areEqual(serviceIdList, channel.serviceIdList)) {
 			return false;
 		}
 
-		if (!packMessage.RequestMethod(isAdult, channel.isAdult)) {
+		if (!Intrinsics.areEqual(isAdult, channel.isAdult)) {
 			return false;
 		}
 
-		if (!packMessage.RequestMethod(isHd, channel.isHd)) {
+		if (!Intrinsics.areEqual(isHd, channel.isHd)) {
 			return false;
 		}
 
-		if (!packMessage.RequestMethod(isPayTv, channel.isPayTv)) {
+		if (!Intrinsics.areEqual(isPayTv, channel.isPayTv)) {
 			return false;
 		}
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * JSON keys mix case: "Title", "Model" and "Main" are capitalised, while "id" and
@@ -37,23 +37,23 @@ public final class Equipment implements Serializable {
 
 		Equipment equipment = (Equipment) o;
 
-		if (!packMessage.RequestMethod(title, equipment.title)) {
+		if (!Intrinsics.areEqual(title, equipment.title)) {
 			return false;
 		}
 
-		if (!packMessage.RequestMethod(id, equipment.id)) {
+		if (!Intrinsics.areEqual(id, equipment.id)) {
 			return false;
 		}
 
-		if (!packMessage.RequestMethod(model, equipment.model)) {
+		if (!Intrinsics.areEqual(model, equipment.model)) {
 			return false;
 		}
 
-		if (!packMessage.RequestMethod(main, equipment.main)) {
+		if (!Intrinsics.areEqual(main, equipment.main)) {
 			return false;
 		}
 
-		if (!packMessage.RequestMethod(equipmentAssetNum, equipment.equipmentAssetNum)) {
+		if (!Intrinsics.areEqual(equipmentAssetNum, equipment.equipmentAssetNum)) {
 			return false;
 		}
 

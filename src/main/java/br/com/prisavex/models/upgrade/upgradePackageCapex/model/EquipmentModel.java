@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All keys here are lowercase, unlike the capitalised "Model" key that holds this object inside
@@ -36,19 +36,19 @@ public final class EquipmentModel implements Serializable {
 
 		EquipmentModel equipmentModel = (EquipmentModel) o;
 
-		if (!packMessage.RequestMethod(id, equipmentModel.id)) {
+		if (!Intrinsics.areEqual(id, equipmentModel.id)) {
 			return false;
 		}
 
-		if (!packMessage.RequestMethod(name, equipmentModel.name)) {
+		if (!Intrinsics.areEqual(name, equipmentModel.name)) {
 			return false;
 		}
 
-		if (!packMessage.RequestMethod(title, equipmentModel.title)) {
+		if (!Intrinsics.areEqual(title, equipmentModel.title)) {
 			return false;
 		}
 
-		if (!packMessage.RequestMethod(price, equipmentModel.price)) {
+		if (!Intrinsics.areEqual(price, equipmentModel.price)) {
 			return false;
 		}
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The totals and the category lists are read independently. Nothing here checks that the totals
@@ -41,27 +41,27 @@ public final class LosesWins implements Serializable {
 
 		LosesWins losesWins = (LosesWins) o;
 
-		if (!packMessage.RequestMethod(totalChannelsWin, losesWins.totalChannelsWin)) {
+		if (!Intrinsics.areEqual(totalChannelsWin, losesWins.totalChannelsWin)) {
 			return false;
 		}
 
-		if (!packMessage.RequestMethod(totalChannelsWinHd, losesWins.totalChannelsWinHd)) {
+		if (!Intrinsics.areEqual(totalChannelsWinHd, losesWins.totalChannelsWinHd)) {
 			return false;
 		}
 
-		if (!packMessage.RequestMethod(totalChannelsLose, losesWins.totalChannelsLose)) {
+		if (!Intrinsics.areEqual(totalChannelsLose, losesWins.totalChannelsLose)) {
 			return false;
 		}
 
-		if (!packMessage.RequestMethod(totalChannelsLoseHd, losesWins.totalChannelsLoseHd)) {
+		if (!Intrinsics.areEqual(totalChannelsLoseHd, losesWins.totalChannelsLoseHd)) {
 			return false;
 		}
 
-		if (!packMessage.RequestMethod(win, losesWins.win)) {
+		if (!Intrinsics.areEqual(win, losesWins.win)) {
 			return false;
 		}
 
-		if (!packMessage.RequestMethod(loose, losesWins.loose)) {
+		if (!Intrinsics.areEqual(loose, losesWins.loose)) {
 			return false;
 		}
 

@@ -8,7 +8,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable offer built by Gson from the JSON keys named in each SerializedName. The constructor
@@ -129,18 +129,18 @@ public final class Package implements Serializable {
         // The twelve arguments passed here are exactly the fields that hashCode dereferences
         // without a null guard. Keep this list and those unguarded lines matching when either one
         // changes.
-        packMessage.isCompatVectorFromResourcesEnabled(title, "");
-        packMessage.isCompatVectorFromResourcesEnabled(highlightItems, "");
-        packMessage.isCompatVectorFromResourcesEnabled(advantages, "");
-        packMessage.isCompatVectorFromResourcesEnabled(assetNum, "");
-        packMessage.isCompatVectorFromResourcesEnabled(status, "");
-        packMessage.isCompatVectorFromResourcesEnabled(startDateTime, "");
-        packMessage.isCompatVectorFromResourcesEnabled(activationDate, "");
-        packMessage.isCompatVectorFromResourcesEnabled(category, "");
-        packMessage.isCompatVectorFromResourcesEnabled(subCategory, "");
-        packMessage.isCompatVectorFromResourcesEnabled(tradingStatus, "");
-        packMessage.isCompatVectorFromResourcesEnabled(assetId, "");
-        packMessage.isCompatVectorFromResourcesEnabled(catalogName, "");
+        Intrinsics.checkNotNullParameter(title, "");
+        Intrinsics.checkNotNullParameter(highlightItems, "");
+        Intrinsics.checkNotNullParameter(advantages, "");
+        Intrinsics.checkNotNullParameter(assetNum, "");
+        Intrinsics.checkNotNullParameter(status, "");
+        Intrinsics.checkNotNullParameter(startDateTime, "");
+        Intrinsics.checkNotNullParameter(activationDate, "");
+        Intrinsics.checkNotNullParameter(category, "");
+        Intrinsics.checkNotNullParameter(subCategory, "");
+        Intrinsics.checkNotNullParameter(tradingStatus, "");
+        Intrinsics.checkNotNullParameter(assetId, "");
+        Intrinsics.checkNotNullParameter(catalogName, "");
         this.anticipatedCatalogId = anticipatedCatalogId;
         this.posticipatedCatalogId = posticipatedCatalogId;
         this.title = title;
@@ -241,25 +241,25 @@ public final class Package implements Serializable {
             return false;
         }
         Package packageR = (Package) obj;
-        if (!packMessage.RequestMethod((Object) this.anticipatedCatalogId, (Object) packageR.anticipatedCatalogId)) {
+        if (!Intrinsics.areEqual((Object) this.anticipatedCatalogId, (Object) packageR.anticipatedCatalogId)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.posticipatedCatalogId, (Object) packageR.posticipatedCatalogId)) {
+        if (!Intrinsics.areEqual((Object) this.posticipatedCatalogId, (Object) packageR.posticipatedCatalogId)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.title, (Object) packageR.title)) {
+        if (!Intrinsics.areEqual((Object) this.title, (Object) packageR.title)) {
             return false;
         }
-        if (!packMessage.RequestMethod(Double.valueOf(this.price), Double.valueOf(packageR.price))) {
+        if (!Intrinsics.areEqual(Double.valueOf(this.price), Double.valueOf(packageR.price))) {
             return false;
         }
-        if (!packMessage.RequestMethod(this.channels, packageR.channels)) {
+        if (!Intrinsics.areEqual(this.channels, packageR.channels)) {
             return false;
         }
         if (this.totalChannelsPayTv != packageR.totalChannelsPayTv) {
             return false;
         }
-        if (!packMessage.RequestMethod(this.equipments, packageR.equipments)) {
+        if (!Intrinsics.areEqual(this.equipments, packageR.equipments)) {
             return false;
         }
         if (this.totalEquipments != packageR.totalEquipments) {
@@ -268,7 +268,7 @@ public final class Package implements Serializable {
         if (this.totalChannelsHd != packageR.totalChannelsHd) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.coverImage, (Object) packageR.coverImage)) {
+        if (!Intrinsics.areEqual((Object) this.coverImage, (Object) packageR.coverImage)) {
             return false;
         }
         if (this.hightLightTelecine != packageR.hightLightTelecine) {
@@ -280,52 +280,52 @@ public final class Package implements Serializable {
         if (this.hightLightPremiereFC != packageR.hightLightPremiereFC) {
             return false;
         }
-        if (!packMessage.RequestMethod(this.highlightItems, packageR.highlightItems)) {
+        if (!Intrinsics.areEqual(this.highlightItems, packageR.highlightItems)) {
             return false;
         }
-        if (!packMessage.RequestMethod(this.advantages, packageR.advantages)) {
+        if (!Intrinsics.areEqual(this.advantages, packageR.advantages)) {
             return false;
         }
-        if (!packMessage.RequestMethod(this.optionals, packageR.optionals)) {
+        if (!Intrinsics.areEqual(this.optionals, packageR.optionals)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.assetNum, (Object) packageR.assetNum)) {
+        if (!Intrinsics.areEqual((Object) this.assetNum, (Object) packageR.assetNum)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.status, (Object) packageR.status)) {
+        if (!Intrinsics.areEqual((Object) this.status, (Object) packageR.status)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.startDateTime, (Object) packageR.startDateTime)) {
+        if (!Intrinsics.areEqual((Object) this.startDateTime, (Object) packageR.startDateTime)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.endDateTime, (Object) packageR.endDateTime)) {
+        if (!Intrinsics.areEqual((Object) this.endDateTime, (Object) packageR.endDateTime)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.activationDate, (Object) packageR.activationDate)) {
+        if (!Intrinsics.areEqual((Object) this.activationDate, (Object) packageR.activationDate)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.category, (Object) packageR.category)) {
+        if (!Intrinsics.areEqual((Object) this.category, (Object) packageR.category)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.subCategory, (Object) packageR.subCategory)) {
+        if (!Intrinsics.areEqual((Object) this.subCategory, (Object) packageR.subCategory)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.tradingStatus, (Object) packageR.tradingStatus)) {
+        if (!Intrinsics.areEqual((Object) this.tradingStatus, (Object) packageR.tradingStatus)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.duration, (Object) packageR.duration)) {
+        if (!Intrinsics.areEqual((Object) this.duration, (Object) packageR.duration)) {
             return false;
         }
-        if (!packMessage.RequestMethod(Double.valueOf(this.finalPrice), Double.valueOf(packageR.finalPrice))) {
+        if (!Intrinsics.areEqual(Double.valueOf(this.finalPrice), Double.valueOf(packageR.finalPrice))) {
             return false;
         }
-        if (!packMessage.RequestMethod(Double.valueOf(this.deltaPrice), Double.valueOf(packageR.deltaPrice))) {
+        if (!Intrinsics.areEqual(Double.valueOf(this.deltaPrice), Double.valueOf(packageR.deltaPrice))) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.assetId, (Object) packageR.assetId)) {
+        if (!Intrinsics.areEqual((Object) this.assetId, (Object) packageR.assetId)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.catalogName, (Object) packageR.catalogName)) {
+        if (!Intrinsics.areEqual((Object) this.catalogName, (Object) packageR.catalogName)) {
             return false;
         }
         if (this.deltaChannels != packageR.deltaChannels) {

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The fields are not final and there is no constructor, so both start null until something like
@@ -27,10 +27,10 @@ public final class PackageHighlightItem implements Serializable {
             return false;
         }
         PackageHighlightItem packageHighlightItem = (PackageHighlightItem) obj;
-        if (!packMessage.RequestMethod((Object) this.title, (Object) packageHighlightItem.title)) {
+        if (!Intrinsics.areEqual((Object) this.title, (Object) packageHighlightItem.title)) {
             return false;
         }
-        return packMessage.RequestMethod((Object) this.subtitle, (Object) packageHighlightItem.subtitle);
+        return Intrinsics.areEqual((Object) this.subtitle, (Object) packageHighlightItem.subtitle);
     }
 
     @Override

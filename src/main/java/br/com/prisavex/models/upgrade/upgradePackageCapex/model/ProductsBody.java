@@ -8,7 +8,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder for the options and suggest slot lists plus their totals. Its keys are lower
@@ -83,16 +83,16 @@ public final class ProductsBody implements Serializable {
             return false;
         }
         ProductsBody productsBody = (ProductsBody) obj;
-        if (!packMessage.RequestMethod(this.options, productsBody.options)) {
+        if (!Intrinsics.areEqual(this.options, productsBody.options)) {
             return false;
         }
-        if (!packMessage.RequestMethod(this.suggest, productsBody.suggest)) {
+        if (!Intrinsics.areEqual(this.suggest, productsBody.suggest)) {
             return false;
         }
         if (this.suggestIsCapex != productsBody.suggestIsCapex) {
             return false;
         }
-        if (!packMessage.RequestMethod(Double.valueOf(this.finalPrice), Double.valueOf(productsBody.finalPrice))) {
+        if (!Intrinsics.areEqual(Double.valueOf(this.finalPrice), Double.valueOf(productsBody.finalPrice))) {
             return false;
         }
         if (this.totalOptions != productsBody.totalOptions) {

@@ -11,7 +11,7 @@ import x.TimeWindow;
 import x.buildTime;
 import x.getExitingExecutorService;
 import x.isStylusScaleEnabled;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 import x.resolveActivity;
 
 /**
@@ -45,11 +45,11 @@ public final class AuthenticatorLegacy$login$1 implements LoginManager.Callback 
         int i3 = (i2 & 0x1f) + (i2 | 0x1f);
         counterOne = i3 % 128;
         if (i3 % 2 != 0) {
-            packMessage.isCompatVectorFromResourcesEnabled(context, "");
-            packMessage.isCompatVectorFromResourcesEnabled(user, "");
+            Intrinsics.checkNotNullParameter(context, "");
+            Intrinsics.checkNotNullParameter(user, "");
         } else {
-            packMessage.isCompatVectorFromResourcesEnabled(context, "");
-            packMessage.isCompatVectorFromResourcesEnabled(user, "");
+            Intrinsics.checkNotNullParameter(context, "");
+            Intrinsics.checkNotNullParameter(user, "");
             Object[] objArr = null;
             int length = objArr.length;
         }

@@ -20,7 +20,7 @@ import x.buildTime;
 import x.clearPublicDependency;
 import x.getExitingExecutorService;
 import x.isStylusScaleEnabled;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 import x.resolveActivity;
 import x.trustedGet;
 
@@ -101,13 +101,13 @@ public final class AuthenticatorLegacy implements trustedGet {
         counterTwo = i % 128;
         User user;
         if (i % 2 == 0) {
-            packMessage.isCompatVectorFromResourcesEnabled(activity, "");
+            Intrinsics.checkNotNullParameter(activity, "");
             user = this.authenticator.RequestMethod();
             if (user == null) {
                 return;
             }
         } else {
-            packMessage.isCompatVectorFromResourcesEnabled(activity, "");
+            Intrinsics.checkNotNullParameter(activity, "");
             user = this.authenticator.RequestMethod();
             int i2 = 49 / 0;
             if (user == null) {
@@ -125,10 +125,10 @@ public final class AuthenticatorLegacy implements trustedGet {
         int i8 = counterOne;
         int i9 = (i8 & 0x2b) + (i8 | 0x2b);
         counterTwo = i9 % 128;
-        packMessage.RequestMethod(MetadataSource, "");
+        Intrinsics.areEqual(MetadataSource, "");
         AuthenticatorStepperActivity.RequestMethod requestMethod = AuthenticatorStepperActivity.getPercentDownloaded;
         String ticket = user.RequestMethod();
-        packMessage.RequestMethod((Object) ticket, "");
+        Intrinsics.areEqual((Object) ticket, "");
         AuthenticatorFlow authenticatorFlow = new SignaturesFlow(user, MetadataSource);
         int i10 = counterTwo + 5;
         counterOne = i10 % 128;
@@ -243,7 +243,7 @@ public final class AuthenticatorLegacy implements trustedGet {
      */
     @Override // x.trustedGet
     public void login(Context context, Function1<? super buildTime, TimeWindow> callback) {
-        packMessage.isCompatVectorFromResourcesEnabled(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         LoginManager loginManager = LoginManager.isCompatVectorFromResourcesEnabled.getPercentDownloaded();
         AuthenticatorLegacy$login$1 loginCallback = new AuthenticatorLegacy$login$1(this, callback);
         int i = counterTwo;

@@ -14,7 +14,7 @@ import x.IClientMeasureInterface;
 import x.RootRequiredAppDetector;
 import x.isStylusScaleEnabled;
 import x.isWhite;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 import x.subDouble2;
 
 /**
@@ -31,7 +31,7 @@ public final class CustomerLegacy implements CustomerInterface {
     private List<? extends SignatureInterface> signatures;
 
     public CustomerLegacy(isStylusScaleEnabled userSession) {
-        packMessage.isCompatVectorFromResourcesEnabled(userSession, "");
+        Intrinsics.checkNotNullParameter(userSession, "");
         this.userSession = userSession;
         this.signatures = subDouble2.isValidPerfMetric();
     }
@@ -170,9 +170,9 @@ public final class CustomerLegacy implements CustomerInterface {
         }
         List<Signature> userSignatures = user.canKeepMediaPeriodHolder();
         if (userSignatures != null) {
-            packMessage.RequestMethod(userSignatures, "");
+            Intrinsics.areEqual(userSignatures, "");
             for (Signature signature : userSignatures) {
-                packMessage.RequestMethod(signature, "");
+                Intrinsics.areEqual(signature, "");
                 // A new wrapper is built on every call; nothing is cached between calls.
                 list.add(new IClientMeasureInterface(signature, this.userSession));
             }
@@ -222,7 +222,7 @@ public final class CustomerLegacy implements CustomerInterface {
     }
 
     public final void ComponentDiscovery$1(List<Signature> list) {
-        packMessage.isCompatVectorFromResourcesEnabled(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
         // Stores the signatures in the session after the argument check.
         this.userSession.getPercentDownloaded(list);
     }

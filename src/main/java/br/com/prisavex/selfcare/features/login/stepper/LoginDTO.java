@@ -6,7 +6,7 @@ import br.com.prisavex.models.app.model.User;
 import java.io.Serializable;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The class is final, so the instanceof test in equals only matches LoginDTO itself. Serializing
@@ -31,13 +31,13 @@ public final class LoginDTO implements Serializable {
         // Only the seven strings that default to "" go through this call. Email, user and the
         // verification, whose default is null, are stored directly, and the setters keep the same
         // split.
-        packMessage.isCompatVectorFromResourcesEnabled((Object) accessToken, "");
-        packMessage.isCompatVectorFromResourcesEnabled((Object) cpf, "");
-        packMessage.isCompatVectorFromResourcesEnabled((Object) phone, "");
-        packMessage.isCompatVectorFromResourcesEnabled((Object) token, "");
-        packMessage.isCompatVectorFromResourcesEnabled((Object) deviceName, "");
-        packMessage.isCompatVectorFromResourcesEnabled((Object) profileImageUrl, "");
-        packMessage.isCompatVectorFromResourcesEnabled((Object) profileImageId, "");
+        Intrinsics.checkNotNullParameter((Object) accessToken, "");
+        Intrinsics.checkNotNullParameter((Object) cpf, "");
+        Intrinsics.checkNotNullParameter((Object) phone, "");
+        Intrinsics.checkNotNullParameter((Object) token, "");
+        Intrinsics.checkNotNullParameter((Object) deviceName, "");
+        Intrinsics.checkNotNullParameter((Object) profileImageUrl, "");
+        Intrinsics.checkNotNullParameter((Object) profileImageId, "");
         this.accessToken = accessToken;
         this.cpf = cpf;
         this.phone = phone;
@@ -80,7 +80,7 @@ public final class LoginDTO implements Serializable {
 
     // Sets the access token.
     public final void isValidPerfMetric(String accessToken) {
-        packMessage.isCompatVectorFromResourcesEnabled((Object) accessToken, "");
+        Intrinsics.checkNotNullParameter((Object) accessToken, "");
         this.accessToken = accessToken;
     }
 
@@ -91,7 +91,7 @@ public final class LoginDTO implements Serializable {
 
     // Sets the CPF.
     public final void isCompatVectorFromResourcesEnabled(String cpf) {
-        packMessage.isCompatVectorFromResourcesEnabled((Object) cpf, "");
+        Intrinsics.checkNotNullParameter((Object) cpf, "");
         this.cpf = cpf;
     }
 
@@ -102,13 +102,13 @@ public final class LoginDTO implements Serializable {
 
     // Sets the phone.
     public final void RequestMethod(String phone) {
-        packMessage.isCompatVectorFromResourcesEnabled((Object) phone, "");
+        Intrinsics.checkNotNullParameter((Object) phone, "");
         this.phone = phone;
     }
 
     // Sets the token.
     public final void reportAppBackgrounded(String token) {
-        packMessage.isCompatVectorFromResourcesEnabled((Object) token, "");
+        Intrinsics.checkNotNullParameter((Object) token, "");
         this.token = token;
     }
 
@@ -119,7 +119,7 @@ public final class LoginDTO implements Serializable {
 
     // Sets the device name.
     public final void getPercentDownloaded(String deviceName) {
-        packMessage.isCompatVectorFromResourcesEnabled((Object) deviceName, "");
+        Intrinsics.checkNotNullParameter((Object) deviceName, "");
         this.deviceName = deviceName;
     }
 
@@ -130,7 +130,7 @@ public final class LoginDTO implements Serializable {
 
     // Sets the e-mail.
     public final void ComponentDiscovery$1(String email) {
-        // Like the constructor, this setter skips the packMessage call made for the other strings,
+        // Like the constructor, this setter skips the Intrinsics call made for the other strings,
         // so email may be set to null.
         this.email = email;
     }
@@ -171,34 +171,34 @@ public final class LoginDTO implements Serializable {
         LoginDTO other = (LoginDTO) o;
         // All ten fields take part, in the same order as hashCode. A field added to or removed
         // from one method must be changed in the other, or equal objects could hash differently.
-        if (!packMessage.RequestMethod(accessToken, other.accessToken)) {
+        if (!Intrinsics.areEqual(accessToken, other.accessToken)) {
             return false;
         }
-        if (!packMessage.RequestMethod(cpf, other.cpf)) {
+        if (!Intrinsics.areEqual(cpf, other.cpf)) {
             return false;
         }
-        if (!packMessage.RequestMethod(phone, other.phone)) {
+        if (!Intrinsics.areEqual(phone, other.phone)) {
             return false;
         }
-        if (!packMessage.RequestMethod(token, other.token)) {
+        if (!Intrinsics.areEqual(token, other.token)) {
             return false;
         }
-        if (!packMessage.RequestMethod(deviceName, other.deviceName)) {
+        if (!Intrinsics.areEqual(deviceName, other.deviceName)) {
             return false;
         }
-        if (!packMessage.RequestMethod(profileImageUrl, other.profileImageUrl)) {
+        if (!Intrinsics.areEqual(profileImageUrl, other.profileImageUrl)) {
             return false;
         }
-        if (!packMessage.RequestMethod(profileImageId, other.profileImageId)) {
+        if (!Intrinsics.areEqual(profileImageId, other.profileImageId)) {
             return false;
         }
-        if (!packMessage.RequestMethod(email, other.email)) {
+        if (!Intrinsics.areEqual(email, other.email)) {
             return false;
         }
-        if (!packMessage.RequestMethod(user, other.user)) {
+        if (!Intrinsics.areEqual(user, other.user)) {
             return false;
         }
-        return packMessage.RequestMethod(positveVerification, other.positveVerification);
+        return Intrinsics.areEqual(positveVerification, other.positveVerification);
     }
 
     @Override

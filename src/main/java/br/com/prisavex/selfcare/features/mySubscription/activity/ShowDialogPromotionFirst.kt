@@ -5,7 +5,7 @@ import br.com.prisavex.models.mySubscription.MySubscriptionPromotionResponse
 import br.com.prisavex.selfcare.R
 import kotlin.jvm.internal.Lambda
 import x.TimeWindow
-import x.packMessage
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * Arity 1 given to Lambda matches the single Boolean argument of Function1. It holds the activity,
@@ -29,10 +29,10 @@ internal class ShowDialogPromotionFirst(
     fun selectPromotion(selected: Boolean) {
         val presenter = activity.isValidPerfMetric()
         val optionalName = optional.isValidPerfMetric()
-        // The same localized label goes to packMessage and to the presenter, so both record
+        // The same localized label goes to Intrinsics and to the presenter, so both record
         // identical text.
         val label = activity.getString(R.string.optionals_promotional_discount)
-        packMessage.RequestMethod(label, "")
+        Intrinsics.areEqual(label, "")
         presenter.isValidPerfMetric(optionalName, label)
         // The promotion value and detail reach the presenter only after the choice has been
         // reported.

@@ -4,7 +4,7 @@ import br.com.prisavex.models.mySubscription.MySubscriptionOptional
 import br.com.prisavex.selfcare.R
 import kotlin.jvm.internal.Lambda
 import x.TimeWindow
-import x.packMessage
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * Arity 1 matches the Boolean argument. Unlike the promotional callback, it holds no promotion
@@ -24,10 +24,10 @@ internal class ShowDialogPromotionSecond(
     fun selectWithoutPromotion(selected: Boolean) {
         val presenter = activity.isValidPerfMetric()
         val optionalName = optional.isValidPerfMetric()
-        // The same label goes to packMessage and to the presenter, so the reported choice matches
+        // The same label goes to Intrinsics and to the presenter, so the reported choice matches
         // the shown text.
         val label = activity.getString(R.string.optional_promotion_normal_non_discount)
-        packMessage.RequestMethod(label, "")
+        Intrinsics.areEqual(label, "")
         presenter.getPercentDownloaded(optionalName, label)
         val optionalPresenter = activity.isValidPerfMetric()
         // Receives the whole optional rather than a promotion value and detail.

@@ -2,7 +2,7 @@ package br.com.prisavex.selfcare.features.remoteControl.remoteControlStart
 
 import x.`LocalCache$Segment$1`
 import x.containsNaN
-import x.packMessage
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * Each call reads the activity's current values and builds a new instance; nothing is kept between
@@ -15,12 +15,12 @@ internal class FragmentFactoryProvider(private val activity: RemoteControlStartA
         val appConfig = RemoteControlStartActivity.isCompatVectorFromResourcesEnabled(activity)
         if (appConfig == null) {
             // reports the missing value
-            packMessage.isCompatVectorFromResourcesEnabled("")
+            Intrinsics.throwUninitializedPropertyAccessException("")
         }
 
         val notificationService = RemoteControlStartActivity.`ComponentDiscovery$1`(activity)
         if (notificationService == null) {
-            packMessage.isCompatVectorFromResourcesEnabled("")
+            Intrinsics.throwUninitializedPropertyAccessException("")
         }
 
         // Throws ClassCastException if the activity is not a containsNaN.

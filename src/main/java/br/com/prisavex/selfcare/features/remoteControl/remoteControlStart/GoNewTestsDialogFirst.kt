@@ -1,7 +1,7 @@
 package br.com.prisavex.selfcare.features.remoteControl.remoteControlStart
 
 import x.TimeWindow
-import x.packMessage
+import kotlin.jvm.internal.Intrinsics
 
 internal class GoNewTestsDialogFirst(private val activity: RemoteControlStartActivity) : (Boolean) -> TimeWindow {
 
@@ -17,20 +17,20 @@ internal class GoNewTestsDialogFirst(private val activity: RemoteControlStartAct
         val notificationService = RemoteControlStartActivity.`ComponentDiscovery$1`(activity)
         if (notificationService == null) {
             // reports the missing value
-            packMessage.isCompatVectorFromResourcesEnabled("")
+            Intrinsics.throwUninitializedPropertyAccessException("")
         }
 
         // Both values come from separate reads of the activity, taken before the notification
         // service call below.
         val firstConfig = RemoteControlStartActivity.isCompatVectorFromResourcesEnabled(activity)
         if (firstConfig == null) {
-            packMessage.isCompatVectorFromResourcesEnabled("")
+            Intrinsics.throwUninitializedPropertyAccessException("")
         }
         val firstValue = firstConfig.isValidPerfMetric()
 
         val secondConfig = RemoteControlStartActivity.isCompatVectorFromResourcesEnabled(activity)
         if (secondConfig == null) {
-            packMessage.isCompatVectorFromResourcesEnabled("")
+            Intrinsics.throwUninitializedPropertyAccessException("")
         }
         val secondValue = secondConfig.RequestMethod()
 

@@ -1,7 +1,7 @@
 package br.com.prisavex.selfcare.features.remoteControl.remoteControlStart
 
 import br.com.prisavex.design.dialogs.ErrorScreenDialog
-import x.packMessage
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * Both actions dismiss the dialog before running any callback.
@@ -20,16 +20,16 @@ class ShowErrorDialogListener(
         // Each property read from the activity is reported when it has not been initialized yet
         val notificationService = RemoteControlStartActivity.`ComponentDiscovery$1`(activity)
         if (notificationService == null) {
-            packMessage.isCompatVectorFromResourcesEnabled("")
+            Intrinsics.throwUninitializedPropertyAccessException("")
         }
         val requestFd = RemoteControlStartActivity.isCompatVectorFromResourcesEnabled(activity)
         if (requestFd == null) {
-            packMessage.isCompatVectorFromResourcesEnabled("")
+            Intrinsics.throwUninitializedPropertyAccessException("")
         }
         val perfMetric = requestFd.isValidPerfMetric()
         val currentFd = RemoteControlStartActivity.isCompatVectorFromResourcesEnabled(activity)
         if (currentFd == null) {
-            packMessage.isCompatVectorFromResourcesEnabled("")
+            Intrinsics.throwUninitializedPropertyAccessException("")
         }
 
         notificationService.isValidPerfMetric(perfMetric, currentFd.RequestMethod())

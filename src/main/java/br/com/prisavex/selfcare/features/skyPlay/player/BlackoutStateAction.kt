@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import x.AudioFocusManager.AudioFocusListener
 import x.TimeWindow
-import x.packMessage
+import kotlin.jvm.internal.Intrinsics
 import x.setMapper
 
 internal class BlackoutStateAction(
@@ -32,7 +32,7 @@ internal class BlackoutStateAction(
 
         // The cast throws if the view found for carouselPlayerBlackout is not a CarouselPlayer.
         val player = activity.`ComponentDiscovery$1`(AudioFocusListener.RequestMethod.carouselPlayerBlackout) as CarouselPlayer
-        packMessage.RequestMethod(player, "")
+        Intrinsics.areEqual(player, "")
         setMapper.canKeepMediaPeriodHolder(player)
 
         SkyPlayerV2Activity.lookAheadTest(activity)

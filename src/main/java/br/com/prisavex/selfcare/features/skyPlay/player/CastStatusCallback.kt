@@ -7,7 +7,7 @@ import br.com.prisavex.selfcare.features.skyPlay.player.cast.CastExpandedControl
 import com.google.android.gms.cast.framework.CastSession
 import com.google.android.gms.cast.framework.media.RemoteMediaClient
 
-import x.packMessage
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * Watches the remote client; the first status update showing playback opens the expanded
@@ -20,7 +20,7 @@ class CastStatusCallback(private val activity: SkyPlayerV2Activity, private val 
         // The cast session is expected to be initialised once a session has started
         val castSession: CastSession? = SkyPlayerV2Activity.reportAppBackgrounded(activity)
         if (castSession == null) {
-            packMessage.isCompatVectorFromResourcesEnabled("")
+            Intrinsics.throwUninitializedPropertyAccessException("")
         }
         val remoteMediaClient = castSession!!.remoteMediaClient
         remoteMediaClient?.let {
@@ -29,7 +29,7 @@ class CastStatusCallback(private val activity: SkyPlayerV2Activity, private val 
             if (remoteMediaClient.hasMediaSession()) {
                 val currentSession: CastSession? = SkyPlayerV2Activity.reportAppBackgrounded(activity)
                 if (currentSession == null) {
-                    packMessage.isCompatVectorFromResourcesEnabled("")
+                    Intrinsics.throwUninitializedPropertyAccessException("")
                 }
                 // Once the receiver is playing, hand over to the expanded cast controller
                 if (currentSession!!.remoteMediaClient?.isPlaying == true) {

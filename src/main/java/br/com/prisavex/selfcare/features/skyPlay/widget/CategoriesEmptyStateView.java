@@ -14,7 +14,7 @@ import java.util.Map;
 
 import x.AudioFocusManager;
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoriesEmptyStateView extends LinearLayout {
     public Map<Integer, View> viewCache;
@@ -44,7 +44,7 @@ public final class CategoriesEmptyStateView extends LinearLayout {
 
     // Null check on the context before the superclass constructor runs.
     private static Context requireContext(Context context) {
-        packMessage.isCompatVectorFromResourcesEnabled(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         return context;
     }
 

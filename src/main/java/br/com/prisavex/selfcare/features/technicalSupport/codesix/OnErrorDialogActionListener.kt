@@ -2,7 +2,7 @@ package br.com.prisavex.selfcare.features.technicalSupport.codesix
 
 import br.com.prisavex.design.dialogs.ErrorScreenDialog
 
-import x.packMessage
+import kotlin.jvm.internal.Intrinsics
 
 class OnErrorDialogActionListener(
     private val errorDialog: ErrorScreenDialog,
@@ -14,7 +14,7 @@ class OnErrorDialogActionListener(
      * Dismisses the held dialog before running the click callback.
      */
     override fun getPercentDownloaded(dialog: ErrorScreenDialog) {
-        packMessage.isCompatVectorFromResourcesEnabled(dialog, "")
+        Intrinsics.checkNotNullParameter(dialog, "")
         errorDialog.dismiss()
         onClickListener.invoke()
     }
@@ -23,7 +23,7 @@ class OnErrorDialogActionListener(
      * onCloseButtonClick may be null, in which case closing only dismisses the dialog.
      */
     override fun isValidPerfMetric(dialog: ErrorScreenDialog) {
-        packMessage.isCompatVectorFromResourcesEnabled(dialog, "")
+        Intrinsics.checkNotNullParameter(dialog, "")
         errorDialog.dismiss()
         onCloseButtonClick?.invoke()
     }

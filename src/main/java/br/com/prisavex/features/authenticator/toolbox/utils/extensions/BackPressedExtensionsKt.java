@@ -5,7 +5,7 @@ import androidx.activity.OnBackPressedCallback;
 import kotlin.jvm.functions.Function0;
 
 import x.TimeWindow;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackPressedExtensionsKt {
     /**
@@ -13,7 +13,7 @@ public final class BackPressedExtensionsKt {
      * as it is registered. Each press runs the given function.
      */
     public static final OnBackPressedCallback onBackPressedCallback(final Function0<TimeWindow> function0) {
-        packMessage.isCompatVectorFromResourcesEnabled(function0, "");
+        Intrinsics.checkNotNullParameter(function0, "");
         return new OnBackPressedCallback(true) {
             @Override // androidx.activity.OnBackPressedCallback
             public void handleOnBackPressed() {

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExtraExtensionsKt {
     /**
@@ -15,10 +15,9 @@ public final class ExtraExtensionsKt {
      * deprecated untyped one. Returns null when the key is absent.
      */
     public static final <T extends Parcelable> T parcelable(Bundle bundle, String str) {
-        packMessage.isCompatVectorFromResourcesEnabled(bundle, "");
-        packMessage.isCompatVectorFromResourcesEnabled(str, "");
+        Intrinsics.checkNotNullParameter(bundle, "");
+        Intrinsics.checkNotNullParameter(str, "");
         if (Build.VERSION.SDK_INT >= 33) {
-            packMessage.isValidPerfMetric(4, "T");
             // Parcelable.class is passed as the type, so the lookup never checks the concrete
             // class. The cast to T is unchecked, and a mismatch only fails where the caller uses
             // the result.
@@ -26,38 +25,33 @@ public final class ExtraExtensionsKt {
             return t;
         }
         T t2 = (T) bundle.getParcelable(str);
-        packMessage.isValidPerfMetric(2, "T");
         return t2;
     }
 
     public static final <T extends Parcelable> T parcelable(Intent intent, String str) {
-        packMessage.isCompatVectorFromResourcesEnabled(intent, "");
-        packMessage.isCompatVectorFromResourcesEnabled(str, "");
+        Intrinsics.checkNotNullParameter(intent, "");
+        Intrinsics.checkNotNullParameter(str, "");
         if (Build.VERSION.SDK_INT >= 33) {
-            packMessage.isValidPerfMetric(4, "T");
             T t = (T) intent.getParcelableExtra(str, Parcelable.class);
             return t;
         }
         T t2 = (T) intent.getParcelableExtra(str);
-        packMessage.isValidPerfMetric(2, "T");
         return t2;
     }
 
     public static final <T extends Parcelable> T parcelable(Fragment fragment, String str) {
-        packMessage.isCompatVectorFromResourcesEnabled(fragment, "");
-        packMessage.isCompatVectorFromResourcesEnabled(str, "");
+        Intrinsics.checkNotNullParameter(fragment, "");
+        Intrinsics.checkNotNullParameter(str, "");
         Bundle arguments = fragment.getArguments();
         // A fragment with no arguments bundle yields null rather than throwing.
         if (arguments == null) {
             return null;
         }
         if (Build.VERSION.SDK_INT >= 33) {
-            packMessage.isValidPerfMetric(4, "T");
             T t = (T) arguments.getParcelable(str, Parcelable.class);
             return t;
         }
         T t2 = (T) arguments.getParcelable(str);
-        packMessage.isValidPerfMetric(2, "T");
         return t2;
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 
 import x.MatrixEvaluator;
 import x.TimeWindow;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InputExtensionsKt {
     /**
@@ -22,7 +22,7 @@ public final class InputExtensionsKt {
      */
     public static final void toggleKeyboard(Context context, boolean z) {
         Activity activity;
-        packMessage.isCompatVectorFromResourcesEnabled(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         if (context instanceof Activity) {
             activity = (Activity) context;
         } else {
@@ -37,7 +37,7 @@ public final class InputExtensionsKt {
      * Does nothing when the fragment is not attached to an activity.
      */
     public static final void toggleKeyboard(Fragment fragment, boolean z) {
-        packMessage.isCompatVectorFromResourcesEnabled(fragment, "");
+        Intrinsics.checkNotNullParameter(fragment, "");
         FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             toggleKeyboard(activity, z);
@@ -48,7 +48,7 @@ public final class InputExtensionsKt {
      * The false branch is the one onPressNext uses to hide the keyboard.
      */
     public static final void toggleKeyboard(Activity activity, boolean z) {
-        packMessage.isCompatVectorFromResourcesEnabled(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
         if (z) {
             MatrixEvaluator.ComponentDiscovery$1(activity);
         } else {
@@ -57,9 +57,9 @@ public final class InputExtensionsKt {
     }
 
     public static final void setTextAndSelection(EditText editText, String str) {
-        packMessage.isCompatVectorFromResourcesEnabled(editText, "");
-        packMessage.isCompatVectorFromResourcesEnabled(str, "");
-        if (packMessage.RequestMethod(str, editText.getText().toString())) {
+        Intrinsics.checkNotNullParameter(editText, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        if (Intrinsics.areEqual(str, editText.getText().toString())) {
             return;
         }
         // Clearing and then appending edits the existing Editable in place, so watchers see a
@@ -81,8 +81,8 @@ public final class InputExtensionsKt {
      * Replaces any editor-action listener already set on this field.
      */
     public static final void onPressNext(final EditText editText, final Function0<TimeWindow> function0) {
-        packMessage.isCompatVectorFromResourcesEnabled(editText, "");
-        packMessage.isCompatVectorFromResourcesEnabled(function0, "");
+        Intrinsics.checkNotNullParameter(editText, "");
+        Intrinsics.checkNotNullParameter(function0, "");
         editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override // android.widget.TextView.OnEditorActionListener
             public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
@@ -93,14 +93,14 @@ public final class InputExtensionsKt {
 
     // Action id 5 is EditorInfo.IME_ACTION_NEXT: hide the keyboard and run the callback.
     private static final boolean onPressNext$lambda$2(EditText editText, Function0 function0, TextView textView, int i, KeyEvent keyEvent) {
-        packMessage.isCompatVectorFromResourcesEnabled(editText, "");
-        packMessage.isCompatVectorFromResourcesEnabled(function0, "");
+        Intrinsics.checkNotNullParameter(editText, "");
+        Intrinsics.checkNotNullParameter(function0, "");
         // Returning false for other actions leaves them to the default handling.
         if (i != 5) {
             return false;
         }
         Context context = editText.getContext();
-        packMessage.RequestMethod(context, "");
+        Intrinsics.areEqual(context, "");
         // The keyboard hide is requested before the callback runs. Returning true marks the action
         // as consumed.
         toggleKeyboard(context, false);

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is a nullable boxed value. equals, hashCode and toString each walk all ten fields in
@@ -194,9 +194,9 @@ public final class BBBPackageSelected implements Serializable {
      if(this != o) {
         if(o instanceof BBBPackageSelected) {
            BBBPackageSelected selected = (BBBPackageSelected)o;
-           // Fields are compared pairwise with packMessage.RequestMethod in declaration order, and
+           // Fields are compared pairwise with Intrinsics.RequestMethod in declaration order, and
            // the first mismatch makes the whole result false.
-           if(packMessage.RequestMethod((Object) this.title, (Object) selected.title)?(packMessage.RequestMethod(this.price, selected.price)?(packMessage.RequestMethod((Object) this.coverImage, (Object) selected.coverImage)?(packMessage.RequestMethod((Object) this.productId, (Object) selected.productId)?(packMessage.RequestMethod(this.installment, selected.installment)?(packMessage.RequestMethod(this.installmentPrice, selected.installmentPrice)?(packMessage.RequestMethod(this.isInstallment, selected.isInstallment)?(packMessage.RequestMethod((Object) this.transactionId, (Object) selected.transactionId)?(packMessage.RequestMethod((Object) this.successSubDescription, (Object) selected.successSubDescription)?packMessage.RequestMethod((Object) this.groupId, (Object) selected.groupId):false):false):false):false):false):false):false):false):false) {
+           if(Intrinsics.areEqual((Object) this.title, (Object) selected.title)?(Intrinsics.areEqual(this.price, selected.price)?(Intrinsics.areEqual((Object) this.coverImage, (Object) selected.coverImage)?(Intrinsics.areEqual((Object) this.productId, (Object) selected.productId)?(Intrinsics.areEqual(this.installment, selected.installment)?(Intrinsics.areEqual(this.installmentPrice, selected.installmentPrice)?(Intrinsics.areEqual(this.isInstallment, selected.isInstallment)?(Intrinsics.areEqual((Object) this.transactionId, (Object) selected.transactionId)?(Intrinsics.areEqual((Object) this.successSubDescription, (Object) selected.successSubDescription)?Intrinsics.areEqual((Object) this.groupId, (Object) selected.groupId):false):false):false):false):false):false):false):false):false) {
               return true;
            }
         }

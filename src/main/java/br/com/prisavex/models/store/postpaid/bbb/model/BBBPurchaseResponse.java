@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.Date;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The class declares no setters or constructors, so its fields are filled by Gson or left null.
@@ -43,9 +43,9 @@ public final class BBBPurchaseResponse implements Serializable {
      if(this != o) {
         if(o instanceof BBBPurchaseResponse) {
            BBBPurchaseResponse response = (BBBPurchaseResponse)o;
-           // Compares all eight fields pairwise with packMessage.RequestMethod in declaration
+           // Compares all eight fields pairwise with Intrinsics.RequestMethod in declaration
            // order, with purchasedOptionalItem last. Any mismatch gives false.
-           if(packMessage.RequestMethod(this.price, response.price)?(packMessage.RequestMethod(this.purchaseDate, response.purchaseDate)?(packMessage.RequestMethod((Object) this.orderId, (Object) response.orderId)?(packMessage.RequestMethod(this.isInstallment, response.isInstallment)?(packMessage.RequestMethod((Object) this.id, (Object) response.id)?(packMessage.RequestMethod((Object) this.customerId, (Object) response.customerId)?(packMessage.RequestMethod((Object) this.signatureId, (Object) response.signatureId)?packMessage.RequestMethod(this.purchasedOptionalItem, response.purchasedOptionalItem):false):false):false):false):false):false):false) {
+           if(Intrinsics.areEqual(this.price, response.price)?(Intrinsics.areEqual(this.purchaseDate, response.purchaseDate)?(Intrinsics.areEqual((Object) this.orderId, (Object) response.orderId)?(Intrinsics.areEqual(this.isInstallment, response.isInstallment)?(Intrinsics.areEqual((Object) this.id, (Object) response.id)?(Intrinsics.areEqual((Object) this.customerId, (Object) response.customerId)?(Intrinsics.areEqual((Object) this.signatureId, (Object) response.signatureId)?Intrinsics.areEqual(this.purchasedOptionalItem, response.purchasedOptionalItem):false):false):false):false):false):false):false) {
               return true;
            }
         }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shelf Optional Description model
@@ -39,7 +39,7 @@ public final class ShelfOptionalDescription implements Parcelable {
     @Override
     public void writeToParcel(final Parcel parcel,
                               final int flags) {
-        packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
 
         // The order of these writes is the parcel format. createFromParcel reads the two strings
         // back in the same order, so swapping either side swaps short and long.
@@ -62,7 +62,7 @@ public final class ShelfOptionalDescription implements Parcelable {
             implements Parcelable.Creator<ShelfOptionalDescription> {
         @Override
         public ShelfOptionalDescription createFromParcel(final Parcel parcel) {
-            packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
 
             return new ShelfOptionalDescription(parcel.readString(),
                     parcel.readString());
@@ -87,12 +87,12 @@ public final class ShelfOptionalDescription implements Parcelable {
             final ShelfOptionalDescription otherShelfOptionalDescription
                     = (ShelfOptionalDescription) other;
 
-            if (!packMessage.RequestMethod(shortDescription,
+            if (!Intrinsics.areEqual(shortDescription,
                     otherShelfOptionalDescription.shortDescription)) {
                 return false;
             }
 
-            return packMessage.RequestMethod(longDescription,
+            return Intrinsics.areEqual(longDescription,
                     otherShelfOptionalDescription.longDescription);
         }
 

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shelf Optional PostPaid model
@@ -128,7 +128,7 @@ public final class ShelfOptionalPostPaid implements Parcelable {
     @Override
     public void writeToParcel(final Parcel parcel,
                               final int flags) {
-        packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
 
         parcel.writeString(id);
         parcel.writeString(title);
@@ -189,7 +189,7 @@ public final class ShelfOptionalPostPaid implements Parcelable {
                  */
                 @Override
                 public ShelfOptionalPostPaid createFromParcel(final Parcel parcel) {
-                    packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+                    Intrinsics.checkNotNullParameter(parcel, "");
 
                     final String id = parcel.readString();
                     final String title = parcel.readString();
@@ -260,43 +260,43 @@ public final class ShelfOptionalPostPaid implements Parcelable {
             final ShelfOptionalPostPaid otherShelfOptionalPostPaidGroup =
                     (ShelfOptionalPostPaid) other;
 
-            if (!packMessage.RequestMethod(id,
+            if (!Intrinsics.areEqual(id,
                     otherShelfOptionalPostPaidGroup.id)) {
                 return false;
             }
-            if (!packMessage.RequestMethod(title,
+            if (!Intrinsics.areEqual(title,
                     otherShelfOptionalPostPaidGroup.title)) {
                 return false;
             }
-            if (!packMessage.RequestMethod(description,
+            if (!Intrinsics.areEqual(description,
                     otherShelfOptionalPostPaidGroup.description)) {
                 return false;
             }
-            if (!packMessage.RequestMethod(images,
+            if (!Intrinsics.areEqual(images,
                     otherShelfOptionalPostPaidGroup.images)) {
                 return false;
             }
-            if (!packMessage.RequestMethod(logo,
+            if (!Intrinsics.areEqual(logo,
                     otherShelfOptionalPostPaidGroup.logo)) {
                 return false;
             }
-            if (!packMessage.RequestMethod(startPrice,
+            if (!Intrinsics.areEqual(startPrice,
                     otherShelfOptionalPostPaidGroup.startPrice)) {
                 return false;
             }
-            if (!packMessage.RequestMethod(priceDescription,
+            if (!Intrinsics.areEqual(priceDescription,
                     otherShelfOptionalPostPaidGroup.priceDescription)) {
                 return false;
             }
-            if (!packMessage.RequestMethod(type,
+            if (!Intrinsics.areEqual(type,
                     otherShelfOptionalPostPaidGroup.type)) {
                 return false;
             }
-            if (!packMessage.RequestMethod(products,
+            if (!Intrinsics.areEqual(products,
                     otherShelfOptionalPostPaidGroup.products)) {
                 return false;
             }
-            if (!packMessage.RequestMethod(productIdList,
+            if (!Intrinsics.areEqual(productIdList,
                     otherShelfOptionalPostPaidGroup.productIdList)) {
                 return false;
             }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shelf Optional Post Paid Free Trial model
@@ -33,11 +33,11 @@ public final class ShelfOptionalPostPaidFreeTrial implements Parcelable {
                                           final String partyIdentification,
                                           final String description,
                                           final String shortDescription) {
-        packMessage.isCompatVectorFromResourcesEnabled(campaignId, "");
-        packMessage.isCompatVectorFromResourcesEnabled(freeTrialId, "");
-        packMessage.isCompatVectorFromResourcesEnabled(partyIdentification, "");
-        packMessage.isCompatVectorFromResourcesEnabled(description, "");
-        packMessage.isCompatVectorFromResourcesEnabled(shortDescription, "");
+        Intrinsics.checkNotNullParameter(campaignId, "");
+        Intrinsics.checkNotNullParameter(freeTrialId, "");
+        Intrinsics.checkNotNullParameter(partyIdentification, "");
+        Intrinsics.checkNotNullParameter(description, "");
+        Intrinsics.checkNotNullParameter(shortDescription, "");
 
         this.campaignId = campaignId;
         this.freeTrialId = freeTrialId;
@@ -65,7 +65,7 @@ public final class ShelfOptionalPostPaidFreeTrial implements Parcelable {
     @Override
     public void writeToParcel(final Parcel parcel,
                               final int flags) {
-        packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
 
         // Five strings are written in a fixed order. createFromParcel passes them to the
         // constructor by position in that same order, so reordering either side silently swaps
@@ -88,7 +88,7 @@ public final class ShelfOptionalPostPaidFreeTrial implements Parcelable {
             implements Parcelable.Creator<ShelfOptionalPostPaidFreeTrial> {
         @Override
         public ShelfOptionalPostPaidFreeTrial createFromParcel(final Parcel parcel) {
-            packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // The reads map to constructor parameters by position: campaignId, freeTrialId,
             // partyIdentification, description, shortDescription. Because rebuilding goes through
             // the constructor, unparcelled values pass through the same per-argument calls as any
@@ -123,24 +123,24 @@ public final class ShelfOptionalPostPaidFreeTrial implements Parcelable {
             final ShelfOptionalPostPaidFreeTrial otherShelfOptionalPostPaidFreeTrial =
                     (ShelfOptionalPostPaidFreeTrial) other;
 
-            if (!packMessage.RequestMethod(campaignId,
+            if (!Intrinsics.areEqual(campaignId,
                     otherShelfOptionalPostPaidFreeTrial.campaignId)) {
                 return false;
             }
-            if (!packMessage.RequestMethod(freeTrialId,
+            if (!Intrinsics.areEqual(freeTrialId,
                     otherShelfOptionalPostPaidFreeTrial.freeTrialId)) {
                 return false;
             }
-            if (!packMessage.RequestMethod(partyIdentification,
+            if (!Intrinsics.areEqual(partyIdentification,
                     otherShelfOptionalPostPaidFreeTrial.partyIdentification)) {
                 return false;
             }
-            if (!packMessage.RequestMethod(description,
+            if (!Intrinsics.areEqual(description,
                     otherShelfOptionalPostPaidFreeTrial.description)) {
                 return false;
             }
 
-            return packMessage.RequestMethod(shortDescription,
+            return Intrinsics.areEqual(shortDescription,
                     otherShelfOptionalPostPaidFreeTrial.shortDescription);
         }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable offer flag and texts; the parcel layout in writeToParcel and readFromParcel must
@@ -65,16 +65,16 @@ public final class ShelfOptionalPostPaidOffer implements Parcelable {
             return false;
         }
         ShelfOptionalPostPaidOffer shelfOptionalPostPaidOffer = (ShelfOptionalPostPaidOffer) obj;
-        if (!packMessage.RequestMethod(this.isOffer, shelfOptionalPostPaidOffer.isOffer)) {
+        if (!Intrinsics.areEqual(this.isOffer, shelfOptionalPostPaidOffer.isOffer)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.offerId, (Object) shelfOptionalPostPaidOffer.offerId)) {
+        if (!Intrinsics.areEqual((Object) this.offerId, (Object) shelfOptionalPostPaidOffer.offerId)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.offerPrice, (Object) shelfOptionalPostPaidOffer.offerPrice)) {
+        if (!Intrinsics.areEqual((Object) this.offerPrice, (Object) shelfOptionalPostPaidOffer.offerPrice)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.offerConditions, (Object) shelfOptionalPostPaidOffer.offerConditions)) {
+        if (!Intrinsics.areEqual((Object) this.offerConditions, (Object) shelfOptionalPostPaidOffer.offerConditions)) {
             return false;
         }
         return true;
@@ -126,7 +126,7 @@ public final class ShelfOptionalPostPaidOffer implements Parcelable {
      * in exactly that order.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         // A null flag is written as a single 0; otherwise a 1 marker precedes the value.
         Boolean isOffer = this.isOffer;
         int i2 = 0;
@@ -157,7 +157,7 @@ public final class ShelfOptionalPostPaidOffer implements Parcelable {
 
         public final ShelfOptionalPostPaidOffer readFromParcel(Parcel parcel) {
             Boolean isOffer;
-            packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // A leading 0 means null, so no value int follows; any other marker is followed by the
             // boolean as an int.
             if (parcel.readInt() == 0) {

@@ -2,7 +2,7 @@ package br.com.prisavex.models.store.prePaid.barcode.models;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No serialVersionUID is declared, so changing fields alters the default one and older serialized
@@ -14,8 +14,8 @@ public final class RechargeInfo implements Serializable {
     private final String signatureId;
 
     public RechargeInfo(String rechargeId, double amount, String signatureId) {
-        packMessage.isCompatVectorFromResourcesEnabled(rechargeId, "");
-        packMessage.isCompatVectorFromResourcesEnabled(signatureId, "");
+        Intrinsics.checkNotNullParameter(rechargeId, "");
+        Intrinsics.checkNotNullParameter(signatureId, "");
         this.rechargeId = rechargeId;
         this.amount = amount;
         this.signatureId = signatureId;

@@ -6,7 +6,7 @@ import br.com.prisavex.models.paymentmethods.RechargeType;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Class that contain payment and subscription informations
@@ -47,14 +47,14 @@ public final class PurchaseConfirmation implements Serializable {
             // Every String argument and rechargeType goes through this call with an empty second
             // argument. prepaidPlan and prepaidPeriod do not, and they are also the only fields
             // hashCode guards against null.
-            packMessage.isCompatVectorFromResourcesEnabled(groupLogo, "");
-            packMessage.isCompatVectorFromResourcesEnabled(rawCpf, "");
-            packMessage.isCompatVectorFromResourcesEnabled(signatureId, "");
-            packMessage.isCompatVectorFromResourcesEnabled(toolbarTitle, "");
-            packMessage.isCompatVectorFromResourcesEnabled(groupName, "");
-            packMessage.isCompatVectorFromResourcesEnabled(rechargeType, "");
-            packMessage.isCompatVectorFromResourcesEnabled(groupType, "");
-            packMessage.isCompatVectorFromResourcesEnabled(fluxBuyRechargePrePaid, "");
+            Intrinsics.checkNotNullParameter(groupLogo, "");
+            Intrinsics.checkNotNullParameter(rawCpf, "");
+            Intrinsics.checkNotNullParameter(signatureId, "");
+            Intrinsics.checkNotNullParameter(toolbarTitle, "");
+            Intrinsics.checkNotNullParameter(groupName, "");
+            Intrinsics.checkNotNullParameter(rechargeType, "");
+            Intrinsics.checkNotNullParameter(groupType, "");
+            Intrinsics.checkNotNullParameter(fluxBuyRechargePrePaid, "");
 
             // rawCpf is stored exactly as given, with no formatting applied here. getCpf returns
             // that same value.
@@ -181,27 +181,27 @@ public final class PurchaseConfirmation implements Serializable {
             Data castOther = (Data) other;
             // The fields are compared in declaration order, and the first difference returns
             // false, so later fields are not examined.
-            if (!packMessage.RequestMethod(this.prepaidPlan, castOther.prepaidPlan))
+            if (!Intrinsics.areEqual(this.prepaidPlan, castOther.prepaidPlan))
                 return false;
-            if (!packMessage.RequestMethod(this.prepaidPeriod, castOther.prepaidPeriod))
+            if (!Intrinsics.areEqual(this.prepaidPeriod, castOther.prepaidPeriod))
                 return false;
-            if (!packMessage.RequestMethod(this.groupLogo, castOther.groupLogo))
+            if (!Intrinsics.areEqual(this.groupLogo, castOther.groupLogo))
                 return false;
-            if (!packMessage.RequestMethod(this.cpf, castOther.cpf))
+            if (!Intrinsics.areEqual(this.cpf, castOther.cpf))
                 return false;
-            if (!packMessage.RequestMethod(this.signatureId, castOther.signatureId))
+            if (!Intrinsics.areEqual(this.signatureId, castOther.signatureId))
                 return false;
-            if (!packMessage.RequestMethod(this.toolbarTitle, castOther.toolbarTitle))
+            if (!Intrinsics.areEqual(this.toolbarTitle, castOther.toolbarTitle))
                 return false;
-            if (!packMessage.RequestMethod(this.groupName, castOther.groupName))
+            if (!Intrinsics.areEqual(this.groupName, castOther.groupName))
                 return false;
             // rechargeType is compared by reference with !=, unlike the other fields, which go
             // through RequestMethod.
             if (this.rechargeType != castOther.rechargeType)
                 return false;
-            if (!packMessage.RequestMethod(this.groupType, castOther.groupType))
+            if (!Intrinsics.areEqual(this.groupType, castOther.groupType))
                 return false;
-            if (!packMessage.RequestMethod(this.fluxBuyRechargePrePaid, castOther.fluxBuyRechargePrePaid))
+            if (!Intrinsics.areEqual(this.fluxBuyRechargePrePaid, castOther.fluxBuyRechargePrePaid))
                 return false;
 
             return true;
@@ -290,17 +290,17 @@ public final class PurchaseConfirmation implements Serializable {
             // Only the first eleven arguments, id to carouselName, pass through this call.
             // recurringRechargeTransactionId, recurringRechargePrice, recurringRechargeName,
             // priceList and subCategory skip it, and hashCode treats those five as nullable.
-            packMessage.isCompatVectorFromResourcesEnabled(id, "");
-            packMessage.isCompatVectorFromResourcesEnabled(name, "");
-            packMessage.isCompatVectorFromResourcesEnabled(category, "");
-            packMessage.isCompatVectorFromResourcesEnabled(variant, "");
-            packMessage.isCompatVectorFromResourcesEnabled(price, "");
-            packMessage.isCompatVectorFromResourcesEnabled(quantity, "");
-            packMessage.isCompatVectorFromResourcesEnabled(tabName, "");
-            packMessage.isCompatVectorFromResourcesEnabled(origin, "");
-            packMessage.isCompatVectorFromResourcesEnabled(provider, "");
-            packMessage.isCompatVectorFromResourcesEnabled(productName, "");
-            packMessage.isCompatVectorFromResourcesEnabled(carouselName, "");
+            Intrinsics.checkNotNullParameter(id, "");
+            Intrinsics.checkNotNullParameter(name, "");
+            Intrinsics.checkNotNullParameter(category, "");
+            Intrinsics.checkNotNullParameter(variant, "");
+            Intrinsics.checkNotNullParameter(price, "");
+            Intrinsics.checkNotNullParameter(quantity, "");
+            Intrinsics.checkNotNullParameter(tabName, "");
+            Intrinsics.checkNotNullParameter(origin, "");
+            Intrinsics.checkNotNullParameter(provider, "");
+            Intrinsics.checkNotNullParameter(productName, "");
+            Intrinsics.checkNotNullParameter(carouselName, "");
 
             this.id = id;
             this.name = name;
@@ -503,37 +503,37 @@ public final class PurchaseConfirmation implements Serializable {
             EcommerceData castOther = (EcommerceData) other;
             // Each field is compared through RequestMethod in declaration order, and the first
             // mismatch ends the check.
-            if (!packMessage.RequestMethod(this.id, castOther.id))
+            if (!Intrinsics.areEqual(this.id, castOther.id))
                 return false;
-            if (!packMessage.RequestMethod(this.name, castOther.name))
+            if (!Intrinsics.areEqual(this.name, castOther.name))
                 return false;
-            if (!packMessage.RequestMethod(this.category, castOther.category))
+            if (!Intrinsics.areEqual(this.category, castOther.category))
                 return false;
-            if (!packMessage.RequestMethod(this.variant, castOther.variant))
+            if (!Intrinsics.areEqual(this.variant, castOther.variant))
                 return false;
-            if (!packMessage.RequestMethod(this.price, castOther.price))
+            if (!Intrinsics.areEqual(this.price, castOther.price))
                 return false;
-            if (!packMessage.RequestMethod(this.quantity, castOther.quantity))
+            if (!Intrinsics.areEqual(this.quantity, castOther.quantity))
                 return false;
-            if (!packMessage.RequestMethod(this.tabName, castOther.tabName))
+            if (!Intrinsics.areEqual(this.tabName, castOther.tabName))
                 return false;
-            if (!packMessage.RequestMethod(this.origin, castOther.origin))
+            if (!Intrinsics.areEqual(this.origin, castOther.origin))
                 return false;
-            if (!packMessage.RequestMethod(this.provider, castOther.provider))
+            if (!Intrinsics.areEqual(this.provider, castOther.provider))
                 return false;
-            if (!packMessage.RequestMethod(this.productName, castOther.productName))
+            if (!Intrinsics.areEqual(this.productName, castOther.productName))
                 return false;
-            if (!packMessage.RequestMethod(this.carouselName, castOther.carouselName))
+            if (!Intrinsics.areEqual(this.carouselName, castOther.carouselName))
                 return false;
-            if (!packMessage.RequestMethod(this.recurringRechargeTransactionId, castOther.recurringRechargeTransactionId))
+            if (!Intrinsics.areEqual(this.recurringRechargeTransactionId, castOther.recurringRechargeTransactionId))
                 return false;
-            if (!packMessage.RequestMethod(this.recurringRechargePrice, castOther.recurringRechargePrice))
+            if (!Intrinsics.areEqual(this.recurringRechargePrice, castOther.recurringRechargePrice))
                 return false;
-            if (!packMessage.RequestMethod(this.recurringRechargeName, castOther.recurringRechargeName))
+            if (!Intrinsics.areEqual(this.recurringRechargeName, castOther.recurringRechargeName))
                 return false;
-            if (!packMessage.RequestMethod(this.priceList, castOther.priceList))
+            if (!Intrinsics.areEqual(this.priceList, castOther.priceList))
                 return false;
-            if (!packMessage.RequestMethod(this.subCategory, castOther.subCategory))
+            if (!Intrinsics.areEqual(this.subCategory, castOther.subCategory))
                 return false;
 
             return true;
@@ -586,17 +586,17 @@ public final class PurchaseConfirmation implements Serializable {
             String recurringRechargeName, String priceList, String subCategory) {
             // These are the same checks the constructor runs, so each of these eleven arguments is
             // checked twice before the new object exists.
-            packMessage.isCompatVectorFromResourcesEnabled(id, "");
-            packMessage.isCompatVectorFromResourcesEnabled(name, "");
-            packMessage.isCompatVectorFromResourcesEnabled(category, "");
-            packMessage.isCompatVectorFromResourcesEnabled(variant, "");
-            packMessage.isCompatVectorFromResourcesEnabled(price, "");
-            packMessage.isCompatVectorFromResourcesEnabled(quantity, "");
-            packMessage.isCompatVectorFromResourcesEnabled(tabName, "");
-            packMessage.isCompatVectorFromResourcesEnabled(origin, "");
-            packMessage.isCompatVectorFromResourcesEnabled(provider, "");
-            packMessage.isCompatVectorFromResourcesEnabled(productName, "");
-            packMessage.isCompatVectorFromResourcesEnabled(carouselName, "");
+            Intrinsics.checkNotNullParameter(id, "");
+            Intrinsics.checkNotNullParameter(name, "");
+            Intrinsics.checkNotNullParameter(category, "");
+            Intrinsics.checkNotNullParameter(variant, "");
+            Intrinsics.checkNotNullParameter(price, "");
+            Intrinsics.checkNotNullParameter(quantity, "");
+            Intrinsics.checkNotNullParameter(tabName, "");
+            Intrinsics.checkNotNullParameter(origin, "");
+            Intrinsics.checkNotNullParameter(provider, "");
+            Intrinsics.checkNotNullParameter(productName, "");
+            Intrinsics.checkNotNullParameter(carouselName, "");
             // A new instance is always returned, even when every value matches. The receiver is
             // never changed, because all its fields are final.
             return new EcommerceData(id, name, category, variant, price, quantity, tabName, origin,

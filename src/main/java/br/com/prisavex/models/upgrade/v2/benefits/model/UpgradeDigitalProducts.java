@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Digital product group read from JSON, with value equality over id, groupId, price and products.
@@ -54,26 +54,26 @@ public final class UpgradeDigitalProducts implements Serializable {
 
         UpgradeDigitalProducts item = (UpgradeDigitalProducts) other;
 
-        if (!packMessage.RequestMethod(
+        if (!Intrinsics.areEqual(
                 this.id, item.id
         )) {
             return false;
         }
 
-        if (!packMessage.RequestMethod(
+        if (!Intrinsics.areEqual(
                 this.groupId, item.groupId
         )) {
             return false;
         }
 
         // Both prices are boxed so they go through the same object comparison as the other fields.
-        if (!packMessage.RequestMethod(
+        if (!Intrinsics.areEqual(
                 Double.valueOf(this.price), Double.valueOf(item.price)
         )) {
             return false;
         }
 
-        if (!packMessage.RequestMethod(
+        if (!Intrinsics.areEqual(
                 this.products, item.products
         )) {
             return false;

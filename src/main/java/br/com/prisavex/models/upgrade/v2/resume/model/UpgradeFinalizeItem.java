@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import br.com.prisavex.models.upgrade.v2.resume.model.equipments.model.SelectedSlot;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value object built through its constructor and serialized by Gson. Every field is set
@@ -88,79 +88,79 @@ public final class UpgradeFinalizeItem implements Serializable {
 
         UpgradeFinalizeItem item = (UpgradeFinalizeItem) other;
 
-        // Fields are compared one at a time through packMessage.RequestMethod, in declaration
+        // Fields are compared one at a time through Intrinsics.RequestMethod, in declaration
         // order. The first false result ends the comparison.
-        if (!packMessage.RequestMethod(
+        if (!Intrinsics.areEqual(
                 this.currentAssetId,
                 item.currentAssetId
         )) {
             return false;
         }
 
-        if (!packMessage.RequestMethod(
+        if (!Intrinsics.areEqual(
                 this.packageName,
                 item.packageName
         )) {
             return false;
         }
 
-        if (!packMessage.RequestMethod(
+        if (!Intrinsics.areEqual(
                 this.slotList,
                 item.slotList
         )) {
             return false;
         }
 
-        if (!packMessage.RequestMethod(
+        if (!Intrinsics.areEqual(
                 this.scheduleTime,
                 item.scheduleTime
         )) {
             return false;
         }
 
-        if (!packMessage.RequestMethod(
+        if (!Intrinsics.areEqual(
                 this.schedulePeriod,
                 item.schedulePeriod
         )) {
             return false;
         }
 
-        if (!packMessage.RequestMethod(
+        if (!Intrinsics.areEqual(
                 this.optionalGroupId,
                 item.optionalGroupId
         )) {
             return false;
         }
 
-        if (!packMessage.RequestMethod(
+        if (!Intrinsics.areEqual(
                 this.optionalId,
                 item.optionalId
         )) {
             return false;
         }
 
-        if (!packMessage.RequestMethod(
+        if (!Intrinsics.areEqual(
                 this.offerId,
                 item.offerId
         )) {
             return false;
         }
 
-        if (!packMessage.RequestMethod(
+        if (!Intrinsics.areEqual(
                 this.digitalProductGroupId,
                 item.digitalProductGroupId
         )) {
             return false;
         }
 
-        if (!packMessage.RequestMethod(
+        if (!Intrinsics.areEqual(
                 this.digitalProductId,
                 item.digitalProductId
         )) {
             return false;
         }
 
-        if (!packMessage.RequestMethod(
+        if (!Intrinsics.areEqual(
                 this.category,
                 item.category
         )) {

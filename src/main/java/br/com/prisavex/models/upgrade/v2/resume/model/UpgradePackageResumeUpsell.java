@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 import x.getAlphabeticShortcut;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Upsell entry from JSON, with value equality over all seven fields. There are no setters, so the
@@ -77,51 +77,51 @@ public final class UpgradePackageResumeUpsell implements Serializable {
 
         UpgradePackageResumeUpsell item = (UpgradePackageResumeUpsell) other;
 
-        // Fields are compared one at a time through packMessage.RequestMethod. The first false
+        // Fields are compared one at a time through Intrinsics.RequestMethod. The first false
         // result returns false.
-        if (!packMessage.RequestMethod(
+        if (!Intrinsics.areEqual(
                 this.groupId,
                 item.groupId
         )) {
             return false;
         }
 
-        if (!packMessage.RequestMethod(
+        if (!Intrinsics.areEqual(
                 this.title,
                 item.title
         )) {
             return false;
         }
 
-        if (!packMessage.RequestMethod(
+        if (!Intrinsics.areEqual(
                 this.optionalId,
                 item.optionalId
         )) {
             return false;
         }
 
-        if (!packMessage.RequestMethod(
+        if (!Intrinsics.areEqual(
                 this.price,
                 item.price
         )) {
             return false;
         }
 
-        if (!packMessage.RequestMethod(
+        if (!Intrinsics.areEqual(
                 this.logo,
                 item.logo
         )) {
             return false;
         }
 
-        if (!packMessage.RequestMethod(
+        if (!Intrinsics.areEqual(
                 this.hasOffer,
                 item.hasOffer
         )) {
             return false;
         }
 
-        if (!packMessage.RequestMethod(
+        if (!Intrinsics.areEqual(
                 this.offer,
                 item.offer
         )) {

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Built by Gson from the suggestions response: there is no constructor and the fields are not
@@ -99,34 +99,34 @@ public final class UpgradePackageSuggestion implements Serializable {
             return false;
         }
         UpgradePackageSuggestion upgradePackageSuggestion = (UpgradePackageSuggestion) obj;
-        if (!packMessage.RequestMethod((Object) this.id, (Object) upgradePackageSuggestion.id)) {
+        if (!Intrinsics.areEqual((Object) this.id, (Object) upgradePackageSuggestion.id)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.description, (Object) upgradePackageSuggestion.description)) {
+        if (!Intrinsics.areEqual((Object) this.description, (Object) upgradePackageSuggestion.description)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.title, (Object) upgradePackageSuggestion.title)) {
+        if (!Intrinsics.areEqual((Object) this.title, (Object) upgradePackageSuggestion.title)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.backgroundImage, (Object) upgradePackageSuggestion.backgroundImage)) {
+        if (!Intrinsics.areEqual((Object) this.backgroundImage, (Object) upgradePackageSuggestion.backgroundImage)) {
             return false;
         }
-        if (!packMessage.RequestMethod(this.deltaPrice, upgradePackageSuggestion.deltaPrice)) {
+        if (!Intrinsics.areEqual(this.deltaPrice, upgradePackageSuggestion.deltaPrice)) {
             return false;
         }
-        if (!packMessage.RequestMethod(this.packagePrice, upgradePackageSuggestion.packagePrice)) {
+        if (!Intrinsics.areEqual(this.packagePrice, upgradePackageSuggestion.packagePrice)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.type, (Object) upgradePackageSuggestion.type)) {
+        if (!Intrinsics.areEqual((Object) this.type, (Object) upgradePackageSuggestion.type)) {
             return false;
         }
-        if (!packMessage.RequestMethod(this.optionals, upgradePackageSuggestion.optionals)) {
+        if (!Intrinsics.areEqual(this.optionals, upgradePackageSuggestion.optionals)) {
             return false;
         }
-        if (!packMessage.RequestMethod(this.equipments, upgradePackageSuggestion.equipments)) {
+        if (!Intrinsics.areEqual(this.equipments, upgradePackageSuggestion.equipments)) {
             return false;
         }
-        if (!packMessage.RequestMethod(this.action, upgradePackageSuggestion.action)) {
+        if (!Intrinsics.areEqual(this.action, upgradePackageSuggestion.action)) {
             return false;
         }
         return true;

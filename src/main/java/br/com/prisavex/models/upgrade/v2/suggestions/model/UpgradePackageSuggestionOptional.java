@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single optional add-on offered with a suggestion. Instances are immutable once built, apart
@@ -67,21 +67,21 @@ public final class UpgradePackageSuggestionOptional implements Serializable {
             return false;
         }
         UpgradePackageSuggestionOptional upgradePackageSuggestionOptional = (UpgradePackageSuggestionOptional) obj;
-        if (!packMessage.RequestMethod((Object) this.title, (Object) upgradePackageSuggestionOptional.title)) {
+        if (!Intrinsics.areEqual((Object) this.title, (Object) upgradePackageSuggestionOptional.title)) {
             return false;
         }
         // The primitives are boxed with Double.valueOf so they can go through the same Object
         // comparison as the String fields.
-        if (!packMessage.RequestMethod(Double.valueOf(this.fullPrice), Double.valueOf(upgradePackageSuggestionOptional.fullPrice))) {
+        if (!Intrinsics.areEqual(Double.valueOf(this.fullPrice), Double.valueOf(upgradePackageSuggestionOptional.fullPrice))) {
             return false;
         }
-        if (!packMessage.RequestMethod(Double.valueOf(this.discountPrice), Double.valueOf(upgradePackageSuggestionOptional.discountPrice))) {
+        if (!Intrinsics.areEqual(Double.valueOf(this.discountPrice), Double.valueOf(upgradePackageSuggestionOptional.discountPrice))) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.logo, (Object) upgradePackageSuggestionOptional.logo)) {
+        if (!Intrinsics.areEqual((Object) this.logo, (Object) upgradePackageSuggestionOptional.logo)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.description, (Object) upgradePackageSuggestionOptional.description)) {
+        if (!Intrinsics.areEqual((Object) this.description, (Object) upgradePackageSuggestionOptional.description)) {
             return false;
         }
         return true;

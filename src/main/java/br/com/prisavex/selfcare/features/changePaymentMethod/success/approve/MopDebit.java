@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MopDebit implements Serializable {
     @SerializedName("bankId")
@@ -21,12 +21,12 @@ public final class MopDebit implements Serializable {
     private String accountDigit;
 
     public MopDebit(String bankId, String bankName, String agencyDigit, String agencyId, String account, String accountDigit) {
-        packMessage.isCompatVectorFromResourcesEnabled(bankId, "");
-        packMessage.isCompatVectorFromResourcesEnabled(bankName, "");
-        packMessage.isCompatVectorFromResourcesEnabled(agencyDigit, "");
-        packMessage.isCompatVectorFromResourcesEnabled(agencyId, "");
-        packMessage.isCompatVectorFromResourcesEnabled(account, "");
-        packMessage.isCompatVectorFromResourcesEnabled(accountDigit, "");
+        Intrinsics.checkNotNullParameter(bankId, "");
+        Intrinsics.checkNotNullParameter(bankName, "");
+        Intrinsics.checkNotNullParameter(agencyDigit, "");
+        Intrinsics.checkNotNullParameter(agencyId, "");
+        Intrinsics.checkNotNullParameter(account, "");
+        Intrinsics.checkNotNullParameter(accountDigit, "");
         this.bankId = bankId;
         this.bankName = bankName;
         this.agencyDigit = agencyDigit;
@@ -68,22 +68,22 @@ public final class MopDebit implements Serializable {
         MopDebit mopDebit = (MopDebit) o;
         // The fields are compared in the same order hashCode combines them; a field added here
         // must be added there too.
-        if (!packMessage.RequestMethod((Object) this.bankId, (Object) mopDebit.bankId)) {
+        if (!Intrinsics.areEqual((Object) this.bankId, (Object) mopDebit.bankId)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.bankName, (Object) mopDebit.bankName)) {
+        if (!Intrinsics.areEqual((Object) this.bankName, (Object) mopDebit.bankName)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.agencyDigit, (Object) mopDebit.agencyDigit)) {
+        if (!Intrinsics.areEqual((Object) this.agencyDigit, (Object) mopDebit.agencyDigit)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.agencyId, (Object) mopDebit.agencyId)) {
+        if (!Intrinsics.areEqual((Object) this.agencyId, (Object) mopDebit.agencyId)) {
             return false;
         }
-        if (!packMessage.RequestMethod((Object) this.account, (Object) mopDebit.account)) {
+        if (!Intrinsics.areEqual((Object) this.account, (Object) mopDebit.account)) {
             return false;
         }
-        return packMessage.RequestMethod((Object) this.accountDigit, (Object) mopDebit.accountDigit);
+        return Intrinsics.areEqual((Object) this.accountDigit, (Object) mopDebit.accountDigit);
     }
 
     @Override

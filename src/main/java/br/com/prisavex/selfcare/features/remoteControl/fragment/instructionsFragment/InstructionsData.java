@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import x.TimeWindow;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain holder of the texts, icon and instruction values and callbacks for an instructions screen.
@@ -157,7 +157,7 @@ public final class InstructionsData implements Serializable {
         InstructionsData.accessIndex = (InstructionsData.accessState + 41) % 128;
         // This runs on the incoming title before it is stored. If the call throws, the previous
         // title stays in place.
-        packMessage.isCompatVectorFromResourcesEnabled(toolbarTitle, "");
+        Intrinsics.checkNotNullParameter(toolbarTitle, "");
         this.toolbarTitle = toolbarTitle;
         InstructionsData.accessState = (InstructionsData.accessIndex + 37) % 128;
     }

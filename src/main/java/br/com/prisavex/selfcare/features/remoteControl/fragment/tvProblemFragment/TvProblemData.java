@@ -5,7 +5,7 @@ import java.io.Serializable;
 import kotlin.jvm.functions.Function0;
 
 import x.TimeWindow;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the title, subtitle and image id of a TV problem entry, plus two window providers that are
@@ -210,7 +210,7 @@ public final class TvProblemData
     int i = counterTwo + 16 - 1;
     counterOne = i % 128;
     // Runs before the assignment, so if this call throws, title keeps its previous value.
-    packMessage.isCompatVectorFromResourcesEnabled(paramString, "");
+    Intrinsics.checkNotNullParameter(paramString, "");
     this.title = paramString;
     if (i % 2 == 0)
     {

@@ -13,7 +13,7 @@ import java.util.List;
 import x.formatInOriginalFormat;
 import x.getCheckedRadioButtonId;
 import x.is60GHzBandSupported;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 import x.withAdResumePositionUs;
 
 /**
@@ -31,7 +31,7 @@ public final class FilterSectionAdapter extends RecyclerView.Adapter<RecyclerVie
   public FilterSectionAdapter(@NonNull ChipComponent.RequestMethod dataSource, @LayoutRes int labelId,
                               int intValue) {
     super();
-    packMessage.isCompatVectorFromResourcesEnabled(dataSource, "");
+    Intrinsics.checkNotNullParameter(dataSource, "");
     source = dataSource;
     layoutId = labelId;
     extra = intValue;
@@ -49,14 +49,14 @@ public final class FilterSectionAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     public final FilterSectionAdapter create(@NonNull ChipComponent.RequestMethod dataSource, int intValue) {
-      packMessage.isCompatVectorFromResourcesEnabled(dataSource, "");
+      Intrinsics.checkNotNullParameter(dataSource, "");
       FilterSectionAdapter filterSectionAdapter = new FilterSectionAdapter(dataSource, 2131493609, intValue);
       return filterSectionAdapter;
     }
 
     public final FilterSectionAdapter create(@NonNull ChipComponent.RequestMethod dataSource, @LayoutRes int labelId,
                                  int intValue) {
-      packMessage.isCompatVectorFromResourcesEnabled(dataSource, "");
+      Intrinsics.checkNotNullParameter(dataSource, "");
       FilterSectionAdapter filterSectionAdapter = new FilterSectionAdapter(dataSource, labelId, intValue);
       return filterSectionAdapter;
     }
@@ -74,11 +74,11 @@ public final class FilterSectionAdapter extends RecyclerView.Adapter<RecyclerVie
   @NonNull
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-    packMessage.isCompatVectorFromResourcesEnabled(viewGroup, "");
+    Intrinsics.checkNotNullParameter(viewGroup, "");
     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
     // attachToRoot is false because RecyclerView attaches the item view itself.
     View view = inflater.inflate(layoutId, viewGroup, false);
-    packMessage.RequestMethod(view, "");
+    Intrinsics.areEqual(view, "");
     return (RecyclerView.ViewHolder) new formatInOriginalFormat(view);
   }
 
@@ -91,7 +91,7 @@ public final class FilterSectionAdapter extends RecyclerView.Adapter<RecyclerVie
 
   @Override
   public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
-    packMessage.isCompatVectorFromResourcesEnabled(viewHolder, "");
+    Intrinsics.checkNotNullParameter(viewHolder, "");
     if (viewHolder instanceof formatInOriginalFormat) {
       formatInOriginalFormat holder = (formatInOriginalFormat) viewHolder;
       List<String> list = source.ComponentDiscovery$1();

@@ -23,7 +23,7 @@ import java.util.Map;
 
 import x.AudioFocusManager;
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 import x.setHelperTextAppearance;
 
 public final class FilterSectionChipView extends FrameLayout {
@@ -33,7 +33,7 @@ public final class FilterSectionChipView extends FrameLayout {
 
     public FilterSectionChipView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        packMessage.isCompatVectorFromResourcesEnabled(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.viewCache = new LinkedHashMap<>();
         try {
             // Inflated with attachToRoot true before the attributes are read, so the children that
@@ -42,7 +42,7 @@ public final class FilterSectionChipView extends FrameLayout {
             if (attributeSet != null) {
                 TypedArray it = context.obtainStyledAttributes(attributeSet,
                         AudioFocusManager.AudioFocusListener.isCompatVectorFromResourcesEnabled.FilterSectionChipView, 0, 0);
-                packMessage.RequestMethod(it, "");
+                Intrinsics.areEqual(it, "");
                 int bgColor;
                 try {
                     // The default color comes from a helper that is loaded reflectively; the method is cached by key
@@ -91,13 +91,13 @@ public final class FilterSectionChipView extends FrameLayout {
         // Mask 6 is 2 | 4, so both the attribute set and the style attribute fall back to null and
         // 0.
         this(context, null, 0, 6, null);
-        packMessage.isCompatVectorFromResourcesEnabled(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
     }
 
     public FilterSectionChipView(Context context, AttributeSet attributeSet) {
         // Mask 4 keeps the given attribute set and resets only the style attribute to 0.
         this(context, attributeSet, 0, 4, null);
-        packMessage.isCompatVectorFromResourcesEnabled(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
     }
 
     /**
@@ -117,8 +117,8 @@ public final class FilterSectionChipView extends FrameLayout {
     }
 
     public final void setAdapter(FilterSectionAdapter filterSectionAdapter, String string) {
-        packMessage.isCompatVectorFromResourcesEnabled(filterSectionAdapter, "");
-        packMessage.isCompatVectorFromResourcesEnabled(string, "");
+        Intrinsics.checkNotNullParameter(filterSectionAdapter, "");
+        Intrinsics.checkNotNullParameter(string, "");
         this.adapter = filterSectionAdapter;
         TextView textView = (TextView) findView(AudioFocusManager.AudioFocusListener.RequestMethod.tv_section_header_title);
         textView.setText((CharSequence) string);

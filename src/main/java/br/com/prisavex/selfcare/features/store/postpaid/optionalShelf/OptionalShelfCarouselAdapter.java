@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 
 import x.AudioFocusManager;
 import x.TimeWindow;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one carousel item per package. The click and bound callbacks receive the item's adapter
@@ -106,8 +106,8 @@ public final class OptionalShelfCarouselAdapter extends RecyclerView.Adapter<Opt
     @SuppressWarnings("unchecked")
     public OptionalShelfCarouselAdapter(List<ShelfCarouselPackage> packages, @NotNull Function1<? super Integer, TimeWindow> onPackageClick, @NotNull Function1<? super Integer, TimeWindow> onPackageBound) {
         super();
-        packMessage.isCompatVectorFromResourcesEnabled(onPackageClick, "");
-        packMessage.isCompatVectorFromResourcesEnabled(onPackageBound, "");
+        Intrinsics.checkNotNullParameter(onPackageClick, "");
+        Intrinsics.checkNotNullParameter(onPackageBound, "");
         // The list is stored as given, not copied. Changes to it must be followed by the adapter's
         // notify calls.
         this.packages = packages;
@@ -121,17 +121,17 @@ public final class OptionalShelfCarouselAdapter extends RecyclerView.Adapter<Opt
         stateA = counter % 128;
         LayoutInflater inflater;
         if (counter % 2 != 0) {
-            packMessage.isCompatVectorFromResourcesEnabled(parent, "");
+            Intrinsics.checkNotNullParameter(parent, "");
             inflater = LayoutInflater.from(parent.getContext());
         } else {
-            packMessage.isCompatVectorFromResourcesEnabled(parent, "");
+            Intrinsics.checkNotNullParameter(parent, "");
             inflater = LayoutInflater.from(parent.getContext());
             int throwLength = ((Object[]) null).length;
         }
 
         // attachToRoot is false because RecyclerView adds the item view to the parent itself.
         View view = inflater.inflate(2131493848, parent, false);
-        packMessage.RequestMethod(view, "");
+        Intrinsics.areEqual(view, "");
         CustomHolder customHolder = new CustomHolder(view);
         counter = (stateA & 87) + (stateA | 87);
         stateB = counter % 128;
@@ -141,7 +141,7 @@ public final class OptionalShelfCarouselAdapter extends RecyclerView.Adapter<Opt
     public void bindPackage(CustomHolder holder, int position) {
         int counter = (stateB & 53) + (stateB | 53);
         stateA = counter % 128;
-        packMessage.isCompatVectorFromResourcesEnabled(holder, "");
+        Intrinsics.checkNotNullParameter(holder, "");
         List<ShelfCarouselPackage> packages = this.packages;
         if (counter % 2 == 0) {
             int throwLength = ((Object[]) null).length;
@@ -178,15 +178,15 @@ public final class OptionalShelfCarouselAdapter extends RecyclerView.Adapter<Opt
         public final void bindItems(@NotNull ShelfCarouselPackage packageResponse, int position, @NotNull Function1<? super Integer, TimeWindow> onClick, @NotNull Function1<? super Integer, TimeWindow> onBound) {
             int counter = stateA + 65;
             stateB = counter % 128;
-            packMessage.isCompatVectorFromResourcesEnabled(packageResponse, "");
-            packMessage.isCompatVectorFromResourcesEnabled(onClick, "");
+            Intrinsics.checkNotNullParameter(packageResponse, "");
+            Intrinsics.checkNotNullParameter(onClick, "");
             if (counter % 2 != 0) {
                 ((Object) null).hashCode();
             }
 
             counter = ((stateB | 93) << 1) - (stateB ^ 93);
             stateA = counter % 128;
-            packMessage.isCompatVectorFromResourcesEnabled(onBound, "");
+            Intrinsics.checkNotNullParameter(onBound, "");
             View itemView = this.itemView;
             if (counter % 2 == 0) {
                 int length = ((Object[]) null).length;
@@ -233,7 +233,7 @@ public final class OptionalShelfCarouselAdapter extends RecyclerView.Adapter<Opt
 
         public CustomHolder(@NotNull View view) {
             super(view);
-            packMessage.isCompatVectorFromResourcesEnabled(view, "");
+            Intrinsics.checkNotNullParameter(view, "");
         }
 
         // Reports a click on the package bound at the given position.

@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is an immutable summary of one store product offer, apart from protocol. It can be passed
@@ -134,19 +134,19 @@ public final class OptionalSummaryViewObject implements Parcelable {
     }
 
     /**
-     * Only the eight strings passed to packMessage are hashed without a null check. hashCode and
+     * Only the eight strings passed to Intrinsics are hashed without a null check. hashCode and
      * the parcel format both handle the other reference fields being null.
      */
     public OptionalSummaryViewObject(String origin, boolean isFreeTrial, boolean isOffer, String productId, String productGroupId, String productLogoUrl, String productName, String productDescription, String productPrice, String productPriceOffer, String productInstallmentType, Integer productFreeTrialDays, List<StoreProductAdvantage> productAdvantages, String protocol, String campaignId, String freeTrialId, String partyIdentification, String offerConditions, String offerId, boolean hasTermsOfUse, String termsOfUseUrl) {
         super();
-        packMessage.isCompatVectorFromResourcesEnabled(origin, "");
-        packMessage.isCompatVectorFromResourcesEnabled(productId, "");
-        packMessage.isCompatVectorFromResourcesEnabled(productGroupId, "");
-        packMessage.isCompatVectorFromResourcesEnabled(productLogoUrl, "");
-        packMessage.isCompatVectorFromResourcesEnabled(productName, "");
-        packMessage.isCompatVectorFromResourcesEnabled(productDescription, "");
-        packMessage.isCompatVectorFromResourcesEnabled(productPrice, "");
-        packMessage.isCompatVectorFromResourcesEnabled(productInstallmentType, "");
+        Intrinsics.checkNotNullParameter(origin, "");
+        Intrinsics.checkNotNullParameter(productId, "");
+        Intrinsics.checkNotNullParameter(productGroupId, "");
+        Intrinsics.checkNotNullParameter(productLogoUrl, "");
+        Intrinsics.checkNotNullParameter(productName, "");
+        Intrinsics.checkNotNullParameter(productDescription, "");
+        Intrinsics.checkNotNullParameter(productPrice, "");
+        Intrinsics.checkNotNullParameter(productInstallmentType, "");
 
         this.origin = origin;
         this.isFreeTrial = isFreeTrial;
@@ -212,7 +212,7 @@ public final class OptionalSummaryViewObject implements Parcelable {
         // origin, productId, productGroupId, productLogoUrl, productName, productDescription,
         // productPrice and productInstallmentType are hashed without a null check, so a null in
         // any of them makes hashCode throw NullPointerException. These are the same eight
-        // arguments the constructor passes to packMessage.
+        // arguments the constructor passes to Intrinsics.
         int result = this.origin.hashCode();
         // This folds two steps into one line. Each boolean adds 1 or 0 before the next multiply by
         // 31.
@@ -249,7 +249,7 @@ public final class OptionalSummaryViewObject implements Parcelable {
             // This compares the same fields hashCode uses, so instances that are equal here also
             // give equal hashes.
             OptionalSummaryViewObject that = (OptionalSummaryViewObject)other;
-            if (!packMessage.RequestMethod((Object) this.origin, (Object) that.origin)) {
+            if (!Intrinsics.areEqual((Object) this.origin, (Object) that.origin)) {
                 return false;
             }
 
@@ -261,67 +261,67 @@ public final class OptionalSummaryViewObject implements Parcelable {
                 return false;
             }
 
-            if (!packMessage.RequestMethod((Object) this.productId, (Object) that.productId)) {
+            if (!Intrinsics.areEqual((Object) this.productId, (Object) that.productId)) {
                 return false;
             }
 
-            if (!packMessage.RequestMethod((Object) this.productGroupId, (Object) that.productGroupId)) {
+            if (!Intrinsics.areEqual((Object) this.productGroupId, (Object) that.productGroupId)) {
                 return false;
             }
 
-            if (!packMessage.RequestMethod((Object) this.productLogoUrl, (Object) that.productLogoUrl)) {
+            if (!Intrinsics.areEqual((Object) this.productLogoUrl, (Object) that.productLogoUrl)) {
                 return false;
             }
 
-            if (!packMessage.RequestMethod((Object) this.productName, (Object) that.productName)) {
+            if (!Intrinsics.areEqual((Object) this.productName, (Object) that.productName)) {
                 return false;
             }
 
-            if (!packMessage.RequestMethod((Object) this.productDescription, (Object) that.productDescription)) {
+            if (!Intrinsics.areEqual((Object) this.productDescription, (Object) that.productDescription)) {
                 return false;
             }
 
-            if (!packMessage.RequestMethod((Object) this.productPrice, (Object) that.productPrice)) {
+            if (!Intrinsics.areEqual((Object) this.productPrice, (Object) that.productPrice)) {
                 return false;
             }
 
-            if (!packMessage.RequestMethod((Object) this.productPriceOffer, (Object) that.productPriceOffer)) {
+            if (!Intrinsics.areEqual((Object) this.productPriceOffer, (Object) that.productPriceOffer)) {
                 return false;
             }
 
-            if (!packMessage.RequestMethod((Object) this.productInstallmentType, (Object) that.productInstallmentType)) {
+            if (!Intrinsics.areEqual((Object) this.productInstallmentType, (Object) that.productInstallmentType)) {
                 return false;
             }
 
-            if (!packMessage.RequestMethod(this.productFreeTrialDays, that.productFreeTrialDays)) {
+            if (!Intrinsics.areEqual(this.productFreeTrialDays, that.productFreeTrialDays)) {
                 return false;
             }
 
-            if (!packMessage.RequestMethod(this.productAdvantages, that.productAdvantages)) {
+            if (!Intrinsics.areEqual(this.productAdvantages, that.productAdvantages)) {
                 return false;
             }
 
-            if (!packMessage.RequestMethod((Object) this.protocol, (Object) that.protocol)) {
+            if (!Intrinsics.areEqual((Object) this.protocol, (Object) that.protocol)) {
                 return false;
             }
 
-            if (!packMessage.RequestMethod((Object) this.campaignId, (Object) that.campaignId)) {
+            if (!Intrinsics.areEqual((Object) this.campaignId, (Object) that.campaignId)) {
                 return false;
             }
 
-            if (!packMessage.RequestMethod((Object) this.freeTrialId, (Object) that.freeTrialId)) {
+            if (!Intrinsics.areEqual((Object) this.freeTrialId, (Object) that.freeTrialId)) {
                 return false;
             }
 
-            if (!packMessage.RequestMethod((Object) this.partyIdentification, (Object) that.partyIdentification)) {
+            if (!Intrinsics.areEqual((Object) this.partyIdentification, (Object) that.partyIdentification)) {
                 return false;
             }
 
-            if (!packMessage.RequestMethod((Object) this.offerConditions, (Object) that.offerConditions)) {
+            if (!Intrinsics.areEqual((Object) this.offerConditions, (Object) that.offerConditions)) {
                 return false;
             }
 
-            if (!packMessage.RequestMethod((Object) this.offerId, (Object) that.offerId)) {
+            if (!Intrinsics.areEqual((Object) this.offerId, (Object) that.offerId)) {
                 return false;
             }
 
@@ -329,7 +329,7 @@ public final class OptionalSummaryViewObject implements Parcelable {
                 return false;
             }
 
-            if (!packMessage.RequestMethod((Object) this.termsOfUseUrl, (Object) that.termsOfUseUrl)) {
+            if (!Intrinsics.areEqual((Object) this.termsOfUseUrl, (Object) that.termsOfUseUrl)) {
                 return false;
             }
         }
@@ -350,7 +350,7 @@ public final class OptionalSummaryViewObject implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
 
         parcel.writeString(this.origin);
         // Booleans are written as 1 or 0, and the reader treats any nonzero int as true.
@@ -412,7 +412,7 @@ public final class OptionalSummaryViewObject implements Parcelable {
     public static final class Creator implements android.os.Parcelable.Creator {
 
         public final OptionalSummaryViewObject readFromParcel(Parcel parcel) {
-            packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             String origin = parcel.readString();
             boolean isFreeTrial = parcel.readInt() != 0;
             boolean isOffer = parcel.readInt() != 0;

@@ -3,7 +3,7 @@ package br.com.prisavex.selfcare.features.store.product.advantage;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StoreProductAdvantage implements Parcelable {
 	/**
@@ -30,7 +30,7 @@ public final class StoreProductAdvantage implements Parcelable {
 		}
 
 		public final StoreProductAdvantage readAdvantage(Parcel parcel) {
-			packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+			Intrinsics.checkNotNullParameter(parcel, "");
 			// Reads must follow the order writeToParcel writes: icon image first, then
 			// description. Swapping either side swaps the two fields.
 			return new StoreProductAdvantage(parcel.readString(), parcel.readString());
@@ -40,8 +40,8 @@ public final class StoreProductAdvantage implements Parcelable {
 
 	public StoreProductAdvantage(String iconImage, String description) {
 		// Non-null checks on both parameters
-		packMessage.isCompatVectorFromResourcesEnabled(iconImage, "");
-		packMessage.isCompatVectorFromResourcesEnabled(description, "");
+		Intrinsics.checkNotNullParameter(iconImage, "");
+		Intrinsics.checkNotNullParameter(description, "");
 		this.iconImage = iconImage;
 		this.description = description;
 	}
@@ -69,10 +69,10 @@ public final class StoreProductAdvantage implements Parcelable {
 			return false;
 		}
 		StoreProductAdvantage storeProductAdvantage = (StoreProductAdvantage) obj;
-		if (!packMessage.RequestMethod((Object) this.iconImage, (Object) storeProductAdvantage.iconImage)) {
+		if (!Intrinsics.areEqual((Object) this.iconImage, (Object) storeProductAdvantage.iconImage)) {
 			return false;
 		}
-		return packMessage.RequestMethod((Object) this.description, (Object) storeProductAdvantage.description);
+		return Intrinsics.areEqual((Object) this.description, (Object) storeProductAdvantage.description);
 	}
 
 	@Override
@@ -94,7 +94,7 @@ public final class StoreProductAdvantage implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel parcel, int i) {
-		packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+		Intrinsics.checkNotNullParameter(parcel, "");
 		// Write order is the contract readAdvantage relies on; change both together.
 		parcel.writeString(this.iconImage);
 		parcel.writeString(this.description);

@@ -3,7 +3,7 @@ package br.com.prisavex.selfcare.features.technicalSupport.technicalIssues.prepa
 import kotlin.jvm.internal.Lambda
 import x.TimeWindow
 import x.bv
-import x.packMessage
+import kotlin.jvm.internal.Intrinsics
 import x.reportActivity
 
 // Fills in the pending work order dialog: texts, illustration and its two actions.

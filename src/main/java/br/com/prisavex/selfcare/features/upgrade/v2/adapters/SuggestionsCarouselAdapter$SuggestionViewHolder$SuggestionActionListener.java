@@ -2,7 +2,7 @@ package br.com.prisavex.selfcare.features.upgrade.v2.adapters;
 
 import br.com.prisavex.models.upgrade.v2.suggestions.model.UpgradePackageSuggestion;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one suggestion to a listener, so that a carousel action is reported with that suggestion
@@ -33,11 +33,11 @@ public final class SuggestionsCarouselAdapter$SuggestionViewHolder$SuggestionAct
         int state = ((seed | 31) << 1) - (seed ^ 31);
         stateIndex = state % 128;
         if ((state % 2 != 0 ? 91 : 20) != 20) {
-            packMessage.isCompatVectorFromResourcesEnabled(analyticsAction, "");
+            Intrinsics.checkNotNullParameter(analyticsAction, "");
             int[] nullArray = null;
             int length = nullArray.length;
         } else {
-            packMessage.isCompatVectorFromResourcesEnabled(analyticsAction, "");
+            Intrinsics.checkNotNullParameter(analyticsAction, "");
         }
         // With a null listener, the selection is dropped without notice. Otherwise, suggestion and
         // comingFrom are forwarded unchanged.

@@ -5,7 +5,7 @@ import br.com.prisavex.models.store.prePaid.purchaseConfirmation.model.PurchaseC
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is final and set only in the constructor. There is no equals or hashCode, so two
@@ -25,20 +25,20 @@ public final class ProductInfo implements Serializable {
     private final String groupId;
 
     /**
-     * Every argument goes through packMessage.isCompatVectorFromResourcesEnabled before any field
+     * Every argument goes through Intrinsics.isCompatVectorFromResourcesEnabled before any field
      * is assigned, so a rejected value leaves no partly built object.
      */
     public ProductInfo(String productName, String tabName, String carouselName, String provider, ProductDetailResponse productDetail, String filterSection, String logo, String groupType, PurchaseConfirmation.EcommerceData ecommerceData, String groupId) {
-        packMessage.isCompatVectorFromResourcesEnabled(productName, "");
-        packMessage.isCompatVectorFromResourcesEnabled(tabName, "");
-        packMessage.isCompatVectorFromResourcesEnabled(carouselName, "");
-        packMessage.isCompatVectorFromResourcesEnabled(provider, "");
-        packMessage.isCompatVectorFromResourcesEnabled(productDetail, "");
-        packMessage.isCompatVectorFromResourcesEnabled(filterSection, "");
-        packMessage.isCompatVectorFromResourcesEnabled(logo, "");
-        packMessage.isCompatVectorFromResourcesEnabled(groupType, "");
-        packMessage.isCompatVectorFromResourcesEnabled(ecommerceData, "");
-        packMessage.isCompatVectorFromResourcesEnabled(groupId, "");
+        Intrinsics.checkNotNullParameter(productName, "");
+        Intrinsics.checkNotNullParameter(tabName, "");
+        Intrinsics.checkNotNullParameter(carouselName, "");
+        Intrinsics.checkNotNullParameter(provider, "");
+        Intrinsics.checkNotNullParameter(productDetail, "");
+        Intrinsics.checkNotNullParameter(filterSection, "");
+        Intrinsics.checkNotNullParameter(logo, "");
+        Intrinsics.checkNotNullParameter(groupType, "");
+        Intrinsics.checkNotNullParameter(ecommerceData, "");
+        Intrinsics.checkNotNullParameter(groupId, "");
         this.productName = productName;
         this.tabName = tabName;
         this.carouselName = carouselName;

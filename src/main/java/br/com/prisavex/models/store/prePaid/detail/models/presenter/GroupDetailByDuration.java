@@ -8,7 +8,7 @@ import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for a product group whose products are grouped by key in productMatrix. equals,
@@ -38,18 +38,18 @@ public final class GroupDetailByDuration implements Serializable {
                                  BigDecimal startPrice,
                                  Map<String, List<ProductDetailResponse>> productMatrix,
                                  boolean hasDNA) {
-        // Every reference parameter goes through this packMessage call before any field is
+        // Every reference parameter goes through this Intrinsics call before any field is
         // assigned. hasDNA is a primitive and is the only parameter left out.
-        packMessage.isCompatVectorFromResourcesEnabled(id, "");
-        packMessage.isCompatVectorFromResourcesEnabled(name, "");
-        packMessage.isCompatVectorFromResourcesEnabled(type, "");
-        packMessage.isCompatVectorFromResourcesEnabled(description, "");
-        packMessage.isCompatVectorFromResourcesEnabled(shortDescription, "");
-        packMessage.isCompatVectorFromResourcesEnabled(images, "");
-        packMessage.isCompatVectorFromResourcesEnabled(logos, "");
-        packMessage.isCompatVectorFromResourcesEnabled(backgroundImage, "");
-        packMessage.isCompatVectorFromResourcesEnabled(startPrice, "");
-        packMessage.isCompatVectorFromResourcesEnabled(productMatrix, "");
+        Intrinsics.checkNotNullParameter(id, "");
+        Intrinsics.checkNotNullParameter(name, "");
+        Intrinsics.checkNotNullParameter(type, "");
+        Intrinsics.checkNotNullParameter(description, "");
+        Intrinsics.checkNotNullParameter(shortDescription, "");
+        Intrinsics.checkNotNullParameter(images, "");
+        Intrinsics.checkNotNullParameter(logos, "");
+        Intrinsics.checkNotNullParameter(backgroundImage, "");
+        Intrinsics.checkNotNullParameter(startPrice, "");
+        Intrinsics.checkNotNullParameter(productMatrix, "");
         this.id = id;
         this.name = name;
         this.type = type;
@@ -99,16 +99,16 @@ public final class GroupDetailByDuration implements Serializable {
         if (!(other instanceof GroupDetailByDuration)) return false;
 
         GroupDetailByDuration that = (GroupDetailByDuration) other;
-        if (!packMessage.RequestMethod(this.id, that.id)) return false;
-        if (!packMessage.RequestMethod(this.name, that.name)) return false;
-        if (!packMessage.RequestMethod(this.type, that.type)) return false;
-        if (!packMessage.RequestMethod(this.description, that.description)) return false;
-        if (!packMessage.RequestMethod(this.shortDescription, that.shortDescription)) return false;
-        if (!packMessage.RequestMethod(this.images, that.images)) return false;
-        if (!packMessage.RequestMethod(this.logos, that.logos)) return false;
-        if (!packMessage.RequestMethod(this.backgroundImage, that.backgroundImage)) return false;
-        if (!packMessage.RequestMethod(this.startPrice, that.startPrice)) return false;
-        if (!packMessage.RequestMethod(this.productMatrix, that.productMatrix)) return false;
+        if (!Intrinsics.areEqual(this.id, that.id)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.type, that.type)) return false;
+        if (!Intrinsics.areEqual(this.description, that.description)) return false;
+        if (!Intrinsics.areEqual(this.shortDescription, that.shortDescription)) return false;
+        if (!Intrinsics.areEqual(this.images, that.images)) return false;
+        if (!Intrinsics.areEqual(this.logos, that.logos)) return false;
+        if (!Intrinsics.areEqual(this.backgroundImage, that.backgroundImage)) return false;
+        if (!Intrinsics.areEqual(this.startPrice, that.startPrice)) return false;
+        if (!Intrinsics.areEqual(this.productMatrix, that.productMatrix)) return false;
 
         return this.hasDNA == that.hasDNA;
     }

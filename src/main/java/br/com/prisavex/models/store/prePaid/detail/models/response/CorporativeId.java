@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CorporativeId implements Serializable {
     @SerializedName("prePaid")
@@ -31,10 +31,10 @@ public final class CorporativeId implements Serializable {
         if (!(other instanceof CorporativeId)) return false;
 
         CorporativeId that = (CorporativeId) other;
-        if (!packMessage.RequestMethod(this.prePaid, that.prePaid)) return false;
-        if (!packMessage.RequestMethod(this.livrePrePaid, that.livrePrePaid)) return false;
+        if (!Intrinsics.areEqual(this.prePaid, that.prePaid)) return false;
+        if (!Intrinsics.areEqual(this.livrePrePaid, that.livrePrePaid)) return false;
 
-        return packMessage.RequestMethod(this.authorizator, that.authorizator);
+        return Intrinsics.areEqual(this.authorizator, that.authorizator);
     }
 
     public int hashCode() {

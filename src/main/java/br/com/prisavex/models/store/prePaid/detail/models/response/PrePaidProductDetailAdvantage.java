@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrePaidProductDetailAdvantage implements Serializable {
     /**
@@ -36,10 +36,10 @@ public final class PrePaidProductDetailAdvantage implements Serializable {
         if (!(other instanceof PrePaidProductDetailAdvantage)) return false;
 
         PrePaidProductDetailAdvantage that = (PrePaidProductDetailAdvantage) other;
-        if (!packMessage.RequestMethod(this.name, that.name)) return false;
-        if (!packMessage.RequestMethod(this.description, that.description)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.description, that.description)) return false;
 
-        return packMessage.RequestMethod(this.image, that.image);
+        return Intrinsics.areEqual(this.image, that.image);
     }
 
     public int hashCode() {

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the lowercase "description" and "image" keys. With no getters, the private fields are read
@@ -21,9 +21,9 @@ public final class ProductDetailAdvantage implements Serializable {
         if (!(other instanceof ProductDetailAdvantage)) return false;
 
         ProductDetailAdvantage that = (ProductDetailAdvantage) other;
-        if (!packMessage.RequestMethod(this.description, that.description)) return false;
+        if (!Intrinsics.areEqual(this.description, that.description)) return false;
 
-        return packMessage.RequestMethod(this.image, that.image);
+        return Intrinsics.areEqual(this.image, that.image);
     }
 
     public int hashCode() {

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductDetailBenefit implements Serializable {
     /**
@@ -35,10 +35,10 @@ public final class ProductDetailBenefit implements Serializable {
         if (!(other instanceof ProductDetailBenefit)) return false;
 
         ProductDetailBenefit that = (ProductDetailBenefit) other;
-        if (!packMessage.RequestMethod(this.name, that.name)) return false;
-        if (!packMessage.RequestMethod(this.description, that.description)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.description, that.description)) return false;
 
-        return packMessage.RequestMethod(this.image, that.image);
+        return Intrinsics.areEqual(this.image, that.image);
     }
 
     public int hashCode() {

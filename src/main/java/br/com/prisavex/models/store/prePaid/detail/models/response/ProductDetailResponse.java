@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One purchasable product as parsed by Gson. Several fields differ from their JSON key:
@@ -199,30 +199,30 @@ public final class ProductDetailResponse implements Serializable {
         if (!(other instanceof ProductDetailResponse)) return false;
 
         ProductDetailResponse that = (ProductDetailResponse) other;
-        if (!packMessage.RequestMethod(this.id, that.id)) return false;
-        if (!packMessage.RequestMethod(this.digitalProductId, that.digitalProductId)) return false;
-        if (!packMessage.RequestMethod(this.transactionId, that.transactionId)) return false;
-        if (!packMessage.RequestMethod(this.duration, that.duration)) return false;
-        if (!packMessage.RequestMethod(this.durationUnit, that.durationUnit)) return false;
+        if (!Intrinsics.areEqual(this.id, that.id)) return false;
+        if (!Intrinsics.areEqual(this.digitalProductId, that.digitalProductId)) return false;
+        if (!Intrinsics.areEqual(this.transactionId, that.transactionId)) return false;
+        if (!Intrinsics.areEqual(this.duration, that.duration)) return false;
+        if (!Intrinsics.areEqual(this.durationUnit, that.durationUnit)) return false;
         if (this.channelCount != that.channelCount) return false;
-        if (!packMessage.RequestMethod(this.name, that.name)) return false;
-        if (!packMessage.RequestMethod(this.price, that.price)) return false;
-        if (!packMessage.RequestMethod(this.validateRechargeDays, that.validateRechargeDays)) return false;
-        if (!packMessage.RequestMethod(this.images, that.images)) return false;
-        if (!packMessage.RequestMethod(this.description, that.description)) return false;
-        if (!packMessage.RequestMethod(this.additionalChannels, that.additionalChannels)) return false;
-        if (!packMessage.RequestMethod(this.corporativeId, that.corporativeId)) return false;
-        if (!packMessage.RequestMethod(this.recurringRecharge, that.recurringRecharge)) return false;
-        if (!packMessage.RequestMethod(this.recurrentRecharge, that.recurrentRecharge)) return false;
-        if (!packMessage.RequestMethod(this.benefits, that.benefits)) return false;
-        if (!packMessage.RequestMethod(this.advantages, that.advantages)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.price, that.price)) return false;
+        if (!Intrinsics.areEqual(this.validateRechargeDays, that.validateRechargeDays)) return false;
+        if (!Intrinsics.areEqual(this.images, that.images)) return false;
+        if (!Intrinsics.areEqual(this.description, that.description)) return false;
+        if (!Intrinsics.areEqual(this.additionalChannels, that.additionalChannels)) return false;
+        if (!Intrinsics.areEqual(this.corporativeId, that.corporativeId)) return false;
+        if (!Intrinsics.areEqual(this.recurringRecharge, that.recurringRecharge)) return false;
+        if (!Intrinsics.areEqual(this.recurrentRecharge, that.recurrentRecharge)) return false;
+        if (!Intrinsics.areEqual(this.benefits, that.benefits)) return false;
+        if (!Intrinsics.areEqual(this.advantages, that.advantages)) return false;
         if (this.isDNA != that.isDNA) return false;
-        if (!packMessage.RequestMethod(this.oldPrice, that.oldPrice)) return false;
-        if (!packMessage.RequestMethod(this.priceListId, that.priceListId)) return false;
-        if (!packMessage.RequestMethod(this.subCategory, that.subCategory)) return false;
-        if (!packMessage.RequestMethod(this.isCombo, that.isCombo)) return false;
+        if (!Intrinsics.areEqual(this.oldPrice, that.oldPrice)) return false;
+        if (!Intrinsics.areEqual(this.priceListId, that.priceListId)) return false;
+        if (!Intrinsics.areEqual(this.subCategory, that.subCategory)) return false;
+        if (!Intrinsics.areEqual(this.isCombo, that.isCombo)) return false;
 
-        return packMessage.RequestMethod(this.isScheduledRecharge, that.isScheduledRecharge);
+        return Intrinsics.areEqual(this.isScheduledRecharge, that.isScheduledRecharge);
     }
 
     public int hashCode() {

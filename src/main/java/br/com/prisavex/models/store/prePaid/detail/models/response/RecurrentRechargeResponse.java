@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson-mapped recurring recharge entry. All four fields count in equals, hashCode and toString,
@@ -42,10 +42,10 @@ public final class RecurrentRechargeResponse implements Serializable {
         if (!(obj instanceof RecurrentRechargeResponse)) return false;
 
         RecurrentRechargeResponse recurrentRechargeResponse = (RecurrentRechargeResponse) obj;
-        return packMessage.RequestMethod(transactionId, recurrentRechargeResponse.transactionId) &&
-                packMessage.RequestMethod(name, recurrentRechargeResponse.name) &&
-                packMessage.RequestMethod(price, recurrentRechargeResponse.price) &&
-                packMessage.RequestMethod(transactionFreeId, recurrentRechargeResponse.transactionFreeId);
+        return Intrinsics.areEqual(transactionId, recurrentRechargeResponse.transactionId) &&
+                Intrinsics.areEqual(name, recurrentRechargeResponse.name) &&
+                Intrinsics.areEqual(price, recurrentRechargeResponse.price) &&
+                Intrinsics.areEqual(transactionFreeId, recurrentRechargeResponse.transactionFreeId);
     }
 
     @Override

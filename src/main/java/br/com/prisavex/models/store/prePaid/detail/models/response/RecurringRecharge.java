@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same shape as RecurrentRechargeResponse without the "livrePrePaid" field. Equality covers
@@ -38,9 +38,9 @@ public final class RecurringRecharge implements Serializable {
 
         RecurringRecharge rechargeResponse = (RecurringRecharge) obj;
 
-        return packMessage.RequestMethod(transactionId, rechargeResponse.transactionId) &&
-                packMessage.RequestMethod(name, rechargeResponse.name) &&
-                packMessage.RequestMethod(price, rechargeResponse.price);
+        return Intrinsics.areEqual(transactionId, rechargeResponse.transactionId) &&
+                Intrinsics.areEqual(name, rechargeResponse.name) &&
+                Intrinsics.areEqual(price, rechargeResponse.price);
     }
 
     @Override

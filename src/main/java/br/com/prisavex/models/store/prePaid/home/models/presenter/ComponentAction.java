@@ -2,7 +2,7 @@ package br.com.prisavex.models.store.prePaid.home.models.presenter;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action attached to a store home component. link has no getter but still counts in equals,
@@ -14,9 +14,9 @@ public final class ComponentAction implements Serializable {
     private final String link;
 
     public ComponentAction(String type, String value, String link) {
-        packMessage.isCompatVectorFromResourcesEnabled(type, "");
-        packMessage.isCompatVectorFromResourcesEnabled(value, "");
-        packMessage.isCompatVectorFromResourcesEnabled(link, "");
+        Intrinsics.checkNotNullParameter(type, "");
+        Intrinsics.checkNotNullParameter(value, "");
+        Intrinsics.checkNotNullParameter(link, "");
 
 
         this.type = type;
@@ -38,9 +38,9 @@ public final class ComponentAction implements Serializable {
         if (!(obj instanceof ComponentAction)) return false;
 
         ComponentAction componentAction = (ComponentAction) obj;
-        return packMessage.RequestMethod(type, componentAction.type) &&
-                packMessage.RequestMethod(value, componentAction.value) &&
-                packMessage.RequestMethod(link, componentAction.link);
+        return Intrinsics.areEqual(type, componentAction.type) &&
+                Intrinsics.areEqual(value, componentAction.value) &&
+                Intrinsics.areEqual(link, componentAction.link);
     }
 
     @Override

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.List;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content card data for the store home. description and backgroundImage have no getters, yet both
@@ -28,15 +28,15 @@ public final class ComponentContentDetail implements Serializable {
                                   String shortDescription, List<String> imagesUrl,
                                   List<String> logosUrl, String backgroundImage, BigDecimal startPrice,
                                   boolean isOtt, boolean hasDNA) {
-        packMessage.isCompatVectorFromResourcesEnabled(id, "");
-        packMessage.isCompatVectorFromResourcesEnabled(name, "");
-        packMessage.isCompatVectorFromResourcesEnabled(type, "");
-        packMessage.isCompatVectorFromResourcesEnabled(description, "");
-        packMessage.isCompatVectorFromResourcesEnabled(shortDescription, "");
-        packMessage.isCompatVectorFromResourcesEnabled(imagesUrl, "");
-        packMessage.isCompatVectorFromResourcesEnabled(logosUrl, "");
-        packMessage.isCompatVectorFromResourcesEnabled(backgroundImage, "");
-        packMessage.isCompatVectorFromResourcesEnabled(startPrice, "");
+        Intrinsics.checkNotNullParameter(id, "");
+        Intrinsics.checkNotNullParameter(name, "");
+        Intrinsics.checkNotNullParameter(type, "");
+        Intrinsics.checkNotNullParameter(description, "");
+        Intrinsics.checkNotNullParameter(shortDescription, "");
+        Intrinsics.checkNotNullParameter(imagesUrl, "");
+        Intrinsics.checkNotNullParameter(logosUrl, "");
+        Intrinsics.checkNotNullParameter(backgroundImage, "");
+        Intrinsics.checkNotNullParameter(startPrice, "");
 
         this.id = id;
         this.name = name;
@@ -95,15 +95,15 @@ public final class ComponentContentDetail implements Serializable {
         if (this == other) return true;
         if (!(other instanceof ComponentContentDetail)) return false;
         final ComponentContentDetail componentContentDetail = (ComponentContentDetail) other;
-        return packMessage.RequestMethod(this.id, componentContentDetail.id)
-                && packMessage.RequestMethod(this.name, componentContentDetail.name)
-                && packMessage.RequestMethod(this.type, componentContentDetail.type)
-                && packMessage.RequestMethod(this.description, componentContentDetail.description)
-                && packMessage.RequestMethod(this.shortDescription, componentContentDetail.shortDescription)
-                && packMessage.RequestMethod(this.imagesUrl, componentContentDetail.imagesUrl)
-                && packMessage.RequestMethod(this.logosUrl, componentContentDetail.logosUrl)
-                && packMessage.RequestMethod(this.backgroundImage, componentContentDetail.backgroundImage)
-                && packMessage.RequestMethod(this.startPrice, componentContentDetail.startPrice)
+        return Intrinsics.areEqual(this.id, componentContentDetail.id)
+                && Intrinsics.areEqual(this.name, componentContentDetail.name)
+                && Intrinsics.areEqual(this.type, componentContentDetail.type)
+                && Intrinsics.areEqual(this.description, componentContentDetail.description)
+                && Intrinsics.areEqual(this.shortDescription, componentContentDetail.shortDescription)
+                && Intrinsics.areEqual(this.imagesUrl, componentContentDetail.imagesUrl)
+                && Intrinsics.areEqual(this.logosUrl, componentContentDetail.logosUrl)
+                && Intrinsics.areEqual(this.backgroundImage, componentContentDetail.backgroundImage)
+                && Intrinsics.areEqual(this.startPrice, componentContentDetail.startPrice)
                 && this.isOtt == componentContentDetail.isOtt
                 && this.hasDNA == componentContentDetail.hasDNA;
     }

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Node of the store home tree. Each component holds child components of its own type, so hashCode
@@ -21,9 +21,9 @@ public final class StoreHomeComponent implements Serializable {
 
     public StoreHomeComponent(List<StoreHomeComponent> storeHomeComponentList, String type, String title,
                               String url, ComponentAction action) {
-        packMessage.isCompatVectorFromResourcesEnabled(storeHomeComponentList, "");
-        packMessage.isCompatVectorFromResourcesEnabled(type, "");
-        packMessage.isCompatVectorFromResourcesEnabled(action, "");
+        Intrinsics.checkNotNullParameter(storeHomeComponentList, "");
+        Intrinsics.checkNotNullParameter(type, "");
+        Intrinsics.checkNotNullParameter(action, "");
 
 
         this.storeHomeComponentList = storeHomeComponentList;
@@ -61,14 +61,14 @@ public final class StoreHomeComponent implements Serializable {
      * A second call with the same key replaces the earlier value.
      */
     public final void addExtraInfo(String key, String value) {
-        packMessage.isCompatVectorFromResourcesEnabled(key, "");
-        packMessage.isCompatVectorFromResourcesEnabled(value, "");
+        Intrinsics.checkNotNullParameter(key, "");
+        Intrinsics.checkNotNullParameter(value, "");
 
         ((Map<String, String>) this.extraInfo).put(key, value);
     }
 
     public final String getExtraInfo(String key) {
-        packMessage.isCompatVectorFromResourcesEnabled(key, "");
+        Intrinsics.checkNotNullParameter(key, "");
 
         // Returns null for a key that was never added.
         return this.extraInfo.get(key);
@@ -79,11 +79,11 @@ public final class StoreHomeComponent implements Serializable {
         if (this == other) return true;
         if (!(other instanceof StoreHomeComponent)) return false;
         final StoreHomeComponent storeHomeComponent = (StoreHomeComponent) other;
-        return packMessage.RequestMethod(this.storeHomeComponentList, storeHomeComponent.storeHomeComponentList)
-                && packMessage.RequestMethod(this.type, storeHomeComponent.type)
-                && packMessage.RequestMethod(this.title, storeHomeComponent.title)
-                && packMessage.RequestMethod(this.url, storeHomeComponent.url)
-                && packMessage.RequestMethod(this.action, storeHomeComponent.action);
+        return Intrinsics.areEqual(this.storeHomeComponentList, storeHomeComponent.storeHomeComponentList)
+                && Intrinsics.areEqual(this.type, storeHomeComponent.type)
+                && Intrinsics.areEqual(this.title, storeHomeComponent.title)
+                && Intrinsics.areEqual(this.url, storeHomeComponent.url)
+                && Intrinsics.areEqual(this.action, storeHomeComponent.action);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import x.AudioFocusManager;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExpandableProductCardAnimation extends Animation {
     /**
@@ -29,7 +29,7 @@ public final class ExpandableProductCardAnimation extends Animation {
 
     @Override
     protected void applyTransformation(float interpolatedTime, Transformation transformation) {
-        packMessage.isCompatVectorFromResourcesEnabled(transformation, "");
+        Intrinsics.checkNotNullParameter(transformation, "");
         // On the last frame the listener runs before the final height is written, getting true
         // only when expanding.
         if (interpolatedTime == 1.0f) {
@@ -39,7 +39,7 @@ public final class ExpandableProductCardAnimation extends Animation {
             // With no listener the end callback is skipped, but the heights still update.
             if (expandListener != null) {
                 ConstraintLayout card = (ConstraintLayout)this.component.isCompatVectorFromResourcesEnabled(AudioFocusManager.AudioFocusListener.RequestMethod.cv_expandable_card);
-                packMessage.RequestMethod(card, "");
+                Intrinsics.areEqual(card, "");
                 if (this.expanding == 1) {
                     expandListener.isValidPerfMetric((View)card, true);
                 } else {

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 import x.AudioFocusManager;
 import x.DelegatingScheduledFuture;
 import x.TimeWindow;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compound option row that inflates its own layout into itself, takes its title and icon from XML
@@ -37,7 +37,7 @@ public final class ItemOptionSelectionView extends ConstraintLayout {
 
     public ItemOptionSelectionView(Context context) {
         super(context);
-        packMessage.isCompatVectorFromResourcesEnabled(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         // The map must exist before initViews runs, because setTitle and setIcon look up children
         // through findOptionView, which reads it.
         this.viewCache = new LinkedHashMap<>();
@@ -46,14 +46,14 @@ public final class ItemOptionSelectionView extends ConstraintLayout {
 
     public ItemOptionSelectionView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        packMessage.isCompatVectorFromResourcesEnabled(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.viewCache = new LinkedHashMap<>();
         initViews(attributeSet);
     }
 
     public ItemOptionSelectionView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        packMessage.isCompatVectorFromResourcesEnabled(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.viewCache = new LinkedHashMap<>();
         initViews(attributeSet);
     }
@@ -81,7 +81,7 @@ public final class ItemOptionSelectionView extends ConstraintLayout {
             int i5 = (i4 ^ 33) + ((i4 & 33) << 1);
             flowCounterB = i5 % 128;
             int i6 = i5 % 2;
-            packMessage.RequestMethod(obtainStyledAttributes, "");
+            Intrinsics.areEqual(obtainStyledAttributes, "");
             String string = obtainStyledAttributes.getString(1);
             int i7 = flowCounterB + 95;
             flowCounterA = i7 % 128;
@@ -162,10 +162,10 @@ public final class ItemOptionSelectionView extends ConstraintLayout {
         flowCounterB = i % 128;
         ConstraintLayout container;
         if (i % 2 != 0) {
-            packMessage.isCompatVectorFromResourcesEnabled(onClick, "");
+            Intrinsics.checkNotNullParameter(onClick, "");
             container = (ConstraintLayout) findOptionView(AudioFocusManager.AudioFocusListener.RequestMethod.itemOptionSelectionContainer);
         } else {
-            packMessage.isCompatVectorFromResourcesEnabled(onClick, "");
+            Intrinsics.checkNotNullParameter(onClick, "");
             container = (ConstraintLayout) findOptionView(AudioFocusManager.AudioFocusListener.RequestMethod.itemOptionSelectionContainer);
             Object obj = null;
             obj.hashCode();
@@ -183,12 +183,12 @@ public final class ItemOptionSelectionView extends ConstraintLayout {
         int i = flowCounterB + 107;
         flowCounterA = i % 128;
         if (i % 2 != 0) {
-            packMessage.isCompatVectorFromResourcesEnabled(function0, "");
+            Intrinsics.checkNotNullParameter(function0, "");
             function0.invoke();
             Object obj = null;
             obj.hashCode();
         } else {
-            packMessage.isCompatVectorFromResourcesEnabled(function0, "");
+            Intrinsics.checkNotNullParameter(function0, "");
             function0.invoke();
         }
         int i2 = flowCounterB + 67;

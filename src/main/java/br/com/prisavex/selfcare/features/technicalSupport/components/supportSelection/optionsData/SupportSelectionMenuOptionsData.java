@@ -8,7 +8,7 @@ import br.com.prisavex.design.adapter.ItemSelection;
 import java.util.ArrayList;
 import java.util.List;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable holder for a selection-menu item list and an optional download percentage. Neither
@@ -95,7 +95,7 @@ public final class SupportSelectionMenuOptionsData implements Parcelable {
     public void writeToParcel(Parcel parcel, int flags) {
         int counter = requestState + 121;
         validState = counter % 128;
-        packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         // Only the constant 1 is written, so the receiver rebuilds an object with an empty list
         // and a null percentage.
         parcel.writeInt(1);
@@ -131,7 +131,7 @@ public final class SupportSelectionMenuOptionsData implements Parcelable {
          * more or less would shift any later data in a shared parcel.
          */
         public final SupportSelectionMenuOptionsData readFromParcel(Parcel parcel) {
-            packMessage.isCompatVectorFromResourcesEnabled(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // The value is read only to advance the parcel position and is then discarded.
             parcel.readInt();
             SupportSelectionMenuOptionsData result = new SupportSelectionMenuOptionsData();

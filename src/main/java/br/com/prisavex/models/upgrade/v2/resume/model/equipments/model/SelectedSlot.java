@@ -4,7 +4,7 @@ import br.com.prisavex.models.upgrade.v2.benefits.model.UpgradePackageEquipment;
 
 import java.io.Serializable;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only actionType can change after construction; the other fields have no setters, and any of them
@@ -70,7 +70,7 @@ public final class SelectedSlot implements Serializable {
             return false;
         }
         SelectedSlot selectedSlot = (SelectedSlot) obj;
-        return packMessage.RequestMethod((Object) this.id, (Object) selectedSlot.id) && packMessage.RequestMethod((Object) this.title, (Object) selectedSlot.title) && packMessage.RequestMethod(this.position, selectedSlot.position) && packMessage.RequestMethod(this.equipment, selectedSlot.equipment) && packMessage.RequestMethod(this.isFreeSlot, selectedSlot.isFreeSlot) && this.actionType == selectedSlot.actionType;
+        return Intrinsics.areEqual((Object) this.id, (Object) selectedSlot.id) && Intrinsics.areEqual((Object) this.title, (Object) selectedSlot.title) && Intrinsics.areEqual(this.position, selectedSlot.position) && Intrinsics.areEqual(this.equipment, selectedSlot.equipment) && Intrinsics.areEqual(this.isFreeSlot, selectedSlot.isFreeSlot) && this.actionType == selectedSlot.actionType;
     }
 
     /**

@@ -5,13 +5,13 @@ import br.com.prisavex.models.upgrade.v2.benefits.model.UpgradePackageEquipment;
 import java.io.Serializable;
 import java.util.List;
 
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SlotEquipments implements Serializable {
     private final List<UpgradePackageEquipment> slotEquipments;
 
     public SlotEquipments(List<UpgradePackageEquipment> slotEquipments) {
-        packMessage.isCompatVectorFromResourcesEnabled(slotEquipments, "");
+        Intrinsics.checkNotNullParameter(slotEquipments, "");
         this.slotEquipments = slotEquipments;
     }
 
@@ -25,7 +25,7 @@ public final class SlotEquipments implements Serializable {
         }
         // Equality and hash both follow the wrapped list, which is held as given and not copied,
         // so changing that list afterwards changes both.
-        return (obj instanceof SlotEquipments) && packMessage.RequestMethod((Object) this.slotEquipments, (Object) ((SlotEquipments) obj).slotEquipments);
+        return (obj instanceof SlotEquipments) && Intrinsics.areEqual((Object) this.slotEquipments, (Object) ((SlotEquipments) obj).slotEquipments);
     }
 
     public final int hashCode() {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.TypeIntrinsics;
 
 import x.cancelConnect;
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 import x.subDouble2;
 
 /**
@@ -30,7 +30,7 @@ public final class SlotManager implements Serializable {
      * modifiable list.
      */
     public SlotManager(List<UpgradePackageSlot> preselected, List<UpgradePackageSlot> options, double price, List<SelectedSlot> selectedSlots) {
-        packMessage.isCompatVectorFromResourcesEnabled(selectedSlots, "");
+        Intrinsics.checkNotNullParameter(selectedSlots, "");
         this.preselected = preselected;
         this.options = options;
         this.price = price;

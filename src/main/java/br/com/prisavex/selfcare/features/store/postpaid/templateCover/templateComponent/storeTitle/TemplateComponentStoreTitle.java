@@ -17,7 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import x.getCheckedRadioButtonId;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 import x.setMapper;
 
 /**
@@ -30,7 +30,7 @@ public final class TemplateComponentStoreTitle extends AppCompatTextView {
 
     public TemplateComponentStoreTitle(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        packMessage.isCompatVectorFromResourcesEnabled(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         findViewCache = new LinkedHashMap<>();
         setupView();
     }
@@ -44,13 +44,13 @@ public final class TemplateComponentStoreTitle extends AppCompatTextView {
         // Mask 6 is 2 plus 4, so both the attribute set and the style attribute fall back to null
         // and 0.
         this(context, null, 0, 6, null);
-        packMessage.isCompatVectorFromResourcesEnabled(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
     }
 
     public TemplateComponentStoreTitle(Context context, AttributeSet attributeSet) {
         // Mask 4 keeps the given attribute set and resets only the style attribute to 0.
         this(context, attributeSet, 0, 4, null);
-        packMessage.isCompatVectorFromResourcesEnabled(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
     }
 
     private final void setupView() {
@@ -72,7 +72,7 @@ public final class TemplateComponentStoreTitle extends AppCompatTextView {
         if (charSequence == null || charSequence.length() == 0) {
             TemplateComponentFailureListener templateComponentFailureListener = this.failureListener;
             if (templateComponentFailureListener == null) {
-                packMessage.isCompatVectorFromResourcesEnabled("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 templateComponentFailureListener = null;
             }
             templateComponentFailureListener.onFailure();
@@ -86,7 +86,7 @@ public final class TemplateComponentStoreTitle extends AppCompatTextView {
     }
 
     public final void setListener(TemplateComponentFailureListener templateComponentFailureListener) {
-        packMessage.isCompatVectorFromResourcesEnabled(templateComponentFailureListener, "");
+        Intrinsics.checkNotNullParameter(templateComponentFailureListener, "");
         // Only one listener is held; a later call replaces the earlier one.
         this.failureListener = templateComponentFailureListener;
     }

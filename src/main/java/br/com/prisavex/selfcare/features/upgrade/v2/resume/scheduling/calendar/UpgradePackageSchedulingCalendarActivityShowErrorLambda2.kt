@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 import x.TimeWindow
-import x.packMessage
+import kotlin.jvm.internal.Intrinsics
 import x.setMapper
 
 internal class UpgradePackageSchedulingCalendarActivityShowErrorLambda2(private val component: ErrorComponent, private val activity: UpgradePackageSchedulingCalendarActivity) : Lambda<TimeWindow>(0), Function0<TimeWindow> {
@@ -22,7 +22,7 @@ internal class UpgradePackageSchedulingCalendarActivityShowErrorLambda2(private 
      * throwing.
      */
     fun handleError() {
-        packMessage.RequestMethod(component, "")
+        Intrinsics.areEqual(component, "")
         // The cast throws ClassCastException if the component is not a View.
         setMapper.`ComponentDiscovery$1`(component as View)
         activity.RequestMethod().isCompatVectorFromResourcesEnabled()

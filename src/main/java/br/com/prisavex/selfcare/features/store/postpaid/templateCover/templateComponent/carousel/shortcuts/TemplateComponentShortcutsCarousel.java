@@ -31,7 +31,7 @@ import x.DescriptorProtos$OneofOptionsOrBuilder;
 import x.KeyTypeManager$KeyFactory;
 import x.getCheckedRadioButtonId;
 import x.invokeMethodsForEvent;
-import x.packMessage;
+import kotlin.jvm.internal.Intrinsics;
 import x.queryStatsForUser;
 import x.setMapper;
 import x.setTextAndSelection;
@@ -58,7 +58,7 @@ public final class TemplateComponentShortcutsCarousel extends FrameLayout implem
 
     public TemplateComponentShortcutsCarousel(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        packMessage.isCompatVectorFromResourcesEnabled(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         // The view cache must exist before anything calls RequestMethod.
         this.getPercentDownloaded = new LinkedHashMap<>();
         // Injection runs before inflation so collaborators exist before any child view is created.
@@ -77,14 +77,14 @@ public final class TemplateComponentShortcutsCarousel extends FrameLayout implem
     public final TemplateComponentCarouselPresenter isCompatVectorFromResourcesEnabled() {
         TemplateComponentCarouselPresenter presenter = this.isCompatVectorFromResourcesEnabled;
         if (presenter == null) {
-            packMessage.isCompatVectorFromResourcesEnabled("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             return null;
         }
         return presenter;
     }
 
     public final void setPresenter(TemplateComponentCarouselPresenter templateComponentCarouselPresenter) {
-        packMessage.isCompatVectorFromResourcesEnabled(templateComponentCarouselPresenter, "");
+        Intrinsics.checkNotNullParameter(templateComponentCarouselPresenter, "");
         this.isCompatVectorFromResourcesEnabled = templateComponentCarouselPresenter;
     }
 
@@ -92,7 +92,7 @@ public final class TemplateComponentShortcutsCarousel extends FrameLayout implem
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         View placeholder = RequestMethod(AudioFocusManager.AudioFocusListener.RequestMethod.templateComponentShortcutsCarouselPlaceholder);
-        packMessage.RequestMethod(placeholder, "");
+        Intrinsics.areEqual(placeholder, "");
         if (setMapper.reportAppBackgrounded(placeholder)) {
             // The helper is resolved reflectively and its method cached for later calls.
             try {
@@ -120,7 +120,7 @@ public final class TemplateComponentShortcutsCarousel extends FrameLayout implem
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         View placeholder = RequestMethod(AudioFocusManager.AudioFocusListener.RequestMethod.templateComponentShortcutsCarouselPlaceholder);
-        packMessage.RequestMethod(placeholder, "");
+        Intrinsics.areEqual(placeholder, "");
         // This mirrors the attach check, so the animation is cleared only on a placeholder that
         // was handled on attach.
         if (setMapper.reportAppBackgrounded(placeholder)) {
@@ -141,7 +141,7 @@ public final class TemplateComponentShortcutsCarousel extends FrameLayout implem
         // setListeners must run before any failure or action callback arrives.
         TemplateComponentFailureListener templateComponentFailureListener = this.failureListener;
         if (templateComponentFailureListener == null) {
-            packMessage.isCompatVectorFromResourcesEnabled("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             templateComponentFailureListener = null;
         }
         templateComponentFailureListener.onFailure();
@@ -154,7 +154,7 @@ public final class TemplateComponentShortcutsCarousel extends FrameLayout implem
 
     @Override
     public void ComponentDiscovery$1(List<KeyTypeManager$KeyFactory> list) {
-        packMessage.isCompatVectorFromResourcesEnabled(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
         int i4 = AudioFocusManager.AudioFocusListener.RequestMethod.templateComponentShortcutsCarouselItems;
         RecyclerView recyclerView = (RecyclerView) RequestMethod(i4);
         x.ProcessBuilder processBuilder = this;
@@ -165,19 +165,19 @@ public final class TemplateComponentShortcutsCarousel extends FrameLayout implem
 
     @Override
     public void isValidPerfMetric(Action action, toPendingString pendingString) {
-        packMessage.isCompatVectorFromResourcesEnabled(action, "");
-        packMessage.isCompatVectorFromResourcesEnabled(pendingString, "");
+        Intrinsics.checkNotNullParameter(action, "");
+        Intrinsics.checkNotNullParameter(pendingString, "");
         TemplateComponentActionListener listener = this.actionListener;
         if (listener == null) {
-            packMessage.isCompatVectorFromResourcesEnabled("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             listener = null;
         }
         listener.onAction(action, pendingString);
     }
 
     public final void setListeners(TemplateComponentActionListener templateComponentActionListener, TemplateComponentFailureListener templateComponentFailureListener) {
-        packMessage.isCompatVectorFromResourcesEnabled(templateComponentActionListener, "");
-        packMessage.isCompatVectorFromResourcesEnabled(templateComponentFailureListener, "");
+        Intrinsics.checkNotNullParameter(templateComponentActionListener, "");
+        Intrinsics.checkNotNullParameter(templateComponentFailureListener, "");
         this.actionListener = templateComponentActionListener;
         this.failureListener = templateComponentFailureListener;
     }
@@ -204,13 +204,13 @@ public final class TemplateComponentShortcutsCarousel extends FrameLayout implem
 
     @Override
     public void isCompatVectorFromResourcesEnabled(KeyTypeManager$KeyFactory keyFactory, String str, int i) {
-        packMessage.isCompatVectorFromResourcesEnabled(keyFactory, "");
-        packMessage.isCompatVectorFromResourcesEnabled(str, "");
+        Intrinsics.checkNotNullParameter(keyFactory, "");
+        Intrinsics.checkNotNullParameter(str, "");
         TemplateComponentCarouselPresenter presenter = isCompatVectorFromResourcesEnabled();
         // A fresh random id is made for each event, so no two calls share one. The string
         // constants go through unchanged with the item and its position.
         String id = UUID.randomUUID().toString();
-        packMessage.RequestMethod((Object) id, "");
+        Intrinsics.areEqual((Object) id, "");
         presenter.trackComponent(keyFactory, id, i, "carrossel-atalhos-conteudo",
                 "loja-pos/carrossel-atalhos", "pos-pago/loja");
     }
