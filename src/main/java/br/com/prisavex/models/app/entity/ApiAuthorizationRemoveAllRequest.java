@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiAuthorizationRemoveAllRequest implements Serializable {
 

@@ -9,7 +9,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import x.DefaultConstructorMarker;
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality, hash and text all depend on the invoices list alone.

@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.Collections;
 import java.util.List;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deserialize with the full parameterized type, or Gson cannot tell what T is.
@@ -24,7 +24,7 @@ public final class ApiPrePaidStoreResponse<T> implements Serializable {
      */
     public ApiPrePaidStoreResponse() {
         List<T> emptyList = Collections.emptyList();
-        Intrinsics.checkExpressionValueIsNotNull(emptyList, "");
+        Intrinsics.checkNotNullExpressionValue(emptyList, "");
         this.body = emptyList;
     }
 }
