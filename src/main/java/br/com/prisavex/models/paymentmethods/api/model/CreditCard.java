@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import x.DefaultConstructorMarker;
 import x.Strings;
 
@@ -58,10 +58,10 @@ public final class CreditCard implements Serializable {
      * "1234 5678" is kept as "12345678".
      */
     public CreditCard(String type, String number, String cardholderName, int expiryMonth, int expiryYear, String cvv) {
-        Checks.checkParameterIsNotNull(type, "");
-        Checks.checkParameterIsNotNull(number, "");
-        Checks.checkParameterIsNotNull(cardholderName, "");
-        Checks.checkParameterIsNotNull(cvv, "");
+        Intrinsics.checkNotNullParameter(type, "");
+        Intrinsics.checkNotNullParameter(number, "");
+        Intrinsics.checkNotNullParameter(cardholderName, "");
+        Intrinsics.checkNotNullParameter(cvv, "");
         this.type = type;
         this.number = number;
         this.cardholderName = cardholderName;
@@ -90,13 +90,13 @@ public final class CreditCard implements Serializable {
                 return false;
             }
             CreditCard creditCard = (CreditCard) other;
-            if (!Checks.areEqual((Object) this.type, (Object) creditCard.type)) {
+            if (!Intrinsics.areEqual((Object) this.type, (Object) creditCard.type)) {
                 return false;
             }
-            if (!Checks.areEqual((Object) this.number, (Object) creditCard.number)) {
+            if (!Intrinsics.areEqual((Object) this.number, (Object) creditCard.number)) {
                 return false;
             }
-            if (!Checks.areEqual((Object) this.cardholderName, (Object) creditCard.cardholderName)) {
+            if (!Intrinsics.areEqual((Object) this.cardholderName, (Object) creditCard.cardholderName)) {
                 return false;
             }
             if (this.expiryMonth != creditCard.expiryMonth) {
@@ -105,7 +105,7 @@ public final class CreditCard implements Serializable {
             if (this.expiryYear != creditCard.expiryYear) {
                 return false;
             }
-            if (!Checks.areEqual((Object) this.cvv, (Object) creditCard.cvv)) {
+            if (!Intrinsics.areEqual((Object) this.cvv, (Object) creditCard.cvv)) {
                 return false;
             }
         }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.Date;
 
-import x.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import x.DefaultConstructorMarker;
 
 /**
@@ -47,14 +47,14 @@ public final class CreditCardPaymentRequestV2 implements Serializable {
      * and the mask constructor supplies null for it.
      */
     public CreditCardPaymentRequestV2(String sessionId, String customerId, String signature, String invoiceId, float invoiceValue, int installments, int gatewayId, String gatewayCreditCardId, String gatewayCreditCardToken, boolean saveCard, String cvv, Date referenceDate, String cpfCnpj) {
-        Checks.checkParameterIsNotNull(sessionId, "");
-        Checks.checkParameterIsNotNull(customerId, "");
-        Checks.checkParameterIsNotNull(signature, "");
-        Checks.checkParameterIsNotNull(invoiceId, "");
-        Checks.checkParameterIsNotNull(gatewayCreditCardToken, "");
-        Checks.checkParameterIsNotNull(cvv, "");
-        Checks.checkParameterIsNotNull(referenceDate, "");
-        Checks.checkParameterIsNotNull(cpfCnpj, "");
+        Intrinsics.checkNotNullParameter(sessionId, "");
+        Intrinsics.checkNotNullParameter(customerId, "");
+        Intrinsics.checkNotNullParameter(signature, "");
+        Intrinsics.checkNotNullParameter(invoiceId, "");
+        Intrinsics.checkNotNullParameter(gatewayCreditCardToken, "");
+        Intrinsics.checkNotNullParameter(cvv, "");
+        Intrinsics.checkNotNullParameter(referenceDate, "");
+        Intrinsics.checkNotNullParameter(cpfCnpj, "");
         this.sessionId = sessionId;
         this.customerId = customerId;
         this.signature = signature;

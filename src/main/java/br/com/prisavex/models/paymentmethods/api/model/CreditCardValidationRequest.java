@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import x.DefaultConstructorMarker;
 
 /**
@@ -18,8 +18,8 @@ public final class CreditCardValidationRequest implements Serializable {
     private final String type;
 
     public CreditCardValidationRequest(String type, CreditCard card) {
-        Checks.checkParameterIsNotNull(type, "");
-        Checks.checkParameterIsNotNull(card, "");
+        Intrinsics.checkNotNullParameter(type, "");
+        Intrinsics.checkNotNullParameter(card, "");
         this.type = type;
         this.card = card;
     }

@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.Date;
 import java.util.List;
 
-import x.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds sessionId and cpf_cnpj to the MultipleCardsPaymentRequest fields. All fields are final and
@@ -35,13 +35,13 @@ public final class MultipleCardsPaymentRequestV2 implements Serializable {
      * is stored as passed, and nothing here checks that the card amounts add up to invoiceValue.
      */
     public MultipleCardsPaymentRequestV2(String sessionId, String customerId, String invoiceId, float invoiceValue, String signature, List<MultipleCreditCard> paymentListCards, Date referenceDate, String cpfCnpj) {
-        Checks.checkParameterIsNotNull(sessionId, "");
-        Checks.checkParameterIsNotNull(customerId, "");
-        Checks.checkParameterIsNotNull(invoiceId, "");
-        Checks.checkParameterIsNotNull(signature, "");
-        Checks.checkParameterIsNotNull(paymentListCards, "");
-        Checks.checkParameterIsNotNull(referenceDate, "");
-        Checks.checkParameterIsNotNull(cpfCnpj, "");
+        Intrinsics.checkNotNullParameter(sessionId, "");
+        Intrinsics.checkNotNullParameter(customerId, "");
+        Intrinsics.checkNotNullParameter(invoiceId, "");
+        Intrinsics.checkNotNullParameter(signature, "");
+        Intrinsics.checkNotNullParameter(paymentListCards, "");
+        Intrinsics.checkNotNullParameter(referenceDate, "");
+        Intrinsics.checkNotNullParameter(cpfCnpj, "");
         this.sessionId = sessionId;
         this.customerId = customerId;
         this.invoiceId = invoiceId;

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import x.DefaultConstructorMarker;
 
 /**
@@ -60,10 +60,10 @@ public final class MultipleCreditCard implements Serializable {
                 return false;
             }
             MultipleCreditCard multipleCreditCard = (MultipleCreditCard) other;
-            if (!Checks.areEqual((Object) this.gatewayCreditCardToken, (Object) multipleCreditCard.gatewayCreditCardToken)) {
+            if (!Intrinsics.areEqual((Object) this.gatewayCreditCardToken, (Object) multipleCreditCard.gatewayCreditCardToken)) {
                 return false;
             }
-            if (!Checks.areEqual((Object) this.gatewayCreditCardId, (Object) multipleCreditCard.gatewayCreditCardId)) {
+            if (!Intrinsics.areEqual((Object) this.gatewayCreditCardId, (Object) multipleCreditCard.gatewayCreditCardId)) {
                 return false;
             }
             if (this.gatewayId != multipleCreditCard.gatewayId) {
@@ -76,10 +76,10 @@ public final class MultipleCreditCard implements Serializable {
                 return false;
             }
             // amount is compared as a boxed Float rather than with ==.
-            if (!Checks.areEqual((Object) Float.valueOf(this.amount), (Object) Float.valueOf(multipleCreditCard.amount))) {
+            if (!Intrinsics.areEqual((Object) Float.valueOf(this.amount), (Object) Float.valueOf(multipleCreditCard.amount))) {
                 return false;
             }
-            if (!Checks.areEqual((Object) this.nicknameCard, (Object) multipleCreditCard.nicknameCard)) {
+            if (!Intrinsics.areEqual((Object) this.nicknameCard, (Object) multipleCreditCard.nicknameCard)) {
                 return false;
             }
         }

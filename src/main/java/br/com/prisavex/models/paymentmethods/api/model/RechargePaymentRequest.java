@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import x.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recharge request that reuses MultipleCreditCard for its card list.
@@ -35,12 +35,12 @@ public final class RechargePaymentRequest implements Serializable {
      * By default Gson then leaves them out of the JSON.
      */
     public RechargePaymentRequest(String sessionId, String cpf, String rechargeIdPre, String rechargeId, float rechargeValue, String rechargeType, String rechargeDescriptor, String signature, List<MultipleCreditCard> paymentListCards) {
-        Checks.checkParameterIsNotNull(cpf, "");
-        Checks.checkParameterIsNotNull(rechargeIdPre, "");
-        Checks.checkParameterIsNotNull(rechargeId, "");
-        Checks.checkParameterIsNotNull(rechargeType, "");
-        Checks.checkParameterIsNotNull(signature, "");
-        Checks.checkParameterIsNotNull(paymentListCards, "");
+        Intrinsics.checkNotNullParameter(cpf, "");
+        Intrinsics.checkNotNullParameter(rechargeIdPre, "");
+        Intrinsics.checkNotNullParameter(rechargeId, "");
+        Intrinsics.checkNotNullParameter(rechargeType, "");
+        Intrinsics.checkNotNullParameter(signature, "");
+        Intrinsics.checkNotNullParameter(paymentListCards, "");
         this.sessionId = sessionId;
         this.cpf = cpf;
         this.rechargeIdPre = rechargeIdPre;

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.Date;
 
-import x.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saved card as read from JSON. Only checked can change after creation, through setChecked.
@@ -66,10 +66,10 @@ public final class SavedCreditCard implements Serializable {
                 return false;
             }
             SavedCreditCard savedCreditCard = (SavedCreditCard) other;
-            if (!Checks.areEqual((Object) this.creditCardId, (Object) savedCreditCard.creditCardId)) {
+            if (!Intrinsics.areEqual((Object) this.creditCardId, (Object) savedCreditCard.creditCardId)) {
                 return false;
             }
-            if (!Checks.areEqual((Object) this.brand, (Object) savedCreditCard.brand)) {
+            if (!Intrinsics.areEqual((Object) this.brand, (Object) savedCreditCard.brand)) {
                 return false;
             }
             if (this.expMonth != savedCreditCard.expMonth) {
@@ -78,13 +78,13 @@ public final class SavedCreditCard implements Serializable {
             if (this.expYear != savedCreditCard.expYear) {
                 return false;
             }
-            if (!Checks.areEqual((Object) this.nicknameCard, (Object) savedCreditCard.nicknameCard)) {
+            if (!Intrinsics.areEqual((Object) this.nicknameCard, (Object) savedCreditCard.nicknameCard)) {
                 return false;
             }
-            if (!Checks.areEqual((Object) this.lastDigits, (Object) savedCreditCard.lastDigits)) {
+            if (!Intrinsics.areEqual((Object) this.lastDigits, (Object) savedCreditCard.lastDigits)) {
                 return false;
             }
-            if (!Checks.areEqual((Object) this.creationDate, (Object) savedCreditCard.creationDate)) {
+            if (!Intrinsics.areEqual((Object) this.creationDate, (Object) savedCreditCard.creationDate)) {
                 return false;
             }
             if (this.checked != savedCreditCard.checked) {

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-card result inside CreditCardPaymentResponse. Three JSON keys differ from the field names:
@@ -60,22 +60,22 @@ public final class SuccessfulCard implements Serializable {
             }
             SuccessfulCard successfulCard = (SuccessfulCard) other;
             // amount is compared as a boxed Float rather than with ==.
-            if (!Checks.areEqual((Object) Float.valueOf(this.amount), (Object) Float.valueOf(successfulCard.amount))) {
+            if (!Intrinsics.areEqual((Object) Float.valueOf(this.amount), (Object) Float.valueOf(successfulCard.amount))) {
                 return false;
             }
-            if (!Checks.areEqual((Object) this.flag, (Object) successfulCard.flag)) {
+            if (!Intrinsics.areEqual((Object) this.flag, (Object) successfulCard.flag)) {
                 return false;
             }
-            if (!Checks.areEqual((Object) this.lastFourDigits, (Object) successfulCard.lastFourDigits)) {
+            if (!Intrinsics.areEqual((Object) this.lastFourDigits, (Object) successfulCard.lastFourDigits)) {
                 return false;
             }
-            if (!Checks.areEqual((Object) this.firstSixDigit, (Object) successfulCard.firstSixDigit)) {
+            if (!Intrinsics.areEqual((Object) this.firstSixDigit, (Object) successfulCard.firstSixDigit)) {
                 return false;
             }
-            if (!Checks.areEqual((Object) this.uniqueSequential, (Object) successfulCard.uniqueSequential)) {
+            if (!Intrinsics.areEqual((Object) this.uniqueSequential, (Object) successfulCard.uniqueSequential)) {
                 return false;
             }
-            if (!Checks.areEqual((Object) this.authorizationCode, (Object) successfulCard.authorizationCode)) {
+            if (!Intrinsics.areEqual((Object) this.authorizationCode, (Object) successfulCard.authorizationCode)) {
                 return false;
             }
         }
