@@ -32,7 +32,7 @@ import java.util.Map;
 import x.CloseClickListener;
 import x.DecodeState;
 import x.HowToPixInvoiceBinding;
-import x.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import x.ReflectionCache;
 import x.ReportEvent;
 import x.ValueMismatchEvent;
@@ -57,10 +57,10 @@ public final class HowToPixInvoiceDialogFragment extends DialogFragment {
         HowToPixInvoiceBinding binding;
         if (i % 2 == 0) {
             binding = this.binding;
-            NullChecks.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
         } else {
             binding = this.binding;
-            NullChecks.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
             // deliberate null dereference on the branch that is not meant to run
             ((Object) null).hashCode();
         }
@@ -74,16 +74,16 @@ public final class HowToPixInvoiceDialogFragment extends DialogFragment {
         int i = pathCounter + 9;
         branchCounter = i % 128;
         if (i % 2 != 0) {
-            NullChecks.checkParameter(inflater, "");
+            Intrinsics.checkNotNullParameter(inflater, "");
             this.binding = HowToPixInvoiceBinding.inflate(inflater, container, false);
         } else {
-            NullChecks.checkParameter(inflater, "");
+            Intrinsics.checkNotNullParameter(inflater, "");
             this.binding = HowToPixInvoiceBinding.inflate(inflater, container, true);
         }
         int i1 = pathCounter + 55;
         branchCounter = i1 % 128;
         ConstraintLayout root = getBinding().getRoot();
-        NullChecks.checkExpression(root, "");
+        Intrinsics.checkNotNullExpressionValue(root, "");
         int i4 = branchCounter + 41;
         pathCounter = i4 % 128;
         View view = root;
@@ -97,10 +97,10 @@ public final class HowToPixInvoiceDialogFragment extends DialogFragment {
         int i = branchCounter + 99;
         pathCounter = i % 128;
         if (i % 2 == 0) {
-            NullChecks.checkParameter(view, "");
+            Intrinsics.checkNotNullParameter(view, "");
             super.onViewCreated(view, savedInstanceState);
         } else {
-            NullChecks.checkParameter(view, "");
+            Intrinsics.checkNotNullParameter(view, "");
             super.onViewCreated(view, savedInstanceState);
             ((Object) null).hashCode();
         }
@@ -147,11 +147,11 @@ public final class HowToPixInvoiceDialogFragment extends DialogFragment {
         int i = branchCounter + 31;
         pathCounter = i % 128;
         if (i % 2 != 0) {
-            NullChecks.checkParameter(this$0, "");
+            Intrinsics.checkNotNullParameter(this$0, "");
             this$0.dismiss();
             int trap = ((Object[]) null).length;
         } else {
-            NullChecks.checkParameter(this$0, "");
+            Intrinsics.checkNotNullParameter(this$0, "");
             this$0.dismiss();
         }
         int i1 = branchCounter + 107;

@@ -62,7 +62,7 @@ import x.FlowLoader;
 import x.FlowLoaderDelegate;
 import x.Injected;
 import x.LongIndex;
-import x.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import x.ReflectionCache;
 import x.ReflectionLoader;
 import x.ToolbarNavigationClickListener;
@@ -112,13 +112,13 @@ public final class AlternativeFlowsActivity extends AppCompatActivity implements
             current = this.presenter;
             int length = ((Object[]) null).length;
             if (current == null) {
-                NullChecks.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 return null;
             }
         } else {
             current = this.presenter;
             if (current == null) {
-                NullChecks.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 return null;
             }
         }
@@ -140,7 +140,7 @@ public final class AlternativeFlowsActivity extends AppCompatActivity implements
             int division = 4 / 0;
             return current;
         }
-        NullChecks.throwUninitialized("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         counter = (flags + 77) % 128;
         return null;
     }
@@ -149,7 +149,7 @@ public final class AlternativeFlowsActivity extends AppCompatActivity implements
         flags = (counter + 19) % 128;
         FlowLoader current = loader;
         if (current == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             int next = counter + 79;
             flags = next % 128;
             if (next % 2 != 0) {
@@ -174,7 +174,7 @@ public final class AlternativeFlowsActivity extends AppCompatActivity implements
             ((Object) null).hashCode();
         }
         if (current == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             counter = (flags + 13) % 128;
             return null;
         }
@@ -593,7 +593,7 @@ public final class AlternativeFlowsActivity extends AppCompatActivity implements
 
     private static final void handleBack(AlternativeFlowsActivity activity, View view) {
         counter = (flags + 17) % 128;
-        NullChecks.checkParameter(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
         AlternativeFlowPresenter flowPresenter = activity.presenter();
         flowPresenter.onBackClicked();
         counter = (flags + 61) % 128;
@@ -635,7 +635,7 @@ public final class AlternativeFlowsActivity extends AppCompatActivity implements
     @Override
     public void setToolbarTitle(String title) {
         counter = (flags + 9) % 128;
-        NullChecks.checkParameter(title, "");
+        Intrinsics.checkNotNullParameter(title, "");
         Toolbar toolbar = (Toolbar) findView(AppR.id.alternativeFlowToolbar);
         int next = counter + 53;
         flags = next % 128;
@@ -652,7 +652,7 @@ public final class AlternativeFlowsActivity extends AppCompatActivity implements
 
     @Override
     public void bindFlow(AlternativeFlowModel model) {
-        NullChecks.checkParameter(model, "");
+        Intrinsics.checkNotNullParameter(model, "");
         ImageView image = (ImageView) findView(AppR.id.alternativeFlowImage);
         int next = counter + 21;
         flags = next % 128;
@@ -712,7 +712,7 @@ public final class AlternativeFlowsActivity extends AppCompatActivity implements
             } else {
                 TextView description = (TextView) findView(AppR.id.alternativeFlowDescription);
                 flags = (counter + 83) % 128;
-                NullChecks.checkValue(description, "");
+                Intrinsics.checkNotNullExpressionValue(description, "");
                 ViewUtils.hideView(description);
             }
         } else {
@@ -739,7 +739,7 @@ public final class AlternativeFlowsActivity extends AppCompatActivity implements
             if (step % 2 == 0) {
                 int length = ((Object[]) null).length;
             }
-            NullChecks.checkValue(primary, "");
+            Intrinsics.checkNotNullExpressionValue(primary, "");
             int hideStep = flags + 63;
             counter = hideStep % 128;
             ViewUtils.hideView(primary);
@@ -757,7 +757,7 @@ public final class AlternativeFlowsActivity extends AppCompatActivity implements
             bindSecondaryButtonClick();
         } else {
             SkyButton secondary = (SkyButton) findView(AppR.id.alternativeFlowSecondaryButton);
-            NullChecks.checkValue(secondary, "");
+            Intrinsics.checkNotNullExpressionValue(secondary, "");
             ViewUtils.hideView(secondary);
         }
         int last = counter + 77;
@@ -781,7 +781,7 @@ public final class AlternativeFlowsActivity extends AppCompatActivity implements
     private static final void handlePrimaryClick(AlternativeFlowsActivity activity, View view) {
         int next = flags + 45;
         counter = next % 128;
-        NullChecks.checkParameter(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
         AlternativeFlowPresenter flowPresenter = activity.presenter();
         int primaryId = AppR.id.alternativeFlowPrimaryButton;
         if (next % 2 != 0) {
@@ -810,7 +810,7 @@ public final class AlternativeFlowsActivity extends AppCompatActivity implements
     private static final void handleSecondaryClick(AlternativeFlowsActivity activity, View view) {
         int next = counter + 71;
         flags = next % 128;
-        NullChecks.checkParameter(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
         AlternativeFlowPresenter flowPresenter = activity.presenter();
         if (next % 2 == 0) {
             int division = 67 / 0;
@@ -827,8 +827,8 @@ public final class AlternativeFlowsActivity extends AppCompatActivity implements
         try {
             int next = counter + 91;
             flags = next % 128;
-            NullChecks.checkParameter(url, "");
-            NullChecks.checkParameter(title, "");
+            Intrinsics.checkNotNullParameter(url, "");
+            Intrinsics.checkNotNullParameter(title, "");
             if (next % 2 == 0) {
                 int length = ((Object[]) null).length;
             }
@@ -1489,8 +1489,8 @@ public final class AlternativeFlowsActivity extends AppCompatActivity implements
 
         public final void start(Context context, AlternativeFlowModel alternativeFlowModel,
                 AlternativeFlowAnalyticsModel analyticsModel) {
-            NullChecks.checkParameter(context, "");
-            NullChecks.checkParameter(alternativeFlowModel, "");
+            Intrinsics.checkNotNullParameter(context, "");
+            Intrinsics.checkNotNullParameter(alternativeFlowModel, "");
             Intent intent = new Intent(context, AlternativeFlowsActivity.class);
             int next = seedFlag + 89;
             counter = next % 128;

@@ -25,7 +25,7 @@ import x.AlarmManagerCompat;
 import x.ConstructorMarker;
 import x.IndexHolder;
 import x.IntentFactory;
-import x.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import x.ReflectionCache;
 import x.TimeWindow;
 
@@ -47,12 +47,12 @@ public final class OnboardingActivity extends AuthenticationActivity {
         /**
          * Starts the onboarding screen with no launch options. The activity class comes from
          * AlarmManagerCompat.AUTHENTICATION_ONBOARDING, and it is passed through
-         * NullChecks.checkValue before use.
+         * Intrinsics.checkValue before use.
          */
         public final void start(Context context) {
-            NullChecks.checkParameter(context, "");
+            Intrinsics.checkNotNullParameter(context, "");
             Class activityClass = AlarmManagerCompat.AUTHENTICATION_ONBOARDING;
-            NullChecks.checkValue(activityClass, "");
+            Intrinsics.checkNotNullExpressionValue(activityClass, "");
             context.startActivity(IntentFactory.create(context, activityClass), null);
         }
     }
@@ -216,7 +216,7 @@ public final class OnboardingActivity extends AuthenticationActivity {
     }
 
     public final void setOnBackPressedListener(Function0<TimeWindow> onBackPressedListener) {
-        NullChecks.checkParameter(onBackPressedListener, "");
+        Intrinsics.checkNotNullParameter(onBackPressedListener, "");
         this.onBackPressedListener = onBackPressedListener;
     }
 

@@ -35,7 +35,7 @@ import x.CarouselModule;
 import x.CarouselView;
 import x.ConstructorMarker;
 import x.Injected;
-import x.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import x.ReflectionCache;
 import x.ResourceTable;
 import x.ViewVisibility;
@@ -64,7 +64,7 @@ public final class TemplateComponentSkyPlayCarousel extends LinearLayout impleme
      */
     public TemplateComponentSkyPlayCarousel(Context context, AttributeSet set, int i) {
         super(context, set, i);
-        NullChecks.checkParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         viewCache = new LinkedHashMap<>();
         initDependencies();
         setupLayout();
@@ -98,7 +98,7 @@ public final class TemplateComponentSkyPlayCarousel extends LinearLayout impleme
     public final void setPresenter(TemplateComponentCarouselPresenter presenter) {
         int next = stateA + 57;
         stateB = next % 128;
-        NullChecks.checkParameter(presenter, "");
+        Intrinsics.checkNotNullParameter(presenter, "");
         this.presenter = presenter;
         if (next % 2 != 0) {
             ((Object) null).hashCode();
@@ -106,7 +106,7 @@ public final class TemplateComponentSkyPlayCarousel extends LinearLayout impleme
     }
 
     /**
-     * An unset presenter is reported through NullChecks instead of being returned.
+     * An unset presenter is reported through Intrinsics instead of being returned.
      */
     public final TemplateComponentCarouselPresenter getPresenter() {
         int next = stateA + 117;
@@ -116,7 +116,7 @@ public final class TemplateComponentSkyPlayCarousel extends LinearLayout impleme
             int length = ((Object[]) null).length;
         }
         if (templateComponentCarouselPresenter == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             return null;
         }
         next = stateB + 47;
@@ -135,12 +135,12 @@ public final class TemplateComponentSkyPlayCarousel extends LinearLayout impleme
         int next = stateB + 31;
         stateA = next % 128;
         if (next % 2 == 0) {
-            NullChecks.checkParameter(actionListener, "");
+            Intrinsics.checkNotNullParameter(actionListener, "");
             int unreachable = 43 / 0;
         } else {
-            NullChecks.checkParameter(actionListener, "");
+            Intrinsics.checkNotNullParameter(actionListener, "");
         }
-        NullChecks.checkParameter(failureListener, "");
+        Intrinsics.checkNotNullParameter(failureListener, "");
         this.actionListener = actionListener;
         this.failureListener = failureListener;
         next = stateA + 121;
@@ -178,10 +178,10 @@ public final class TemplateComponentSkyPlayCarousel extends LinearLayout impleme
     public void onItemClicked(CarouselItem item, String str, int position) {
         int next = stateA + 11;
         stateB = next % 128;
-        NullChecks.checkParameter(item, "");
+        Intrinsics.checkNotNullParameter(item, "");
         next = stateB + 107;
         stateA = next % 128;
-        NullChecks.checkParameter(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         TemplateComponentCarouselPresenter carouselPresenter = getPresenter();
         if (next % 2 == 0) {
             int length = ((Object[]) null).length;
@@ -204,8 +204,8 @@ public final class TemplateComponentSkyPlayCarousel extends LinearLayout impleme
     public void onItemAction(Action action, ActionSource source) {
         int next = stateA + 15;
         stateB = next % 128;
-        NullChecks.checkParameter(action, "");
-        NullChecks.checkParameter(source, "");
+        Intrinsics.checkNotNullParameter(action, "");
+        Intrinsics.checkNotNullParameter(source, "");
         if (next % 2 != 0) {
             int unreachable = 92 / 0;
         }
@@ -216,7 +216,7 @@ public final class TemplateComponentSkyPlayCarousel extends LinearLayout impleme
             ((Object) null).hashCode();
         }
         if (listener == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             stateB = (stateA + 83) % 128;
         }
         listener.onAction(action, source);
@@ -233,7 +233,7 @@ public final class TemplateComponentSkyPlayCarousel extends LinearLayout impleme
         if (listener == null) {
             next = stateB + 111;
             stateA = next % 128;
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             if (next % 2 == 0) {
                 int unreachable = 97 / 0;
             }
@@ -249,7 +249,7 @@ public final class TemplateComponentSkyPlayCarousel extends LinearLayout impleme
     public void showItems(List<CarouselItem> list) {
         int next = stateA + 37;
         stateB = next % 128;
-        NullChecks.checkParameter(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
         View itemsView = findChild(ResourceTable.id.templateComponentCarouselItems);
         if (next % 2 != 0) {
             int length = ((Object[]) null).length;
@@ -275,7 +275,7 @@ public final class TemplateComponentSkyPlayCarousel extends LinearLayout impleme
         View placeholder = findChild(ResourceTable.id.templateComponentCarouselPlaceholder);
         next = stateB + 39;
         stateA = next % 128;
-        NullChecks.checkExpression(placeholder, "");
+        Intrinsics.checkNotNullExpressionValue(placeholder, "");
         boolean visible = ViewVisibility.isVisible(placeholder);
         if (next % 2 == 0) {
             int length = ((Object[]) null).length;
@@ -287,7 +287,7 @@ public final class TemplateComponentSkyPlayCarousel extends LinearLayout impleme
         next = stateB + 39;
         stateA = next % 128;
         View animatedPlaceholder = findChild(ResourceTable.id.templateComponentCarouselPlaceholder);
-        NullChecks.checkExpression(animatedPlaceholder, "");
+        Intrinsics.checkNotNullExpressionValue(animatedPlaceholder, "");
         if (next % 2 == 0) {
             int length = ((Object[]) null).length;
         }
@@ -321,7 +321,7 @@ public final class TemplateComponentSkyPlayCarousel extends LinearLayout impleme
         if (next % 2 == 0) {
             int unreachable = 82 / 0;
         }
-        NullChecks.checkExpression(findChild, "");
+        Intrinsics.checkNotNullExpressionValue(findChild, "");
         if (!ViewVisibility.isVisible(findChild)) {
             return;
         }
@@ -366,7 +366,7 @@ public final class TemplateComponentSkyPlayCarousel extends LinearLayout impleme
      */
     public TemplateComponentSkyPlayCarousel(Context context) {
         this(context, null, 0, 6, null);
-        NullChecks.checkParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
     }
 
     /**
@@ -374,7 +374,7 @@ public final class TemplateComponentSkyPlayCarousel extends LinearLayout impleme
      */
     public TemplateComponentSkyPlayCarousel(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0, 4, null);
-        NullChecks.checkParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
     }
 
     public /* synthetic */ TemplateComponentSkyPlayCarousel(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask, ConstructorMarker marker) {
