@@ -7,7 +7,7 @@ import java.util.List;
 import br.com.prisavex.models.skyplay.liveChannel.ApiSkyPlayLiveChannelAnalytics;
 import org.apache.commons.lang3.BooleanUtils;
 import x.DefaultConstructorMarker;
-import x.EqualityUtils;
+import kotlin.jvm.internal.Intrinsics;
 import x.Images;
 import br.com.prisavex.models.skyplay.liveChannel.ApiSkyPlayLiveChannelProgram;
 
@@ -350,7 +350,7 @@ public final class LiveChannelContentModel {
         if (this != o) {
             if (o instanceof LiveChannelContentModel) {
                 LiveChannelContentModel other = (LiveChannelContentModel) o;
-                if (EqualityUtils.areEqual(this.genres, other.genres) && EqualityUtils.areEqual(this.eligibility, other.eligibility) && EqualityUtils.areEqual(this.title, other.title) && EqualityUtils.areEqual(this.favorite, other.favorite) && EqualityUtils.areEqual(this.number, other.number) && EqualityUtils.areEqual(this.hashKey, other.hashKey) && EqualityUtils.areEqual(this.primaryGenre, other.primaryGenre) && EqualityUtils.areEqual(this.ratingUrl, other.ratingUrl) && EqualityUtils.areEqual(this.provider, other.provider) && EqualityUtils.areEqual(this.releaseYear, other.releaseYear) && EqualityUtils.areEqual(this.images, other.images) && EqualityUtils.areEqual(this.programs, other.programs) && EqualityUtils.areEqual(this.analytics, other.analytics) && EqualityUtils.areEqual(this.isCvod, other.isCvod) && EqualityUtils.areEqual(this.selected, other.selected) && EqualityUtils.areEqual(this.currentProgram, other.currentProgram) && this.analyticsFired == other.analyticsFired && EqualityUtils.areEqual(this.position, other.position)) {
+                if (Intrinsics.areEqual(this.genres, other.genres) && Intrinsics.areEqual(this.eligibility, other.eligibility) && Intrinsics.areEqual(this.title, other.title) && Intrinsics.areEqual(this.favorite, other.favorite) && Intrinsics.areEqual(this.number, other.number) && Intrinsics.areEqual(this.hashKey, other.hashKey) && Intrinsics.areEqual(this.primaryGenre, other.primaryGenre) && Intrinsics.areEqual(this.ratingUrl, other.ratingUrl) && Intrinsics.areEqual(this.provider, other.provider) && Intrinsics.areEqual(this.releaseYear, other.releaseYear) && Intrinsics.areEqual(this.images, other.images) && Intrinsics.areEqual(this.programs, other.programs) && Intrinsics.areEqual(this.analytics, other.analytics) && Intrinsics.areEqual(this.isCvod, other.isCvod) && Intrinsics.areEqual(this.selected, other.selected) && Intrinsics.areEqual(this.currentProgram, other.currentProgram) && this.analyticsFired == other.analyticsFired && Intrinsics.areEqual(this.position, other.position)) {
                     return true;
                 }
                 return false;

@@ -2,7 +2,7 @@ package br.com.prisavex.models.skyplay.model;
 
 import java.io.Serializable;
 
-import x.EqualityUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * isSelected is the only mutable field, and both equals and hashCode include it. Toggling it while
@@ -49,7 +49,7 @@ public final class SkyPlayContentFilter implements Serializable {
         if (this != o) {
             if (o instanceof SkyPlayContentFilter) {
                 SkyPlayContentFilter other = (SkyPlayContentFilter) o;
-                if (EqualityUtils.areEqual(this.title, other.title) && EqualityUtils.areEqual(this.key, other.key) && EqualityUtils.areEqual(this.isSelected, other.isSelected) && EqualityUtils.areEqual(this.analyticsTag, other.analyticsTag)) {
+                if (Intrinsics.areEqual(this.title, other.title) && Intrinsics.areEqual(this.key, other.key) && Intrinsics.areEqual(this.isSelected, other.isSelected) && Intrinsics.areEqual(this.analyticsTag, other.analyticsTag)) {
                     return true;
                 }
             }
