@@ -1,5 +1,7 @@
 package common
 
+import kotlin.jvm.internal.Intrinsics
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -46,7 +48,7 @@ class AccountViewModel : ViewModel() {
 
     fun getUsername(): String = username
 
-    /** Checks the value: valid, or the field shows why not. */
+    /** Intrinsics the value: valid, or the field shows why not. */
     fun validateUsername(value: String?): Boolean {
         val valid = UsernameValidator.isEmail(value) || PhoneValidator.isValid(UsernameValidator.digitsOf(value))
         if (valid) {

@@ -1,5 +1,7 @@
 package common
 
+import kotlin.jvm.internal.Intrinsics
+
 import br.com.prisavex.models.authentication.requests.CredentialVerificationCellphoneRequest
 import br.com.prisavex.models.authentication.requests.CredentialVerificationEmailRequest
 import br.com.prisavex.models.authentication.requests.ChangePasswordRequest
@@ -43,7 +45,7 @@ interface AuthApi {
     @POST("auth/otp/request")
     suspend fun requestOtp(@Body request: OtpResendRequest): OtpResendResponse
 
-    /** Checks the code of the session's flow. */
+    /** Intrinsics the code of the session's flow. */
     @POST("auth/otp/validate")
     suspend fun validateOtp(
         @Body otpValidationRequest: OtpValidationRequest,

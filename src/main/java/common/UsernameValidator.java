@@ -1,8 +1,10 @@
 package common;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.regex.Pattern;
 
-/** Checks of what the username step takes: an e-mail or a mobile number. */
+/** Intrinsics of what the username step takes: an e-mail or a mobile number. */
 public final class UsernameValidator {
     private static final Pattern EMAIL = Pattern.compile("^[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$");
 

@@ -4,7 +4,7 @@ import java.util.Date;
 import java.util.List;
 
 import common.Address;
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import common.ConstructorMarker;
 import common.Equipment;
 import common.EquipmentUtils;
@@ -108,7 +108,7 @@ public interface SignatureInterface {
         public static boolean isSdEquipment(SignatureInterface signature) {
             // Reads the equipment type string, not the equipment list that getEquipmentLabel
             // inspects.
-            return Checks.areEqual((Object) signature.getEquipmentType(), (Object) "SD");
+            return Intrinsics.areEqual((Object) signature.getEquipmentType(), (Object) "SD");
         }
     }
 
@@ -147,9 +147,9 @@ public interface SignatureInterface {
         public static final class TypeCompanion {
             public final Type fromValue(String value) {
                 // Requires a non-null label and matches only the full label, not gtmValue.
-                Checks.checkNotNullParameter(value, "");
+                Intrinsics.checkNotNullParameter(value, "");
                 for (Type type : Type.values()) {
-                    if (Checks.areEqual((Object) type.getValue(), (Object) value)){
+                    if (Intrinsics.areEqual((Object) type.getValue(), (Object) value)){
                         return type;
                     }
                 }

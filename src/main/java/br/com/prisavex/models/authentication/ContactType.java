@@ -3,7 +3,7 @@ package br.com.prisavex.models.authentication;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import common.ConstructorMarker;
 import common.StringHelper;
 
@@ -17,7 +17,7 @@ public enum ContactType implements Parcelable {
     public static final Creator<ContactType> CREATOR = new Creator<ContactType>() {
         @Override
         public ContactType createFromParcel(Parcel source) {
-            Checks.checkNotNullParameter(source, "");
+            Intrinsics.checkNotNullParameter(source, "");
             // valueOf throws on a null or unknown name instead of returning null.
             return ContactType.valueOf(source.readString());
         }
@@ -42,7 +42,7 @@ public enum ContactType implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Checks.checkNotNullParameter((Object) parcel, "");
+        Intrinsics.checkNotNullParameter((Object) parcel, "");
         parcel.writeString(name());
     }
 
@@ -54,7 +54,7 @@ public enum ContactType implements Parcelable {
 
         // Matches the constant name ignoring case
         public final ContactType getType(String value) {
-            Checks.checkNotNullParameter((Object) value, "");
+            Intrinsics.checkNotNullParameter((Object) value, "");
             CharSequence charSequence = value;
             ContactType[] values = values();
             int length = values.length;

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import common.ConstructorMarker;
 import common.HomeCard;
 
@@ -117,31 +117,31 @@ public final class UpgradeCard implements Serializable, HomeCard {
             return false;
         }
         UpgradeCard upgradeCard = (UpgradeCard) obj;
-        if (!Checks.areEqual((Object) getId(), (Object) upgradeCard.getId())) {
+        if (!Intrinsics.areEqual((Object) getId(), (Object) upgradeCard.getId())) {
             return false;
         }
-        if (!Checks.areEqual((Object) getType(), (Object) upgradeCard.getType())) {
+        if (!Intrinsics.areEqual((Object) getType(), (Object) upgradeCard.getType())) {
             return false;
         }
-        if (!Checks.areEqual((Object) getImage(), (Object) upgradeCard.getImage())) {
+        if (!Intrinsics.areEqual((Object) getImage(), (Object) upgradeCard.getImage())) {
             return false;
         }
-        if (!Checks.areEqual((Object) getHeader(), (Object) upgradeCard.getHeader())) {
+        if (!Intrinsics.areEqual((Object) getHeader(), (Object) upgradeCard.getHeader())) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.description, (Object) upgradeCard.description)) {
+        if (!Intrinsics.areEqual((Object) this.description, (Object) upgradeCard.description)) {
             return false;
         }
-        if (!Checks.areEqual((Object) getAnalytics(), (Object) upgradeCard.getAnalytics())) {
+        if (!Intrinsics.areEqual((Object) getAnalytics(), (Object) upgradeCard.getAnalytics())) {
             return false;
         }
-        if (!Checks.areEqual((Object) getAction(), (Object) upgradeCard.getAction())) {
+        if (!Intrinsics.areEqual((Object) getAction(), (Object) upgradeCard.getAction())) {
             return false;
         }
-        if (!Checks.areEqual((Object) getEngagement(), (Object) upgradeCard.getEngagement())) {
+        if (!Intrinsics.areEqual((Object) getEngagement(), (Object) upgradeCard.getEngagement())) {
             return false;
         }
-        return Checks.areEqual((Object) this.upgradePackage, (Object) upgradeCard.upgradePackage);
+        return Intrinsics.areEqual((Object) this.upgradePackage, (Object) upgradeCard.upgradePackage);
     }
 
     public static final class UpgradeCardMarker {

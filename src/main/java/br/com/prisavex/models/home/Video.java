@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import common.ConstructorMarker;
 
 /**
@@ -45,10 +45,10 @@ public final class Video implements Serializable {
             return false;
         }
         Video video = (Video) obj;
-        if (!Checks.areEqual((Object) this.url, (Object) video.url)) {
+        if (!Intrinsics.areEqual((Object) this.url, (Object) video.url)) {
             return false;
         }
-        return Checks.areEqual((Object) this.format, (Object) video.format);
+        return Intrinsics.areEqual((Object) this.format, (Object) video.format);
     }
 
     public final String getFormat() {

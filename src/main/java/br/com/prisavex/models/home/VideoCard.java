@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import common.ConstructorMarker;
 import common.HomeCard;
 
@@ -111,28 +111,28 @@ public final class VideoCard implements Serializable, HomeCard {
             return false;
         }
         VideoCard videoCard = (VideoCard) obj;
-        if (!Checks.areEqual((Object) getId(), (Object) videoCard.getId())) {
+        if (!Intrinsics.areEqual((Object) getId(), (Object) videoCard.getId())) {
             return false;
         }
-        if (!Checks.areEqual((Object) getType(), (Object) videoCard.getType())) {
+        if (!Intrinsics.areEqual((Object) getType(), (Object) videoCard.getType())) {
             return false;
         }
-        if (!Checks.areEqual((Object) getImage(), (Object) videoCard.getImage())) {
+        if (!Intrinsics.areEqual((Object) getImage(), (Object) videoCard.getImage())) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.video, (Object) videoCard.video)) {
+        if (!Intrinsics.areEqual((Object) this.video, (Object) videoCard.video)) {
             return false;
         }
-        if (!Checks.areEqual((Object) getHeader(), (Object) videoCard.getHeader())) {
+        if (!Intrinsics.areEqual((Object) getHeader(), (Object) videoCard.getHeader())) {
             return false;
         }
-        if (!Checks.areEqual((Object) getAnalytics(), (Object) videoCard.getAnalytics())) {
+        if (!Intrinsics.areEqual((Object) getAnalytics(), (Object) videoCard.getAnalytics())) {
             return false;
         }
-        if (!Checks.areEqual((Object) getAction(), (Object) videoCard.getAction())) {
+        if (!Intrinsics.areEqual((Object) getAction(), (Object) videoCard.getAction())) {
             return false;
         }
-        return Checks.areEqual((Object) getEngagement(), (Object) videoCard.getEngagement());
+        return Intrinsics.areEqual((Object) getEngagement(), (Object) videoCard.getEngagement());
     }
 
     public static final class VideoCardMarker {

@@ -28,7 +28,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import common.ConstructorMarker;
 import common.DialogButtonClickListener;
 import common.ToolboxResources;
@@ -89,7 +89,7 @@ public final class DefaultDialog extends AppCompatDialog {
             int i = sCounter + 69;
             sState = i % 128;
             int visibility = 0;
-            boolean empty = Checks.areEqual("", str);
+            boolean empty = Intrinsics.areEqual("", str);
             if (i % 2 != 0) {
                 int i2 = 30 / 0;
             }

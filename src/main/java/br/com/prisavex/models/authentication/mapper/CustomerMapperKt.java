@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import common.CollectionHelper;
 
 public final class CustomerMapperKt {
@@ -19,7 +19,7 @@ public final class CustomerMapperKt {
      * Absent email or phone lists become empty lists, so the model never holds null for either.
      */
     public static final CustomerModel customerContactToModel(CustomerContact receiver) {
-        Checks.checkNotNullParameter((Object) receiver, "");
+        Intrinsics.checkNotNullParameter((Object) receiver, "");
         String sessionId = receiver.getSessionId();
         String customerId = receiver.getCustomerId();
         List<Contact> emails = receiver.getEmails();
@@ -36,7 +36,7 @@ public final class CustomerMapperKt {
     }
 
     public static final List<ContactModel> toModel(List<Contact> receiver) {
-        Checks.checkNotNullParameter((Object) receiver, "");
+        Intrinsics.checkNotNullParameter((Object) receiver, "");
         // The capacity is only a hint; the result keeps the input's order and length.
         Collection<ContactModel> destination = new ArrayList<>(CollectionHelper.collectionSizeOrDefault(receiver, 10));
         for (Contact it : receiver) {
@@ -56,7 +56,7 @@ public final class CustomerMapperKt {
      */
     public static final String getStringType(Type receiver) {
         String str = "";
-        Checks.checkNotNullParameter((Object) receiver, "");
+        Intrinsics.checkNotNullParameter((Object) receiver, "");
         switch (receiver) {
             case EMAIL:
                 return "email";

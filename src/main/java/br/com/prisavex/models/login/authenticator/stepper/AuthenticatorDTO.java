@@ -5,7 +5,7 @@ import br.com.prisavex.models.app.model.User;
 
 import java.io.Serializable;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import common.ConstructorMarker;
 
 /**
@@ -40,7 +40,7 @@ public final class AuthenticatorDTO implements Serializable {
 
     public final void setCpf(String cpf) {
         // cpf must stay non-null, because hashCode calls cpf.hashCode() without a null test.
-        Checks.checkNotNull(cpf, "");
+        Intrinsics.checkNotNull(cpf, "");
         this.cpf = cpf;
     }
 
@@ -66,7 +66,7 @@ public final class AuthenticatorDTO implements Serializable {
 
     public final void setToken(String token) {
         // Same rule as cpf: hashCode dereferences token directly.
-        Checks.checkNotNull(token, "");
+        Intrinsics.checkNotNull(token, "");
         this.token = token;
     }
 
@@ -116,12 +116,12 @@ public final class AuthenticatorDTO implements Serializable {
 
     public AuthenticatorDTO(String accessToken, String cpf, String cnpj, String phone, String token, String deviceName, Profile profile, String profileImageUrl, String profileImageId, String email, User user, Boolean expressTDA, String gtmSessionId) {
         // These six feed hashCode unguarded. The other fields may be null and hash as 0.
-        Checks.checkNotNull(accessToken, "");
-        Checks.checkNotNull(cpf, "");
-        Checks.checkNotNull(token, "");
-        Checks.checkNotNull(deviceName, "");
-        Checks.checkNotNull(profileImageUrl, "");
-        Checks.checkNotNull(profileImageId, "");
+        Intrinsics.checkNotNull(accessToken, "");
+        Intrinsics.checkNotNull(cpf, "");
+        Intrinsics.checkNotNull(token, "");
+        Intrinsics.checkNotNull(deviceName, "");
+        Intrinsics.checkNotNull(profileImageUrl, "");
+        Intrinsics.checkNotNull(profileImageId, "");
         this.accessToken = accessToken;
         this.cpf = cpf;
         this.cnpj = cnpj;
@@ -154,43 +154,43 @@ public final class AuthenticatorDTO implements Serializable {
         }
         AuthenticatorDTO authenticatorDTO = (AuthenticatorDTO) obj;
         // Fields are compared in the same order as hashCode, stopping at the first mismatch.
-        if (!Checks.areEqual((Object) this.accessToken, (Object) authenticatorDTO.accessToken)) {
+        if (!Intrinsics.areEqual((Object) this.accessToken, (Object) authenticatorDTO.accessToken)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.cpf, (Object) authenticatorDTO.cpf)) {
+        if (!Intrinsics.areEqual((Object) this.cpf, (Object) authenticatorDTO.cpf)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.cnpj, (Object) authenticatorDTO.cnpj)) {
+        if (!Intrinsics.areEqual((Object) this.cnpj, (Object) authenticatorDTO.cnpj)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.phone, (Object) authenticatorDTO.phone)) {
+        if (!Intrinsics.areEqual((Object) this.phone, (Object) authenticatorDTO.phone)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.token, (Object) authenticatorDTO.token)) {
+        if (!Intrinsics.areEqual((Object) this.token, (Object) authenticatorDTO.token)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.deviceName, (Object) authenticatorDTO.deviceName)) {
+        if (!Intrinsics.areEqual((Object) this.deviceName, (Object) authenticatorDTO.deviceName)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.profile, (Object) authenticatorDTO.profile)) {
+        if (!Intrinsics.areEqual((Object) this.profile, (Object) authenticatorDTO.profile)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.profileImageUrl, (Object) authenticatorDTO.profileImageUrl)) {
+        if (!Intrinsics.areEqual((Object) this.profileImageUrl, (Object) authenticatorDTO.profileImageUrl)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.profileImageId, (Object) authenticatorDTO.profileImageId)) {
+        if (!Intrinsics.areEqual((Object) this.profileImageId, (Object) authenticatorDTO.profileImageId)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.email, (Object) authenticatorDTO.email)) {
+        if (!Intrinsics.areEqual((Object) this.email, (Object) authenticatorDTO.email)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.user, (Object) authenticatorDTO.user)) {
+        if (!Intrinsics.areEqual((Object) this.user, (Object) authenticatorDTO.user)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.expressTDA, (Object) authenticatorDTO.expressTDA)) {
+        if (!Intrinsics.areEqual((Object) this.expressTDA, (Object) authenticatorDTO.expressTDA)) {
             return false;
         }
-        return Checks.areEqual((Object) this.gtmSessionId, (Object) authenticatorDTO.gtmSessionId);
+        return Intrinsics.areEqual((Object) this.gtmSessionId, (Object) authenticatorDTO.gtmSessionId);
     }
 
     @Override

@@ -4,7 +4,7 @@ import br.com.prisavex.models.app.model.User;
 
 import java.io.Serializable;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthenticatorSuccessFlow extends AuthenticatorFlow implements Serializable {
     private final User user;
@@ -13,7 +13,7 @@ public final class AuthenticatorSuccessFlow extends AuthenticatorFlow implements
         super((String) null, false, (String) null, 7, null);
         // user must be non-null. The base fields stay at the mask-7 defaults until a setter
         // changes them.
-        Checks.checkNotNull(user, "");
+        Intrinsics.checkNotNull(user, "");
         this.user = user;
     }
 

@@ -37,7 +37,7 @@ import org.fenberex.dialmyapp.util.RequestSendPrivateInfoHelper;
 import org.fenberex.dialmyapp.util.XiaomiUtils;
 
 import common.ArraySupport;
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import common.ConstructorMarker;
 import common.DecoderState;
 import javax.inject.Inject;
@@ -147,7 +147,7 @@ public final class PermissionListActivity extends AppCompatActivity implements P
     private static final void onBackClick(PermissionListActivity permissionListActivity, View view) {
         int step = sequence + 85;
         phase = step % 128;
-        Checks.checkNotNullParameter(permissionListActivity, "");
+        Intrinsics.checkNotNullParameter(permissionListActivity, "");
         permissionListActivity.requestRequiredPermissions();
         if (step % 2 == 0) {
             int trap = 45 / 0;
@@ -229,7 +229,7 @@ public final class PermissionListActivity extends AppCompatActivity implements P
     private static final void onAutoStartClick(PermissionListActivity permissionListActivity, View view) {
         int step = (phase & 0x79) + (phase | 0x79);
         sequence = step % 128;
-        Checks.checkNotNullParameter(permissionListActivity, "");
+        Intrinsics.checkNotNullParameter(permissionListActivity, "");
         permissionListActivity.requestRequiredPermissions();
         PermissionListPresenter presenter = permissionListActivity.getHelper();
         if (step % 2 != 0) {
@@ -296,7 +296,7 @@ public final class PermissionListActivity extends AppCompatActivity implements P
             int trap = ((Object[]) null).length;
         }
         if (presenter == null) {
-            Checks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             step = phase + 78 - 1;
             sequence = step % 128;
             return null;
@@ -514,8 +514,8 @@ public final class PermissionListActivity extends AppCompatActivity implements P
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         int step = ((sequence | 3) << 1) - (sequence ^ 3);
         phase = step % 128;
-        Checks.checkNotNullParameter(permissions, "");
-        Checks.checkNotNullParameter(grantResults, "");
+        Intrinsics.checkNotNullParameter(permissions, "");
+        Intrinsics.checkNotNullParameter(grantResults, "");
         if (step % 2 == 0) {
             int trap = 31 / 0;
         }
