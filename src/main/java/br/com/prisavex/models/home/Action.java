@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import common.EqualityUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value built only through the constructor. Any field may be null; equals, hashCode and
@@ -47,9 +47,9 @@ public final class Action implements Serializable {
         
         // Fields are compared in the same order they are hashed, so two Actions equal here always
         // share a hash code.
-        if (!EqualityUtils.areEqual((Object) this.type, (Object) action.type)) return false;
-        if (!EqualityUtils.areEqual((Object) this.value, (Object) action.value)) return false;
-        if (!EqualityUtils.areEqual((Object) this.name, (Object) action.name)) return false;
+        if (!Intrinsics.areEqual((Object) this.type, (Object) action.type)) return false;
+        if (!Intrinsics.areEqual((Object) this.value, (Object) action.value)) return false;
+        if (!Intrinsics.areEqual((Object) this.name, (Object) action.name)) return false;
         return true;
     }
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import common.EqualityUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No constructor or setters, so fields are only filled by Gson reflection and stay null when a key
@@ -48,7 +48,7 @@ public final class Analytics implements Serializable {
     public final String getDefaultPosition() {
         // A null field comes back as the text "null", not as null, because String.valueOf(Object)
         // is used.
-        return EqualityUtils.areEqual((Object) this.defaultPosition, (Object) "-1") ? "0" : String.valueOf(this.defaultPosition);
+        return Intrinsics.areEqual((Object) this.defaultPosition, (Object) "-1") ? "0" : String.valueOf(this.defaultPosition);
     }
 
     @Override
@@ -57,13 +57,13 @@ public final class Analytics implements Serializable {
         if (!(other instanceof Analytics)) return false;
         Analytics analytics = (Analytics) other;
         
-        if (!EqualityUtils.areEqual((Object) this.folderId, (Object) analytics.folderId)) return false;
-        if (!EqualityUtils.areEqual((Object) this.name, (Object) analytics.name)) return false;
-        if (!EqualityUtils.areEqual((Object) this.goal, (Object) analytics.goal)) return false;
-        if (!EqualityUtils.areEqual((Object) this.subcategory, (Object) analytics.subcategory)) return false;
+        if (!Intrinsics.areEqual((Object) this.folderId, (Object) analytics.folderId)) return false;
+        if (!Intrinsics.areEqual((Object) this.name, (Object) analytics.name)) return false;
+        if (!Intrinsics.areEqual((Object) this.goal, (Object) analytics.goal)) return false;
+        if (!Intrinsics.areEqual((Object) this.subcategory, (Object) analytics.subcategory)) return false;
         // Compares the raw field, so "-1" and "0" are not equal here even though
         // getDefaultPosition reports both as "0".
-        if (!EqualityUtils.areEqual((Object) this.defaultPosition, (Object) analytics.defaultPosition)) return false;
+        if (!Intrinsics.areEqual((Object) this.defaultPosition, (Object) analytics.defaultPosition)) return false;
         return true;
     }
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import common.EqualityUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields are only set by Gson; a missing "title" or "text" key leaves the field null.
@@ -30,8 +30,8 @@ public final class Description implements Serializable {
         if (!(other instanceof Description)) return false;
         Description description = (Description) other;
         
-        if (!EqualityUtils.areEqual((Object) this.title, (Object) description.title)) return false;
-        if (!EqualityUtils.areEqual((Object) this.text, (Object) description.text)) return false;
+        if (!Intrinsics.areEqual((Object) this.title, (Object) description.title)) return false;
+        if (!Intrinsics.areEqual((Object) this.text, (Object) description.text)) return false;
         return true;
     }
 

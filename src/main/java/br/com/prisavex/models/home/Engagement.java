@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import common.EqualityUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend on the nested Like and Pin objects. Like is mutable, so changing its
@@ -32,8 +32,8 @@ public final class Engagement implements Serializable {
         Engagement engagement = (Engagement) other;
         
         // Delegates to the nested objects' own equals; both may be null.
-        if (!EqualityUtils.areEqual(this.like, engagement.like)) return false;
-        if (!EqualityUtils.areEqual(this.pin, engagement.pin)) return false;
+        if (!Intrinsics.areEqual(this.like, engagement.like)) return false;
+        if (!Intrinsics.areEqual(this.pin, engagement.pin)) return false;
         return true;
     }
 

@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 import common.Card;
 import br.com.prisavex.models.home.ConstructorMarker;
-import common.EqualityUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card built by Gson; no constructor sets fields, so any of them may be null.
@@ -84,14 +84,14 @@ public final class FastCard implements Serializable, Card {
         if (!(other instanceof FastCard)) return false;
         FastCard fastCard = (FastCard) other;
         
-        if (!EqualityUtils.areEqual((Object) getId(), (Object) fastCard.getId())) return false;
-        if (!EqualityUtils.areEqual((Object) getType(), (Object) fastCard.getType())) return false;
-        if (!EqualityUtils.areEqual((Object) getImage(), (Object) fastCard.getImage())) return false;
-        if (!EqualityUtils.areEqual(getHeader(), fastCard.getHeader())) return false;
-        if (!EqualityUtils.areEqual(getAnalytics(), fastCard.getAnalytics())) return false;
-        if (!EqualityUtils.areEqual(getAction(), fastCard.getAction())) return false;
+        if (!Intrinsics.areEqual((Object) getId(), (Object) fastCard.getId())) return false;
+        if (!Intrinsics.areEqual((Object) getType(), (Object) fastCard.getType())) return false;
+        if (!Intrinsics.areEqual((Object) getImage(), (Object) fastCard.getImage())) return false;
+        if (!Intrinsics.areEqual(getHeader(), fastCard.getHeader())) return false;
+        if (!Intrinsics.areEqual(getAnalytics(), fastCard.getAnalytics())) return false;
+        if (!Intrinsics.areEqual(getAction(), fastCard.getAction())) return false;
         // Mutations of the nested Like status also change this result.
-        if (!EqualityUtils.areEqual(getEngagement(), fastCard.getEngagement())) return false;
+        if (!Intrinsics.areEqual(getEngagement(), fastCard.getEngagement())) return false;
         return true;
     }
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import common.EqualityUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filled only by Gson, which is the only way title, subtitle and image get values. Fields absent
@@ -38,9 +38,9 @@ public final class Header implements Serializable {
         if (!(other instanceof Header)) return false;
         Header header = (Header) other;
         
-        if (!EqualityUtils.areEqual((Object) this.title, (Object) header.title)) return false;
-        if (!EqualityUtils.areEqual((Object) this.subtitle, (Object) header.subtitle)) return false;
-        if (!EqualityUtils.areEqual((Object) this.image, (Object) header.image)) return false;
+        if (!Intrinsics.areEqual((Object) this.title, (Object) header.title)) return false;
+        if (!Intrinsics.areEqual((Object) this.subtitle, (Object) header.subtitle)) return false;
+        if (!Intrinsics.areEqual((Object) this.image, (Object) header.image)) return false;
         return true;
     }
 

@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 import common.Card;
 import br.com.prisavex.models.home.ConstructorMarker;
-import common.EqualityUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card built by Gson. Unlike FastCard, it also carries a Description, which is not part of the
@@ -90,16 +90,16 @@ public final class Highlight implements Serializable, Card {
         if (!(other instanceof Highlight)) return false;
         Highlight highlight = (Highlight) other;
         
-        if (!EqualityUtils.areEqual((Object) getId(), (Object) highlight.getId())) return false;
-        if (!EqualityUtils.areEqual((Object) getType(), (Object) highlight.getType())) return false;
-        if (!EqualityUtils.areEqual((Object) getImage(), (Object) highlight.getImage())) return false;
+        if (!Intrinsics.areEqual((Object) getId(), (Object) highlight.getId())) return false;
+        if (!Intrinsics.areEqual((Object) getType(), (Object) highlight.getType())) return false;
+        if (!Intrinsics.areEqual((Object) getImage(), (Object) highlight.getImage())) return false;
         // Reads the field directly since description has no Card accessor. Both sides may be null.
-        if (!EqualityUtils.areEqual(this.description, highlight.description)) return false;
-        if (!EqualityUtils.areEqual(getAnalytics(), highlight.getAnalytics())) return false;
-        if (!EqualityUtils.areEqual(getAction(), highlight.getAction())) return false;
-        if (!EqualityUtils.areEqual(getEngagement(), highlight.getEngagement())) return false;
+        if (!Intrinsics.areEqual(this.description, highlight.description)) return false;
+        if (!Intrinsics.areEqual(getAnalytics(), highlight.getAnalytics())) return false;
+        if (!Intrinsics.areEqual(getAction(), highlight.getAction())) return false;
+        if (!Intrinsics.areEqual(getEngagement(), highlight.getEngagement())) return false;
         // Header is compared last, matching its last position in hashCode.
-        if (!EqualityUtils.areEqual(getHeader(), highlight.getHeader())) return false;
+        if (!Intrinsics.areEqual(getHeader(), highlight.getHeader())) return false;
         return true;
     }
 

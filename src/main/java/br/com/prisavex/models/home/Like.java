@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import common.EqualityUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The only mutable leaf in the engagement tree. Its status feeds the hash codes of Engagement and
@@ -32,7 +32,7 @@ public final class Like implements Serializable {
         if (!(other instanceof Like)) return false;
         Like like = (Like) other;
         
-        if (!EqualityUtils.areEqual((Object) this.status, (Object) like.status)) return false;
+        if (!Intrinsics.areEqual((Object) this.status, (Object) like.status)) return false;
         return true;
     }
 

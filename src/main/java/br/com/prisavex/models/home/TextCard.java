@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 import common.Card;
 import br.com.prisavex.models.home.ConstructorMarker;
-import common.EqualityUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card with both a header and a description, filled by Gson. Any field may be null when its key is
@@ -94,15 +94,15 @@ public final class TextCard implements Serializable,Card {
         if (!(other instanceof TextCard)) return false;
         TextCard textCard = (TextCard) other;
         
-        if (!EqualityUtils.areEqual((Object) getId(), (Object) textCard.getId())) return false;
-        if (!EqualityUtils.areEqual((Object) getType(), (Object) textCard.getType())) return false;
-        if (!EqualityUtils.areEqual((Object) getImage(), (Object) textCard.getImage())) return false;
-        if (!EqualityUtils.areEqual(getHeader(), textCard.getHeader())) return false;
+        if (!Intrinsics.areEqual((Object) getId(), (Object) textCard.getId())) return false;
+        if (!Intrinsics.areEqual((Object) getType(), (Object) textCard.getType())) return false;
+        if (!Intrinsics.areEqual((Object) getImage(), (Object) textCard.getImage())) return false;
+        if (!Intrinsics.areEqual(getHeader(), textCard.getHeader())) return false;
         // Uses the field directly, the same way as hashCode does.
-        if (!EqualityUtils.areEqual(this.description, textCard.description)) return false;
-        if (!EqualityUtils.areEqual(getAnalytics(), textCard.getAnalytics())) return false;
-        if (!EqualityUtils.areEqual(getAction(), textCard.getAction())) return false;
-        if (!EqualityUtils.areEqual(getEngagement(), textCard.getEngagement())) return false;
+        if (!Intrinsics.areEqual(this.description, textCard.description)) return false;
+        if (!Intrinsics.areEqual(getAnalytics(), textCard.getAnalytics())) return false;
+        if (!Intrinsics.areEqual(getAction(), textCard.getAction())) return false;
+        if (!Intrinsics.areEqual(getEngagement(), textCard.getEngagement())) return false;
         return true;
     }
 
