@@ -2,7 +2,7 @@ package br.com.prisavex.kmodule.model;
 
 import java.io.Serializable;
 
-import common.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Section implements Serializable {
     private CharSequence title;
@@ -14,7 +14,7 @@ public final class Section implements Serializable {
 
     public Section(int firstPosition, CharSequence title) {
         // The title is checked before any field is set.
-        ParameterChecks.checkNotNull(title, "");
+        Intrinsics.checkNotNullParameter(title, "");
         try {
 
             this.firstPosition = firstPosition;

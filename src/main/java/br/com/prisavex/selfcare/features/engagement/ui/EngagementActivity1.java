@@ -32,7 +32,7 @@ import common.ConstructorMarker;
 import common.DecodeCursor;
 import common.EngagementFragment;
 import common.ExtraClassResolver;
-import common.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import common.ResourceTable;
 
 /**
@@ -99,8 +99,8 @@ public final class EngagementActivity1 extends AppCompatActivity {
          */
         public final void launch(Activity activity, String str) {
             try {
-                ParameterChecks.checkNotNull(activity, "");
-                ParameterChecks.checkNotNull(str, "");
+                Intrinsics.checkNotNullParameter(activity, "");
+                Intrinsics.checkNotNullParameter(str, "");
                 Intent intent = new Intent((Context) activity, EngagementActivity1.class);
                 int state = launchState;
                 int next = (state ^ 0x69) + ((state & 0x69) << 1);
