@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1
 import common.AdViewConstructorParams
 import common.Program
 import common.TimeWindow
-import common.ParamsInitializer
+import kotlin.jvm.internal.Intrinsics
 
 internal class PlayerInteractionForwarder(
     val observer : ComponentDiscoveryObserver,
@@ -23,7 +23,7 @@ internal class PlayerInteractionForwarder(
     }
 
     fun logEvent(p1: AdViewConstructorParams) {
-        ParamsInitializer.initialize(p1, "")
+        Intrinsics.checkNotNullParameter(p1, "")
         // The id must be set before logEvent and sendInteraction, which both read these params.
         p1.setEventId("e-011.136.427.000.000.193")
         p1.logEvent(AnalyticsEvent.INTERACTION.event)

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1
 import common.AdViewConstructorParams
 import common.Program
 import common.TimeWindow
-import common.ParamsInitializer
+import kotlin.jvm.internal.Intrinsics
 
 internal class PlayerInteractionRelay(
     private val observer : ComponentDiscoveryObserver,
@@ -23,7 +23,7 @@ internal class PlayerInteractionRelay(
     }
 
     fun logEvent(p1: AdViewConstructorParams) {
-        ParamsInitializer.initialize(p1, "")
+        Intrinsics.checkNotNullParameter(p1, "")
         // Set ahead of the log and send calls below, so the same params carry this id into both.
         p1.setEventId("e-011.136.427.000.000.002")
         p1.logEvent(AnalyticsEvent.INTERACTION.event)

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1
 import common.AdViewConstructorParams
 import common.Program
 import common.TimeWindow
-import common.ParamsInitializer
+import kotlin.jvm.internal.Intrinsics
 
 internal class PlayerInteractionTracker(
     val observer : ComponentDiscoveryObserver,
@@ -23,7 +23,7 @@ internal class PlayerInteractionTracker(
     }
 
     fun logEvent(p1: AdViewConstructorParams) {
-        ParamsInitializer.initialize(p1, "")
+        Intrinsics.checkNotNullParameter(p1, "")
         // Set before logging and sending, so both calls see this id on the same params object.
         p1.setEventId("e-011.136.643.000.000.002")
         p1.logEvent(AnalyticsEvent.INTERACTION.event)
