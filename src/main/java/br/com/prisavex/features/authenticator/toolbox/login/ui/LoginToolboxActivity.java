@@ -31,7 +31,7 @@ import java.lang.reflect.Method;
 import runtime.ConstructorMarker;
 import runtime.IndexCounter;
 import runtime.IntentFactory;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ReflectionCache;
 import x.AlarmManagerCompat;
 import x.MatrixEvaluator;
@@ -436,7 +436,7 @@ public final class LoginToolboxActivity extends AuthenticationActivity {
 
     @Override
     public void onBuildToolbar(Toolbar toolbar) {
-        NullChecks.checkParameter(toolbar, "");
+        Intrinsics.checkNotNullParameter(toolbar, "");
         super.onBuildToolbar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
@@ -837,9 +837,9 @@ public final class LoginToolboxActivity extends AuthenticationActivity {
 
     public static final class Companion {
         public final void start(Context context) {
-            NullChecks.checkParameter(context, "");
+            Intrinsics.checkNotNullParameter(context, "");
             Class activityClass = AlarmManagerCompat.AUTHENTICATION_LOGIN;
-            NullChecks.checkValue(activityClass, "");
+            Intrinsics.checkNotNullExpressionValue(activityClass, "");
             context.startActivity(IntentFactory.create(context, activityClass), (Bundle) null);
         }
 
