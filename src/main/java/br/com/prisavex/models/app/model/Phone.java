@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import shared.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Final class, so the instanceof check in equals behaves like an exact class match.
@@ -32,13 +32,13 @@ public final class Phone implements Serializable {
 			return false;
 		}
 		Phone that = (Phone) other;
-		if (!Equality.areEqual((Object) this.areaCode, (Object) that.areaCode)) {
+		if (!Intrinsics.areEqual((Object) this.areaCode, (Object) that.areaCode)) {
 			return false;
 		}
-		if (!Equality.areEqual((Object) this.number, (Object) that.number)) {
+		if (!Intrinsics.areEqual((Object) this.number, (Object) that.number)) {
 			return false;
 		}
-		if (!Equality.areEqual((Object) this.type, (Object) that.type)) {
+		if (!Intrinsics.areEqual((Object) this.type, (Object) that.type)) {
 			return false;
 		}
 		return true;
