@@ -18,7 +18,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import support.ClassResolver;
 import support.ConstructorMarker;
 import support.DecodeState;
@@ -197,7 +197,7 @@ public final class Invoice implements Serializable, Comparable {
     public final boolean isPaid() {
         flowIndexC = (flowIndexD + 61) % 128;
         // Status must match the label exactly, accents and case included.
-        boolean b = Checks.areEqual((Object) paidStatus, (Object) this.status);
+        boolean b = Intrinsics.areEqual((Object) paidStatus, (Object) this.status);
         if (flowIndexC % 2 == 0) {
             Object obj = null;
             obj.hashCode();
@@ -217,7 +217,7 @@ public final class Invoice implements Serializable, Comparable {
 
     public final boolean isOpen() {
         flowIndexD = (flowIndexC + 81) % 128;
-        boolean b = Checks.areEqual((Object) openStatus, (Object) this.status);
+        boolean b = Intrinsics.areEqual((Object) openStatus, (Object) this.status);
         flowIndexC = (flowIndexD + 5) % 128;
         return b;
     }
@@ -225,7 +225,7 @@ public final class Invoice implements Serializable, Comparable {
     public final boolean isDue() {
         flowIndexD = (flowIndexC + 41) % 128;
         // Matches only the accented label "À Vencer".
-        boolean b = Checks.areEqual((Object) dueStatus, (Object) this.status);
+        boolean b = Intrinsics.areEqual((Object) dueStatus, (Object) this.status);
         flowIndexC = (flowIndexD + 15) % 128;
         return b;
     }
@@ -268,15 +268,15 @@ public final class Invoice implements Serializable, Comparable {
         int result;
         flowIndexC = (flowIndexD + 15) % 128;
         if (flowIndexC % 2 == 0) {
-            Checks.checkNotNullParameter(invoice, "");
+            Intrinsics.checkNotNullParameter(invoice, "");
             date = this.dueDate;
-            Checks.checkNotNull(date);
+            Intrinsics.checkNotNull(date);
             result = date.compareTo(invoice.dueDate);
             int quotient = 5 / 0;
         } else {
-            Checks.checkNotNullParameter(invoice, "");
+            Intrinsics.checkNotNullParameter(invoice, "");
             date = this.dueDate;
-            Checks.checkNotNull(date);
+            Intrinsics.checkNotNull(date);
             result = date.compareTo(invoice.dueDate);
         }
         flowIndexD = (flowIndexC + 75) % 128;
