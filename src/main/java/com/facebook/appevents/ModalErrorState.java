@@ -1,6 +1,6 @@
 package com.facebook.appevents;
 
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModalErrorState {
     /**
@@ -27,7 +27,7 @@ public final class ModalErrorState {
     }
 
     public final void setFlushResult(FlushResult flushResult) {
-        NullChecks.checkParameter(flushResult, "");
+        Intrinsics.checkNotNullParameter(flushResult, "");
         this.flushResult = flushResult;
     }
 }

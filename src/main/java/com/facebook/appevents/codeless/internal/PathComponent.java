@@ -12,7 +12,7 @@ import org.json.JSONObject;
 import support.ConstructorMarker;
 import support.DecoderState;
 import support.MethodCache;
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One step of a view path, read from a JSON object. Every field is final and fixed by the
@@ -50,9 +50,9 @@ public final class PathComponent {
      * key is optional and falls back to a default.
      */
     public PathComponent(JSONObject jsonObject) throws JSONException {
-        NullChecks.checkParameter(jsonObject, "");
+        Intrinsics.checkNotNullParameter(jsonObject, "");
         String parse = jsonObject.getString("class_name");
-        NullChecks.checkValue((Object) parse, "");
+        Intrinsics.checkNotNullExpressionValue((Object) parse, "");
         this.className = parse;
         // A missing index becomes -1.
         this.index = jsonObject.optInt("index", -1);
@@ -66,16 +66,16 @@ public final class PathComponent {
         this.decodedKeyValue = jsonObject.optInt(((String) decoded[0]).intern());
         // optString gives "" for a missing key, so text, tag, description and hint are never null.
         String textValue = jsonObject.optString("text");
-        NullChecks.checkValue((Object) textValue, "");
+        Intrinsics.checkNotNullExpressionValue((Object) textValue, "");
         this.text = textValue;
         String tagValue = jsonObject.optString("tag");
-        NullChecks.checkValue((Object) tagValue, "");
+        Intrinsics.checkNotNullExpressionValue((Object) tagValue, "");
         this.tag = tagValue;
         String descriptionValue = jsonObject.optString("description");
-        NullChecks.checkValue((Object) descriptionValue, "");
+        Intrinsics.checkNotNullExpressionValue((Object) descriptionValue, "");
         this.description = descriptionValue;
         String hintValue = jsonObject.optString("hint");
-        NullChecks.checkValue((Object) hintValue, "");
+        Intrinsics.checkNotNullExpressionValue((Object) hintValue, "");
         this.hint = hintValue;
         // Missing means 0, so no MatchBitmaskType bit is set.
         this.matchBitmask = jsonObject.optInt("match_bitmask");

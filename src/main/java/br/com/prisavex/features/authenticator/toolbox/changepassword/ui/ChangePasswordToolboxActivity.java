@@ -29,7 +29,7 @@ import java.lang.reflect.Method;
 import support.ConstructorMarker;
 import support.IndexHolder;
 import support.IntentBuilder;
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import support.RuntimeClasses;
 import x.AlarmManagerCompat;
 import x.MatrixEvaluator;
@@ -230,7 +230,7 @@ public final class ChangePasswordToolboxActivity extends AuthenticationActivity 
 
     @Override
     public void onBuildToolbar(Toolbar toolbar) {
-        NullChecks.checkParameterNotNull(toolbar, "");
+        Intrinsics.checkNotNullParameter(toolbar, "");
 
         super.onBuildToolbar(toolbar);
 
@@ -680,10 +680,10 @@ public final class ChangePasswordToolboxActivity extends AuthenticationActivity 
         }
 
         public final void start(Context context) {
-            NullChecks.checkParameterNotNull(context, "");
+            Intrinsics.checkNotNullParameter(context, "");
 
             Class clazz = AlarmManagerCompat.CHANGE_PASSWORD;
-            NullChecks.checkValueNotNull(clazz, "");
+            Intrinsics.checkNotNullExpressionValue(clazz, "");
             context.startActivity(IntentBuilder.build(context, clazz), null);
         }
 
