@@ -8,7 +8,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import x.LaunchToken;
-import x.Objects;
+import java.util.Objects;
 import x.SyntheticMarker;
 
 /**

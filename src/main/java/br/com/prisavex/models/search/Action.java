@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 import x.LaunchToken;
-import x.Objects;
+import java.util.Objects;
 
 /**
  * What a search result does when chosen: a type string plus a Data payload. Two actions are equal

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import x.Objects;
+import java.util.Objects;
 
 /**
  * One section of search results. filters and moreItems have no getter here but still take part in

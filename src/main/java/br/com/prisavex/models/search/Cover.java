@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.Objects;
+import java.util.Objects;
 
 public final class Cover implements Serializable {
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.Objects;
+import java.util.Objects;
 
 /**
  * Payload of a search action: a hash key, a flow name and a channel number, all kept as strings.

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import x.Objects;
+import java.util.Objects;
 
 /**
  * One search result. startDate and endDate stay as raw strings with no parsing here, and keyWords

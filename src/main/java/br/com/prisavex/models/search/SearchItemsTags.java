@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.Objects;
+import java.util.Objects;
 
 /**
  * Tracking or display tags on a search item. Every JSON key matches its field name, and price is
