@@ -1,14 +1,16 @@
 package x;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import kotlin.jvm.functions.Function0;
 
 /** Click listener of an option row: a tap runs the row's action. */
 public final class DelegatingScheduledFuture implements View.OnClickListener {
-    private final Function0<TimeWindow> action;
+    private final Function0<Unit> action;
 
-    public DelegatingScheduledFuture(Function0<TimeWindow> action) {
+    public DelegatingScheduledFuture(Function0<Unit> action) {
         this.action = action;
     }
 

@@ -1,5 +1,7 @@
 package x;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -94,7 +96,7 @@ public final class FlowAnalytics implements Analytics {
 
     /** Fills a hit through the block and, when active, sends it under its hash. */
     @Override public GoogleAnalytics.getPercentDownloaded blockBuilder(boolean activate,
-            Function1<? super GoogleAnalytics.getPercentDownloaded, TimeWindow> builder) {
+            Function1<? super GoogleAnalytics.getPercentDownloaded, Unit> builder) {
         GoogleAnalytics.getPercentDownloaded hit = new GoogleAnalytics.getPercentDownloaded();
         builder.invoke(hit);
         if (activate && hit.getHash() != null) {

@@ -1,5 +1,7 @@
 package x;
 
+import kotlin.Unit;
+
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
@@ -18,7 +20,7 @@ public interface trustedGet {
 
     boolean hasSession();
 
-    void login(Context context, Function1<? super buildTime, TimeWindow> callback);
+    void login(Context context, Function1<? super buildTime, Unit> callback);
 
     void logout();
 

@@ -1,7 +1,6 @@
 package br.com.prisavex.design
 
 import kotlin.jvm.internal.Lambda
-import x.TimeWindow
 
 internal class `AuthenticatorTokenComponentView$mOnPinEnteredListener$1` :
     Lambda<Any>(1), Function1<Any?, Any> {
@@ -15,7 +14,7 @@ internal class `AuthenticatorTokenComponentView$mOnPinEnteredListener$1` :
         if (step % 2 == 0) {
             throw ArithmeticException("/ by zero")
         }
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun onPinEntered(pin: String) {

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 
-import x.TimeWindow;
+import kotlin.Unit;
 
 /**
  * Extends Serializable, so every implementation is a Serializable type.
@@ -73,7 +73,7 @@ public interface Analytics extends Serializable {
     /**
      * When activate is omitted, the bridge in DefaultImpls supplies true.
      */
-    GoogleAnalytics.getPercentDownloaded blockBuilder(boolean activate, Function1<? super GoogleAnalytics.getPercentDownloaded, TimeWindow> builder);
+    GoogleAnalytics.getPercentDownloaded blockBuilder(boolean activate, Function1<? super GoogleAnalytics.getPercentDownloaded, Unit> builder);
 
     // Default-argument bridges for callers that omit parameters.
     final class DefaultImpls {
@@ -83,7 +83,7 @@ public interface Analytics extends Serializable {
          * handler always throws before any default is applied.
          */
         public static GoogleAnalytics.getPercentDownloaded blockBuilder$default(Analytics analytics, boolean activate,
-                Function1<? super GoogleAnalytics.getPercentDownloaded, TimeWindow> builder, int mask, Object handler) {
+                Function1<? super GoogleAnalytics.getPercentDownloaded, Unit> builder, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: blockBuilder");
             }

@@ -1,7 +1,6 @@
 package br.com.prisavex.core.certificatesslpinning
 
 import android.content.Context
-import x.TimeWindow
 
 /**
  * State of the certificate pinning: the context its encrypted store is made from
@@ -14,10 +13,10 @@ object CertificateSSL {
     enum class CertificateFlow { SAVED, CHECKED }
 
     private var context: Context? = null
-    private var onResult: ((Boolean, Throwable?, CertificateFlow?) -> TimeWindow)? = null
+    private var onResult: ((Boolean, Throwable?, CertificateFlow?) -> Unit)? = null
 
     @JvmStatic
-    fun init(context: Context, onResult: (Boolean, Throwable?, CertificateFlow?) -> TimeWindow) {
+    fun init(context: Context, onResult: (Boolean, Throwable?, CertificateFlow?) -> Unit) {
         this.context = context.applicationContext ?: context
         this.onResult = onResult
     }
@@ -28,5 +27,5 @@ object CertificateSSL {
 
     /** The result callback set by [init], or null. */
     @JvmStatic
-    fun isCompatVectorFromResourcesEnabled(): ((Boolean, Throwable?, CertificateFlow?) -> TimeWindow)? = onResult
+    fun isCompatVectorFromResourcesEnabled(): ((Boolean, Throwable?, CertificateFlow?) -> Unit)? = onResult
 }

@@ -3,15 +3,14 @@ package br.com.prisavex.core.certificatesslpinning
 import br.com.prisavex.core.analytics.AnalyticsDimension
 import br.com.prisavex.core.analytics.AnalyticsEvent
 import x.AdViewConstructorParams
-import x.TimeWindow
 
 internal class DoLogAnalyticsLambda(
     private val code: Int?, private val message: String?
-) : (AdViewConstructorParams) -> TimeWindow {
-    override fun invoke(params: AdViewConstructorParams): TimeWindow {
+) : (AdViewConstructorParams) -> Unit {
+    override fun invoke(params: AdViewConstructorParams): Unit {
         sendAnalytics(params)
-        // Returns TimeWindow.RequestMethod whatever the params hold.
-        return TimeWindow.RequestMethod
+        // Returns Unit whatever the params hold.
+        return Unit
     }
 
     /**

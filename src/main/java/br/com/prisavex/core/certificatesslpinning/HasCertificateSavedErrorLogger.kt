@@ -1,16 +1,15 @@
 package br.com.prisavex.core.certificatesslpinning
 
-import x.TimeWindow
 import x.setPriorityTaskManager
 
 internal object HasCertificateSavedErrorLogger : (
     Boolean, Throwable?, CertificateSSL.CertificateFlow?
-) -> TimeWindow {
+) -> Unit {
     override fun invoke(
         p1: Boolean, p2: Throwable?, p3: CertificateSSL.CertificateFlow?
-    ): TimeWindow {
+    ): Unit {
         logError(p1,p2,p3)
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun logError(

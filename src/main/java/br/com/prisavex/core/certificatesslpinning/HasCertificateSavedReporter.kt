@@ -1,14 +1,13 @@
 package br.com.prisavex.core.certificatesslpinning
 
-import x.TimeWindow
 import x.setPriorityTaskManager
 
-internal object HasCertificateSavedReporter : (Boolean, Throwable?, CertificateSSL.CertificateFlow?) -> TimeWindow {
+internal object HasCertificateSavedReporter : (Boolean, Throwable?, CertificateSSL.CertificateFlow?) -> Unit {
     override fun invoke(
         p1: Boolean, p2: Throwable?, p3: CertificateSSL.CertificateFlow?
-    ): TimeWindow {
+    ): Unit {
         reportResult(p1,p2,p3)
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun reportResult(

@@ -2,7 +2,6 @@ package br.com.prisavex.core.util
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import x.TimeWindow
 
 /**
  * Each call adds one weighted digit and moves one place left; the refs carry the index and running
@@ -33,7 +32,7 @@ class `StringTools$Companion$calculateDigit$1`(
         if (second % 2 != 0) {
             throw ArithmeticException("/ by zero")
         }
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun parseDigit() {

@@ -1,16 +1,14 @@
 package br.com.prisavex.design.adapter
 
-import x.TimeWindow
-
 class ItemSelectionSingleOnBindAction(
     private val selection: ItemSelection
-) : () -> TimeWindow {
+) : () -> Unit {
     /**
      * Runs the selection's callback when there is one, then always returns RequestMethod.
      */
-    override fun invoke(): TimeWindow {
+    override fun invoke(): Unit {
         invokeSelectedMetric()
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun invokeSelectedMetric() {

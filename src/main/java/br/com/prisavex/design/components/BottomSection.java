@@ -17,7 +17,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 
-import x.TimeWindow;
+import kotlin.Unit;
 import x.getAtIndex;
 import kotlin.jvm.internal.Intrinsics;
 import br.com.prisavex.design.R;
@@ -188,7 +188,7 @@ public final class BottomSection extends ConstraintLayout {
         }
     }
 
-    public final void setActionListener(Function0<TimeWindow> action) {
+    public final void setActionListener(Function0<Unit> action) {
         int step = stateCounter + 51;
         stateSeed = step % 128;
         View actionButton;
@@ -217,7 +217,7 @@ public final class BottomSection extends ConstraintLayout {
     private static final void invokeAction(Function0 action, View it) {
         stateSeed = (stateCounter + 33) % 128;
         Intrinsics.checkNotNullParameter(action, "");
-        // The TimeWindow returned by the action is not used.
+        // The Unit returned by the action is not used.
         action.invoke();
 
         int next = stateCounter + 53;

@@ -21,7 +21,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-import x.TimeWindow;
+import kotlin.Unit;
 import x.getCheckedRadioButtonId;
 import x.isWhite;
 import kotlin.jvm.internal.Intrinsics;
@@ -82,7 +82,7 @@ public final class ContainerView extends ConstraintLayout {
      * Creates the fragment for the content container, hands it to the callback, then shows the
      * flipper's first child.
      */
-    public final void attachFragment(Function1<? super Object, TimeWindow> function1) {
+    public final void attachFragment(Function1<? super Object, Unit> function1) {
         int i0 = marker + 7;
         counter = i0 % 128;
         Intrinsics.checkNotNullParameter(function1, "");
@@ -146,7 +146,7 @@ public final class ContainerView extends ConstraintLayout {
         resetFlipper();
     }
 
-    public final void showError(Function1<? super ErrorComponent, TimeWindow> function1) {
+    public final void showError(Function1<? super ErrorComponent, Unit> function1) {
         int i0 = marker + 59;
         counter = i0 % 128;
         int child = 1;

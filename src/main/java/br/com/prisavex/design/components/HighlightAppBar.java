@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function0;
 import x.ConstructorLookup;
 import x.MethodLookup;
 import br.com.prisavex.design.R;
-import x.TimeWindow;
+import kotlin.Unit;
 import com.bumptech.glide.request.BaseRequestOptions;
 import x.ViewVisibility;
 import com.bumptech.glide.RequestManager;
@@ -213,7 +213,7 @@ public final class HighlightAppBar extends AppBarLayout implements AppBarLayout.
 		((TextSwitcher) descriptionView).setText((CharSequence) description);
 	}
 
-	public final void setToolbarAction(final Function0<TimeWindow> action) {
+	public final void setToolbarAction(final Function0<Unit> action) {
 		Toolbar toolbar = (Toolbar) this.findCachedView(R.id.highlightToolbar);
 		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
 			@Override

@@ -22,7 +22,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 
-import x.TimeWindow;
+import kotlin.Unit;
 import x.getCheckedRadioButtonId;
 import kotlin.jvm.internal.Intrinsics;
 import x.setMapper;
@@ -198,7 +198,7 @@ public final class ParallaxAppBar
 	 *
 	 * @param action invoked.
 	 */
-	public final void setParallaxAction(Function0<TimeWindow> action) {
+	public final void setParallaxAction(Function0<Unit> action) {
 		Intrinsics.checkNotNullParameter(action, "");
 		View view = findCachedView(R.id.parallaxToolbar);
 		Toolbar toolbar = (Toolbar) view;

@@ -5,7 +5,6 @@ import br.com.prisavex.design.buttons.SkyButton
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-import x.TimeWindow
 import br.com.prisavex.design.R
 
 internal class ErrorScreenDialogCheckSslPinningError1(private val dialog: ErrorScreenDialog) : Lambda<Any?>(1), Function1<Any?, Any?> {
@@ -15,7 +14,7 @@ internal class ErrorScreenDialogCheckSslPinningError1(private val dialog: ErrorS
                 it = (p1 as Number).toInt()
         )
 
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     /**

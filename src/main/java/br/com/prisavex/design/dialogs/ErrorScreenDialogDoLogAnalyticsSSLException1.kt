@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 import x.AdViewConstructorParams
-import x.TimeWindow
 import kotlin.jvm.internal.Intrinsics
 
 /**
@@ -20,7 +19,7 @@ internal class ErrorScreenDialogDoLogAnalyticsSSLException1(private val code: In
     ): Any {
         getPercentDownloaded(it = p1)
 
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     /**

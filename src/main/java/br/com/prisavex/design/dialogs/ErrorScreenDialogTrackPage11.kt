@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 import x.AdViewConstructorParams
-import x.TimeWindow
 import kotlin.jvm.internal.Intrinsics
 import x.setOnSeekCompleteListener
 import br.com.prisavex.design.R
@@ -24,7 +23,7 @@ internal class ErrorScreenDialogTrackPage11(
         // A null or differently typed argument makes this cast throw.
         getPercentDownloaded(it = p1 as AdViewConstructorParams)
 
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun getPercentDownloaded(it: AdViewConstructorParams) {

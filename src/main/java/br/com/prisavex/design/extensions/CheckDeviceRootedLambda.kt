@@ -5,22 +5,21 @@ import br.com.prisavex.core.analytics.AnalyticsDimension
 import br.com.prisavex.core.analytics.AnalyticsEvent
 import kotlin.jvm.internal.Lambda
 import x.AdViewConstructorParams
-import x.TimeWindow
 import x.thenComparingDouble
 
 /**
  * Arity 1 given to Lambda matches invoke's single AdViewConstructorParams argument.
  */
 class CheckDeviceRootedLambda(private val activity: Activity) :
-  Lambda<TimeWindow>(1), (AdViewConstructorParams) -> TimeWindow {
+  Lambda<Unit>(1), (AdViewConstructorParams) -> Unit {
 
   /**
-   * Always returns TimeWindow.RequestMethod after sending the event and the device id obtained
+   * Always returns Unit after sending the event and the device id obtained
    * from activity.
    */
-  override fun invoke(adViewConstructorParams: AdViewConstructorParams): TimeWindow {
+  override fun invoke(adViewConstructorParams: AdViewConstructorParams): Unit {
     sendRootedEvent(adViewConstructorParams)
-    return TimeWindow.RequestMethod
+    return Unit
   }
 
   // Reports the blocked rooted-device event together with the device id.

@@ -1,17 +1,16 @@
 package br.com.prisavex.design.extensions
 
 import kotlin.jvm.internal.Lambda
-import x.TimeWindow
 
-  class InsertButtonPrimaryLambda(private val block: () -> TimeWindow) :
-    Lambda<TimeWindow>(1), kotlin.jvm.functions.Function1<Boolean, TimeWindow> {
+  class InsertButtonPrimaryLambda(private val block: () -> Unit) :
+    Lambda<Unit>(1), kotlin.jvm.functions.Function1<Boolean, Unit> {
 
     /**
-     * Runs block once per call, dropping its result; always returns TimeWindow.RequestMethod.
+     * Runs block once per call, dropping its result; always returns Unit.
      */
-    override fun invoke(p1: Boolean): TimeWindow {
+    override fun invoke(p1: Boolean): Unit {
       invokeBlock(p1)
-      return TimeWindow.RequestMethod
+      return Unit
     }
 
     fun invokeBlock(flag: Boolean) {

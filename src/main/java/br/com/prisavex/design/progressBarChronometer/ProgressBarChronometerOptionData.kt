@@ -2,13 +2,12 @@ package br.com.prisavex.design.progressBarChronometer
 
 import android.os.Parcel
 import android.os.Parcelable
-import x.TimeWindow
 
 class ProgressBarChronometerOptionData : Parcelable {
     var percentDownloaded: String = ""
     var label: String = ""
-    var onOpenFragment: () -> TimeWindow = { TimeWindow.RequestMethod }
-    @Transient var listener: (() -> TimeWindow)? = null
+    var onOpenFragment: () -> Unit = { Unit }
+    @Transient var listener: (() -> Unit)? = null
 
     // Only a marker is written; the properties are not parcelled.
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -24,7 +24,6 @@ import kotlin.reflect.KClass
 
 import common.AuthApi
 import common.ToolboxApi
-import x.TimeWindow
 import x.resolveActivity
 import x.trustedGet
 import x.updateServiceGroup
@@ -215,7 +214,7 @@ val authenticationInteractorModule =
         module.indexPrimaryType(refreshTokenFactory)
         Pair(module, refreshTokenFactory)
 
-        TimeWindow.RequestMethod
+        Unit
     } as (Module) -> Unit)
 
 // Each decoder rebuilds a class name from encodedBytes; bytes map to chars one to one.

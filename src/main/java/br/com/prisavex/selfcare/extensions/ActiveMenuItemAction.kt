@@ -1,14 +1,13 @@
 package br.com.prisavex.selfcare.extensions
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import x.TimeWindow
 
 class ActiveMenuItemAction(private val view: BottomNavigationView,
-                           private val position: Int): () -> TimeWindow {
+                           private val position: Int): () -> Unit {
 
-    override fun invoke(): TimeWindow {
+    override fun invoke(): Unit {
         checkItem()
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun checkItem() {

@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function0;
 
-import x.TimeWindow;
+import kotlin.Unit;
 import x.hasCaCertInstalled;
 
 /**
@@ -25,7 +25,7 @@ public final class AutoPlayCountDownTimer extends CountDownTimer {
     public void onFinish() {
         // The callback is read at finish time, not captured, so cancelTimer clearing it suppresses
         // the notification.
-        Function0<TimeWindow> finishNotify = this.owner.getFinishNotify();
+        Function0<Unit> finishNotify = this.owner.getFinishNotify();
         if (finishNotify != null) {
             finishNotify.invoke();
         }

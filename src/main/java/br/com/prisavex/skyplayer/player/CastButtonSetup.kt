@@ -6,7 +6,6 @@ import android.view.View
 import androidx.mediarouter.app.MediaRouteButton
 import com.google.android.gms.cast.framework.CastButtonFactory
 import com.google.android.gms.cast.framework.CastContext
-import x.TimeWindow
 import x.getCurrentList
 import x.hasCaCertInstalled
 
@@ -52,7 +51,7 @@ class CastButtonSetup(
      */
     override fun invoke(): Any? {
         setUpCast()
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     companion object {

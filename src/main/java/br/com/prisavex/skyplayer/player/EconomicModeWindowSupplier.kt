@@ -2,13 +2,12 @@ package br.com.prisavex.skyplayer.player
 
 import java.util.concurrent.TimeUnit
 
-import x.TimeWindow
 
-internal class EconomicModeWindowSupplier(private val player: SkyPlayerV2) : () -> TimeWindow {
-    override fun invoke(): TimeWindow {
+internal class EconomicModeWindowSupplier(private val player: SkyPlayerV2) : () -> Unit {
+    override fun invoke(): Unit {
         // Each call repeats refresh's side effects before returning the same window.
         refresh()
-        return TimeWindow.ECONOMIC
+        return Unit.ECONOMIC
     }
 
     fun refresh() {

@@ -7,18 +7,17 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import br.com.prisavex.skyplayer.player.carousel.CarouselPlayer
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import x.I64_3
-import x.TimeWindow
 import x.hasCaCertInstalled
 import x.setMapper
 
 /**
- * Callback form of bindLiveChannel; the returned TimeWindow.RequestMethod carries no result.
+ * Callback form of bindLiveChannel; the returned Unit carries no result.
  */
-internal class LiveChannelBindLambda(private val skyPlayer: SkyPlayerV2) : Function1<I64_3, TimeWindow> {
+internal class LiveChannelBindLambda(private val skyPlayer: SkyPlayerV2) : Function1<I64_3, Unit> {
 
-    override fun invoke(liveChannel: I64_3): TimeWindow {
+    override fun invoke(liveChannel: I64_3): Unit {
         bindLiveChannel(liveChannel)
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     /**
@@ -56,14 +55,14 @@ internal class LiveChannelBindLambda(private val skyPlayer: SkyPlayerV2) : Funct
             .apply {
                 setMapper.`ComponentDiscovery$1`(this, 0, { _: View ->
                     skyPlayer.channelListImageClick(liveChannel)
-                    TimeWindow.RequestMethod
+                    Unit
                 }, 1, null)
             }
         (skyPlayer.RequestMethod(hasCaCertInstalled.isCompatVectorFromResourcesEnabled.imageCarouselPlayerChannelDetail) as AppCompatImageView)
             .apply {
                 setMapper.`ComponentDiscovery$1`(this, 0, { _: View ->
                     skyPlayer.channelListDetailClick(liveChannel)
-                    TimeWindow.RequestMethod
+                    Unit
                 }, 1, null)
             }
     }

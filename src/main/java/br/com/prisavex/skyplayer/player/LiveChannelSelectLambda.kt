@@ -1,17 +1,16 @@
 package br.com.prisavex.skyplayer.player
 
 import br.com.prisavex.models.skyplay.model.LiveChannelContentModel
-import x.TimeWindow
 
 internal class LiveChannelSelectLambda(private val skyPlayer: SkyPlayerV2) :
-    Function1<LiveChannelContentModel?, TimeWindow> {
+    Function1<LiveChannelContentModel?, Unit> {
 
     /**
      * Callback form of playChannel; the returned value carries no result.
      */
-    override fun invoke(liveChannelContentModel: LiveChannelContentModel?): TimeWindow {
+    override fun invoke(liveChannelContentModel: LiveChannelContentModel?): Unit {
         playChannel(liveChannelContentModel)
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun playChannel(liveChannelContentModel: LiveChannelContentModel?) {

@@ -2,7 +2,6 @@ package br.com.prisavex.skyplayer.player
 
 import br.com.prisavex.models.skyplay.model.LiveChannelContentModel
 import br.com.prisavex.skyplayer.player.carousel.CarouselPlayer
-import x.TimeWindow
 import x.hasCaCertInstalled
 
 /**
@@ -38,6 +37,6 @@ internal class LiveChannelsHandler(
         // throw.
         val model = channel as LiveChannelContentModel
         updateChannel(model)
-        return TimeWindow.RequestMethod
+        return Unit
     }
 }

@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function0;
 
-import x.TimeWindow;
+import kotlin.Unit;
 import x.getCheckedRadioButtonId;
 import x.hasCaCertInstalled;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +32,7 @@ import x.setTextClassifier;
  * ends, unless cancelTimer cleared it first.
  */
 public final class SkyAutoPlayView extends ConstraintLayout {
-    private Function0<TimeWindow> finishNotify;
+    private Function0<Unit> finishNotify;
     private boolean initialized;
     private CountDownTimer countDownTimer;
     public Map<Integer, View> viewCache;
@@ -59,11 +59,11 @@ public final class SkyAutoPlayView extends ConstraintLayout {
         this(context, (i2 & 2) != 0 ? null : set, (i2 & 4) != 0 ? 0 : i);
     }
 
-    public final Function0<TimeWindow> getFinishNotify() {
+    public final Function0<Unit> getFinishNotify() {
         return this.finishNotify;
     }
 
-    public final void setFinishNotify(Function0<TimeWindow> function0) {
+    public final void setFinishNotify(Function0<Unit> function0) {
         this.finishNotify = function0;
     }
 
@@ -75,7 +75,7 @@ public final class SkyAutoPlayView extends ConstraintLayout {
         this.initialized = z;
     }
 
-    public final void setup(MediaDetail playerData, long time, Function0<TimeWindow> notifyFinish) {
+    public final void setup(MediaDetail playerData, long time, Function0<Unit> notifyFinish) {
         Intrinsics.checkNotNullParameter(playerData, "");
         Intrinsics.checkNotNullParameter(notifyFinish, "");
         Context it = getContext();

@@ -2,7 +2,6 @@ package br.com.prisavex.skyplayer.player
 
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Lambda
-import x.TimeWindow
 import kotlin.jvm.internal.Intrinsics
 import x.setOnCheckedChangeListener
 import x.setPostalCodeBytes
@@ -16,7 +15,7 @@ internal class SkyPlayerV2OnChangeEconomicMode2(private val player: SkyPlayerV2)
     override fun invoke(p1: Any?): Any? {
         // A null or non-Boolean argument fails this cast before any listener runs.
         notifyListener(p1 as Boolean)
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun notifyListener(enabled: Boolean) {

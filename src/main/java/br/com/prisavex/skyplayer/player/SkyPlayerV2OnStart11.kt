@@ -1,16 +1,15 @@
 package br.com.prisavex.skyplayer.player
 
 import kotlin.jvm.internal.Lambda
-import x.TimeWindow
 
 internal class SkyPlayerV2OnStart11(private val player: SkyPlayerV2) : Lambda<Any?>(0), Function0<Any?> {
 
     /**
-     * Takes no argument and always returns TimeWindow.RequestMethod, whatever the call does.
+     * Takes no argument and always returns Unit, whatever the call does.
      */
     override fun invoke(): Any? {
         startPlayback()
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun startPlayback() {

@@ -12,7 +12,6 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import x.SolverVariable
-import x.TimeWindow
 import x.hasCaCertInstalled
 import x.makeMinHeightSpec
 import kotlin.jvm.internal.Intrinsics
@@ -27,7 +26,7 @@ import x.testWitness
  * next item.
  */
 class `SkyPlayerV2$stateAutoPlay$1` internal constructor(private val player: SkyPlayerV2) :
-    Lambda<TimeWindow>(0), Function0<TimeWindow> {
+    Lambda<Unit>(0), Function0<Unit> {
     companion object {
 
         private fun updateDetail(v: SkyPlayerV2, detail: MediaDetail, view: View) {
@@ -72,10 +71,10 @@ class `SkyPlayerV2$stateAutoPlay$1` internal constructor(private val player: Sky
         }
     }
 
-    override fun invoke(): TimeWindow {
+    override fun invoke(): Unit {
         updateAutoPlay()
-        // Always returns the same TimeWindow value, whatever the setup above did.
-        return TimeWindow.RequestMethod
+        // Always returns the same Unit value, whatever the setup above did.
+        return Unit
     }
 
     @JvmName("isCompatVectorFromResourcesEnabled")

@@ -2,7 +2,6 @@ package br.com.prisavex.skyplayer.player
 
 import android.view.View
 import br.com.prisavex.models.skyplayer.MediaDetail
-import x.TimeWindow
 import kotlin.jvm.internal.Intrinsics
 
 /**
@@ -11,13 +10,13 @@ import kotlin.jvm.internal.Intrinsics
 internal class StateAutoPlayHandler(
     private val player: SkyPlayerV2,
     private val detail: MediaDetail
-) : (Any?) -> TimeWindow {
+) : (Any?) -> Unit {
 
-    override fun invoke(view: Any?): TimeWindow {
+    override fun invoke(view: Any?): Unit {
         // A non-null argument that is not a View throws ClassCastException, while null passes
         // through.
         checkAndPlay(view as View?)
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun checkAndPlay(view: View?) {

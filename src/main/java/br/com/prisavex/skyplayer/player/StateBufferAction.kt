@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.ViewFlipper
 import androidx.constraintlayout.widget.Group
 import com.google.android.exoplayer2.ui.PlayerView
-import x.TimeWindow
 import x.hasCaCertInstalled
 
 /**
@@ -12,11 +11,11 @@ import x.hasCaCertInstalled
  */
 internal class StateBufferAction(
     private val player: SkyPlayerV2
-) : () -> TimeWindow {
+) : () -> Unit {
 
-    override fun invoke(): TimeWindow {
+    override fun invoke(): Unit {
         hideControls()
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     /**

@@ -6,17 +6,16 @@ import android.widget.ViewFlipper
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import kotlin.jvm.internal.Lambda
-import x.TimeWindow
 import x.hasCaCertInstalled
 
 /**
- * Zero-argument lambda: invoking it applies this state and returns TimeWindow.RequestMethod.
+ * Zero-argument lambda: invoking it applies this state and returns Unit.
  */
-internal class StateNextWaitingAction(private val skyPlayer: SkyPlayerV2) : Lambda<TimeWindow>(0), Function0<TimeWindow> {
+internal class StateNextWaitingAction(private val skyPlayer: SkyPlayerV2) : Lambda<Unit>(0), Function0<Unit> {
 
-    override fun invoke(): TimeWindow {
+    override fun invoke(): Unit {
         showNextWaitingState()
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     /**

@@ -1,13 +1,12 @@
 package br.com.prisavex.skyplayer.player
 
 import kotlin.jvm.internal.Lambda
-import x.TimeWindow
 
-internal class StatePlayAction(private val skyPlayer: SkyPlayerV2) : Lambda<TimeWindow>(0), Function0<TimeWindow> {
+internal class StatePlayAction(private val skyPlayer: SkyPlayerV2) : Lambda<Unit>(0), Function0<Unit> {
 
-    override fun invoke(): TimeWindow {
+    override fun invoke(): Unit {
         startPlayback()
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun startPlayback() {

@@ -5,17 +5,16 @@ import android.widget.ViewFlipper
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import kotlin.jvm.internal.Lambda
-import x.TimeWindow
 import x.hasCaCertInstalled
 
-internal class StatePlayingAction(private val skyPlayer: SkyPlayerV2) : Lambda<TimeWindow>(0), Function0<TimeWindow> {
+internal class StatePlayingAction(private val skyPlayer: SkyPlayerV2) : Lambda<Unit>(0), Function0<Unit> {
 
     /**
      * Changes visibility only; playWhenReady and the progress buffer are left untouched.
      */
-    override fun invoke(): TimeWindow {
+    override fun invoke(): Unit {
         showPlayingState()
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun showPlayingState() {

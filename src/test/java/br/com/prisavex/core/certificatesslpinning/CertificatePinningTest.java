@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import x.AdViewConstructorParams;
-import x.TimeWindow;
+import kotlin.Unit;
 
 /** Certificate pinning: its result reporting, its encrypted store and its analytics hit. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +35,7 @@ public class CertificatePinningTest {
             seen.add(valid);
             seen.add(error);
             seen.add(flow);
-            return TimeWindow.RequestMethod;
+            return Unit.INSTANCE;
         });
         Exception error = new Exception("pin mismatch");
 
@@ -48,7 +48,7 @@ public class CertificatePinningTest {
 
     @Test
     public void whereNoEncryptedStoreCanBeMadeTheFactoryGivesNone() {
-        CertificateSSL.init(ApplicationProvider.<Application>getApplicationContext(), (valid, error, flow) -> TimeWindow.RequestMethod);
+        CertificateSSL.init(ApplicationProvider.<Application>getApplicationContext(), (valid, error, flow) -> Unit.INSTANCE);
 
         assertNull(EncryptedPreferencesFactory.INSTANCE.invoke());
     }

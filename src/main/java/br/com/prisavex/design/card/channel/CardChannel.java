@@ -15,7 +15,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 
-import x.TimeWindow;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import br.com.prisavex.design.R;
 
@@ -143,5 +143,5 @@ public abstract class CardChannel extends CardView {
 
    public abstract void setImageLogoChannel(String imgLogo);
 
-   public abstract void setOnChannelLogoClickListener(Function0<TimeWindow> listener);
+   public abstract void setOnChannelLogoClickListener(Function0<Unit> listener);
 }

@@ -15,7 +15,6 @@ import shared.R
 import shared.ReflectionCache
 import shared.setGone
 import shared.setOnDebouncedClickListener
-import x.TimeWindow
 
 class CardChannelBannerView @JvmOverloads constructor(
     context: Context,
@@ -73,7 +72,7 @@ class CardChannelBannerView @JvmOverloads constructor(
         }
     }
 
-    override fun setOnChannelLogoClickListener(function: (() -> TimeWindow)?) {
+    override fun setOnChannelLogoClickListener(function: (() -> Unit)?) {
         (findCachedViewById(R.id.clLiveChannelImageChannel) as ConstraintLayout).setOnDebouncedClickListener {
             function?.invoke()
         }

@@ -14,7 +14,6 @@ import kotlinx.android.synthetic.main.card_channel_base.view.clLiveChannelImageC
 import kotlinx.android.synthetic.main.card_channel_base.view.clLiveChannelProgramContainer
 import kotlinx.android.synthetic.main.card_channel_base.view.cpbChannelBase
 import kotlinx.android.synthetic.main.card_channel_base.view.ivLiveChannelImageChannel
-import x.TimeWindow
 
 open class CardChannelBaseView @JvmOverloads constructor(
     context: Context,
@@ -66,10 +65,10 @@ open class CardChannelBaseView @JvmOverloads constructor(
         }
     }
 
-    override fun setOnChannelLogoClickListener(callback: (() -> TimeWindow)?) {
+    override fun setOnChannelLogoClickListener(callback: (() -> Unit)?) {
         clLiveChannelImageChannel.onClick {
             callback?.invoke()
-            TimeWindow.RequestMethod
+            Unit
         }
     }
 

@@ -24,7 +24,6 @@ import common.AuthMetadata
 import common.AuthProtocol
 import common.AuthSessionData
 import common.DeviceInfo
-import x.TimeWindow
 import x.buildTime as AuthSession
 import x.clearPublicDependency as AuthUser
 import x.resolveActivity as PreferencesStore
@@ -78,7 +77,7 @@ class AuthenticatorToolbox(private val preferences: PreferencesStore) : ToolboxA
         }
     }
 
-    override fun login(context: Context, event: ((AuthSession) -> TimeWindow)?) {
+    override fun login(context: Context, event: ((AuthSession) -> Unit)?) {
         // With a stored session the callback runs at once; otherwise only the login screen opens
         // and the callback is never invoked.
         getSession()?.let {

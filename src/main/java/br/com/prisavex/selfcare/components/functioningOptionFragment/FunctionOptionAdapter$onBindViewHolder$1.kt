@@ -6,17 +6,16 @@ import android.view.View
 import android.view.ViewConfiguration
 import androidx.recyclerview.widget.RecyclerView
 import java.lang.reflect.Method
-import x.TimeWindow
 import x.updateIconPosition
 
 class `FunctionOptionAdapter$onBindViewHolder$1`(
     private val adapter: RecyclerView.Adapter<*>,
     private val itemList: FunctionOptionItem
-) : Function1<View, TimeWindow> {
+) : Function1<View, Unit> {
 
-    override fun invoke(view: View): TimeWindow {
+    override fun invoke(view: View): Unit {
         onClick(view)
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun onClick(view: View) {

@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import x.TimeWindow;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,8 +32,8 @@ public final class FunctioningOptionData implements Serializable {
      * Transient, so after Java deserialization this field and titleProvider come back null,
      * whatever was set before.
      */
-    private transient Function1<? super FunctionOptionItem, TimeWindow> itemFunction;
-    private transient Function0<TimeWindow> titleProvider;
+    private transient Function1<? super FunctionOptionItem, Unit> itemFunction;
+    private transient Function0<Unit> titleProvider;
     private boolean isCloseButton;
 
     /**
@@ -161,7 +161,7 @@ public final class FunctioningOptionData implements Serializable {
         return list;
     }
 
-    public final Function1<FunctionOptionItem, TimeWindow> OverwritingInputMerger() {
+    public final Function1<FunctionOptionItem, Unit> OverwritingInputMerger() {
         // (a ^ b) + ((a & b) << 1) is a third way of writing a + b.
         int i = (counterB ^ 0x73) + ((counterB & 0x73) << 1);
         counterA = i % 128;
@@ -172,7 +172,7 @@ public final class FunctioningOptionData implements Serializable {
         return function1;
     }
 
-    public final void isValidPerfMetric(Function1<? super FunctionOptionItem, TimeWindow> function1) {
+    public final void isValidPerfMetric(Function1<? super FunctionOptionItem, Unit> function1) {
         int i = ((counterB | 0x67) << 1) - (counterB ^ 0x67);
         counterA = i % 128;
         this.itemFunction = function1;
@@ -183,17 +183,17 @@ public final class FunctioningOptionData implements Serializable {
         }
     }
 
-    public final Function0<TimeWindow> RequestMethod() {
+    public final Function0<Unit> RequestMethod() {
         int i = (counterB ^ 0x37) + ((counterB & 0x37) << 1);
         counterA = i % 128;
-        Function0<TimeWindow> function0 = this.titleProvider;
+        Function0<Unit> function0 = this.titleProvider;
         if (i % 2 != 0) {
             int length = ((Object[]) null).length;
         }
         return function0;
     }
 
-    public final void RequestMethod(Function0<TimeWindow> function0) {
+    public final void RequestMethod(Function0<Unit> function0) {
         int i = (counterB & 0x73) + (counterB | 0x73);
         counterA = i % 128;
         this.titleProvider = function0;

@@ -1,14 +1,12 @@
 package br.com.prisavex.selfcare.components.functioningOptionFragment
 
-import x.TimeWindow
-
 class `FunctioningOptionFragment$onViewCreated$1$1$adapter$1$1`(
     private val data: FunctioningOptionData
-) : Function1<FunctionOptionItem, TimeWindow> {
+) : Function1<FunctionOptionItem, Unit> {
 
-    override fun invoke(item: FunctionOptionItem): TimeWindow {
+    override fun invoke(item: FunctionOptionItem): Unit {
         applyItem(item)
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun applyItem(item: FunctionOptionItem) {

@@ -2,12 +2,11 @@ package br.com.prisavex.selfcare.components.informationingOptionFragment
 
 import kotlin.jvm.internal.Lambda
 import x.`AutoValue_CrashlyticsReport_Session_User$Builder`
-import x.TimeWindow
 
 class `InformationingOptionFragment$Companion$customNewInstance$1`(
     private val action: `AutoValue_CrashlyticsReport_Session_User$Builder`,
     private val address: String
-) : Lambda<TimeWindow>(0), () -> TimeWindow {
+) : Lambda<Unit>(0), () -> Unit {
 
     companion object {
         // Parity counters: offset stays odd and size even, so the throwing branches never run.
@@ -15,11 +14,11 @@ class `InformationingOptionFragment$Companion$customNewInstance$1`(
         private var size = 0
     }
 
-    override fun invoke(): TimeWindow {
+    override fun invoke(): Unit {
         val start = size + 21
         offset = start % 128
         run()
-        val result = TimeWindow.RequestMethod
+        val result = Unit
         // (a xor b) + ((a and b) shl 1) equals a + b, so step is size + 53, which is odd while
         // size is even.
         val step = (size xor 53) + ((size and 53) shl 1)

@@ -2,12 +2,11 @@ package br.com.prisavex.selfcare.components.informationingOptionFragment
 
 import kotlin.jvm.internal.Lambda
 import x.`AutoValue_CrashlyticsReport_Session_User$Builder`
-import x.TimeWindow
 
 class `InformationingOptionFragment$Companion$customNewInstance$2`(
     private val action: `AutoValue_CrashlyticsReport_Session_User$Builder`,
     private val address: String
-) : Lambda<TimeWindow>(0), () -> TimeWindow {
+) : Lambda<Unit>(0), () -> Unit {
 
     companion object {
         // Parity counters: offset stays odd and size even, so the throwing branch never runs.
@@ -15,12 +14,12 @@ class `InformationingOptionFragment$Companion$customNewInstance$2`(
         private var size = 0
     }
 
-    override fun invoke(): TimeWindow {
+    override fun invoke(): Unit {
         // This equals size + 91, so starting from size 0 offset becomes 91.
         val step = (size xor 91) + ((size and 91) shl 1)
         offset = step % 128
         run()
-        val result = TimeWindow.RequestMethod
+        val result = Unit
         // This adds 115 to an odd offset, so size is even for the next call.
         val next = (offset xor 115) + ((offset and 115) shl 1)
         size = next % 128

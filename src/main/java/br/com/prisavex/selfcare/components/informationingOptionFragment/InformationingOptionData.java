@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import kotlin.jvm.functions.Function0;
 
-import x.TimeWindow;
+import kotlin.Unit;
 
 /**
  * What an information-option screen runs when its views are tapped (the onViewCreated click lambdas):
@@ -12,32 +12,32 @@ import x.TimeWindow;
  */
 public final class InformationingOptionData implements Serializable {
 
-    private final transient Function0<TimeWindow> firstAction;
-    private final transient Function0<TimeWindow> secondAction;
-    private final transient Function0<TimeWindow> thirdAction;
-    private final transient Function0<TimeWindow> fourthAction;
+    private final transient Function0<Unit> firstAction;
+    private final transient Function0<Unit> secondAction;
+    private final transient Function0<Unit> thirdAction;
+    private final transient Function0<Unit> fourthAction;
 
-    public InformationingOptionData(Function0<TimeWindow> firstAction, Function0<TimeWindow> secondAction,
-                                    Function0<TimeWindow> thirdAction, Function0<TimeWindow> fourthAction) {
+    public InformationingOptionData(Function0<Unit> firstAction, Function0<Unit> secondAction,
+                                    Function0<Unit> thirdAction, Function0<Unit> fourthAction) {
         this.firstAction = firstAction;
         this.secondAction = secondAction;
         this.thirdAction = thirdAction;
         this.fourthAction = fourthAction;
     }
 
-    public final Function0<TimeWindow> newProxyInstance() {
+    public final Function0<Unit> newProxyInstance() {
         return firstAction;
     }
 
-    public final Function0<TimeWindow> getMaxElevation() {
+    public final Function0<Unit> getMaxElevation() {
         return secondAction;
     }
 
-    public final Function0<TimeWindow> printStackTrace() {
+    public final Function0<Unit> printStackTrace() {
         return thirdAction;
     }
 
-    public final Function0<TimeWindow> lookAheadTest() {
+    public final Function0<Unit> lookAheadTest() {
         return fourthAction;
     }
 }

@@ -2,11 +2,10 @@ package br.com.prisavex.selfcare.components.informationingOptionFragment
 
 import android.view.View
 import kotlin.jvm.internal.Lambda
-import x.TimeWindow
 
 class `InformationingOptionFragment$onViewCreated$1$1$10$1`(
     private val data: InformationingOptionData
-) : Lambda<TimeWindow>(1), (View) -> TimeWindow {
+) : Lambda<Unit>(1), (View) -> Unit {
 
     companion object {
         // Parity counters: size stays odd and offset even, so the throwing branches never run.
@@ -14,13 +13,13 @@ class `InformationingOptionFragment$onViewCreated$1$1$10$1`(
         private var offset = 0
     }
 
-    override fun invoke(v: View): TimeWindow {
+    override fun invoke(v: View): Unit {
         // ((a or b) shl 1) - (a xor b) equals a + b, so start is size + 109; an odd size gives an
         // even offset.
         val start = ((size or 109) shl 1) - (size xor 109)
         offset = start % 128
         run(v)
-        val result = TimeWindow.RequestMethod
+        val result = Unit
         val step = offset + 33
         size = step % 128
         if (step % 2 == 0) {

@@ -2,11 +2,10 @@ package br.com.prisavex.selfcare.components.informationingOptionFragment
 
 import android.view.View
 import kotlin.jvm.internal.Lambda
-import x.TimeWindow
 
 class `InformationingOptionFragment$onViewCreated$1$1$6$1`(
     private val data: InformationingOptionData
-) : Lambda<TimeWindow>(1), (View) -> TimeWindow {
+) : Lambda<Unit>(1), (View) -> Unit {
 
     companion object {
         // Parity counters: size stays odd and offset even, so the throwing branches never run.
@@ -14,12 +13,12 @@ class `InformationingOptionFragment$onViewCreated$1$1$6$1`(
         private var offset: Int = 0
     }
 
-    override fun invoke(v: View): TimeWindow {
+    override fun invoke(v: View): Unit {
         // An even offset plus 89 keeps size odd before run reads it.
         val start = offset + 89
         size = start % 128
         run(v)
-        val result = TimeWindow.RequestMethod
+        val result = Unit
         val step = offset + 51
         size = step % 128
         if (step % 2 == 0) {

@@ -2,11 +2,10 @@ package br.com.prisavex.selfcare.components.informationingOptionFragment
 
 import android.view.View
 import kotlin.jvm.internal.Lambda
-import x.TimeWindow
 
 class `InformationingOptionFragment$onViewCreated$1$1$6$2`(
     private val data: InformationingOptionData
-) : Lambda<TimeWindow>(1), (View) -> TimeWindow {
+) : Lambda<Unit>(1), (View) -> Unit {
 
     companion object {
         // Parity counters: size stays odd and offset even, so the throwing branches never run.
@@ -14,13 +13,13 @@ class `InformationingOptionFragment$onViewCreated$1$1$6$2`(
         private var offset: Int = 0
     }
 
-    override fun invoke(v: View): TimeWindow {
+    override fun invoke(v: View): Unit {
         // This equals offset + 13; an even offset gives an odd start and an odd size, which run
         // relies on.
         val start = ((offset or 13) shl 1) - (offset xor 13)
         size = start % 128
         run(v)
-        val result = TimeWindow.RequestMethod
+        val result = Unit
         if (start % 2 == 0) {
             throw ArithmeticException("/ by zero")
         }

@@ -2,11 +2,10 @@ package br.com.prisavex.selfcare.components.informationingOptionFragment
 
 import android.view.View
 import kotlin.jvm.internal.Lambda
-import x.TimeWindow
 
 class `InformationingOptionFragment$onViewCreated$1$1$9`(
     private val data: InformationingOptionData
-) : Lambda<TimeWindow>(1), (View) -> TimeWindow {
+) : Lambda<Unit>(1), (View) -> Unit {
 
     companion object {
         // Parity counters: size stays even, so the throwing branch never runs.
@@ -15,11 +14,11 @@ class `InformationingOptionFragment$onViewCreated$1$1$9`(
         private var offset: Int = 1
     }
 
-    override fun invoke(v: View): TimeWindow {
+    override fun invoke(v: View): Unit {
         val start = size + 63
         offset = start % 128
         run(v)
-        val result = TimeWindow.RequestMethod
+        val result = Unit
         // This equals offset + 21; offset is odd after run, so size becomes even.
         val step = ((offset or 21) shl 1) - (offset xor 21)
         size = step % 128

@@ -1,17 +1,16 @@
 package br.com.prisavex.selfcare.features.flowFinished
 
 import br.com.prisavex.core.analytics.GoogleAnalytics
-import x.TimeWindow
 
 internal class FlowFinishedTrackEvent(private val hashId: String) :
-    (GoogleAnalytics.getPercentDownloaded) -> TimeWindow {
+    (GoogleAnalytics.getPercentDownloaded) -> Unit {
 
     /**
-     * Invoking this sends the event for hashId, then always returns TimeWindow.RequestMethod.
+     * Invoking this sends the event for hashId, then always returns Unit.
      */
-    override fun invoke(googleAnalytics: GoogleAnalytics.getPercentDownloaded): TimeWindow {
+    override fun invoke(googleAnalytics: GoogleAnalytics.getPercentDownloaded): Unit {
         sendEvent(googleAnalytics)
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun sendEvent(googleAnalytics: GoogleAnalytics.getPercentDownloaded) {

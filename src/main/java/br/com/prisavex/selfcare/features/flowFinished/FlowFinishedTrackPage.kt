@@ -3,17 +3,16 @@ package br.com.prisavex.selfcare.features.flowFinished
 import br.com.prisavex.core.analytics.AnalyticsDimension
 import br.com.prisavex.core.analytics.GoogleAnalytics
 import br.com.prisavex.models.app.model.FlowFinishedInform
-import x.TimeWindow
 
 internal class FlowFinishedTrackPage(private val inform: FlowFinishedInform?) :
-    (GoogleAnalytics.getPercentDownloaded) -> TimeWindow {
+    (GoogleAnalytics.getPercentDownloaded) -> Unit {
 
     /**
-     * Invoking this tracks the page, then always returns TimeWindow.RequestMethod.
+     * Invoking this tracks the page, then always returns Unit.
      */
-    override fun invoke(googleAnalytics: GoogleAnalytics.getPercentDownloaded): TimeWindow {
+    override fun invoke(googleAnalytics: GoogleAnalytics.getPercentDownloaded): Unit {
         track(googleAnalytics)
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun track(googleAnalytics: GoogleAnalytics.getPercentDownloaded) {

@@ -48,7 +48,6 @@ import x.LoginViewModel
 import x.NotificationManagerCompat
 import x.`QuizRelatedProgramsResponse$Creator`
 import x.RGBLuminanceSource
-import x.TimeWindow
 import x.createForegroundRippleDrawable
 import x.deliveryMechanism
 import x.eglCreatePixmapSurface
@@ -218,7 +217,7 @@ class HomeCardsFragment : Fragment(), getNextRepeatMode, getLocaleList {
         }
     }
 
-    override fun `ComponentDiscovery$1`(context: Context, function: (Boolean) -> TimeWindow): AlertDialog {
+    override fun `ComponentDiscovery$1`(context: Context, function: (Boolean) -> Unit): AlertDialog {
         return AlertDialog.Builder(context)
             .run {
                 setTitle(2131888696)
@@ -590,7 +589,7 @@ class HomeCardsFragment : Fragment(), getNextRepeatMode, getLocaleList {
 
         /** Positive button of the generic error dialog. */
         @JvmStatic
-        fun isCompatVectorFromResourcesEnabled(function: (Boolean) -> TimeWindow, dialog: DialogInterface, which: Int) {
+        fun isCompatVectorFromResourcesEnabled(function: (Boolean) -> Unit, dialog: DialogInterface, which: Int) {
             function(true)
             dialog.dismiss()
         }

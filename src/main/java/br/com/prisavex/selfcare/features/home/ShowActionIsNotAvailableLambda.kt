@@ -2,16 +2,15 @@ package br.com.prisavex.selfcare.features.home
 
 import kotlin.jvm.internal.Lambda
 
-import x.TimeWindow
 
 internal class ShowActionIsNotAvailableLambda(private val homeFeed: HomeCardsFragment) :
-    Lambda<TimeWindow>(1), Function1<Boolean, TimeWindow> {
+    Lambda<Unit>(1), Function1<Boolean, Unit> {
 
-    override fun invoke(show: Boolean): TimeWindow {
+    override fun invoke(show: Boolean): Unit {
         stateB = (stateA + 78 -1) % 128
         refreshFragment(show)
         // The returned value does not depend on show.
-        val window = TimeWindow.RequestMethod
+        val window = Unit
         // stateB is odd here, so adding 109 keeps stateA even and the next refreshFragment call
         // takes the non-throwing branch.
         stateA = ((stateB and 109) + (stateB or 109)) % 128

@@ -5,15 +5,14 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
 import kotlin.jvm.internal.Lambda
-import x.TimeWindow
 
 internal class ConfigureHeaderLDULoggedLambda4(
     private val linearLayout: LinearLayout,
     private val fragment: MySkyFragment
-) : Lambda<TimeWindow>(1), (View) -> TimeWindow {
-    override fun invoke(view: View): TimeWindow {
+) : Lambda<Unit>(1), (View) -> Unit {
+    override fun invoke(view: View): Unit {
         getPercentDownloaded(view)
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun getPercentDownloaded(view: View) {

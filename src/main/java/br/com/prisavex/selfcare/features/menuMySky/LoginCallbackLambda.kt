@@ -2,15 +2,14 @@ package br.com.prisavex.selfcare.features.menuMySky
 
 import br.com.prisavex.selfcare.features.main.tab.TabActivity
 import kotlin.jvm.internal.Lambda
-import x.TimeWindow
 import x.buildTime
 
 internal class LoginCallbackLambda(
     private val fragment: MySkyFragment
-) : Lambda<TimeWindow>(1), (buildTime) -> TimeWindow {
-    override fun invoke(loggedCallback: buildTime): TimeWindow {
+) : Lambda<Unit>(1), (buildTime) -> Unit {
+    override fun invoke(loggedCallback: buildTime): Unit {
         isCompatVectorFromResourcesEnabled(loggedCallback)
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun isCompatVectorFromResourcesEnabled(loggedCallback: buildTime) {

@@ -2,14 +2,13 @@ package br.com.prisavex.selfcare.features.menuMySky
 
 import kotlin.jvm.internal.Lambda
 import x.AdViewConstructorParams
-import x.TimeWindow
 
 internal class ShowOnboardingNegotiatorLambda(
     private val fragment: MenuMySkyFragment
-) : Lambda<TimeWindow>(1), (AdViewConstructorParams) -> TimeWindow {
-    override fun invoke(clickEvent: AdViewConstructorParams): TimeWindow {
+) : Lambda<Unit>(1), (AdViewConstructorParams) -> Unit {
+    override fun invoke(clickEvent: AdViewConstructorParams): Unit {
         showNegotiatorScreen(clickEvent)
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun showNegotiatorScreen(clickEvent: AdViewConstructorParams) {

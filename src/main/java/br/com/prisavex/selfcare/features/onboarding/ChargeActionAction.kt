@@ -2,17 +2,16 @@ package br.com.prisavex.selfcare.features.onboarding
 
 import br.com.prisavex.selfcare.R
 import x.AdViewConstructorParams
-import x.TimeWindow
 import kotlin.jvm.internal.Intrinsics
 
 /**
  * Fills params for the negotiator action. Like ChargeDismissAction, it sets only the resource
  * string, with no extra dimension.
  */
-class ChargeActionAction(private val fragment: OnboardingDialogFragment): Function1<AdViewConstructorParams, TimeWindow>{
-    override fun invoke(params: AdViewConstructorParams): TimeWindow {
+class ChargeActionAction(private val fragment: OnboardingDialogFragment): Function1<AdViewConstructorParams, Unit>{
+    override fun invoke(params: AdViewConstructorParams): Unit {
         fillAction(params)
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun fillAction(params: AdViewConstructorParams){

@@ -2,16 +2,15 @@ package br.com.prisavex.selfcare.features.onboarding
 
 import br.com.prisavex.selfcare.R
 import x.AdViewConstructorParams
-import x.TimeWindow
 import kotlin.jvm.internal.Intrinsics
 
 /**
  * Fills params for the negotiator dismiss. Unlike the win-back actions, it sets no signature type.
  */
-class ChargeDismissAction (private val fragment: OnboardingDialogFragment): Function1<AdViewConstructorParams, TimeWindow>{
-    override fun invoke(params: AdViewConstructorParams): TimeWindow {
+class ChargeDismissAction (private val fragment: OnboardingDialogFragment): Function1<AdViewConstructorParams, Unit>{
+    override fun invoke(params: AdViewConstructorParams): Unit {
         fillDismiss(params)
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun fillDismiss(params: AdViewConstructorParams){

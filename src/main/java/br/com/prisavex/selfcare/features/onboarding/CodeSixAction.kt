@@ -3,16 +3,15 @@ package br.com.prisavex.selfcare.features.onboarding
 import br.com.prisavex.core.analytics.AnalyticsDimension
 import br.com.prisavex.selfcare.R
 import x.AdViewConstructorParams
-import x.TimeWindow
 import kotlin.jvm.internal.Intrinsics
 
 /**
- * Fills params for the login continue button. invoke always returns TimeWindow.RequestMethod.
+ * Fills params for the login continue button. invoke always returns Unit.
  */
-class CodeSixAction(private val fragment: OnboardingDialogFragment) : Function1<AdViewConstructorParams, TimeWindow> {
-    override fun invoke(params: AdViewConstructorParams): TimeWindow {
+class CodeSixAction(private val fragment: OnboardingDialogFragment) : Function1<AdViewConstructorParams, Unit> {
+    override fun invoke(params: AdViewConstructorParams): Unit {
         fillCodeSix(params)
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun fillCodeSix(params: AdViewConstructorParams){

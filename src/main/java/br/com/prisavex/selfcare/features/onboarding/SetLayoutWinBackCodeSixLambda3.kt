@@ -4,16 +4,15 @@ import br.com.prisavex.core.analytics.AnalyticsDimension
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import x.AdViewConstructorParams
-import x.TimeWindow
 
 /**
  * Arity 1 matches the single AdViewConstructorParams argument; the fragment is kept only to
  * resolve the string resource.
  */
-internal class SetLayoutWinBackCodeSixLambda3(private val fragment: OnboardingDialogFragment) : Lambda<TimeWindow>(1), Function1<AdViewConstructorParams, TimeWindow> {
-    override fun invoke(p1: AdViewConstructorParams): TimeWindow {
+internal class SetLayoutWinBackCodeSixLambda3(private val fragment: OnboardingDialogFragment) : Lambda<Unit>(1), Function1<AdViewConstructorParams, Unit> {
+    override fun invoke(p1: AdViewConstructorParams): Unit {
         p1.addFlowDetails()
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun AdViewConstructorParams.addFlowDetails() {

@@ -4,13 +4,12 @@ import br.com.prisavex.core.analytics.AnalyticsDimension
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import x.AdViewConstructorParams
-import x.TimeWindow
 
-internal class SetLayoutWinBackCodeSixLambda4(private val fragment: OnboardingDialogFragment) : Lambda<TimeWindow>(1), Function1<AdViewConstructorParams, TimeWindow> {
-    override fun invoke(p1: AdViewConstructorParams): TimeWindow {
+internal class SetLayoutWinBackCodeSixLambda4(private val fragment: OnboardingDialogFragment) : Lambda<Unit>(1), Function1<AdViewConstructorParams, Unit> {
+    override fun invoke(p1: AdViewConstructorParams): Unit {
         p1.addFlowDetails()
-        // The result is always TimeWindow.RequestMethod, whatever the argument.
-        return TimeWindow.RequestMethod
+        // The result is always Unit, whatever the argument.
+        return Unit
     }
 
     fun AdViewConstructorParams.addFlowDetails() {

@@ -3,13 +3,12 @@ package br.com.prisavex.selfcare.features.onboarding
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import x.AdViewConstructorParams
-import x.TimeWindow
 
-internal class SetLayoutWinBackTeleSalesLambda5(private val fragment: OnboardingDialogFragment) : Lambda<TimeWindow>(1), Function1<AdViewConstructorParams, TimeWindow> {
-    override fun invoke(p1: AdViewConstructorParams): TimeWindow {
+internal class SetLayoutWinBackTeleSalesLambda5(private val fragment: OnboardingDialogFragment) : Lambda<Unit>(1), Function1<AdViewConstructorParams, Unit> {
+    override fun invoke(p1: AdViewConstructorParams): Unit {
         p1.addFooter()
         // Always RequestMethod, whatever the receiver holds.
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     /**

@@ -3,17 +3,16 @@ package br.com.prisavex.selfcare.features.onboarding
 import br.com.prisavex.core.analytics.AnalyticsDimension
 import br.com.prisavex.selfcare.R
 import x.AdViewConstructorParams
-import x.TimeWindow
 import kotlin.jvm.internal.Intrinsics
 
 /**
- * Fills params for the win-back page. invoke always returns TimeWindow.RequestMethod, whatever
+ * Fills params for the win-back page. invoke always returns Unit, whatever
  * params holds.
  */
-class WinBackPageAction(val fragment: OnboardingDialogFragment): Function1<AdViewConstructorParams, TimeWindow>{
-    override fun invoke(params: AdViewConstructorParams): TimeWindow {
+class WinBackPageAction(val fragment: OnboardingDialogFragment): Function1<AdViewConstructorParams, Unit>{
+    override fun invoke(params: AdViewConstructorParams): Unit {
         fillWinBackPage(params)
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun fillWinBackPage(params: AdViewConstructorParams){

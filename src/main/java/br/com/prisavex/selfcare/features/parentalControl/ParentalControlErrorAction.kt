@@ -1,12 +1,10 @@
 package br.com.prisavex.selfcare.features.parentalControl
 
-import x.TimeWindow
+internal class ParentalControlErrorAction(private val activity: ParentalControlActivity) : () -> Unit {
 
-internal class ParentalControlErrorAction(private val activity: ParentalControlActivity) : () -> TimeWindow {
-
-    override fun invoke(): TimeWindow {
+    override fun invoke(): Unit {
         discoverPresenter()
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     /**

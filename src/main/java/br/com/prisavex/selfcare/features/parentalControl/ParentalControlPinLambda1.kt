@@ -9,12 +9,11 @@ import x.ChecksumEvent
 import x.IndexHolder
 import x.ProtectedClasses
 import x.SecurityEvent
-import x.TimeWindow
 
-internal class ParentalControlPinLambda1(private val pin: ParentalControlPin) : Lambda<TimeWindow>(1), Function1<View, TimeWindow> {
-    override fun invoke(p1: View): TimeWindow {
+internal class ParentalControlPinLambda1(private val pin: ParentalControlPin) : Lambda<Unit>(1), Function1<View, Unit> {
+    override fun invoke(p1: View): Unit {
         onClick(p1)
-        return TimeWindow.INSTANCE
+        return Unit
     }
 
     fun onClick(p1: View) {

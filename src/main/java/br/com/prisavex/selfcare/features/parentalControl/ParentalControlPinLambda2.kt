@@ -5,13 +5,12 @@ import br.com.prisavex.design.buttons.SkyButton
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import x.R
-import x.TimeWindow
 import x.defaultOnClick
 
-internal class ParentalControlPinLambda2(private val pin: ParentalControlPin) : Lambda<TimeWindow>(1), Function1<String, TimeWindow> {
-    override fun invoke(p1: String): TimeWindow {
+internal class ParentalControlPinLambda2(private val pin: ParentalControlPin) : Lambda<Unit>(1), Function1<String, Unit> {
+    override fun invoke(p1: String): Unit {
         onCodeEntered(p1)
-        return TimeWindow.INSTANCE
+        return Unit
     }
 
     fun onCodeEntered(p1: String) {

@@ -2,12 +2,11 @@ package br.com.prisavex.selfcare.features.parentalControl
 
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
-import x.TimeWindow
 
-internal object ParentalControlPinShowErrorAttemptsExceededLambda : Lambda<TimeWindow>(0), Function0<TimeWindow> {
-    override fun invoke(): TimeWindow {
+internal object ParentalControlPinShowErrorAttemptsExceededLambda : Lambda<Unit>(0), Function0<Unit> {
+    override fun invoke(): Unit {
         onDismissed()
-        return TimeWindow.INSTANCE
+        return Unit
     }
 
     fun onDismissed() {

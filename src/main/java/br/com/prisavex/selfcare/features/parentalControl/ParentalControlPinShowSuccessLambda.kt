@@ -2,12 +2,11 @@ package br.com.prisavex.selfcare.features.parentalControl
 
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
-import x.TimeWindow
 
-internal class ParentalControlPinShowSuccessLambda(private val pin: ParentalControlPin) : Lambda<TimeWindow>(0), Function0<TimeWindow> {
-    override fun invoke(): TimeWindow {
+internal class ParentalControlPinShowSuccessLambda(private val pin: ParentalControlPin) : Lambda<Unit>(0), Function0<Unit> {
+    override fun invoke(): Unit {
         onDismissed()
-        return TimeWindow.INSTANCE
+        return Unit
     }
 
     fun onDismissed() {

@@ -1,13 +1,12 @@
 package br.com.prisavex.selfcare.features.parentalControl
 
 import android.view.View
-import x.TimeWindow
 
-internal class ParentalControlPresenterClickLambda(private val activity: ParentalControlActivity) : (@ParameterName("view") View) -> TimeWindow {
+internal class ParentalControlPresenterClickLambda(private val activity: ParentalControlActivity) : (@ParameterName("view") View) -> Unit {
 
-    override fun invoke(view: View): TimeWindow {
+    override fun invoke(view: View): Unit {
         onPresenterClick(view)
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     /**

@@ -1,12 +1,10 @@
 package br.com.prisavex.selfcare.features.parentalControl
 
-import x.TimeWindow
+internal class ParentalControlSubmitAction(private val activity: ParentalControlActivity) : (@ParameterName("token") String) -> Unit {
 
-internal class ParentalControlSubmitAction(private val activity: ParentalControlActivity) : (@ParameterName("token") String) -> TimeWindow {
-
-    override fun invoke(token: String): TimeWindow {
+    override fun invoke(token: String): Unit {
         submit(token)
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     /**

@@ -3,16 +3,15 @@ package br.com.prisavex.selfcare.features.parentalControl
 import br.com.prisavex.design.AuthenticatorTokenComponentView
 import br.com.prisavex.selfcare.util.ViewTools
 import x.AudioFocusManager
-import x.TimeWindow
 
-internal class ParentalControlTokenAction(private val pin: ParentalControlPin) : () -> TimeWindow {
+internal class ParentalControlTokenAction(private val pin: ParentalControlPin) : () -> Unit {
 
     /**
-     * Returns the same TimeWindow constant every call; only the side effect matters.
+     * Returns the same Unit constant every call; only the side effect matters.
      */
-    override fun invoke(): TimeWindow {
+    override fun invoke(): Unit {
         attachTokenComponent()
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     /**

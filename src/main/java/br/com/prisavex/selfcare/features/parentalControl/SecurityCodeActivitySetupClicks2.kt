@@ -3,9 +3,8 @@ package br.com.prisavex.selfcare.features.parentalControl
 import android.view.View
 import br.com.prisavex.selfcare.util.ViewTools
 import kotlin.jvm.internal.Lambda
-import x.TimeWindow
 
-internal class SecurityCodeActivitySetupClicks2(private val activity: SecurityCodeActivity): Lambda<TimeWindow>(1), Function1<View, TimeWindow> {
+internal class SecurityCodeActivitySetupClicks2(private val activity: SecurityCodeActivity): Lambda<Unit>(1), Function1<View, Unit> {
     public final fun showPinDialog(view: View): Unit {
         // The bridge is notified before the dialog is built.
         activity.generateBridgeSecret().isValidPerfMetric()
@@ -23,8 +22,8 @@ internal class SecurityCodeActivitySetupClicks2(private val activity: SecurityCo
         activity.isCompatVectorFromResourcesEnabled(pin)
     }
 
-    public override fun invoke(view: View): TimeWindow {
+    public override fun invoke(view: View): Unit {
         showPinDialog(view)
-        return x.TimeWindow.RequestMethod
+        return kotlin.Unit
     }
 }

@@ -1,9 +1,8 @@
 package br.com.prisavex.selfcare.features.parentalControl
 
 import kotlin.jvm.internal.Lambda
-import x.TimeWindow
 
-internal class SecurityCodeActivitySetupClicks214(private val activity: SecurityCodeActivity): Lambda<TimeWindow>(1), Function1<String, TimeWindow> {
+internal class SecurityCodeActivitySetupClicks214(private val activity: SecurityCodeActivity): Lambda<Unit>(1), Function1<String, Unit> {
     /**
      * The code goes straight to the bridge object. Nothing here checks for an empty or malformed
      * code.
@@ -12,8 +11,8 @@ internal class SecurityCodeActivitySetupClicks214(private val activity: Security
         activity.generateBridgeSecret().getPercentDownloaded(code)
     }
 
-    public override fun invoke(code: String): TimeWindow {
+    public override fun invoke(code: String): Unit {
         submitPin(code)
-        return x.TimeWindow.RequestMethod
+        return kotlin.Unit
     }
 }

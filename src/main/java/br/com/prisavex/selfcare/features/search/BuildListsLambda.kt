@@ -4,12 +4,11 @@ import br.com.prisavex.design.components.search.SearchBar
 import kotlin.jvm.internal.Lambda
 import x.AudioFocusManager
 import x.MatrixEvaluator
-import x.TimeWindow
 
 internal class BuildListsLambda(private val activity: NewSearchActivity) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         execute()
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun execute() {

@@ -1,12 +1,11 @@
 package br.com.prisavex.selfcare.features.search
 
 import kotlin.jvm.internal.Lambda
-import x.TimeWindow
 
 internal class BuildSearchBarClearLambda(private val activity: NewSearchActivity) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         execute()
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun execute() {

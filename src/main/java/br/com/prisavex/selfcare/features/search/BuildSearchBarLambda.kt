@@ -2,12 +2,11 @@ package br.com.prisavex.selfcare.features.search
 
 import br.com.prisavex.design.components.search.SearchBar
 import kotlin.jvm.internal.Lambda
-import x.TimeWindow
 
 internal class BuildSearchBarLambda(private val activity: NewSearchActivity, private val bar: SearchBar) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         execute()
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun execute() {

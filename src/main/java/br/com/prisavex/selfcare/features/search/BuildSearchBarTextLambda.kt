@@ -3,12 +3,11 @@ package br.com.prisavex.selfcare.features.search
 import br.com.prisavex.models.search.SearchType
 import kotlin.jvm.internal.Lambda
 import x.MatrixEvaluator
-import x.TimeWindow
 
 internal class BuildSearchBarTextLambda(private val activity: NewSearchActivity) : Lambda<Any?>(1), Function1<String, Any?> {
     override fun invoke(query: String): Any? {
         execute(query)
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun execute(query: String) {

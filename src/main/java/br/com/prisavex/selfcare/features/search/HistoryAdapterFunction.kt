@@ -1,7 +1,6 @@
 package br.com.prisavex.selfcare.features.search
 
 import kotlin.jvm.internal.FunctionReferenceImpl
-import x.TimeWindow
 
 /**
  * Bound reference to onSearchHistory(String); the receiver must be a NewSearchActivity, or invoke
@@ -10,7 +9,7 @@ import x.TimeWindow
 internal class HistoryAdapterFunction(receiver: Any?) : FunctionReferenceImpl(1, receiver, NewSearchActivity::class.java, "onSearchHistory", "onSearchHistory(Ljava/lang/String;)V", 0), Function1<String, Any?> {
     override fun invoke(p1: String): Any? {
         onSearchHistory(p1)
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun onSearchHistory(query: String) {

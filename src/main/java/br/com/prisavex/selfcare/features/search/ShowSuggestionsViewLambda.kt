@@ -2,17 +2,16 @@ package br.com.prisavex.selfcare.features.search
 
 import android.widget.ViewFlipper
 import x.AudioFocusManager
-import x.TimeWindow
 
-internal class ShowSuggestionsViewLambda(private val activity: NewSearchActivity) : () -> TimeWindow {
+internal class ShowSuggestionsViewLambda(private val activity: NewSearchActivity) : () -> Unit {
 
     /**
-     * Lets this object serve as a () -> TimeWindow callback: switches the flipper, then returns
+     * Lets this object serve as a () -> Unit callback: switches the flipper, then returns
      * the shared INSTANCE.
      */
-    override fun invoke(): TimeWindow {
+    override fun invoke(): Unit {
         showSuggestions()
-        return TimeWindow.INSTANCE
+        return Unit
     }
 
     fun showSuggestions() {

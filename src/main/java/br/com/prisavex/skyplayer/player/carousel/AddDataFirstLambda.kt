@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import br.com.prisavex.models.skyplay.model.LiveChannelContentModel
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
-import x.TimeWindow
 
 /**
  * Zero-argument callback that reports the visible item range to the player, measured with the
@@ -14,11 +13,11 @@ internal class AddDataFirstLambda(
     private val player: CarouselPlayer,
     private val channels: List<LiveChannelContentModel>,
     private val manager: LinearLayoutManager
-): Lambda<TimeWindow>(0), Function0<TimeWindow> {
+): Lambda<Unit>(0), Function0<Unit> {
 
-    override fun invoke(): TimeWindow {
+    override fun invoke(): Unit {
         notifyVisibleItems()
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     // Passes the channels and the currently visible position range to the player's listener, if one is set.

@@ -5,21 +5,20 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.prisavex.models.skyplay.model.LiveChannelContentModel
 import kotlin.jvm.internal.Lambda
 import x.`MediaRouteProviderService$MediaRouteProviderServiceImplBase$ClientRecord$1`
-import x.TimeWindow
 import x.isValidPerfMetric
 
 internal class AddDataSecondLambda(
     private val player: CarouselPlayer,
     private val channels: List<LiveChannelContentModel>
-) : Lambda<TimeWindow>(2), `MediaRouteProviderService$MediaRouteProviderServiceImplBase$ClientRecord$1`<Any?, Any?, TimeWindow> {
+) : Lambda<Unit>(2), `MediaRouteProviderService$MediaRouteProviderServiceImplBase$ClientRecord$1`<Any?, Any?, Unit> {
 
     /**
      * Throws ClassCastException unless called with a RecyclerView and a Number. Always returns
-     * TimeWindow.RequestMethod.
+     * Unit.
      */
-    override fun invoke(p1: Any?, p2: Any?): TimeWindow {
+    override fun invoke(p1: Any?, p2: Any?): Unit {
         bindItem(p1 as RecyclerView, (p2 as Number).toInt())
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun bindItem(rc: RecyclerView, position: Int) {

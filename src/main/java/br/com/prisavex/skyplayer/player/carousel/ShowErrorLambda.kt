@@ -4,19 +4,18 @@ import android.view.View
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import x.TimeWindow
 
 internal class ShowErrorLambda(
-    private val retry: Function0<TimeWindow>
-): Lambda<TimeWindow>(1), Function1<View?, TimeWindow> {
+    private val retry: Function0<Unit>
+): Lambda<Unit>(1), Function1<View?, Unit> {
 
     /**
-     * The view argument is ignored. Each call runs retry once and returns TimeWindow.RequestMethod
+     * The view argument is ignored. Each call runs retry once and returns Unit
      * whatever retry returned.
      */
-    override fun invoke(p1: View?): TimeWindow {
+    override fun invoke(p1: View?): Unit {
         runRetry(p1)
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun runRetry(p1: View?) {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import x.TimeWindow;
+import kotlin.Unit;
 import x.buildTime;
 import x.trustedGet;
 
@@ -40,7 +40,7 @@ public class WorkOrderMapperTest {
         @Override public void setSession(buildTime session) { }
         @Override public buildTime getSession() { return null; }
         @Override public boolean hasSession() { return false; }
-        @Override public void login(Context context, Function1<? super buildTime, TimeWindow> callback) { }
+        @Override public void login(Context context, Function1<? super buildTime, Unit> callback) { }
         @Override public void logout() { }
     };
 

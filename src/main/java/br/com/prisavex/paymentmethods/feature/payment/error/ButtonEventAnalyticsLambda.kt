@@ -6,17 +6,16 @@ import br.com.prisavex.core.analytics.AnalyticsDimension
 import br.com.prisavex.models.paymentmethods.PaymentErrorType
 import x.AdViewConstructorParams
 import x.R
-import x.TimeWindow
 
 internal class ButtonEventAnalyticsLambda(
     val activity: BaseErrorActivity,
     val paymentErrorType: PaymentErrorType,
     val button: Button
-) : (AdViewConstructorParams) -> TimeWindow {
+) : (AdViewConstructorParams) -> Unit {
 
-    override fun invoke(params: AdViewConstructorParams): TimeWindow {
+    override fun invoke(params: AdViewConstructorParams): Unit {
         trackButtonEvent(params)
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     // Fills the analytics event sent when a button of the payment error screen is clicked.

@@ -15,7 +15,7 @@ import br.com.prisavex.selfcare.features.login.authenticator.stepper.Authenticat
 
 import kotlin.jvm.functions.Function1;
 
-import x.TimeWindow;
+import kotlin.Unit;
 import x.buildTime;
 import x.clearPublicDependency;
 import x.getExitingExecutorService;
@@ -242,7 +242,7 @@ public final class AuthenticatorLegacy implements trustedGet {
      * loginCallback, which builds the session passed to the callback.
      */
     @Override // x.trustedGet
-    public void login(Context context, Function1<? super buildTime, TimeWindow> callback) {
+    public void login(Context context, Function1<? super buildTime, Unit> callback) {
         Intrinsics.checkNotNullParameter(context, "");
         LoginManager loginManager = LoginManager.isCompatVectorFromResourcesEnabled.getPercentDownloaded();
         AuthenticatorLegacy$login$1 loginCallback = new AuthenticatorLegacy$login$1(this, callback);

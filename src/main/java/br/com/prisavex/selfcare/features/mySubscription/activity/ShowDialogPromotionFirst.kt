@@ -4,7 +4,6 @@ import br.com.prisavex.models.mySubscription.MySubscriptionOptional
 import br.com.prisavex.models.mySubscription.MySubscriptionPromotionResponse
 import br.com.prisavex.selfcare.R
 import kotlin.jvm.internal.Lambda
-import x.TimeWindow
 import kotlin.jvm.internal.Intrinsics
 
 /**
@@ -18,11 +17,11 @@ internal class ShowDialogPromotionFirst(
 ) : Lambda<Any>(1), Function1<Boolean, Any> {
 
     /**
-     * Always returns TimeWindow.RequestMethod, whatever Boolean is passed.
+     * Always returns Unit, whatever Boolean is passed.
      */
     override fun invoke(p1: Boolean): Any {
         selectPromotion(p1)
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     // Reports the promotional choice and hands the promotion data to the presenter

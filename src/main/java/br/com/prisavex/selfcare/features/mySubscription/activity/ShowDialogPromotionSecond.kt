@@ -3,7 +3,6 @@ package br.com.prisavex.selfcare.features.mySubscription.activity
 import br.com.prisavex.models.mySubscription.MySubscriptionOptional
 import br.com.prisavex.selfcare.R
 import kotlin.jvm.internal.Lambda
-import x.TimeWindow
 import kotlin.jvm.internal.Intrinsics
 
 /**
@@ -17,7 +16,7 @@ internal class ShowDialogPromotionSecond(
 
     override fun invoke(p1: Boolean): Any {
         selectWithoutPromotion(p1)
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     // Reports the non-promotional choice and passes the optional itself to the presenter

@@ -2,7 +2,6 @@ package br.com.prisavex.selfcare.features.mySubscription.activity
 
 import br.com.prisavex.design.error.ErrorComponent
 import kotlin.jvm.internal.Lambda
-import x.TimeWindow
 
 /**
  * Arity 0: invoked with no arguments, forwarding only the error type held by this instance.
@@ -14,7 +13,7 @@ internal class ShowErrorFirst(
 
     override fun invoke(): Any {
         showErrorComponent()
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun showErrorComponent() {

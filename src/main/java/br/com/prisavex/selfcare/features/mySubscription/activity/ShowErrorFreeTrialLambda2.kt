@@ -1,11 +1,9 @@
 package br.com.prisavex.selfcare.features.mySubscription.activity
 
-import x.TimeWindow
-
-internal class ShowErrorFreeTrialLambda2(private val activity: MySubscriptionActivity) : Function0<TimeWindow> {
-    override fun invoke(): TimeWindow {
+internal class ShowErrorFreeTrialLambda2(private val activity: MySubscriptionActivity) : Function0<Unit> {
+    override fun invoke(): Unit {
         reportError()
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     /**

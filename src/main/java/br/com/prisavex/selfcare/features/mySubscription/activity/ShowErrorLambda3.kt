@@ -1,16 +1,15 @@
 package br.com.prisavex.selfcare.features.mySubscription.activity
 
 import br.com.prisavex.design.error.ErrorComponent
-import x.TimeWindow
 
 /**
- * Each invoke reports the captured errorType, then always returns TimeWindow.RequestMethod,
+ * Each invoke reports the captured errorType, then always returns Unit,
  * whatever reporting did.
  */
-internal class ShowErrorLambda3(private val activity: MySubscriptionActivity, private val errorType: ErrorComponent.ErrorType) : Function0<TimeWindow> {
-    override fun invoke(): TimeWindow {
+internal class ShowErrorLambda3(private val activity: MySubscriptionActivity, private val errorType: ErrorComponent.ErrorType) : Function0<Unit> {
+    override fun invoke(): Unit {
         reportError()
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun reportError() {

@@ -1,16 +1,15 @@
 package br.com.prisavex.selfcare.features.mySubscription.activity
 
 import br.com.prisavex.design.error.ErrorComponent
-import x.TimeWindow
 
 /**
  * Holds activity and errorType; every invoke passes errorType to `ComponentDiscovery$1` and
- * returns TimeWindow.RequestMethod.
+ * returns Unit.
  */
-internal class ShowErrorOptionalLambda1(private val activity: MySubscriptionActivity, private val errorType: ErrorComponent.ErrorType) : Function0<TimeWindow> {
-    override fun invoke(): TimeWindow {
+internal class ShowErrorOptionalLambda1(private val activity: MySubscriptionActivity, private val errorType: ErrorComponent.ErrorType) : Function0<Unit> {
+    override fun invoke(): Unit {
         reportError()
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun reportError() {

@@ -1,7 +1,6 @@
 package br.com.prisavex.selfcare.features.mySubscription.activity
 
 import kotlin.jvm.internal.Lambda
-import x.TimeWindow
 
 internal class ShowErrorSecond(
     private val activity: MySubscriptionActivity
@@ -9,7 +8,7 @@ internal class ShowErrorSecond(
 
     override fun invoke(): Any {
         reload()
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     /**

@@ -1,16 +1,15 @@
 package br.com.prisavex.selfcare.features.remoteControl.remoteControlStart
 
-import x.TimeWindow
 import kotlin.jvm.internal.Intrinsics
 
-internal class GoNewTestsDialogFirst(private val activity: RemoteControlStartActivity) : (Boolean) -> TimeWindow {
+internal class GoNewTestsDialogFirst(private val activity: RemoteControlStartActivity) : (Boolean) -> Unit {
 
     /**
-     * The result is always TimeWindow.RequestMethod, whatever the answer.
+     * The result is always Unit, whatever the answer.
      */
-    override fun invoke(p1: Boolean): TimeWindow {
+    override fun invoke(p1: Boolean): Unit {
         onAnswer(p1)
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun onAnswer(answer: Boolean) {

@@ -1,16 +1,15 @@
 package br.com.prisavex.selfcare.features.remoteControl.remoteControlStart
 
-import x.TimeWindow
 import kotlin.jvm.internal.Intrinsics
 
-internal class GoNewTestsDialogSecond(private val activity: RemoteControlStartActivity) : (Boolean) -> TimeWindow {
+internal class GoNewTestsDialogSecond(private val activity: RemoteControlStartActivity) : (Boolean) -> Unit {
 
     /**
-     * Always returns TimeWindow.RequestMethod, independent of the answer.
+     * Always returns Unit, independent of the answer.
      */
-    override fun invoke(p1: Boolean): TimeWindow {
+    override fun invoke(p1: Boolean): Unit {
         onAnswer(p1)
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun onAnswer(answer: Boolean) {

@@ -1,17 +1,16 @@
 package br.com.prisavex.selfcare.features.remoteControl.remoteControlStart
 
 import kotlin.jvm.internal.Lambda
-import x.TimeWindow
 
 /**
  * Zero-argument callback that calls activity.printStackTrace(), then always returns
- * TimeWindow.RequestMethod.
+ * Unit.
  */
-internal class RemoteControlStartActivityOnError1(private val activity: RemoteControlStartActivity) : Lambda<TimeWindow>(0), () -> TimeWindow {
+internal class RemoteControlStartActivityOnError1(private val activity: RemoteControlStartActivity) : Lambda<Unit>(0), () -> Unit {
 
-    override fun invoke(): TimeWindow {
+    override fun invoke(): Unit {
         printError()
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun printError() {

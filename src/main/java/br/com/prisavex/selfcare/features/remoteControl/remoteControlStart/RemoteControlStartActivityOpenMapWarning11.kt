@@ -1,17 +1,16 @@
 package br.com.prisavex.selfcare.features.remoteControl.remoteControlStart
 
 import kotlin.jvm.internal.Lambda
-import x.TimeWindow
 
-internal class RemoteControlStartActivityOpenMapWarning11(private val activity: RemoteControlStartActivity) : Lambda<TimeWindow>(0), () -> TimeWindow {
+internal class RemoteControlStartActivityOpenMapWarning11(private val activity: RemoteControlStartActivity) : Lambda<Unit>(0), () -> Unit {
 
     /**
-     * Finishes the activity on every invoke; always returns TimeWindow.RequestMethod as the
+     * Finishes the activity on every invoke; always returns Unit as the
      * result.
      */
-    override fun invoke(): TimeWindow {
+    override fun invoke(): Unit {
         finishActivity()
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun finishActivity() {

@@ -3,14 +3,13 @@ package br.com.prisavex.selfcare.features.remoteControl.remoteControlStart
 import br.com.prisavex.design.dialogs.DefaultDialog
 import br.com.prisavex.models.ChatSegmentation
 import kotlin.jvm.internal.Lambda
-import x.TimeWindow
 import x.TransportContext
 
-internal class RemoteControlStartActivityShowVerifyUser11(private val dialogBuilder: DefaultDialog.Builder, private val activity: RemoteControlStartActivity) : Lambda<TimeWindow>(0), () -> TimeWindow {
+internal class RemoteControlStartActivityShowVerifyUser11(private val dialogBuilder: DefaultDialog.Builder, private val activity: RemoteControlStartActivity) : Lambda<Unit>(0), () -> Unit {
 
-    override fun invoke(): TimeWindow {
+    override fun invoke(): Unit {
         verifyUser()
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun verifyUser() {

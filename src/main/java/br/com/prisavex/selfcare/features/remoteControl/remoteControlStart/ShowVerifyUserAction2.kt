@@ -1,14 +1,13 @@
 package br.com.prisavex.selfcare.features.remoteControl.remoteControlStart
 
 import kotlin.jvm.internal.Lambda
-import x.TimeWindow
 import x.installKeyPair
 
 internal class ShowVerifyUserAction2(private val activity: RemoteControlStartActivity):
-    Lambda<TimeWindow>(0), () -> TimeWindow {
-    override fun invoke(): TimeWindow {
+    Lambda<Unit>(0), () -> Unit {
+    override fun invoke(): Unit {
         openAndFinish()
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun openAndFinish() {

@@ -1,17 +1,16 @@
 package br.com.prisavex.selfcare.features.remoteControl.remoteControlStart
 
 import kotlin.jvm.internal.Lambda
-import x.TimeWindow
 
 /**
  * Zero-argument callback that only closes the activity and always returns
- * TimeWindow.RequestMethod.
+ * Unit.
  */
 internal class ShowVerifyUserAction3(private val activity: RemoteControlStartActivity):
-    Lambda<TimeWindow>(0), () -> TimeWindow {
-    override fun invoke(): TimeWindow {
+    Lambda<Unit>(0), () -> Unit {
+    override fun invoke(): Unit {
         finishActivity()
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun finishActivity() {

@@ -1,12 +1,10 @@
 package br.com.prisavex.selfcare.features.settings.shareAccess
 
-import x.TimeWindow
+internal class ShareAccessDialogPolicyAction(private val activity: ShareAccessActivity) : (Boolean) -> Unit {
 
-internal class ShareAccessDialogPolicyAction(private val activity: ShareAccessActivity) : (Boolean) -> TimeWindow {
-
-    override fun invoke(isClicked: Boolean): TimeWindow {
+    override fun invoke(isClicked: Boolean): Unit {
         applyPolicy(isClicked)
-        return TimeWindow.INSTANCE
+        return Unit
     }
 
     /**

@@ -1,12 +1,10 @@
 package br.com.prisavex.selfcare.features.settings.shareAccess
 
-import x.TimeWindow
+internal class ShareAccessFinishAction(private val activity: ShareAccessActivity) : (Boolean) -> Unit {
 
-internal class ShareAccessFinishAction(private val activity: ShareAccessActivity) : (Boolean) -> TimeWindow {
-
-    override fun invoke(isValidated: Boolean): TimeWindow {
+    override fun invoke(isValidated: Boolean): Unit {
         finishAndCheck(isValidated)
-        return TimeWindow.INSTANCE
+        return Unit
     }
 
     fun finishAndCheck(isValidated: Boolean) {

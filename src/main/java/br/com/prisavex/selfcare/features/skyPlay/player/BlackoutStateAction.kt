@@ -8,20 +8,19 @@ import br.com.prisavex.skyplayer.player.carousel.CarouselPlayer
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import x.AudioFocusManager.AudioFocusListener
-import x.TimeWindow
 import kotlin.jvm.internal.Intrinsics
 import x.setMapper
 
 internal class BlackoutStateAction(
     private val activity: SkyPlayerV2Activity
-) : Lambda<TimeWindow>(0), Function0<TimeWindow> {
+) : Lambda<Unit>(0), Function0<Unit> {
 
     /**
-     * Shows the blackout error, then always returns TimeWindow.RequestMethod.
+     * Shows the blackout error, then always returns Unit.
      */
-    override operator fun invoke(): TimeWindow {
+    override operator fun invoke(): Unit {
         showBlackoutError()
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun showBlackoutError() {

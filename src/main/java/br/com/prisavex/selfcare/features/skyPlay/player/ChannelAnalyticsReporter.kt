@@ -3,7 +3,6 @@ package br.com.prisavex.selfcare.features.skyPlay.player
 import br.com.prisavex.core.analytics.AnalyticsDimension
 import br.com.prisavex.models.skyplay.model.LiveChannelContentModel
 import x.AdViewConstructorParams
-import x.TimeWindow
 
 /**
  * Preenche as dimensões de analytics de um canal ao vivo.
@@ -11,15 +10,15 @@ import x.TimeWindow
 internal class ChannelAnalyticsReporter(
     private val channel: LiveChannelContentModel,
     private val activity: SkyPlayerV2Activity
-) : Function1<AdViewConstructorParams, TimeWindow> {
+) : Function1<AdViewConstructorParams, Unit> {
 
     /**
      * Shaped as a Function1 so it can be passed as a lambda. It always fills every dimension, then
-     * returns TimeWindow.RequestMethod.
+     * returns Unit.
      */
-    override fun invoke(adView: AdViewConstructorParams): TimeWindow {
+    override fun invoke(adView: AdViewConstructorParams): Unit {
         propagate(adView)
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun propagate(adView: AdViewConstructorParams) {

@@ -5,7 +5,6 @@ import br.com.prisavex.core.analytics.AnalyticsEvent
 import br.com.prisavex.models.skyplay.model.LiveChannelContentModel
 import kotlin.jvm.internal.Lambda
 import x.AdViewConstructorParams
-import x.TimeWindow
 
 /**
  * Called with the analytics params. It records a view-item-list event for the channel at position
@@ -54,6 +53,6 @@ internal class ChannelTrackingAction(
      */
     override fun invoke(p1: Any?): Any? {
         trackChannel(p1 as AdViewConstructorParams)
-        return TimeWindow.RequestMethod
+        return Unit
     }
 }

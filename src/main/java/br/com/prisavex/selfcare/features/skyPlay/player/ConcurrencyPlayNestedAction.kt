@@ -2,17 +2,16 @@ package br.com.prisavex.selfcare.features.skyPlay.player
 
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
-import x.TimeWindow
 
 internal class ConcurrencyPlayNestedAction(
     private val activity: SkyPlayerV2Activity
-) : Lambda<TimeWindow>(0), Function0<TimeWindow> {
+) : Lambda<Unit>(0), Function0<Unit> {
     /**
-     * Only forwards to reportAppBackgrounded, then returns TimeWindow.RequestMethod.
+     * Only forwards to reportAppBackgrounded, then returns Unit.
      */
-    override operator fun invoke(): TimeWindow {
+    override operator fun invoke(): Unit {
         reportBackgroundState()
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun reportBackgroundState() {

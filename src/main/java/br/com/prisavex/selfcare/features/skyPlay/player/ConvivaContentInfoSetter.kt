@@ -6,15 +6,14 @@ import br.com.prisavex.skyplayer.entity.Params
 
 import kotlin.jvm.functions.Function1
 
-import x.TimeWindow
 
 internal class ConvivaContentInfoSetter(
     private val params: Params
-) : Function1<ConvivaAnalyticsBuilder, TimeWindow> {
+) : Function1<ConvivaAnalyticsBuilder, Unit> {
 
-    override fun invoke(builder: ConvivaAnalyticsBuilder): TimeWindow {
+    override fun invoke(builder: ConvivaAnalyticsBuilder): Unit {
         configure(builder)
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun configure(builder: ConvivaAnalyticsBuilder) {

@@ -5,19 +5,18 @@ import br.com.prisavex.skyplayer.entity.Params
 
 import kotlin.jvm.functions.Function1
 
-import x.TimeWindow
 
 internal class ConvivaDownloadConfigurer(
     private val params: Params
-) : Function1<ConvivaAnalyticsBuilder.getPercentDownloaded, TimeWindow> {
+) : Function1<ConvivaAnalyticsBuilder.getPercentDownloaded, Unit> {
 
     /**
-     * Always returns TimeWindow.RequestMethod, so the only effect a caller gets is what applyTo
+     * Always returns Unit, so the only effect a caller gets is what applyTo
      * does to downloaded.
      */
-    override fun invoke(downloaded: ConvivaAnalyticsBuilder.getPercentDownloaded): TimeWindow {
+    override fun invoke(downloaded: ConvivaAnalyticsBuilder.getPercentDownloaded): Unit {
         applyTo(downloaded)
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun applyTo(downloaded: ConvivaAnalyticsBuilder.getPercentDownloaded) {

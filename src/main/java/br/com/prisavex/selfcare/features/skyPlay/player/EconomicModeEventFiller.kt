@@ -6,7 +6,6 @@ import br.com.prisavex.core.analytics.GoogleAnalytics
 import br.com.prisavex.selfcare.R
 import java.nio.charset.StandardCharsets
 import kotlin.jvm.internal.Lambda
-import x.TimeWindow
 import x.cancelConnect
 
 /**
@@ -21,12 +20,12 @@ internal class EconomicModeEventFiller(
     @param:StringRes private val action: Int?,
     private val playbackTime: Long?,
     @param:StringRes private val buttonNameResId: Int?
-) : Lambda<TimeWindow>(1), Function1<GoogleAnalytics.getPercentDownloaded, TimeWindow> {
+) : Lambda<Unit>(1), Function1<GoogleAnalytics.getPercentDownloaded, Unit> {
     override fun invoke(
         trackEvent: GoogleAnalytics.getPercentDownloaded
-    ): TimeWindow {
+    ): Unit {
         fillEvent(trackEvent)
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun fillEvent(trackEvent: GoogleAnalytics.getPercentDownloaded) {

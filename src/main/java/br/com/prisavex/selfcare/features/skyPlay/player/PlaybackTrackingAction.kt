@@ -5,7 +5,6 @@ import br.com.prisavex.core.analytics.AnalyticsEvent
 import br.com.prisavex.models.skyplay.model.LiveChannelContentModel
 import kotlin.jvm.internal.Lambda
 import x.AdViewConstructorParams
-import x.TimeWindow
 
 /**
  * Records an interaction event carrying the swipe type and watched time for the channel.
@@ -30,6 +29,6 @@ internal class PlaybackTrackingAction(
      */
     override fun invoke(p1: Any?): Any? {
         trackPlayback(p1 as AdViewConstructorParams)
-        return TimeWindow.RequestMethod
+        return Unit
     }
 }

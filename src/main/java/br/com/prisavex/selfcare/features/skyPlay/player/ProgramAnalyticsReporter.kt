@@ -3,7 +3,6 @@ package br.com.prisavex.selfcare.features.skyPlay.player
 import br.com.prisavex.core.analytics.AnalyticsDimension
 import x.AdViewConstructorParams
 import x.ProgramModel
-import x.TimeWindow
 
 /**
  * Preenche as dimensões de analytics de um programa.
@@ -12,15 +11,15 @@ internal class ProgramAnalyticsReporter(
     private val program: ProgramModel,
     private val activity: SkyPlayerV2Activity,
     private val swipeType: String
-) : Function1<AdViewConstructorParams, TimeWindow> {
+) : Function1<AdViewConstructorParams, Unit> {
 
     /**
      * Same Function1 shape as the channel reporter: it always propagates first, then returns
-     * TimeWindow.RequestMethod.
+     * Unit.
      */
-    override fun invoke(adView: AdViewConstructorParams): TimeWindow {
+    override fun invoke(adView: AdViewConstructorParams): Unit {
         propagate(adView)
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun propagate(adView: AdViewConstructorParams) {

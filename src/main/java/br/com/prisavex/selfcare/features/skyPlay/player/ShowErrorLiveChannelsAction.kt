@@ -4,18 +4,17 @@ import br.com.prisavex.skyplayer.player.carousel.CarouselPlayer
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import x.AudioFocusManager.AudioFocusListener
-import x.TimeWindow
 
 /**
  * Zero-argument function object; each call refreshes the error message and always returns
- * TimeWindow.RequestMethod.
+ * Unit.
  */
 internal class ShowErrorLiveChannelsAction(
     private val activity: SkyPlayerV2Activity
-) : Lambda<TimeWindow>(0), Function0<TimeWindow> {
-    override operator fun invoke(): TimeWindow {
+) : Lambda<Unit>(0), Function0<Unit> {
+    override operator fun invoke(): Unit {
         updateErrorMessage()
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun updateErrorMessage() {

@@ -5,17 +5,16 @@ import br.com.prisavex.core.analytics.AnalyticsDimension
 import br.com.prisavex.core.analytics.AnalyticsEvent
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import x.TimeWindow
 
 @Suppress("SpellCheckingInspection")
 internal class StatusContentTracker(private val activity: SkyPlayerV2Activity) :
-    Lambda<TimeWindow>(1), Function1<AnalyticsParams, TimeWindow> {
+    Lambda<Unit>(1), Function1<AnalyticsParams, Unit> {
 
     /**
      * Only the exact status 19 yields "blackout"; any other value, including an unrecognised one,
      * is reported as "elegivel".
      */
-    override fun invoke(params: AnalyticsParams): TimeWindow {
+    override fun invoke(params: AnalyticsParams): Unit {
         params.screen("p-011.136.000.652.000.000")
         params.track(AnalyticsEvent.PAGE.getEvent())
         params.track(
@@ -25,6 +24,6 @@ internal class StatusContentTracker(private val activity: SkyPlayerV2Activity) :
         )
 
         // Always returns the same constant, whatever the status.
-        return TimeWindow.RequestMethod
+        return Unit
     }
 }

@@ -1,13 +1,11 @@
 package br.com.prisavex.selfcare.features.technicalSupport.codesix
 
-import x.TimeWindow
-
-internal class OnErrorLambda(private val activity: CodeSixActivity) : () -> TimeWindow {
+internal class OnErrorLambda(private val activity: CodeSixActivity) : () -> Unit {
     /**
-     * Runs the activity's error handling, then always returns TimeWindow.RequestMethod.
+     * Runs the activity's error handling, then always returns Unit.
      */
-    override fun invoke(): TimeWindow {
+    override fun invoke(): Unit {
         activity.`ComponentDiscovery$1`()
-        return TimeWindow.RequestMethod
+        return Unit
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context
 import br.com.prisavex.core.analytics.AnalyticsBuilder
 import br.com.prisavex.design.dialogs.ErrorScreenDialog
 
-import x.TimeWindow
 
 class ShowErrorDialogLambda(
     private val context: Context,
@@ -14,14 +13,14 @@ class ShowErrorDialogLambda(
     private val throwable: Throwable,
     private val onClickCloseButton: (() -> Unit)?,
     private val onClickListener: () -> Unit
-) : () -> TimeWindow {
+) : () -> Unit {
 
     /**
-     * The dialog is shown as a side effect; the return value is always TimeWindow.RequestMethod.
+     * The dialog is shown as a side effect; the return value is always Unit.
      */
-    override fun invoke(): TimeWindow {
+    override fun invoke(): Unit {
         showErrorDialog()
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     private fun showErrorDialog() {

@@ -1,13 +1,11 @@
 package br.com.prisavex.selfcare.features.technicalSupport.codesix
 
-import x.TimeWindow
-
-internal class ShowWinBackFirstLambda(private val activity: CodeSixActivity) : () -> TimeWindow {
+internal class ShowWinBackFirstLambda(private val activity: CodeSixActivity) : () -> Unit {
     /**
-     * Delegates to the activity, then always returns TimeWindow.RequestMethod.
+     * Delegates to the activity, then always returns Unit.
      */
-    override fun invoke(): TimeWindow {
+    override fun invoke(): Unit {
         activity.setViewTopMarginAndGravity()
-        return TimeWindow.RequestMethod
+        return Unit
     }
 }

@@ -12,7 +12,6 @@ import br.com.prisavex.features.authenticator.toolbox.databinding.ActivityAuthBa
 import br.com.prisavex.models.authentication.CustomerModel
 import br.com.prisavex.selfcare.ui.component.LoadingDialog
 import x.RequestState
-import x.TimeWindow
 
 /**
  * Base of the toolbox's authentication screens: a toolbar over one content area that shows the
@@ -100,7 +99,7 @@ abstract class AuthenticationActivity : AppCompatActivity() {
         binding.content.showError { error ->
             error.setError(type)
             error.setAction(onTryAgain)
-            TimeWindow.RequestMethod
+            Unit
         }
     }
 

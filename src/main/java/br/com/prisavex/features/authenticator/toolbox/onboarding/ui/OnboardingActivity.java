@@ -27,14 +27,14 @@ import x.IndexHolder;
 import x.IntentFactory;
 import kotlin.jvm.internal.Intrinsics;
 import x.ReflectionCache;
-import x.TimeWindow;
+import kotlin.Unit;
 
 public final class OnboardingActivity extends AuthenticationActivity {
     public static final Companion Companion;
     private static char[] encodedTable;
     private boolean showToolbar;
     private boolean shouldPopFragment;
-    private Function0<TimeWindow> onBackPressedListener;
+    private Function0<Unit> onBackPressedListener;
 
     public static final class Companion {
         public Companion(ConstructorMarker marker) {
@@ -215,7 +215,7 @@ public final class OnboardingActivity extends AuthenticationActivity {
         }
     }
 
-    public final void setOnBackPressedListener(Function0<TimeWindow> onBackPressedListener) {
+    public final void setOnBackPressedListener(Function0<Unit> onBackPressedListener) {
         Intrinsics.checkNotNullParameter(onBackPressedListener, "");
         this.onBackPressedListener = onBackPressedListener;
     }
@@ -224,7 +224,7 @@ public final class OnboardingActivity extends AuthenticationActivity {
     public void onBack() {
         // The field is copied to a local so that the null check and the call see the same
         // listener. With no listener set, a back press does nothing here.
-        Function0<TimeWindow> onBackPressedListener = this.onBackPressedListener;
+        Function0<Unit> onBackPressedListener = this.onBackPressedListener;
         if (onBackPressedListener != null) {
             onBackPressedListener.invoke();
         }

@@ -17,7 +17,6 @@ import br.com.prisavex.features.authenticator.toolbox.onboarding.viewModel.analy
 import br.com.prisavex.features.authenticator.toolbox.onboarding.viewModel.analytics.OnboardingHash
 
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel as activityViewModel
-import x.TimeWindow
 
 class OnboardingFragment : AuthenticationFragment<OnboardingAnalyticsViewModel, OnboardingHash>() {
 
@@ -139,7 +138,7 @@ class OnboardingFragment : AuthenticationFragment<OnboardingAnalyticsViewModel, 
 
                 onPageUpdated()
             }
-            TimeWindow.RequestMethod
+            Unit
         }
     }
 

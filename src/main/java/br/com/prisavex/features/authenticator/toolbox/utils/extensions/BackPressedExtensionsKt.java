@@ -4,7 +4,7 @@ import androidx.activity.OnBackPressedCallback;
 
 import kotlin.jvm.functions.Function0;
 
-import x.TimeWindow;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BackPressedExtensionsKt {
@@ -12,7 +12,7 @@ public final class BackPressedExtensionsKt {
      * Builds a back callback that is enabled from the start, so it takes over back presses as soon
      * as it is registered. Each press runs the given function.
      */
-    public static final OnBackPressedCallback onBackPressedCallback(final Function0<TimeWindow> function0) {
+    public static final OnBackPressedCallback onBackPressedCallback(final Function0<Unit> function0) {
         Intrinsics.checkNotNullParameter(function0, "");
         return new OnBackPressedCallback(true) {
             @Override // androidx.activity.OnBackPressedCallback

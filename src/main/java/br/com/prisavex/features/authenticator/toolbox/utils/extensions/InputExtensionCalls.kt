@@ -6,7 +6,6 @@ import android.app.Activity
 import android.content.Context
 import android.widget.EditText
 import androidx.fragment.app.Fragment
-import x.TimeWindow
 
 // The helpers of InputExtensionsKt as the Kotlin screens call them: as extensions.
 
@@ -20,5 +19,5 @@ fun EditText.setTextAndSelection(text: String) = InputExtensionsKt.setTextAndSel
 
 fun EditText.onPressNext(action: () -> Unit) = InputExtensionsKt.onPressNext(this) {
     action()
-    TimeWindow.RequestMethod
+    Unit
 }

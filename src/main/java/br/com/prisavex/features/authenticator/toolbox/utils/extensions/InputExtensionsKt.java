@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.functions.Function0;
 
 import x.MatrixEvaluator;
-import x.TimeWindow;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class InputExtensionsKt {
@@ -80,7 +80,7 @@ public final class InputExtensionsKt {
     /**
      * Replaces any editor-action listener already set on this field.
      */
-    public static final void onPressNext(final EditText editText, final Function0<TimeWindow> function0) {
+    public static final void onPressNext(final EditText editText, final Function0<Unit> function0) {
         Intrinsics.checkNotNullParameter(editText, "");
         Intrinsics.checkNotNullParameter(function0, "");
         editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {

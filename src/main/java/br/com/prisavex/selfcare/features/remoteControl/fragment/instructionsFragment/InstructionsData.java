@@ -11,7 +11,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import x.TimeWindow;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,10 +29,10 @@ public final class InstructionsData implements Serializable {
      * them must check for null first.
      */
     private Integer fragmentTitle;
-    private Function1<? super FunctionOptionItem, TimeWindow> onClickItemAction;
-    private Function0<TimeWindow> onClickBackAction;
-    private Function0<TimeWindow> onClickButtonPrimary;
-    private Function0<TimeWindow> onClickButtonSecondary;
+    private Function1<? super FunctionOptionItem, Unit> onClickItemAction;
+    private Function0<Unit> onClickBackAction;
+    private Function0<Unit> onClickButtonPrimary;
+    private Function0<Unit> onClickButtonSecondary;
     private Integer fragmentIconFirst;
     private Integer fragmentIconSecond;
     private Integer fragmentIconThird;
@@ -73,7 +73,7 @@ public final class InstructionsData implements Serializable {
         return list;
     }
 
-    public void setOnClickItemAction(Function1<? super FunctionOptionItem, TimeWindow> onClickItemAction) {
+    public void setOnClickItemAction(Function1<? super FunctionOptionItem, Unit> onClickItemAction) {
         int mod = (InstructionsData.accessState + 13) % 128;
         InstructionsData.accessIndex = mod;
         this.onClickItemAction = onClickItemAction;
@@ -86,38 +86,38 @@ public final class InstructionsData implements Serializable {
      * has no runtime effect because generics are erased.
      */
     @SuppressWarnings("unchecked")
-    public Function1<FunctionOptionItem, TimeWindow> getOnClickItemAction() {
+    public Function1<FunctionOptionItem, Unit> getOnClickItemAction() {
         int mod = (InstructionsData.accessState + 87) % 128;
         InstructionsData.accessIndex = mod;
         boolean z = mod % 2 != 0;
-        Function1<FunctionOptionItem, TimeWindow> function1 = (Function1<FunctionOptionItem, TimeWindow>) this.onClickItemAction;
+        Function1<FunctionOptionItem, Unit> function1 = (Function1<FunctionOptionItem, Unit>) this.onClickItemAction;
         if (z) {
             ((Object) null).hashCode();
         }
         return function1;
     }
 
-    public void setOnClickBackAction(Function0<TimeWindow> onClickBackAction) {
+    public void setOnClickBackAction(Function0<Unit> onClickBackAction) {
         InstructionsData.accessIndex = (InstructionsData.accessState + 71) % 128;
         this.onClickBackAction = onClickBackAction;
         InstructionsData.accessState = (InstructionsData.accessIndex + 113) % 128;
     }
 
-    public Function0<TimeWindow> getOnClickBackAction() {
+    public Function0<Unit> getOnClickBackAction() {
         int mod = (InstructionsData.accessIndex + 49) % 128;
         InstructionsData.accessState = mod;
         boolean z = mod % 2 == 0;
-        Function0<TimeWindow> function0 = this.onClickBackAction;
+        Function0<Unit> function0 = this.onClickBackAction;
         if (z) {
             int length = ((Object[]) null).length;
         }
         return function0;
     }
 
-    public Function0<TimeWindow> getOnClickButtonPrimary() {
+    public Function0<Unit> getOnClickButtonPrimary() {
         int mod = (InstructionsData.accessIndex + 1) % 128;
         InstructionsData.accessState = mod;
-        Function0<TimeWindow> function0 = this.onClickButtonPrimary;
+        Function0<Unit> function0 = this.onClickButtonPrimary;
         InstructionsData.accessIndex = (InstructionsData.accessState + 91) % 128;
         if ((InstructionsData.accessState + 91) % 2 != 0) {
             ((Object) null).hashCode();
@@ -125,7 +125,7 @@ public final class InstructionsData implements Serializable {
         return function0;
     }
 
-    public void setOnClickButtonPrimary(Function0<TimeWindow> onClickButtonPrimary) {
+    public void setOnClickButtonPrimary(Function0<Unit> onClickButtonPrimary) {
         InstructionsData.accessIndex = (InstructionsData.accessState + 19) % 128;
         this.onClickButtonPrimary = onClickButtonPrimary;
         InstructionsData.accessState = (InstructionsData.accessIndex + 107) % 128;
@@ -134,9 +134,9 @@ public final class InstructionsData implements Serializable {
         }
     }
 
-    public Function0<TimeWindow> getOnClickButtonSecondary() {
+    public Function0<Unit> getOnClickButtonSecondary() {
         InstructionsData.accessState = (InstructionsData.accessIndex + 41) % 128;
-        Function0<TimeWindow> function0 = this.onClickButtonSecondary;
+        Function0<Unit> function0 = this.onClickButtonSecondary;
         if ((InstructionsData.accessIndex + 41) % 2 == 0) {
             int i = 17 / 0;
         }
@@ -147,7 +147,7 @@ public final class InstructionsData implements Serializable {
         return function0;
     }
 
-    public void setOnClickButtonSecondary(Function0<TimeWindow> onClickButtonSecondary) {
+    public void setOnClickButtonSecondary(Function0<Unit> onClickButtonSecondary) {
         InstructionsData.accessState = (InstructionsData.accessIndex + 29) % 128;
         this.onClickButtonSecondary = onClickButtonSecondary;
         InstructionsData.accessIndex = (InstructionsData.accessState + 9) % 128;

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import kotlin.jvm.functions.Function0;
 
-import x.TimeWindow;
+import kotlin.Unit;
 
 public final class MenuRemoteControlData implements Serializable {
 
@@ -19,9 +19,9 @@ public final class MenuRemoteControlData implements Serializable {
      * Transient, so the three callbacks come back null after deserialization; only isEligible
      * travels with the object.
      */
-    private transient Function0<TimeWindow> callbackA;
-    private transient Function0<TimeWindow> callbackB;
-    private transient Function0<TimeWindow> callbackC;
+    private transient Function0<Unit> callbackA;
+    private transient Function0<Unit> callbackB;
+    private transient Function0<Unit> callbackC;
     private boolean isEligible = true;
 
     public final void RequestMethod(boolean isEligible) {
@@ -47,7 +47,7 @@ public final class MenuRemoteControlData implements Serializable {
         return result;
     }
 
-    public final void getPercentDownloaded(Function0<TimeWindow> function0) {
+    public final void getPercentDownloaded(Function0<Unit> function0) {
         int i = counterB;
         int i1 = (i ^ 27) + ((i & 27) << 1);
         counterA = i1 % 128;
@@ -66,13 +66,13 @@ public final class MenuRemoteControlData implements Serializable {
         }
     }
 
-    public final Function0<TimeWindow> isCompatVectorFromResourcesEnabled() {
+    public final Function0<Unit> isCompatVectorFromResourcesEnabled() {
         int i = counterB;
         // This equals i + 83; the shift-minus-XOR forms below follow the same pattern with their
         // own constants.
         int i1 = ((i | 83) << 1) - (i ^ 83);
         counterA = i1 % 128;
-        Function0<TimeWindow> function0 = this.callbackA;
+        Function0<Unit> function0 = this.callbackA;
         int i2 = counterB;
         int i3 = ((i2 | 39) << 1) - (i2 ^ 39);
         counterA = i3 % 128;
@@ -84,11 +84,11 @@ public final class MenuRemoteControlData implements Serializable {
         return function0;
     }
 
-    public final Function0<TimeWindow> ComponentDiscovery$1() {
+    public final Function0<Unit> ComponentDiscovery$1() {
         int i = counterA;
         int i1 = ((i | 111) << 1) - (i ^ 111);
         counterB = i1 % 128;
-        Function0<TimeWindow> function0 = this.callbackB;
+        Function0<Unit> function0 = this.callbackB;
         if (i1 % 2 != 0) {
             Object[] arr = null;
             int length = arr.length;
@@ -98,7 +98,7 @@ public final class MenuRemoteControlData implements Serializable {
         return function0;
     }
 
-    public final void isCompatVectorFromResourcesEnabled(Function0<TimeWindow> function0) {
+    public final void isCompatVectorFromResourcesEnabled(Function0<Unit> function0) {
         int i = counterB;
         int i1 = (i ^ 23) + ((i & 23) << 1);
         counterA = i1 % 128;
@@ -111,7 +111,7 @@ public final class MenuRemoteControlData implements Serializable {
         counterA = i2 % 128;
     }
 
-    public final void RequestMethod(Function0<TimeWindow> function0) {
+    public final void RequestMethod(Function0<Unit> function0) {
         int i = counterB;
         int i1 = (i ^ 55) + ((i & 55) << 1);
         counterA = i1 % 128;
@@ -123,11 +123,11 @@ public final class MenuRemoteControlData implements Serializable {
         counterA = i3 % 128;
     }
 
-    public final Function0<TimeWindow> isValidPerfMetric() {
+    public final Function0<Unit> isValidPerfMetric() {
         int i = counterB;
         int i1 = (i & 55) + (i | 55);
         counterA = i1 % 128;
-        Function0<TimeWindow> function0 = this.callbackC;
+        Function0<Unit> function0 = this.callbackC;
         if (i1 % 2 == 0) {
             Object obj = null;
             obj.hashCode();

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import kotlin.jvm.functions.Function0;
 
-import x.TimeWindow;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,8 +26,8 @@ public final class TvProblemData
   /**
    * Transient, so both providers are null after deserialization and must be set again before use.
    */
-  private transient Function0<TimeWindow> windowProvider;
-  private transient Function0<TimeWindow> fallbackWindowProvider;
+  private transient Function0<Unit> windowProvider;
+  private transient Function0<Unit> fallbackWindowProvider;
   
   /**
    * Starts title as an empty string rather than null; subTitle, imageId and both providers start
@@ -50,11 +50,11 @@ public final class TvProblemData
     }
   }
   
-  public final Function0<TimeWindow> RequestMethod()
+  public final Function0<Unit> RequestMethod()
   {
     int i = counterTwo + 105;
     counterOne = i % 128;
-    Function0<TimeWindow> localFunction0 = this.fallbackWindowProvider;
+    Function0<Unit> localFunction0 = this.fallbackWindowProvider;
     if (i % 2 == 0)
     {
       int length = ((Object[]) null).length;
@@ -65,11 +65,11 @@ public final class TvProblemData
     return localFunction0;
   }
   
-  public final Function0<TimeWindow> ComponentDiscovery$1()
+  public final Function0<Unit> ComponentDiscovery$1()
   {
     int i = counterOne + 1;
     counterTwo = i % 128;
-    Function0<TimeWindow> localFunction0 = this.windowProvider;
+    Function0<Unit> localFunction0 = this.windowProvider;
     if (i % 2 != 0)
     {
       int length = ((Object[]) null).length;
@@ -83,7 +83,7 @@ public final class TvProblemData
     return localFunction0;
   }
   
-  public final void isCompatVectorFromResourcesEnabled(Function0<TimeWindow> paramFunction0)
+  public final void isCompatVectorFromResourcesEnabled(Function0<Unit> paramFunction0)
   {
     int i = counterOne + 65;
     counterTwo = i % 128;
@@ -136,7 +136,7 @@ public final class TvProblemData
     return localInteger;
   }
   
-  public final void isValidPerfMetric(Function0<TimeWindow> paramFunction0)
+  public final void isValidPerfMetric(Function0<Unit> paramFunction0)
   {
     int i = counterTwo + 72 - 1;
     counterOne = i % 128;

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import br.com.prisavex.selfcare.R
 import br.com.prisavex.selfcare.features.store.components.brandTitle.BrandTitle
-import x.TimeWindow
 import x.privilegedCallable
 
 /**
@@ -56,7 +55,7 @@ class ShelfCarouselPackage(
 
     private class ItemAdapter(
         private val items: List<privilegedCallable>,
-        private val onClick: (Int) -> TimeWindow,
+        private val onClick: (Int) -> Unit,
     ) : RecyclerView.Adapter<ItemAdapter.Holder>() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 
 import x.AudioFocusManager;
-import x.TimeWindow;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,8 +29,8 @@ public final class OptionalShelfCarouselAdapter extends RecyclerView.Adapter<Opt
     private static int stateA = 1;
     private static int stateB = 0;
     private final List<ShelfCarouselPackage> packages;
-    private final Function1<Integer, TimeWindow> onPackageClick;
-    private final Function1<Integer, TimeWindow> onPackageBound;
+    private final Function1<Integer, Unit> onPackageClick;
+    private final Function1<Integer, Unit> onPackageBound;
 
     @NotNull
     public CustomHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
@@ -104,15 +104,15 @@ public final class OptionalShelfCarouselAdapter extends RecyclerView.Adapter<Opt
     }
 
     @SuppressWarnings("unchecked")
-    public OptionalShelfCarouselAdapter(List<ShelfCarouselPackage> packages, @NotNull Function1<? super Integer, TimeWindow> onPackageClick, @NotNull Function1<? super Integer, TimeWindow> onPackageBound) {
+    public OptionalShelfCarouselAdapter(List<ShelfCarouselPackage> packages, @NotNull Function1<? super Integer, Unit> onPackageClick, @NotNull Function1<? super Integer, Unit> onPackageBound) {
         super();
         Intrinsics.checkNotNullParameter(onPackageClick, "");
         Intrinsics.checkNotNullParameter(onPackageBound, "");
         // The list is stored as given, not copied. Changes to it must be followed by the adapter's
         // notify calls.
         this.packages = packages;
-        this.onPackageClick = (Function1<Integer, TimeWindow>) onPackageClick;
-        this.onPackageBound = (Function1<Integer, TimeWindow>) onPackageBound;
+        this.onPackageClick = (Function1<Integer, Unit>) onPackageClick;
+        this.onPackageBound = (Function1<Integer, Unit>) onPackageBound;
     }
 
     @NotNull
@@ -175,7 +175,7 @@ public final class OptionalShelfCarouselAdapter extends RecyclerView.Adapter<Opt
          * Moves the package view into this item's optional_shelf_item container, wires its click
          * to onClick with this position, then reports the bind.
          */
-        public final void bindItems(@NotNull ShelfCarouselPackage packageResponse, int position, @NotNull Function1<? super Integer, TimeWindow> onClick, @NotNull Function1<? super Integer, TimeWindow> onBound) {
+        public final void bindItems(@NotNull ShelfCarouselPackage packageResponse, int position, @NotNull Function1<? super Integer, Unit> onClick, @NotNull Function1<? super Integer, Unit> onBound) {
             int counter = stateA + 65;
             stateB = counter % 128;
             Intrinsics.checkNotNullParameter(packageResponse, "");
@@ -240,10 +240,10 @@ public final class OptionalShelfCarouselAdapter extends RecyclerView.Adapter<Opt
         public static final class PackageClickListener implements ShelfCarouselPackage.RequestMethod {
             private static int stateA = 1;
             private static int stateB = 0;
-            private final Function1<? super Integer, TimeWindow> onClick;
+            private final Function1<? super Integer, Unit> onClick;
             private final int position;
 
-            PackageClickListener(Function1<? super Integer, TimeWindow> onClick, int position) {
+            PackageClickListener(Function1<? super Integer, Unit> onClick, int position) {
                 this.onClick = onClick;
                 this.position = position;
             }

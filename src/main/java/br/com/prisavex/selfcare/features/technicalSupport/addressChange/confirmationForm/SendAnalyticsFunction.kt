@@ -2,7 +2,6 @@ package br.com.prisavex.selfcare.features.technicalSupport.addressChange.confirm
 
 import br.com.prisavex.core.analytics.AnalyticsDimension
 import x.AdViewConstructorParams
-import x.TimeWindow
 
 // Fills the analytics parameters with the hash and, optionally, the selected signature's data
 internal class SendAnalyticsFunction(
@@ -14,7 +13,7 @@ internal class SendAnalyticsFunction(
     override fun invoke(value: Any?): Any? {
         // Throws if value is null or not AdViewConstructorParams.
         invoke(value as AdViewConstructorParams)
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun invoke(params: AdViewConstructorParams) {

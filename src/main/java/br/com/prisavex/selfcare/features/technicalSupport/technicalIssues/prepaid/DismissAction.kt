@@ -1,15 +1,14 @@
 package br.com.prisavex.selfcare.features.technicalSupport.technicalIssues.prepaid
 
-import x.TimeWindow
 import x.bv
 
 /**
  * Dismisses only the dialog it was built with, then always returns RequestMethod.
  */
-internal class DismissAction(private val dialog: bv) : () -> TimeWindow {
-    override fun invoke(): TimeWindow {
+internal class DismissAction(private val dialog: bv) : () -> Unit {
+    override fun invoke(): Unit {
         dismissDialog();
-        return TimeWindow.RequestMethod;
+        return Unit;
     }
 
     fun dismissDialog() {

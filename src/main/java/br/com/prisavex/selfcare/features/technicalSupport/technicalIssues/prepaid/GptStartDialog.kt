@@ -2,14 +2,13 @@ package br.com.prisavex.selfcare.features.technicalSupport.technicalIssues.prepa
 
 import br.com.prisavex.features.authenticator.toolbox.R as ToolboxR
 import br.com.prisavex.selfcare.R
-import x.TimeWindow
 import x.bv
 import x.reportActivity
 
 /**
  * Fills in the dialog it receives. Each button action is built on this same activity.
  */
-internal class GptStartDialog(private val activity: TechnicalIssuesPrepaidActivity) : (bv) -> TimeWindow {
+internal class GptStartDialog(private val activity: TechnicalIssuesPrepaidActivity) : (bv) -> Unit {
     fun configureDialog(dialog: bv) {
         // Title and message of the prompt
         val message: String = this.activity.getString(2131890070);
@@ -24,8 +23,8 @@ internal class GptStartDialog(private val activity: TechnicalIssuesPrepaidActivi
         reportActivity.RequestMethod(dialog, true, IconSizeAction(this.activity));
     }
 
-    override fun invoke(dialog: bv): TimeWindow {
+    override fun invoke(dialog: bv): Unit {
         configureDialog(dialog);
-        return TimeWindow.RequestMethod;
+        return Unit;
     }
 }

@@ -1,17 +1,15 @@
 package br.com.prisavex.selfcare.features.technicalSupport.technicalIssues.prepaid
 
-import x.TimeWindow
-
 /**
- * Callback that calls setIconSize on the activity, then always returns TimeWindow.RequestMethod.
+ * Callback that calls setIconSize on the activity, then always returns Unit.
  */
-internal class IconSizeAction(private val activity: TechnicalIssuesPrepaidActivity) : () -> TimeWindow {
+internal class IconSizeAction(private val activity: TechnicalIssuesPrepaidActivity) : () -> Unit {
     fun applyIconSize() {
         this.activity.setIconSize();
     }
 
-    override fun invoke(): TimeWindow {
+    override fun invoke(): Unit {
         applyIconSize();
-        return TimeWindow.RequestMethod;
+        return Unit;
     }
 }

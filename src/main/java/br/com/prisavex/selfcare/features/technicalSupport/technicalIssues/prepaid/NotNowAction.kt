@@ -1,17 +1,15 @@
 package br.com.prisavex.selfcare.features.technicalSupport.technicalIssues.prepaid
 
-import x.TimeWindow
-
 /**
- * Callback for the "not now" button. It always yields TimeWindow.RequestMethod.
+ * Callback for the "not now" button. It always yields Unit.
  */
-internal class NotNowAction(private val activity: TechnicalIssuesPrepaidActivity) : () -> TimeWindow {
+internal class NotNowAction(private val activity: TechnicalIssuesPrepaidActivity) : () -> Unit {
     fun invokeSuspend() {
         this.activity.generateBridgeSecret().isValidPerfMetric();
     }
 
-    override fun invoke(): TimeWindow {
+    override fun invoke(): Unit {
         invokeSuspend();
-        return TimeWindow.RequestMethod;
+        return Unit;
     }
 }

@@ -3,7 +3,6 @@ package br.com.prisavex.selfcare.features.technicalSupport.technicalIssues.prepa
 import br.com.prisavex.features.authenticator.toolbox.R
 import br.com.prisavex.models.app.model.TechnicalIssuesPrepaidResponse
 import kotlin.jvm.internal.Lambda
-import x.TimeWindow
 import x.bv
 import x.reportActivity
 
@@ -15,7 +14,7 @@ internal class OnWorkOrderInWarrantLambda(
         // Any argument that is not a bv fails here with a ClassCastException before any dialog
         // field is set.
         configureDialog(p1 as bv)
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun configureDialog(p0: bv) {

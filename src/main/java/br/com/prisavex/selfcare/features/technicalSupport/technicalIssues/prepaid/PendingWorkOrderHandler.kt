@@ -1,7 +1,6 @@
 package br.com.prisavex.selfcare.features.technicalSupport.technicalIssues.prepaid
 
 import kotlin.jvm.internal.Lambda
-import x.TimeWindow
 import x.bv
 import kotlin.jvm.internal.Intrinsics
 import x.reportActivity
@@ -9,7 +8,7 @@ import x.reportActivity
 // Fills in the pending work order dialog: texts, illustration and its two actions.
 internal class PendingWorkOrderHandler(
     private val activity: TechnicalIssuesPrepaidActivity
-) : Lambda<TimeWindow>(1), Function1<bv, TimeWindow> {
+) : Lambda<Unit>(1), Function1<bv, Unit> {
 
     companion object {
         private var discoveryCounter = 1
@@ -17,14 +16,14 @@ internal class PendingWorkOrderHandler(
     }
 
     /**
-     * Receives the dialog to fill in and returns TimeWindow.RequestMethod once configureDialog has
+     * Receives the dialog to fill in and returns Unit once configureDialog has
      * run.
      */
-    override fun invoke(bv: bv): TimeWindow {
+    override fun invoke(bv: bv): Unit {
         val i = compatCounter + 105
         discoveryCounter = i % 128
         configureDialog(bv)
-        val tw = TimeWindow.RequestMethod
+        val tw = Unit
         val i2 = compatCounter + 5
         discoveryCounter = i2 % 128
         return tw

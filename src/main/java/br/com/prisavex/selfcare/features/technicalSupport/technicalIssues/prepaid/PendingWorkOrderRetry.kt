@@ -1,12 +1,11 @@
 package br.com.prisavex.selfcare.features.technicalSupport.technicalIssues.prepaid
 
 import kotlin.jvm.internal.Lambda
-import x.TimeWindow
 
 // Action of the pending work order dialog that calls setIconSize on the activity.
 internal class PendingWorkOrderRetry(
     private val activity: TechnicalIssuesPrepaidActivity
-) : Lambda<TimeWindow>(0), Function0<TimeWindow> {
+) : Lambda<Unit>(0), Function0<Unit> {
 
     /**
      * Counters live in the companion, so every instance shares them; each update takes the result
@@ -18,13 +17,13 @@ internal class PendingWorkOrderRetry(
     }
 
     /**
-     * Runs refreshIconSize first, then returns TimeWindow.RequestMethod as the lambda's result.
+     * Runs refreshIconSize first, then returns Unit as the lambda's result.
      */
-    override fun invoke(): TimeWindow {
+    override fun invoke(): Unit {
         val i = compatCounter + 7
         discoveryCounter = i % 128
         refreshIconSize()
-        val tw = TimeWindow.RequestMethod
+        val tw = Unit
         val i2 = discoveryCounter + 121
         compatCounter = i2 % 128
         if (i2 % 2 != 0) {

@@ -1,12 +1,11 @@
 package br.com.prisavex.selfcare.features.technicalSupport.technicalIssues.prepaid
 
 import kotlin.jvm.internal.Lambda
-import x.TimeWindow
 
 // Action of the signal confirmation dialog that reports the app as backgrounded.
 internal class SignalConfirmationAction(
     private val activity: TechnicalIssuesPrepaidActivity
-) : Lambda<TimeWindow>(0), Function0<TimeWindow> {
+) : Lambda<Unit>(0), Function0<Unit> {
 
     /**
      * Counters are shared by all instances; each update keeps them in 0..127 through modulo 128.
@@ -16,11 +15,11 @@ internal class SignalConfirmationAction(
         private var compatCounter = 0
     }
 
-    override fun invoke(): TimeWindow {
+    override fun invoke(): Unit {
         val i = discoveryCounter + 91
         compatCounter = i % 128
         reportBackground()
-        val tw = TimeWindow.RequestMethod
+        val tw = Unit
         if (i % 2 != 0) {
             throw NullPointerException()
         }

@@ -1,13 +1,12 @@
 package br.com.prisavex.selfcare.features.technicalSupport.technicalIssues.prepaid
 
 import kotlin.jvm.internal.Lambda
-import x.TimeWindow
 import x.bv
 
 // Dismisses the given dialog.
 internal class SignalConfirmationDismiss(
     private val dialog: bv
-) : Lambda<TimeWindow>(0), Function0<TimeWindow> {
+) : Lambda<Unit>(0), Function0<Unit> {
 
     /**
      * Shared by all instances; each update keeps the value within 0..127.
@@ -17,11 +16,11 @@ internal class SignalConfirmationDismiss(
         private var compatCounter = 0
     }
 
-    override fun invoke(): TimeWindow {
+    override fun invoke(): Unit {
         val i = discoveryCounter + 113
         compatCounter = i % 128
         dismissDialog()
-        val tw = TimeWindow.RequestMethod
+        val tw = Unit
         val i2 = discoveryCounter + 21
         compatCounter = i2 % 128
         return tw

@@ -1,14 +1,13 @@
 package br.com.prisavex.selfcare.features.technicalSupport.technicalIssues.prepaid
 
 import kotlin.jvm.internal.Lambda
-import x.TimeWindow
 import x.bv
 
 // Hands a dismiss action for the dialog to the activity's bridge.
 internal class SignalConfirmationInner(
     private val activity: TechnicalIssuesPrepaidActivity,
     private val dialog: bv
-) : Lambda<TimeWindow>(0), Function0<TimeWindow> {
+) : Lambda<Unit>(0), Function0<Unit> {
 
     companion object {
         private var compatCounter = 0
@@ -16,13 +15,13 @@ internal class SignalConfirmationInner(
     }
 
     /**
-     * Registration runs on every invocation; TimeWindow.RequestMethod is returned afterwards.
+     * Registration runs on every invocation; Unit is returned afterwards.
      */
-    override fun invoke(): TimeWindow {
+    override fun invoke(): Unit {
         val i = discoveryCounter + 69
         compatCounter = i % 128
         registerDismiss()
-        val tw = TimeWindow.RequestMethod
+        val tw = Unit
         val i2 = discoveryCounter + 65
         compatCounter = i2 % 128
         return tw

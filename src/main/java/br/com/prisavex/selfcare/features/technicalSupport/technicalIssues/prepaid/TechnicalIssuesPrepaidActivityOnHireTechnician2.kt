@@ -2,7 +2,6 @@ package br.com.prisavex.selfcare.features.technicalSupport.technicalIssues.prepa
 
 import br.com.prisavex.models.app.model.TechnicalIssuesPrepaidResponse
 import kotlin.jvm.internal.Ref
-import x.TimeWindow
 import x.bv
 import x.reportActivity
 
@@ -14,13 +13,13 @@ internal class `TechnicalIssuesPrepaidActivity$onHireTechnician$2`(
     private val activity: TechnicalIssuesPrepaidActivity,
     private val formattedPrice: Ref.ObjectRef<String>,
     private val technicalIssuesPrepaidResponse: TechnicalIssuesPrepaidResponse
-) : Function1<bv, TimeWindow> {
+) : Function1<bv, Unit> {
     /**
-     * Always returns the same TimeWindow value; only the setup applied to bv matters.
+     * Always returns the same Unit value; only the setup applied to bv matters.
      */
-    override fun invoke(bv: bv): TimeWindow {
+    override fun invoke(bv: bv): Unit {
         isCompatVectorFromResourcesEnabled(bv)
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     // Fills the hire-technician dialog: texts, illustration, price and its three actions
@@ -43,10 +42,10 @@ internal class `TechnicalIssuesPrepaidActivity$onHireTechnician$2`(
         reportActivity.RequestMethod(
             bv,
             activity.getString(br.com.prisavex.features.authenticator.toolbox.R.string.not_now),
-            object : Function0<TimeWindow> {
-                override fun invoke(): TimeWindow {
+            object : Function0<Unit> {
+                override fun invoke(): Unit {
                     getPercentDownloaded()
-                    return TimeWindow.RequestMethod
+                    return Unit
                 }
 
                 fun getPercentDownloaded() {
@@ -57,10 +56,10 @@ internal class `TechnicalIssuesPrepaidActivity$onHireTechnician$2`(
         reportActivity.RequestMethod(
             bv,
             true,
-            object : Function0<TimeWindow> {
-                override fun invoke(): TimeWindow {
+            object : Function0<Unit> {
+                override fun invoke(): Unit {
                     isValidPerfMetric()
-                    return TimeWindow.RequestMethod
+                    return Unit
                 }
 
                 fun isValidPerfMetric() {

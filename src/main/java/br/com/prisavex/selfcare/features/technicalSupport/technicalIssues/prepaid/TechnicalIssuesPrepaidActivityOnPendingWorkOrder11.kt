@@ -1,17 +1,15 @@
 package br.com.prisavex.selfcare.features.technicalSupport.technicalIssues.prepaid
 
-import x.TimeWindow
-
 /**
  * Calls activity.generateBridgeSecret() on each invoke instead of keeping its result, and always
- * returns the same TimeWindow value.
+ * returns the same Unit value.
  */
 internal class `TechnicalIssuesPrepaidActivity$onPendingWorkOrder$1$1`(
     private val activity: TechnicalIssuesPrepaidActivity
-) : Function0<TimeWindow> {
-    override fun invoke(): TimeWindow {
+) : Function0<Unit> {
+    override fun invoke(): Unit {
         isValidPerfMetric()
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun isValidPerfMetric() {

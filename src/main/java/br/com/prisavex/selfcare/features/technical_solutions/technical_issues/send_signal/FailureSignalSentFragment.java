@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import x.AdViewConstructorParams;
 import x.BaseConclusionFragment;
 import x.ServiceGroup;
-import x.TimeWindow;
+import kotlin.Unit;
 import x.TransportContext$Builder;
 
 public class FailureSignalSentFragment extends BaseConclusionFragment {
@@ -78,14 +78,14 @@ public class FailureSignalSentFragment extends BaseConclusionFragment {
       }
    }
 
-   public TimeWindow trackCode6PageView(AdViewConstructorParams params) {
+   public Unit trackCode6PageView(AdViewConstructorParams params) {
       params.setEventName(this.getString(R.string.gtm_technical_solutions_code6_talk_with_specialist_sky_page));
-      return TimeWindow.INSTANCE;
+      return Unit.INSTANCE;
    }
 
-   public TimeWindow trackOthersCodePageView(AdViewConstructorParams params) {
+   public Unit trackOthersCodePageView(AdViewConstructorParams params) {
       params.setEventName(this.getString(R.string.gtm_technical_solutions_others_code_talk_with_specialist_sky_page));
-      return TimeWindow.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Override
@@ -108,14 +108,14 @@ public class FailureSignalSentFragment extends BaseConclusionFragment {
       this.host.onConclusionDone();
    }
 
-   public TimeWindow trackCode6HomeClick(AdViewConstructorParams params) {
+   public Unit trackCode6HomeClick(AdViewConstructorParams params) {
       params.setEventName(this.getString(R.string.gtm_technical_solutions_code6_talk_with_specialist_sky_home_page_click));
-      return TimeWindow.INSTANCE;
+      return Unit.INSTANCE;
    }
 
-   public TimeWindow trackOthersHomeClick(AdViewConstructorParams params) {
+   public Unit trackOthersHomeClick(AdViewConstructorParams params) {
       params.setEventName(this.getString(R.string.gtm_technical_solutions_others_code_talk_with_specialist_sky_home_page_click));
-      return TimeWindow.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @OnClick
@@ -139,14 +139,14 @@ public class FailureSignalSentFragment extends BaseConclusionFragment {
       this.startChat();
    }
 
-   public TimeWindow trackCode6ChatClick(AdViewConstructorParams params) {
+   public Unit trackCode6ChatClick(AdViewConstructorParams params) {
       params.setEventName(this.getString(R.string.gtm_technical_solutions_code6_talk_with_specialist_sky_chat_click));
-      return TimeWindow.INSTANCE;
+      return Unit.INSTANCE;
    }
 
-   public TimeWindow trackOthersChatClick(AdViewConstructorParams params) {
+   public Unit trackOthersChatClick(AdViewConstructorParams params) {
       params.setEventName(this.getString(R.string.gtm_technical_solutions_others_code_talk_with_specialist_sky_chat_click));
-      return TimeWindow.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    private void startChat() {

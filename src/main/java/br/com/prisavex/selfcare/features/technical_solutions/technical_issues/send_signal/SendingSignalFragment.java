@@ -44,7 +44,7 @@ import common.SendingSignalModule;
 import common.SendingSignalPresenter;
 import common.SendingSignalView;
 import common.SignalSendingState;
-import x.TimeWindow;
+import kotlin.Unit;
 
 /**
  * Shows the signal-sending countdown and keeps the presenter's background and foreground calls in
@@ -208,7 +208,7 @@ public class SendingSignalFragment extends BaseConclusionFragment implements Sen
     /**
      * Uses the channel number as the label, for example 3 gives "3".
      */
-    public static TimeWindow applyChannelSolution(int channelSolution, AnalyticsParams params) {
+    public static Unit applyChannelSolution(int channelSolution, AnalyticsParams params) {
         int i = counterFirst + 103;
         counterSecond = i % 128;
         try {
@@ -221,7 +221,7 @@ public class SendingSignalFragment extends BaseConclusionFragment implements Sen
             if (j % 2 == 0) {
                 ((Object) null).hashCode();
             }
-            return TimeWindow.RequestMethod;
+            return Unit.INSTANCE;
         } catch (Exception e) {
             throw e;
         }
@@ -408,7 +408,7 @@ public class SendingSignalFragment extends BaseConclusionFragment implements Sen
     /**
      * Label for the default solved click.
      */
-    public TimeWindow trackSolved(AnalyticsParams params) {
+    public Unit trackSolved(AnalyticsParams params) {
         int i = counterFirst + 73;
         counterSecond = i % 128;
         if (i % 2 == 0) {
@@ -417,13 +417,13 @@ public class SendingSignalFragment extends BaseConclusionFragment implements Sen
         } else {
             params.setLabel(getString(R.string.gtm_technical_solutions_sending_signal_solved_click));
         }
-        return TimeWindow.RequestMethod;
+        return Unit.INSTANCE;
     }
 
     /**
      * Label for the code-six solved click.
      */
-    public TimeWindow trackCode6(AnalyticsParams params) {
+    public Unit trackCode6(AnalyticsParams params) {
         int i = counterSecond + 69;
         counterFirst = i % 128;
         try {
@@ -436,7 +436,7 @@ public class SendingSignalFragment extends BaseConclusionFragment implements Sen
             if (j % 2 != 0) {
                 int length = ((Object[]) null).length;
             }
-            return TimeWindow.RequestMethod;
+            return Unit.INSTANCE;
         } catch (Exception e) {
             throw e;
         }
@@ -445,7 +445,7 @@ public class SendingSignalFragment extends BaseConclusionFragment implements Sen
     /**
      * Label for solved clicks with any other code.
      */
-    public TimeWindow trackOthersCode(AnalyticsParams params) {
+    public Unit trackOthersCode(AnalyticsParams params) {
         int i = counterSecond + 35;
         counterFirst = i % 128;
         char c = i % 2 == 0 ? ' ' : 'b';
@@ -454,7 +454,7 @@ public class SendingSignalFragment extends BaseConclusionFragment implements Sen
             if (c != ' ') {
                 ((Object) null).hashCode();
             }
-            return TimeWindow.RequestMethod;
+            return Unit.INSTANCE;
         } catch (Exception e) {
             throw e;
         }

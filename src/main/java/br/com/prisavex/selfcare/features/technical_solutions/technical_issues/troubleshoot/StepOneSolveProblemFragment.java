@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import x.AdViewConstructorParams;
 import x.BaseConclusionFragment;
-import x.TimeWindow;
+import kotlin.Unit;
 
 /**
  * First troubleshooting step for no-signal and codes 125/126. It tracks a page view, then routes
@@ -100,19 +100,19 @@ public class StepOneSolveProblemFragment
      * Names the tracked event from a string resource. getString needs the fragment attached, so
      * run it only while attached.
      */
-    public TimeWindow getMissingSignalPageAnalytics(final AdViewConstructorParams params) {
+    public Unit getMissingSignalPageAnalytics(final AdViewConstructorParams params) {
         params.setName(getString(R.string.gtm_technical_solutions_missing_signal_step1_page));
-        return TimeWindow.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public TimeWindow getCode125PageAnalytics(final AdViewConstructorParams params) {
+    public Unit getCode125PageAnalytics(final AdViewConstructorParams params) {
         params.setName(getString(R.string.gtm_technical_solutions_code125_step1_page));
-        return TimeWindow.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public TimeWindow getCode126PageAnalytics(final AdViewConstructorParams params) {
+    public Unit getCode126PageAnalytics(final AdViewConstructorParams params) {
         params.setName(getString(R.string.gtm_technical_solutions_code126_step1_page));
-        return TimeWindow.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -131,19 +131,19 @@ public class StepOneSolveProblemFragment
         ((StepperContainerActivity) getActivity()).onProblemSolved();
     }
 
-    public TimeWindow getMissingSignalWorkedClickAnalytics(final AdViewConstructorParams params) {
+    public Unit getMissingSignalWorkedClickAnalytics(final AdViewConstructorParams params) {
         params.setName(getString(R.string.gtm_technical_solutions_missing_signal_step1_worked_click));
-        return TimeWindow.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public TimeWindow getCode125SolvedClickAnalytics(final AdViewConstructorParams params) {
+    public Unit getCode125SolvedClickAnalytics(final AdViewConstructorParams params) {
         params.setName(getString(R.string.gtm_technical_solutions_code125_step1_solved_click));
-        return TimeWindow.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public TimeWindow getCode126SolvedClickAnalytics(final AdViewConstructorParams params) {
+    public Unit getCode126SolvedClickAnalytics(final AdViewConstructorParams params) {
         params.setName(getString(R.string.gtm_technical_solutions_code126_step1_solved_click));
-        return TimeWindow.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @OnClick
@@ -160,19 +160,19 @@ public class StepOneSolveProblemFragment
         host.navigateTo(StepTwoSolveProblemFragment.newInstance(issue), true);
     }
 
-    public TimeWindow getMissingSignalNotWorkedClickAnalytics(final AdViewConstructorParams params) {
+    public Unit getMissingSignalNotWorkedClickAnalytics(final AdViewConstructorParams params) {
         params.setName(getString(R.string.gtm_technical_solutions_missing_signal_step1_not_worked_click));
-        return TimeWindow.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public TimeWindow getCode125NotSolvedClickAnalytics(final AdViewConstructorParams params) {
+    public Unit getCode125NotSolvedClickAnalytics(final AdViewConstructorParams params) {
         params.setName(getString(R.string.gtm_technical_solutions_code125_step1_not_solved_click));
-        return TimeWindow.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public TimeWindow getCode126NotSolvedClickAnalytics(final AdViewConstructorParams params) {
+    public Unit getCode126NotSolvedClickAnalytics(final AdViewConstructorParams params) {
         params.setName(getString(R.string.gtm_technical_solutions_code126_step1_not_solved_click));
-        return TimeWindow.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

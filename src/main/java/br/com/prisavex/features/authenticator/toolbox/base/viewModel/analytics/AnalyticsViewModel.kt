@@ -6,7 +6,6 @@ import br.com.prisavex.core.analytics.AnalyticsDimension
 import br.com.prisavex.core.analytics.AnalyticsEvent
 import br.com.prisavex.models.authentication.CustomerModel
 import x.AdViewConstructorParams
-import x.TimeWindow
 import x.trustedGet
 import org.koin.java.KoinJavaComponent
 

@@ -14,7 +14,6 @@ import br.com.prisavex.features.authenticator.toolbox.R
 import br.com.prisavex.models.skyplay.model.SkyPlayContentFilter
 
 import x.AudioFocusManager.AudioFocusListener
-import x.TimeWindow
 import x.casListeners
 import x.collectOnce
 import x.setMapper
@@ -57,7 +56,7 @@ class MyPackageOptionComponent @JvmOverloads constructor(
         }
     }
 
-    fun showPicker(fragmentManager: FragmentManager?, onSelect: (SkyPlayContentFilter) -> TimeWindow) {
+    fun showPicker(fragmentManager: FragmentManager?, onSelect: (SkyPlayContentFilter) -> Unit) {
         // The picker is built only once, so later calls keep the first onSelect callback.
         if (picker == null) {
             picker = casListeners.getPercentDownloaded { filter: SkyPlayContentFilter ->
@@ -72,7 +71,7 @@ class MyPackageOptionComponent @JvmOverloads constructor(
         }
     }
 
-    fun setOnClose(onClose: (SkyPlayContentFilter) -> TimeWindow) {
+    fun setOnClose(onClose: (SkyPlayContentFilter) -> Unit) {
         // This does nothing until showPicker has created the picker.
         picker?.isValidPerfMetric {
             onClose.invoke(collectOnce.RequestMethod())

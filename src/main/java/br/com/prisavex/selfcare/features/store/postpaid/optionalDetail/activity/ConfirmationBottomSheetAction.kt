@@ -2,7 +2,6 @@ package br.com.prisavex.selfcare.features.store.postpaid.optionalDetail.activity
 
 import br.com.prisavex.selfcare.R
 import java.lang.reflect.Method
-import x.TimeWindow
 import x.flushPendingCommands
 import x.onCaptureProgressed
 import x.queryStatsForUser
@@ -18,7 +17,7 @@ import x.setupButtonChild
 internal class ConfirmationBottomSheetAction(
     private val activity: OptionalDetailActivity,
     private val action: String
-) : () -> Unit, (setupButtonChild) -> TimeWindow {
+) : () -> Unit, (setupButtonChild) -> Unit {
     private var desiredChannel: String = ""
     private var ownedChannel: String = ""
     private var combo: String = ""
@@ -61,7 +60,7 @@ internal class ConfirmationBottomSheetAction(
         confirmation.RequestMethod()
     }
 
-    override fun invoke(dsl: setupButtonChild): TimeWindow {
+    override fun invoke(dsl: setupButtonChild): Unit {
         dsl.`ComponentDiscovery$1`(true)
 
         val content: String = dsl.getString(R.string.store_postpaid_optional_confirmation_content, desiredChannel, ownedChannel, combo)
@@ -99,7 +98,7 @@ internal class ConfirmationBottomSheetAction(
             dsl, cancel, null, null, null, CancelAction(activity), 14, null
         )
 
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     /**

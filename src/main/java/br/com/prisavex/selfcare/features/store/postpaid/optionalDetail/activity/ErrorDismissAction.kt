@@ -2,11 +2,10 @@ package br.com.prisavex.selfcare.features.store.postpaid.optionalDetail.activity
 
 import br.com.prisavex.design.error.ErrorComponent
 import kotlin.jvm.internal.Lambda
-import x.TimeWindow
 
-internal class ErrorDismissAction(private val errorType: ErrorComponent.ErrorType, private val activity: OptionalDetailActivity) : Lambda<TimeWindow>(0), () -> TimeWindow {
+internal class ErrorDismissAction(private val errorType: ErrorComponent.ErrorType, private val activity: OptionalDetailActivity) : Lambda<Unit>(0), () -> Unit {
 
-    override fun invoke(): TimeWindow {
+    override fun invoke(): Unit {
         // ERROR_ILLEGAL_ARGUMENT closes the screen. Every other type calls reportAppBackgrounded
         // first, then isCompatVectorFromResourcesEnabled on that component.
         when (errorType == ErrorComponent.ErrorType.ERROR_ILLEGAL_ARGUMENT) {
@@ -16,6 +15,6 @@ internal class ErrorDismissAction(private val errorType: ErrorComponent.ErrorTyp
                 activity.isValidPerfMetric().isCompatVectorFromResourcesEnabled()
             }
         }
-        return TimeWindow.RequestMethod
+        return Unit
     }
 }

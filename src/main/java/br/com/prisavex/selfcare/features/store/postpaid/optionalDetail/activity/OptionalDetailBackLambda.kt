@@ -1,13 +1,11 @@
 package br.com.prisavex.selfcare.features.store.postpaid.optionalDetail.activity
 
-import x.TimeWindow
-
 // Navigates back from the optional detail screen.
-internal class OptionalDetailBackLambda(private val activity: OptionalDetailActivity) : () -> TimeWindow {
-    override fun invoke(): TimeWindow {
+internal class OptionalDetailBackLambda(private val activity: OptionalDetailActivity) : () -> Unit {
+    override fun invoke(): Unit {
         goBack()
         // Always RequestMethod, whatever navigating back does.
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun goBack() = activity.onBackPressed()

@@ -1,12 +1,10 @@
 package br.com.prisavex.selfcare.features.store.postpaid.optionalDetail.activity
 
-import x.TimeWindow
-
 // Reports the app going to background through the activity's tracker.
-internal class OptionalDetailBackgroundLambda(private val activity: OptionalDetailActivity) : () -> TimeWindow {
-    override fun invoke(): TimeWindow {
+internal class OptionalDetailBackgroundLambda(private val activity: OptionalDetailActivity) : () -> Unit {
+    override fun invoke(): Unit {
         reportBackground()
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     /**

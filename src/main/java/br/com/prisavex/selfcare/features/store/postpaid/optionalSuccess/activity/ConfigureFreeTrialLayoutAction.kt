@@ -7,15 +7,14 @@ import android.view.View
 import android.view.ViewConfiguration
 import java.lang.reflect.Method
 import x.MetadataRepo
-import x.TimeWindow
 
 /**
  * Runs the activity's own setup step, then calls a static method on the activity that is found by
- * reflection. It always returns TimeWindow.RequestMethod.
+ * reflection. It always returns Unit.
  */
 internal class ConfigureFreeTrialLayoutAction(
         private val activity: OptionalSuccessActivity
-) : (View) -> TimeWindow {
+) : (View) -> Unit {
 
     // Rolling counters shared by all instances; some parities make a call fail.
     companion object {
@@ -23,7 +22,7 @@ internal class ConfigureFreeTrialLayoutAction(
         private var seed = 1
     }
 
-    override fun invoke(view: View): TimeWindow = TimeWindow.RequestMethod.also {
+    override fun invoke(view: View): Unit = Unit.also {
         state = (seed + 79) % 128
         configureView(view)
         seed = (state + 1) % 128

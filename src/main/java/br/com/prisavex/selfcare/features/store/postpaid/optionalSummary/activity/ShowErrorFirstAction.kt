@@ -1,12 +1,11 @@
 package br.com.prisavex.selfcare.features.store.postpaid.optionalSummary.activity
 
 import br.com.prisavex.design.error.ErrorComponent
-import x.TimeWindow
 
 internal class ShowErrorFirstAction(
         private val activity: OptionalSummaryActivity,
         private val errorType: ErrorComponent.ErrorType
-) : () -> TimeWindow {
+) : () -> Unit {
 
     // Rolling counters shared by all instances; some parities make a call fail.
     companion object {
@@ -14,7 +13,7 @@ internal class ShowErrorFirstAction(
         private var seed = 1
     }
 
-    override fun invoke(): TimeWindow = TimeWindow.RequestMethod.also {
+    override fun invoke(): Unit = Unit.also {
         state = (seed + 11) % 128
         // With seed 1, notifyError leaves seed at 23. That makes next 84, which is even, so the
         // call returns normally.

@@ -3,12 +3,11 @@ package br.com.prisavex.selfcare.features.store.postpaid.optionalSummary.activit
 import android.widget.ViewFlipper
 import br.com.prisavex.design.error.ErrorComponent
 import x.AudioFocusManager
-import x.TimeWindow
 
 internal class ShowErrorSecondAction(
         private val errorType: ErrorComponent.ErrorType,
         private val activity: OptionalSummaryActivity
-) : () -> TimeWindow {
+) : () -> Unit {
 
     // Rolling counters shared by all instances.
     companion object {
@@ -16,7 +15,7 @@ internal class ShowErrorSecondAction(
         private var seed = 1
     }
 
-    override fun invoke(): TimeWindow = TimeWindow.RequestMethod.also {
+    override fun invoke(): Unit = Unit.also {
         counter = (seed + 49) % 128
         finishOrShowFlipper()
         seed = (counter + 7) % 128

@@ -1,12 +1,11 @@
 package br.com.prisavex.selfcare.features.store.postpaid.optionalSummary.activity
 
 import br.com.prisavex.design.error.ErrorComponent
-import x.TimeWindow
 
 internal class ShowErrorThirdAction(
         private val activity: OptionalSummaryActivity,
         private val errorType: ErrorComponent.ErrorType
-) : () -> TimeWindow {
+) : () -> Unit {
 
     // Rolling counter shared by all instances; some parities make a call fail.
     companion object {
@@ -19,9 +18,9 @@ internal class ShowErrorThirdAction(
     }
 
     /**
-     * Here first works out to 40 and next to 52, so invoke returns TimeWindow.RequestMethod.
+     * Here first works out to 40 and next to 52, so invoke returns Unit.
      */
-    override fun invoke(): TimeWindow = TimeWindow.RequestMethod.also {
+    override fun invoke(): Unit = Unit.also {
         val first = seed + 39
         counter = first % 128
         validate()

@@ -1,17 +1,15 @@
 package br.com.prisavex.selfcare.features.store.prePaid.ott.summary
 
-import x.TimeWindow
-
 internal class OttSummaryFinishAction(
     private val activity: OttSummaryActivity
-) : () -> TimeWindow {
+) : () -> Unit {
 
     /**
-     * Each call finishes the activity, then always returns TimeWindow.RequestMethod.
+     * Each call finishes the activity, then always returns Unit.
      */
-    override fun invoke(): TimeWindow {
+    override fun invoke(): Unit {
         finishActivity()
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun finishActivity() {

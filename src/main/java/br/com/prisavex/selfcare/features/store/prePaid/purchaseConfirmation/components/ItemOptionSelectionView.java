@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 
 import x.AudioFocusManager;
 import x.DelegatingScheduledFuture;
-import x.TimeWindow;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -157,7 +157,7 @@ public final class ItemOptionSelectionView extends ConstraintLayout {
      * The listener goes on the inner container, not on this view. Each call replaces the
      * container's previous listener.
      */
-    public final void setOnClickAction(final Function0<TimeWindow> onClick) {
+    public final void setOnClickAction(final Function0<Unit> onClick) {
         int i = flowCounterA + 123;
         flowCounterB = i % 128;
         ConstraintLayout container;

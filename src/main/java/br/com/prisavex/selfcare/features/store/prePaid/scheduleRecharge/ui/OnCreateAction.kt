@@ -1,12 +1,10 @@
 package br.com.prisavex.selfcare.features.store.prePaid.scheduleRecharge.ui
 
-import x.TimeWindow
+internal class OnCreateAction(private val activity: ScheduleRechargeWebActivity) : () -> Unit {
 
-internal class OnCreateAction(private val activity: ScheduleRechargeWebActivity) : () -> TimeWindow {
-
-    override fun invoke(): TimeWindow {
+    override fun invoke(): Unit {
         checkMatchAndIntent()
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     /**

@@ -2,15 +2,14 @@ package br.com.prisavex.selfcare.features.store.prePaid.scheduleRecharge.ui
 
 import android.view.View
 import br.com.prisavex.design.error.ErrorComponent
-import x.TimeWindow
 import x.setMapper
 
 internal class OnErrorCheckVindiOrM4UAction(private val component: ErrorComponent,
-                                             private val activity: ScheduleRechargeWebActivity) : () -> TimeWindow {
+                                             private val activity: ScheduleRechargeWebActivity) : () -> Unit {
 
-    override fun invoke(): TimeWindow {
+    override fun invoke(): Unit {
         showErrorAndReturn()
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun showErrorAndReturn() {

@@ -2,16 +2,15 @@ package br.com.prisavex.selfcare.features.store.prePaid.scheduleRecharge.ui
 
 import br.com.prisavex.selfcare.R
 import x.AdViewConstructorParams
-import x.TimeWindow
 
-internal class RegisterAnalyticsVindiOrM4UAction(private val activity: ScheduleRechargeWebActivity) : (AdViewConstructorParams) -> TimeWindow {
+internal class RegisterAnalyticsVindiOrM4UAction(private val activity: ScheduleRechargeWebActivity) : (AdViewConstructorParams) -> Unit {
 
     /**
-     * Always returns TimeWindow.RequestMethod once tracking has run.
+     * Always returns Unit once tracking has run.
      */
-    override fun invoke(params: AdViewConstructorParams): TimeWindow {
+    override fun invoke(params: AdViewConstructorParams): Unit {
         trackErrorChangePage(params)
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun trackErrorChangePage(params: AdViewConstructorParams) {

@@ -2,17 +2,16 @@ package br.com.prisavex.selfcare.features.store.prePaid.scheduleRecharge.ui
 
 import br.com.prisavex.selfcare.R
 import x.AdViewConstructorParams
-import x.TimeWindow
 
-internal class SetupWebViewSecurityFlowAction(private val activity: ScheduleRechargeWebActivity) : (AdViewConstructorParams) -> TimeWindow {
+internal class SetupWebViewSecurityFlowAction(private val activity: ScheduleRechargeWebActivity) : (AdViewConstructorParams) -> Unit {
 
     /**
      * Only page tracking happens here; the result is always RequestMethod.
      */
-    override fun invoke(params: AdViewConstructorParams): TimeWindow {
+    override fun invoke(params: AdViewConstructorParams): Unit {
 
         trackPage(params)
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun trackPage(params: AdViewConstructorParams) {

@@ -1,12 +1,10 @@
 package br.com.prisavex.selfcare.features.store.prePaid.scheduleRecharge.ui
 
-import x.TimeWindow
+internal class ShowWinBackErrorAction(private val activity: ScheduleRechargeWebActivity) : () -> Unit {
 
-internal class ShowWinBackErrorAction(private val activity: ScheduleRechargeWebActivity) : () -> TimeWindow {
-
-    override fun invoke(): TimeWindow {
+    override fun invoke(): Unit {
         finishActivity()
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     /**

@@ -2,7 +2,6 @@ package br.com.prisavex.selfcare.features.store.prePaid.home.ui.storeHomeTab
 
 import kotlin.jvm.internal.Lambda
 
-import x.TimeWindow
 import shared.NavigationEvent as WindowInsetsAnimation
 
 internal object RedirectToDetailLambda : Lambda<Any?>(1), Function1<Any?, Any?> {
@@ -12,8 +11,8 @@ internal object RedirectToDetailLambda : Lambda<Any?>(1), Function1<Any?, Any?> 
 
     override fun invoke(windowInsetsAnimation: Any?): Any? {
         // Throws unless the argument is a non-null WindowInsetsAnimation; otherwise always returns
-        // TimeWindow.RequestMethod.
+        // Unit.
         applyAnimation(windowInsetsAnimation as WindowInsetsAnimation)
-        return TimeWindow.RequestMethod
+        return Unit
     }
 }

@@ -2,7 +2,6 @@ package br.com.prisavex.selfcare.features.store.prePaid.home.ui.storeHomeTab
 
 import kotlin.jvm.internal.Lambda
 
-import x.TimeWindow
 import shared.NavigationEvent as WindowInsetsAnimation
 
 internal class RedirectToDetailWithProviderLambda(private val provider: String) : Lambda<Any?>(1), Function1<Any?, Any?> {
@@ -14,6 +13,6 @@ internal class RedirectToDetailWithProviderLambda(private val provider: String) 
         // Throws unless obj is a non-null WindowInsetsAnimation; every call passes the same
         // provider.
         addProvider(obj as WindowInsetsAnimation)
-        return TimeWindow.RequestMethod
+        return Unit
     }
 }

@@ -6,7 +6,6 @@ import android.widget.LinearLayout
 import kotlin.jvm.internal.Lambda
 
 import x.AudioFocusManager.AudioFocusListener
-import x.TimeWindow
 
 internal class ShowErrorLambda(private val fragment: StoreTabFragment) : Lambda<Any?>(0), Function0<Any?> {
     fun hideStoreItems() {
@@ -19,6 +18,6 @@ internal class ShowErrorLambda(private val fragment: StoreTabFragment) : Lambda<
 
     override fun invoke(): Any? {
         hideStoreItems()
-        return TimeWindow.RequestMethod
+        return Unit
     }
 }

@@ -7,14 +7,13 @@ import br.com.prisavex.design.error.ErrorComponent
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-import x.TimeWindow
 import kotlin.jvm.internal.Intrinsics
 import x.setMapper
 
-internal class UpgradePackageSchedulingCalendarActivityShowErrorLambda2(private val component: ErrorComponent, private val activity: UpgradePackageSchedulingCalendarActivity) : Lambda<TimeWindow>(0), Function0<TimeWindow> {
-    override fun invoke(): TimeWindow {
+internal class UpgradePackageSchedulingCalendarActivityShowErrorLambda2(private val component: ErrorComponent, private val activity: UpgradePackageSchedulingCalendarActivity) : Lambda<Unit>(0), Function0<Unit> {
+    override fun invoke(): Unit {
         handleError()
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     /**

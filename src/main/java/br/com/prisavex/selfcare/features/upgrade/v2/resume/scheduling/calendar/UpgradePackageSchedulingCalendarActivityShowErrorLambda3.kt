@@ -5,17 +5,16 @@ import br.com.prisavex.design.error.ErrorComponent
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-import x.TimeWindow
 
-internal class UpgradePackageSchedulingCalendarActivityShowErrorLambda3(private val activity: UpgradePackageSchedulingCalendarActivity, private val type: ErrorComponent.ErrorType) : Lambda<TimeWindow>(0), Function0<TimeWindow> {
-    override fun invoke(): TimeWindow {
+internal class UpgradePackageSchedulingCalendarActivityShowErrorLambda3(private val activity: UpgradePackageSchedulingCalendarActivity, private val type: ErrorComponent.ErrorType) : Lambda<Unit>(0), Function0<Unit> {
+    override fun invoke(): Unit {
         handleError()
-        return TimeWindow.RequestMethod
+        return Unit
     }
 
     fun handleError() {
         // This passes the type to getPercentDownloaded, not ComponentDiscovery$1, and always
-        // returns TimeWindow.RequestMethod.
+        // returns Unit.
         activity.RequestMethod().getPercentDownloaded(type)
     }
 }
