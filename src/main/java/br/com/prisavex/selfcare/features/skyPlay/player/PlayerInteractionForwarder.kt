@@ -4,22 +4,21 @@ import br.com.prisavex.core.analytics.AnalyticsEvent
 import kotlin.jvm.functions.Function1
 import common.AdViewConstructorParams
 import common.Program
-import common.TimeWindow
 import kotlin.jvm.internal.Intrinsics
 
 internal class PlayerInteractionForwarder(
     val observer : ComponentDiscoveryObserver,
     val program : Program,
     val state : String
-) : Function1<AdViewConstructorParams, TimeWindow> {
+) : Function1<AdViewConstructorParams, Unit> {
 
     /**
-     * Callback entry point. The shared TimeWindow.INSTANCE result carries nothing; the work is
+     * Callback entry point. The shared Unit result carries nothing; the work is
      * done by logEvent.
      */
-    override fun invoke(p1: AdViewConstructorParams): TimeWindow {
+    override fun invoke(p1: AdViewConstructorParams): Unit {
         this.logEvent(p1)
-        return TimeWindow.INSTANCE
+        return Unit
     }
 
     fun logEvent(p1: AdViewConstructorParams) {

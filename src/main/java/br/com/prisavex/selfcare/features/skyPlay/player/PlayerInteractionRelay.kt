@@ -4,22 +4,21 @@ import br.com.prisavex.core.analytics.AnalyticsEvent
 import kotlin.jvm.functions.Function1
 import common.AdViewConstructorParams
 import common.Program
-import common.TimeWindow
 import kotlin.jvm.internal.Intrinsics
 
 internal class PlayerInteractionRelay(
     private val observer : ComponentDiscoveryObserver,
     private val program : Program,
     private val state : String
-) : Function1<AdViewConstructorParams, TimeWindow> {
+) : Function1<AdViewConstructorParams, Unit> {
 
     /**
-     * Used as a one-argument callback. Returning the shared TimeWindow.INSTANCE carries no data;
+     * Used as a one-argument callback. Returning the shared Unit carries no data;
      * only the logging side effect matters.
      */
-    override fun invoke(p1: AdViewConstructorParams): TimeWindow {
+    override fun invoke(p1: AdViewConstructorParams): Unit {
         this.logEvent(p1)
-        return TimeWindow.INSTANCE
+        return Unit
     }
 
     fun logEvent(p1: AdViewConstructorParams) {

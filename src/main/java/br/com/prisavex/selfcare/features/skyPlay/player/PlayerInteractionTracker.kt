@@ -4,22 +4,21 @@ import br.com.prisavex.core.analytics.AnalyticsEvent
 import kotlin.jvm.functions.Function1
 import common.AdViewConstructorParams
 import common.Program
-import common.TimeWindow
 import kotlin.jvm.internal.Intrinsics
 
 internal class PlayerInteractionTracker(
     val observer : ComponentDiscoveryObserver,
     val program : Program,
     val state : String
-) : Function1<AdViewConstructorParams, TimeWindow> {
+) : Function1<AdViewConstructorParams, Unit> {
 
     /**
      * Lets this be passed where a one-argument callback is expected. The returned
-     * TimeWindow.INSTANCE carries no data; logging is the only effect.
+     * Unit carries no data; logging is the only effect.
      */
-    override fun invoke(p1: AdViewConstructorParams): TimeWindow {
+    override fun invoke(p1: AdViewConstructorParams): Unit {
         this.logEvent(p1)
-        return TimeWindow.INSTANCE
+        return Unit
     }
 
     fun logEvent(p1: AdViewConstructorParams) {
