@@ -1,7 +1,6 @@
 package br.com.prisavex.paymentmethods.feature.creditcard.validator
 
 import common.CardErrorListener
-import common.EmptyResult
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class CardholderNameCallback(defaultImageRes: Any?) :
@@ -27,10 +26,10 @@ internal class CardholderNameCallback(defaultImageRes: Any?) :
         }
     }
 
-    override fun invoke(): EmptyResult {
+    override fun invoke(): Unit {
         secondaryState = (primaryState + 0x17) % 128
         notifyReceiver()
-        val result = EmptyResult.INSTANCE
+        val result = Unit
         primaryState = (secondaryState + 2 - 1) % 128
         return result
     }

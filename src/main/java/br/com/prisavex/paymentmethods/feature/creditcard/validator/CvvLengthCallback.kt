@@ -17,7 +17,6 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import common.CardErrorListener
 import common.CharDecoderState
-import common.EmptyResult
 import common.HiddenClasses
 import common.MismatchReport
 import common.Report
@@ -46,7 +45,7 @@ internal class CvvLengthCallback(reconnectHandler: Any?) :
     }
 
     // Loads the cached value pair (rebuilding it when missing or expired) and reports when its entries differ
-    override fun invoke(): EmptyResult {
+    override fun invoke(): Unit {
         secondaryState = (primaryState + 37) % 128
         var values: Array<Any?>? = null
         var refresh = false
@@ -460,7 +459,7 @@ internal class CvvLengthCallback(reconnectHandler: Any?) :
             }
         }
         notifyReceiver()
-        return EmptyResult.INSTANCE
+        return Unit
     }
 
     companion object {

@@ -1,7 +1,6 @@
 package br.com.prisavex.paymentmethods.feature.creditcard.validator
 
 import common.CardErrorListener
-import common.EmptyResult
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class ExpiryDateCallback(defaultImageRes: Any?) :
@@ -26,11 +25,11 @@ internal class ExpiryDateCallback(defaultImageRes: Any?) :
         }
     }
 
-    override fun invoke(): EmptyResult {
+    override fun invoke(): Unit {
         val step = primaryState + 47
         secondaryState = step % 128
         notifyReceiver()
-        val result = EmptyResult.INSTANCE
+        val result = Unit
         if (step % 2 != 0) {
             throw ArithmeticException("/ by zero")
         }

@@ -1,7 +1,6 @@
 package br.com.prisavex.paymentmethods.feature.creditcard.validator
 
 import common.CardErrorListener
-import common.EmptyResult
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class NumberCallback(defaultImageRes: Any?) :
@@ -15,10 +14,10 @@ internal class NumberCallback(defaultImageRes: Any?) :
     ),
     () -> Any? {
 
-    override fun invoke(): EmptyResult {
+    override fun invoke(): Unit {
         secondaryState = (primaryState + 0x17) % 128
         notifyReceiver()
-        val result = EmptyResult.INSTANCE
+        val result = Unit
         primaryState = (secondaryState + 23) % 128
         return result
     }

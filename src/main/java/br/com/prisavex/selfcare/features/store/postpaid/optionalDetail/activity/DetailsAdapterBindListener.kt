@@ -3,13 +3,12 @@ package br.com.prisavex.selfcare.features.store.postpaid.optionalDetail.activity
 import kotlin.jvm.functions.Function1
 
 import common.DetailItem
-import common.EmptyResult
 
-internal class DetailsAdapterBindListener(private val activity: OptionalDetailActivity) : Function1<DetailItem, EmptyResult> {
+internal class DetailsAdapterBindListener(private val activity: OptionalDetailActivity) : Function1<DetailItem, Unit> {
 
-    override fun invoke(item: DetailItem): EmptyResult {
+    override fun invoke(item: DetailItem): Unit {
         handleBind(item)
-        return EmptyResult.INSTANCE
+        return Unit
     }
 
     fun handleBind(item: DetailItem) {

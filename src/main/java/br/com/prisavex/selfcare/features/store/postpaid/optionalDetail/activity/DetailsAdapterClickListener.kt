@@ -3,16 +3,15 @@ package br.com.prisavex.selfcare.features.store.postpaid.optionalDetail.activity
 import kotlin.jvm.functions.Function1
 
 import common.DetailOption
-import common.EmptyResult
 import common.OptionalDetailPresenter
 
 /**
  * The presenter is told of the selection before the activity opens the option.
  */
-internal class DetailsAdapterClickListener(private val activity: OptionalDetailActivity): Function1<DetailOption, EmptyResult> {
-    override fun invoke(option: DetailOption): EmptyResult {
+internal class DetailsAdapterClickListener(private val activity: OptionalDetailActivity): Function1<DetailOption, Unit> {
+    override fun invoke(option: DetailOption): Unit {
         handleClick(option)
-        return EmptyResult.INSTANCE
+        return Unit
     }
 
     fun handleClick(option: DetailOption) {

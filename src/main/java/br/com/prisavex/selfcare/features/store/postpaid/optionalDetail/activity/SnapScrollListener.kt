@@ -3,13 +3,12 @@ package br.com.prisavex.selfcare.features.store.postpaid.optionalDetail.activity
 import kotlin.jvm.functions.Function1
 
 import common.DetailItem
-import common.EmptyResult
 
-internal class SnapScrollListener(private val activity: OptionalDetailActivity): Function1<Int, EmptyResult> {
+internal class SnapScrollListener(private val activity: OptionalDetailActivity): Function1<Int, Unit> {
 
-    override fun invoke(position: Int): EmptyResult {
+    override fun invoke(position: Int): Unit {
         handleSnap(position)
-        return EmptyResult.INSTANCE
+        return Unit
     }
 
     fun handleSnap(position: Int) {
