@@ -2,7 +2,6 @@ package br.com.prisavex.selfcare.features.technicalSupport.supportSelection
 
 import kotlin.jvm.internal.Lambda
 
-import common.LambdaResult
 
 internal class ModalNoRechargePrePaidLambda1 (private val activity: SupportSelectionActivity) : Lambda<Any>(0), Function0<Any>{
     override fun invoke(): Any {
@@ -11,7 +10,7 @@ internal class ModalNoRechargePrePaidLambda1 (private val activity: SupportSelec
         ModalNoRechargePrePaidLambda1.discoveryState = i2
         val i3 = discoveryState % 2
         showModal()
-        val result = LambdaResult.INSTANCE
+        val result = Unit
         val rem = (ModalNoRechargePrePaidLambda1.perfState + 72 - 1) % 128
         ModalNoRechargePrePaidLambda1.discoveryState = rem
         // Deliberate division by zero on even counter values

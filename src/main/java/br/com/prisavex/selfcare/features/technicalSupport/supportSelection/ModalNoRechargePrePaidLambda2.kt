@@ -12,7 +12,6 @@ import java.lang.reflect.Method
 
 import kotlin.jvm.internal.Lambda
 
-import common.LambdaResult
 import common.ReflectionCache
 
 internal class ModalNoRechargePrePaidLambda2(private val dialog: Any?): Lambda<Any>(0), Function0<Any>{
@@ -21,7 +20,7 @@ internal class ModalNoRechargePrePaidLambda2(private val dialog: Any?): Lambda<A
         ModalNoRechargePrePaidLambda2.perfState = requestState % 128
         val parity = requestState % 2
         dismissDialog()
-        val result = LambdaResult.INSTANCE
+        val result = Unit
         val num = ModalNoRechargePrePaidLambda2.perfState
         val rem = ((num and 49) + (num or 49)) % 128
         ModalNoRechargePrePaidLambda2.requestState = rem

@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Lambda
 
 import common.AddressChangeFlow
 import common.CallbackState
-import common.LambdaResult
 
 internal class OnClickAddressChangeLambda (private val activity: SupportSelectionActivity) : Lambda<Any>(1), Function1<AddressChangeFlow.Callback, Any>{
 
@@ -14,7 +13,7 @@ internal class OnClickAddressChangeLambda (private val activity: SupportSelectio
         OnClickAddressChangeLambda.perfState = i2
         val i3 = discoveryState % 2
         attachCallback(callback)
-        val result = LambdaResult.INSTANCE
+        val result = Unit
         val num = OnClickAddressChangeLambda.perfState
         val sum = num + 5
         OnClickAddressChangeLambda.discoveryState = sum % 128

@@ -3,7 +3,6 @@ package br.com.prisavex.selfcare.features.technicalSupport.supportSelection
 import kotlin.jvm.internal.Lambda
 
 import common.ActivityBinding
-import common.LambdaResult
 
 internal class OnCreateLambda (private val activity: SupportSelectionActivity) : Lambda<Any>(0), Function0<Any>{
     override fun invoke(): Any {
@@ -14,10 +13,10 @@ internal class OnCreateLambda (private val activity: SupportSelectionActivity) :
         val result: Any
         if (i2 % 2 == 0) {
             initBinding()
-            result = LambdaResult.INSTANCE
+            result = Unit
         } else {
             initBinding()
-            result = LambdaResult.INSTANCE
+            result = Unit
             val i4 = 43 / 0
         }
         val discoveryState = OnCreateLambda.discoveryState + 105
