@@ -48,7 +48,7 @@ import common.DecodeState;
 import common.DecoderClasses;
 import common.HiddenClasses;
 import common.SessionManager;
-import common.TrackResult;
+import kotlin.Unit;
 
 public class ChooseEquipmentFragment extends BaseConclusionFragment {
    public static final byte[] keyBytes;
@@ -350,31 +350,31 @@ public class ChooseEquipmentFragment extends BaseConclusionFragment {
       }
    }
 
-   public TrackResult trackMissingSignalPage(AnalyticsParams params) {
+   public Unit trackMissingSignalPage(AnalyticsParams params) {
       counterA = (counterB + 123) % 128;
-      TrackResult result;
+      Unit result;
       if((counterB + 123) % 2 != 0) {
          params.setName(this.getString(br.com.prisavex.selfcare.R.string.gtm_technical_solutions_missing_signal_page));
-         result = TrackResult.INSTANCE;
+         result = Unit.INSTANCE;
          int failure = 75 / 0;
       } else {
          params.setName(this.getString(br.com.prisavex.selfcare.R.string.gtm_technical_solutions_missing_signal_page));
-         result = TrackResult.INSTANCE;
+         result = Unit.INSTANCE;
       }
 
       return result;
    }
 
-   public TrackResult trackCode125Page(AnalyticsParams params) {
+   public Unit trackCode125Page(AnalyticsParams params) {
       counterA = (counterB + 95) % 128;
-      TrackResult result;
+      Unit result;
       if((counterB + 95) % 2 != 0) {
          params.setName(this.getString(br.com.prisavex.selfcare.R.string.gtm_technical_solutions_code125_page));
-         result = TrackResult.INSTANCE;
+         result = Unit.INSTANCE;
          int failure = 90 / 0;
       } else {
          params.setName(this.getString(br.com.prisavex.selfcare.R.string.gtm_technical_solutions_code125_page));
-         result = TrackResult.INSTANCE;
+         result = Unit.INSTANCE;
       }
 
       counterA = (counterB + 29) % 128;
@@ -382,16 +382,16 @@ public class ChooseEquipmentFragment extends BaseConclusionFragment {
       return result;
    }
 
-   public TrackResult trackCode126Page(AnalyticsParams params) {
+   public Unit trackCode126Page(AnalyticsParams params) {
       counterA = (counterB + 5) % 128;
-      TrackResult result;
+      Unit result;
       if((counterB + 5) % 2 != 0) {
          params.setName(this.getString(br.com.prisavex.selfcare.R.string.gtm_technical_solutions_code126_page));
-         result = TrackResult.INSTANCE;
+         result = Unit.INSTANCE;
          ((Object)null).hashCode();
       } else {
          params.setName(this.getString(br.com.prisavex.selfcare.R.string.gtm_technical_solutions_code126_page));
-         result = TrackResult.INSTANCE;
+         result = Unit.INSTANCE;
       }
 
       counterA = (counterB + 91) % 128;
@@ -464,7 +464,7 @@ public class ChooseEquipmentFragment extends BaseConclusionFragment {
       (new ZoomDecoderEquipmentDialog(this.getContext(), decoder)).show();
    }
 
-   public TrackResult trackMissingSignalZoomClick(AnalyticsParams params) {
+   public Unit trackMissingSignalZoomClick(AnalyticsParams params) {
       counterA = (counterB + 67) % 128;
       int parity = (counterB + 67) % 2;
       params.setName(this.getString(br.com.prisavex.selfcare.R.string.gtm_technical_solutions_missing_signal_zoom_click));
@@ -481,10 +481,10 @@ public class ChooseEquipmentFragment extends BaseConclusionFragment {
       }
 
       params.addDimension(dimension, equipment);
-      return TrackResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
-   public TrackResult trackCode125ZoomClick(AnalyticsParams params) {
+   public Unit trackCode125ZoomClick(AnalyticsParams params) {
       params.setName(this.getString(br.com.prisavex.selfcare.R.string.gtm_technical_solutions_code125_zoom_click));
       AnalyticsDimension dimension = AnalyticsDimension.EQUIPMENT;
       String equipment;
@@ -497,13 +497,13 @@ public class ChooseEquipmentFragment extends BaseConclusionFragment {
       }
 
       params.addDimension(dimension, equipment);
-      TrackResult result = TrackResult.INSTANCE;
+      Unit result = Unit.INSTANCE;
       counterB = (counterA + 21) % 128;
       int parity = (counterA + 21) % 2;
       return result;
    }
 
-   public TrackResult trackCode126ZoomClick(AnalyticsParams params) {
+   public Unit trackCode126ZoomClick(AnalyticsParams params) {
       counterB = (counterA + 85) % 128;
       int parity = (counterA + 85) % 2;
       params.setName(this.getString(br.com.prisavex.selfcare.R.string.gtm_technical_solutions_code126_zoom_click));
@@ -522,7 +522,7 @@ public class ChooseEquipmentFragment extends BaseConclusionFragment {
       }
 
       params.addDimension(dimension, equipment);
-      return TrackResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @OnClick
@@ -551,7 +551,7 @@ public class ChooseEquipmentFragment extends BaseConclusionFragment {
       int parity = (counterB + 17) % 2;
    }
 
-   public TrackResult trackMissingSignalNextClick(AnalyticsParams params) {
+   public Unit trackMissingSignalNextClick(AnalyticsParams params) {
       counterB = (counterA + 13) % 128;
       int parity = (counterA + 13) % 2;
       params.setName(this.getString(br.com.prisavex.selfcare.R.string.gtm_technical_solutions_missing_signal_next_click));
@@ -566,10 +566,10 @@ public class ChooseEquipmentFragment extends BaseConclusionFragment {
       }
 
       params.addDimension(dimension, equipment);
-      return TrackResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
-   public TrackResult trackCode125NextClick(AnalyticsParams params) {
+   public Unit trackCode125NextClick(AnalyticsParams params) {
       params.setName(this.getString(br.com.prisavex.selfcare.R.string.gtm_technical_solutions_code125_next_click));
       AnalyticsDimension dimension = AnalyticsDimension.EQUIPMENT;
       String equipment;
@@ -586,7 +586,7 @@ public class ChooseEquipmentFragment extends BaseConclusionFragment {
       }
 
       params.addDimension(dimension, equipment);
-      TrackResult result = TrackResult.INSTANCE;
+      Unit result = Unit.INSTANCE;
       counterB = (counterA + 81) % 128;
       if((counterA + 81) % 2 == 0) {
          int length = ((Object[])null).length;
@@ -595,7 +595,7 @@ public class ChooseEquipmentFragment extends BaseConclusionFragment {
       return result;
    }
 
-   public TrackResult trackCode126NextClick(AnalyticsParams params) {
+   public Unit trackCode126NextClick(AnalyticsParams params) {
       counterB = (counterA + 37) % 128;
       int parity = (counterA + 37) % 2;
       params.setName(this.getString(br.com.prisavex.selfcare.R.string.gtm_technical_solutions_code126_next_click));
@@ -612,7 +612,7 @@ public class ChooseEquipmentFragment extends BaseConclusionFragment {
       }
 
       params.addDimension(dimension, equipment);
-      return TrackResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    // Decodes an obfuscated string from one of the code arrays into result[0].
