@@ -1,13 +1,12 @@
 package br.com.prisavex.selfcare.features.skyPlay.player
 
 import br.com.prisavex.selfcare.features.skyPlay.player.conviva.ConvivaAnalyticsBuilder
-import common.V2Payload
 import kotlin.jvm.functions.Function1
 
-internal class ConvivaPlayerBinder(private val activity: SkyPlayerV2Activity): Function1<ConvivaAnalyticsBuilder, V2Payload> {
-    override fun invoke(it: ConvivaAnalyticsBuilder): V2Payload {
+internal class ConvivaPlayerBinder(private val activity: SkyPlayerV2Activity): Function1<ConvivaAnalyticsBuilder, Unit> {
+    override fun invoke(it: ConvivaAnalyticsBuilder): Unit {
         it.bindPlayer()
-        return V2Payload.INSTANCE
+        return Unit
     }
 
     private fun ConvivaAnalyticsBuilder.bindPlayer() {

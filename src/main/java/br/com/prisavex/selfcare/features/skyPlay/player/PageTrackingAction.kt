@@ -3,17 +3,16 @@ package br.com.prisavex.selfcare.features.skyPlay.player
 import br.com.prisavex.core.analytics.AnalyticsEvent
 import common.AnalyticsParams
 import common.Program
-import common.V2Payload
 import kotlin.jvm.functions.Function1
 
-internal class PageTrackingAction(private val analyticsCallback: SkyPlayerV2Activity.AnalyticsCallback, private  val program:Program, private val state: String): Function1<AnalyticsParams, V2Payload> {
+internal class PageTrackingAction(private val analyticsCallback: SkyPlayerV2Activity.AnalyticsCallback, private  val program:Program, private val state: String): Function1<AnalyticsParams, Unit> {
     /**
-     * Fills the given params in place; the returned V2Payload.INSTANCE carries no data, so callers
+     * Fills the given params in place; the returned Unit carries no data, so callers
      * rely only on this side effect.
      */
-    override fun invoke(it: AnalyticsParams): V2Payload {
+    override fun invoke(it: AnalyticsParams): Unit {
         it.trackPage()
-        return V2Payload.INSTANCE
+        return Unit
     }
 
     private fun AnalyticsParams.trackPage() {
