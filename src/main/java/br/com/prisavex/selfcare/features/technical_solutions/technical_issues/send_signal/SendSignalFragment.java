@@ -27,7 +27,7 @@ import common.AnalyticsEvent;
 import common.BaseConclusionFragment;
 import common.DecoderState;
 import common.ReflectionCache;
-import common.VoidResult;
+import kotlin.Unit;
 
 public class SendSignalFragment extends BaseConclusionFragment {
 
@@ -100,19 +100,19 @@ public class SendSignalFragment extends BaseConclusionFragment {
         }
     }
 
-    public VoidResult trackSendSignalPage(AnalyticsEvent analyticsEvent) {
+    public Unit trackSendSignalPage(AnalyticsEvent analyticsEvent) {
         analyticsEvent.setName(getString(R.string.gtm_technical_solutions_send_signal_page));
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public VoidResult trackCode6SendSignalPage(AnalyticsEvent analyticsEvent) {
+    public Unit trackCode6SendSignalPage(AnalyticsEvent analyticsEvent) {
         analyticsEvent.setName(getString(R.string.gtm_technical_solutions_code6_send_signal_page));
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public VoidResult trackOthersCodeSendSignalPage(AnalyticsEvent analyticsEvent) {
+    public Unit trackOthersCodeSendSignalPage(AnalyticsEvent analyticsEvent) {
         analyticsEvent.setName(getString(R.string.gtm_technical_solutions_others_code_send_signal_page));
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @OnClick
@@ -138,19 +138,19 @@ public class SendSignalFragment extends BaseConclusionFragment {
         listener.showFragment(SendingSignalFragment.newInstance(signalType, status), false);
     }
 
-    public VoidResult trackSendSignalClick(AnalyticsEvent analyticsEvent) {
+    public Unit trackSendSignalClick(AnalyticsEvent analyticsEvent) {
         analyticsEvent.setName(getString(R.string.gtm_technical_solutions_send_signal_send_click));
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public VoidResult trackCode6SendSignalClick(AnalyticsEvent analyticsEvent) {
+    public Unit trackCode6SendSignalClick(AnalyticsEvent analyticsEvent) {
         analyticsEvent.setName(getString(R.string.gtm_technical_solutions_code6_send_signal_click));
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public VoidResult trackOthersCodeSendSignalClick(AnalyticsEvent analyticsEvent) {
+    public Unit trackOthersCodeSendSignalClick(AnalyticsEvent analyticsEvent) {
         analyticsEvent.setName(getString(R.string.gtm_technical_solutions_others_code_send_signal_click));
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
