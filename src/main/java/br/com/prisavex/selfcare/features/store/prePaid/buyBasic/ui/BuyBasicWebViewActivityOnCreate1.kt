@@ -2,27 +2,26 @@ package br.com.prisavex.selfcare.features.store.prePaid.buyBasic.ui
 
 import kotlin.jvm.functions.Function0
 
-import core.NoResult
 
 /**
- * Callback that hands url to the activity's loadUrl when invoked, then returns NoResult.INSTANCE,
+ * Callback that hands url to the activity's loadUrl when invoked, then returns Unit,
  * so the caller gets completion but no value.
  */
 internal class BuyBasicWebViewActivityOnCreate1(
     private val url: String?,
     private val activity: BuyBasicWebViewActivity
-) : Function0<NoResult> {
+) : Function0<Unit> {
     companion object {
         // Shared counters whose parity decides the guard branches below
         private var counter = 0
         private var flag = 1
     }
 
-    override fun invoke(): NoResult {
+    override fun invoke(): Unit {
         val i1 = counter + 85
         flag = i1 % 128
         loadPage()
-        val result = NoResult.INSTANCE
+        val result = Unit
         val i2 = counter + 49
         flag = i2 % 128
         if (i2 % 2 == 0) {

@@ -2,27 +2,26 @@ package br.com.prisavex.selfcare.features.store.prePaid.buyRecurrent.ui
 
 import kotlin.jvm.functions.Function0
 
-import core.NoResult
 
 /**
- * Callback that hands url to the activity's loadUrl when invoked, then returns NoResult.INSTANCE
+ * Callback that hands url to the activity's loadUrl when invoked, then returns Unit
  * rather than any page result.
  */
 internal class BuyRecurrentWebViewActivityOnCreate1(
     private val url: String?,
     private val activity: BuyRecurrentWebViewActivity
-) : Function0<NoResult> {
+) : Function0<Unit> {
     companion object {
         // Shared counters whose parity decides the guard branches below
         private var counter = 0
         private var flag = 1
     }
 
-    override fun invoke(): NoResult {
+    override fun invoke(): Unit {
         val i1 = counter + 57
         flag = i1 % 128
         loadPage()
-        val result = NoResult.INSTANCE
+        val result = Unit
         val i2 = flag + 103
         counter = i2 % 128
         if (i2 % 2 != 0) {
