@@ -34,7 +34,7 @@ import shared.DaggerSolveProblemComponent;
 import shared.DecryptionState;
 import shared.FeatureFlags;
 import shared.Injected;
-import shared.NoResult;
+import kotlin.Unit;
 import shared.Presenter;
 import shared.ReflectionHelper;
 import shared.SolveProblemModule;
@@ -120,22 +120,22 @@ public class StepTwoSolveProblemFragment extends BaseConclusionFragment implemen
     }
 
     /**
-     * Tracking callbacks only set the screen name and return NoResult.INSTANCE, the value track()
+     * Tracking callbacks only set the screen name and return Unit.INSTANCE, the value track()
      * expects back.
      */
-    public NoResult trackMissingSignalPage(TrackingParams adBuilder) {
+    public Unit trackMissingSignalPage(TrackingParams adBuilder) {
         adBuilder.setScreenName(getString(R.string.gtm_technical_solutions_missing_signal_step2_page));
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public NoResult trackCode125Page(TrackingParams adBuilder) {
+    public Unit trackCode125Page(TrackingParams adBuilder) {
         adBuilder.setScreenName(getString(R.string.gtm_technical_solutions_code125_step2_page));
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public NoResult trackCode126Page(TrackingParams adBuilder) {
+    public Unit trackCode126Page(TrackingParams adBuilder) {
         adBuilder.setScreenName(getString(R.string.gtm_technical_solutions_code126_step2_page));
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -161,19 +161,19 @@ public class StepTwoSolveProblemFragment extends BaseConclusionFragment implemen
         ((StepperContainerActivity) getActivity()).nextStep();
     }
 
-    public NoResult trackMissingSignalWorkedClick(TrackingParams adBuilder) {
+    public Unit trackMissingSignalWorkedClick(TrackingParams adBuilder) {
         adBuilder.setScreenName(getString(R.string.gtm_technical_solutions_missing_signal_step2_worked_click));
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public NoResult trackCode125SolvedClick(TrackingParams adBuilder) {
+    public Unit trackCode125SolvedClick(TrackingParams adBuilder) {
         adBuilder.setScreenName(getString(R.string.gtm_technical_solutions_code125_step2_solved_click));
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public NoResult trackCode126SolvedClick(TrackingParams adBuilder) {
+    public Unit trackCode126SolvedClick(TrackingParams adBuilder) {
         adBuilder.setScreenName(getString(R.string.gtm_technical_solutions_code126_step2_solved_click));
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -195,19 +195,19 @@ public class StepTwoSolveProblemFragment extends BaseConclusionFragment implemen
         presenter.checkEligibility();
     }
 
-    public NoResult trackMissingSignalNotWorkedClick(TrackingParams adBuilder) {
+    public Unit trackMissingSignalNotWorkedClick(TrackingParams adBuilder) {
         adBuilder.setScreenName(getString(R.string.gtm_technical_solutions_missing_signal_step2_not_worked_click));
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public NoResult trackCode125NotSolvedClick(TrackingParams adBuilder) {
+    public Unit trackCode125NotSolvedClick(TrackingParams adBuilder) {
         adBuilder.setScreenName(getString(R.string.gtm_technical_solutions_code125_step2_not_solved_click));
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public NoResult trackCode126NotSolvedClick(TrackingParams adBuilder) {
+    public Unit trackCode126NotSolvedClick(TrackingParams adBuilder) {
         adBuilder.setScreenName(getString(R.string.gtm_technical_solutions_code126_step2_not_solved_click));
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -361,59 +361,59 @@ public class StepTwoSolveProblemFragment extends BaseConclusionFragment implemen
         host.onDialogDismissed();
     }
 
-    public NoResult trackMissingSignalModalEligibleCancelClick(TrackingParams adBuilder) {
+    public Unit trackMissingSignalModalEligibleCancelClick(TrackingParams adBuilder) {
         adBuilder.setScreenName(getString(R.string.gtm_technical_solutions_missing_signal_step2_modal_eligible_cancel_click));
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public NoResult trackMissingSignalModalCancel(TrackingParams adBuilder) {
+    public Unit trackMissingSignalModalCancel(TrackingParams adBuilder) {
         adBuilder.setScreenName(getString(R.string.gtm_technical_solutions_missing_signal_step2_modal_cancel_click));
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public NoResult trackCode125ModalEligibleCancelClick(TrackingParams adBuilder) {
+    public Unit trackCode125ModalEligibleCancelClick(TrackingParams adBuilder) {
         adBuilder.setScreenName(getString(R.string.gtm_technical_solutions_code125_step2_modal_eligible_cancel_click));
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public NoResult trackCode125ModalCancel(TrackingParams adBuilder) {
+    public Unit trackCode125ModalCancel(TrackingParams adBuilder) {
         adBuilder.setScreenName(getString(R.string.gtm_technical_solutions_code125_step2_modal_cancel_click));
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public NoResult trackCode126ModalEligibleCancelClick(TrackingParams adBuilder) {
+    public Unit trackCode126ModalEligibleCancelClick(TrackingParams adBuilder) {
         adBuilder.setScreenName(getString(R.string.gtm_technical_solutions_code126_step2_modal_eligible_cancel_click));
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public NoResult trackCode126ModalCancel(TrackingParams adBuilder) {
+    public Unit trackCode126ModalCancel(TrackingParams adBuilder) {
         adBuilder.setScreenName(getString(R.string.gtm_technical_solutions_code126_step2_modal_cancel_click));
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * The eligible-page trackers add the CEP_DANGER dimension as well as the screen name. The
      * three differ only in the screen name.
      */
-    public NoResult trackMissingSignalModalEligiblePage(TrackingParams adBuilder) {
+    public Unit trackMissingSignalModalEligiblePage(TrackingParams adBuilder) {
         adBuilder.setScreenName(getString(R.string.gtm_technical_solutions_missing_signal_step2_modal_eligible_page));
         adBuilder.addDimension(AnalyticsDimension.CEP_DANGER,
                 decrypt(39157, new char[]{'\u9008', '\u08f2', '\ua1e3'}).intern());
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public NoResult trackCode125ModalEligiblePage(TrackingParams adBuilder) {
+    public Unit trackCode125ModalEligiblePage(TrackingParams adBuilder) {
         adBuilder.setScreenName(getString(R.string.gtm_technical_solutions_code125_step2_modal_eligible_page));
         adBuilder.addDimension(AnalyticsDimension.CEP_DANGER,
                 decrypt(39157, new char[]{'\u9008', '\u08f2', '\ua1e3'}).intern());
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public NoResult trackCode126ModalEligiblePage(TrackingParams adBuilder) {
+    public Unit trackCode126ModalEligiblePage(TrackingParams adBuilder) {
         adBuilder.setScreenName(getString(R.string.gtm_technical_solutions_code126_step2_modal_eligible_page));
         adBuilder.addDimension(AnalyticsDimension.CEP_DANGER,
                 decrypt(39157, new char[]{'\u9008', '\u08f2', '\ua1e3'}).intern());
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -435,19 +435,19 @@ public class StepTwoSolveProblemFragment extends BaseConclusionFragment implemen
         startActivity(TechnicalSolutionsContainerActivity.newIntent(getContext(), workOrder, true, issueCode, eligibleTechnicalAssistancePremium));
     }
 
-    public NoResult trackMissingSignalModalEligibleSchedule(TrackingParams adBuilder) {
+    public Unit trackMissingSignalModalEligibleSchedule(TrackingParams adBuilder) {
         adBuilder.setScreenName(getString(R.string.gtm_technical_solutions_missing_signal_step2_modal_eligible_schedule_click));
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public NoResult trackCode125ModalEligibleSchedule(TrackingParams adBuilder) {
+    public Unit trackCode125ModalEligibleSchedule(TrackingParams adBuilder) {
         adBuilder.setScreenName(getString(R.string.gtm_technical_solutions_code125_step2_modal_eligible_schedule_click));
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public NoResult trackCode126ModalEligibleSchedule(TrackingParams adBuilder) {
+    public Unit trackCode126ModalEligibleSchedule(TrackingParams adBuilder) {
         adBuilder.setScreenName(getString(R.string.gtm_technical_solutions_code126_step2_modal_eligible_schedule_click));
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -505,38 +505,38 @@ public class StepTwoSolveProblemFragment extends BaseConclusionFragment implemen
         ChatLauncher.open(getContext(), errorDescription, chatSegmentation, listener);
     }
 
-    public NoResult trackMissingSignalModalChatClick(TrackingParams adBuilder) {
+    public Unit trackMissingSignalModalChatClick(TrackingParams adBuilder) {
         adBuilder.setScreenName(getString(R.string.gtm_technical_solutions_missing_signal_step2_modal_chat_click));
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public NoResult trackCode126ModalChatClick(TrackingParams adBuilder) {
+    public Unit trackCode126ModalChatClick(TrackingParams adBuilder) {
         adBuilder.setScreenName(getString(R.string.gtm_technical_solutions_code126_step2_modal_chat_click));
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public NoResult trackCode125ModalChatClick(TrackingParams adBuilder) {
+    public Unit trackCode125ModalChatClick(TrackingParams adBuilder) {
         adBuilder.setScreenName(getString(R.string.gtm_technical_solutions_code125_step2_modal_chat_click));
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * The Second variants set the same screen names as the blocked-path trackers. Blocked and
      * unblocked chat clicks therefore look the same by screen name.
      */
-    public NoResult trackMissingSignalModalChatClickSecond(TrackingParams adBuilder) {
+    public Unit trackMissingSignalModalChatClickSecond(TrackingParams adBuilder) {
         adBuilder.setScreenName(getString(R.string.gtm_technical_solutions_missing_signal_step2_modal_chat_click));
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public NoResult trackCode126ModalChatClickSecond(TrackingParams adBuilder) {
+    public Unit trackCode126ModalChatClickSecond(TrackingParams adBuilder) {
         adBuilder.setScreenName(getString(R.string.gtm_technical_solutions_code126_step2_modal_chat_click));
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public NoResult trackCode125ModalChatClickSecond(TrackingParams adBuilder) {
+    public Unit trackCode125ModalChatClickSecond(TrackingParams adBuilder) {
         adBuilder.setScreenName(getString(R.string.gtm_technical_solutions_code125_step2_modal_chat_click));
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
