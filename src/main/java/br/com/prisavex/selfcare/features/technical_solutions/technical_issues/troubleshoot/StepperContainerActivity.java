@@ -53,7 +53,7 @@ import shared.ServiceGroupChecker;
 import shared.ServiceGroupProvider;
 import shared.StepperContainerInjector;
 import shared.StringDecodeState;
-import shared.TimeWindow;
+import kotlin.Unit;
 import x.MaterialTimePicker;
 
 public class StepperContainerActivity extends BaseActivity implements BaseConclusionFragment.Listener {
@@ -511,16 +511,16 @@ public class StepperContainerActivity extends BaseActivity implements BaseConclu
         }
     }
 
-    public TimeWindow trackMissingSignalHomeClick(AdViewConstructorParams baseEvent) {
+    public Unit trackMissingSignalHomeClick(AdViewConstructorParams baseEvent) {
         int flow = flowCounter + 97;
         flowSeed = flow % 128;
-        TimeWindow result;
+        Unit result;
         if ((flow % 2 == 0 ? 98 : 32) != 98) {
             baseEvent.setEventName(getString(br.com.prisavex.selfcare.R.string.gtm_technical_solutions_missing_signal_success_home_click));
-            result = TimeWindow.INSTANCE;
+            result = Unit.INSTANCE;
         } else {
             baseEvent.setEventName(getString(br.com.prisavex.selfcare.R.string.gtm_technical_solutions_missing_signal_success_home_click));
-            result = TimeWindow.INSTANCE;
+            result = Unit.INSTANCE;
             try {
                 ((Object) null).hashCode();
             } catch (Throwable e) {
@@ -530,13 +530,13 @@ public class StepperContainerActivity extends BaseActivity implements BaseConclu
         return result;
     }
 
-    public TimeWindow trackCode125HomeClick(AdViewConstructorParams baseEvent) {
+    public Unit trackCode125HomeClick(AdViewConstructorParams baseEvent) {
         int flow = flowSeed + 53;
         flowCounter = flow % 128;
-        TimeWindow result;
+        Unit result;
         if ((flow % 2 != 0 ? 94 : 44) != 44) {
             baseEvent.setEventName(getString(br.com.prisavex.selfcare.R.string.gtm_technical_solutions_code125_success_home_click));
-            result = TimeWindow.INSTANCE;
+            result = Unit.INSTANCE;
             try {
                 int length = ((Object[]) null).length;
             } catch (Throwable e) {
@@ -544,7 +544,7 @@ public class StepperContainerActivity extends BaseActivity implements BaseConclu
             }
         } else {
             baseEvent.setEventName(getString(br.com.prisavex.selfcare.R.string.gtm_technical_solutions_code125_success_home_click));
-            result = TimeWindow.INSTANCE;
+            result = Unit.INSTANCE;
         }
         int flowEnd = flowSeed + 117;
         flowCounter = flowEnd % 128;
@@ -552,12 +552,12 @@ public class StepperContainerActivity extends BaseActivity implements BaseConclu
         return result;
     }
 
-    public TimeWindow trackCode126HomeClick(AdViewConstructorParams baseEvent) {
+    public Unit trackCode126HomeClick(AdViewConstructorParams baseEvent) {
         int flow = flowCounter + 83;
         flowSeed = flow % 128;
         int parity = flow % 2;
         baseEvent.setEventName(getString(br.com.prisavex.selfcare.R.string.gtm_technical_solutions_code126_success_home_click));
-        TimeWindow result = TimeWindow.INSTANCE;
+        Unit result = Unit.INSTANCE;
         int flowEnd = flowSeed + 63;
         flowCounter = flowEnd % 128;
         int parityEnd = flowEnd % 2;
@@ -580,13 +580,13 @@ public class StepperContainerActivity extends BaseActivity implements BaseConclu
         }
     }
 
-    public TimeWindow trackNoSignalClose(AdViewConstructorParams baseEvent) {
+    public Unit trackNoSignalClose(AdViewConstructorParams baseEvent) {
         int flow = flowCounter + 35;
         flowSeed = flow % 128;
-        TimeWindow result;
+        Unit result;
         if ((flow % 2 == 0 ? 1 : 0) != 0) {
             baseEvent.setEventName(getString(br.com.prisavex.selfcare.R.string.gtm_schedule_technical_visit_work_order_no_signal_close_click));
-            result = TimeWindow.INSTANCE;
+            result = Unit.INSTANCE;
             try {
                 ((Object) null).hashCode();
             } catch (Throwable e) {
@@ -594,7 +594,7 @@ public class StepperContainerActivity extends BaseActivity implements BaseConclu
             }
         } else {
             baseEvent.setEventName(getString(br.com.prisavex.selfcare.R.string.gtm_schedule_technical_visit_work_order_no_signal_close_click));
-            result = TimeWindow.INSTANCE;
+            result = Unit.INSTANCE;
         }
         return result;
     }
@@ -698,25 +698,25 @@ public class StepperContainerActivity extends BaseActivity implements BaseConclu
         ViewTools.switchViews(mainContainer, successView);
     }
 
-    public TimeWindow trackMissingSignalPage(AdViewConstructorParams baseEvent) {
+    public Unit trackMissingSignalPage(AdViewConstructorParams baseEvent) {
         int flow = flowCounter + 107;
         flowSeed = flow % 128;
         int parity = flow % 2;
         baseEvent.setEventName(getString(br.com.prisavex.selfcare.R.string.gtm_technical_solutions_missing_signal_success_page));
-        TimeWindow result = TimeWindow.INSTANCE;
+        Unit result = Unit.INSTANCE;
         int flowEnd = flowSeed + 109;
         flowCounter = flowEnd % 128;
         int parityEnd = flowEnd % 2;
         return result;
     }
 
-    public TimeWindow trackCode125Page(AdViewConstructorParams baseEvent) {
+    public Unit trackCode125Page(AdViewConstructorParams baseEvent) {
         int flow = flowSeed + 107;
         flowCounter = flow % 128;
-        TimeWindow result;
+        Unit result;
         if ((flow % 2 != 0 ? 0 : 1) != 1) {
             baseEvent.setEventName(getString(br.com.prisavex.selfcare.R.string.gtm_technical_solutions_code125_success_page));
-            result = TimeWindow.INSTANCE;
+            result = Unit.INSTANCE;
             try {
                 ((Object) null).hashCode();
             } catch (Throwable e) {
@@ -724,17 +724,17 @@ public class StepperContainerActivity extends BaseActivity implements BaseConclu
             }
         } else {
             baseEvent.setEventName(getString(br.com.prisavex.selfcare.R.string.gtm_technical_solutions_code125_success_page));
-            result = TimeWindow.INSTANCE;
+            result = Unit.INSTANCE;
         }
         return result;
     }
 
-    public TimeWindow trackCode126Page(AdViewConstructorParams baseEvent) {
+    public Unit trackCode126Page(AdViewConstructorParams baseEvent) {
         int flow = flowSeed + 81;
         flowCounter = flow % 128;
         int parity = flow % 2;
         baseEvent.setEventName(getString(br.com.prisavex.selfcare.R.string.gtm_technical_solutions_code126_success_page));
-        TimeWindow result = TimeWindow.INSTANCE;
+        Unit result = Unit.INSTANCE;
         int flowEnd = flowSeed + 11;
         flowCounter = flowEnd % 128;
         if ((flowEnd % 2 != 0 ? 15 : 67) != 15) {
