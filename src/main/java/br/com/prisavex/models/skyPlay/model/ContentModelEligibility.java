@@ -1,6 +1,6 @@
 package br.com.prisavex.models.skyplay.model;
 
-import x.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each constant holds the lowercase string returned by getValue, e.g. ELIGIBLE gives "eligible".

@@ -6,7 +6,7 @@ import java.util.List;
 
 import br.com.prisavex.models.skyplay.liveChannel.ApiSkyPlayLiveChannelAnalytics;
 import org.apache.commons.lang3.BooleanUtils;
-import x.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import x.Images;
 import br.com.prisavex.models.skyplay.liveChannel.ApiSkyPlayLiveChannelProgram;

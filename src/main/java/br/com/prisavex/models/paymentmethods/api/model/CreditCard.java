@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
-import x.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import x.Strings;
 
 /**

@@ -8,7 +8,7 @@ import java.io.Serializable;
 import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
-import x.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable payment request. Compared with CreditCardPaymentRequest it adds sessionId and

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
-import x.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Nests the CreditCard under "card", so the card's own keys (holder_name, number, cvv and so on)
