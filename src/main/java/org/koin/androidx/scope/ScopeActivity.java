@@ -27,7 +27,7 @@ import com.conviva.playerinterface.R;
 
 import java.lang.reflect.Method;
 
-import x.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import x.DecoderState;
 import x.LazyScopeFactory;
 import x.LazyValue;
@@ -69,7 +69,7 @@ public abstract class ScopeActivity extends AppCompatActivity implements Scope {
         mergerKey = -1069701455;
     }
 
-    public ScopeActivity(int contentLayoutId, int mask, ConstructorMarker marker) {
+    public ScopeActivity(int contentLayoutId, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : contentLayoutId);
     }
 

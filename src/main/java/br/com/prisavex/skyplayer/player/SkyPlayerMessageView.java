@@ -18,7 +18,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 
 import x.ActionResult;
-import x.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import x.DefaultTexts;
 import x.FilledButtonClickListener;
 import x.NotFilledButtonClickListener;
@@ -65,7 +65,7 @@ public final class SkyPlayerMessageView extends ConstraintLayout {
     }
 
     // Bit 2 of the mask drops the attribute set, bit 4 resets the style attribute to 0
-    public SkyPlayerMessageView(Context context, AttributeSet attributeSet, int i, int defaultsMask, ConstructorMarker marker) {
+    public SkyPlayerMessageView(Context context, AttributeSet attributeSet, int i, int defaultsMask, DefaultConstructorMarker marker) {
         // Example: mask 6 sets both bits, giving null attributes and style 0. Mask 4 keeps the
         // attributes but still forces style 0.
         this(context, (defaultsMask & 2) != 0 ? null : attributeSet, (defaultsMask & 4) != 0 ? 0 : i);

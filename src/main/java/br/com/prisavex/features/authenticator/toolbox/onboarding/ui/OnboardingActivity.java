@@ -22,7 +22,7 @@ import java.lang.reflect.Method;
 import kotlin.jvm.functions.Function0;
 
 import x.AlarmManagerCompat;
-import x.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import x.IndexHolder;
 import x.IntentFactory;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +37,7 @@ public final class OnboardingActivity extends AuthenticationActivity {
     private Function0<Unit> onBackPressedListener;
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -33,7 +33,7 @@ import x.CarouselItem;
 import x.CarouselItemListener;
 import x.CarouselModule;
 import x.CarouselView;
-import x.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import x.Injected;
 import kotlin.jvm.internal.Intrinsics;
 import x.ReflectionCache;
@@ -377,7 +377,7 @@ public final class TemplateComponentSkyPlayCarousel extends LinearLayout impleme
         Intrinsics.checkNotNullParameter(context, "");
     }
 
-    public /* synthetic */ TemplateComponentSkyPlayCarousel(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask, ConstructorMarker marker) {
+    public /* synthetic */ TemplateComponentSkyPlayCarousel(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask, DefaultConstructorMarker marker) {
         this(context, resolveAttributeSet(attributeSet, defaultsMask), resolveDefStyle(defStyleAttr, defaultsMask));
     }
 
