@@ -5,7 +5,7 @@ import java.util.List;
 
 import common.Address;
 import kotlin.jvm.internal.Intrinsics;
-import common.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import common.Equipment;
 import common.EquipmentUtils;
 import common.SignaturePermissions;
@@ -161,7 +161,7 @@ public interface SignatureInterface {
             private TypeCompanion() {
             }
 
-            public TypeCompanion(ConstructorMarker id) {
+            public TypeCompanion(DefaultConstructorMarker id) {
                 this();
             }
         }
@@ -214,7 +214,7 @@ public interface SignatureInterface {
             /**
              * The marker is ignored and only gives a public entry to the private constructor.
              */
-            public StatusCompanion(ConstructorMarker id) {
+            public StatusCompanion(DefaultConstructorMarker id) {
                 this();
             }
         }

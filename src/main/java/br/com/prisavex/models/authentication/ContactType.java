@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
-import common.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import common.StringHelper;
 
 /**
@@ -73,7 +73,7 @@ public enum ContactType implements Parcelable {
             }
         }
 
-        public Companion(ConstructorMarker id) {
+        public Companion(DefaultConstructorMarker id) {
             this();
         }
     }

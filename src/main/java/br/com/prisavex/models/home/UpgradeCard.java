@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
-import common.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import common.HomeCard;
 
 /**
@@ -16,9 +16,9 @@ import common.HomeCard;
  */
 public final class UpgradeCard implements Serializable, HomeCard {
     /**
-     * The ConstructorMarker passed here is null, and the marker's constructor ignores it.
+     * The DefaultConstructorMarker passed here is null, and the marker's constructor ignores it.
      */
-    public static final UpgradeCardMarker marker = new UpgradeCardMarker((ConstructorMarker) null);
+    public static final UpgradeCardMarker marker = new UpgradeCardMarker((DefaultConstructorMarker) null);
     @SerializedName("id")
     private String id;
     @SerializedName("type")
@@ -148,7 +148,7 @@ public final class UpgradeCard implements Serializable, HomeCard {
         private UpgradeCardMarker() {
         }
 
-        public UpgradeCardMarker(ConstructorMarker marker) {
+        public UpgradeCardMarker(DefaultConstructorMarker marker) {
             this();
         }
     }

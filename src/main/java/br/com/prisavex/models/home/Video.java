@@ -5,13 +5,13 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
-import common.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Video source of a VideoCard. url and format come from the JSON keys of the same names.
  */
 public final class Video implements Serializable {
-    public static final VideoMarker marker = new VideoMarker((ConstructorMarker) null);
+    public static final VideoMarker marker = new VideoMarker((DefaultConstructorMarker) null);
     @SerializedName("url")
     private String url;
     @SerializedName("format")
@@ -59,7 +59,7 @@ public final class Video implements Serializable {
         private VideoMarker() {
         }
 
-        public VideoMarker(ConstructorMarker marker) {
+        public VideoMarker(DefaultConstructorMarker marker) {
             this();
         }
     }

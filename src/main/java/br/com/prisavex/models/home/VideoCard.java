@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
-import common.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import common.HomeCard;
 
 /**
@@ -14,9 +14,9 @@ import common.HomeCard;
  */
 public final class VideoCard implements Serializable, HomeCard {
     /**
-     * The ConstructorMarker passed here is null, and the marker's constructor ignores it.
+     * The DefaultConstructorMarker passed here is null, and the marker's constructor ignores it.
      */
-    public static final VideoCardMarker marker = new VideoCardMarker((ConstructorMarker) null);
+    public static final VideoCardMarker marker = new VideoCardMarker((DefaultConstructorMarker) null);
     @SerializedName("id")
     private String id;
     @SerializedName("type")
@@ -139,7 +139,7 @@ public final class VideoCard implements Serializable, HomeCard {
         private VideoCardMarker() {
         }
 
-        public VideoCardMarker(ConstructorMarker marker) {
+        public VideoCardMarker(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
-import common.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import common.DialogButtonClickListener;
 import common.ToolboxResources;
 
@@ -37,7 +37,7 @@ public final class DefaultDialog extends AppCompatDialog {
 
     private static int sCounter = 1;
     private static int sState;
-    public static final AccessTag Companion = new AccessTag((ConstructorMarker) null);
+    public static final AccessTag Companion = new AccessTag((DefaultConstructorMarker) null);
 
     static {
         int i = ((sState | 53) << 1) - (sState ^ 53);
@@ -49,7 +49,7 @@ public final class DefaultDialog extends AppCompatDialog {
         private AccessTag() {
         }
 
-        public /* synthetic */ AccessTag(ConstructorMarker constructorMarker) {
+        public /* synthetic */ AccessTag(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -6,7 +6,7 @@ import br.com.prisavex.models.app.model.User;
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
-import common.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * accessToken, cpf, token, deviceName, profileImageUrl and profileImageId are checked non-null on
@@ -31,7 +31,7 @@ public final class AuthenticatorDTO implements Serializable {
     public AuthenticatorDTO() {
         // 8191 = 2^13 - 1 sets all thirteen mask bits, so every null here is replaced by its
         // default before the checks run.
-        this((String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (Profile) null, (String) null, (String) null, (String) null, (User) null, (Boolean) null, (String) null, 8191, (ConstructorMarker) null);
+        this((String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (Profile) null, (String) null, (String) null, (String) null, (User) null, (Boolean) null, (String) null, 8191, (DefaultConstructorMarker) null);
     }
 
     public final String getCpf() {
@@ -138,7 +138,7 @@ public final class AuthenticatorDTO implements Serializable {
     }
 
     // Each bit set in the mask replaces the matching argument with its default value.
-    public AuthenticatorDTO(String accessToken, String cpf, String cnpj, String phone, String token, String deviceName, Profile profile, String profileImageUrl, String profileImageId, String email, User user, Boolean expressTDA, String gtmSessionId, int i, ConstructorMarker marker) {
+    public AuthenticatorDTO(String accessToken, String cpf, String cnpj, String phone, String token, String deviceName, Profile profile, String profileImageUrl, String profileImageId, String email, User user, Boolean expressTDA, String gtmSessionId, int i, DefaultConstructorMarker marker) {
         // Defaults are an empty string for the six checked fields and phone, false for expressTDA,
         // and null for the rest. For example, mask 6 (bits 2 and 4) replaces only cpf and cnpj.
         this((i & 1) != 0 ? "" : accessToken, (i & 2) != 0 ? "" : cpf, (i & 4) != 0 ? null : cnpj, (i & 8) != 0 ? "" : phone, (i & 16) != 0 ? "" : token, (i & 32) != 0 ? "" : deviceName, (i & 64) != 0 ? null : profile, (i & 128) != 0 ? "" : profileImageUrl, (i & 256) != 0 ? "" : profileImageId, (i & 512) != 0 ? null : email, (i & 1024) != 0 ? null : user, (i & 2048) != 0 ? Boolean.valueOf(false) : expressTDA, (i & 4096) != 0 ? null : gtmSessionId);

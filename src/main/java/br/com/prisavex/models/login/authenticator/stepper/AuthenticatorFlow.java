@@ -2,7 +2,7 @@ package br.com.prisavex.models.login.authenticator.stepper;
 
 import java.io.Serializable;
 
-import common.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base of the authenticator flow results. The three fields stay mutable for every subclass: they
@@ -20,10 +20,10 @@ public abstract class AuthenticatorFlow implements Serializable {
     }
 
     // Each bit set in the mask replaces the matching argument with its default value.
-    public AuthenticatorFlow(String signatures, boolean expressFlow, String gtmSessionId, int i, ConstructorMarker marker) {
+    public AuthenticatorFlow(String signatures, boolean expressFlow, String gtmSessionId, int i, DefaultConstructorMarker marker) {
         // Mask 7 (bits 1, 2 and 4) is what every shown subclass passes. It gives null signatures,
         // false expressFlow and null gtmSessionId whatever was passed.
-        this((i & 1) != 0 ? null : signatures, (i & 2) != 0 ? false : expressFlow, (i & 4) != 0 ? null : gtmSessionId, (ConstructorMarker) null);
+        this((i & 1) != 0 ? null : signatures, (i & 2) != 0 ? false : expressFlow, (i & 4) != 0 ? null : gtmSessionId, (DefaultConstructorMarker) null);
     }
 
     public final boolean isExpressFlow() {
@@ -53,7 +53,7 @@ public abstract class AuthenticatorFlow implements Serializable {
     /**
      * Public route into the private constructor. The marker is ignored.
      */
-    public AuthenticatorFlow(String signatures, boolean expressFlow, String gtmSessionId, ConstructorMarker marker) {
+    public AuthenticatorFlow(String signatures, boolean expressFlow, String gtmSessionId, DefaultConstructorMarker marker) {
         this(signatures, expressFlow, gtmSessionId);
     }
 }

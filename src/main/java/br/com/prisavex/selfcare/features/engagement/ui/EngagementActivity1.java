@@ -28,7 +28,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import common.ClassResolver;
-import common.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import common.DecodeCursor;
 import common.EngagementFragment;
 import common.ExtraClassResolver;
@@ -88,7 +88,7 @@ public final class EngagementActivity1 extends AppCompatActivity {
          * The marker argument is never read. It only gives a public route to the private
          * constructor.
          */
-        public Launcher(ConstructorMarker marker) {
+        public Launcher(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -38,7 +38,7 @@ import org.fenberex.dialmyapp.util.XiaomiUtils;
 
 import common.ArraySupport;
 import kotlin.jvm.internal.Intrinsics;
-import common.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import common.DecoderState;
 import javax.inject.Inject;
 import common.PermissionListInjection;
@@ -651,7 +651,7 @@ public final class PermissionListActivity extends AppCompatActivity implements P
         private PermissionListLauncher() {
         }
 
-        public PermissionListLauncher(ConstructorMarker marker) {
+        public PermissionListLauncher(DefaultConstructorMarker marker) {
             this();
         }
 
