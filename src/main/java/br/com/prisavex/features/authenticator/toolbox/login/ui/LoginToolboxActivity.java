@@ -28,7 +28,7 @@ import br.com.prisavex.features.authenticator.toolbox.base.ui.AuthenticationActi
 
 import java.lang.reflect.Method;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import runtime.IndexCounter;
 import runtime.IntentFactory;
 import kotlin.jvm.internal.Intrinsics;
@@ -827,7 +827,7 @@ public final class LoginToolboxActivity extends AuthenticationActivity {
     static {
         SEED = 232;
         initDecodeTables();
-        Companion = new LoginToolboxActivity.Companion((ConstructorMarker) null);
+        Companion = new LoginToolboxActivity.Companion((DefaultConstructorMarker) null);
     }
 
     static void initDecodeTables() {
@@ -846,7 +846,7 @@ public final class LoginToolboxActivity extends AuthenticationActivity {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
