@@ -9,7 +9,7 @@ import java.lang.reflect.Method;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import support.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import support.DecoderState;
 import support.MethodCache;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +39,7 @@ public final class PathComponent {
         // decodeString, which reads encodedChars.
         branchState = 1;
         initEncodedChars();
-        sentinel = new Sentinel((ConstructorMarker) null);
+        sentinel = new Sentinel((DefaultConstructorMarker) null);
         int next = (branchCounter + 35) % 128;
         branchState = next;
         int parity = next % 2;
@@ -377,7 +377,7 @@ public final class PathComponent {
         private Sentinel() {
         }
 
-        public Sentinel(ConstructorMarker marker) {
+        public Sentinel(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -20,7 +20,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import support.ClassResolver;
-import support.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import support.DecodeState;
 
 public final class Invoice implements Serializable, Comparable {
@@ -296,7 +296,7 @@ public final class Invoice implements Serializable, Comparable {
         private Sentinel() {
         }
 
-        public Sentinel(ConstructorMarker marker) {
+        public Sentinel(DefaultConstructorMarker marker) {
             this();
         }
     }

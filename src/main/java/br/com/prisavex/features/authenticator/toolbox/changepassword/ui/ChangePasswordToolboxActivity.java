@@ -26,7 +26,7 @@ import br.com.prisavex.features.authenticator.toolbox.base.ui.AuthenticationActi
 
 import java.lang.reflect.Method;
 
-import support.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import support.IndexHolder;
 import support.IntentBuilder;
 import kotlin.jvm.internal.Intrinsics;
@@ -687,7 +687,7 @@ public final class ChangePasswordToolboxActivity extends AuthenticationActivity 
             context.startActivity(IntentBuilder.build(context, clazz), null);
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
