@@ -9,7 +9,7 @@ import java.util.List;
 
 import x.LaunchToken;
 import java.util.Objects;
-import x.SyntheticMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Request body for a recharge eligibility check: one signature id and the recharge ids to test
@@ -36,7 +36,7 @@ public final class RechargeEligibilityRequest implements Serializable {
             String str,
             List list,
             int i,
-            SyntheticMarker syntheticMarker
+            DefaultConstructorMarker syntheticMarker
     ) {
         this(
                 (i & 1) != 0 ? null : str,

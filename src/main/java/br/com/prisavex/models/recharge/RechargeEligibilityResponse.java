@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import java.util.Objects;
-import x.SyntheticMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Eligibility result. The top-level eligible and ineligible lists and the nested specificRecharges
@@ -85,7 +85,7 @@ public final class RechargeEligibilityResponse implements Serializable {
             List list2,
             RechargeEligibilities rechargeEligibilities,
             int i,
-            SyntheticMarker syntheticMarker
+            DefaultConstructorMarker syntheticMarker
     ) {
         this(
                 (i & 1) != 0 ? null : list,
