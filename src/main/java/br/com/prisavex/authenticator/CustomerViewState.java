@@ -7,7 +7,7 @@ import br.com.prisavex.models.app.model.Customer;
 
 import java.io.Serializable;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,7 +19,7 @@ public abstract class CustomerViewState {
     }
 
     // Constructor used by the subclasses; the marker argument is ignored.
-    public CustomerViewState(getCheckedRadioButtonId marker) {
+    public CustomerViewState(DefaultConstructorMarker marker) {
         this();
     }
 

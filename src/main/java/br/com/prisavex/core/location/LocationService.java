@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 import x.IndexHolder;
 import x.Logger;
 import x.ReflectionCache;
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationService extends Service {
@@ -473,7 +473,7 @@ public final class LocationService extends Service {
         private RequestHolder() {
         }
 
-        public RequestHolder(getCheckedRadioButtonId marker) {
+        public RequestHolder(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -12,7 +12,7 @@ import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import br.com.prisavex.design.R;
 
@@ -135,7 +135,7 @@ public final class AnimatePathImageView extends AppCompatImageView {
     }
 
     // Bit 2 of the mask drops the attributes, bit 4 resets the default style.
-    public AnimatePathImageView(Context context, AttributeSet attrs, int defStyleAttr, int mask, getCheckedRadioButtonId marker) {
+    public AnimatePathImageView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, defaultAttrs(attrs, mask), defaultStyle(defStyleAttr, mask));
     }
 

@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import com.bumptech.glide.RequestManager;
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.RequestBuilder;
 import br.com.prisavex.design.R;
@@ -90,7 +90,7 @@ public final class AvatarPhoto extends AppCompatImageView {
     }
 
     // Bits of i2 mark which arguments take their default value.
-    public /* synthetic */ AvatarPhoto(Context context, AttributeSet attributeSet, int i, int i2, getCheckedRadioButtonId getcheckedradiobuttonid) {
+    public /* synthetic */ AvatarPhoto(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker getcheckedradiobuttonid) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 

@@ -22,7 +22,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import x.isWhite;
 import kotlin.jvm.internal.Intrinsics;
 import x.setMapper;
@@ -56,7 +56,7 @@ public final class ContainerView extends ConstraintLayout {
         LayoutInflater.from(context).inflate(R.layout.view_fragment_container, this, true);
     }
 
-    public /* synthetic */ ContainerView(Context context, AttributeSet attributeSet, int i, int i2, getCheckedRadioButtonId defaultsMarker) {
+    public /* synthetic */ ContainerView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultsMarker) {
         // Bit 2 of the mask defaults the attribute set to null and bit 4 defaults the style to 0.
         // For example, the one-argument constructor passes 6 (2|4), so both are defaulted, while
         // the two-argument constructor passes 4, so only the style is defaulted.
@@ -236,7 +236,7 @@ public final class ContainerView extends ConstraintLayout {
         private Sentinel() {
         }
 
-        public /* synthetic */ Sentinel(getCheckedRadioButtonId defaultsMarker) {
+        public /* synthetic */ Sentinel(DefaultConstructorMarker defaultsMarker) {
             this();
         }
     }

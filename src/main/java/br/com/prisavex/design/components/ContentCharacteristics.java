@@ -21,7 +21,7 @@ import java.util.Map;
 
 import kotlin.text.StringsKt;
 import com.bumptech.glide.RequestManager;
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.RequestBuilder;
 import br.com.prisavex.design.R;
@@ -81,7 +81,7 @@ public final class ContentCharacteristics extends LinearLayout {
     }
 
     // Bit 2 of the mask drops the attribute set, bit 4 resets the default style.
-    public ContentCharacteristics(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, getCheckedRadioButtonId marker) {
+    public ContentCharacteristics(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // A mask of 6 (2 | 4) passes a null attribute set and a zero default style; 4 keeps the
         // attribute set and zeroes only the style.
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);

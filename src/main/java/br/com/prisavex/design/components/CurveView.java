@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import x.setHelperTextAppearance;
 import br.com.prisavex.design.R;
@@ -38,7 +38,7 @@ public final class CurveView extends View {
      * Bits in i2 mark defaulted arguments: 2 replaces attributeSet with null, 4 replaces the style
      * with 0, so 6 defaults both.
      */
-    public /* synthetic */ CurveView(Context context, AttributeSet attributeSet, int i, int i2, getCheckedRadioButtonId getcheckedradiobuttonid) {
+    public /* synthetic */ CurveView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker getcheckedradiobuttonid) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 

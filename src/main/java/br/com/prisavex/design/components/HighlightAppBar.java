@@ -36,7 +36,7 @@ import kotlin.Unit;
 import com.bumptech.glide.request.BaseRequestOptions;
 import x.ViewVisibility;
 import com.bumptech.glide.RequestManager;
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.bumptech.glide.RequestBuilder;
 
 public final class HighlightAppBar extends AppBarLayout implements AppBarLayout.OnOffsetChangedListener {
@@ -64,7 +64,7 @@ public final class HighlightAppBar extends AppBarLayout implements AppBarLayout.
 
 	// Bit 2 of the mask drops the attribute set, bit 4 resets the style attribute.
 	public HighlightAppBar(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask,
-			getCheckedRadioButtonId marker) {
+			DefaultConstructorMarker marker) {
 		this(context, (defaultsMask & 2) != 0 ? null : attributeSet, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
 	}
 
@@ -125,7 +125,7 @@ public final class HighlightAppBar extends AppBarLayout implements AppBarLayout.
 			if (constructor == null) {
 				constructor = ((Class) ConstructorLookup.findClass((char) (View.MeasureSpec.makeMeasureSpec(0, 0)
 						+ 34654), 25 - KeyEvent.keyCodeFromString(""), 115 - MotionEvent.axisFromString("")))
-						.getDeclaredConstructor(int.class, int.class, int.class, getCheckedRadioButtonId.class);
+						.getDeclaredConstructor(int.class, int.class, int.class, DefaultConstructorMarker.class);
 				ConstructorLookup.cache.put(311692576, constructor);
 			}
 			requestOptions = ((Constructor) constructor).newInstance(arguments);

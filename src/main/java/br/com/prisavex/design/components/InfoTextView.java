@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import br.com.prisavex.design.R;
 
@@ -48,18 +48,18 @@ public final class InfoTextView extends ConstraintLayout {
     }
 
     // Default-arguments constructor: bit 2 drops the attribute set, bit 4 resets the style attribute.
-    public InfoTextView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, getCheckedRadioButtonId marker) {
+    public InfoTextView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     public InfoTextView(Context context, AttributeSet attributeSet) {
         // Mask 4 keeps the attribute set but always uses 0 as the style attribute.
-        this(context, attributeSet, 0, 4, (getCheckedRadioButtonId) null);
+        this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
     }
 
     public InfoTextView(Context context) {
         // Mask 6 (2 | 4) drops the attribute set and resets the style attribute to 0.
-        this(context, (AttributeSet) null, 0, 6, (getCheckedRadioButtonId) null);
+        this(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
     }
 
     public final void setText(String text) {

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import br.com.prisavex.design.R;
 
@@ -21,7 +21,7 @@ public final class NavigationTagLine extends ConstraintLayout {
     public Map<Integer, View> viewCache;
 
     // Bits of i2 mark the arguments that fall back to their defaults (2: attributeSet, 4: defStyleAttr).
-    public /* synthetic */ NavigationTagLine(Context context, AttributeSet attributeSet, int i, int i2, getCheckedRadioButtonId getcheckedradiobuttonid) {
+    public /* synthetic */ NavigationTagLine(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker getcheckedradiobuttonid) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 

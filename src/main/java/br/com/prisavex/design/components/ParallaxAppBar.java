@@ -23,7 +23,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import x.setMapper;
 import x.setOnOpNotedCallback;
@@ -64,7 +64,7 @@ public final class ParallaxAppBar
 	 * Applies the default values for the parameters flagged in the mask.
 	 */
 	public ParallaxAppBar(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask,
-	    getCheckedRadioButtonId marker) {
+	    DefaultConstructorMarker marker) {
 		// Bit 2 of the mask discards the attribute set and bit 4 forces defStyleAttr to 0. A mask
 		// of 6 drops both; a mask of 4 keeps only the attributes.
 		this(context, (defaultsMask & 2) != 0 ? null : attrs, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);

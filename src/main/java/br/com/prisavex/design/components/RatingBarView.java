@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatRatingBar;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import br.com.prisavex.design.R;
 
@@ -55,7 +55,7 @@ public final class RatingBarView extends AppCompatRatingBar {
      * Bit 2 of defaultsMask drops attrs and bit 4 swaps in the ratingBarStyle attribute, so 6
      * clears both and 4 only the style.
      */
-    public RatingBarView(Context context, AttributeSet attributeSet, int i, int defaultsMask, getCheckedRadioButtonId marker) {
+    public RatingBarView(Context context, AttributeSet attributeSet, int i, int defaultsMask, DefaultConstructorMarker marker) {
         this(context, (defaultsMask & 2) != 0 ? null : attributeSet, (defaultsMask & 4) != 0 ? R.attr.ratingBarStyle : i);
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import br.com.prisavex.design.R;
 
@@ -17,7 +17,7 @@ public final class RedirectFooterView extends RedirectView {
     /**
      * Bit 2 of defaultsMask drops attrs and bit 4 resets the style to 0.
      */
-    public RedirectFooterView(Context context, AttributeSet attrs, int i, int defaultsMask, getCheckedRadioButtonId marker) {
+    public RedirectFooterView(Context context, AttributeSet attrs, int i, int defaultsMask, DefaultConstructorMarker marker) {
         this(context, (defaultsMask & 2) != 0 ? null : attrs, (defaultsMask & 4) != 0 ? 0 : i);
     }
 

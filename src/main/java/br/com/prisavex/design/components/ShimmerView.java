@@ -14,12 +14,12 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import br.com.prisavex.design.R;
 
 public final class ShimmerView extends RelativeLayout {
-    public static final Companion Companion = new Companion((getCheckedRadioButtonId) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public Map<Integer, View> viewCache;
 
     public ShimmerView(final Context context, final AttributeSet attrs) {
@@ -122,7 +122,7 @@ public final class ShimmerView extends RelativeLayout {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(getCheckedRadioButtonId marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

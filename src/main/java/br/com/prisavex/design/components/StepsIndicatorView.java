@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import br.com.prisavex.design.R;
 
@@ -38,7 +38,7 @@ public final class StepsIndicatorView extends LinearLayout {
     }
 
     // Default-argument constructor: bit 2 drops attrs, bit 4 resets defStyle.
-    public StepsIndicatorView(Context context, AttributeSet attrs, int defStyle, int mask, getCheckedRadioButtonId marker) {
+    public StepsIndicatorView(Context context, AttributeSet attrs, int defStyle, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyle);
     }
 

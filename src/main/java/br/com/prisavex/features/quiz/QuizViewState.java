@@ -14,7 +14,7 @@ import br.com.prisavex.models.quiz.QuizzesTabResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,7 +28,7 @@ public abstract class QuizViewState {
     /**
      * The argument is ignored. Every subclass here passes null.
      */
-    public QuizViewState(getCheckedRadioButtonId marker) {
+    public QuizViewState(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -11,7 +11,7 @@ import java.io.Serializable;
 import java.util.Iterator;
 import java.util.List;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,7 +42,7 @@ public final class KCarousel extends KMessage implements Serializable {
         private isValidPerfMetric() {}
 
         // Synthetic constructor marker parameter, unused.
-        public isValidPerfMetric(getCheckedRadioButtonId marker) {
+        public isValidPerfMetric(DefaultConstructorMarker marker) {
             this();
         }
     }

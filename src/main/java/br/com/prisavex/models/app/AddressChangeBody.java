@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,7 +35,7 @@ public final class AddressChangeBody implements Serializable {
     }
 
     // Bits in defaults mark which arguments fall back to null
-    public AddressChangeBody(String customerId, String signatureId, String zipCode, String productId, int defaults, getCheckedRadioButtonId marker) {
+    public AddressChangeBody(String customerId, String signatureId, String zipCode, String productId, int defaults, DefaultConstructorMarker marker) {
         // Only bits 4 and 8 are used: 4 nulls zipCode and 8 nulls productId. Bits 1 and 2 have no
         // effect, because customerId and signatureId have no default. For example, defaults 12
         // leaves both optional fields null.

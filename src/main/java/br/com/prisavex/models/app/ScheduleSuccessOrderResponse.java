@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Response model read from JSON by Gson under the flow, message and protocolNumber keys.
@@ -27,7 +27,7 @@ public final class ScheduleSuccessOrderResponse implements Serializable {
     }
 
     // Bits in defaults mark which arguments fall back to their default values
-    public ScheduleSuccessOrderResponse(String flow, String message, String protocolNumber, int defaults, getCheckedRadioButtonId marker) {
+    public ScheduleSuccessOrderResponse(String flow, String message, String protocolNumber, int defaults, DefaultConstructorMarker marker) {
         this((defaults & 1) != 0 ? "" : flow, (defaults & 2) != 0 ? "" : message, (defaults & 4) != 0 ? null : protocolNumber);
     }
 

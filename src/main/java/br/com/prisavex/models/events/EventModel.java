@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.Date;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -177,7 +177,7 @@ public final class EventModel implements Parcelable {
             EventsType viewType,
             EligibilityModel eligibility,
             int defaultsMask,
-            getCheckedRadioButtonId marker
+            DefaultConstructorMarker marker
     ) {
         // Bits follow parameter order: 1 for title up to 0x400 for optionalPrice. A set bit swaps
         // in an empty string, or a Player with empty name and image for 0x8 and 0x10. Bit 0x800

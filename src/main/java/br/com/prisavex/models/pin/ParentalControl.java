@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,7 +25,7 @@ public final class ParentalControl implements Serializable {
     }
 
     // Bits of mask select the default (null) for pin (1) and pinAccessToken (2).
-    public ParentalControl(String pin, String pinAccessToken, int mask, getCheckedRadioButtonId marker) {
+    public ParentalControl(String pin, String pinAccessToken, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : pin, (mask & 2) != 0 ? null : pinAccessToken);
     }
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PostPaidOrderResponse implements Serializable {
 
@@ -19,7 +19,7 @@ public final class PostPaidOrderResponse implements Serializable {
     }
 
     // Bit 1 of mask selects the default (null) protocol.
-    public PostPaidOrderResponse(String protocol, int mask, getCheckedRadioButtonId marker) {
+    public PostPaidOrderResponse(String protocol, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : protocol);
     }
 

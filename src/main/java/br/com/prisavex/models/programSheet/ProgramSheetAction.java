@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,7 +42,7 @@ public final class ProgramSheetAction implements Serializable {
     }
 
     // Bits of mask select the defaults for type (1), title (2), value (4), data (8) and analytics (16).
-    public ProgramSheetAction(String type, String title, String value, HashMap data, AnalyticsData analyticsData, int mask, getCheckedRadioButtonId marker) {
+    public ProgramSheetAction(String type, String title, String value, HashMap data, AnalyticsData analyticsData, int mask, DefaultConstructorMarker marker) {
         // Here value tests for a clear bit while the others test for a set bit, but the effect is
         // the same. A set bit gives "" for a string field and null for data or analytics.
         this((mask & 1) != 0 ? "" : type, (mask & 2) != 0 ? "" : title, (mask & 4) == 0 ? value : "", (mask & 8) != 0 ? null : data, (mask & 16) != 0 ? null : analyticsData);

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,7 +30,7 @@ public final class ProgramSheetProgramComponent extends ProgramSheetComponent im
     }
 
     /* Defaults constructor: each set bit in mask replaces the matching argument with its default value. */
-    public ProgramSheetProgramComponent(int pageSize, int maxLines, List programs, List filters, int mask, getCheckedRadioButtonId marker) {
+    public ProgramSheetProgramComponent(int pageSize, int maxLines, List programs, List filters, int mask, DefaultConstructorMarker marker) {
         // The mask bits map to the arguments in order: 1 is pageSize, 2 is maxLines, 4 is programs
         // and 8 is filters. With mask 5, pageSize becomes 0 and programs becomes null, while
         // maxLines and filters pass through. The marker argument is never read.
@@ -118,7 +118,7 @@ public final class ProgramSheetProgramComponent extends ProgramSheetComponent im
         }
 
         /* Defaults constructor: each set bit in mask replaces the matching argument with its default value. */
-        public Filter(String name, ProgramSheetAction action, int mask, getCheckedRadioButtonId marker) {
+        public Filter(String name, ProgramSheetAction action, int mask, DefaultConstructorMarker marker) {
             // Bit 1 replaces name with "", and bit 2 replaces action with null.
             this((mask & 1) != 0 ? "" : name, (mask & 2) != 0 ? null : action);
         }
@@ -212,7 +212,7 @@ public final class ProgramSheetProgramComponent extends ProgramSheetComponent im
         }
 
         /* Defaults constructor: each set bit in mask replaces the matching argument with its default value. */
-        public Program(String id, String channelURL, String channel, Integer channelNumber, String title, String subtitle, String description, String airTime, List actions, int mask, getCheckedRadioButtonId marker) {
+        public Program(String id, String channelURL, String channel, Integer channelNumber, String title, String subtitle, String description, String airTime, List actions, int mask, DefaultConstructorMarker marker) {
             // The bits run in parameter order, from 1 for id to 256 for actions. Only
             // channelNumber (8) and actions (256) default to null; every other field defaults to
             // "".

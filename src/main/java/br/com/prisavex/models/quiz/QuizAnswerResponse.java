@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,7 +35,7 @@ public final class QuizAnswerResponse implements Parcelable {
     }
 
     // Each set bit in mask replaces the matching argument with null.
-    public QuizAnswerResponse(String text, String image, Boolean correct, int mask, getCheckedRadioButtonId marker) {
+    public QuizAnswerResponse(String text, String image, Boolean correct, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : text, (mask & 2) != 0 ? null : image, (mask & 4) != 0 ? null : correct);
     }
 

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -36,7 +36,7 @@ public final class QuizItemsMenuResponse implements Parcelable {
     }
 
     // Each set bit in mask replaces the matching argument with null.
-    public QuizItemsMenuResponse(String image, String text, String quizId, int mask, getCheckedRadioButtonId marker) {
+    public QuizItemsMenuResponse(String image, String text, String quizId, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : image, (mask & 2) != 0 ? null : text, (mask & 4) != 0 ? null : quizId);
     }
 

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -67,7 +67,7 @@ public final class QuizQuestionResponse implements Parcelable {
 
     // Each set bit in mask replaces the matching argument with null.
     public QuizQuestionResponse(Integer number, String text, String image, String music, String musicImage,
-            Integer rightAnswer, List<QuizAnswerResponse> answers, int mask, getCheckedRadioButtonId marker) {
+            Integer rightAnswer, List<QuizAnswerResponse> answers, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : number, (mask & 2) != 0 ? null : text, (mask & 4) != 0 ? null : image,
                 (mask & 8) != 0 ? null : music, (mask & 0x10) != 0 ? null : musicImage,
                 (mask & 0x20) != 0 ? null : rightAnswer, (mask & 0x40) != 0 ? null : answers);

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -50,7 +50,7 @@ public final class QuizRelatedProgramsResponse implements Parcelable {
 
     // Each set bit in mask replaces the matching argument with null.
     public QuizRelatedProgramsResponse(String id, Long expirationDate, String text, String programId, int mask,
-            getCheckedRadioButtonId marker) {
+            DefaultConstructorMarker marker) {
         // Bit 1 nulls id, 2 nulls expirationDate, 4 nulls text and 8 nulls programId, so mask 2
         // drops only expirationDate. The marker is never read.
         this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : expirationDate, (mask & 4) != 0 ? null : text,

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class QuizResultResponse implements Parcelable {
@@ -76,7 +76,7 @@ public final class QuizResultResponse implements Parcelable {
     }
 
     // Each set bit in mask replaces the matching argument with its default value
-    public QuizResultResponse(Integer equalOrGreaterThan, String title, String resultTitle, ResultStyle resultStyle, String resultDescription, String image, String imageShare, String shareText, String firstButtonText, String firstButtonStyle, String firstButtonAction, String firstButtonActionValue, String firstButtonActionValueSkyPlay, String secondButtonText, String secondButtonStyle, String secondButtonAction, String secondButtonActionValue, String secondButtonActionValueSkyPlay, int mask, getCheckedRadioButtonId marker) {
+    public QuizResultResponse(Integer equalOrGreaterThan, String title, String resultTitle, ResultStyle resultStyle, String resultDescription, String image, String imageShare, String shareText, String firstButtonText, String firstButtonStyle, String firstButtonAction, String firstButtonActionValue, String firstButtonActionValueSkyPlay, String secondButtonText, String secondButtonStyle, String secondButtonAction, String secondButtonActionValue, String secondButtonActionValueSkyPlay, int mask, DefaultConstructorMarker marker) {
         // Bit n (counting from 0) matches the n-th parameter in declaration order. For example, 1
         // is equalOrGreaterThan, 64 is imageShare, 128 is shareText and 131072 is
         // secondButtonActionValueSkyPlay. Bits above 131072 have no effect. Adding, removing or

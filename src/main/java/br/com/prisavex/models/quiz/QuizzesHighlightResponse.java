@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,7 +25,7 @@ public final class QuizzesHighlightResponse implements Parcelable {
     }
 
     // Each set bit in mask replaces the matching argument with its default value
-    public QuizzesHighlightResponse(String image, String id, int mask, getCheckedRadioButtonId marker) {
+    public QuizzesHighlightResponse(String image, String id, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : image, (mask & 2) != 0 ? null : id);
     }
 

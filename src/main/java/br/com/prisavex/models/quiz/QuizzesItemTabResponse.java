@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,7 +28,7 @@ public final class QuizzesItemTabResponse implements Parcelable {
     }
 
     // Each set bit in mask replaces the matching argument with its default value
-    public QuizzesItemTabResponse(String title, String image, String id, int mask, getCheckedRadioButtonId marker) {
+    public QuizzesItemTabResponse(String title, String image, String id, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : title, (mask & 2) != 0 ? null : image, (mask & 4) != 0 ? null : id);
     }
 

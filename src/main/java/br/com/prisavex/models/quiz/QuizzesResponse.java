@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,7 +28,7 @@ public final class QuizzesResponse implements Parcelable {
      * Each set bit in i puts null in place of its argument: 1 title, 2 highlight, 4 tabs. For
      * example, i = 6 keeps only str. The last parameter is not read.
      */
-    public QuizzesResponse(String str, List list, List list2, int i, getCheckedRadioButtonId getcheckedradiobuttonid) {
+    public QuizzesResponse(String str, List list, List list2, int i, DefaultConstructorMarker getcheckedradiobuttonid) {
         this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : list, (i & 4) != 0 ? null : list2);
     }
 

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,7 +25,7 @@ public final class QuizzesTabResponse implements Parcelable {
      * Bit 1 puts null in place of str and bit 2 puts null in place of list; the last parameter is
      * not read.
      */
-    public QuizzesTabResponse(String str, List list, int i, getCheckedRadioButtonId getcheckedradiobuttonid) {
+    public QuizzesTabResponse(String str, List list, int i, DefaultConstructorMarker getcheckedradiobuttonid) {
         this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : list);
     }
 

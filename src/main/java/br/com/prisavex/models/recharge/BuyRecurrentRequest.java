@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,7 +32,7 @@ public final class BuyRecurrentRequest implements Serializable {
      * paymentReason, 4 sessionId, 8 protocol, 16 product, 32 paidAmount, 64 installmentQuantity.
      * The last parameter is not read.
      */
-    public BuyRecurrentRequest(String str, String str2, String str3, String str4, ProductBuyRecurrent productBuyRecurrent, Double d, String str5, int i, getCheckedRadioButtonId getcheckedradiobuttonid) {
+    public BuyRecurrentRequest(String str, String str2, String str3, String str4, ProductBuyRecurrent productBuyRecurrent, Double d, String str5, int i, DefaultConstructorMarker getcheckedradiobuttonid) {
         this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : str3, (i & 8) != 0 ? null : str4, (i & 16) != 0 ? null : productBuyRecurrent, (i & 32) != 0 ? null : d, (i & 64) != 0 ? null : str5);
     }
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,7 +27,7 @@ public final class OptionalRecharge implements Serializable {
      * Each set bit in i puts an empty string in place of its argument, in the order title, price,
      * type, flow, id, groupType. The last parameter is not read.
      */
-    public OptionalRecharge(String str, String str2, String str3, String str4, String str5, String str6, int i, getCheckedRadioButtonId getcheckedradiobuttonid) {
+    public OptionalRecharge(String str, String str2, String str3, String str4, String str5, String str6, int i, DefaultConstructorMarker getcheckedradiobuttonid) {
         this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? "" : str3, (i & 8) != 0 ? "" : str4, (i & 16) != 0 ? "" : str5, (i & 32) != 0 ? "" : str6);
     }
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 import x.RoomWarnings;
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public enum PartnerNameRechargeSchedule implements Serializable {
@@ -14,7 +14,7 @@ public enum PartnerNameRechargeSchedule implements Serializable {
     @SerializedName("VINDI")
     VINDI("VINDI");
 
-    public static final Companion Companion = new Companion((getCheckedRadioButtonId) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     /**
      * Matches the SerializedName spelling, so Gson and fromValue accept the same text, apart from
      * case in fromValue.
@@ -25,7 +25,7 @@ public enum PartnerNameRechargeSchedule implements Serializable {
         /**
          * The parameter is not read; it only forwards to the private constructor.
          */
-        public Companion(getCheckedRadioButtonId getcheckedradiobuttonid) {
+        public Companion(DefaultConstructorMarker getcheckedradiobuttonid) {
             this();
         }
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductBuyRecurrent implements Serializable {
@@ -19,7 +19,7 @@ public final class ProductBuyRecurrent implements Serializable {
     @SerializedName("subCategory")
     private final String subCategory;
 
-    public ProductBuyRecurrent(String str, String str2, String str3, String str4, String str5, int i, getCheckedRadioButtonId getcheckedradiobuttonid) {
+    public ProductBuyRecurrent(String str, String str2, String str3, String str4, String str5, int i, DefaultConstructorMarker getcheckedradiobuttonid) {
         // Bit 4 defaults category to "Recarga" instead of null. Every other set bit, 1 id, 2
         // duration, 8 subCategory and 16 priceList, puts null.
         this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? "Recarga" : str3, (i & 8) != 0 ? null : str4, (i & 16) != 0 ? null : str5);

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 import x.ReconnectionService;
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,7 +25,7 @@ public final class Blackout implements Serializable {
     }
 
     // Uses the default for every argument whose bit is set in mask
-    public Blackout(Boolean blackout, ReconnectionService info, int mask, getCheckedRadioButtonId marker) {
+    public Blackout(Boolean blackout, ReconnectionService info, int mask, DefaultConstructorMarker marker) {
         // Bit 1 makes blackout default to true rather than null, and bit 2 sets info to null.
         this((mask & 1) != 0 ? Boolean.valueOf(true) : blackout, (mask & 2) != 0 ? (ReconnectionService) null : info);
     }
@@ -41,7 +41,7 @@ public final class Blackout implements Serializable {
     public Blackout() {
         // Mask 3 sets both bits, so a Blackout built with no arguments reports blackout true and
         // has no info.
-        this(null, null, 3, (getCheckedRadioButtonId) null);
+        this(null, null, 3, (DefaultConstructorMarker) null);
     }
 
     @Override

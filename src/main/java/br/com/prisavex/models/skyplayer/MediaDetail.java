@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import x.RoomWarnings;
 import x.cancelConnect;
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -72,7 +72,7 @@ public final class MediaDetail implements Serializable {
     }
 
     // Uses the default for every argument whose bit is set in mask
-    public MediaDetail(String hashKey, String title, String subTitle, String coverUrl, String backgroundUrl, String provider, Integer playerCurrentPosition, Integer duration, String contentType, Integer releaseYear, String ratingUrl, String genres, Integer seasonNumber, Integer episodeNumber, String serieHashkey, MediaDetail nextEpisode, MediaDetail lastMediaDetail, Boolean lastEpisode, Integer indexWatched, Boolean lastSeason, Boolean hasNextEpisodes, Boolean isCvod, int mask, getCheckedRadioButtonId marker) {
+    public MediaDetail(String hashKey, String title, String subTitle, String coverUrl, String backgroundUrl, String provider, Integer playerCurrentPosition, Integer duration, String contentType, Integer releaseYear, String ratingUrl, String genres, Integer seasonNumber, Integer episodeNumber, String serieHashkey, MediaDetail nextEpisode, MediaDetail lastMediaDetail, Boolean lastEpisode, Integer indexWatched, Boolean lastSeason, Boolean hasNextEpisodes, Boolean isCvod, int mask, DefaultConstructorMarker marker) {
         // Bit n stands for the n-th parameter, counting hashKey as bit 0. For example, 128 (bit 7)
         // makes duration 0 and 1048576 (bit 20) makes hasNextEpisodes true. Every default is null
         // except these: duration and indexWatched are 0, lastEpisode, lastSeason and isCvod are

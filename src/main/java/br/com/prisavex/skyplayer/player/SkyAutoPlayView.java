@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import x.hasCaCertInstalled;
 import kotlin.jvm.internal.Intrinsics;
 import x.setSaturationWeight;
@@ -55,7 +55,7 @@ public final class SkyAutoPlayView extends ConstraintLayout {
     }
 
     // Default-arguments constructor: bit 2 resets attrs, bit 4 resets defStyleAttr.
-    public SkyAutoPlayView(Context context, AttributeSet set, int i, int i2, getCheckedRadioButtonId defaultConstructorMarker) {
+    public SkyAutoPlayView(Context context, AttributeSet set, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
         this(context, (i2 & 2) != 0 ? null : set, (i2 & 4) != 0 ? 0 : i);
     }
 

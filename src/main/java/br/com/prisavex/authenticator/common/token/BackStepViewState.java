@@ -3,7 +3,7 @@ package br.com.prisavex.authenticator.common.token;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BackStepViewState {
@@ -12,7 +12,7 @@ public abstract class BackStepViewState {
     }
 
     // Constructor used by the subclasses; the marker argument is ignored.
-    public BackStepViewState(getCheckedRadioButtonId marker) {
+    public BackStepViewState(DefaultConstructorMarker marker) {
         this();
     }
 

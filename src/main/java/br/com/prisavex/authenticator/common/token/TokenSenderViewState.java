@@ -3,7 +3,7 @@ package br.com.prisavex.authenticator.common.token;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,7 +16,7 @@ public abstract class TokenSenderViewState {
     }
 
     // Constructor used by the subclasses; the marker argument is ignored.
-    public TokenSenderViewState(getCheckedRadioButtonId marker) {
+    public TokenSenderViewState(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -3,7 +3,7 @@ package br.com.prisavex.authenticator.registration.password;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,7 +19,7 @@ public abstract class PasswordViewState {
 	/**
 	 * The argument is ignored; every subclass here passes null.
 	 */
-	public PasswordViewState(getCheckedRadioButtonId marker) {
+	public PasswordViewState(DefaultConstructorMarker marker) {
 		this();
 	}
 
@@ -59,7 +59,7 @@ public abstract class PasswordViewState {
 		 * Mask 3 sets bits 1 and 2, so both defaults apply: message null and isCorrect false.
 		 */
 		public ChangePasswordConfirmViewState() {
-			this((Integer) null, false, 3, (getCheckedRadioButtonId) null);
+			this((Integer) null, false, 3, (DefaultConstructorMarker) null);
 		}
 
 		/**
@@ -67,7 +67,7 @@ public abstract class PasswordViewState {
 		 * @param isCorrect default false
 		 */
 		public ChangePasswordConfirmViewState(
-				Integer message, boolean isCorrect, int i, getCheckedRadioButtonId marker) {
+				Integer message, boolean isCorrect, int i, DefaultConstructorMarker marker) {
 			// Each set bit in i replaces one argument with its default: bit 1 gives a null message
 			// and bit 2 gives isCorrect false. For example, i = 2 keeps message and forces
 			// isCorrect to false. The marker argument is not used.
@@ -178,7 +178,7 @@ public abstract class PasswordViewState {
 		}
 
 		public ChangePasswordViewState() {
-			this((Integer) null, false, 3, (getCheckedRadioButtonId) null);
+			this((Integer) null, false, 3, (DefaultConstructorMarker) null);
 		}
 
 		/**
@@ -189,7 +189,7 @@ public abstract class PasswordViewState {
 				Integer message,
 				boolean isCorrect,
 				int i,
-				getCheckedRadioButtonId marker) {
+				DefaultConstructorMarker marker) {
 			this((i & 1) != 0 ? (Integer) null : message, (i & 2) != 0 ? false : isCorrect);
 		}
 
@@ -400,7 +400,7 @@ public abstract class PasswordViewState {
 				boolean isValidated,
 				boolean goNextStep,
 				int i,
-				getCheckedRadioButtonId marker) {
+				DefaultConstructorMarker marker) {
 			// Only bit 8 of i is checked. It replaces goNextStep with true, while buttonEnable,
 			// message and isValidated always come from the arguments. For example, i = 8 with
 			// goNextStep false still yields true.

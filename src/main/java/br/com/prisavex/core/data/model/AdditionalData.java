@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,7 +31,7 @@ public final class AdditionalData implements Serializable {
      * When bit 0 of mask is set, the modal is forced to null whatever is passed. The marker
      * argument is never read.
      */
-    public AdditionalData(InterruptionModal interruptionModal, int mask, getCheckedRadioButtonId marker) {
+    public AdditionalData(InterruptionModal interruptionModal, int mask, DefaultConstructorMarker marker) {
         this(interruptionModal = (mask & 1) != 0 ? null : interruptionModal);
     }
 

@@ -2,7 +2,7 @@ package br.com.prisavex.design.dialogs.activateProduct;
 
 import java.io.Serializable;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import br.com.prisavex.design.R;
 
@@ -16,7 +16,7 @@ public abstract class ActivateProductType implements Serializable {
     /**
      * The null marker is only there to pick the public constructor, which ignores it.
      */
-    public static final ActivateProductType.Factory FACTORY = new ActivateProductType.Factory((getCheckedRadioButtonId) null);
+    public static final ActivateProductType.Factory FACTORY = new ActivateProductType.Factory((DefaultConstructorMarker) null);
     private static int stateB;
     private final int name;
     private final int drawable;
@@ -102,7 +102,7 @@ public abstract class ActivateProductType implements Serializable {
     /**
      * The marker is ignored; this overload forwards to the private constructor.
      */
-    public ActivateProductType(int name, int drawable, int drawableWhite, int background, getCheckedRadioButtonId marker) {
+    public ActivateProductType(int name, int drawable, int drawableWhite, int background, DefaultConstructorMarker marker) {
         this(name, drawable, drawableWhite, background);
     }
 
@@ -149,7 +149,7 @@ public abstract class ActivateProductType implements Serializable {
         private Factory() {
         }
 
-        public Factory(getCheckedRadioButtonId marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -175,7 +175,7 @@ public abstract class ActivateProductType implements Serializable {
         }
 
         private StarPlus() {
-            super(R.string.activate_product_dialog_star_plus, R.drawable.img_activate_starplus_logo, R.drawable.img_activate_starplus_logo_white, R.drawable.gradient_activate_product_star, (getCheckedRadioButtonId) null);
+            super(R.string.activate_product_dialog_star_plus, R.drawable.img_activate_starplus_logo, R.drawable.img_activate_starplus_logo_white, R.drawable.gradient_activate_product_star, (DefaultConstructorMarker) null);
         }
     }
 
@@ -200,7 +200,7 @@ public abstract class ActivateProductType implements Serializable {
         }
 
         private Disney() {
-            super(R.string.activate_product_dialog_disney, R.drawable.img_activate_disney_logo, R.drawable.img_activate_disney_logo_white, R.drawable.gradient_activate_product_disney, (getCheckedRadioButtonId) null);
+            super(R.string.activate_product_dialog_disney, R.drawable.img_activate_disney_logo, R.drawable.img_activate_disney_logo_white, R.drawable.gradient_activate_product_disney, (DefaultConstructorMarker) null);
             int value = stateF;
             int counter = (value ^ 107) + ((value & 107) << 1);
             stateC = counter % 128;
@@ -222,7 +222,7 @@ public abstract class ActivateProductType implements Serializable {
         }
 
         private Combo() {
-            super(R.string.activate_product_dialog_combo, R.drawable.img_activate_product_combo, R.drawable.img_activate_comboplus_logo_white, R.drawable.gradient_activate_product_combo, (getCheckedRadioButtonId) null);
+            super(R.string.activate_product_dialog_combo, R.drawable.img_activate_product_combo, R.drawable.img_activate_comboplus_logo_white, R.drawable.gradient_activate_product_combo, (DefaultConstructorMarker) null);
         }
     }
 }

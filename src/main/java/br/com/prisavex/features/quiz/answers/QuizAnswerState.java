@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import br.com.prisavex.models.quiz.QuizQuestionResponse;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,7 +20,7 @@ public abstract class QuizAnswerState {
     /**
      * The marker argument is not stored. Every subclass here passes null.
      */
-    public QuizAnswerState(getCheckedRadioButtonId marker) {
+    public QuizAnswerState(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Gson maps each field by its SerializedName key, so renaming a Java field keeps the JSON the
@@ -129,7 +129,7 @@ public final class ApiKContext implements Serializable {
     }
 
     // Each set bit in defaultsMask replaces the matching argument with null.
-    public ApiKContext(String deviceId, String agent, String conversationId, Integer joke, String nickName, ApiKLastIntent lastIntent, String contextIdentifier, java.lang.Boolean isInputButton, String serialNumber, int defaultsMask, getCheckedRadioButtonId marker) {
+    public ApiKContext(String deviceId, String agent, String conversationId, Integer joke, String nickName, ApiKLastIntent lastIntent, String contextIdentifier, java.lang.Boolean isInputButton, String serialNumber, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit values follow parameter order, from 1 for deviceId to 256 for serialNumber. For
         // example, a mask of 5 (1+4) nulls deviceId and conversationId. The marker argument is
         // never read.

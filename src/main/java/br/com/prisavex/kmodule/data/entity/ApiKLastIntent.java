@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
 
 import java.io.Serializable;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ApiKLastIntent implements Serializable {
     @SerializedName("intent") private String intent;
@@ -19,7 +19,7 @@ public final class ApiKLastIntent implements Serializable {
     }
 
     // Bit 1 of the mask defaults intent to "", bit 2 defaults confidence to null.
-    public ApiKLastIntent(String intent, Double confidence, int mask, getCheckedRadioButtonId marker) {
+    public ApiKLastIntent(String intent, Double confidence, int mask, DefaultConstructorMarker marker) {
         // Each bit is tested on its own, so mask 1 keeps confidence as passed.
         this((mask & 1) != 0 ? "" : intent, (mask & 2) != 0 ? null : confidence);
     }

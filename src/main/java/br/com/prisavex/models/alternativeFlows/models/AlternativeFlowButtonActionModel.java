@@ -3,7 +3,7 @@ package br.com.prisavex.models.alternativeFlows.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +21,7 @@ public final class AlternativeFlowButtonActionModel implements Parcelable {
     private final String extra;
 
     // Default-argument constructor: bit 4 of the mask leaves extra unset.
-    public AlternativeFlowButtonActionModel(String url, String value, String extra, int mask, getCheckedRadioButtonId marker) {
+    public AlternativeFlowButtonActionModel(String url, String value, String extra, int mask, DefaultConstructorMarker marker) {
         // marker is never read. For example, mask 0 keeps extra, while mask 4 or 5 turns it into
         // null.
         this(url, value, (mask & 4) != 0 ? null : extra);

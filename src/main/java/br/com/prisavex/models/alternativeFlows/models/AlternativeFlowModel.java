@@ -3,7 +3,7 @@ package br.com.prisavex.models.alternativeFlows.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -60,7 +60,7 @@ public final class AlternativeFlowModel implements Parcelable {
     }
 
     // Bits in defaults mark which arguments fall back to their default values
-    public AlternativeFlowModel(int toolbarTitleResId, String toolbarTitleText, int image, int header, int descriptionResId, String descriptionText, Integer primaryButtonText, AlternativeFlowButtonActionModel primaryButtonAction, Integer secondaryButtonText, AlternativeFlowButtonActionModel secondaryButtonAction, int defaults, getCheckedRadioButtonId marker) {
+    public AlternativeFlowModel(int toolbarTitleResId, String toolbarTitleText, int image, int header, int descriptionResId, String descriptionText, Integer primaryButtonText, AlternativeFlowButtonActionModel primaryButtonAction, Integer secondaryButtonText, AlternativeFlowButtonActionModel secondaryButtonAction, int defaults, DefaultConstructorMarker marker) {
         // Bit 1 turns toolbarTitleResId into -1, 2 turns toolbarTitleText into "", 16 turns
         // descriptionResId into -1, 32 turns descriptionText into "", and 64 to 512 null the four
         // button fields in turn. image and header have no default, so bits 4 and 8 change nothing.

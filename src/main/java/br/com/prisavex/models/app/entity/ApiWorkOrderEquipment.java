@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -37,7 +37,7 @@ public final class ApiWorkOrderEquipment implements Serializable {
     }
 
     // Each set bit in mask replaces the matching argument with null
-    public ApiWorkOrderEquipment(String serialNumber, String simCardId, int mask, getCheckedRadioButtonId marker) {
+    public ApiWorkOrderEquipment(String serialNumber, String simCardId, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : serialNumber, (mask & 2) != 0 ? null : simCardId);
     }
 

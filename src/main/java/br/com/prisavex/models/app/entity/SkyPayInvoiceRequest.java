@@ -15,7 +15,7 @@ import java.lang.reflect.Method;
 
 import x.DecryptState;
 import x.ReflectionCache;
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -73,7 +73,7 @@ public final class SkyPayInvoiceRequest implements Serializable {
      * and marker is ignored. Example: mask 20 (16 + 4) nulls protocol and uses the default
      * installment quantity.
      */
-    public SkyPayInvoiceRequest(String sessionId, String signatureId, String protocol, Double paidAmount, String installmentQuantity, boolean generateFinancialAccount, Invoice invoice, int mask, getCheckedRadioButtonId marker) {
+    public SkyPayInvoiceRequest(String sessionId, String signatureId, String protocol, Double paidAmount, String installmentQuantity, boolean generateFinancialAccount, Invoice invoice, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : sessionId,
                 (mask & 2) != 0 ? null : signatureId,
                 (mask & 4) != 0 ? null : protocol,
@@ -277,13 +277,13 @@ public final class SkyPayInvoiceRequest implements Serializable {
         /**
          * Bit 1 of mask nulls protocol. marker is ignored.
          */
-        public Invoice(String protocol, int mask, getCheckedRadioButtonId marker) {
+        public Invoice(String protocol, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? null : protocol);
         }
 
         public Invoice() {
             // Passing mask 1 means the no-argument Invoice always has a null number.
-            this((String)null, 1, (getCheckedRadioButtonId)null);
+            this((String)null, 1, (DefaultConstructorMarker)null);
         }
     }
 }

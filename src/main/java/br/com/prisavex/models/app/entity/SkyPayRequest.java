@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Request body written by Gson. All three fields may be null.
@@ -27,7 +27,7 @@ public final class SkyPayRequest implements Serializable {
      * Bits 1, 2 and 4 of mask null sessionId, signatureId and protocol, and marker is ignored.
      * Example: mask 5 keeps only signatureId.
      */
-    public SkyPayRequest(String sessionId, String signatureId, String protocol, int mask, getCheckedRadioButtonId marker) {
+    public SkyPayRequest(String sessionId, String signatureId, String protocol, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : sessionId,
                 (mask & 2) != 0 ? null : signatureId,
                 (mask & 4) != 0 ? null : protocol);

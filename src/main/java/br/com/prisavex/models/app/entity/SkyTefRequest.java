@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Request body written by Gson. Either field may be null.
@@ -23,12 +23,12 @@ public final class SkyTefRequest implements Serializable {
     /**
      * Bit 1 of mask nulls cpf and bit 2 nulls signature. marker is ignored.
      */
-    public SkyTefRequest(String cpf, String signature, int mask, getCheckedRadioButtonId marker) {
+    public SkyTefRequest(String cpf, String signature, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : cpf, (mask & 2) != 0 ? null : signature);
     }
 
     public SkyTefRequest() {
         // Mask 3 sets both bits, so both fields end up null.
-        this((String)null, (String)null, 3, (getCheckedRadioButtonId)null);
+        this((String)null, (String)null, 3, (DefaultConstructorMarker)null);
     }
 }

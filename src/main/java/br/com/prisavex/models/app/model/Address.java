@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,7 +26,7 @@ public final class Address implements Serializable {
     }
 
     // Default-argument constructor: bit 2 of the mask selects the default type "installation".
-    public Address(List phones, String type, int defaultsMask, getCheckedRadioButtonId marker) {
+    public Address(List phones, String type, int defaultsMask, DefaultConstructorMarker marker) {
 
         // Other bits of the mask are not checked. When bit 2 is clear, the given type is passed
         // through unchanged.

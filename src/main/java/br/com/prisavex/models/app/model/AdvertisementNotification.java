@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,7 +23,7 @@ public final class AdvertisementNotification implements Serializable {
     }
 
     // Each set bit in the mask replaces the matching argument with its null default.
-    public AdvertisementNotification(final Advertisement advertisement, final Degustation degustation, final int n, final getCheckedRadioButtonId marker) {
+    public AdvertisementNotification(final Advertisement advertisement, final Degustation degustation, final int n, final DefaultConstructorMarker marker) {
         this((n & 0x1) != 0x0 ? null : advertisement, (n & 0x2) != 0x0 ? null : degustation);
     }
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,7 +33,7 @@ public final class AuthenticatedDevice implements Serializable {
     }
 
     // Each set bit in the mask replaces the matching argument with its null default.
-    public AuthenticatedDevice(final String deviceId, final String deviceName, final String phoneNumber, final String email, final String accessDate, final int n, final getCheckedRadioButtonId marker) {
+    public AuthenticatedDevice(final String deviceId, final String deviceName, final String phoneNumber, final String email, final String accessDate, final int n, final DefaultConstructorMarker marker) {
         this((n & 0x1) != 0x0 ? null : deviceId, (n & 0x2) != 0x0 ? null : deviceName, (n & 0x4) != 0x0 ? null : phoneNumber, (n & 0x8) != 0x0 ? null : email, (n & 0x10) != 0x0 ? null : accessDate);
     }
 

@@ -3,7 +3,7 @@ package br.com.prisavex.models.app.model;
 import java.io.Serializable;
 import java.util.List;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -53,7 +53,7 @@ public final class BroadbandLead implements Serializable {
     * Each mask bit replaces one argument with null: 1 urlEmbed, 2 urlImagem, 4 description, 8
     * packages. For example, mask 5 nulls urlEmbed and description.
     */
-   public BroadbandLead(String urlEmbed, String urlImagem, String description, List packages, int mask, getCheckedRadioButtonId marker) {
+   public BroadbandLead(String urlEmbed, String urlImagem, String description, List packages, int mask, DefaultConstructorMarker marker) {
 
       this((mask & 1) != 0 ? null : urlEmbed,
          (mask & 2) != 0 ? null : urlImagem,

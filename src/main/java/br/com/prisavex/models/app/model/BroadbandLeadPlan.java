@@ -2,7 +2,7 @@ package br.com.prisavex.models.app.model;
 
 import java.io.Serializable;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -62,7 +62,7 @@ public final class BroadbandLeadPlan implements Serializable {
     * Each mask bit replaces one argument: 1 makes id null, 2 makes name "", 4 makes description
     * "", 8 makes price 0.0.
     */
-   public BroadbandLeadPlan(String id, String name, String description, double price, int mask, getCheckedRadioButtonId marker) {
+   public BroadbandLeadPlan(String id, String name, String description, double price, int mask, DefaultConstructorMarker marker) {
 
       this((mask & 1) != 0 ? null : id,
          (mask & 2) != 0 ? "" : name,

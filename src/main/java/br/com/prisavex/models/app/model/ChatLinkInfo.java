@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -77,7 +77,7 @@ public final class ChatLinkInfo implements Serializable {
     }
 
     // Each set bit in the mask replaces the matching argument with null
-    public ChatLinkInfo(String str, String str2, String str3, String str4, Integer num, String str5, String str6, Boolean bool, String str7, Boolean bool2, String str8, int i, getCheckedRadioButtonId getcheckedradiobuttonid) {
+    public ChatLinkInfo(String str, String str2, String str3, String str4, Integer num, String str5, String str6, Boolean bool, String str7, Boolean bool2, String str8, int i, DefaultConstructorMarker getcheckedradiobuttonid) {
         // Bits map to arguments in declaration order: 1 is action, 2 actionValue, 4 campaign, and
         // so on up to 1024 referringLink. For example, mask 6 nulls actionValue and campaign. The
         // bit-512 test is written inverted, but it has the same effect. The last parameter is

@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import x.appAuthConfiguration;
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,7 +26,7 @@ public final class ContactDataV2 implements Serializable {
     }
 
     // Each set bit in the mask replaces the matching argument with null
-    public ContactDataV2(appAuthConfiguration appauthconfiguration, List list, int i, getCheckedRadioButtonId getcheckedradiobuttonid) {
+    public ContactDataV2(appAuthConfiguration appauthconfiguration, List list, int i, DefaultConstructorMarker getcheckedradiobuttonid) {
         // Bit 1 nulls customerDetails and bit 2 nulls addresses. The raw List leaves the element
         // type unchecked here, and the trailing argument is never read.
         this((i & 1) != 0 ? null : appauthconfiguration, (i & 2) != 0 ? null : list);

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +21,7 @@ public final class Degustation implements Serializable {
     }
 
     // Each set bit in the mask replaces the matching argument with null
-    public Degustation(String str, List list, String str2, String str3, int i, getCheckedRadioButtonId getcheckedradiobuttonid) {
+    public Degustation(String str, List list, String str2, String str3, int i, DefaultConstructorMarker getcheckedradiobuttonid) {
         // Bit 1 maps to id, 2 to providers, 4 to endDate and 8 to image. For example, mask 12
         // keeps id and providers and nulls endDate and image. The trailing argument is never read.
         this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : list, (i & 4) != 0 ? null : str2, (i & 8) != 0 ? null : str3);

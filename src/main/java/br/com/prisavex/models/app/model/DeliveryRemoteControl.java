@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,7 +19,7 @@ public final class DeliveryRemoteControl implements Serializable {
     }
 
     // Each set bit in the mask replaces the matching argument with null
-    public DeliveryRemoteControl(String str, String str2, String str3, int i, getCheckedRadioButtonId getcheckedradiobuttonid) {
+    public DeliveryRemoteControl(String str, String str2, String str3, int i, DefaultConstructorMarker getcheckedradiobuttonid) {
         // Bit 1 maps to flow, 2 to chatUrl and 4 to reason. The no-arg constructor's mask 7 nulls
         // all three, and the trailing argument is never read.
         this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : str3);

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceInfo implements Serializable {
@@ -272,7 +272,7 @@ public final class DeviceInfo implements Serializable {
     }
 
     // Each bit set in mask replaces the matching argument with an empty string.
-    public DeviceInfo(String fingerPrint, String deviceId, String deviceType, String deviceVendor, String deviceModel, String osName, String osVersion, String deviceSerial, String connectionType, String wifiNetworkSSID, String geoLatitude, String geoLongitude, String geoAltitude, String geoAccuracy, String maxSIMs, String activeSIMs, String installedApps, int mask, getCheckedRadioButtonId marker) {
+    public DeviceInfo(String fingerPrint, String deviceId, String deviceType, String deviceVendor, String deviceModel, String osName, String osVersion, String deviceSerial, String connectionType, String wifiNetworkSSID, String geoLatitude, String geoLongitude, String geoAltitude, String geoAccuracy, String maxSIMs, String activeSIMs, String installedApps, int mask, DefaultConstructorMarker marker) {
         // Bit n of mask, counting from 0, maps to the n-th parameter: 1 is fingerPrint, 2 is
         // deviceId, up to 65536 (bit 16) for installedApps. Worked example: mask 5 (1 + 4) blanks
         // fingerPrint and deviceType and keeps every other argument as passed.
@@ -292,6 +292,6 @@ public final class DeviceInfo implements Serializable {
      * missing from the JSON stay "" instead of null.
      */
     public DeviceInfo() {
-        this((String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, 131071, (getCheckedRadioButtonId)null);
+        this((String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, 131071, (DefaultConstructorMarker)null);
     }
 }

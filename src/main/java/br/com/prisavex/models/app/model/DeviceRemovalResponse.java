@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -77,7 +77,7 @@ public final class DeviceRemovalResponse implements Serializable {
     }
 
     // Each bit set in mask replaces the matching argument with its default.
-    public DeviceRemovalResponse(Boolean success, String message, PrivateAccessOptions privateAccess, int mask, getCheckedRadioButtonId marker) {
+    public DeviceRemovalResponse(Boolean success, String message, PrivateAccessOptions privateAccess, int mask, DefaultConstructorMarker marker) {
         // Bit 1 sets success to false, bit 2 sets message to null and bit 4 sets privateAccess to
         // null.
         this((mask & 1) != 0 ? Boolean.valueOf(false) : success, (mask & 2) != 0 ? null : message,
@@ -89,6 +89,6 @@ public final class DeviceRemovalResponse implements Serializable {
      * message and privateAccess null.
      */
     public DeviceRemovalResponse() {
-        this((Boolean)null, (String)null, (PrivateAccessOptions)null, 7, (getCheckedRadioButtonId)null);
+        this((Boolean)null, (String)null, (PrivateAccessOptions)null, 7, (DefaultConstructorMarker)null);
     }
 }

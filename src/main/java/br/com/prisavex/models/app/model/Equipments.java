@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -153,7 +153,7 @@ public final class Equipments implements Serializable
     }
 
      // Each bit set in mask replaces the matching argument with its default.
-     public Equipments(String model, String description, String message, String technology, String smartCard, String serialNumber, String imageUrl, boolean isAvailable, String flow, String chatUrl, Boolean isSkyPlus, int mask, getCheckedRadioButtonId marker)
+     public Equipments(String model, String description, String message, String technology, String smartCard, String serialNumber, String imageUrl, boolean isAvailable, String flow, String chatUrl, Boolean isSkyPlus, int mask, DefaultConstructorMarker marker)
     {
         // Bit values follow the argument order: 1 is model through 64 is imageUrl, then 128 is
         // isAvailable (false), 256 is flow, 512 is chatUrl and 1024 is isSkyPlus (Boolean.FALSE).
@@ -168,6 +168,6 @@ public final class Equipments implements Serializable
      * isSkyPlus starts false rather than null.
      */
     public Equipments() {
-        this((String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, false, (String)null, (String)null, (Boolean)null, 2047, (getCheckedRadioButtonId)null);
+        this((String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, false, (String)null, (String)null, (Boolean)null, 2047, (DefaultConstructorMarker)null);
     }
 }

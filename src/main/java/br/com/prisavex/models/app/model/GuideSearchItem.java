@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import br.com.prisavex.selfcare.data.model.FutureShowing;
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A search result row. Every field except isLoading starts null and is filled only through
@@ -48,7 +48,7 @@ public final class GuideSearchItem implements Serializable {
     }
 
     // Bit 0 of the mask selects the default value for isLoading
-    public GuideSearchItem(boolean isLoading, int mask, getCheckedRadioButtonId marker) {
+    public GuideSearchItem(boolean isLoading, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? false : isLoading);
     }
 

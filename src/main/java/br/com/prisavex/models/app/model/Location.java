@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -59,7 +59,7 @@ public final class Location implements Serializable {
     }
 
     // Each set bit of the mask replaces the matching argument with null
-    public Location(String addressName, String addressNumber, String neighborhood, String zipCode, String city, String state, int mask, getCheckedRadioButtonId marker) {
+    public Location(String addressName, String addressNumber, String neighborhood, String zipCode, String city, String state, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : addressName, (mask & 2) != 0 ? null : addressNumber,
                 (mask & 4) != 0 ? null : neighborhood, (mask & 8) != 0 ? null : zipCode,
                 (mask & 16) != 0 ? null : city, (mask & 32) == 0 ? state : null);

@@ -3,7 +3,7 @@ package br.com.prisavex.models.app.model;
 import java.io.Serializable;
 import java.util.Date;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,7 +27,7 @@ public final class LoginAuthorizerSession implements Serializable {
     }
 
     // Each set bit of the mask replaces the matching argument with its default
-    public LoginAuthorizerSession(String cpf, Date expirationDate, int mask, getCheckedRadioButtonId marker) {
+    public LoginAuthorizerSession(String cpf, Date expirationDate, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : cpf, (mask & 2) != 0 ? new Date() : expirationDate);
     }
 

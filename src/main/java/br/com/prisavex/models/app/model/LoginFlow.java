@@ -3,7 +3,7 @@ package br.com.prisavex.models.app.model;
 import java.io.Serializable;
 import java.util.Date;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -36,7 +36,7 @@ public final class LoginFlow implements Serializable {
     }
 
     // Each set bit of the mask replaces the matching argument with its default
-    public LoginFlow(FLOW flow, String token, String message, User user, Date tokenExpiration, LoginPositveVerification positveVerification, int mask, getCheckedRadioButtonId marker) {
+    public LoginFlow(FLOW flow, String token, String message, User user, Date tokenExpiration, LoginPositveVerification positveVerification, int mask, DefaultConstructorMarker marker) {
         // flow has no default bit. Bit 1 is never read, so the flow argument is always kept. Bits
         // 2 to 32 set token and message to "", user and positveVerification to null, and
         // tokenExpiration to the creation instant.

@@ -12,7 +12,7 @@ import java.util.Locale;
 
 import x.EventDispatcher;
 import x.RoomWarnings;
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NewInvoice implements Serializable {
@@ -92,7 +92,7 @@ public final class NewInvoice implements Serializable {
     }
     
     // Default-arguments constructor: each set bit in mask replaces the matching argument with its default
-    public NewInvoice (String number,double value,double valuePrevious,double totalValue,double totalDue,double currentDue,double previousDue,String inputLine,Status status,String dueDate,String creationDate,List categories,List details,List tips ,int mask ,getCheckedRadioButtonId marker ) {
+    public NewInvoice (String number,double value,double valuePrevious,double totalValue,double totalDue,double currentDue,double previousDue,String inputLine,Status status,String dueDate,String creationDate,List categories,List details,List tips ,int mask ,DefaultConstructorMarker marker ) {
         // Bit to field map: 1 number, 2 value, 4 valuePrevious, 8 totalValue, 16 totalDue, 32
         // currentDue, 64 previousDue, 128 inputLine, 256 status, 512 dueDate, 1024 creationDate,
         // 2048 categories, 4096 details, 8192 tips. Strings fall back to "", doubles to 0.0, and
@@ -381,7 +381,7 @@ public final class NewInvoice implements Serializable {
             this . items = items;
         }
         
-        public Categories (int order,String title,String icon,double value,boolean defaultCategory,List items ,int mask ,getCheckedRadioButtonId marker ) {
+        public Categories (int order,String title,String icon,double value,boolean defaultCategory,List items ,int mask ,DefaultConstructorMarker marker ) {
             // Bit to field map: 1 order, 2 title, 4 icon, 8 value, 16 defaultCategory, 32 items.
             // title and icon fall back to "" and items to null.
             this ((mask &1 )!=0 ?0 :order ,(mask &2 )!=0 ?"" :title,(mask &4 )!=0 ?"" :icon,(mask &8 )!=0 ?0.0 :value,(mask &16 )!=0 ?false :defaultCategory,(mask &32 )!=0 ?null :items );
@@ -480,7 +480,7 @@ public final class NewInvoice implements Serializable {
                 this . categorized = categorized;
             }
 
-            public Items(String title,double value,String date,String icon,String subCategory,boolean categorized,int mask,getCheckedRadioButtonId marker) {
+            public Items(String title,double value,String date,String icon,String subCategory,boolean categorized,int mask,DefaultConstructorMarker marker) {
                 // Bit to field map: 0x1 title, 0x2 value, 0x4 date, 0x8 icon, 0x10 subCategory,
                 // 0x20 categorized. All four strings fall back to "".
                 this((mask & 0x1) != 0x0 ? "" : title,(mask & 0x2) != 0x0 ? 0.0 : value,(mask & 0x4) != 0x0 ? "" : date,(mask & 0x8) != 0x0 ? "" : icon,(mask & 0x10) != 0x0 ? "" : subCategory,(mask & 0x20) != 0x0 ? false : categorized);
@@ -563,7 +563,7 @@ public final class NewInvoice implements Serializable {
          * The marker argument is never read; it only gives a second signature that delegates to
          * the private constructor.
          */
-        public Companion (getCheckedRadioButtonId marker ) {
+        public Companion (DefaultConstructorMarker marker ) {
             this ();
         }
     }
@@ -598,7 +598,7 @@ public final class NewInvoice implements Serializable {
             this . categorized = categorized;
         }
 
-        public Details(String title,double value,String date,String icon,String subCategory,boolean categorized,int mask,getCheckedRadioButtonId marker) {
+        public Details(String title,double value,String date,String icon,String subCategory,boolean categorized,int mask,DefaultConstructorMarker marker) {
             // Same bit layout as Items: 0x1 title, 0x2 value, 0x4 date, 0x8 icon, 0x10
             // subCategory, 0x20 categorized, with strings falling back to "".
             this((mask & 0x1) != 0x0 ? "" : title,(mask & 0x2) != 0x0 ? 0.0 : value,(mask & 0x4) != 0x0 ? "" : date,(mask & 0x8) != 0x0 ? "" : icon,(mask & 0x10) != 0x0 ? "" : subCategory,(mask & 0x20) != 0x0 ? false : categorized);
@@ -685,7 +685,7 @@ public final class NewInvoice implements Serializable {
             this . statusDescription = statusDescription;
         }
 
-        public Status(int statusId,String statusDescription,int mask,getCheckedRadioButtonId marker) {
+        public Status(int statusId,String statusDescription,int mask,DefaultConstructorMarker marker) {
             // Bit 0x1 resets statusId to 0; bit 0x2 resets statusDescription to "".
             this((mask & 0x1) != 0x0 ? 0 : statusId,(mask & 0x2) != 0x0 ? "" : statusDescription);
         }
@@ -758,7 +758,7 @@ public final class NewInvoice implements Serializable {
             this . actions = actions;
         }
 
-        public Tips(String text,List textValues,int order,String icon,Action actions,int mask,getCheckedRadioButtonId marker) {
+        public Tips(String text,List textValues,int order,String icon,Action actions,int mask,DefaultConstructorMarker marker) {
             // Bit to field map: 0x1 text, 0x2 textValues, 0x4 order, 0x8 icon, 0x10 actions. text
             // and icon fall back to "", and textValues and actions to null.
             this((mask & 0x1) != 0x0 ? "" : text,(mask & 0x2) != 0x0 ? null : textValues,(mask & 0x4) != 0x0 ? 0 : order,(mask & 0x8) != 0x0 ? "" : icon,(mask & 0x10) != 0x0 ? null : actions);
@@ -852,7 +852,7 @@ public final class NewInvoice implements Serializable {
                 this . value = value;
             }
 
-            public Action(String type,String value,int mask,getCheckedRadioButtonId marker) {
+            public Action(String type,String value,int mask,DefaultConstructorMarker marker) {
                 // Bit 0x1 resets type to ""; bit 0x2 resets value to "".
                 this((mask & 0x1) != 0x0 ? "" : type,(mask & 0x2) != 0x0 ? "" : value);
             }

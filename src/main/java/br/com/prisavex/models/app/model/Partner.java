@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Partner implements Serializable {
 
@@ -25,7 +25,7 @@ public final class Partner implements Serializable {
 	}
 
 	// Default-arguments constructor: each set bit in mask replaces the matching argument with null
-	public Partner(String name, Location location, int mask, getCheckedRadioButtonId marker) {
+	public Partner(String name, Location location, int mask, DefaultConstructorMarker marker) {
 		// Bit 1 clears name and bit 2 clears location. The marker argument is never read.
 		this((mask & 1) != 0 ? null : name, (mask & 2) != 0 ? null : location);
 	}

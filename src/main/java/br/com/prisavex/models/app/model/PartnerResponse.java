@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PartnerResponse implements Serializable {
@@ -26,7 +26,7 @@ public final class PartnerResponse implements Serializable {
 	}
 
 	// Default-arguments constructor: each set bit in mask replaces the matching argument with null
-	public PartnerResponse(Partner partner, DeliveryRemoteControl deliveryRemoteControl, int mask, getCheckedRadioButtonId marker) {
+	public PartnerResponse(Partner partner, DeliveryRemoteControl deliveryRemoteControl, int mask, DefaultConstructorMarker marker) {
 		// Bit 1 clears partner and bit 2 clears deliveryRemoteControl. The marker argument is
 		// never read.
 		this((mask & 1) != 0 ? null : partner, (mask & 2) != 0 ? null : deliveryRemoteControl);

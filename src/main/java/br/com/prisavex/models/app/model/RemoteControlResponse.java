@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteControlResponse implements Serializable {
@@ -34,7 +34,7 @@ public final class RemoteControlResponse implements Serializable {
     }
 
     // Each set bit in mask replaces the matching argument with its default value
-    public /* synthetic */ RemoteControlResponse(boolean showWorkOrder, boolean showEquipments, DeliveryRemoteControl deliveryRemoteControl, ResponseWorkOrder responseWorkOrder, List list, int mask, getCheckedRadioButtonId marker) {
+    public /* synthetic */ RemoteControlResponse(boolean showWorkOrder, boolean showEquipments, DeliveryRemoteControl deliveryRemoteControl, ResponseWorkOrder responseWorkOrder, List list, int mask, DefaultConstructorMarker marker) {
         // Bit 1 is showWorkOrder, 2 showEquipments, 4 deliveryRemoteControl, 8 responseWorkOrder
         // and 16 equipments. Defaults are false for the flags and null for the rest; marker is
         // never read.

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ResponseWorkOrder implements Serializable {
@@ -21,7 +21,7 @@ public final class ResponseWorkOrder implements Serializable {
     }
 
     // Each set bit in mask replaces the matching argument with its default value
-    public /* synthetic */ ResponseWorkOrder(Location location, String protocol, int mask, getCheckedRadioButtonId marker) {
+    public /* synthetic */ ResponseWorkOrder(Location location, String protocol, int mask, DefaultConstructorMarker marker) {
         // Bit 1 clears location and bit 2 clears protocol.
         this((mask & 1) != 0 ? null : location, (mask & 2) != 0 ? null : protocol);
     }

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,7 +19,7 @@ public final class SafetyNetNonce implements Serializable {
     }
 
     // Each set bit in mask replaces the matching argument with its default value
-    public /* synthetic */ SafetyNetNonce(String nonce, int mask, getCheckedRadioButtonId marker) {
+    public /* synthetic */ SafetyNetNonce(String nonce, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : nonce);
     }
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -56,7 +56,7 @@ public final class SafetyNetResponse implements Serializable {
     }
 
     // Each set bit in mask replaces the matching argument with its default value
-    public /* synthetic */ SafetyNetResponse(String nonce, Long timestampMs, String apkPackageName, List list, String apkDigestSha256, Boolean ctsProfileMatch, Boolean basicIntegrity, Boolean isValidSignature, int mask, getCheckedRadioButtonId marker) {
+    public /* synthetic */ SafetyNetResponse(String nonce, Long timestampMs, String apkPackageName, List list, String apkDigestSha256, Boolean ctsProfileMatch, Boolean basicIntegrity, Boolean isValidSignature, int mask, DefaultConstructorMarker marker) {
         // Bits 1 through 128 map to the eight parameters in declaration order, from nonce to
         // isValidSignature.
         this((mask & 1) != 0 ? null : nonce, (mask & 2) != 0 ? null : timestampMs, (mask & 4) != 0 ? null : apkPackageName, (mask & 8) != 0 ? null : list, (mask & 16) != 0 ? null : apkDigestSha256, (mask & 32) != 0 ? null : ctsProfileMatch, (mask & 64) != 0 ? null : basicIntegrity, (mask & 128) != 0 ? null : isValidSignature);

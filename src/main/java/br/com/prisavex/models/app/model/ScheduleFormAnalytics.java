@@ -2,7 +2,7 @@ package br.com.prisavex.models.app.model;
 
 import java.io.Serializable;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,7 +27,7 @@ public final class ScheduleFormAnalytics implements Serializable {
     }
 
     // Each set bit in mask replaces the matching optional argument with null
-    public /* synthetic */ ScheduleFormAnalytics(String hashPage, String hashInteractionOne, String hashInteractionTwo, String hashInteractionBackButton, int mask, getCheckedRadioButtonId marker) {
+    public /* synthetic */ ScheduleFormAnalytics(String hashPage, String hashInteractionOne, String hashInteractionTwo, String hashInteractionBackButton, int mask, DefaultConstructorMarker marker) {
         // Only bits 4 and 8 are read; bits 1 and 2 are ignored, so the first two arguments always
         // pass through unchanged.
         this(hashPage, hashInteractionOne, (mask & 4) != 0 ? null : hashInteractionTwo, (mask & 8) != 0 ? null : hashInteractionBackButton);

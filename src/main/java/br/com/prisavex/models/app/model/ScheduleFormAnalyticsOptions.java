@@ -2,7 +2,7 @@ package br.com.prisavex.models.app.model;
 
 import java.io.Serializable;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -46,7 +46,7 @@ public final class ScheduleFormAnalyticsOptions implements Serializable {
                                         ScheduleFormAnalytics scheduleFormConfirmationPremium,
                                         ScheduleFormAnalytics scheduleFormConfirmPrice,
                                         int mask,
-                                        getCheckedRadioButtonId defaultConstructorMarker) {
+                                        DefaultConstructorMarker defaultConstructorMarker) {
 
         // Only bits 32 and 64 of the mask are read. For example, a mask of 96 nulls both
         // confirmationPremium and confirmPrice. Lower bits leave their arguments exactly as

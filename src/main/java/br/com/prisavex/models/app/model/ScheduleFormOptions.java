@@ -4,7 +4,7 @@ import br.com.prisavex.models.app.entity.ApiWorkOrderEquipment;
 
 import java.io.Serializable;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -63,7 +63,7 @@ public final class ScheduleFormOptions implements Serializable {
                                ScheduleFormAnalyticsOptions scheduleFormAnalyticsOptions,
                                boolean callWorkOrderScheduleVisit,
                                int mask,
-                               getCheckedRadioButtonId defaultConstructorMarker) {
+                               DefaultConstructorMarker defaultConstructorMarker) {
 
         // Mask bits follow parameter positions: 1 is the price, 4 isCloseToolbar, 8 the title, 16
         // showEquipmentMessage, 32 the success options, 128 the equipment, 256 the location, 512

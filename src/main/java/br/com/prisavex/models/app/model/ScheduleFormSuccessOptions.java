@@ -2,7 +2,7 @@ package br.com.prisavex.models.app.model;
 
 import java.io.Serializable;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,7 +42,7 @@ public final class ScheduleFormSuccessOptions implements Serializable {
                                       String infoMessage,
                                       String ratingName,
                                       int mask,
-                                      getCheckedRadioButtonId defaultConstructorMarker) {
+                                      DefaultConstructorMarker defaultConstructorMarker) {
 
         // Only bits 8 and 16 are read, and they null linkButtonLabel and infoMessage. For example,
         // mask 24 nulls both, and the other four arguments pass through unchanged.

@@ -3,7 +3,7 @@ package br.com.prisavex.models.app.model;
 import java.io.Serializable;
 import java.util.Date;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -111,7 +111,7 @@ public final class WorkOrder implements Serializable {
                      String city, String state, String complement, String zipCode,
                      String referencePoint, String addressType,
                      String equipmentSerialNumber, String equipmentSimCardId,
-                     String signatureId, String reasonOpen, int i, getCheckedRadioButtonId marker) {
+                     String signatureId, String reasonOpen, int i, DefaultConstructorMarker marker) {
         // Bit 1 is never tested, so reason is always kept. Defaults are "A" for type, "" for
         // reasonOpen and null for everything else, so both fields that hashCode reads without a
         // check stay non-null. The signatureId test is written the other way round but has the
@@ -359,7 +359,7 @@ public final class WorkOrder implements Serializable {
         private Marker() {
         }
 
-        public Marker(getCheckedRadioButtonId marker) {
+        public Marker(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -2,7 +2,7 @@ package br.com.prisavex.models.app.model;
 
 import java.io.Serializable;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,7 +23,7 @@ public final class WorkOrderCalendarPeriod implements Serializable {
     }
 
     // Each set bit in the mask replaces the matching argument with its default value.
-    public WorkOrderCalendarPeriod(String period, String time, boolean isAvailable, int i, getCheckedRadioButtonId marker) {
+    public WorkOrderCalendarPeriod(String period, String time, boolean isAvailable, int i, DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? null : period, (i & 2) != 0 ? null : time, (i & 4) != 0 ? false : isAvailable);
     }
 

@@ -2,7 +2,7 @@ package br.com.prisavex.models.app.skyremoteconfig;
 
 import com.google.gson.annotations.SerializedName;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigModel {
@@ -196,7 +196,7 @@ public final class ConfigModel {
      * 1, so timerSignalBooster becomes 30 and stokenExpirationTime becomes 24, while every String
      * argument is kept. The last parameter is never read.
      */
-    public /* synthetic */ ConfigModel(int i, int i2, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11, String str12, String str13, String str14, String str15, String str16, String str17, String str18, String str19, String str20, int i3, getCheckedRadioButtonId getcheckedradiobuttonid) {
+    public /* synthetic */ ConfigModel(int i, int i2, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11, String str12, String str13, String str14, String str15, String str16, String str17, String str18, String str19, String str20, int i3, DefaultConstructorMarker getcheckedradiobuttonid) {
         this((i3 & 1) != 0 ? 30 : i, (i3 & 2) != 0 ? 24 : i2, (i3 & 4) != 0 ? "5" : str, (i3 & 8) != 0 ? "3" : str2, (i3 & 16) != 0 ? "" : str3, (i3 & 32) != 0 ? null : str4, (i3 & 64) != 0 ? null : str5, (i3 & 128) != 0 ? "?Title=\u007Btitle\u007D&PageNumber=0&PageSize=20&DocumentType=contents&ScrapperNumberActive=11001|11003" : str6, (i3 & 256) != 0 ? "?Title=\u007Btitle\u007D&FutureShowings=\u007BfutureShowings\u007D&PageNumber=0&PageSize=20&DocumentType=programs&ContentChannelType=LINEAR" : str7, (i3 & 512) != 0 ? null : str8, (i3 & 1024) != 0 ? null : str9, (i3 & 2048) != 0 ? null : str10, (i3 & 4096) != 0 ? null : str11, (i3 & 8192) != 0 ? null : str12, (i3 & 16384) != 0 ? "" : str13, (i3 & 32768) != 0 ? "-" : str14, (i3 & 65536) != 0 ? "10" : str15, (i3 & 131072) != 0 ? null : str16, (i3 & 262144) != 0 ? null : str17, (i3 & 524288) != 0 ? "pk_RECHARGE_API_KEY_PLACEHOLDER" : str18, (i3 & 1048576) != 0 ? "pk_INVOICE_NAF_KEY_PLACEHOLDER" : str19, (i3 & 2097152) != 0 ? "pk_INVOICE_API_KEY_PLACEHOLDER" : str20);
     }
 

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -71,7 +71,7 @@ public final class ApiAuthenticatorRequest implements Serializable {
     }
 
     // Each set bit in defaults replaces the matching argument with null.
-    public ApiAuthenticatorRequest(String cpf, String cnpj, DeviceInfo deviceInfo, String step, String code, String phoneNumber, String email, AuthenticatorIdPosVerification idpos, String deviceChildName, String flow, String validation, String customerId, int defaults, getCheckedRadioButtonId marker) {
+    public ApiAuthenticatorRequest(String cpf, String cnpj, DeviceInfo deviceInfo, String step, String code, String phoneNumber, String email, AuthenticatorIdPosVerification idpos, String deviceChildName, String flow, String validation, String customerId, int defaults, DefaultConstructorMarker marker) {
         // Bits follow parameter order, from 1 for cpf up to 2048 for customerId. For example,
         // defaults 9 (1 + 8) nulls cpf and step and keeps the other ten arguments.
         this((defaults & 1) != 0 ? null : cpf, (defaults & 2) != 0 ? null : cnpj, (defaults & 4) != 0 ? null : deviceInfo, (defaults & 8) != 0 ? null : step, (defaults & 16) != 0 ? null : code, (defaults & 32) != 0 ? null : phoneNumber, (defaults & 64) != 0 ? null : email, (defaults & 128) != 0 ? null : idpos, (defaults & 256) != 0 ? null : deviceChildName, (defaults & 512) != 0 ? null : flow, (defaults & 1024) != 0 ? null : validation, (defaults & 2048) != 0 ? null : customerId);

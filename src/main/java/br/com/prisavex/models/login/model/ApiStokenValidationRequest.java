@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiStokenValidationRequest implements Serializable {
@@ -33,7 +33,7 @@ public final class ApiStokenValidationRequest implements Serializable {
     }
 
     // Each set bit in defaults replaces the matching argument with null.
-    public ApiStokenValidationRequest(String customerId, String stoken, Boolean confirmation, String deviceRename, int defaults, getCheckedRadioButtonId marker) {
+    public ApiStokenValidationRequest(String customerId, String stoken, Boolean confirmation, String deviceRename, int defaults, DefaultConstructorMarker marker) {
         // Bits follow parameter order: 1 customerId, 2 stoken, 4 confirmation, 8 deviceRename. For
         // example, defaults 6 nulls stoken and confirmation and keeps the other two.
         this((defaults & 1) != 0 ? null : customerId, (defaults & 2) != 0 ? null : stoken, (defaults & 4) != 0 ? null : confirmation, (defaults & 8) != 0 ? null : deviceRename);

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * No equals or hashCode is declared, so two instances compare by identity.
@@ -23,7 +23,7 @@ public final class ApiWebValidationRequest implements Serializable {
     }
 
     // Each set bit in defaults replaces the matching argument with null.
-    public ApiWebValidationRequest(String customerId, String tokenId, int defaults, getCheckedRadioButtonId marker) {
+    public ApiWebValidationRequest(String customerId, String tokenId, int defaults, DefaultConstructorMarker marker) {
         this((defaults & 1) != 0 ? null : customerId, (defaults & 2) != 0 ? null : tokenId);
     }
 

@@ -3,7 +3,7 @@ package br.com.prisavex.models.optional.mapper;
 import java.io.Serializable;
 import java.util.List;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -167,7 +167,7 @@ public final class Optional implements Serializable {
     }
 
     // Each set bit in the mask replaces the matching argument with its default value.
-    public Optional(String id, String title, String shortDescription, String longDescription, String backgroundImage, String optionalCover, List optionals, String eventType, List events, boolean isHd, boolean hasOffer, boolean isPurchasePrePaid, String flow, int mask, getCheckedRadioButtonId marker) {
+    public Optional(String id, String title, String shortDescription, String longDescription, String backgroundImage, String optionalCover, List optionals, String eventType, List events, boolean isHd, boolean hasOffer, boolean isPurchasePrePaid, String flow, int mask, DefaultConstructorMarker marker) {
         // Bits follow parameter order: 1 is id, 64 is optionals and 4096 is flow. A set bit turns
         // a String into "", a list into null and a boolean into false. For example, mask 65 (1 +
         // 64) replaces only id and optionals. marker is never read; it only gives this constructor
@@ -190,6 +190,6 @@ public final class Optional implements Serializable {
     public Optional() {
         // 8191 is 2^13 - 1, so all thirteen bits are set and every null passed here is discarded.
         // The String fields start as "", both lists as null and all three flags as false.
-        this((String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (List)null, (String)null, (List)null, false, false, false, (String)null, 8191, (getCheckedRadioButtonId)null);
+        this((String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (List)null, (String)null, (List)null, false, false, false, (String)null, 8191, (DefaultConstructorMarker)null);
     }
 }

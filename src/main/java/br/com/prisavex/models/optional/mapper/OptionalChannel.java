@@ -2,7 +2,7 @@ package br.com.prisavex.models.optional.mapper;
 
 import java.io.Serializable;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -74,7 +74,7 @@ public final class OptionalChannel implements Serializable {
     }
 
     // Each set bit in the mask replaces the matching argument with its default value.
-    public OptionalChannel(String title, String channelNumber, String image, String description, Integer relevance, int mask, getCheckedRadioButtonId marker) {
+    public OptionalChannel(String title, String channelNumber, String image, String description, Integer relevance, int mask, DefaultConstructorMarker marker) {
         // Bits 1, 2, 4 and 8 reset title, channelNumber, image and description to "". Bit 16
         // resets relevance to null. marker is never read.
         this((mask & 1) != 0 ? "" : title,
@@ -87,6 +87,6 @@ public final class OptionalChannel implements Serializable {
     public OptionalChannel() {
         // 31 sets all five bits, so the nulls passed here are ignored. The four Strings become ""
         // and relevance stays null.
-        this((String)null, (String)null, (String)null, (String)null, (Integer)null, 31, (getCheckedRadioButtonId)null);
+        this((String)null, (String)null, (String)null, (String)null, (Integer)null, 31, (DefaultConstructorMarker)null);
     }
 }

@@ -3,7 +3,7 @@ package br.com.prisavex.models.optional.mapper;
 import java.io.Serializable;
 import java.util.List;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -127,7 +127,7 @@ public final class OptionalEvent implements Serializable {
     }
 
     // Each set bit in the mask replaces the matching argument with its default value.
-    public OptionalEvent(String transactionTitle, String title, String backgroundImage, String exhibitionDate, String description, String channelNumber, String price, Integer relevance, List teams, int mask, getCheckedRadioButtonId marker) {
+    public OptionalEvent(String transactionTitle, String title, String backgroundImage, String exhibitionDate, String description, String channelNumber, String price, Integer relevance, List teams, int mask, DefaultConstructorMarker marker) {
         // Bits 1 through 64 reset the seven Strings to "" in parameter order. Bit 128 resets
         // relevance and bit 256 resets teams to null. For example, mask 384 (128 + 256) keeps
         // every String argument and clears only relevance and teams. marker is never read.
@@ -145,6 +145,6 @@ public final class OptionalEvent implements Serializable {
     public OptionalEvent() {
         // 511 is 2^9 - 1, so all nine bits are set. Every String becomes "", while relevance and
         // teams stay null.
-        this((String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (Integer)null, (List)null, 511, (getCheckedRadioButtonId)null);
+        this((String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (Integer)null, (List)null, 511, (DefaultConstructorMarker)null);
     }
 }

@@ -2,7 +2,7 @@ package br.com.prisavex.models.optional.mapper;
 
 import java.io.Serializable;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class OptionalEventTeam implements Serializable{
@@ -36,7 +36,7 @@ public final class OptionalEventTeam implements Serializable{
     }
 
     // Each set bit in the mask replaces the matching argument with its default value.
-    public OptionalEventTeam(String shortName, String image, int mask, getCheckedRadioButtonId marker) {
+    public OptionalEventTeam(String shortName, String image, int mask, DefaultConstructorMarker marker) {
         // Bit 1 resets shortName and bit 2 resets image to "". marker is never read.
         this((mask & 1) != 0 ? "" : shortName,
                 (mask & 2) != 0 ? "" : image);
@@ -44,6 +44,6 @@ public final class OptionalEventTeam implements Serializable{
 
     public OptionalEventTeam() {
         // 3 sets both bits, so both fields start as "" rather than the nulls passed here.
-        this((String)null, (String)null, 3, (getCheckedRadioButtonId)null);
+        this((String)null, (String)null, 3, (DefaultConstructorMarker)null);
     }
 }

@@ -2,7 +2,7 @@ package br.com.prisavex.models.optional.mapper;
 
 import java.io.Serializable;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -52,7 +52,7 @@ public final class OptionalFeature implements Serializable{
     }
 
     // Each set bit in the mask replaces the matching argument with its default value.
-    public OptionalFeature(String image, String title, String description, int mask, getCheckedRadioButtonId marker) {
+    public OptionalFeature(String image, String title, String description, int mask, DefaultConstructorMarker marker) {
         // Bits 1, 2 and 4 reset image, title and description to "" in that order. marker is never
         // read.
         this((mask & 1) != 0 ? "" : image,
@@ -63,6 +63,6 @@ public final class OptionalFeature implements Serializable{
     public OptionalFeature() {
         // 7 sets all three bits, so the nulls passed here are discarded and every field starts as
         // "".
-        this((String)null, (String)null, (String)null, 7, (getCheckedRadioButtonId)null);
+        this((String)null, (String)null, (String)null, 7, (DefaultConstructorMarker)null);
     }
 }

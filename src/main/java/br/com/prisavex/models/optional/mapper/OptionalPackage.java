@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -259,7 +259,7 @@ public final class OptionalPackage implements Serializable {
     }
 
     // Each set bit in defaultsMask replaces the matching argument with its default value
-    public OptionalPackage(String id, String transactionId, String backgroundImage, String coverImage, String filterColor, String durationInDays, String title, String description, String oldPrice, String price, Integer relevance, String channelName, String offerTitle, String offerDescription, String offerValidity, String confirmationMsg, boolean isOffer, String sectionChannelTitle, List channels, List features, ArrayList scheduleRecharges, int defaultsMask, getCheckedRadioButtonId marker) {
+    public OptionalPackage(String id, String transactionId, String backgroundImage, String coverImage, String filterColor, String durationInDays, String title, String description, String oldPrice, String price, Integer relevance, String channelName, String offerTitle, String offerDescription, String offerValidity, String confirmationMsg, boolean isOffer, String sectionChannelTitle, List channels, List features, ArrayList scheduleRecharges, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit n matches the n-th parameter: 1 is id and 1048576 (bit 20) is scheduleRecharges.
         // Defaults are empty strings for the String fields, null for relevance and the three
         // lists, and false for isOffer. For example, mask 1 | 512 = 513 replaces only id and
@@ -271,6 +271,6 @@ public final class OptionalPackage implements Serializable {
         // 2097151 is 2^21 - 1, so all 21 bits are set and every argument passed here is discarded.
         // The result therefore holds empty strings, null relevance and lists, and isOffer false,
         // rather than all-null fields.
-        this((String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (Integer) null, (String) null, (String) null, (String) null, (String) null, (String) null, false, (String) null, (List) null, (List) null, (ArrayList) null, 2097151, (getCheckedRadioButtonId) null);
+        this((String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (Integer) null, (String) null, (String) null, (String) null, (String) null, (String) null, false, (String) null, (List) null, (List) null, (ArrayList) null, 2097151, (DefaultConstructorMarker) null);
     }
 }

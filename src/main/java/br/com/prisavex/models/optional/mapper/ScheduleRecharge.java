@@ -2,7 +2,7 @@ package br.com.prisavex.models.optional.mapper;
 
 import java.io.Serializable;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,12 +32,12 @@ public final class ScheduleRecharge implements Serializable {
     }
 
     // Each set bit in defaultsMask replaces the matching argument with an empty string
-    public ScheduleRecharge(String title, String price, int defaultsMask, getCheckedRadioButtonId marker) {
+    public ScheduleRecharge(String title, String price, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? "" : title, (defaultsMask & 2) != 0 ? "" : price);
     }
 
     public ScheduleRecharge() {
         // 3 sets both mask bits, so a no-arg instance holds two empty strings, not nulls.
-        this((String) null, (String) null, 3, (getCheckedRadioButtonId) null);
+        this((String) null, (String) null, 3, (DefaultConstructorMarker) null);
     }
 }

@@ -4,7 +4,7 @@ import br.com.prisavex.models.paymentmethods.RechargeType;
 
 import java.io.Serializable;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -140,7 +140,7 @@ public final class RechargePaymentData extends PaymentData implements Serializab
 
                                String rawRechargeName,
 
-                               boolean isSecureRechargeFlowActive, int defaultsMask, getCheckedRadioButtonId marker) {
+                               boolean isSecureRechargeFlowActive, int defaultsMask, DefaultConstructorMarker marker) {
 
         // The bits are 256 for provider, 512 for parentTabName and 1024 for rawRechargeName. For
         // example, mask 768 blanks the first two and keeps rawRechargeName. Other bits are

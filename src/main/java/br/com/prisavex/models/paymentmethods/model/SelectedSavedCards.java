@@ -5,7 +5,7 @@ import br.com.prisavex.models.paymentmethods.api.model.SavedCreditCard;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,7 +26,7 @@ public final class SelectedSavedCards implements Serializable {
     }
 
     // Bit 1 of defaultsMask replaces list with a new empty list.
-    public SelectedSavedCards(ArrayList list, int defaultsMask, getCheckedRadioButtonId marker) {
+    public SelectedSavedCards(ArrayList list, int defaultsMask, DefaultConstructorMarker marker) {
 
         // The raw ArrayList is passed on as an unchecked conversion, and marker is not used.
         this((defaultsMask & 1) != 0 ? new ArrayList<SavedCreditCard>() : list);

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,7 +38,7 @@ public final class PixBody implements Parcelable {
     }
 
     // Bit 4 of mask selects the default (null) protocolId.
-    public PixBody(String signatureId, String productId, String protocolId, int mask, getCheckedRadioButtonId marker) {
+    public PixBody(String signatureId, String productId, String protocolId, int mask, DefaultConstructorMarker marker) {
         // For example, mask 4 with protocolId "P1" still yields a body whose protocolId is null.
         this(signatureId, productId, (mask & 4) != 0 ? null : protocolId);
     }

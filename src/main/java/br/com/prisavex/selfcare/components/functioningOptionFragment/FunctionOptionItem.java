@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -89,7 +89,7 @@ public final class FunctionOptionItem implements Serializable {
         this.subTitle = subTitle;
     }
 
-    public FunctionOptionItem(String id, String title, String subTitle, int mask, getCheckedRadioButtonId marker) {
+    public FunctionOptionItem(String id, String title, String subTitle, int mask, DefaultConstructorMarker marker) {
         // Bit value 4 of mask replaces the given subTitle with defaultSubTitle(), which returns
         // "". For example, mask 5 uses the default and mask 3 keeps the argument. The marker is
         // never read.

@@ -9,7 +9,7 @@ import br.com.prisavex.design.card.channel.CardChannelBaseView;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import x.hasCaCertInstalled;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +41,7 @@ public final class CardChannelExpandedView extends CardChannelBaseView {
     }
 
     // Bit 2 of the mask selects the default (null) attributes, bit 4 the default style (0).
-    public CardChannelExpandedView(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask, getCheckedRadioButtonId marker) {
+    public CardChannelExpandedView(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask, DefaultConstructorMarker marker) {
         this(context, (defaultsMask & 2) != 0 ? null : attrs, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
     }
 

@@ -4,7 +4,7 @@ import br.com.prisavex.models.app.model.LoginPositveVerification;
 
 import java.io.Serializable;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * User answers the questions with IDpos Legacy.
@@ -22,7 +22,7 @@ public final class IdPosLegacyFlow extends AuthenticatorFlow implements Serializ
      * Bit 1 of mask replaces params with null; the marker argument is ignored.
      */
     public /* synthetic */ IdPosLegacyFlow(final LoginPositveVerification params, final int mask,
-                                           final getCheckedRadioButtonId marker) {
+                                           final DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : params);
     }
 

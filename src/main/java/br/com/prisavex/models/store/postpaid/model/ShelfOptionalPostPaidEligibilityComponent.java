@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ShelfOptionalPostPaidEligibilityComponent implements Serializable {
 
@@ -109,7 +109,7 @@ public final class ShelfOptionalPostPaidEligibilityComponent implements Serializ
             final String optionalAction,
             final String imageUrl,
             final int defaultsMask,
-            final getCheckedRadioButtonId marker) {
+            final DefaultConstructorMarker marker) {
         // The bit values follow argument order: 1 is reason, 2 reasonKey, 4 description, and so on
         // up to 128 for imageUrl. Bits above 128 have no effect, and a mask of 0 keeps every
         // argument as given.

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -182,7 +182,7 @@ public final class Package implements Serializable {
                    String assetNum, String status, String startDateTime, String endDateTime, String activationDate,
                    String category, String subCategory, String tradingStatus, String duration, double finalPrice,
                    double deltaPrice, String assetId, String catalogName, int deltaChannels, int deltaChannelHd,
-                   int mask, getCheckedRadioButtonId marker) {
+                   int mask, DefaultConstructorMarker marker) {
         // Bit n (the value 1 << n) stands for argument n + 1. Bit 1 is anticipatedCatalogId and
         // bit 1073741824 (1 << 30) is deltaChannelHd; bit 31 is not read. For example, mask 5 = 1
         // + 4 resets anticipatedCatalogId and title to "" and keeps every other argument. Each

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -57,7 +57,7 @@ public final class ProductsBody implements Serializable {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public ProductsBody(ArrayList options, ArrayList suggest, boolean suggestIsCapex, double finalPrice, int totalOptions, int totalComposition, int totalCompositionPending, int totalAditional, int mask, getCheckedRadioButtonId marker) {
+    public ProductsBody(ArrayList options, ArrayList suggest, boolean suggestIsCapex, double finalPrice, int totalOptions, int totalComposition, int totalCompositionPending, int totalAditional, int mask, DefaultConstructorMarker marker) {
         // Bits 1 to 128 map to the eight arguments in order. For example, mask 3 = 1 + 2 replaces
         // both lists with new empty ArrayLists and keeps the flag, price and totals.
         this((mask & 1) != 0 ? new ArrayList() : options, (mask & 2) != 0 ? new ArrayList() : suggest, (mask & 4) != 0 ? false : suggestIsCapex, (mask & 8) != 0 ? 0.0d : finalPrice, (mask & 16) != 0 ? 0 : totalOptions, (mask & 32) != 0 ? 0 : totalComposition, (mask & 64) != 0 ? 0 : totalCompositionPending, (mask & 128) != 0 ? 0 : totalAditional);

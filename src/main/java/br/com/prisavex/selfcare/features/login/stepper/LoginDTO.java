@@ -5,7 +5,7 @@ import br.com.prisavex.models.app.model.User;
 
 import java.io.Serializable;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -51,7 +51,7 @@ public final class LoginDTO implements Serializable {
     }
 
     // Each set bit in mask replaces the matching argument with its default: "" for the strings, null for the rest.
-    public LoginDTO(String accessToken, String cpf, String phone, String token, String deviceName, String profileImageUrl, String profileImageId, String email, User user, LoginPositveVerification positveVerification, int mask, getCheckedRadioButtonId marker) {
+    public LoginDTO(String accessToken, String cpf, String phone, String token, String deviceName, String profileImageUrl, String profileImageId, String email, User user, LoginPositveVerification positveVerification, int mask, DefaultConstructorMarker marker) {
         // Bit n stands for the nth argument, counting from 0. For example, mask 0x81 (0x80 + 0x01)
         // turns only accessToken into "" and email into null, and keeps every other argument as
         // passed.

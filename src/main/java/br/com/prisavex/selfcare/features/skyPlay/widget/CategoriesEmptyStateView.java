@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import x.AudioFocusManager;
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoriesEmptyStateView extends LinearLayout {
@@ -38,7 +38,7 @@ public final class CategoriesEmptyStateView extends LinearLayout {
     }
 
     // Bit 2 of the mask defaults the attribute set, bit 4 the style attribute.
-    public /* synthetic */ CategoriesEmptyStateView(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask, getCheckedRadioButtonId marker) {
+    public /* synthetic */ CategoriesEmptyStateView(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask, DefaultConstructorMarker marker) {
         this(context, (defaultsMask & 2) != 0 ? null : attributeSet, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
     }
 

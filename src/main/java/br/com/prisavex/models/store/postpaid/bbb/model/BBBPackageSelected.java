@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -74,7 +74,7 @@ public final class BBBPackageSelected implements Serializable {
   }
 
   // Each set bit in mask replaces the matching argument with null.
-  public BBBPackageSelected(String title, Double price, String coverImage, String productId, Integer installment, Double installmentPrice, Boolean isInstallment, String transactionId, String successSubDescription, String groupId, int mask, getCheckedRadioButtonId marker) {
+  public BBBPackageSelected(String title, Double price, String coverImage, String productId, Integer installment, Double installmentPrice, Boolean isInstallment, String transactionId, String successSubDescription, String groupId, int mask, DefaultConstructorMarker marker) {
     // Bits follow parameter order: 1 is title, 2 price, 4 coverImage, and so on up to 512 for
     // groupId. For example, mask 6 nulls price and coverImage and keeps the rest.
     this((mask & 1) != 0 ? null : title, (mask & 2) != 0 ? null : price, (mask & 4) != 0 ? null : coverImage, (mask & 8) != 0 ? null : productId, (mask & 16) != 0 ? null : installment, (mask & 32) != 0 ? null : installmentPrice, (mask & 64) != 0 ? null : isInstallment, (mask & 128) != 0 ? null : transactionId, (mask & 256) != 0 ? null : successSubDescription, (mask & 512) != 0 ? null : groupId);

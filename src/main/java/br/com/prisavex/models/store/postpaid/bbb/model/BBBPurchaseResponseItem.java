@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.Date;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The JSON keys are capitalized ("ID", "EffectiveDate", and so on). Changing a key string breaks
@@ -49,7 +49,7 @@ public final class BBBPurchaseResponseItem implements Serializable {
     }
 
     // Each set bit in mask replaces the matching argument with null.
-    public BBBPurchaseResponseItem(String id, Date effectiveDate, Date effectiveEndDate, Double price, Integer installment, Double installmentPrice, Boolean isPromotion, String priceDescription, int mask, getCheckedRadioButtonId marker) {
+    public BBBPurchaseResponseItem(String id, Date effectiveDate, Date effectiveEndDate, Double price, Integer installment, Double installmentPrice, Boolean isPromotion, String priceDescription, int mask, DefaultConstructorMarker marker) {
         // Bits follow parameter order: 1 is id, 2 effectiveDate, and so on up to 128 for
         // priceDescription.
         this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : effectiveDate, (mask & 4) != 0 ? null : effectiveEndDate, (mask & 8) != 0 ? null : price, (mask & 16) != 0 ? null : installment, (mask & 32) != 0 ? null : installmentPrice, (mask & 64) != 0 ? null : isPromotion, (mask & 128) != 0 ? null : priceDescription);

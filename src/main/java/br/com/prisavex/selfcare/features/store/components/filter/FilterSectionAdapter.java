@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import x.formatInOriginalFormat;
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import x.is60GHzBandSupported;
 import kotlin.jvm.internal.Intrinsics;
 import x.withAdResumePositionUs;
@@ -44,7 +44,7 @@ public final class FilterSectionAdapter extends RecyclerView.Adapter<RecyclerVie
     private RequestMethod() {
     }
 
-    public RequestMethod(getCheckedRadioButtonId marker) {
+    public RequestMethod(DefaultConstructorMarker marker) {
       this();
     }
 

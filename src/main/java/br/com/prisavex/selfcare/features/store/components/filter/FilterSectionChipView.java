@@ -22,7 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import x.AudioFocusManager;
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import x.setHelperTextAppearance;
 
@@ -130,7 +130,7 @@ public final class FilterSectionChipView extends FrameLayout {
     }
 
     // Default-argument bridge: bit 2 drops the attribute set, bit 4 resets the style attribute
-    public FilterSectionChipView(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask, getCheckedRadioButtonId marker) {
+    public FilterSectionChipView(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask, DefaultConstructorMarker marker) {
         this(context, (defaultsMask & 2) != 0 ? null : attributeSet, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
     }
 

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -174,7 +174,7 @@ public final class OptionalSummaryViewObject implements Parcelable {
     }
 
     // Applies the default value of every argument whose bit is set in mask.
-    public OptionalSummaryViewObject(String origin, boolean isFreeTrial, boolean isOffer, String productId, String productGroupId, String productLogoUrl, String productName, String productDescription, String productPrice, String productPriceOffer, String productInstallmentType, Integer productFreeTrialDays, List productAdvantages, String protocol, String campaignId, String freeTrialId, String partyIdentification, String offerConditions, String offerId, boolean hasTermsOfUse, String termsOfUseUrl, int mask, getCheckedRadioButtonId marker) {
+    public OptionalSummaryViewObject(String origin, boolean isFreeTrial, boolean isOffer, String productId, String productGroupId, String productLogoUrl, String productName, String productDescription, String productPrice, String productPriceOffer, String productInstallmentType, Integer productFreeTrialDays, List productAdvantages, String protocol, String campaignId, String freeTrialId, String partyIdentification, String offerConditions, String offerId, boolean hasTermsOfUse, String termsOfUseUrl, int mask, DefaultConstructorMarker marker) {
         // Each set bit replaces one argument with its default. For example, mask 10240 (2048 |
         // 8192) gives productFreeTrialDays 0 and protocol null. The bits for origin, the product
         // strings and productInstallmentType are not checked, so those arguments always pass

@@ -2,7 +2,7 @@ package br.com.prisavex.selfcare.features.store.prePaid.eligibility;
 
 import java.io.Serializable;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class ElegibilityOptionalProfileError implements Serializable {
     private ElegibilityOptionalProfileError() {
@@ -11,7 +11,7 @@ public abstract class ElegibilityOptionalProfileError implements Serializable {
     /**
      * The marker is ignored; subclasses pass null here.
      */
-    public ElegibilityOptionalProfileError(getCheckedRadioButtonId marker) {
+    public ElegibilityOptionalProfileError(DefaultConstructorMarker marker) {
         this();
     }
 }

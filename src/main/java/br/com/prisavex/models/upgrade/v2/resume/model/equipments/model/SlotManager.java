@@ -11,7 +11,7 @@ import java.util.List;
 import kotlin.jvm.internal.TypeIntrinsics;
 
 import x.cancelConnect;
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import x.subDouble2;
 
@@ -38,7 +38,7 @@ public final class SlotManager implements Serializable {
     }
 
     // Default-argument constructor: bit 4 defaults the price to 0, bit 8 the selected slots to an empty list.
-    public /* synthetic */ SlotManager(List preselected, List options, double price, List selectedSlots, int mask, getCheckedRadioButtonId marker) {
+    public /* synthetic */ SlotManager(List preselected, List options, double price, List selectedSlots, int mask, DefaultConstructorMarker marker) {
         this(preselected, options, (mask & 4) != 0 ? 0.0d : price, (mask & 8) != 0 ? new ArrayList() : selectedSlots);
     }
 

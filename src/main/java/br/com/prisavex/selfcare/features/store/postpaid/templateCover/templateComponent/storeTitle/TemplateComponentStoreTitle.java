@@ -16,7 +16,7 @@ import br.com.prisavex.selfcare.features.store.postpaid.templateCover.templateCo
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import x.setMapper;
 
@@ -36,7 +36,7 @@ public final class TemplateComponentStoreTitle extends AppCompatTextView {
     }
 
     // Default-arguments constructor: bit 2 drops the attribute set, bit 4 resets the style attribute.
-    public /* synthetic */ TemplateComponentStoreTitle(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask, getCheckedRadioButtonId marker) {
+    public /* synthetic */ TemplateComponentStoreTitle(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask, DefaultConstructorMarker marker) {
         this(context, (defaultsMask & 2) != 0 ? null : attributeSet, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
     }
 

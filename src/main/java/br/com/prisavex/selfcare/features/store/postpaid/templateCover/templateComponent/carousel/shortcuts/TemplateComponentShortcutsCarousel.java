@@ -29,7 +29,7 @@ import x.$r8$lambda$pc8JJuofvLOcsUapARIjsy7Yz2Q;
 import x.AudioFocusManager;
 import x.DescriptorProtos$OneofOptionsOrBuilder;
 import x.KeyTypeManager$KeyFactory;
-import x.getCheckedRadioButtonId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import x.invokeMethodsForEvent;
 import kotlin.jvm.internal.Intrinsics;
 import x.queryStatsForUser;
@@ -70,7 +70,7 @@ public final class TemplateComponentShortcutsCarousel extends FrameLayout implem
     }
 
     // Default-arguments bridge: bit 2 drops the attribute set, bit 4 resets the style attribute.
-    public /* synthetic */ TemplateComponentShortcutsCarousel(Context context, AttributeSet attributeSet, int i, int i2, getCheckedRadioButtonId marker) {
+    public /* synthetic */ TemplateComponentShortcutsCarousel(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker marker) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 

@@ -1,7 +1,0 @@
-package x;
-
-/** Marker type of the synthetic default-arguments constructors; always passed as null. */
-public final class getCheckedRadioButtonId {
-    private getCheckedRadioButtonId() {
-    }
-}
