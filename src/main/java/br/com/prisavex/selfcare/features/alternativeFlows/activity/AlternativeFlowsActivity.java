@@ -57,7 +57,7 @@ import x.FlowCommand;
 import x.FlowCommandHandler;
 import x.FlowComponentFactory;
 import x.FlowEvent;
-import x.FlowIdToken;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import x.FlowLoader;
 import x.FlowLoaderDelegate;
 import x.Injected;
@@ -1508,7 +1508,7 @@ public final class AlternativeFlowsActivity extends AppCompatActivity implements
             }
         }
 
-        public Launcher(FlowIdToken marker) {
+        public Launcher(DefaultConstructorMarker marker) {
             this();
         }
     }
