@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 import common.Card;
-import br.com.prisavex.models.home.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -134,7 +134,7 @@ public final class TextCard implements Serializable,Card {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(ConstructorMarker id) {
+        public Companion(DefaultConstructorMarker id) {
             this();
         }
     }

@@ -1,7 +1,0 @@
-package br.com.prisavex.models.home;
-
-/** Marker type of the synthetic default-arguments constructors; always passed as null. */
-public final class ConstructorMarker {
-    private ConstructorMarker() {
-    }
-}
