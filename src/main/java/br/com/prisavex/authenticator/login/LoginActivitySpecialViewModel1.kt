@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.CreationExtras
 
 import common.AnalyticsViewModel
-import common.ClassRefs
 import common.Qualifier
 import common.ScopeProvider
 import common.ViewModelFactory
@@ -27,7 +26,7 @@ class LoginActivitySpecialViewModel1(
     fun createViewModel(): ViewModel {
         // The key is left at its default value
         return ViewModelFactory.create(
-            ClassRefs.refOf(AnalyticsViewModel::class.java),
+            AnalyticsViewModel::class,
             activity.viewModelStore,
             extras = extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras,
             qualifier = qualifier,

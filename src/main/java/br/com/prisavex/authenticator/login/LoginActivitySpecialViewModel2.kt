@@ -4,7 +4,6 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.CreationExtras
 
-import common.ClassRefs
 import common.Qualifier
 import common.ScopeProvider
 import common.SessionViewModel
@@ -27,7 +26,7 @@ class LoginActivitySpecialViewModel2(
     fun createViewModel(): ViewModel {
         // The key is left at its default value
         return ViewModelFactory.create(
-            ClassRefs.refOf(SessionViewModel::class.java),
+            SessionViewModel::class,
             activity.viewModelStore,
             extras = extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras,
             qualifier = qualifier,

@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
 import common.AnalyticsViewModel
-import common.ClassRefs
 import common.Qualifier
 import common.ScopeProvider
 import common.ViewModelFactory
@@ -25,7 +24,7 @@ class GenericInformationFragmentViewModel2(
     fun createViewModel(): ViewModel {
         // The key is left at its default value
         return ViewModelFactory.create(
-            ClassRefs.refOf(AnalyticsViewModel::class.java),
+            AnalyticsViewModel::class,
             ownerProducer().viewModelStore,
             extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
             qualifier = qualifier,

@@ -5,7 +5,6 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import x.`LoginAnalyticsViewModel$trackInvalidCredential$1`
 import x.QuizViewModel
 import x.getRendererDisabled
-import x.positionScreenAttributes
 import x.requestCursorUpdates
 import x.setHandleWakeLock
 
@@ -20,7 +19,7 @@ class QuizViewModelProducer(
         val viewModelStore = activity.viewModelStore
         val extras = extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
         val scope = getRendererDisabled.getPercentDownloaded(activity)
-        val viewModelClass = positionScreenAttributes.isValidPerfMetric(QuizViewModel::class.java)
+        val viewModelClass = QuizViewModel::class
         return `LoginAnalyticsViewModel$trackInvalidCredential$1`.getPercentDownloaded(
             viewModelClass,
             viewModelStore,

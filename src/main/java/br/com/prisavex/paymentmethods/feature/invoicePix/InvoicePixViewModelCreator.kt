@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import x.`LoginAnalyticsViewModel$trackInvalidCredential$1`
 import x.getRendererDisabled
-import x.positionScreenAttributes
 import x.requestCursorUpdates
 import x.setHandleWakeLock
 
@@ -29,7 +28,7 @@ class InvoicePixViewModelCreator(
         // The view model class name is decoded at runtime
         val decodeSeed = (ENCODED_BYTES[14] + 1).toByte().toInt()
         val viewModelClassName = decodeString(decodeSeed, decodeSeed, decodeSeed)
-        val viewModelKClass = positionScreenAttributes.isValidPerfMetric(Class.forName(viewModelClassName))
+        val viewModelKClass = Class.forName(viewModelClassName).kotlin
         return `LoginAnalyticsViewModel$trackInvalidCredential$1`.getPercentDownloaded(
             viewModelKClass, store, null, extras, qualifier, scope, parameters
         )

@@ -6,7 +6,6 @@ import br.com.prisavex.core.analytics.AnalyticsBuilder
 
 import org.koin.core.parameter.ParametersHolder
 import x.getRendererDisabled
-import x.positionScreenAttributes
 import x.requestCursorUpdates
 
 /**
@@ -34,7 +33,7 @@ class CreditCardFragmentInjectDefault2 : Function0<AnalyticsBuilder> {
         // The lookup is keyed by the AnalyticsBuilder class and the optional qualifier. A null
         // qualifier or null parameters are passed on as is.
         return getRendererDisabled.getPercentDownloaded(callbacks).get(
-            positionScreenAttributes.isValidPerfMetric(AnalyticsBuilder::class.java),
+            AnalyticsBuilder::class,
             qualifier,
             parameters
         )

@@ -4,7 +4,6 @@ import android.content.ComponentCallbacks
 
 import org.koin.core.parameter.ParametersHolder
 import x.getRendererDisabled
-import x.positionScreenAttributes
 import x.requestCursorUpdates
 import x.updateServiceGroup
 
@@ -33,7 +32,7 @@ class CreditCardFragmentInjectDefault3 : Function0<updateServiceGroup> {
         // The lookup is keyed by the updateServiceGroup class and the optional qualifier. A null
         // qualifier or null parameters are passed on as is.
         return getRendererDisabled.getPercentDownloaded(callbacks).get(
-            positionScreenAttributes.isValidPerfMetric(updateServiceGroup::class.java),
+            updateServiceGroup::class,
             qualifier,
             parameters
         )

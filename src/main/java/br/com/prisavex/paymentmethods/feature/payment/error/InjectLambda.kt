@@ -3,7 +3,6 @@ package br.com.prisavex.paymentmethods.feature.payment.error
 import android.content.ComponentCallbacks
 import br.com.prisavex.core.analytics.AnalyticsBuilder
 import x.getRendererDisabled
-import x.positionScreenAttributes
 import x.requestCursorUpdates
 
 // Resolves the AnalyticsBuilder from the scope of the given component when invoked.
@@ -28,5 +27,5 @@ class InjectLambda : () -> Any? {
      */
     override fun invoke(): Any? =
         getRendererDisabled.getPercentDownloaded(callbacks)
-            .`ComponentDiscovery$1`(positionScreenAttributes.isValidPerfMetric(AnalyticsBuilder::class.java), qualifier, parameters)
+            .`ComponentDiscovery$1`(AnalyticsBuilder::class, qualifier, parameters)
 }
