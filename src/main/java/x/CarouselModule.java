@@ -16,7 +16,7 @@ public final class CarouselModule {
     }
 
     public TemplateComponentCarouselPresenter providePresenter(EventTracker analytics) {
-        return new TemplateComponentCarouselPresenterImpl(new $r8$lambda$pc8JJuofvLOcsUapARIjsy7Yz2Q() {
+        return new TemplateComponentCarouselPresenterImpl(new TemplateCarouselView() {
             @Override
             public void ComponentDiscovery$1() {
                 view.showFailure();

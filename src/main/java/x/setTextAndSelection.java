@@ -6,9 +6,9 @@ import br.com.prisavex.selfcare.features.store.postpaid.templateCover.templateCo
 
 /** Module of a store template carousel: its presenter, bound to the carousel as its view. */
 public final class setTextAndSelection {
-    private final $r8$lambda$pc8JJuofvLOcsUapARIjsy7Yz2Q view;
+    private final TemplateCarouselView view;
 
-    public setTextAndSelection($r8$lambda$pc8JJuofvLOcsUapARIjsy7Yz2Q view) {
+    public setTextAndSelection(TemplateCarouselView view) {
         this.view = view;
     }
 

@@ -2,7 +2,7 @@ package br.com.prisavex.selfcare.features.store.postpaid.templateCover.templateC
 
 import br.com.prisavex.selfcare.analytics.EventTracker;
 
-import x.$r8$lambda$pc8JJuofvLOcsUapARIjsy7Yz2Q;
+import x.TemplateCarouselView;
 import x.KeyTypeManager$KeyFactory;
 
 /**
@@ -10,10 +10,10 @@ import x.KeyTypeManager$KeyFactory;
  * loading reports the failure and the carousel collapses; taps on items are tracked.
  */
 public final class TemplateComponentCarouselPresenterImpl implements TemplateComponentCarouselPresenter {
-    private $r8$lambda$pc8JJuofvLOcsUapARIjsy7Yz2Q view;
+    private TemplateCarouselView view;
     private final EventTracker analytics;
 
-    public TemplateComponentCarouselPresenterImpl($r8$lambda$pc8JJuofvLOcsUapARIjsy7Yz2Q view, EventTracker analytics) {
+    public TemplateComponentCarouselPresenterImpl(TemplateCarouselView view, EventTracker analytics) {
         this.view = view;
         this.analytics = analytics;
     }

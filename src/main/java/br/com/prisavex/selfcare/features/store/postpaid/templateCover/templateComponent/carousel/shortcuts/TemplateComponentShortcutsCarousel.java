@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import x.$r8$lambda$pc8JJuofvLOcsUapARIjsy7Yz2Q;
+import x.TemplateCarouselView;
 import x.AudioFocusManager;
 import x.DescriptorProtos$OneofOptionsOrBuilder;
 import x.KeyTypeManager$KeyFactory;
@@ -38,7 +38,7 @@ import x.setTextAndSelection;
 import x.setUnitBytes;
 import x.toPendingString;
 
-public final class TemplateComponentShortcutsCarousel extends FrameLayout implements $r8$lambda$pc8JJuofvLOcsUapARIjsy7Yz2Q, x.ProcessBuilder {
+public final class TemplateComponentShortcutsCarousel extends FrameLayout implements TemplateCarouselView, x.ProcessBuilder {
     private TemplateComponentActionListener actionListener;
     @setUnitBytes
     public TemplateComponentCarouselPresenter isCompatVectorFromResourcesEnabled;

@@ -3,7 +3,7 @@ package x;
 import java.util.List;
 
 /** The view of a store template carousel, as its presenter drives it. */
-public interface $r8$lambda$pc8JJuofvLOcsUapARIjsy7Yz2Q {
+public interface TemplateCarouselView {
     /** The component's content could not be had: the view reports it and collapses. */
     void ComponentDiscovery$1();
 
