@@ -10,12 +10,12 @@ import android.widget.FrameLayout;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import x.access$getLoadingProgress;
+import x.LayoutDotLoaderBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DotLoader extends FrameLayout {
 
-    private access$getLoadingProgress loadingProgress;
+    private LayoutDotLoaderBinding loadingProgress;
 
     public Map<Integer, View> views;
 
@@ -27,7 +27,7 @@ public final class DotLoader extends FrameLayout {
         this.views=(Map)(new LinkedHashMap());
 
         // The inflated result is kept in loadingProgress so that its root view can be added below.
-        access$getLoadingProgress loadingProgress = access$getLoadingProgress.isCompatVectorFromResourcesEnabled(
+        LayoutDotLoaderBinding loadingProgress = LayoutDotLoaderBinding.isCompatVectorFromResourcesEnabled(
                 LayoutInflater.from(context),(ViewGroup) this, false);
         Intrinsics.areEqual(loadingProgress, "");
         this.loadingProgress = loadingProgress;
