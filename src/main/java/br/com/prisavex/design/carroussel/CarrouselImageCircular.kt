@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
 import br.com.prisavex.design.R
 import x.CollapsingToolbarLayout
-import x.addAudioDescriptionRequestedChangeListener
+import x.CircularImageCarouselAdapter
 import x.setRotationX
 
 class CarrouselImageCircular @JvmOverloads constructor(
@@ -25,7 +25,7 @@ class CarrouselImageCircular @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
-    lateinit var adapter: addAudioDescriptionRequestedChangeListener
+    lateinit var adapter: CircularImageCarouselAdapter
 
     val carrousselTitleLiveData: MutableLiveData<String> = MutableLiveData()
 
@@ -55,7 +55,7 @@ class CarrouselImageCircular @JvmOverloads constructor(
     private val initialPosition = 3
 
     fun setContentList(items: List<setRotationX>) {
-        val adapter = addAudioDescriptionRequestedChangeListener(items)
+        val adapter = CircularImageCarouselAdapter(items)
 
         //Add Divider
         val simpleDivider = DividerItemDecoration(context, LinearLayout.HORIZONTAL)
@@ -75,7 +75,7 @@ class CarrouselImageCircular @JvmOverloads constructor(
      */
     fun setContentListInfinityScroll(items: List<setRotationX>) {
 
-        adapter = addAudioDescriptionRequestedChangeListener(items, false)
+        adapter = CircularImageCarouselAdapter(items, false)
 
         //Add Divider
         val simpleDivider = DividerItemDecoration(context, LinearLayout.HORIZONTAL)
@@ -103,7 +103,7 @@ class CarrouselImageCircular @JvmOverloads constructor(
     }
 
     private fun attachSnapListener(
-        adapter: addAudioDescriptionRequestedChangeListener,
+        adapter: CircularImageCarouselAdapter,
         snapHelper: SnapHelper,
         layoutManager: LinearLayoutManager
     ) {
@@ -147,7 +147,7 @@ class CarrouselImageCircular @JvmOverloads constructor(
     }
 
     class SnapPositionListener(
-        private val adapter: addAudioDescriptionRequestedChangeListener,
+        private val adapter: CircularImageCarouselAdapter,
         val view: CarrouselImageCircular
     ) : CollapsingToolbarLayout {
 
@@ -157,7 +157,7 @@ class CarrouselImageCircular @JvmOverloads constructor(
             // Maps the unbounded scroll position onto a real item index. With 5 items, position 12
             // becomes 2. The title lookup below uses the raw position.
             val mod = newPosition % itemCount
-            (adapter as addAudioDescriptionRequestedChangeListener).isValidPerfMetric(mod)
+            (adapter as CircularImageCarouselAdapter).isValidPerfMetric(mod)
             view.carrousselTitleLiveData.value = this.adapter.`ComponentDiscovery$1`(newPosition)
         }
     }

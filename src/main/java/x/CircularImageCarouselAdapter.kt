@@ -12,10 +12,10 @@ import com.bumptech.glide.request.RequestOptions
  * Adapter of the circular image carousel; with [finite] false the items repeat without end
  * (written by design).
  */
-class addAudioDescriptionRequestedChangeListener @JvmOverloads constructor(
+class CircularImageCarouselAdapter @JvmOverloads constructor(
     private val items: List<setRotationX>,
     private val finite: Boolean = true
-) : RecyclerView.Adapter<addAudioDescriptionRequestedChangeListener.Holder>() {
+) : RecyclerView.Adapter<CircularImageCarouselAdapter.Holder>() {
 
     private var selected = 0
     private var firstView: View? = null
