@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import x.appAuthConfiguration;
+import x.CustomerDetails;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,19 +14,19 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ContactDataV2 implements Serializable {
     @SerializedName("customerDetails")
-    private final appAuthConfiguration customerDetails;
+    private final CustomerDetails customerDetails;
 
 
     @SerializedName("addresses")
     private final List<Address> addresses;
 
-    public ContactDataV2(appAuthConfiguration appauthconfiguration, List<Address> list) {
+    public ContactDataV2(CustomerDetails appauthconfiguration, List<Address> list) {
         this.customerDetails = appauthconfiguration;
         this.addresses = list;
     }
 
     // Each set bit in the mask replaces the matching argument with null
-    public ContactDataV2(appAuthConfiguration appauthconfiguration, List list, int i, DefaultConstructorMarker getcheckedradiobuttonid) {
+    public ContactDataV2(CustomerDetails appauthconfiguration, List list, int i, DefaultConstructorMarker getcheckedradiobuttonid) {
         // Bit 1 nulls customerDetails and bit 2 nulls addresses. The raw List leaves the element
         // type unchecked here, and the trailing argument is never read.
         this((i & 1) != 0 ? null : appauthconfiguration, (i & 2) != 0 ? null : list);
@@ -52,7 +52,7 @@ public final class ContactDataV2 implements Serializable {
     }
 
     public int hashCode() {
-        appAuthConfiguration appauthconfiguration = this.customerDetails;
+        CustomerDetails appauthconfiguration = this.customerDetails;
         // A null field hashes as 0, so an instance with both fields null hashes to 0.
         int hashCode = (appauthconfiguration == null ? 0 : appauthconfiguration.hashCode()) * 31;
         List<Address> list = this.addresses;

@@ -3,5 +3,5 @@ package x;
 import java.io.Serializable;
 
 /** A nested object of a server answer (Gson), kept and compared as a whole. */
-public final class appAuthConfiguration implements Serializable {
+public final class CustomerDetails implements Serializable {
 }
