@@ -2,7 +2,7 @@ package br.com.prisavex.models.app.model;
 
 import java.io.Serializable;
 
-import x.AppCompatTextHelper$Api24Impl;
+import x.TextChecks;
 
 public class SkyPlayCategory implements Serializable {
 
@@ -23,7 +23,7 @@ public class SkyPlayCategory implements Serializable {
      * the default locale.
      */
     public String getLowerCaseTitle() {
-        return AppCompatTextHelper$Api24Impl.RequestMethod((CharSequence) title) ? "" : title.toLowerCase();
+        return TextChecks.RequestMethod((CharSequence) title) ? "" : title.toLowerCase();
     }
 
     public void setAction(String action) {

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import x.AppCompatTextHelper$Api24Impl;
+import x.TextChecks;
 
 public class SkyPlayChannel implements Serializable {
 
@@ -98,7 +98,7 @@ public class SkyPlayChannel implements Serializable {
      * using the default locale.
      */
     public String getLowerCaseTitle() {
-        return AppCompatTextHelper$Api24Impl.RequestMethod((CharSequence) title) ? "" : title.toLowerCase();
+        return TextChecks.RequestMethod((CharSequence) title) ? "" : title.toLowerCase();
     }
     public String getHashKey() {
         return hashKey;

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import x.AppCompatTextHelper$Api24Impl;
+import x.TextChecks;
 import br.com.prisavex.models.skyplay.model.SkyPlayContentFilter;
 
 /**
@@ -75,7 +75,7 @@ public class SkyPlayPageComponent implements Serializable, Cloneable {
      * toLowerCase() without a Locale follows the device default locale.
      */
     public String getLowerCaseTitle() {
-        return AppCompatTextHelper$Api24Impl.RequestMethod((CharSequence) title) ? "" : title.toLowerCase();
+        return TextChecks.RequestMethod((CharSequence) title) ? "" : title.toLowerCase();
     }
 
     public void setTitle(String title) {
@@ -148,7 +148,7 @@ public class SkyPlayPageComponent implements Serializable, Cloneable {
     }
 
     public String getLowerCaseIdMotor() {
-        return AppCompatTextHelper$Api24Impl.RequestMethod((CharSequence) idMotor) ? "" : idMotor.toLowerCase();
+        return TextChecks.RequestMethod((CharSequence) idMotor) ? "" : idMotor.toLowerCase();
     }
 
     public void setIdMotor(String idMotor) {

@@ -5,7 +5,7 @@ import br.com.prisavex.models.skyplayer.MediaDetail;
 import java.io.Serializable;
 import java.util.List;
 
-import x.AppCompatTextHelper$Api24Impl;
+import x.TextChecks;
 import br.com.prisavex.models.skyplay.model.LiveChannelContentModel;
 import br.com.prisavex.models.skyplay.liveChannel.ApiSkyPlayLiveChannelAnalytics;
 
@@ -173,7 +173,7 @@ public class SkyPlayPageComponentItem implements Serializable {
      * locale.
      */
     public String getLowerCaseTitle() {
-        return AppCompatTextHelper$Api24Impl.RequestMethod((CharSequence) title) ? "" : title.toLowerCase();
+        return TextChecks.RequestMethod((CharSequence) title) ? "" : title.toLowerCase();
     }
 
     public String getSubtitle() {
@@ -204,7 +204,7 @@ public class SkyPlayPageComponentItem implements Serializable {
      * and getBackground follow the same rule.
      */
     public String getCoverVertical() {
-        return AppCompatTextHelper$Api24Impl.RequestMethod((CharSequence) coverVertical) ? null : coverVertical;
+        return TextChecks.RequestMethod((CharSequence) coverVertical) ? null : coverVertical;
     }
 
     public void setCoverVertical(String coverVertical) {
@@ -212,7 +212,7 @@ public class SkyPlayPageComponentItem implements Serializable {
     }
 
     public String getCoverHorizontal() {
-        return AppCompatTextHelper$Api24Impl.RequestMethod((CharSequence) coverHorizontal) ? null : coverHorizontal;
+        return TextChecks.RequestMethod((CharSequence) coverHorizontal) ? null : coverHorizontal;
     }
 
     public void setCoverHorizontal(String coverHorizontal) {
@@ -220,7 +220,7 @@ public class SkyPlayPageComponentItem implements Serializable {
     }
 
     public String getBackground() {
-        return AppCompatTextHelper$Api24Impl.RequestMethod((CharSequence) background) ? null : background;
+        return TextChecks.RequestMethod((CharSequence) background) ? null : background;
     }
 
     public void setBackground(String background) {
@@ -232,7 +232,7 @@ public class SkyPlayPageComponentItem implements Serializable {
     }
 
     public String getCoverSquare() {
-        return AppCompatTextHelper$Api24Impl.RequestMethod((CharSequence) coverSquare) ? null : coverSquare;
+        return TextChecks.RequestMethod((CharSequence) coverSquare) ? null : coverSquare;
     }
 
     public void setCoverSquareLogo(String coverSquareLogo) {

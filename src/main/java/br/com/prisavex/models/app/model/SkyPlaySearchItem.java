@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import x.AppCompatTextHelper$Api24Impl;
+import x.TextChecks;
 
 /**
  * Search result. Both cover getters fall back through getFallbackCover when their own field is
@@ -120,7 +120,7 @@ public class SkyPlaySearchItem implements Serializable {
      * When coverVertical is flagged, this yields coverHorizontal, else background, else null.
      */
     public String getCoverVertical() {
-        return AppCompatTextHelper$Api24Impl.RequestMethod((CharSequence) coverVertical) ? getFallbackCover() : coverVertical;
+        return TextChecks.RequestMethod((CharSequence) coverVertical) ? getFallbackCover() : coverVertical;
     }
 
     public void setCoverVertical(String coverVertical) {
@@ -131,7 +131,7 @@ public class SkyPlaySearchItem implements Serializable {
      * When coverHorizontal is flagged, this yields coverVertical, else background, else null.
      */
     public String getCoverHorizontal() {
-        return AppCompatTextHelper$Api24Impl.RequestMethod((CharSequence) coverHorizontal) ? getFallbackCover() : coverHorizontal;
+        return TextChecks.RequestMethod((CharSequence) coverHorizontal) ? getFallbackCover() : coverHorizontal;
     }
 
     public void setCoverHorizontal(String coverHorizontal) {
@@ -143,13 +143,13 @@ public class SkyPlaySearchItem implements Serializable {
      * changes what both cover getters return.
      */
     private String getFallbackCover() {
-        if (!AppCompatTextHelper$Api24Impl.RequestMethod((CharSequence) coverVertical)) {
+        if (!TextChecks.RequestMethod((CharSequence) coverVertical)) {
             return coverVertical;
         }
-        if (!AppCompatTextHelper$Api24Impl.RequestMethod((CharSequence) coverHorizontal)) {
+        if (!TextChecks.RequestMethod((CharSequence) coverHorizontal)) {
             return coverHorizontal;
         }
-        if (!AppCompatTextHelper$Api24Impl.RequestMethod((CharSequence) background)) {
+        if (!TextChecks.RequestMethod((CharSequence) background)) {
             return background;
         }
         return null;
@@ -179,7 +179,7 @@ public class SkyPlaySearchItem implements Serializable {
     }
 
     public String getLowerCaseTitle() {
-        return AppCompatTextHelper$Api24Impl.RequestMethod((CharSequence) title) ? "" : title.toLowerCase();
+        return TextChecks.RequestMethod((CharSequence) title) ? "" : title.toLowerCase();
     }
 
     public String getPrice() {

@@ -30,7 +30,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.Date;
 
-import x.AppCompatTextHelper$Api24Impl;
+import x.TextChecks;
 import x.PreferenceManager$PreferenceComparisonCallback;
 import x.access$28500;
 import x.getBooleanValue;
@@ -115,7 +115,7 @@ public class ProgramPresenterImpl implements  ProgramPresenter {
     @Override
     public void isCompatVectorFromResourcesEnabled() {
 
-        if ( ( program != null ) && !AppCompatTextHelper$Api24Impl.RequestMethod((CharSequence) program.generateBridgeSecret()) ) {
+        if ( ( program != null ) && !TextChecks.RequestMethod((CharSequence) program.generateBridgeSecret()) ) {
 
             this.queue.isCompatVectorFromResourcesEnabled(program);
 
@@ -354,7 +354,7 @@ public class ProgramPresenterImpl implements  ProgramPresenter {
 
     private void updateDescription() {
 
-        if ( AppCompatTextHelper$Api24Impl.RequestMethod((CharSequence) program.isDecoratedIdentitySupported()) ) {
+        if ( TextChecks.RequestMethod((CharSequence) program.isDecoratedIdentitySupported()) ) {
 
             loadDescription();
             return;
@@ -496,7 +496,7 @@ public class ProgramPresenterImpl implements  ProgramPresenter {
 
     private void loadProgram(String programId, String assetId, int channelId) {
         try {
-            if ( AppCompatTextHelper$Api24Impl.RequestMethod((CharSequence) assetId) ) {
+            if ( TextChecks.RequestMethod((CharSequence) assetId) ) {
 
                 if ( program != null ) {
 
@@ -532,7 +532,7 @@ public class ProgramPresenterImpl implements  ProgramPresenter {
 
             }
 
-            if ( AppCompatTextHelper$Api24Impl.RequestMethod((CharSequence) programId) ) {
+            if ( TextChecks.RequestMethod((CharSequence) programId) ) {
 
                 if ( this.program != null ) {
 

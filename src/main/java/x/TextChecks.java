@@ -1,8 +1,8 @@
 package x;
 
 /** Text checks (the name is a renamed one, kept as the callers write it). */
-public final class AppCompatTextHelper$Api24Impl {
-    private AppCompatTextHelper$Api24Impl() {
+public final class TextChecks {
+    private TextChecks() {
     }
 
     /** True when the text is null or empty. */
