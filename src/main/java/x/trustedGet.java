@@ -14,13 +14,13 @@ public interface trustedGet {
 
     void startChangeSignature(FragmentActivity activity);
 
-    void setSession(buildTime session);
+    void setSession(SignInSession session);
 
-    buildTime getSession();
+    SignInSession getSession();
 
     boolean hasSession();
 
-    void login(Context context, Function1<? super buildTime, Unit> callback);
+    void login(Context context, Function1<? super SignInSession, Unit> callback);
 
     void logout();
 
@@ -31,7 +31,7 @@ public interface trustedGet {
 
         /** Default updateAccessToken: stores the new token in the current session, if any. */
         public static void isValidPerfMetric(trustedGet authenticator, String ticket) {
-            buildTime session = authenticator.getSession();
+            SignInSession session = authenticator.getSession();
             if (session != null) {
                 session.setAccessToken(ticket);
             }

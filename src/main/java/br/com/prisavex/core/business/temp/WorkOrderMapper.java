@@ -38,7 +38,7 @@ import br.com.prisavex.selfcare.data.model.ScheduledService;
 import br.com.prisavex.selfcare.data.model.ServiceItem;
 import common.Address;
 import common.Equipment;
-import x.buildTime;
+import x.SignInSession;
 import x.cancelConnect;
 import x.clearPublicDependency;
 import x.isWhite;
@@ -78,7 +78,7 @@ public final class WorkOrderMapper implements Serializable {
         int step;
         Intrinsics.checkNotNullParameter(order, "");
         ApiWorkOrderLocation location = new ApiWorkOrderLocation();
-        buildTime session = this.authenticator.getSession();
+        SignInSession session = this.authenticator.getSession();
         step = sequence + 115;
         lastSequence = step % 128;
         if (step % 2 != 0) {
@@ -135,7 +135,7 @@ public final class WorkOrderMapper implements Serializable {
         sequence = step % 128;
         // The session is fetched again here, so it can differ from the one the address was read
         // from.
-        buildTime session2 = this.authenticator.getSession();
+        SignInSession session2 = this.authenticator.getSession();
         List<? extends Equipment> equipments = null;
         if (session2 != null) {
             step = sequence + 107;
@@ -187,7 +187,7 @@ public final class WorkOrderMapper implements Serializable {
             throw sneakyThrow(th);
         }
         apiWorkOrder.setScheduleDate(scheduleDate);
-        buildTime session3 = this.authenticator.getSession();
+        SignInSession session3 = this.authenticator.getSession();
         String cpf = null;
         if (session3 != null) {
             clearPublicDependency user = session3.getUser();
@@ -426,7 +426,7 @@ public final class WorkOrderMapper implements Serializable {
         Intrinsics.checkNotNullParameter(workOrder, "");
         step = (lastSequence & 27) + (lastSequence | 27);
         sequence = step % 128;
-        buildTime session = this.authenticator.getSession();
+        SignInSession session = this.authenticator.getSession();
         if (step % 2 == 0) {
             ((Object) null).hashCode();
         }
@@ -449,7 +449,7 @@ public final class WorkOrderMapper implements Serializable {
         ApiWorkOrderEquipment apiWorkOrderEquipment = new ApiWorkOrderEquipment(null, null, 3, null);
         step = (lastSequence & 25) + (lastSequence | 25);
         sequence = step % 128;
-        buildTime session2 = this.authenticator.getSession();
+        SignInSession session2 = this.authenticator.getSession();
         List<? extends Equipment> equipments = null;
         if (session2 != null) {
             step = (lastSequence ^ 13) + ((lastSequence & 13) << 1);
@@ -525,7 +525,7 @@ public final class WorkOrderMapper implements Serializable {
     public final NewApiWorkOrder ComponentDiscovery$1(Order order) {
         int step;
         Intrinsics.checkNotNullParameter(order, "");
-        buildTime session = this.authenticator.getSession();
+        SignInSession session = this.authenticator.getSession();
         String id = null;
         if (session != null) {
             step = (lastSequence & 39) + (lastSequence | 39);
@@ -543,7 +543,7 @@ public final class WorkOrderMapper implements Serializable {
         ApiWorkOrderEquipment apiWorkOrderEquipment = new ApiWorkOrderEquipment(null, null, 3, null);
         step = ((lastSequence | 13) << 1) - (lastSequence ^ 13);
         sequence = step % 128;
-        buildTime session2 = this.authenticator.getSession();
+        SignInSession session2 = this.authenticator.getSession();
         step = lastSequence + 11;
         sequence = step % 128;
         if (step % 2 == 0) {

@@ -24,7 +24,7 @@ import common.AuthMetadata
 import common.AuthProtocol
 import common.AuthSessionData
 import common.DeviceInfo
-import x.buildTime as AuthSession
+import x.SignInSession as AuthSession
 import x.clearPublicDependency as AuthUser
 import x.resolveActivity as PreferencesStore
 import x.trustedGet as ToolboxAuthenticator

@@ -2,14 +2,14 @@ package br.com.prisavex.features.authenticator.toolbox;
 
 import br.com.prisavex.models.auth.SignatureInterface;
 
-import x.buildTime;
+import x.SignInSession;
 import x.clearPublicDependency;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Session holder whose fields all start null and change only through the setters.
  */
-public final class ToolboxSession implements buildTime {
+public final class ToolboxSession implements SignInSession {
     private String accessToken;
     /**
      * A Boolean, so null means no login method has been recorded yet.
@@ -19,52 +19,52 @@ public final class ToolboxSession implements buildTime {
     private SignatureInterface signatureActive;
     private clearPublicDependency user;
 
-    @Override // x.buildTime
+    @Override // x.SignInSession
     public Boolean getLoginMethod() {
         return this.loginMethod;
     }
 
-    @Override // x.buildTime
+    @Override // x.SignInSession
     public void setLoginMethod(Boolean loginMethod) {
         this.loginMethod = loginMethod;
     }
 
-    @Override // x.buildTime
+    @Override // x.SignInSession
     public clearPublicDependency getUser() {
         return this.user;
     }
 
-    @Override // x.buildTime
+    @Override // x.SignInSession
     public void setUser(clearPublicDependency user) {
         this.user = user;
     }
 
-    @Override // x.buildTime
+    @Override // x.SignInSession
     public String getAccessToken() {
         return this.accessToken;
     }
 
-    @Override // x.buildTime
+    @Override // x.SignInSession
     public void setAccessToken(String accessToken) {
         this.accessToken = accessToken;
     }
 
-    @Override // x.buildTime
+    @Override // x.SignInSession
     public SignatureInterface getSignatureActive() {
         return this.signatureActive;
     }
 
-    @Override // x.buildTime
+    @Override // x.SignInSession
     public void setSignatureActive(SignatureInterface signatureActive) {
         this.signatureActive = signatureActive;
     }
 
-    @Override // x.buildTime
+    @Override // x.SignInSession
     public String getProtocolLogin() {
         return this.protocolLogin;
     }
 
-    @Override // x.buildTime
+    @Override // x.SignInSession
     public void setProtocolLogin(String protocolLogin) {
         this.protocolLogin = protocolLogin;
     }
@@ -72,12 +72,12 @@ public final class ToolboxSession implements buildTime {
     /**
      * Always false: this session never reports expiry.
      */
-    @Override // x.buildTime
+    @Override // x.SignInSession
     public Boolean hasSessionExpired() {
         return false;
     }
 
-    @Override // x.buildTime
+    @Override // x.SignInSession
     public void changeActiveSignature(String signatureId) {
     }
 

@@ -1,6 +1,6 @@
 package br.com.prisavex.selfcare.features.home
 
-import x.buildTime
+import x.SignInSession
 
 // No-op callback: the received value is ignored.
-internal val alertDialogFixCheck: (buildTime) -> Unit = { }
+internal val alertDialogFixCheck: (SignInSession) -> Unit = { }

@@ -2,17 +2,17 @@ package br.com.prisavex.selfcare.features.menuMySky
 
 import br.com.prisavex.selfcare.features.main.tab.TabActivity
 import kotlin.jvm.internal.Lambda
-import x.buildTime
+import x.SignInSession
 
 internal class LoginCallbackLambda(
     private val fragment: MySkyFragment
-) : Lambda<Unit>(1), (buildTime) -> Unit {
-    override fun invoke(loggedCallback: buildTime): Unit {
+) : Lambda<Unit>(1), (SignInSession) -> Unit {
+    override fun invoke(loggedCallback: SignInSession): Unit {
         isCompatVectorFromResourcesEnabled(loggedCallback)
         return Unit
     }
 
-    fun isCompatVectorFromResourcesEnabled(loggedCallback: buildTime) {
+    fun isCompatVectorFromResourcesEnabled(loggedCallback: SignInSession) {
         fragment.setViewTopMarginAndGravity().isValidPerfMetric(fragment.setViewTopMarginAndGravity().getCurrentState())
         fragment.setViewTopMarginAndGravity().isValidPerfMetric()
         val activity = fragment.getActivity()

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import kotlin.Unit;
-import x.buildTime;
+import x.SignInSession;
 import x.trustedGet;
 
 /**
@@ -37,10 +37,10 @@ public class WorkOrderMapperTest {
     private static final trustedGet NO_SESSION = new trustedGet() {
         @Override public void updateAccessToken(String ticket) { }
         @Override public void startChangeSignature(FragmentActivity activity) { }
-        @Override public void setSession(buildTime session) { }
-        @Override public buildTime getSession() { return null; }
+        @Override public void setSession(SignInSession session) { }
+        @Override public SignInSession getSession() { return null; }
         @Override public boolean hasSession() { return false; }
-        @Override public void login(Context context, Function1<? super buildTime, Unit> callback) { }
+        @Override public void login(Context context, Function1<? super SignInSession, Unit> callback) { }
         @Override public void logout() { }
     };
 

@@ -8,7 +8,7 @@ import br.com.prisavex.models.app.model.User;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
-import x.buildTime;
+import x.SignInSession;
 import x.getExitingExecutorService;
 import x.isStylusScaleEnabled;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,17 +22,17 @@ public final class AuthenticatorLegacy$login$1 implements LoginManager.Callback 
     // State counters whose parity selects between the branches below
     private static int counterOne = 1;
     private static int counterTwo;
-    final Function1<buildTime, Unit> callback;
+    final Function1<SignInSession, Unit> callback;
     final AuthenticatorLegacy this$0;
 
     /**
-     * The cast narrows a function that accepts any supertype of buildTime. Only invoke is called
-     * with a buildTime, so the narrowed type holds.
+     * The cast narrows a function that accepts any supertype of SignInSession. Only invoke is called
+     * with a SignInSession, so the narrowed type holds.
      */
     @SuppressWarnings("unchecked")
-    AuthenticatorLegacy$login$1(AuthenticatorLegacy this$0, Function1<? super buildTime, Unit> function1) {
+    AuthenticatorLegacy$login$1(AuthenticatorLegacy this$0, Function1<? super SignInSession, Unit> function1) {
         this.this$0 = this$0;
-        this.callback = (Function1<buildTime, Unit>) function1;
+        this.callback = (Function1<SignInSession, Unit>) function1;
     }
 
     /**
@@ -54,7 +54,7 @@ public final class AuthenticatorLegacy$login$1 implements LoginManager.Callback 
             int length = objArr.length;
         }
         this.this$0.RequestMethod().readMicros();
-        Function1<buildTime, Unit> function1 = this.callback;
+        Function1<SignInSession, Unit> function1 = this.callback;
         int i5 = counterTwo + 19;
         counterOne = i5 % 128;
         if (i5 % 2 == 0) {

@@ -16,7 +16,7 @@ import br.com.prisavex.selfcare.features.login.authenticator.stepper.Authenticat
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
-import x.buildTime;
+import x.SignInSession;
 import x.clearPublicDependency;
 import x.getExitingExecutorService;
 import x.isStylusScaleEnabled;
@@ -32,7 +32,7 @@ public final class AuthenticatorLegacy implements trustedGet {
     // State counters whose parity selects between the branches below
     private static int counterOne = 1;
     private static int counterTwo;
-    private buildTime session;
+    private SignInSession session;
     private isStylusScaleEnabled authenticator;
     private resolveActivity helper;
 
@@ -141,7 +141,7 @@ public final class AuthenticatorLegacy implements trustedGet {
     }
 
     @Override // x.trustedGet
-    public void setSession(buildTime session) {
+    public void setSession(SignInSession session) {
         int i = counterOne;
         int i2 = (i & 0x43) + (i | 0x43);
         counterTwo = i2 % 128;
@@ -160,7 +160,7 @@ public final class AuthenticatorLegacy implements trustedGet {
      * next call.
      */
     @Override // x.trustedGet
-    public buildTime getSession() {
+    public SignInSession getSession() {
         getExitingExecutorService getexitingexecutorservice = new getExitingExecutorService(this.helper, this.authenticator);
         int i = counterTwo;
         int i2 = (i & 3) + (i | 3);
@@ -168,7 +168,7 @@ public final class AuthenticatorLegacy implements trustedGet {
         int i3 = counterTwo;
         int i4 = (i3 ^ 0x55) + ((i3 & 0x55) << 1);
         counterOne = i4 % 128;
-        return (buildTime) getexitingexecutorservice;
+        return (SignInSession) getexitingexecutorservice;
     }
 
     /**
@@ -185,7 +185,7 @@ public final class AuthenticatorLegacy implements trustedGet {
             int i4 = (i3 & 0x17) + (i3 | 0x17);
             counterOne = i4 % 128;
             String accessToken = null;
-            buildTime session = getSession();
+            SignInSession session = getSession();
             if (i4 % 2 == 0) {
                 Object[] objArr = null;
                 int length = objArr.length;
@@ -197,7 +197,7 @@ public final class AuthenticatorLegacy implements trustedGet {
                 counterOne = i5 % 128;
             }
             if (accessToken != null) {
-                buildTime session2 = getSession();
+                SignInSession session2 = getSession();
                 SignatureInterface signatureActive;
                 if (session2 != null) {
                     int i6 = counterTwo + 79;
@@ -210,7 +210,7 @@ public final class AuthenticatorLegacy implements trustedGet {
                     signatureActive = null;
                 }
                 if (signatureActive != null) {
-                    buildTime session3 = getSession();
+                    SignInSession session3 = getSession();
                     clearPublicDependency user = null;
                     if (session3 != null) {
                         int i8 = counterOne;
@@ -242,7 +242,7 @@ public final class AuthenticatorLegacy implements trustedGet {
      * loginCallback, which builds the session passed to the callback.
      */
     @Override // x.trustedGet
-    public void login(Context context, Function1<? super buildTime, Unit> callback) {
+    public void login(Context context, Function1<? super SignInSession, Unit> callback) {
         Intrinsics.checkNotNullParameter(context, "");
         LoginManager loginManager = LoginManager.isCompatVectorFromResourcesEnabled.getPercentDownloaded();
         AuthenticatorLegacy$login$1 loginCallback = new AuthenticatorLegacy$login$1(this, callback);

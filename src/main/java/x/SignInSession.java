@@ -3,7 +3,7 @@ package x;
 import br.com.prisavex.models.auth.SignatureInterface;
 
 /** A sign-in session: the user, the access token, the active signature and how the login was made. */
-public interface buildTime {
+public interface SignInSession {
     Boolean getLoginMethod();
 
     void setLoginMethod(Boolean loginMethod);
