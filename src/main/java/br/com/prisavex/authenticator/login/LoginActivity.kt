@@ -46,7 +46,7 @@ import java.lang.reflect.Method
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import x.`NavigationMenuPresenter$HeaderViewHolder`
-import x.cancelConnect
+import x.NullDefaults
 import x.decodeInternal
 import x.getBackoffMetadata
 import x.getDimen
@@ -612,7 +612,7 @@ class LoginActivity : AppCompatActivity() {
         } else {
             OverwritingInputMerger()
         }
-        isOpeningFromOnboarding = cancelConnect.getPercentDownloaded(intent.extras?.getBoolean(IS_OPENING_FROM_ONBOARDING))
+        isOpeningFromOnboarding = NullDefaults.getPercentDownloaded(intent.extras?.getBoolean(IS_OPENING_FROM_ONBOARDING))
     }
 
     private fun initErrorBraleDex() {
@@ -980,7 +980,7 @@ class LoginActivity : AppCompatActivity() {
             updateToolbar(targetLoginStep)
             signatureViewModel.RequestMethod(targetLoginStep, loginViewModel.`AuthenticatorHelper$showModalError$1`())
         } else {
-            if (cancelConnect.getPercentDownloaded(intent.extras?.getBoolean(IS_OPENING_FROM_ONBOARDING))) {
+            if (NullDefaults.getPercentDownloaded(intent.extras?.getBoolean(IS_OPENING_FROM_ONBOARDING))) {
                 setRightEdgeEffectColor.getPercentDownloaded(this, null, 1, null)
             }
             finish()

@@ -3,7 +3,7 @@ package br.com.prisavex.models.skyplayer;
 import java.io.Serializable;
 
 import x.RoomWarnings;
-import x.cancelConnect;
+import x.NullDefaults;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -219,7 +219,7 @@ public final class MediaDetail implements Serializable {
     public final String getCvodType() {
         // isCvod can be null when set through the constructor, and the result is always either
         // "cvod" or "tvod".
-        return cancelConnect.getPercentDownloaded(this.isCvod) ? this.CVOD : this.TVOD;
+        return NullDefaults.getPercentDownloaded(this.isCvod) ? this.CVOD : this.TVOD;
     }
 
     private final String PROGRAM_TYPE;

@@ -39,7 +39,7 @@ import br.com.prisavex.selfcare.data.model.ServiceItem;
 import common.Address;
 import common.Equipment;
 import x.SignInSession;
-import x.cancelConnect;
+import x.NullDefaults;
 import x.clearPublicDependency;
 import x.isWhite;
 import kotlin.jvm.internal.Intrinsics;
@@ -197,7 +197,7 @@ public final class WorkOrderMapper implements Serializable {
             }
         }
         // cpf stays null when there is no session, user or customer.
-        apiWorkOrder.setCpf(cancelConnect.isValidPerfMetric((Object) cpf));
+        apiWorkOrder.setCpf(NullDefaults.isValidPerfMetric((Object) cpf));
         String referencePoint = null;
         // The reference point is set on the work order as well as on the location. Without an
         // address it is null here.
@@ -445,7 +445,7 @@ public final class WorkOrderMapper implements Serializable {
         }
         // This value is parsed with Long.parseLong at the end, so it must be a decimal long or the
         // mapping throws NumberFormatException.
-        String signatureId = cancelConnect.isValidPerfMetric((Object) id);
+        String signatureId = NullDefaults.isValidPerfMetric((Object) id);
         ApiWorkOrderEquipment apiWorkOrderEquipment = new ApiWorkOrderEquipment(null, null, 3, null);
         step = (lastSequence & 25) + (lastSequence | 25);
         sequence = step % 128;
@@ -498,7 +498,7 @@ public final class WorkOrderMapper implements Serializable {
             throw sneakyThrow(th);
         }
         Intrinsics.areEqual((Object) scheduleDate, "");
-        ApiWorkOrderSchedule apiWorkOrderSchedule = new ApiWorkOrderSchedule(scheduleDate, cancelConnect.isValidPerfMetric((Object) workOrder.getPeriod()));
+        ApiWorkOrderSchedule apiWorkOrderSchedule = new ApiWorkOrderSchedule(scheduleDate, NullDefaults.isValidPerfMetric((Object) workOrder.getPeriod()));
         step = lastSequence + 59;
         sequence = step % 128;
         String isDecoratedIdentitySupported = workOrder.getReason();
@@ -515,7 +515,7 @@ public final class WorkOrderMapper implements Serializable {
         }
         // Long.parseLong accepts only a decimal long, so "1234" gives 1234L and a blank or
         // non-numeric id throws NumberFormatException.
-        return new NewApiWorkOrder(cancelConnect.ComponentDiscovery$1(serviceType), apiWorkOrderEquipment, apiWorkOrderSchedule, Long.parseLong(signatureId));
+        return new NewApiWorkOrder(NullDefaults.ComponentDiscovery$1(serviceType), apiWorkOrderEquipment, apiWorkOrderSchedule, Long.parseLong(signatureId));
     }
 
     /**
@@ -539,7 +539,7 @@ public final class WorkOrderMapper implements Serializable {
                 id = signatureActive.getId();
             }
         }
-        String signatureId = cancelConnect.isValidPerfMetric((Object) id);
+        String signatureId = NullDefaults.isValidPerfMetric((Object) id);
         ApiWorkOrderEquipment apiWorkOrderEquipment = new ApiWorkOrderEquipment(null, null, 3, null);
         step = ((lastSequence | 13) << 1) - (lastSequence ^ 13);
         sequence = step % 128;

@@ -14,7 +14,7 @@ import java.util.List;
 
 import x.Px;
 import x.RoomWarnings;
-import x.cancelConnect;
+import x.NullDefaults;
 import x.childrenHaveScrollFlags;
 import kotlin.jvm.internal.Intrinsics;
 import x.subDouble2;
@@ -198,12 +198,12 @@ public final class AuthenticatorToolboxSessionBuilderKt {
                 while (iterator.hasNext()) {
                     String technology = ((Equipment) iterator.next()).getTechnology();
                     // A null technology leaves contains null; that null, not false, is what gets
-                    // passed to cancelConnect.
+                    // passed to NullDefaults.
                     Boolean contains = null;
                     if (technology != null) {
                         contains = RoomWarnings.getPercentDownloaded((CharSequence) technology, (CharSequence) "SH", false, 2, null);
                     }
-                    if (cancelConnect.getPercentDownloaded(contains)) {
+                    if (NullDefaults.getPercentDownloaded(contains)) {
                         found = true;
                         break;
                     }
@@ -228,7 +228,7 @@ public final class AuthenticatorToolboxSessionBuilderKt {
                     if (technology != null) {
                         contains = RoomWarnings.getPercentDownloaded((CharSequence) technology, (CharSequence) "SHR", false, 2, null);
                     }
-                    if (cancelConnect.RequestMethod(contains)) {
+                    if (NullDefaults.RequestMethod(contains)) {
                         found = true;
                         break;
                     }
@@ -317,7 +317,7 @@ public final class AuthenticatorToolboxSessionBuilderKt {
     }
 
     /**
-     * One Equipment per item, in input order. The recordable flag goes through cancelConnect
+     * One Equipment per item, in input order. The recordable flag goes through NullDefaults
      * before it is stored.
      */
     public static final List<Equipment> toEquipments(List<? extends childrenHaveScrollFlags> list) {
@@ -329,7 +329,7 @@ public final class AuthenticatorToolboxSessionBuilderKt {
             childrenHaveScrollFlags item = (childrenHaveScrollFlags) iterator.next();
             Equipment equipment = new Equipment();
             equipment.setSmartCard((String) item.getSmartCardText());
-            equipment.setRecordable(cancelConnect.RequestMethod(item.isRecordable()));
+            equipment.setRecordable(NullDefaults.RequestMethod(item.isRecordable()));
             equipment.setTechnology(item.getTechnology());
             equipment.setSubcategory(item.getSubcategory());
             equipment.setSerialCode(item.getSerialCode());

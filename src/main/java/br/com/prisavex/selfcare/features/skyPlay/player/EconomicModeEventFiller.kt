@@ -6,7 +6,7 @@ import br.com.prisavex.core.analytics.GoogleAnalytics
 import br.com.prisavex.selfcare.R
 import java.nio.charset.StandardCharsets
 import kotlin.jvm.internal.Lambda
-import x.cancelConnect
+import x.NullDefaults
 
 /**
  * Each nullable constructor value adds its parameter only when it is non-null. The event name,
@@ -80,7 +80,7 @@ internal class EconomicModeEventFiller(
                 trackEvent.isValidPerfMetric(activity.getString(R.string.gtm_skyplay_player_position_param), it)
             }
         }
-        mediaDuration?.takeIf { cancelConnect.getPercentDownloaded(it) }?.let {
+        mediaDuration?.takeIf { NullDefaults.getPercentDownloaded(it) }?.let {
             trackEvent.getPercentDownloaded(
                 activity.getString(R.string.gtm_skyplay_player_duration_param),
                 it.toString()

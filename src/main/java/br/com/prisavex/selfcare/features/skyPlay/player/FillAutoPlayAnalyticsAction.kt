@@ -5,7 +5,7 @@ import br.com.prisavex.core.analytics.GoogleAnalytics
 import br.com.prisavex.models.skyplayer.MediaDetail
 import br.com.prisavex.selfcare.R
 import java.nio.charset.StandardCharsets
-import x.cancelConnect
+import x.NullDefaults
 
 /**
  * Handed over as a function that fills an event builder; hash is a string resource id.
@@ -45,7 +45,7 @@ internal class FillAutoPlayAnalyticsAction(
         )
         analyticsParam.putValue(
             activity.getString(R.string.gtm_skyplay_player_position_param),
-            cancelConnect.`ComponentDiscovery$1`(mediaDetail.getPosition())
+            NullDefaults.`ComponentDiscovery$1`(mediaDetail.getPosition())
         )
     }
 

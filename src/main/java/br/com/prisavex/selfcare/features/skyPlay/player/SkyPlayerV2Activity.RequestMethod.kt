@@ -8,7 +8,7 @@ import br.com.prisavex.skyplayer.player.carousel.CarouselPlayer
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 import x.AudioFocusManager.AudioFocusListener
-import x.cancelConnect
+import x.NullDefaults
 
 /**
  * Reacts to the sheet only when it comes to rest, so the guide image and the carousel player stay
@@ -42,7 +42,7 @@ class CarouselSheetCallback internal constructor(private val activity: SkyPlayer
 
             val bridgeSecret = activity.findViewById<CarouselPlayer>(AudioFocusListener.RequestMethod.carouselPlayerBlackout)?.generateBridgeSecret()
 
-            if (cancelConnect.RequestMethod(bridgeSecret)) {
+            if (NullDefaults.RequestMethod(bridgeSecret)) {
                 activity.OverwritingInputMerger()
                     .isValidPerfMetric(activity.findViewById<CarouselPlayer>(AudioFocusListener.RequestMethod.carouselPlayerBlackout).isValidPerfMetric() ?: "")
             } else {
@@ -53,7 +53,7 @@ class CarouselSheetCallback internal constructor(private val activity: SkyPlayer
                         .isCompatVectorFromResourcesEnabled(it,
                                 activity.findViewById<CarouselPlayer>(AudioFocusListener.RequestMethod.carouselPlayerBlackout)
                                     .isValidPerfMetric() ?: "",
-                                cancelConnect.RequestMethod(activity.setViewTopMarginAndGravity()?.formatNumberToE164())
+                                NullDefaults.RequestMethod(activity.setViewTopMarginAndGravity()?.formatNumberToE164())
                         )
                 }
             }

@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.TypeIntrinsics;
 
-import x.cancelConnect;
+import x.NullDefaults;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import x.subDouble2;
@@ -69,9 +69,9 @@ public final class SlotManager implements Serializable {
         }
         // The position is the count taken before the add, so with 2 slots already chosen the new
         // slot gets position 2 and fills option 2.
-        SelectedSlot selectedSlot = new SelectedSlot(slotId, str, Integer.valueOf(getSelectedSlots().size()), upgradePackageEquipment, Boolean.valueOf(cancelConnect.getPercentDownloaded(upgradePackageEquipment != null ? upgradePackageEquipment.getPrice() : null)), ActionType.DELETE);
+        SelectedSlot selectedSlot = new SelectedSlot(slotId, str, Integer.valueOf(getSelectedSlots().size()), upgradePackageEquipment, Boolean.valueOf(NullDefaults.getPercentDownloaded(upgradePackageEquipment != null ? upgradePackageEquipment.getPrice() : null)), ActionType.DELETE);
         this.selectedSlots.add(selectedSlot);
-        this.price += cancelConnect.isValidPerfMetric(upgradePackageEquipment != null ? upgradePackageEquipment.getPrice() : null);
+        this.price += NullDefaults.isValidPerfMetric(upgradePackageEquipment != null ? upgradePackageEquipment.getPrice() : null);
     }
 
     /**
@@ -103,7 +103,7 @@ public final class SlotManager implements Serializable {
     /**
      * Later slots keep their stored position after a removal. The amount subtracted comes from the
      * removed slot's equipment, and a null slot or equipment passes null to
-     * cancelConnect.isValidPerfMetric.
+     * NullDefaults.isValidPerfMetric.
      */
     public final void removeSlot(SelectedSlot selectedSlot) {
         TypeIntrinsics.asMutableCollection((Collection) this.selectedSlots).remove(selectedSlot);
@@ -113,7 +113,7 @@ public final class SlotManager implements Serializable {
         if (equipment != null) {
             d2 = equipment.getPrice();
         }
-        this.price = d - cancelConnect.isValidPerfMetric(d2);
+        this.price = d - NullDefaults.isValidPerfMetric(d2);
     }
 
     public final List<UpgradePackageSlot> getPreselected() {
@@ -131,7 +131,7 @@ public final class SlotManager implements Serializable {
         Iterable<SelectedSlot> iterable = this.selectedSlots;
         Collection arrayList = new ArrayList();
         for (Object obj : iterable) {
-            if (cancelConnect.RequestMethod(((SelectedSlot) obj).isFreeSlot())) {
+            if (NullDefaults.RequestMethod(((SelectedSlot) obj).isFreeSlot())) {
                 arrayList.add(obj);
             }
         }
@@ -179,7 +179,7 @@ public final class SlotManager implements Serializable {
                 if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                     for (UpgradePackageEquipment next : iterable) {
                         Double d = next.getPrice();
-                        if (!(cancelConnect.isValidPerfMetric(d) > 0.0d)) {
+                        if (!(NullDefaults.isValidPerfMetric(d) > 0.0d)) {
                             z = false;
                             break l1;
                         }
@@ -204,7 +204,7 @@ public final class SlotManager implements Serializable {
                 percentDownloaded = upgradePackageSlot.getMain();
             }
         }
-        return cancelConnect.RequestMethod(percentDownloaded);
+        return NullDefaults.RequestMethod(percentDownloaded);
     }
 
     /**
@@ -233,7 +233,7 @@ public final class SlotManager implements Serializable {
         Iterable<SelectedSlot> iterable = this.selectedSlots;
         if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
             for (SelectedSlot slot : iterable) {
-                if (!cancelConnect.RequestMethod(slot.isFreeSlot())) {
+                if (!NullDefaults.RequestMethod(slot.isFreeSlot())) {
                     return true;
                 }
             }

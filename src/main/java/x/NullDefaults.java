@@ -1,8 +1,8 @@
 package x;
 
 /** Defaults for nullable boxed values: false, zero or "" in place of null. */
-public final class cancelConnect {
-    private cancelConnect() {
+public final class NullDefaults {
+    private NullDefaults() {
     }
 
     /** The flag, or false when it is null. */
