@@ -15,7 +15,7 @@ import java.util.List;
 import x.Px;
 import x.RoomWarnings;
 import x.NullDefaults;
-import x.childrenHaveScrollFlags;
+import x.SignatureEquipment;
 import kotlin.jvm.internal.Intrinsics;
 import x.subDouble2;
 
@@ -269,7 +269,7 @@ public final class AuthenticatorToolboxSessionBuilderKt {
             signature.setAddressInstallation(addressInstallation != null ? toAddress(addressInstallation) : null);
             common.Address addressBilling = signatureInterface.getAddressBilling();
             signature.setAddressBilling(addressBilling != null ? toAddress(addressBilling) : null);
-            signature.setEquipments(toEquipments((List<? extends childrenHaveScrollFlags>) signatureInterface.getEquipments()));
+            signature.setEquipments(toEquipments((List<? extends SignatureEquipment>) signatureInterface.getEquipments()));
             // The charge status is stored as its decimal text, so 3 becomes "3".
             Integer chargeStatus = signatureInterface.getChargeStatus();
             signature.setChargeStatus(chargeStatus != null ? chargeStatus.toString() : null);
@@ -320,13 +320,13 @@ public final class AuthenticatorToolboxSessionBuilderKt {
      * One Equipment per item, in input order. The recordable flag goes through NullDefaults
      * before it is stored.
      */
-    public static final List<Equipment> toEquipments(List<? extends childrenHaveScrollFlags> list) {
+    public static final List<Equipment> toEquipments(List<? extends SignatureEquipment> list) {
         Intrinsics.checkNotNullParameter(list, "");
         List source = list;
         Collection equipments = new ArrayList(subDouble2.isCompatVectorFromResourcesEnabled(source, 10));
         Iterator iterator = source.iterator();
         while (iterator.hasNext()) {
-            childrenHaveScrollFlags item = (childrenHaveScrollFlags) iterator.next();
+            SignatureEquipment item = (SignatureEquipment) iterator.next();
             Equipment equipment = new Equipment();
             equipment.setSmartCard((String) item.getSmartCardText());
             equipment.setRecordable(NullDefaults.RequestMethod(item.isRecordable()));

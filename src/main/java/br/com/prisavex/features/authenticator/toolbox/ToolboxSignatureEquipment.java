@@ -2,14 +2,14 @@ package br.com.prisavex.features.authenticator.toolbox;
 
 import br.com.prisavex.core.data.model.Equipment;
 
-import x.childrenHaveScrollFlags;
+import x.SignatureEquipment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the equipment's values when constructed. isDVR is the one value read from the wrapped
  * Equipment on each call.
  */
-public final class ToolboxSignatureEquipment implements childrenHaveScrollFlags {
+public final class ToolboxSignatureEquipment implements SignatureEquipment {
     private final Equipment equipment;
     /**
      * Void has no instances, so smartCardText and imageEquip can only ever hold null. Transient:
@@ -45,7 +45,7 @@ public final class ToolboxSignatureEquipment implements childrenHaveScrollFlags 
         return (String)(Object)this.getImageEquip_2();
     }
 
-    @Override  // x.childrenHaveScrollFlags
+    @Override  // x.SignatureEquipment
     public String getSmartcard() {
         return this.smartcard;
     }
@@ -57,32 +57,32 @@ public final class ToolboxSignatureEquipment implements childrenHaveScrollFlags 
         this.smartcard = smartcard;
     }
 
-    @Override  // x.childrenHaveScrollFlags
+    @Override  // x.SignatureEquipment
     public Boolean isRecordable() {
         return this.isRecordable;
     }
 
-    @Override  // x.childrenHaveScrollFlags
+    @Override  // x.SignatureEquipment
     public String getSubcategory() {
         return this.subcategory;
     }
 
-    @Override  // x.childrenHaveScrollFlags
+    @Override  // x.SignatureEquipment
     public String getSerialCode() {
         return this.serialCode;
     }
 
-    @Override  // x.childrenHaveScrollFlags
+    @Override  // x.SignatureEquipment
     public String getSerialNumber() {
         return this.serialNumber;
     }
 
-    @Override  // x.childrenHaveScrollFlags
+    @Override  // x.SignatureEquipment
     public String getTechnology() {
         return this.technology;
     }
 
-    @Override  // x.childrenHaveScrollFlags
+    @Override  // x.SignatureEquipment
     public boolean isDVR() {
         return this.equipment.isRecordable();
     }
@@ -91,7 +91,7 @@ public final class ToolboxSignatureEquipment implements childrenHaveScrollFlags 
         return this.packageName;
     }
 
-    @Override  // x.childrenHaveScrollFlags
+    @Override  // x.SignatureEquipment
     public Void getSmartCardText() {
         return this.smartCardText;
     }

@@ -1,5 +1,5 @@
 package x;
 
 /** A receiver of a signature as the toolbox builds it. */
-public interface childrenHaveScrollFlags extends common.Equipment {
+public interface SignatureEquipment extends common.Equipment {
 }
