@@ -8,9 +8,9 @@ public interface SignInSession {
 
     void setLoginMethod(Boolean loginMethod);
 
-    clearPublicDependency getUser();
+    SessionUser getUser();
 
-    void setUser(clearPublicDependency user);
+    void setUser(SessionUser user);
 
     String getAccessToken();
 

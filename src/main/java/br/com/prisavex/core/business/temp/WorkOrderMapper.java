@@ -40,7 +40,7 @@ import common.Address;
 import common.Equipment;
 import x.SignInSession;
 import x.NullDefaults;
-import x.clearPublicDependency;
+import x.SessionUser;
 import x.isWhite;
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
@@ -190,7 +190,7 @@ public final class WorkOrderMapper implements Serializable {
         SignInSession session3 = this.authenticator.getSession();
         String cpf = null;
         if (session3 != null) {
-            clearPublicDependency user = session3.getUser();
+            SessionUser user = session3.getUser();
             CustomerInterface customer;
             if (user != null && (customer = user.getCustomer()) != null) {
                 cpf = customer.getCpf();

@@ -25,7 +25,7 @@ import common.AuthProtocol
 import common.AuthSessionData
 import common.DeviceInfo
 import x.SignInSession as AuthSession
-import x.clearPublicDependency as AuthUser
+import x.SessionUser as AuthUser
 import x.resolveActivity as PreferencesStore
 import x.trustedGet as ToolboxAuthenticator
 

@@ -3,7 +3,7 @@ package br.com.prisavex.features.authenticator.toolbox;
 import br.com.prisavex.models.auth.SignatureInterface;
 
 import x.SignInSession;
-import x.clearPublicDependency;
+import x.SessionUser;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,7 +17,7 @@ public final class ToolboxSession implements SignInSession {
     private Boolean loginMethod;
     private String protocolLogin;
     private SignatureInterface signatureActive;
-    private clearPublicDependency user;
+    private SessionUser user;
 
     @Override // x.SignInSession
     public Boolean getLoginMethod() {
@@ -30,12 +30,12 @@ public final class ToolboxSession implements SignInSession {
     }
 
     @Override // x.SignInSession
-    public clearPublicDependency getUser() {
+    public SessionUser getUser() {
         return this.user;
     }
 
     @Override // x.SignInSession
-    public void setUser(clearPublicDependency user) {
+    public void setUser(SessionUser user) {
         this.user = user;
     }
 
@@ -81,7 +81,7 @@ public final class ToolboxSession implements SignInSession {
     public void changeActiveSignature(String signatureId) {
     }
 
-    public void create(clearPublicDependency user) {
+    public void create(SessionUser user) {
         Intrinsics.checkNotNullParameter(user, "");
     }
 }

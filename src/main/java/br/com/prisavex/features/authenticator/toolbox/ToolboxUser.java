@@ -8,14 +8,14 @@ import br.com.prisavex.models.authentication.responses.login.Customer;
 
 import java.util.List;
 
-import x.clearPublicDependency;
+import x.SessionUser;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Built from a login Customer. The id, name, surname, email and phone are copied once and stay
  * fixed.
  */
-public final class ToolboxUser implements clearPublicDependency {
+public final class ToolboxUser implements SessionUser {
     private final String avatarUrl;
     private final String email;
     private final String id;
@@ -49,22 +49,22 @@ public final class ToolboxUser implements clearPublicDependency {
         this.kidModeEnable = false;
     }
 
-    @Override  // x.clearPublicDependency
+    @Override  // x.SessionUser
     public CustomerInterface getCustomer() {
         return this.customer;
     }
 
-    @Override  // x.clearPublicDependency
+    @Override  // x.SessionUser
     public void setCustomer(CustomerInterface customer) {
         this.customer = customer;
     }
 
-    @Override  // x.clearPublicDependency
+    @Override  // x.SessionUser
     public String getEmail() {
         return this.email;
     }
 
-    @Override  // x.clearPublicDependency
+    @Override  // x.SessionUser
     public Boolean getKidModeEnable() {
         return this.kidModeEnable;
     }
@@ -73,22 +73,22 @@ public final class ToolboxUser implements clearPublicDependency {
         this.kidModeEnable = kidModeEnable;
     }
 
-    @Override  // x.clearPublicDependency
+    @Override  // x.SessionUser
     public boolean getAllowAdult() {
         return this.allowAdult;
     }
 
-    @Override  // x.clearPublicDependency
+    @Override  // x.SessionUser
     public boolean getAllowPurchase() {
         return this.allowPurchase;
     }
 
-    @Override  // x.clearPublicDependency
+    @Override  // x.SessionUser
     public String getId() {
         return this.id;
     }
 
-    @Override  // x.clearPublicDependency
+    @Override  // x.SessionUser
     public String getName() {
         return this.name;
     }
@@ -97,7 +97,7 @@ public final class ToolboxUser implements clearPublicDependency {
         return this.surname;
     }
 
-    @Override  // x.clearPublicDependency
+    @Override  // x.SessionUser
     public String getPhone() {
         return this.phone;
     }
@@ -106,7 +106,7 @@ public final class ToolboxUser implements clearPublicDependency {
         return this.avatarUri;
     }
 
-    @Override  // x.clearPublicDependency
+    @Override  // x.SessionUser
     public String getAvatarUrl() {
         return this.avatarUrl;
     }

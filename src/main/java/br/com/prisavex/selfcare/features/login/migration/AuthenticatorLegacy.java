@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 import x.SignInSession;
-import x.clearPublicDependency;
+import x.SessionUser;
 import x.getExitingExecutorService;
 import x.isStylusScaleEnabled;
 import kotlin.jvm.internal.Intrinsics;
@@ -211,7 +211,7 @@ public final class AuthenticatorLegacy implements trustedGet {
                 }
                 if (signatureActive != null) {
                     SignInSession session3 = getSession();
-                    clearPublicDependency user = null;
+                    SessionUser user = null;
                     if (session3 != null) {
                         int i8 = counterOne;
                         int i9 = (i8 & 0x41) + (i8 | 0x41);

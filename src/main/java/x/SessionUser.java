@@ -3,7 +3,7 @@ package x;
 import br.com.prisavex.models.auth.CustomerInterface;
 
 /** The signed-in user as the session hands it out. */
-public interface clearPublicDependency {
+public interface SessionUser {
     CustomerInterface getCustomer();
 
     void setCustomer(CustomerInterface customer);
