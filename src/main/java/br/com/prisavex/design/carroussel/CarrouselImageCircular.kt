@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
 import br.com.prisavex.design.R
-import x.CollapsingToolbarLayout
+import x.OnSnapPositionChangeListener
 import x.CircularImageCarouselAdapter
 import x.setRotationX
 
@@ -149,7 +149,7 @@ class CarrouselImageCircular @JvmOverloads constructor(
     class SnapPositionListener(
         private val adapter: CircularImageCarouselAdapter,
         val view: CarrouselImageCircular
-    ) : CollapsingToolbarLayout {
+    ) : OnSnapPositionChangeListener {
 
         override fun RequestMethod(newPosition: Int) {
             val itemCount = adapter.RequestMethod()

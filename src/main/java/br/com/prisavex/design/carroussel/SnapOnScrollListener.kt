@@ -3,7 +3,7 @@ package br.com.prisavex.design.carroussel
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import x.CollapsingToolbarLayout
+import x.OnSnapPositionChangeListener
 
 /**
  * Tells [listener] the position the list snapped to, while scrolling or once it stops, as
@@ -14,7 +14,7 @@ class SnapOnScrollListener(
     private val snapHelper: SnapHelper,
     private val behavior: Behavior,
     private val layoutManager: LinearLayoutManager,
-    private val listener: CollapsingToolbarLayout
+    private val listener: OnSnapPositionChangeListener
 ) : RecyclerView.OnScrollListener() {
 
     enum class Behavior { NOTIFY_ON_SCROLL, NOTIFY_ON_SCROLL_STATE_IDLE }

@@ -1,6 +1,6 @@
 package x
 
 /** Told the new position when a snapping carousel settles on another item (written by design). */
-interface CollapsingToolbarLayout {
+interface OnSnapPositionChangeListener {
     fun RequestMethod(newPosition: Int)
 }
