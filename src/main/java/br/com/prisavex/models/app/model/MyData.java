@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import x.computeScrollOffsetWithSpanInfo;
+import x.PaymentDateInfo;
 
 /**
  * Filled only by deserialization, since there are no setters. Every reference field stays null
@@ -25,7 +25,7 @@ public final class MyData implements Serializable {
     @SerializedName("equipments")
     private List<? extends ApiEquipment> equipments;
     @SerializedName("paymentDate")
-    private computeScrollOffsetWithSpanInfo paymentDate;
+    private PaymentDateInfo paymentDate;
     @SerializedName("privateAccess")
     private String privateAccess;
     @SerializedName("adresses")
@@ -45,7 +45,7 @@ public final class MyData implements Serializable {
         return (List<ApiEquipment>) this.equipments;
     }
 
-    public final computeScrollOffsetWithSpanInfo getPaymentDate() {
+    public final PaymentDateInfo getPaymentDate() {
         return this.paymentDate;
     }
 
