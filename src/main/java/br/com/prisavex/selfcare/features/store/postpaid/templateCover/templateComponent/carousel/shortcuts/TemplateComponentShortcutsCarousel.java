@@ -27,7 +27,7 @@ import java.util.UUID;
 
 import x.TemplateCarouselView;
 import x.AudioFocusManager;
-import x.DescriptorProtos$OneofOptionsOrBuilder;
+import x.ShortcutCarouselAdapter;
 import x.KeyTypeManager$KeyFactory;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import x.invokeMethodsForEvent;
@@ -159,7 +159,7 @@ public final class TemplateComponentShortcutsCarousel extends FrameLayout implem
         RecyclerView recyclerView = (RecyclerView) RequestMethod(i4);
         x.ProcessBuilder processBuilder = this;
         // This view is passed as the adapter's callback, so item events come back to this class.
-        recyclerView.setAdapter(new DescriptorProtos$OneofOptionsOrBuilder(list, processBuilder));
+        recyclerView.setAdapter(new ShortcutCarouselAdapter(list, processBuilder));
         ((ViewSwitcher) RequestMethod(AudioFocusManager.AudioFocusListener.RequestMethod.templateComponentShortcutsCarouselContent)).showNext();
     }
 

@@ -12,11 +12,11 @@ import br.com.prisavex.selfcare.R;
 import java.util.List;
 
 /** The shortcut carousel's rows: one tappable title an item; a tap goes back to the carousel with the item's action. */
-public final class DescriptorProtos$OneofOptionsOrBuilder extends RecyclerView.Adapter<DescriptorProtos$OneofOptionsOrBuilder.Holder> {
+public final class ShortcutCarouselAdapter extends RecyclerView.Adapter<ShortcutCarouselAdapter.Holder> {
     private final List<KeyTypeManager$KeyFactory> items;
     private final ProcessBuilder callback;
 
-    public DescriptorProtos$OneofOptionsOrBuilder(List<KeyTypeManager$KeyFactory> items, ProcessBuilder callback) {
+    public ShortcutCarouselAdapter(List<KeyTypeManager$KeyFactory> items, ProcessBuilder callback) {
         this.items = items;
         this.callback = callback;
     }
