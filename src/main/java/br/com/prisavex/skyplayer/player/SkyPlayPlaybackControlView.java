@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.ui.PlayerControlView;
 
 import java.util.ArrayList;
 
-import x.forLocale;
+import x.PlayClickListener;
 import x.setUserAgentBytes;
 
 /**
@@ -118,7 +118,7 @@ public class SkyPlayPlaybackControlView extends PlayerControlView {
         final View pauseButton = findViewById(4409);
 
         if (playButton != null) {
-            playButton.setOnClickListener(new forLocale(this));
+            playButton.setOnClickListener(new PlayClickListener(this));
         }
 
         if (pauseButton != null) {

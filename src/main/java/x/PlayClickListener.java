@@ -5,10 +5,10 @@ import android.view.View;
 import br.com.prisavex.skyplayer.player.SkyPlayPlaybackControlView;
 
 /** The play button of the player's controls: a tap plays. */
-public final class forLocale implements View.OnClickListener {
+public final class PlayClickListener implements View.OnClickListener {
     private final SkyPlayPlaybackControlView controls;
 
-    public forLocale(SkyPlayPlaybackControlView controls) {
+    public PlayClickListener(SkyPlayPlaybackControlView controls) {
         this.controls = controls;
     }
 
