@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import x.formatInOriginalFormat;
+import x.FilterChipViewHolder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import x.is60GHzBandSupported;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +20,7 @@ import x.withAdResumePositionUs;
  * Adapter that lists the labels of a filter section and keeps track of the selected one.
  */
 public final class FilterSectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements
-    formatInOriginalFormat.isCompatVectorFromResourcesEnabled {
+    FilterChipViewHolder.isCompatVectorFromResourcesEnabled {
   public static final RequestMethod DEFAULT = new RequestMethod(null);
   @NonNull
   private final ChipComponent.RequestMethod source;
@@ -79,7 +79,7 @@ public final class FilterSectionAdapter extends RecyclerView.Adapter<RecyclerVie
     // attachToRoot is false because RecyclerView attaches the item view itself.
     View view = inflater.inflate(layoutId, viewGroup, false);
     Intrinsics.areEqual(view, "");
-    return (RecyclerView.ViewHolder) new formatInOriginalFormat(view);
+    return (RecyclerView.ViewHolder) new FilterChipViewHolder(view);
   }
 
   @Override
@@ -92,10 +92,10 @@ public final class FilterSectionAdapter extends RecyclerView.Adapter<RecyclerVie
   @Override
   public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
     Intrinsics.checkNotNullParameter(viewHolder, "");
-    if (viewHolder instanceof formatInOriginalFormat) {
-      formatInOriginalFormat holder = (formatInOriginalFormat) viewHolder;
+    if (viewHolder instanceof FilterChipViewHolder) {
+      FilterChipViewHolder holder = (FilterChipViewHolder) viewHolder;
       List<String> list = source.ComponentDiscovery$1();
-      holder.RequestMethod(list.get(position), (formatInOriginalFormat.isCompatVectorFromResourcesEnabled) this);
+      holder.RequestMethod(list.get(position), (FilterChipViewHolder.isCompatVectorFromResourcesEnabled) this);
       // Only the row whose position equals selectedIndex is marked, so -1 marks none.
       holder.ComponentDiscovery$1(position == selectedIndex);
     }

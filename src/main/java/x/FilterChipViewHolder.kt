@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.prisavex.selfcare.features.store.components.filter.ChipComponent
 
 /** A chip row of a filter section: shows its label, marks itself selected and reports taps by position. */
-class formatInOriginalFormat(view: View) : RecyclerView.ViewHolder(view) {
+class FilterChipViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     /** Told the position of the chip that was tapped. */
     interface isCompatVectorFromResourcesEnabled {
