@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.getAlphabeticShortcut;
+import x.UpsellOffer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -36,7 +36,7 @@ public final class UpgradePackageResumeUpsell implements Serializable {
     private Boolean hasOffer;
 
     @SerializedName("offer")
-    private getAlphabeticShortcut offer;
+    private UpsellOffer offer;
 
     public final String getGroupId() {
         return groupId;
@@ -62,7 +62,7 @@ public final class UpgradePackageResumeUpsell implements Serializable {
         return hasOffer;
     }
 
-    public final getAlphabeticShortcut getOffer() {
+    public final UpsellOffer getOffer() {
         return offer;
     }
 

@@ -3,5 +3,5 @@ package x;
 import java.io.Serializable;
 
 /** The "offer" object of an upgrade upsell (UpgradePackageResumeUpsell.getOffer); Gson fills it, nothing reads its fields. */
-public final class getAlphabeticShortcut implements Serializable {
+public final class UpsellOffer implements Serializable {
 }
