@@ -18,7 +18,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
-import x.getAtIndex;
+import x.ActionClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import br.com.prisavex.design.R;
 
@@ -205,7 +205,7 @@ public final class BottomSection extends ConstraintLayout {
         SkyButton actionBtn = (SkyButton) actionButton;
         // setOnClickListener replaces any earlier listener, so only the action from the latest
         // call runs on click.
-        actionBtn.setOnClickListener(new getAtIndex(action));
+        actionBtn.setOnClickListener(new ActionClickListener(action));
         int next = stateSeed + 29;
         stateCounter = next % 128;
         if (next % 2 != 0) {

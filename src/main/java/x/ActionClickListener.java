@@ -5,10 +5,10 @@ import android.view.View;
 import kotlin.jvm.functions.Function0;
 
 /** Click listener that runs an action (written by design). */
-public final class getAtIndex implements View.OnClickListener {
+public final class ActionClickListener implements View.OnClickListener {
     private final Function0<?> action;
 
-    public getAtIndex(Function0<?> action) {
+    public ActionClickListener(Function0<?> action) {
         this.action = action;
     }
 
