@@ -48,7 +48,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import x.`NavigationMenuPresenter$HeaderViewHolder`
 import x.NullDefaults
 import x.decodeInternal
-import x.getBackoffMetadata
+import x.LoginSignatureViewModel
 import x.getDimen
 import x.isWhite
 import x.onServiceCreated
@@ -282,7 +282,7 @@ class LoginActivity : AppCompatActivity() {
 
     private val binding by lazy { storeToken.isCompatVectorFromResourcesEnabled(layoutInflater) }
     private val loginViewModel by viewModel<whenAvailable>()
-    private val signatureViewModel by viewModel<getBackoffMetadata>()
+    private val signatureViewModel by viewModel<LoginSignatureViewModel>()
     internal val analyticsBuilder: AnalyticsBuilder by inject()
     private val soldBaseTag = "soldBaseFragment"
     private val blackListTag = "blackListFragment"
@@ -616,7 +616,7 @@ class LoginActivity : AppCompatActivity() {
     }
 
     private fun initErrorBraleDex() {
-        with(getBackoffMetadata) {
+        with(LoginSignatureViewModel) {
             isValidPerfMetric().observe(this@LoginActivity) { starter ->
                 val errorType = starter.RequestMethod() as ErrorTypeFR?
                 if (errorType != null) {

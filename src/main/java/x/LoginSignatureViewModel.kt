@@ -11,7 +11,7 @@ import br.com.prisavex.authenticator.util.LoginStep
  * The sign-in's signature step (LoginActivity): the step it serves, the username it keeps, and
  * the flow's events (error type, timeout, failure) that the activity observes.
  */
-class getBackoffMetadata : ViewModel() {
+class LoginSignatureViewModel : ViewModel() {
 
     /** One event: its content is handed out once. */
     class Event(private val content: Any?) {
