@@ -49,7 +49,7 @@ import x.`NavigationMenuPresenter$HeaderViewHolder`
 import x.NullDefaults
 import x.decodeInternal
 import x.LoginSignatureViewModel
-import x.getDimen
+import x.DecodeLoopState
 import x.isWhite
 import x.onServiceCreated
 import x.setHelperTextAppearance
@@ -103,7 +103,7 @@ class LoginActivity : AppCompatActivity() {
 
         // Decodes a string whose characters are produced one by one through reflected helpers
         private fun decodeChars(seed: Int, chars: CharArray): String {
-            val state = getDimen()
+            val state = DecodeLoopState()
             state.RequestMethod = seed
             val length = chars.size
             val values = LongArray(length)
