@@ -6,23 +6,23 @@ import android.view.ViewConfiguration
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.Lambda
 import kotlin.math.sign
-import x.getKeyProgressIncrement
+import x.ProgressDialogClassCache
 
 internal class RemoteControlStartActivityProgressDialog2(private val activity: RemoteControlStartActivity) : Lambda<Dialog>(0), () -> Dialog {
 
     fun createProgressDialog(): Dialog {
         try {
             // The dialog class is resolved reflectively; its (Context) constructor is cached after the first lookup.
-            var constructor: Any? = getKeyProgressIncrement.formatNumberToE164.get(1033182525)
+            var constructor: Any? = ProgressDialogClassCache.formatNumberToE164.get(1033182525)
             // A null entry means no lookup has happened yet. Later calls reuse the stored
             // constructor.
             if (constructor == null) {
-                constructor = (getKeyProgressIncrement.isValidPerfMetric(
+                constructor = (ProgressDialogClassCache.isValidPerfMetric(
                     13 - (ViewConfiguration.getScrollBarSize() shr 8),
                     266 - (ViewConfiguration.getTapTimeout() shr 16),
                     (1 - ViewConfiguration.getGlobalActionKeyTimeout().sign).toChar()
                 ) as Class<*>).getDeclaredConstructor(Context::class.java)
-                getKeyProgressIncrement.formatNumberToE164.put(1033182525, constructor)
+                ProgressDialogClassCache.formatNumberToE164.put(1033182525, constructor)
             }
             // The activity is passed as the Context, so each call returns a new dialog bound to
             // it.

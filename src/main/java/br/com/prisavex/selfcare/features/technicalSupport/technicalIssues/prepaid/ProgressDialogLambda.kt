@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.Lambda
-import x.getKeyProgressIncrement
+import x.ProgressDialogClassCache
 
 internal class ProgressDialogLambda(
     private val activity: TechnicalIssuesPrepaidActivity
@@ -17,13 +17,13 @@ internal class ProgressDialogLambda(
         val context: Context = activity
         try {
             // The dialog class is resolved reflectively; its constructor is cached under a fixed key.
-            var cached = getKeyProgressIncrement.formatNumberToE164.get(1033182525)
+            var cached = ProgressDialogClassCache.formatNumberToE164.get(1033182525)
             // The reflective lookup runs only when the cache has no entry; later calls reuse the
             // stored constructor.
             if (cached == null) {
-                cached = (getKeyProgressIncrement.isValidPerfMetric(13, 266, '\u0000') as Class<*>)
+                cached = (ProgressDialogClassCache.isValidPerfMetric(13, 266, '\u0000') as Class<*>)
                     .getDeclaredConstructor(Context::class.java)
-                getKeyProgressIncrement.formatNumberToE164.put(1033182525, cached)
+                ProgressDialogClassCache.formatNumberToE164.put(1033182525, cached)
             }
             return (cached as Constructor<*>).newInstance(context) as Dialog
         } catch (e: Throwable) {
