@@ -9,10 +9,10 @@ import br.com.prisavex.design.carroussel.CarouselNumberCircular;
 
 /** Click on a season of the season carousel, handed to the carousel (written by design). */
 public final class isSearching implements AdapterView.OnItemClickListener {
-    private final List<getSourceIdentifier> seasons;
+    private final List<SeasonItem> seasons;
     private final CarouselNumberCircular carousel;
 
-    public isSearching(List<getSourceIdentifier> seasons, CarouselNumberCircular carousel) {
+    public isSearching(List<SeasonItem> seasons, CarouselNumberCircular carousel) {
         this.seasons = seasons;
         this.carousel = carousel;
     }

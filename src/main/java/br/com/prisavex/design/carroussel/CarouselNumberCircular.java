@@ -17,7 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import x.getSourceIdentifier;
+import x.SeasonItem;
 import x.isSearching;
 import kotlin.jvm.internal.Intrinsics;
 import x.reportPlaybackEnded;
@@ -35,7 +35,7 @@ public final class CarouselNumberCircular extends ConstraintLayout {
     Intrinsics.checkNotNullParameter(circular, "");
     // position comes from the clicked item and indexes the same list the adapter was built from,
     // so the list must hold at least position + 1 entries of this type.
-    getSourceIdentifier season = (getSourceIdentifier) list.get(position);
+    SeasonItem season = (SeasonItem) list.get(position);
     season.getPercentDownloaded(true);
     if (season.isValidPerfMetric()) {
       SeasonClickListener listener = circular.seasonClickListener;
@@ -94,7 +94,7 @@ public final class CarouselNumberCircular extends ConstraintLayout {
     return view;
   }
 
-  public final void setSeasonNumbers(List<getSourceIdentifier> seasonNumbers) {
+  public final void setSeasonNumbers(List<SeasonItem> seasonNumbers) {
     Intrinsics.checkNotNullParameter(seasonNumbers, "");
     final reportPlaybackEnded seasonNumberAdapter = new reportPlaybackEnded(seasonNumbers);
     Context context = getContext();

@@ -4,7 +4,7 @@ package x
  * A season of the season carousel: its number, whether it can be chosen, and whether it is the
  * chosen one (written by design).
  */
-class getSourceIdentifier @JvmOverloads constructor(
+class SeasonItem @JvmOverloads constructor(
     private val number: Int,
     private val available: Boolean = true,
     private var selected: Boolean = false
