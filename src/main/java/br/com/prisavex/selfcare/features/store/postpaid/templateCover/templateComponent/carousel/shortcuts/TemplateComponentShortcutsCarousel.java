@@ -30,7 +30,7 @@ import x.AudioFocusManager;
 import x.ShortcutCarouselAdapter;
 import x.KeyTypeManager$KeyFactory;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import x.invokeMethodsForEvent;
+import x.ShortcutCarouselInjector;
 import kotlin.jvm.internal.Intrinsics;
 import x.queryStatsForUser;
 import x.setMapper;
@@ -188,7 +188,7 @@ public final class TemplateComponentShortcutsCarousel extends FrameLayout implem
 
     private final void injectDependencies() {
         final setTextAndSelection set = new setTextAndSelection(this);
-        invokeMethodsForEvent.RequestMethod().isValidPerfMetric(App.getAppComponent(getContext()))
+        ShortcutCarouselInjector.RequestMethod().isValidPerfMetric(App.getAppComponent(getContext()))
                 .RequestMethod(set)
                 .isCompatVectorFromResourcesEnabled()
                 .isValidPerfMetric(this);

@@ -6,12 +6,12 @@ import br.com.prisavex.selfcare.features.store.postpaid.templateCover.templateCo
 import dagger.internal.Preconditions;
 
 /** Injects the shortcut carousel's presenter from a setTextAndSelection module and the AppComponent's analytics. */
-public final class invokeMethodsForEvent {
+public final class ShortcutCarouselInjector {
   private final AppComponent appComponent;
 
   private final setTextAndSelection module;
 
-  private invokeMethodsForEvent(setTextAndSelection module, AppComponent appComponent) {
+  private ShortcutCarouselInjector(setTextAndSelection module, AppComponent appComponent) {
     this.appComponent = appComponent;
     this.module = module;
   }
@@ -43,10 +43,10 @@ public final class invokeMethodsForEvent {
       return this;
     }
 
-    public invokeMethodsForEvent isCompatVectorFromResourcesEnabled() {
+    public ShortcutCarouselInjector isCompatVectorFromResourcesEnabled() {
       Preconditions.checkBuilderRequirement(module, setTextAndSelection.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new invokeMethodsForEvent(module, appComponent);
+      return new ShortcutCarouselInjector(module, appComponent);
     }
   }
 }
