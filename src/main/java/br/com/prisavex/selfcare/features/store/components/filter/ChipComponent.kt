@@ -16,7 +16,7 @@ import br.com.prisavex.features.authenticator.toolbox.R
 import java.lang.reflect.Method
 
 import x.AudioFocusManager
-import x.is60GHzBandSupported
+import x.FilterSectionLiveData
 import x.setHelperTextAppearance
 import x.withAdResumePositionUs
 
@@ -141,7 +141,7 @@ class ChipComponent @JvmOverloads constructor(
 
     interface RequestMethod {
         fun `ComponentDiscovery$1`(): List<String>
-        fun getPercentDownloaded(): is60GHzBandSupported<withAdResumePositionUs>
+        fun getPercentDownloaded(): FilterSectionLiveData<withAdResumePositionUs>
         fun RequestMethod(): String
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 
 import x.FilterChipViewHolder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import x.is60GHzBandSupported;
+import x.FilterSectionLiveData;
 import kotlin.jvm.internal.Intrinsics;
 import x.withAdResumePositionUs;
 
@@ -120,7 +120,7 @@ public final class FilterSectionAdapter extends RecyclerView.Adapter<RecyclerVie
     // The full refresh afterwards rebinds every row, because both the previously marked row and
     // the new one change.
     this.selectedIndex = intValue;
-    is60GHzBandSupported<withAdResumePositionUs> selectionFlow = source.getPercentDownloaded();
+    FilterSectionLiveData<withAdResumePositionUs> selectionFlow = source.getPercentDownloaded();
     withAdResumePositionUs item = this.buildItem();
     selectionFlow.RequestMethod(item);
     notifyDataSetChanged();
