@@ -1,8 +1,8 @@
 package br.com.prisavex.selfcare.features.login.authenticator.tda;
 
-import x.isModalWinbackGatinho;
+import x.TdaPresenterBase;
 
-public interface AuthenticatorTdaPresenter extends isModalWinbackGatinho {
+public interface AuthenticatorTdaPresenter extends TdaPresenterBase {
     void retry();
     void showError();
     /**

@@ -1,5 +1,5 @@
 package x;
 
 /** Base of AuthenticatorTdaPresenter (the only user); it adds no member. */
-public interface isModalWinbackGatinho {
+public interface TdaPresenterBase {
 }
