@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 import x.SeasonItem;
-import x.isSearching;
+import x.SeasonItemClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import x.reportPlaybackEnded;
 import br.com.prisavex.design.R;
@@ -108,6 +108,6 @@ public final class CarouselNumberCircular extends ConstraintLayout {
     ((RecyclerView) findCachedViewById(R.id.recyclerView)).addItemDecoration(dividerItemDecoration);
     ((RecyclerView) findCachedViewById(R.id.recyclerView)).setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
     // The click handler gets the same list as the adapter, keeping positions aligned.
-    seasonNumberAdapter.ComponentDiscovery$1(new isSearching(seasonNumbers, this));
+    seasonNumberAdapter.ComponentDiscovery$1(new SeasonItemClickListener(seasonNumbers, this));
   }
 }

@@ -8,11 +8,11 @@ import java.util.List;
 import br.com.prisavex.design.carroussel.CarouselNumberCircular;
 
 /** Click on a season of the season carousel, handed to the carousel (written by design). */
-public final class isSearching implements AdapterView.OnItemClickListener {
+public final class SeasonItemClickListener implements AdapterView.OnItemClickListener {
     private final List<SeasonItem> seasons;
     private final CarouselNumberCircular carousel;
 
-    public isSearching(List<SeasonItem> seasons, CarouselNumberCircular carousel) {
+    public SeasonItemClickListener(List<SeasonItem> seasons, CarouselNumberCircular carousel) {
         this.seasons = seasons;
         this.carousel = carousel;
     }
