@@ -8,7 +8,7 @@ import java.io.Serializable
 import x.AlarmManagerCompat
 import x.`CrashlyticsReport$FilesPayload$Builder`
 import x.`FragmentState$1`
-import x.isStylusScaleEnabled
+import x.SignedInUserStore
 import x.resolveActivity
 import x.retainNonConfig
 
@@ -29,12 +29,12 @@ class LoginManager : Serializable {
         forceLogin: Boolean,
         callback: Callback?,
         resolveActivity: resolveActivity? = null,
-        stylusScaleEnabled: isStylusScaleEnabled? = null
+        stylusScaleEnabled: SignedInUserStore? = null
     ) {
         // Replaces any earlier callback that has not fired yet.
         this.callback = callback
         val activity = resolveActivity ?: `CrashlyticsReport$FilesPayload$Builder`(context)
-        val session = stylusScaleEnabled ?: isStylusScaleEnabled(activity)
+        val session = stylusScaleEnabled ?: SignedInUserStore(activity)
         // Reuse the stored user unless a new login is forced; otherwise open the login screen.
         if (session.getPercentDownloaded() && !forceLogin) {
             // A null user here starts no screen and leaves the callback stored.

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 
 import x.CrashlyticsReport$FilesPayload$Builder;
-import x.isStylusScaleEnabled;
+import x.SignedInUserStore;
 
 /** The signed-in session: kept in the app's preferences, read back by the login manager. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,8 +36,8 @@ import x.isStylusScaleEnabled;
 public class SessionStoreTest {
     private final Application context = ApplicationProvider.getApplicationContext();
 
-    private isStylusScaleEnabled session() {
-        return new isStylusScaleEnabled(new CrashlyticsReport$FilesPayload$Builder(context));
+    private SignedInUserStore session() {
+        return new SignedInUserStore(new CrashlyticsReport$FilesPayload$Builder(context));
     }
 
     private static User signedIn() {

@@ -29,7 +29,7 @@ import x.getBooleanValue;
 import x.getFetchTimeoutInSeconds;
 import x.getVariant;
 import x.isLooping;
-import x.isStylusScaleEnabled;
+import x.SignedInUserStore;
 import x.onCreateControllerDialogFragment;
 import x.read_storage_stats;
 import x.resolveActivity;
@@ -96,7 +96,7 @@ public interface AppComponent {
 
     Context context();
 
-    isStylusScaleEnabled stylusScaleEnabled();
+    SignedInUserStore stylusScaleEnabled();
 
     getVariant variant();
 

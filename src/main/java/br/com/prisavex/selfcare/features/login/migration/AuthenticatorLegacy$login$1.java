@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import x.SignInSession;
 import x.getExitingExecutorService;
-import x.isStylusScaleEnabled;
+import x.SignedInUserStore;
 import kotlin.jvm.internal.Intrinsics;
 import x.resolveActivity;
 
@@ -68,7 +68,7 @@ public final class AuthenticatorLegacy$login$1 implements LoginManager.Callback 
         }
         AuthenticatorLegacy authenticatorLegacy = this.this$0;
         resolveActivity helper = authenticatorLegacy.RequestMethod();
-        isStylusScaleEnabled authenticator = authenticatorLegacy.isCompatVectorFromResourcesEnabled();
+        SignedInUserStore authenticator = authenticatorLegacy.isCompatVectorFromResourcesEnabled();
         // The callback receives a new wrapper over the current helper and authenticator. It is
         // built the same way getSession builds one, so hasSession sees the same state afterwards.
         getExitingExecutorService session = new getExitingExecutorService(helper, authenticator);

@@ -19,7 +19,7 @@ import kotlin.Unit;
 import x.SignInSession;
 import x.SessionUser;
 import x.getExitingExecutorService;
-import x.isStylusScaleEnabled;
+import x.SignedInUserStore;
 import kotlin.jvm.internal.Intrinsics;
 import x.resolveActivity;
 import x.trustedGet;
@@ -33,7 +33,7 @@ public final class AuthenticatorLegacy implements trustedGet {
     private static int counterOne = 1;
     private static int counterTwo;
     private SignInSession session;
-    private isStylusScaleEnabled authenticator;
+    private SignedInUserStore authenticator;
     private resolveActivity helper;
 
     @Override // x.trustedGet
@@ -58,7 +58,7 @@ public final class AuthenticatorLegacy implements trustedGet {
         int i7 = 30 / 0;
     }
 
-    public final isStylusScaleEnabled isCompatVectorFromResourcesEnabled() {
+    public final SignedInUserStore isCompatVectorFromResourcesEnabled() {
         int i = counterOne;
         // (i & 0x29) + (i | 0x29) equals i + 0x29, because a & b plus a | b is a + b. The other
         // masked sums in both files reduce to plain additions in the same way, then % 128.
@@ -67,7 +67,7 @@ public final class AuthenticatorLegacy implements trustedGet {
         if (i2 % 2 == 0) {
             return this.authenticator;
         }
-        isStylusScaleEnabled isstylusscaleenabled = this.authenticator;
+        SignedInUserStore isstylusscaleenabled = this.authenticator;
         Object[] objArr = null;
         int length = objArr.length;
         return isstylusscaleenabled;

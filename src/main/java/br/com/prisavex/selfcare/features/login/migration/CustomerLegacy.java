@@ -12,7 +12,7 @@ import java.util.List;
 
 import x.IClientMeasureInterface;
 import x.RootRequiredAppDetector;
-import x.isStylusScaleEnabled;
+import x.SignedInUserStore;
 import x.isWhite;
 import kotlin.jvm.internal.Intrinsics;
 import x.subDouble2;
@@ -27,10 +27,10 @@ public final class CustomerLegacy implements CustomerInterface {
     private String id;
     private String name;
     private String registerSignatureId;
-    private final isStylusScaleEnabled userSession;
+    private final SignedInUserStore userSession;
     private List<? extends SignatureInterface> signatures;
 
-    public CustomerLegacy(isStylusScaleEnabled userSession) {
+    public CustomerLegacy(SignedInUserStore userSession) {
         Intrinsics.checkNotNullParameter(userSession, "");
         this.userSession = userSession;
         this.signatures = subDouble2.isValidPerfMetric();

@@ -12,10 +12,10 @@ import com.google.gson.Gson;
  * The signed-in user of the app: kept as JSON under "user" in the default preferences, the same
  * entry that SessionStorage writes.
  */
-public class isStylusScaleEnabled {
+public class SignedInUserStore {
     private final resolveActivity helper;
 
-    public isStylusScaleEnabled(resolveActivity helper) {
+    public SignedInUserStore(resolveActivity helper) {
         this.helper = helper;
     }
 
