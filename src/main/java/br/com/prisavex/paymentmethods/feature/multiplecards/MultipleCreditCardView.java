@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import x.ReplaceBuyRecurrentDetailModuleKt$replaceBuyRecurrentDetailModule$1$invoke$$inlined$viewModelOf$1;
 import x.SafetyNetNonce;
-import x.isSyncWord;
+import x.MultipleCardsEntry;
 import x.writeBigDecimal;
 
 /**
@@ -30,7 +30,7 @@ public interface MultipleCreditCardView {
      */
     void navigateToNextScreen() throws ClassNotFoundException;
 
-    ArrayList<isSyncWord> getCards();
+    ArrayList<MultipleCardsEntry> getCards();
 
     /**
      * The updateAll flag tells the view whether every card's amount changes or only the one at

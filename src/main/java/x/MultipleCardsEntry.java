@@ -1,5 +1,5 @@
 package x;
 
 /** One card of the multiple-cards payment form (MultipleCreditCardView.getCards). */
-public class isSyncWord {
+public class MultipleCardsEntry {
 }
