@@ -50,7 +50,7 @@ import x.NullDefaults
 import x.decodeInternal
 import x.LoginSignatureViewModel
 import x.DecodeLoopState
-import x.isWhite
+import x.LoginClassCache
 import x.onServiceCreated
 import x.setHelperTextAppearance
 import x.setMapper
@@ -112,14 +112,14 @@ class LoginActivity : AppCompatActivity() {
                 val position = state.getPercentDownloaded
                 val current = chars[state.getPercentDownloaded]
                 val decoded = try {
-                    var method = isWhite.formatNumberToE164.get(1868840521)
+                    var method = LoginClassCache.formatNumberToE164.get(1868840521)
                     if (method == null) {
-                        method = (isWhite.isCompatVectorFromResourcesEnabled(
+                        method = (LoginClassCache.isCompatVectorFromResourcesEnabled(
                             (55898 - Gravity.getAbsoluteGravity(0, 0)).toChar(),
                             6417 - (ViewConfiguration.getJumpTapTimeout() shr 16),
                             View.resolveSizeAndState(0, 0, 0) + 35
                         ) as Class<*>).getMethod("", Int::class.java, Any::class.java, Any::class.java)
-                        isWhite.formatNumberToE164.put(1868840521, method)
+                        LoginClassCache.formatNumberToE164.put(1868840521, method)
                     }
                     (method as Method).invoke(null, current.code, state, state) as Long
                 } catch (e: Throwable) {
@@ -127,17 +127,17 @@ class LoginActivity : AppCompatActivity() {
                 }
                 values[position] = decoded xor (charKey xor 0xB7AC9D2268A204CDuL.toLong())
                 try {
-                    var method = isWhite.formatNumberToE164.get(-2067954871)
+                    var method = LoginClassCache.formatNumberToE164.get(-2067954871)
                     if (method == null) {
                         val uptimeMillis = SystemClock.uptimeMillis()
                         val complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
                         val elapsedRealtime = SystemClock.elapsedRealtime()
-                        method = (isWhite.isCompatVectorFromResourcesEnabled(
+                        method = (LoginClassCache.isCompatVectorFromResourcesEnabled(
                             (26732 - uptimeMillis.compareTo(0L)).toChar(),
                             8824 - complexToFraction.compareTo(0.0f),
                             22 - elapsedRealtime.compareTo(0L)
                         ) as Class<*>).getMethod("", Any::class.java, Any::class.java)
-                        isWhite.formatNumberToE164.put(-2067954871, method)
+                        LoginClassCache.formatNumberToE164.put(-2067954871, method)
                     }
                     (method as Method).invoke(null, state, state)
                 } catch (e: Throwable) {
@@ -149,15 +149,15 @@ class LoginActivity : AppCompatActivity() {
             while (state.getPercentDownloaded < chars.size) {
                 result[state.getPercentDownloaded] = values[state.getPercentDownloaded].toInt().toChar()
                 try {
-                    var method = isWhite.formatNumberToE164.get(-2067954871)
+                    var method = LoginClassCache.formatNumberToE164.get(-2067954871)
                     if (method == null) {
                         val complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
-                        method = (isWhite.isCompatVectorFromResourcesEnabled(
+                        method = (LoginClassCache.isCompatVectorFromResourcesEnabled(
                             (Drawable.resolveOpacity(0, 0) + 26731).toChar(),
                             8824 - complexToFraction.compareTo(0.0f),
                             KeyEvent.getDeadChar(0, 0) + 21
                         ) as Class<*>).getMethod("", Any::class.java, Any::class.java)
-                        isWhite.formatNumberToE164.put(-2067954871, method)
+                        LoginClassCache.formatNumberToE164.put(-2067954871, method)
                     }
                     (method as Method).invoke(null, state, state)
                 } catch (e: Throwable) {
@@ -544,14 +544,14 @@ class LoginActivity : AppCompatActivity() {
             }
             if (context != null) {
                 val tracker = try {
-                    var method = isWhite.formatNumberToE164.get(1635940323)
+                    var method = LoginClassCache.formatNumberToE164.get(1635940323)
                     if (method == null) {
-                        method = (isWhite.isCompatVectorFromResourcesEnabled(
+                        method = (LoginClassCache.isCompatVectorFromResourcesEnabled(
                             (KeyEvent.normalizeMetaState(0) + 24951).toChar(),
                             View.combineMeasuredStates(0, 0) + 10890,
                             20 - TextUtils.lastIndexOf("", '0', 0, 0)
                         ) as Class<*>).getMethod("RequestMethod")
-                        isWhite.formatNumberToE164.put(1635940323, method)
+                        LoginClassCache.formatNumberToE164.put(1635940323, method)
                     }
                     (method as Method).invoke(null)
                 } catch (e: Throwable) {
@@ -570,10 +570,10 @@ class LoginActivity : AppCompatActivity() {
                 val value4 = decodeChars(packageName.codePointAt(5) + 19684, charArrayOf())
                 val value5 = decodeChars(49451 - TextUtils.getOffsetBefore("", 0), charArrayOf())
                 try {
-                    var method = isWhite.formatNumberToE164.get(-1490894222)
+                    var method = LoginClassCache.formatNumberToE164.get(-1490894222)
                     if (method == null) {
                         val complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
-                        method = (isWhite.isCompatVectorFromResourcesEnabled(
+                        method = (LoginClassCache.isCompatVectorFromResourcesEnabled(
                             Color.argb(0, 0, 0, 0).toChar(),
                             TextUtils.getOffsetBefore("", 0) + 10844,
                             complexToFraction.compareTo(0.0f) + 46
@@ -588,7 +588,7 @@ class LoginActivity : AppCompatActivity() {
                             String::class.java,
                             Int::class.java
                         )
-                        isWhite.formatNumberToE164.put(-1490894222, method)
+                        LoginClassCache.formatNumberToE164.put(-1490894222, method)
                     }
                     (method as Method).invoke(tracker, context, value1, value2, value3, value4, true, value5, 1613516398)
                 } catch (e: Throwable) {
@@ -991,29 +991,29 @@ class LoginActivity : AppCompatActivity() {
         val containerId = R.id.frameLayout
         val fragmentManager = supportFragmentManager
         val navigator = try {
-            var constructor = isWhite.formatNumberToE164.get(272358253)
+            var constructor = LoginClassCache.formatNumberToE164.get(272358253)
             if (constructor == null) {
-                constructor = (isWhite.isCompatVectorFromResourcesEnabled(
+                constructor = (LoginClassCache.isCompatVectorFromResourcesEnabled(
                     (60402 - (ViewConfiguration.getTouchSlop() shr 8)).toChar(),
                     205 - Color.blue(0),
                     16 - View.resolveSize(0, 0)
                 ) as Class<*>).getDeclaredConstructor(Int::class.javaObjectType, FragmentManager::class.java)
-                isWhite.formatNumberToE164.put(272358253, constructor)
+                LoginClassCache.formatNumberToE164.put(272358253, constructor)
             }
             (constructor as Constructor<*>).newInstance(containerId, fragmentManager)
         } catch (e: Throwable) {
             throw e.cause ?: e
         }
         try {
-            var method = isWhite.formatNumberToE164.get(-1781645864)
+            var method = LoginClassCache.formatNumberToE164.get(-1781645864)
             if (method == null) {
                 val elapsedCpuTime = Process.getElapsedCpuTime()
-                method = (isWhite.isCompatVectorFromResourcesEnabled(
+                method = (LoginClassCache.isCompatVectorFromResourcesEnabled(
                     (elapsedCpuTime.compareTo(0L) + 60401).toChar(),
                     Color.argb(0, 0, 0, 0) + 205,
                     TextUtils.indexOf("", '0') + 17
                 ) as Class<*>).getMethod("isValidPerfMetric", Fragment::class.java, Boolean::class.java)
-                isWhite.formatNumberToE164.put(-1781645864, method)
+                LoginClassCache.formatNumberToE164.put(-1781645864, method)
             }
             (method as Method).invoke(navigator, fragment, false)
         } catch (e: Throwable) {
@@ -1030,29 +1030,29 @@ class LoginActivity : AppCompatActivity() {
     internal fun clearFragments() {
         val fragmentManager = supportFragmentManager
         val navigator = try {
-            var constructor = isWhite.formatNumberToE164.get(272358253)
+            var constructor = LoginClassCache.formatNumberToE164.get(272358253)
             if (constructor == null) {
-                constructor = (isWhite.isCompatVectorFromResourcesEnabled(
+                constructor = (LoginClassCache.isCompatVectorFromResourcesEnabled(
                     (TextUtils.lastIndexOf("", '0', 0, 0) + 60403).toChar(),
                     205 - (ViewConfiguration.getScrollBarFadeDuration() shr 16),
                     16 - (ViewConfiguration.getEdgeSlop() shr 16)
                 ) as Class<*>).getDeclaredConstructor(Int::class.javaObjectType, FragmentManager::class.java)
-                isWhite.formatNumberToE164.put(272358253, constructor)
+                LoginClassCache.formatNumberToE164.put(272358253, constructor)
             }
             (constructor as Constructor<*>).newInstance(null, fragmentManager)
         } catch (e: Throwable) {
             throw e.cause ?: e
         }
         try {
-            var method = isWhite.formatNumberToE164.get(1198761073)
+            var method = LoginClassCache.formatNumberToE164.get(1198761073)
             if (method == null) {
                 val minVolume = AudioTrack.getMinVolume()
-                method = (isWhite.isCompatVectorFromResourcesEnabled(
+                method = (LoginClassCache.isCompatVectorFromResourcesEnabled(
                     (60402 - minVolume.compareTo(0.0f)).toChar(),
                     204 - ExpandableListView.getPackedPositionChild(0L),
                     (ViewConfiguration.getMinimumFlingVelocity() shr 16) + 16
                 ) as Class<*>).getMethod("getPercentDownloaded")
-                isWhite.formatNumberToE164.put(1198761073, method)
+                LoginClassCache.formatNumberToE164.put(1198761073, method)
             }
             (method as Method).invoke(navigator)
         } catch (e: Throwable) {
@@ -1134,16 +1134,16 @@ class LoginActivity : AppCompatActivity() {
             val appContext = newBase?.applicationContext
             if (appContext != null) {
                 val tracker = try {
-                    var method = isWhite.formatNumberToE164.get(1635940323)
+                    var method = LoginClassCache.formatNumberToE164.get(1635940323)
                     if (method == null) {
                         val complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
                         val length = PointF.length(0.0f, 0.0f)
-                        method = (isWhite.isCompatVectorFromResourcesEnabled(
+                        method = (LoginClassCache.isCompatVectorFromResourcesEnabled(
                             (complexToFraction.compareTo(0.0f) + 24951).toChar(),
                             length.compareTo(0.0f) + 10890,
                             21 - TextUtils.getTrimmedLength("")
                         ) as Class<*>).getMethod("RequestMethod")
-                        isWhite.formatNumberToE164.put(1635940323, method)
+                        LoginClassCache.formatNumberToE164.put(1635940323, method)
                     }
                     (method as Method).invoke(null)
                 } catch (e: Throwable) {
@@ -1157,9 +1157,9 @@ class LoginActivity : AppCompatActivity() {
                 val value4 = decodeChars(19793 - packedPositionForGroup.compareTo(0L), charArrayOf())
                 val value5 = decodeChars(49451 - View.MeasureSpec.getMode(0), charArrayOf())
                 try {
-                    var method = isWhite.formatNumberToE164.get(-1490894222)
+                    var method = LoginClassCache.formatNumberToE164.get(-1490894222)
                     if (method == null) {
-                        method = (isWhite.isCompatVectorFromResourcesEnabled(
+                        method = (LoginClassCache.isCompatVectorFromResourcesEnabled(
                             TextUtils.getCapsMode("", 0, 0).toChar(),
                             10844 - TextUtils.getTrimmedLength(""),
                             (ViewConfiguration.getMaximumDrawingCacheSize() shr 24) + 46
@@ -1174,7 +1174,7 @@ class LoginActivity : AppCompatActivity() {
                             String::class.java,
                             Int::class.java
                         )
-                        isWhite.formatNumberToE164.put(-1490894222, method)
+                        LoginClassCache.formatNumberToE164.put(-1490894222, method)
                     }
                     (method as Method).invoke(tracker, appContext, value1, value2, value3, value4, true, value5, 1613516398)
                 } catch (e: Throwable) {
@@ -1203,29 +1203,29 @@ class LoginActivity : AppCompatActivity() {
         }
         if (context != null) {
             val tracker = try {
-                var method = isWhite.formatNumberToE164.get(1635940323)
+                var method = LoginClassCache.formatNumberToE164.get(1635940323)
                 if (method == null) {
-                    method = (isWhite.isCompatVectorFromResourcesEnabled(
+                    method = (LoginClassCache.isCompatVectorFromResourcesEnabled(
                         (24951 - (ViewConfiguration.getDoubleTapTimeout() shr 16)).toChar(),
                         10890 - ExpandableListView.getPackedPositionGroup(0L),
                         (ViewConfiguration.getWindowTouchSlop() shr 8) + 21
                     ) as Class<*>).getMethod("RequestMethod")
-                    isWhite.formatNumberToE164.put(1635940323, method)
+                    LoginClassCache.formatNumberToE164.put(1635940323, method)
                 }
                 (method as Method).invoke(null)
             } catch (e: Throwable) {
                 throw e.cause ?: e
             }
             try {
-                var method = isWhite.formatNumberToE164.get(-1804864780)
+                var method = LoginClassCache.formatNumberToE164.get(-1804864780)
                 if (method == null) {
                     val uptimeMillis = SystemClock.uptimeMillis()
-                    method = (isWhite.isCompatVectorFromResourcesEnabled(
+                    method = (LoginClassCache.isCompatVectorFromResourcesEnabled(
                         TextUtils.getOffsetAfter("", 0).toChar(),
                         uptimeMillis.compareTo(0L) + 10843,
                         TextUtils.getCapsMode("", 0, 0) + 46
                     ) as Class<*>).getMethod("isCompatVectorFromResourcesEnabled", Context::class.java)
-                    isWhite.formatNumberToE164.put(-1804864780, method)
+                    LoginClassCache.formatNumberToE164.put(-1804864780, method)
                 }
                 (method as Method).invoke(tracker, context)
             } catch (e: Throwable) {
@@ -1249,30 +1249,30 @@ class LoginActivity : AppCompatActivity() {
         }
         if (context != null) {
             val tracker = try {
-                var method = isWhite.formatNumberToE164.get(1635940323)
+                var method = LoginClassCache.formatNumberToE164.get(1635940323)
                 if (method == null) {
                     val maxVolume = AudioTrack.getMaxVolume()
-                    method = (isWhite.isCompatVectorFromResourcesEnabled(
+                    method = (LoginClassCache.isCompatVectorFromResourcesEnabled(
                         (24951 - TextUtils.getOffsetBefore("", 0)).toChar(),
                         10891 - maxVolume.compareTo(0.0f),
                         21 - (ViewConfiguration.getWindowTouchSlop() shr 8)
                     ) as Class<*>).getMethod("RequestMethod")
-                    isWhite.formatNumberToE164.put(1635940323, method)
+                    LoginClassCache.formatNumberToE164.put(1635940323, method)
                 }
                 (method as Method).invoke(null)
             } catch (e: Throwable) {
                 throw e.cause ?: e
             }
             try {
-                var method = isWhite.formatNumberToE164.get(1541521065)
+                var method = LoginClassCache.formatNumberToE164.get(1541521065)
                 if (method == null) {
                     val convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
-                    method = (isWhite.isCompatVectorFromResourcesEnabled(
+                    method = (LoginClassCache.isCompatVectorFromResourcesEnabled(
                         TextUtils.getOffsetBefore("", 0).toChar(),
                         10844 - convertQuartSecToDecDegrees.compareTo(0.0),
                         45 - TextUtils.indexOf("", '0')
                     ) as Class<*>).getMethod("", Context::class.java)
-                    isWhite.formatNumberToE164.put(1541521065, method)
+                    LoginClassCache.formatNumberToE164.put(1541521065, method)
                 }
                 (method as Method).invoke(tracker, context)
             } catch (e: Throwable) {

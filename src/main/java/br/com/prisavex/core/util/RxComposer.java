@@ -13,7 +13,7 @@ import rx.Observable;
 import rx.Scheduler;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import x.isWhite;
+import x.LoginClassCache;
 
 /**
  * Static helpers that build Observable chains and create transformers by reflection; seed and state
@@ -52,17 +52,17 @@ public class RxComposer {
         try {
             Object[] args = {i};
             // Resolves the transformer class reflectively and caches its constructor
-            Object constructor = isWhite.formatNumberToE164.get(276848803);
+            Object constructor = LoginClassCache.formatNumberToE164.get(276848803);
             // A miss on the fixed int key resolves the class once and stores the constructor, so
             // later calls skip the lookup.
             if (constructor == null) {
                 float maxVolume = AudioTrack.getMaxVolume();
                 // The char is 57738 plus the sign of getMaxVolume (1, 0 or -1);
                 // normalizeMetaState(0) and Color.blue(0) are 0, giving 423 and 19.
-                constructor = ((Class) isWhite.isCompatVectorFromResourcesEnabled((char) ((maxVolume > 0.0F ? 1
+                constructor = ((Class) LoginClassCache.isCompatVectorFromResourcesEnabled((char) ((maxVolume > 0.0F ? 1
                         : maxVolume == 0.0F ? 0 : -1) + 57738), KeyEvent.normalizeMetaState(0) + 423,
                         19 - Color.blue(0))).getDeclaredConstructor(int.class);
-                isWhite.formatNumberToE164.put(276848803, constructor);
+                LoginClassCache.formatNumberToE164.put(276848803, constructor);
             }
             // Each call builds a new instance, passing the int as the constructor's only argument.
             enabled = (Observable.Transformer) ((Constructor) constructor).newInstance(args);
@@ -108,13 +108,13 @@ public class RxComposer {
         Observable.Transformer enabled;
         try {
             // Resolves the transformer class reflectively and caches its constructor
-            Object constructor = isWhite.formatNumberToE164.get(-1917889219);
+            Object constructor = LoginClassCache.formatNumberToE164.get(-1917889219);
             if (constructor == null) {
                 // getLongPressTimeout() >> 16 is 0 for any timeout below 65536 ms, leaving 56774.
-                constructor = ((Class) isWhite.isCompatVectorFromResourcesEnabled((char) ((ViewConfiguration.getLongPressTimeout()
+                constructor = ((Class) LoginClassCache.isCompatVectorFromResourcesEnabled((char) ((ViewConfiguration.getLongPressTimeout()
                         >> 16) + 56774), 374 - android.os.Process.getGidForName(""), 48 - Color.red(0)))
                         .getDeclaredConstructor();
-                isWhite.formatNumberToE164.put(-1917889219, constructor);
+                LoginClassCache.formatNumberToE164.put(-1917889219, constructor);
             }
             enabled = (Observable.Transformer) ((Constructor) constructor).newInstance();
         } catch (Throwable e) {
@@ -137,14 +137,14 @@ public class RxComposer {
         Observable.Transformer enabled;
         try {
             // Resolves the transformer class reflectively and caches its constructor
-            Object constructor = isWhite.formatNumberToE164.get(1274814645);
+            Object constructor = LoginClassCache.formatNumberToE164.get(1274814645);
             if (constructor == null) {
                 // Color.argb(0, 0, 0, 0) and makeMeasureSpec(0, 0) are both 0, so the values are
                 // 442 and 35.
-                constructor = ((Class) isWhite.isCompatVectorFromResourcesEnabled((char) ((ViewConfiguration.getLongPressTimeout()
+                constructor = ((Class) LoginClassCache.isCompatVectorFromResourcesEnabled((char) ((ViewConfiguration.getLongPressTimeout()
                         >> 16) + 23864), Color.argb(0, 0, 0, 0) + 442, View.MeasureSpec.makeMeasureSpec(0, 0) + 35))
                         .getDeclaredConstructor();
-                isWhite.formatNumberToE164.put(1274814645, constructor);
+                LoginClassCache.formatNumberToE164.put(1274814645, constructor);
             }
             enabled = (Observable.Transformer) ((Constructor) constructor).newInstance();
         } catch (Throwable e) {

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import x.isWhite;
+import x.LoginClassCache;
 import kotlin.jvm.internal.Intrinsics;
 import x.setMapper;
 import br.com.prisavex.design.R;
@@ -107,15 +107,15 @@ public final class ContainerView extends ConstraintLayout {
                 Object fragment;
                 try {
                     // The fragment constructor is resolved reflectively once and then cached.
-                    Object constructor = isWhite.formatNumberToE164.get(272358253);
+                    Object constructor = LoginClassCache.formatNumberToE164.get(272358253);
                     if (constructor == null) {
                         char c = (char) (60402 - TextUtils.indexOf("", "", 0, 0));
                         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                        constructor = ((Class) isWhite.isCompatVectorFromResourcesEnabled(c,
+                        constructor = ((Class) LoginClassCache.isCompatVectorFromResourcesEnabled(c,
                                 (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 204,
                                 16 - TextUtils.getTrimmedLength("")))
                                 .getDeclaredConstructor(Integer.class, FragmentManager.class);
-                        isWhite.formatNumberToE164.put(272358253, constructor);
+                        LoginClassCache.formatNumberToE164.put(272358253, constructor);
                     }
                     // The constructor takes the container view's id and the activity's fragment
                     // manager, in that order.

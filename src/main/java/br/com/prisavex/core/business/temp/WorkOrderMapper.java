@@ -41,7 +41,7 @@ import common.Equipment;
 import x.SignInSession;
 import x.NullDefaults;
 import x.SessionUser;
-import x.isWhite;
+import x.LoginClassCache;
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
 import x.trustedGet;
@@ -165,15 +165,15 @@ public final class WorkOrderMapper implements Serializable {
         String scheduleDate;
         // Formats the date through the reflectively resolved, cached converter.
         try {
-            Object converter = isWhite.formatNumberToE164.get(-1188176724);
+            Object converter = LoginClassCache.formatNumberToE164.get(-1188176724);
             // The Method is resolved only on a cache miss and then stored under this key. Every
             // Date-to-String conversion in this class reads the same entry and shares the one
             // Method.
             if (converter == null) {
-                converter = ((Class<?>) isWhite.isCompatVectorFromResourcesEnabled((char) (ViewConfiguration.getScrollBarSize() >> 8),
+                converter = ((Class<?>) LoginClassCache.isCompatVectorFromResourcesEnabled((char) (ViewConfiguration.getScrollBarSize() >> 8),
                         (ViewConfiguration.getTouchSlop() >> 8) + 185,
                         TextUtils.getCapsMode("", 0, 0) + 20)).getMethod("OverwritingInputMerger", Date.class);
-                isWhite.formatNumberToE164.put(-1188176724, converter);
+                LoginClassCache.formatNumberToE164.put(-1188176724, converter);
             }
             scheduleDate = (String) ((Method) converter).invoke(null, new Object[]{date});
         } catch (Throwable th) {
@@ -239,15 +239,15 @@ public final class WorkOrderMapper implements Serializable {
             try {
                 // Shares its cache entry with every String-to-Date conversion in this class, so
                 // the lookup below runs only while that entry is empty.
-                Object converter = isWhite.formatNumberToE164.get(-213427545);
+                Object converter = LoginClassCache.formatNumberToE164.get(-213427545);
                 if (converter == null) {
                     char key = (char) (-1 - ExpandableListView.getPackedPositionChild(0L));
                     long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                    converter = ((Class<?>) isWhite.isCompatVectorFromResourcesEnabled(key,
+                    converter = ((Class<?>) LoginClassCache.isCompatVectorFromResourcesEnabled(key,
                             (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 184,
                             (ViewConfiguration.getJumpTapTimeout() >> 16) + 20))
                             .getMethod("ComponentDiscovery$1", String.class);
-                    isWhite.formatNumberToE164.put(-213427545, converter);
+                    LoginClassCache.formatNumberToE164.put(-213427545, converter);
                 }
                 date = (Date) ((Method) converter).invoke(null, new Object[]{dateText});
             } catch (Throwable th) {
@@ -303,13 +303,13 @@ public final class WorkOrderMapper implements Serializable {
                 if (itemDateText != null) {
                     Date itemDate;
                     try {
-                        Object converter = isWhite.formatNumberToE164.get(-213427545);
+                        Object converter = LoginClassCache.formatNumberToE164.get(-213427545);
                         if (converter == null) {
-                            converter = ((Class<?>) isWhite.isCompatVectorFromResourcesEnabled((char) (ExpandableListView.getPackedPositionChild(0L) + 1),
+                            converter = ((Class<?>) LoginClassCache.isCompatVectorFromResourcesEnabled((char) (ExpandableListView.getPackedPositionChild(0L) + 1),
                                     View.MeasureSpec.getMode(0) + 185,
                                     (byte) KeyEvent.getModifierMetaStateMask() + 21))
                                     .getMethod("ComponentDiscovery$1", String.class);
-                            isWhite.formatNumberToE164.put(-213427545, converter);
+                            LoginClassCache.formatNumberToE164.put(-213427545, converter);
                         }
                         itemDate = (Date) ((Method) converter).invoke(null, new Object[]{itemDateText});
                     } catch (Throwable th) {
@@ -389,13 +389,13 @@ public final class WorkOrderMapper implements Serializable {
         String scheduleDate;
         // Formats the date through the reflectively resolved, cached converter.
         try {
-            Object converter = isWhite.formatNumberToE164.get(-1188176724);
+            Object converter = LoginClassCache.formatNumberToE164.get(-1188176724);
             if (converter == null) {
-                converter = ((Class<?>) isWhite.isCompatVectorFromResourcesEnabled((char) Color.red(0),
+                converter = ((Class<?>) LoginClassCache.isCompatVectorFromResourcesEnabled((char) Color.red(0),
                         185 - (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                         20 - (android.os.Process.myTid() >> 22)))
                         .getMethod("OverwritingInputMerger", Date.class);
-                isWhite.formatNumberToE164.put(-1188176724, converter);
+                LoginClassCache.formatNumberToE164.put(-1188176724, converter);
             }
             scheduleDate = (String) ((Method) converter).invoke(null, new Object[]{canKeepMediaPeriodHolder});
         } catch (Throwable th) {
@@ -482,12 +482,12 @@ public final class WorkOrderMapper implements Serializable {
         String scheduleDate;
         // Formats the date through the reflectively resolved, cached converter.
         try {
-            Object converter = isWhite.formatNumberToE164.get(-1188176724);
+            Object converter = LoginClassCache.formatNumberToE164.get(-1188176724);
             if (converter == null) {
-                converter = ((Class<?>) isWhite.isCompatVectorFromResourcesEnabled((char) (-1 - ExpandableListView.getPackedPositionChild(0L)),
+                converter = ((Class<?>) LoginClassCache.isCompatVectorFromResourcesEnabled((char) (-1 - ExpandableListView.getPackedPositionChild(0L)),
                         TextUtils.indexOf("", '0', 0, 0) + 186, Color.green(0) + 20))
                         .getMethod("OverwritingInputMerger", Date.class);
-                isWhite.formatNumberToE164.put(-1188176724, converter);
+                LoginClassCache.formatNumberToE164.put(-1188176724, converter);
             }
             scheduleDate = (String) ((Method) converter).invoke(null, new Object[]{canKeepMediaPeriodHolder});
         } catch (Throwable th) {
@@ -571,12 +571,12 @@ public final class WorkOrderMapper implements Serializable {
         String scheduleDate;
         // Formats the date through the reflectively resolved, cached converter.
         try {
-            Object converter = isWhite.formatNumberToE164.get(-1188176724);
+            Object converter = LoginClassCache.formatNumberToE164.get(-1188176724);
             if (converter == null) {
-                converter = ((Class<?>) isWhite.isCompatVectorFromResourcesEnabled((char) (ViewConfiguration.getKeyRepeatTimeout() >> 16),
+                converter = ((Class<?>) LoginClassCache.isCompatVectorFromResourcesEnabled((char) (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                         185 - KeyEvent.getDeadChar(0, 0), 20 - TextUtils.indexOf("", "")))
                         .getMethod("OverwritingInputMerger", Date.class);
-                isWhite.formatNumberToE164.put(-1188176724, converter);
+                LoginClassCache.formatNumberToE164.put(-1188176724, converter);
             }
             scheduleDate = (String) ((Method) converter).invoke(null, new Object[]{reportAppBackgrounded});
         } catch (Throwable th) {
@@ -626,13 +626,13 @@ public final class WorkOrderMapper implements Serializable {
                 if (step % 2 != 0) {
                     // Parses the day through the reflectively resolved, cached converter.
                     try {
-                        Object converter = isWhite.formatNumberToE164.get(-213427545);
+                        Object converter = LoginClassCache.formatNumberToE164.get(-213427545);
                         if (converter == null) {
-                            converter = ((Class<?>) isWhite.isCompatVectorFromResourcesEnabled((char) (TextUtils.lastIndexOf("", '0') + 1),
+                            converter = ((Class<?>) LoginClassCache.isCompatVectorFromResourcesEnabled((char) (TextUtils.lastIndexOf("", '0') + 1),
                                     (KeyEvent.getMaxKeyCode() >> 16) + 185,
                                     20 - (ViewConfiguration.getScrollBarSize() >> 8)))
                                     .getMethod("ComponentDiscovery$1", String.class);
-                            isWhite.formatNumberToE164.put(-213427545, converter);
+                            LoginClassCache.formatNumberToE164.put(-213427545, converter);
                         }
                         date = (Date) ((Method) converter).invoke(null, new Object[]{day});
                     } catch (Throwable th) {
@@ -649,16 +649,16 @@ public final class WorkOrderMapper implements Serializable {
                     int crash = 46 / 0;
                 } else {
                     try {
-                        Object converter = isWhite.formatNumberToE164.get(-213427545);
+                        Object converter = LoginClassCache.formatNumberToE164.get(-213427545);
                         if (converter == null) {
                             long elapsedRealtime = SystemClock.elapsedRealtime();
                             char key = (char) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 1);
                             int offset = View.MeasureSpec.makeMeasureSpec(0, 0) + 185;
                             float scrollFriction = ViewConfiguration.getScrollFriction();
-                            converter = ((Class<?>) isWhite.isCompatVectorFromResourcesEnabled(key, offset,
+                            converter = ((Class<?>) LoginClassCache.isCompatVectorFromResourcesEnabled(key, offset,
                                     (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 19))
                                     .getMethod("ComponentDiscovery$1", String.class);
-                            isWhite.formatNumberToE164.put(-213427545, converter);
+                            LoginClassCache.formatNumberToE164.put(-213427545, converter);
                         }
                         date = (Date) ((Method) converter).invoke(null, new Object[]{day});
                     } catch (Throwable th) {

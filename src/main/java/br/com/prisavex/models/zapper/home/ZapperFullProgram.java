@@ -16,7 +16,7 @@ import java.util.List;
 
 import br.com.prisavex.selfcare.features.zapper.data.model.ZapperImage;
 import br.com.prisavex.selfcare.features.zapper.data.model.ZapperProgram;
-import x.isWhite;
+import x.LoginClassCache;
 
 /**
  * Gson fills the exposed fields. The mapping constructor clears loading only after it copies
@@ -87,12 +87,12 @@ public class ZapperFullProgram implements Serializable {
             // The date parser is resolved reflectively and cached by key
             try {
                 Object[] args = {rawAirTime};
-                Object method = isWhite.formatNumberToE164.get(495705657);
+                Object method = LoginClassCache.formatNumberToE164.get(495705657);
                 if (method == null) {
-                    method = ((Class) isWhite.isCompatVectorFromResourcesEnabled((char) TextUtils.getCapsMode("", 0, 0),
+                    method = ((Class) LoginClassCache.isCompatVectorFromResourcesEnabled((char) TextUtils.getCapsMode("", 0, 0),
                             185 - View.resolveSize(0, 0), TextUtils.indexOf("", "") + 20))
                             .getMethod("RequestMethod", String.class);
-                    isWhite.formatNumberToE164.put(495705657, method);
+                    LoginClassCache.formatNumberToE164.put(495705657, method);
                 }
                 // This is a static call on the raw string. Unwrapping the cause below lets callers
                 // see the parser's own exception rather than the reflective wrapper.
@@ -225,13 +225,13 @@ public class ZapperFullProgram implements Serializable {
                 Object[] args = {endTime};
                 // This shares the cache key with formatAirTime, so whichever runs first stores the
                 // formatter both use.
-                Object method = isWhite.formatNumberToE164.get(2121702045);
+                Object method = LoginClassCache.formatNumberToE164.get(2121702045);
                 if (method == null) {
-                    method = ((Class) isWhite.isCompatVectorFromResourcesEnabled((char) (ViewConfiguration.getMinimumFlingVelocity()
+                    method = ((Class) LoginClassCache.isCompatVectorFromResourcesEnabled((char) (ViewConfiguration.getMinimumFlingVelocity()
                             >> 16), 184 - TextUtils.lastIndexOf("", '0', 0, 0),
                             20 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)))
                             .getMethod("isValidPerfMetric", Date.class);
-                    isWhite.formatNumberToE164.put(2121702045, method);
+                    LoginClassCache.formatNumberToE164.put(2121702045, method);
                 }
                 return (String) ((Method) method).invoke(null, args);
             } catch (Throwable e) {
@@ -252,12 +252,12 @@ public class ZapperFullProgram implements Serializable {
             // The time formatter is resolved reflectively and cached by key
             try {
                 Object[] args = {airTime};
-                Object method = isWhite.formatNumberToE164.get(2121702045);
+                Object method = LoginClassCache.formatNumberToE164.get(2121702045);
                 if (method == null) {
-                    method = ((Class) isWhite.isCompatVectorFromResourcesEnabled((char) (-1 - TextUtils.lastIndexOf("", '0')),
+                    method = ((Class) LoginClassCache.isCompatVectorFromResourcesEnabled((char) (-1 - TextUtils.lastIndexOf("", '0')),
                             -16777031 - Color.rgb(0, 0, 0), (ViewConfiguration.getWindowTouchSlop() >> 8) + 20))
                             .getMethod("isValidPerfMetric", Date.class);
-                    isWhite.formatNumberToE164.put(2121702045, method);
+                    LoginClassCache.formatNumberToE164.put(2121702045, method);
                 }
                 return (String) ((Method) method).invoke(null, args);
             } catch (Throwable e) {

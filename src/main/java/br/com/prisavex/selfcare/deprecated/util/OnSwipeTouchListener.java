@@ -9,7 +9,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Constructor;
 
-import x.isWhite;
+import x.LoginClassCache;
 
 /**
  * Hands touch events to a GestureDetector whose listener is built by reflection.
@@ -30,18 +30,18 @@ public class OnSwipeTouchListener implements View.OnTouchListener {
         GestureDetector.OnGestureListener listener;
         try {
             // The gesture listener is created reflectively; its constructor is cached once resolved.
-            Object constructor = isWhite.formatNumberToE164.get(305482517);
+            Object constructor = LoginClassCache.formatNumberToE164.get(305482517);
             // The lookup runs only on the first call; later instances reuse the constructor cached
             // under the same key.
             if (constructor == null) {
-                constructor = ((Class) isWhite.isCompatVectorFromResourcesEnabled((char) ((ViewConfiguration.getMaximumFlingVelocity()
+                constructor = ((Class) LoginClassCache.isCompatVectorFromResourcesEnabled((char) ((ViewConfiguration.getMaximumFlingVelocity()
                         >> 16) + 11619), 1892 - (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                         (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 77))
                         .getDeclaredConstructor(OnSwipeTouchListener.class,
-                        (Class) isWhite.isCompatVectorFromResourcesEnabled((char) (29155
+                        (Class) LoginClassCache.isCompatVectorFromResourcesEnabled((char) (29155
                         - (android.os.Process.getThreadPriority(0) + 20 >> 6)), 1834 - View.getDefaultSize(0, 0),
                         KeyEvent.keyCodeFromString("") + 58));
-                isWhite.formatNumberToE164.put(305482517, constructor);
+                LoginClassCache.formatNumberToE164.put(305482517, constructor);
             }
             // Passes this listener and a null second argument to the cached constructor.
             listener = (GestureDetector.OnGestureListener) ((Constructor) constructor).newInstance(new Object[]{this, null});

@@ -6,7 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.Gravity
 import java.lang.reflect.Method
-import x.isWhite
+import x.LoginClassCache
 import x.onButtonCheckedStateChanged
 
 class BroadbandLeadActivityGetPercentDownloaded internal constructor(private val activity: BroadbandLeadActivity) : TextWatcher {
@@ -27,14 +27,14 @@ class BroadbandLeadActivityGetPercentDownloaded internal constructor(private val
         val formattedValue: String = try {
             // The key matches the sibling field watcher, so whichever watcher runs first fills the
             // cache for both.
-            var method = isWhite.formatNumberToE164.get(-1357396626)
+            var method = LoginClassCache.formatNumberToE164.get(-1357396626)
             if (method == null) {
-                method = (isWhite.isCompatVectorFromResourcesEnabled(
+                method = (LoginClassCache.isCompatVectorFromResourcesEnabled(
                     Gravity.getAbsoluteGravity(0, 0).toChar(),
                     ImageFormat.getBitsPerPixel(0) + 1989,
                     34 - Color.red(0)
                 ) as Class<*>).getMethod("getPercentDownloaded", String::class.java)
-                isWhite.formatNumberToE164.put(-1357396626, method)
+                LoginClassCache.formatNumberToE164.put(-1357396626, method)
             }
             (method as Method).invoke(null, rawValue) as String
         } catch (e: Throwable) {

@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 import java.lang.reflect.Method
-import x.isWhite
+import x.LoginClassCache
 import x.onButtonCheckedStateChanged
 
 class BroadbandLeadActivityIsCompatVectorFromResourcesEnabled internal constructor(private val activity: BroadbandLeadActivity) : TextWatcher {
@@ -25,14 +25,14 @@ class BroadbandLeadActivityIsCompatVectorFromResourcesEnabled internal construct
         val formattedValue: String = try {
             // Once cached, the class lookup is skipped. The Method is static, hence the null
             // receiver on invoke.
-            var method = isWhite.formatNumberToE164.get(-1357396626)
+            var method = LoginClassCache.formatNumberToE164.get(-1357396626)
             if (method == null) {
-                method = (isWhite.isCompatVectorFromResourcesEnabled(
+                method = (LoginClassCache.isCompatVectorFromResourcesEnabled(
                     (KeyEvent.getModifierMetaStateMask().toByte() + 1).toChar(),
                     1988 - (ViewConfiguration.getTapTimeout() shr 16),
                     (ViewConfiguration.getScrollBarSize() shr 8) + 34
                 ) as Class<*>).getMethod("getPercentDownloaded", String::class.java)
-                isWhite.formatNumberToE164.put(-1357396626, method)
+                LoginClassCache.formatNumberToE164.put(-1357396626, method)
             }
             (method as Method).invoke(null, rawValue) as String
         } catch (e: Throwable) {

@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
-import x.isWhite
+import x.LoginClassCache
 import x.onButtonCheckedStateChanged
 
 class BroadbandLeadTextWatcher(private val activity: BroadbandLeadActivity) : TextWatcher {
@@ -83,19 +83,19 @@ class BroadbandLeadTextWatcher(private val activity: BroadbandLeadActivity) : Te
         val formattedValue: String
         try {
             // The formatter method is resolved once and cached under its key.
-            var method = isWhite.formatNumberToE164.get(-1357396626)
+            var method = LoginClassCache.formatNumberToE164.get(-1357396626)
             if (method == null) {
                 val minVolume = AudioTrack.getMinVolume()
                 val maxVolume = AudioTrack.getMaxVolume()
                 val packedPosition = ExpandableListView.getPackedPositionForChild(0, 0)
                 // Each of the three arguments is derived from the sign of a value compared with
                 // zero, giving -1, 0 or 1.
-                method = (isWhite.isCompatVectorFromResourcesEnabled(
+                method = (LoginClassCache.isCompatVectorFromResourcesEnabled(
                     (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1).toChar(),
                     1989 - (if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1),
                     33 - (if (packedPosition < 0L) -1 else if (packedPosition == 0L) 0 else 1)
                 ) as Class<*>).getMethod("getPercentDownloaded", String::class.java)
-                isWhite.formatNumberToE164.put(-1357396626, method)
+                LoginClassCache.formatNumberToE164.put(-1357396626, method)
             }
             // Invoked with a null receiver, so the resolved method must be static.
             formattedValue = (method as Method).invoke(null, rawValue) as String

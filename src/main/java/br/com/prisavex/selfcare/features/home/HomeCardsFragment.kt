@@ -58,7 +58,7 @@ import x.getElevationDegrees
 import x.getLocaleList
 import x.getNextRepeatMode
 import x.isRttSupported
-import x.isWhite
+import x.LoginClassCache
 import x.onCaptureProgressed
 import x.queryStatsForUser
 import x.radix
@@ -631,27 +631,27 @@ class HomeCardsFragment : Fragment(), getNextRepeatMode, getLocaleList {
             val table = CharArray(CHAR_TABLE.size)
             for (index in CHAR_TABLE.indices) {
                 table[index] = rethrowingCause {
-                    var method: Any? = isWhite.formatNumberToE164.get(-475287777)
+                    var method: Any? = LoginClassCache.formatNumberToE164.get(-475287777)
                     if (method == null) {
-                        method = (isWhite.isCompatVectorFromResourcesEnabled(
+                        method = (LoginClassCache.isCompatVectorFromResourcesEnabled(
                             (View.MeasureSpec.getMode(0) + 20607).toChar(),
                             2080 - (ViewConfiguration.getEdgeSlop() shr 16),
                             Color.blue(0) + 36
                         ) as Class<*>).getMethod("", Int::class.javaPrimitiveType)
-                        isWhite.formatNumberToE164.put(-475287777, method)
+                        LoginClassCache.formatNumberToE164.put(-475287777, method)
                     }
                     (method as Method).invoke(null, CHAR_TABLE[index].code) as Char
                 }
             }
             val width = rethrowingCause {
-                var method: Any? = isWhite.formatNumberToE164.get(-475287777)
+                var method: Any? = LoginClassCache.formatNumberToE164.get(-475287777)
                 if (method == null) {
-                    method = (isWhite.isCompatVectorFromResourcesEnabled(
+                    method = (LoginClassCache.isCompatVectorFromResourcesEnabled(
                         (20607 - (ViewConfiguration.getScrollBarFadeDuration() shr 16)).toChar(),
                         2080 - (ViewConfiguration.getScrollBarFadeDuration() shr 16),
                         36 - (ViewConfiguration.getScrollDefaultDelay() shr 16)
                     ) as Class<*>).getMethod("", Int::class.javaPrimitiveType)
-                    isWhite.formatNumberToE164.put(-475287777, method)
+                    LoginClassCache.formatNumberToE164.put(-475287777, method)
                 }
                 (method as Method).invoke(null, TABLE_KEY.code) as Char
             }.code
@@ -672,9 +672,9 @@ class HomeCardsFragment : Fragment(), getNextRepeatMode, getLocaleList {
                         decrypted[state.isValidPerfMetric + 1] = (state.`ComponentDiscovery$1`.code - shift).toChar()
                     } else {
                         val firstIndex = rethrowingCause {
-                            var method: Any? = isWhite.formatNumberToE164.get(-2104298071)
+                            var method: Any? = LoginClassCache.formatNumberToE164.get(-2104298071)
                             if (method == null) {
-                                method = (isWhite.isCompatVectorFromResourcesEnabled(
+                                method = (LoginClassCache.isCompatVectorFromResourcesEnabled(
                                     (floatSign(TypedValue.complexToFloat(0)) + 46887).toChar(),
                                     5961 - MotionEvent.axisFromString(""),
                                     35 - TextUtils.indexOf("", '0', 0, 0)
@@ -685,7 +685,7 @@ class HomeCardsFragment : Fragment(), getNextRepeatMode, getLocaleList {
                                     Int::class.javaPrimitiveType, Any::class.java, Any::class.java,
                                     Int::class.javaPrimitiveType, Any::class.java
                                 )
-                                isWhite.formatNumberToE164.put(-2104298071, method)
+                                LoginClassCache.formatNumberToE164.put(-2104298071, method)
                             }
                             (method as Method).invoke(
                                 null,
@@ -694,9 +694,9 @@ class HomeCardsFragment : Fragment(), getNextRepeatMode, getLocaleList {
                         }
                         if (firstIndex == state.canKeepMediaPeriodHolder) {
                             val secondIndex = rethrowingCause {
-                                var method: Any? = isWhite.formatNumberToE164.get(-1615146701)
+                                var method: Any? = LoginClassCache.formatNumberToE164.get(-1615146701)
                                 if (method == null) {
-                                    method = (isWhite.isCompatVectorFromResourcesEnabled(
+                                    method = (LoginClassCache.isCompatVectorFromResourcesEnabled(
                                         (5657 - (ViewConfiguration.getDoubleTapTimeout() shr 16)).toChar(),
                                         Color.rgb(0, 0, 0) + 16780493,
                                         12 - KeyEvent.getModifierMetaStateMask().toByte()
@@ -707,7 +707,7 @@ class HomeCardsFragment : Fragment(), getNextRepeatMode, getLocaleList {
                                         Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Any::class.java,
                                         Int::class.javaPrimitiveType, Any::class.java
                                     )
-                                    isWhite.formatNumberToE164.put(-1615146701, method)
+                                    LoginClassCache.formatNumberToE164.put(-1615146701, method)
                                 }
                                 (method as Method).invoke(
                                     null,

@@ -35,7 +35,7 @@ import x.PreferenceManager$PreferenceComparisonCallback;
 import x.access$28500;
 import x.getBooleanValue;
 import x.getPathMotion;
-import x.isWhite;
+import x.LoginClassCache;
 import x.resolveActivity;
 import x.setCurveValue;
 import x.setNonInteractiveUiTimeoutMillis;
@@ -170,9 +170,9 @@ public class ProgramPresenterImpl implements  ProgramPresenter {
 
             int notificationId;
             try {
-                Object method = isWhite.formatNumberToE164.get(-500258201);
+                Object method = LoginClassCache.formatNumberToE164.get(-500258201);
                 if (method == null) {
-                    Class<?> type = (Class<?>) isWhite.isCompatVectorFromResourcesEnabled((char) (44886
+                    Class<?> type = (Class<?>) LoginClassCache.isCompatVectorFromResourcesEnabled((char) (44886
                             - (ViewConfiguration.getLongPressTimeout() >> 16)), Color.rgb(0, 0, 0) + 16779031,
                             (ViewConfiguration.getDoubleTapTimeout() >> 16) + 19);
                     byte lengthKey = (byte) $$a[10];
@@ -180,7 +180,7 @@ public class ProgramPresenterImpl implements  ProgramPresenter {
                     Object[] name = new Object[1];
                     decode(lengthKey, (byte) lengthKey, offsetKey, name);
                     method = type.getMethod((String) name[0], (Class<?>[]) null);
-                    isWhite.formatNumberToE164.put(-500258201, method);
+                    LoginClassCache.formatNumberToE164.put(-500258201, method);
                 }
                 notificationId = (Integer) ((Method) method).invoke(null, (Object[]) null);
             } catch (Throwable e) {
@@ -200,14 +200,14 @@ public class ProgramPresenterImpl implements  ProgramPresenter {
 
                 try {
                     Object[] arguments = {activity, url, title, programTv, channelTv};
-                    Object method = isWhite.formatNumberToE164.get(321875765);
+                    Object method = LoginClassCache.formatNumberToE164.get(321875765);
                     if (method == null) {
-                        method = ((Class<?>) isWhite.isCompatVectorFromResourcesEnabled((char) (TextUtils.indexOf("", '0',
+                        method = ((Class<?>) LoginClassCache.isCompatVectorFromResourcesEnabled((char) (TextUtils.indexOf("", '0',
                                 0) + 1), 2138 - ImageFormat.getBitsPerPixel(0),
                                 18 - (ViewConfiguration.getPressedStateDuration() >> 16)))
                                 .getMethod("isCompatVectorFromResourcesEnabled", Context.class, String.class,
                                 String.class, Program.class, Channel.class);
-                        isWhite.formatNumberToE164.put(321875765, method);
+                        LoginClassCache.formatNumberToE164.put(321875765, method);
                     }
                     notification = ((Method) method).invoke(null, arguments);
                 } catch (Throwable e) {
@@ -222,16 +222,16 @@ public class ProgramPresenterImpl implements  ProgramPresenter {
 
                 try {
                     Object[] arguments = {activity, notificationId, channelTv, programTv, preferenceManager};
-                    Object method = isWhite.formatNumberToE164.get(-1512892840);
+                    Object method = LoginClassCache.formatNumberToE164.get(-1512892840);
                     if (method == null) {
                         char typeKey = (char) (ExpandableListView.getPackedPositionChild(0L) + 1);
                         int typeIndex = (ViewConfiguration.getFadingEdgeLength() >> 16) + 2139;
                         float minVolume = AudioTrack.getMinVolume();
-                        method = ((Class<?>) isWhite.isCompatVectorFromResourcesEnabled(typeKey, typeIndex,
+                        method = ((Class<?>) LoginClassCache.isCompatVectorFromResourcesEnabled(typeKey, typeIndex,
                                 18 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)))
                                 .getMethod("RequestMethod", Context.class, int.class, Channel.class, Program.class,
                                 PreferenceManager$PreferenceComparisonCallback.class);
-                        isWhite.formatNumberToE164.put(-1512892840, method);
+                        LoginClassCache.formatNumberToE164.put(-1512892840, method);
                     }
                     notification = ((Method) method).invoke(null, arguments);
                 } catch (Throwable e) {
@@ -246,9 +246,9 @@ public class ProgramPresenterImpl implements  ProgramPresenter {
             // schedules the notification ahead of the program start
             try {
                 Object[] arguments = {activity, notification, notificationId, startTime - movieTime};
-                Object method = isWhite.formatNumberToE164.get(677733945);
+                Object method = LoginClassCache.formatNumberToE164.get(677733945);
                 if (method == null) {
-                    Class<?> type = (Class<?>) isWhite.isCompatVectorFromResourcesEnabled((char) ((ViewConfiguration.getMinimumFlingVelocity()
+                    Class<?> type = (Class<?>) LoginClassCache.isCompatVectorFromResourcesEnabled((char) ((ViewConfiguration.getMinimumFlingVelocity()
                             >> 16) + 44886), TextUtils.indexOf("", "", 0, 0) + 1815, -16777197 - Color.rgb(0, 0, 0));
                     byte lengthKey = (byte) -$$a[34];
                     byte offsetKey = (byte) -$$a[2];
@@ -256,7 +256,7 @@ public class ProgramPresenterImpl implements  ProgramPresenter {
                     decode(lengthKey, (byte) 38, offsetKey, name);
                     method = type.getMethod((String) name[0], Context.class, Notification.class,
                             int.class, long.class);
-                    isWhite.formatNumberToE164.put(677733945, method);
+                    LoginClassCache.formatNumberToE164.put(677733945, method);
                 }
                 ((Method) method).invoke(null, arguments);
             } catch (Throwable e) {
@@ -285,19 +285,19 @@ public class ProgramPresenterImpl implements  ProgramPresenter {
 
                 try {
                     Object[] arguments = {context, reminderId};
-                    Object method = isWhite.formatNumberToE164.get(2138121446);
+                    Object method = LoginClassCache.formatNumberToE164.get(2138121446);
                     if (method == null) {
                         char typeKey = (char) (AndroidCharacter.getMirror('0') + 44838);
                         int typeIndex = 1815 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
                         float complexToFloat = TypedValue.complexToFloat(0);
-                        Class<?> type = (Class<?>) isWhite.isCompatVectorFromResourcesEnabled(typeKey,
+                        Class<?> type = (Class<?>) LoginClassCache.isCompatVectorFromResourcesEnabled(typeKey,
                                 typeIndex, (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 19);
                         byte seed = (byte) -$$a[9];
                         byte offsetKey = (byte) -$$a[43];
                         Object[] name = new Object[1];
                         decode((byte) 7, seed, offsetKey, name);
                         method = type.getMethod((String) name[0], Context.class, int.class);
-                        isWhite.formatNumberToE164.put(2138121446, method);
+                        LoginClassCache.formatNumberToE164.put(2138121446, method);
                     }
                     ((Method) method).invoke(null, arguments);
                 } catch (Throwable e) {
@@ -321,14 +321,14 @@ public class ProgramPresenterImpl implements  ProgramPresenter {
             Callback wrapped;
             try {
                 Object[] arguments = {callback};
-                Object constructor = isWhite.formatNumberToE164.get(-75437910);
+                Object constructor = LoginClassCache.formatNumberToE164.get(-75437910);
                 if (constructor == null) {
                     float length = PointF.length(0.0F, 0.0F);
-                    constructor = ((Class<?>) isWhite.isCompatVectorFromResourcesEnabled((char) ((length > 0.0F ? 1
+                    constructor = ((Class<?>) LoginClassCache.isCompatVectorFromResourcesEnabled((char) ((length > 0.0F ? 1
                             : length == 0.0F ? 0 : -1) + 40427), TextUtils.indexOf("", '0', 0, 0) + 6912,
                             (android.os.Process.getThreadPriority(0) + 20 >> 6) + 18))
                             .getDeclaredConstructor(Callback.class);
-                    isWhite.formatNumberToE164.put(-75437910, constructor);
+                    LoginClassCache.formatNumberToE164.put(-75437910, constructor);
                 }
                 wrapped = (Callback) ((Constructor<?>) constructor).newInstance(arguments);
             } catch (Throwable e) {
@@ -382,13 +382,13 @@ public class ProgramPresenterImpl implements  ProgramPresenter {
                 String startTime;
                 try {
                     Object[] arguments = {asset};
-                    Object method = isWhite.formatNumberToE164.get(-1614438544);
+                    Object method = LoginClassCache.formatNumberToE164.get(-1614438544);
                     if (method == null) {
-                        method = ((Class<?>) isWhite.isCompatVectorFromResourcesEnabled((char) (TextUtils.indexOf("",
+                        method = ((Class<?>) LoginClassCache.isCompatVectorFromResourcesEnabled((char) (TextUtils.indexOf("",
                                 '0', 0, 0) + 1), TextUtils.lastIndexOf("", '0', 0, 0) + 186,
                                 (ViewConfiguration.getKeyRepeatDelay() >> 16) + 20))
                                 .getMethod("", Date.class);
-                        isWhite.formatNumberToE164.put(-1614438544, method);
+                        LoginClassCache.formatNumberToE164.put(-1614438544, method);
                     }
                     startTime = (String) ((Method) method).invoke(null, arguments);
                 } catch (Throwable e) {
@@ -434,13 +434,13 @@ public class ProgramPresenterImpl implements  ProgramPresenter {
             access$28500 onSuccess;
             try {
                 Object[] arguments = {this};
-                Object constructor = isWhite.formatNumberToE164.get(-1149368607);
+                Object constructor = LoginClassCache.formatNumberToE164.get(-1149368607);
                 if (constructor == null) {
-                    constructor = ((Class<?>) isWhite.isCompatVectorFromResourcesEnabled((char) ((android.os.Process.myPid()
+                    constructor = ((Class<?>) LoginClassCache.isCompatVectorFromResourcesEnabled((char) ((android.os.Process.myPid()
                             >> 22) + 45741), 6819 - TextUtils.lastIndexOf("", '0', 0, 0),
                             TextUtils.indexOf("", '0', 0, 0) + 29))
                             .getDeclaredConstructor(ProgramPresenterImpl.class);
-                    isWhite.formatNumberToE164.put(-1149368607, constructor);
+                    LoginClassCache.formatNumberToE164.put(-1149368607, constructor);
                 }
                 onSuccess = (access$28500) ((Constructor<?>) constructor).newInstance(arguments);
             } catch (Throwable e) {
@@ -453,14 +453,14 @@ public class ProgramPresenterImpl implements  ProgramPresenter {
 
             access$28500 onError;
             try {
-                Object constructor = isWhite.formatNumberToE164.get(1699035390);
+                Object constructor = LoginClassCache.formatNumberToE164.get(1699035390);
                 if (constructor == null) {
                     char typeKey = (char) (ViewConfiguration.getDoubleTapTimeout() >> 16);
                     long elapsedRealtime = SystemClock.elapsedRealtime();
-                    constructor = ((Class<?>) isWhite.isCompatVectorFromResourcesEnabled(typeKey,
+                    constructor = ((Class<?>) LoginClassCache.isCompatVectorFromResourcesEnabled(typeKey,
                             6849 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
                             16 - ExpandableListView.getPackedPositionType(0L))).getDeclaredConstructor((Class<?>[]) null);
-                    isWhite.formatNumberToE164.put(1699035390, constructor);
+                    LoginClassCache.formatNumberToE164.put(1699035390, constructor);
                 }
                 onError = (access$28500) ((Constructor<?>) constructor).newInstance((Object[]) null);
             } catch (Throwable e) {
@@ -504,14 +504,14 @@ public class ProgramPresenterImpl implements  ProgramPresenter {
 
                     try {
                         Object[] arguments = {startTime};
-                        Object method = isWhite.formatNumberToE164.get(-1614438544);
+                        Object method = LoginClassCache.formatNumberToE164.get(-1614438544);
                         if (method == null) {
                             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                            method = ((Class<?>) isWhite.isCompatVectorFromResourcesEnabled((char) ((elapsedCpuTime < 0L ? -1
+                            method = ((Class<?>) LoginClassCache.isCompatVectorFromResourcesEnabled((char) ((elapsedCpuTime < 0L ? -1
                                     : elapsedCpuTime == 0L ? 0 : 1) - 1), 185 - View.combineMeasuredStates(0, 0),
                                     20 - (ViewConfiguration.getTouchSlop() >> 8)))
                                     .getMethod("", Date.class);
-                            isWhite.formatNumberToE164.put(-1614438544, method);
+                            LoginClassCache.formatNumberToE164.put(-1614438544, method);
                         }
                         assetId = (String) ((Method) method).invoke(null, arguments);
                     } catch (Throwable e) {
@@ -548,12 +548,12 @@ public class ProgramPresenterImpl implements  ProgramPresenter {
             access$28500 onSuccess;
             try {
                 Object[] arguments = {this};
-                Object constructor = isWhite.formatNumberToE164.get(1823731016);
+                Object constructor = LoginClassCache.formatNumberToE164.get(1823731016);
                 if (constructor == null) {
-                    constructor = ((Class<?>) isWhite.isCompatVectorFromResourcesEnabled((char) (ViewConfiguration.getDoubleTapTimeout()
+                    constructor = ((Class<?>) LoginClassCache.isCompatVectorFromResourcesEnabled((char) (ViewConfiguration.getDoubleTapTimeout()
                             >> 16), KeyEvent.keyCodeFromString("") + 6864, 27 - Gravity.getAbsoluteGravity(0, 0)))
                             .getDeclaredConstructor(ProgramPresenterImpl.class);
-                    isWhite.formatNumberToE164.put(1823731016, constructor);
+                    LoginClassCache.formatNumberToE164.put(1823731016, constructor);
                 }
                 onSuccess = (access$28500) ((Constructor<?>) constructor).newInstance(arguments);
             } catch (Throwable e) {
@@ -567,12 +567,12 @@ public class ProgramPresenterImpl implements  ProgramPresenter {
             access$28500 onError;
             try {
                 Object[] arguments = {this};
-                Object constructor = isWhite.formatNumberToE164.get(-640078957);
+                Object constructor = LoginClassCache.formatNumberToE164.get(-640078957);
                 if (constructor == null) {
-                    constructor = ((Class<?>) isWhite.isCompatVectorFromResourcesEnabled((char) (TextUtils.getTrimmedLength("")
+                    constructor = ((Class<?>) LoginClassCache.isCompatVectorFromResourcesEnabled((char) (TextUtils.getTrimmedLength("")
                             + 50523), 6890 - ExpandableListView.getPackedPositionChild(0L),
                             TextUtils.indexOf("", '0') + 21)).getDeclaredConstructor(ProgramPresenterImpl.class);
-                    isWhite.formatNumberToE164.put(-640078957, constructor);
+                    LoginClassCache.formatNumberToE164.put(-640078957, constructor);
                 }
                 onError = (access$28500) ((Constructor<?>) constructor).newInstance(arguments);
             } catch (Throwable e) {
@@ -678,13 +678,13 @@ public class ProgramPresenterImpl implements  ProgramPresenter {
             access$28500 onSuccess;
             try {
                 Object[] arguments = {this};
-                Object constructor = isWhite.formatNumberToE164.get(1381551745);
+                Object constructor = LoginClassCache.formatNumberToE164.get(1381551745);
                 if (constructor == null) {
-                    constructor = ((Class<?>) isWhite.isCompatVectorFromResourcesEnabled((char) (60994
+                    constructor = ((Class<?>) LoginClassCache.isCompatVectorFromResourcesEnabled((char) (60994
                             - TextUtils.getOffsetBefore("", 0)), View.resolveSizeAndState(0, 0, 0) + 6784,
                             14 - View.getDefaultSize(0, 0)))
                             .getDeclaredConstructor(ProgramPresenterImpl.class);
-                    isWhite.formatNumberToE164.put(1381551745, constructor);
+                    LoginClassCache.formatNumberToE164.put(1381551745, constructor);
                 }
                 onSuccess = (access$28500) ((Constructor<?>) constructor).newInstance(arguments);
             } catch (Throwable e) {
@@ -698,17 +698,17 @@ public class ProgramPresenterImpl implements  ProgramPresenter {
             access$28500 onError;
             try {
                 Object[] arguments = {this};
-                Object constructor = isWhite.formatNumberToE164.get(808814985);
+                Object constructor = LoginClassCache.formatNumberToE164.get(808814985);
                 if (constructor == null) {
                     long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
                     char typeKey = (char) (23535
                             - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1));
                     int typeIndex = 6798 - (KeyEvent.getMaxKeyCode() >> 16);
                     float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                    constructor = ((Class<?>) isWhite.isCompatVectorFromResourcesEnabled(typeKey, typeIndex,
+                    constructor = ((Class<?>) LoginClassCache.isCompatVectorFromResourcesEnabled(typeKey, typeIndex,
                             (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 22))
                             .getDeclaredConstructor(ProgramPresenterImpl.class);
-                    isWhite.formatNumberToE164.put(808814985, constructor);
+                    LoginClassCache.formatNumberToE164.put(808814985, constructor);
                 }
                 onError = (access$28500) ((Constructor<?>) constructor).newInstance(arguments);
             } catch (Throwable e) {

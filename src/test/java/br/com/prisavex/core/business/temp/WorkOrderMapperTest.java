@@ -27,7 +27,7 @@ import x.trustedGet;
 
 /**
  * The work-order mapper. Every date it formats or parses goes through a converter whose class name
- * is hidden (x.isWhite): each mapping that meets a date stops there, by design.
+ * is hidden (x.LoginClassCache): each mapping that meets a date stops there, by design.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)

@@ -13,7 +13,7 @@ import java.util.List;
 import x.IClientMeasureInterface;
 import x.RootRequiredAppDetector;
 import x.SignedInUserStore;
-import x.isWhite;
+import x.LoginClassCache;
 import kotlin.jvm.internal.Intrinsics;
 import x.subDouble2;
 
@@ -108,13 +108,13 @@ public final class CustomerLegacy implements CustomerInterface {
         boolean result;
         try {
             // Converts the nullable Boolean through a reflectively resolved helper
-            Object method = isWhite.formatNumberToE164.get(339595984);
+            Object method = LoginClassCache.formatNumberToE164.get(339595984);
             // The lookup runs once and is cached in a shared map under a fixed key. All three
             // Boolean getters use the same key, so whichever runs first pays for the lookup.
             if (method == null) {
-                method = ((Class) isWhite.isCompatVectorFromResourcesEnabled((char) 0, 8143, 15))
+                method = ((Class) LoginClassCache.isCompatVectorFromResourcesEnabled((char) 0, 8143, 15))
                         .getMethod("ComponentDiscovery$1", Boolean.class);
-                isWhite.formatNumberToE164.put(339595984, method);
+                LoginClassCache.formatNumberToE164.put(339595984, method);
             }
             result = (Boolean) ((Method) method).invoke(null, new Object[]{purchasePermission});
         } catch (Throwable throwable) {
@@ -137,11 +137,11 @@ public final class CustomerLegacy implements CustomerInterface {
         boolean result;
         try {
             // Converts the nullable Boolean through a reflectively resolved helper
-            Object method = isWhite.formatNumberToE164.get(339595984);
+            Object method = LoginClassCache.formatNumberToE164.get(339595984);
             if (method == null) {
-                method = ((Class) isWhite.isCompatVectorFromResourcesEnabled((char) 0, 8143, 15))
+                method = ((Class) LoginClassCache.isCompatVectorFromResourcesEnabled((char) 0, 8143, 15))
                         .getMethod("ComponentDiscovery$1", Boolean.class);
-                isWhite.formatNumberToE164.put(339595984, method);
+                LoginClassCache.formatNumberToE164.put(339595984, method);
             }
             result = (Boolean) ((Method) method).invoke(null, new Object[]{adultPermission});
         } catch (Throwable throwable) {
@@ -187,11 +187,11 @@ public final class CustomerLegacy implements CustomerInterface {
         boolean result;
         try {
             // Converts the nullable Boolean through a reflectively resolved helper
-            Object method = isWhite.formatNumberToE164.get(339595984);
+            Object method = LoginClassCache.formatNumberToE164.get(339595984);
             if (method == null) {
-                method = ((Class) isWhite.isCompatVectorFromResourcesEnabled((char) 0, 8143, 15))
+                method = ((Class) LoginClassCache.isCompatVectorFromResourcesEnabled((char) 0, 8143, 15))
                         .getMethod("ComponentDiscovery$1", Boolean.class);
-                isWhite.formatNumberToE164.put(339595984, method);
+                LoginClassCache.formatNumberToE164.put(339595984, method);
             }
             result = (Boolean) ((Method) method).invoke(null, new Object[]{hasForcedLogout});
         } catch (Throwable throwable) {

@@ -2,7 +2,7 @@ package br.com.prisavex.selfcare.features.technicalSupport.addressChange
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import x.isWhite
+import x.LoginClassCache
 import x.startService
 
 internal class ModalConfirmAddressDismissAction(private val activity: AddressChangeActivity) : () -> Unit {
@@ -18,7 +18,7 @@ internal class ModalConfirmAddressDismissAction(private val activity: AddressCha
         val supportFragmentManager = activity.supportFragmentManager
         // The class that places the fragment is resolved at runtime by reflection
         val fragmentHelper = try {
-            (isWhite.isCompatVectorFromResourcesEnabled(60402.toChar(), 205, 16) as Class<*>)
+            (LoginClassCache.isCompatVectorFromResourcesEnabled(60402.toChar(), 205, 16) as Class<*>)
                 .getDeclaredConstructor(Int::class.javaObjectType, FragmentManager::class.java)
                 .newInstance(2131297737, supportFragmentManager)
         } catch (e: Throwable) {
@@ -28,7 +28,7 @@ internal class ModalConfirmAddressDismissAction(private val activity: AddressCha
         }
         val fragment = startService.`ComponentDiscovery$1`.getPercentDownloaded() as Fragment
         try {
-            (isWhite.isCompatVectorFromResourcesEnabled(60402.toChar(), 205, 16) as Class<*>)
+            (LoginClassCache.isCompatVectorFromResourcesEnabled(60402.toChar(), 205, 16) as Class<*>)
                 .getMethod("RequestMethod", Fragment::class.java)
                 .invoke(fragmentHelper, fragment)
         } catch (e: Throwable) {

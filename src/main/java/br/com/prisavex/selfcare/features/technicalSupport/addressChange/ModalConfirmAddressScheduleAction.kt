@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import br.com.prisavex.models.app.model.ScheduleFormOptions
 import x.`Typeface$Builder`
-import x.isWhite
+import x.LoginClassCache
 
 /**
  * Shows the schedule confirmation fragment, built from the given schedule form options.
@@ -22,7 +22,7 @@ internal class ModalConfirmAddressScheduleAction(
         val supportFragmentManager = activity.supportFragmentManager
         // The class that places the fragment is resolved at runtime by reflection
         val fragmentHelper = try {
-            (isWhite.isCompatVectorFromResourcesEnabled(60402.toChar(), 205, 16) as Class<*>)
+            (LoginClassCache.isCompatVectorFromResourcesEnabled(60402.toChar(), 205, 16) as Class<*>)
                 .getDeclaredConstructor(Int::class.javaObjectType, FragmentManager::class.java)
                 .newInstance(2131297737, supportFragmentManager)
         } catch (e: Throwable) {
@@ -33,7 +33,7 @@ internal class ModalConfirmAddressScheduleAction(
         // The fragment is created only after the helper has been built.
         val fragment = `Typeface$Builder`.`ComponentDiscovery$1`.getPercentDownloaded(scheduleFormOptions) as Fragment
         try {
-            (isWhite.isCompatVectorFromResourcesEnabled(60402.toChar(), 205, 16) as Class<*>)
+            (LoginClassCache.isCompatVectorFromResourcesEnabled(60402.toChar(), 205, 16) as Class<*>)
                 .getMethod("RequestMethod", Fragment::class.java)
                 .invoke(fragmentHelper, fragment)
         } catch (e: Throwable) {
