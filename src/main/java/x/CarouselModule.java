@@ -23,9 +23,9 @@ public final class CarouselModule {
             }
 
             @Override
-            public void ComponentDiscovery$1(List<KeyTypeManager$KeyFactory> items) {
+            public void ComponentDiscovery$1(List<TemplateComponentItem> items) {
                 List<CarouselItem> carouselItems = new ArrayList<>();
-                for (KeyTypeManager$KeyFactory item : items) {
+                for (TemplateComponentItem item : items) {
                     carouselItems.add(item instanceof CarouselItem ? (CarouselItem) item : new CarouselItem(item.getTitle(), item.getAction()));
                 }
                 view.showItems(carouselItems);

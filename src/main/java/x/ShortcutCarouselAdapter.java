@@ -13,10 +13,10 @@ import java.util.List;
 
 /** The shortcut carousel's rows: one tappable title an item; a tap goes back to the carousel with the item's action. */
 public final class ShortcutCarouselAdapter extends RecyclerView.Adapter<ShortcutCarouselAdapter.Holder> {
-    private final List<KeyTypeManager$KeyFactory> items;
+    private final List<TemplateComponentItem> items;
     private final ProcessBuilder callback;
 
-    public ShortcutCarouselAdapter(List<KeyTypeManager$KeyFactory> items, ProcessBuilder callback) {
+    public ShortcutCarouselAdapter(List<TemplateComponentItem> items, ProcessBuilder callback) {
         this.items = items;
         this.callback = callback;
     }
@@ -28,7 +28,7 @@ public final class ShortcutCarouselAdapter extends RecyclerView.Adapter<Shortcut
 
     @Override
     public void onBindViewHolder(final Holder holder, int position) {
-        final KeyTypeManager$KeyFactory item = items.get(position);
+        final TemplateComponentItem item = items.get(position);
         final String title = item.getTitle() == null ? "" : item.getTitle();
         holder.title.setText(title);
         holder.itemView.setOnClickListener(new View.OnClickListener() {

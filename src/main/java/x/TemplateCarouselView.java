@@ -8,5 +8,5 @@ public interface TemplateCarouselView {
     void ComponentDiscovery$1();
 
     /** Shows the component's items in place of its placeholder. */
-    void ComponentDiscovery$1(List<KeyTypeManager$KeyFactory> items);
+    void ComponentDiscovery$1(List<TemplateComponentItem> items);
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import br.com.prisavex.models.store.postpaid.templateCover.TemplateCoverComponentAction;
 
-import x.KeyTypeManager$KeyFactory;
+import x.TemplateComponentItem;
 
 public interface TemplateComponentActionCarouselPresenter {
     void onActionClick(TemplateCoverComponentAction templateCoverComponentAction, String screenID, String title);
 
-    void onComponentDetailClick(KeyTypeManager$KeyFactory keyFactory, String screenID, int position, String title, String subtitle, String imageUrl, String description, View view, View sharedView);
+    void onComponentDetailClick(TemplateComponentItem keyFactory, String screenID, int position, String title, String subtitle, String imageUrl, String description, View view, View sharedView);
 
     void onDestroy();
 
@@ -35,7 +35,7 @@ public interface TemplateComponentActionCarouselPresenter {
     /**
      * Takes the same values as onComponentDetailClick, minus the two views.
      */
-    void trackComponent(KeyTypeManager$KeyFactory keyFactory, String screenID, int position, String title, String subtitle, String imageUrl, String description);
+    void trackComponent(TemplateComponentItem keyFactory, String screenID, int position, String title, String subtitle, String imageUrl, String description);
 
     void verifyComponentData(String screenID, TemplateCoverComponentAction templateCoverComponentAction, boolean canSendCarouselTrack);
 }

@@ -3,7 +3,7 @@ package br.com.prisavex.selfcare.features.store.postpaid.templateCover.templateC
 import br.com.prisavex.selfcare.analytics.EventTracker;
 
 import x.TemplateCarouselView;
-import x.KeyTypeManager$KeyFactory;
+import x.TemplateComponentItem;
 
 /**
  * Drives a store template carousel. No API of the tree serves a template component's content, so
@@ -38,12 +38,12 @@ public final class TemplateComponentCarouselPresenterImpl implements TemplateCom
     }
 
     @Override
-    public void onComponentClick(KeyTypeManager$KeyFactory keyFactory, String screenID, int position, String title, String subtitle, String imageUrl, String description) {
+    public void onComponentClick(TemplateComponentItem keyFactory, String screenID, int position, String title, String subtitle, String imageUrl, String description) {
         analytics.trackSelectContent(description, imageUrl, subtitle + "/" + position);
     }
 
     @Override
-    public void trackComponent(KeyTypeManager$KeyFactory keyFactory, String screenID, int position, String title, String subtitle, String imageUrl) {
+    public void trackComponent(TemplateComponentItem keyFactory, String screenID, int position, String title, String subtitle, String imageUrl) {
         // The carousels pass their own labels here: the content, the component and the screen.
         analytics.trackSelectContent(imageUrl, subtitle, title + "/" + position);
     }

@@ -28,7 +28,7 @@ import java.util.UUID;
 import x.TemplateCarouselView;
 import x.AudioFocusManager;
 import x.ShortcutCarouselAdapter;
-import x.KeyTypeManager$KeyFactory;
+import x.TemplateComponentItem;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import x.ShortcutCarouselInjector;
 import kotlin.jvm.internal.Intrinsics;
@@ -153,7 +153,7 @@ public final class TemplateComponentShortcutsCarousel extends FrameLayout implem
     }
 
     @Override
-    public void ComponentDiscovery$1(List<KeyTypeManager$KeyFactory> list) {
+    public void ComponentDiscovery$1(List<TemplateComponentItem> list) {
         Intrinsics.checkNotNullParameter(list, "");
         int i4 = AudioFocusManager.AudioFocusListener.RequestMethod.templateComponentShortcutsCarouselItems;
         RecyclerView recyclerView = (RecyclerView) RequestMethod(i4);
@@ -203,7 +203,7 @@ public final class TemplateComponentShortcutsCarousel extends FrameLayout implem
     }
 
     @Override
-    public void isCompatVectorFromResourcesEnabled(KeyTypeManager$KeyFactory keyFactory, String str, int i) {
+    public void isCompatVectorFromResourcesEnabled(TemplateComponentItem keyFactory, String str, int i) {
         Intrinsics.checkNotNullParameter(keyFactory, "");
         Intrinsics.checkNotNullParameter(str, "");
         TemplateComponentCarouselPresenter presenter = isCompatVectorFromResourcesEnabled();

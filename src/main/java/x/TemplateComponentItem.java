@@ -6,11 +6,11 @@ import br.com.prisavex.models.home.Action;
  * One component of a store template carousel, as the carousel presenters receive it on a click or when tracking it.
  * It is also the item its action came from.
  */
-public class KeyTypeManager$KeyFactory extends ActionSource {
+public class TemplateComponentItem extends ActionSource {
     private String title;
     private Action action;
 
-    public KeyTypeManager$KeyFactory(String title, Action action) {
+    public TemplateComponentItem(String title, Action action) {
         this.title = title;
         this.action = action;
     }
