@@ -9,8 +9,8 @@ public final class retainNonConfig {
     private retainNonConfig() {
     }
 
-    public static Intent RequestMethod(Context context, AlarmManagerCompat screen) {
-        String activity = screen == AlarmManagerCompat.LOGIN
+    public static Intent RequestMethod(Context context, AppScreen screen) {
+        String activity = screen == AppScreen.LOGIN
                 ? ".features.login.LoginSheetActivity" : ".features.main.tab.TabActivity";
         return new Intent().setClassName(context, "br.com.prisavex.selfcare" + activity);
     }

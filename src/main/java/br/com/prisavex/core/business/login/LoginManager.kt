@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import br.com.prisavex.models.app.model.User
 import java.io.Serializable
-import x.AlarmManagerCompat
+import x.AppScreen
 import x.`CrashlyticsReport$FilesPayload$Builder`
 import x.`FragmentState$1`
 import x.SignedInUserStore
@@ -41,7 +41,7 @@ class LoginManager : Serializable {
             session.RequestMethod()
                 ?.let { handleUser(context, it) }
         } else {
-            val intent = retainNonConfig.RequestMethod(context, AlarmManagerCompat.LOGIN)
+            val intent = retainNonConfig.RequestMethod(context, AppScreen.LOGIN)
             // Android requires this flag when the context is not an Activity.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent, null)
@@ -56,7 +56,7 @@ class LoginManager : Serializable {
                 `FragmentState$1`.isCompatVectorFromResourcesEnabled.isCompatVectorFromResourcesEnabled(
                     false
                 )
-                val intent = retainNonConfig.RequestMethod(context, AlarmManagerCompat.MAIN)
+                val intent = retainNonConfig.RequestMethod(context, AppScreen.MAIN)
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 // Android requires this flag when the context is not an Activity.
                 if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -31,7 +31,7 @@ import support.IndexHolder;
 import support.IntentBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import support.RuntimeClasses;
-import x.AlarmManagerCompat;
+import x.AppScreen;
 import x.MatrixEvaluator;
 
 public final class ChangePasswordToolboxActivity extends AuthenticationActivity {
@@ -682,7 +682,7 @@ public final class ChangePasswordToolboxActivity extends AuthenticationActivity 
         public final void start(Context context) {
             Intrinsics.checkNotNullParameter(context, "");
 
-            Class clazz = AlarmManagerCompat.CHANGE_PASSWORD;
+            Class clazz = AppScreen.CHANGE_PASSWORD;
             Intrinsics.checkNotNullExpressionValue(clazz, "");
             context.startActivity(IntentBuilder.build(context, clazz), null);
         }

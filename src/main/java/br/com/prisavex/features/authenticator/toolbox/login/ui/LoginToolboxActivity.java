@@ -33,7 +33,7 @@ import runtime.IndexCounter;
 import runtime.IntentFactory;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.ReflectionCache;
-import x.AlarmManagerCompat;
+import x.AppScreen;
 import x.MatrixEvaluator;
 
 public final class LoginToolboxActivity extends AuthenticationActivity {
@@ -838,7 +838,7 @@ public final class LoginToolboxActivity extends AuthenticationActivity {
     public static final class Companion {
         public final void start(Context context) {
             Intrinsics.checkNotNullParameter(context, "");
-            Class activityClass = AlarmManagerCompat.AUTHENTICATION_LOGIN;
+            Class activityClass = AppScreen.AUTHENTICATION_LOGIN;
             Intrinsics.checkNotNullExpressionValue(activityClass, "");
             context.startActivity(IntentFactory.create(context, activityClass), (Bundle) null);
         }

@@ -21,7 +21,7 @@ import java.lang.reflect.Method;
 
 import kotlin.jvm.functions.Function0;
 
-import x.AlarmManagerCompat;
+import x.AppScreen;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import x.IndexHolder;
 import x.IntentFactory;
@@ -46,12 +46,12 @@ public final class OnboardingActivity extends AuthenticationActivity {
 
         /**
          * Starts the onboarding screen with no launch options. The activity class comes from
-         * AlarmManagerCompat.AUTHENTICATION_ONBOARDING, and it is passed through
+         * AppScreen.AUTHENTICATION_ONBOARDING, and it is passed through
          * Intrinsics.checkValue before use.
          */
         public final void start(Context context) {
             Intrinsics.checkNotNullParameter(context, "");
-            Class activityClass = AlarmManagerCompat.AUTHENTICATION_ONBOARDING;
+            Class activityClass = AppScreen.AUTHENTICATION_ONBOARDING;
             Intrinsics.checkNotNullExpressionValue(activityClass, "");
             context.startActivity(IntentFactory.create(context, activityClass), null);
         }

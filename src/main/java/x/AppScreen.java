@@ -1,7 +1,7 @@
 package x;
 
 /** The app's screens that LoginManager opens; the toolbox sign-in's screens by their activity class. */
-public enum AlarmManagerCompat {
+public enum AppScreen {
     LOGIN,
     MAIN;
 
@@ -18,7 +18,7 @@ public enum AlarmManagerCompat {
      */
     private static Class<?> screen(String name) {
         try {
-            return Class.forName(name, false, AlarmManagerCompat.class.getClassLoader());
+            return Class.forName(name, false, AppScreen.class.getClassLoader());
         } catch (ClassNotFoundException e) {
             return null;
         }
