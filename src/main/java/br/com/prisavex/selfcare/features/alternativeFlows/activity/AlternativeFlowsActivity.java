@@ -50,7 +50,7 @@ import java.util.Map;
 import x.AlternativeFlowContract;
 import x.AlternativeFlowPresenter;
 import x.AppR;
-import x.BackClickListener;
+import x.PrimaryFlowButtonClickListener;
 import x.ClickBinder;
 import x.ContractCallback;
 import x.FlowCommand;
@@ -769,7 +769,7 @@ public final class AlternativeFlowsActivity extends AppCompatActivity implements
 
     private final void bindBackClick() {
         SkyButton primary = (SkyButton) findView(AppR.id.alternativeFlowPrimaryButton);
-        BackClickListener listener = new BackClickListener(this);
+        PrimaryFlowButtonClickListener listener = new PrimaryFlowButtonClickListener(this);
         int next = flags + 61;
         counter = next % 128;
         primary.setOnClickListener(listener);

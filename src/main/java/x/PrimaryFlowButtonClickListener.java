@@ -5,10 +5,10 @@ import android.view.View;
 import br.com.prisavex.selfcare.features.alternativeFlows.activity.AlternativeFlowsActivity;
 
 /** Click of the primary button of AlternativeFlowsActivity. */
-public final class BackClickListener implements View.OnClickListener {
+public final class PrimaryFlowButtonClickListener implements View.OnClickListener {
     private final AlternativeFlowsActivity activity;
 
-    public BackClickListener(AlternativeFlowsActivity activity) {
+    public PrimaryFlowButtonClickListener(AlternativeFlowsActivity activity) {
         this.activity = activity;
     }
 
