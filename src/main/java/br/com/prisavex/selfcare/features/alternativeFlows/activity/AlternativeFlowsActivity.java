@@ -51,7 +51,7 @@ import x.AlternativeFlowContract;
 import x.AlternativeFlowPresenter;
 import x.AppR;
 import x.PrimaryFlowButtonClickListener;
-import x.ClickBinder;
+import x.SecondaryFlowButtonClickListener;
 import x.ContractCallback;
 import x.FlowCommand;
 import x.FlowCommandHandler;
@@ -793,7 +793,7 @@ public final class AlternativeFlowsActivity extends AppCompatActivity implements
 
     private final void bindSecondaryButtonClick() {
         SkyButton secondary = (SkyButton) findView(AppR.id.alternativeFlowSecondaryButton);
-        ClickBinder listener = new ClickBinder(this);
+        SecondaryFlowButtonClickListener listener = new SecondaryFlowButtonClickListener(this);
         int next = flags + 7;
         counter = next % 128;
         secondary.setOnClickListener(listener);

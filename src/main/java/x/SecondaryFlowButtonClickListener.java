@@ -5,10 +5,10 @@ import android.view.View;
 import br.com.prisavex.selfcare.features.alternativeFlows.activity.AlternativeFlowsActivity;
 
 /** Click of the secondary button of AlternativeFlowsActivity. */
-public final class ClickBinder implements View.OnClickListener {
+public final class SecondaryFlowButtonClickListener implements View.OnClickListener {
     private final AlternativeFlowsActivity activity;
 
-    public ClickBinder(AlternativeFlowsActivity activity) {
+    public SecondaryFlowButtonClickListener(AlternativeFlowsActivity activity) {
         this.activity = activity;
     }
 
