@@ -5,15 +5,15 @@ import br.com.prisavex.selfcare.features.alternativeFlows.activity.AlternativeFl
 
 import dagger.internal.Preconditions;
 
-/** Injects AlternativeFlowsActivity's loader, analytics, events and presenter from a ContractCallback and the AppComponent. */
+/** Injects AlternativeFlowsActivity's loader, analytics, events and presenter from a AlternativeFlowModule and the AppComponent. */
 public final class FlowComponentFactory {
   private static final String NON_NULL = "Cannot return null from a non-@Nullable component method";
 
   private final AppComponent appComponent;
 
-  private final ContractCallback module;
+  private final AlternativeFlowModule module;
 
-  private FlowComponentFactory(ContractCallback module, AppComponent appComponent) {
+  private FlowComponentFactory(AlternativeFlowModule module, AppComponent appComponent) {
     this.appComponent = appComponent;
     this.module = module;
   }
@@ -32,14 +32,14 @@ public final class FlowComponentFactory {
   }
 
   public static final class Builder {
-    private ContractCallback module;
+    private AlternativeFlowModule module;
 
     private AppComponent appComponent;
 
     private Builder() {
     }
 
-    public Builder module(ContractCallback module) {
+    public Builder module(AlternativeFlowModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -50,7 +50,7 @@ public final class FlowComponentFactory {
     }
 
     public FlowComponentFactory build() {
-      Preconditions.checkBuilderRequirement(module, ContractCallback.class);
+      Preconditions.checkBuilderRequirement(module, AlternativeFlowModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new FlowComponentFactory(module, appComponent);
     }

@@ -52,7 +52,7 @@ import x.AlternativeFlowPresenter;
 import x.AppR;
 import x.PrimaryFlowButtonClickListener;
 import x.SecondaryFlowButtonClickListener;
-import x.ContractCallback;
+import x.AlternativeFlowModule;
 import x.FlowCommand;
 import x.FlowCommandHandler;
 import x.FlowComponentFactory;
@@ -606,7 +606,7 @@ public final class AlternativeFlowsActivity extends AppCompatActivity implements
         FlowComponentFactory.Builder builder = FlowComponentFactory.builder();
         AppComponent component = App.getAppComponent(this);
         FlowComponentFactory.Builder withApp = builder.appComponent(component);
-        ContractCallback module = new ContractCallback(this);
+        AlternativeFlowModule module = new AlternativeFlowModule(this);
         FlowComponentFactory.Builder withModule = withApp.module(module);
         flags = (counter + 73) % 128;
         withModule.build().inject(this);

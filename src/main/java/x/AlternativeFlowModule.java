@@ -8,10 +8,10 @@ import br.com.prisavex.selfcare.firebase.RemoteConfigManager;
 import br.com.prisavex.selfcare.ui.util.ActionFactory;
 
 /** Module of the alternative-flow screen: holds the screen and builds its presenter, analytics, loader and events. */
-public final class ContractCallback {
+public final class AlternativeFlowModule {
     private final AlternativeFlowContract view;
 
-    public ContractCallback(AlternativeFlowContract view) {
+    public AlternativeFlowModule(AlternativeFlowContract view) {
         this.view = view;
     }
 
