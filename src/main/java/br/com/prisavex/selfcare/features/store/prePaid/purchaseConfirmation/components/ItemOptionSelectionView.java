@@ -17,7 +17,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 
 import x.AudioFocusManager;
-import x.DelegatingScheduledFuture;
+import x.OptionRowClickListener;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -170,7 +170,7 @@ public final class ItemOptionSelectionView extends ConstraintLayout {
             Object obj = null;
             obj.hashCode();
         }
-        container.setOnClickListener(new DelegatingScheduledFuture(onClick));
+        container.setOnClickListener(new OptionRowClickListener(onClick));
         int i2 = flowCounterB;
         int i3 = (i2 & 113) + (i2 | 113);
         flowCounterA = i3 % 128;
