@@ -10,7 +10,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import x.EventDispatcher;
+import x.DateTexts;
 import x.RoomWarnings;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -173,7 +173,7 @@ public final class NewInvoice implements Serializable {
         try {
             final SimpleDateFormat   formatter = new SimpleDateFormat ("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
             final Date   date =  formatter.parse(dueDate  );
-            final String yearOnString = EventDispatcher.ComponentDiscovery$1(date, "yy");
+            final String yearOnString = DateTexts.ComponentDiscovery$1(date, "yy");
             final String   monthOnString = RoomWarnings.OverwritingInputMerger(getDueMonthName());
             // The second argument is the month name's length minus 3. For example, "Março" gives 2
             // and "Maio" gives 1.

@@ -5,9 +5,9 @@ import java.util.Date;
 import java.util.Locale;
 
 /** Date text helpers. */
-public final class EventDispatcher {
+public final class DateTexts {
 
-    private EventDispatcher() {
+    private DateTexts() {
     }
 
     /** The date written with the given SimpleDateFormat pattern ("yy" gives "26"). */
