@@ -1,5 +1,7 @@
 package x
 
+import kotlin.Unit
+
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import br.com.prisavex.selfcare.features.menuMySky.remoteConfigViewer.FlagsAdapter

@@ -1,5 +1,7 @@
 package x
 
+import kotlin.Unit
+
 import android.os.SystemClock
 import android.util.Log
 import android.view.View

@@ -1,5 +1,7 @@
 package x
 
+import kotlin.Unit
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -1,5 +1,7 @@
 package x
 
+import kotlin.Unit
+
 import android.os.SystemClock
 import android.view.View
 

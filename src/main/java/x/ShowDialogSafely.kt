@@ -1,5 +1,7 @@
 package x
 
+import kotlin.Unit
+
 import android.app.Activity
 import android.content.Context
 

@@ -2,6 +2,8 @@
 
 package x
 
+import kotlin.Unit
+
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText

@@ -17,7 +17,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 
-import x.ActionResult;
+import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import x.DefaultTexts;
 import x.FilledButtonClickListener;
@@ -30,10 +30,10 @@ public final class SkyPlayerMessageView extends ConstraintLayout {
     // XOR key for resource strings stored in encoded form
     private static byte stringKey = 21;
     public Map<Integer, View> viewCache;
-    private Function0<ActionResult> primaryAction;
+    private Function0<Unit> primaryAction;
     private String customMessage;
     private MessageType messageType;
-    private Function0<ActionResult> secondAction;
+    private Function0<Unit> secondAction;
     private String customDescription;
 
     public SkyPlayerMessageView(Context context) {
@@ -79,11 +79,11 @@ public final class SkyPlayerMessageView extends ConstraintLayout {
         }
     }
 
-    public final void setPrimaryAction(Function0<ActionResult> function0) {
+    public final void setPrimaryAction(Function0<Unit> function0) {
         this.primaryAction = function0;
     }
 
-    public final void setSecondAction(Function0<ActionResult> function0) {
+    public final void setSecondAction(Function0<Unit> function0) {
         this.secondAction = function0;
     }
 
@@ -174,7 +174,7 @@ public final class SkyPlayerMessageView extends ConstraintLayout {
     }
 
     private static final void invokeSecondAction(SkyPlayerMessageView skyPlayerMessageView, View view) {
-        Function0<ActionResult> action = skyPlayerMessageView.secondAction;
+        Function0<Unit> action = skyPlayerMessageView.secondAction;
         // If no action is set, the click does nothing.
         if (action != null) {
             action.invoke();
@@ -182,7 +182,7 @@ public final class SkyPlayerMessageView extends ConstraintLayout {
     }
 
     private static final void invokePrimaryAction(SkyPlayerMessageView skyPlayerMessageView, View view) {
-        Function0<ActionResult> action = skyPlayerMessageView.primaryAction;
+        Function0<Unit> action = skyPlayerMessageView.primaryAction;
         if (action != null) {
             action.invoke();
         }
