@@ -36,7 +36,7 @@ import java.lang.reflect.Method
 import kotlin.reflect.KProperty
 import x.AppResources
 import x.CipherIndex
-import x.Injected
+import javax.inject.Inject
 import x.ProtectedClasses
 import x.ProtectedErrorClasses
 import x.ProtectedListClasses
@@ -54,7 +54,7 @@ class NewSearchActivity : AppCompatActivity(), SearchScreen {
     @JvmField
     var viewCache: MutableMap<Int, View> = LinkedHashMap()
 
-    @Injected
+    @Inject
     lateinit var presenter: SearchPresenter
 
     // Maps every state index to the action that shows its view

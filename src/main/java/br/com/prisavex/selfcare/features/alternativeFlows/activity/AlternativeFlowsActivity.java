@@ -60,7 +60,7 @@ import x.FlowEvent;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import x.FlowLoader;
 import x.FlowLoaderDelegate;
-import x.Injected;
+import javax.inject.Inject;
 import x.LongIndex;
 import kotlin.jvm.internal.Intrinsics;
 import x.ReflectionCache;
@@ -79,13 +79,13 @@ public final class AlternativeFlowsActivity extends AppCompatActivity implements
     private static int counter;
     public static final Launcher launcher;
     private static int flags;
-    @Injected
+    @Inject
     public FlowLoader loader;
-    @Injected
+    @Inject
     public Analytics analytics;
-    @Injected
+    @Inject
     public FlowEvent navigator;
-    @Injected
+    @Inject
     public AlternativeFlowPresenter presenter;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 

@@ -41,7 +41,7 @@ import x.ActivityContext;
 import x.BaseConclusionFragment;
 import x.DecodeState;
 import x.EquipmentStepListener;
-import x.Injected;
+import javax.inject.Inject;
 import x.ReflectionCache;
 import x.RequestControlComponent;
 import x.RequestControlInjector;
@@ -56,7 +56,7 @@ public class RequestControlActivity extends BaseActivity implements RequestContr
     public static final byte[] ENCODED = {};
     public static final int value = 114;
     private static long decodeKey = 2902098691441373230L;
-    @Injected
+    @Inject
     public Analytics analytics;
     String pendingName;
     Decoder decoder;
@@ -66,7 +66,7 @@ public class RequestControlActivity extends BaseActivity implements RequestContr
     String gaCategory;
     String fragmentTag;
     BaseConclusionFragment currentFragment;
-    @Injected
+    @Inject
     public RequestControlPresenter presenter;
     @BindView
     RelativeLayout stepContainer;

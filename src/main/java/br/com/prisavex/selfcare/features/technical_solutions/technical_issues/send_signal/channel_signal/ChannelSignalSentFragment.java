@@ -27,7 +27,7 @@ import x.ComponentHelper;
 import x.DeepLinkLauncher;
 import x.DeepLinkRouter;
 import x.FragmentInjector;
-import x.Injected;
+import javax.inject.Inject;
 
 /**
  * Conclusion screen shown after a channel signal was sent. It shows the channel logo and lets the
@@ -37,7 +37,7 @@ public class ChannelSignalSentFragment extends BaseConclusionFragment {
     // Rolling counters whose parity selects the branch taken in each method.
     private static int sequence = 1;
     private static int sequenceIndex;
-    @Injected
+    @Inject
     public Analytics analytics;
     @BindView
     ImageView channelLogoImageView;
@@ -49,7 +49,7 @@ public class ChannelSignalSentFragment extends BaseConclusionFragment {
     private String channelLogo;
     private Integer channelId = null;
     private Boolean newLayout = false;
-    @Injected
+    @Inject
     public DeepLinkRouter deepLinkRouter;
 
     /**
@@ -175,7 +175,7 @@ public class ChannelSignalSentFragment extends BaseConclusionFragment {
     public void inject(AppComponent appComponent) {
         int step = sequence + 32 - 1;
         sequenceIndex = step % 128;
-        // Fills the @Injected fields. This must run before analytics or deepLinkRouter are used.
+        // Fills the @Inject fields. This must run before analytics or deepLinkRouter are used.
         FragmentInjector fragmentInjector = ComponentHelper.builder().component(appComponent).build();
         if (step % 2 != 0) {
             Object[] objectArray = null;

@@ -31,7 +31,7 @@ import x.DeepLinkNavigator;
 import x.ErrorDialog;
 import x.ErrorHandler;
 import x.ErrorTracker;
-import x.Injected;
+import javax.inject.Inject;
 import x.Navigator;
 import x.NoGloboCoverageChatClickListener;
 import x.NoWoChatClickListener;
@@ -58,17 +58,17 @@ public class ChannelSignalSelectedFragment extends BaseConclusionFragment implem
     private String optionalType;
     private Integer channelId;
 
-    @Injected
+    @Inject
     public ChannelPresenter presenter;
-    @Injected
+    @Inject
     public Navigator navigator;
-    @Injected
+    @Inject
     public Analytics analytics;
-    @Injected
+    @Inject
     public ErrorTracker tracker;
-    @Injected
+    @Inject
     public ErrorHandler errorHandler;
-    @Injected
+    @Inject
     public BackgroundReporter backgroundReporter;
 
     @BindView

@@ -37,7 +37,7 @@ import x.BaseConclusionFragment;
 import x.DecodeState;
 import x.DecoderRuntime;
 import x.ImageTextReader;
-import x.Injected;
+import javax.inject.Inject;
 import x.SmartCardInjector;
 import x.SmartCardModule;
 import x.SmartCardPresenter;
@@ -65,10 +65,10 @@ public class SmartCardFragment extends BaseConclusionFragment implements SmartCa
     @BindView ImageView inputStatusIv;
     @BindView ImageView inputClearIv;
 
-    @Injected
+    @Inject
     public Analytics analytics;
 
-    @Injected
+    @Inject
     public SmartCardPresenter presenter;
 
     private SubscriptionHandle subscription;

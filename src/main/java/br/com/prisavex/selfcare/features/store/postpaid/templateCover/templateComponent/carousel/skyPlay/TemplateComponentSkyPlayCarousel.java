@@ -34,7 +34,7 @@ import x.CarouselItemListener;
 import x.CarouselModule;
 import x.CarouselView;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import x.Injected;
+import javax.inject.Inject;
 import kotlin.jvm.internal.Intrinsics;
 import x.ReflectionCache;
 import x.ResourceTable;
@@ -46,7 +46,7 @@ import x.ViewVisibility;
  */
 public final class TemplateComponentSkyPlayCarousel extends LinearLayout implements CarouselView, CarouselItemListener {
 
-    @Injected
+    @Inject
     public TemplateComponentCarouselPresenter presenter;
     private TemplateComponentFailureListener failureListener;
     private TemplateComponentActionListener actionListener;
