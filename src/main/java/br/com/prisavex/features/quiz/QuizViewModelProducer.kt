@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 import x.`LoginAnalyticsViewModel$trackInvalidCredential$1`
 import x.QuizViewModel
-import x.getRendererDisabled
+import x.KoinScopes
 import x.requestCursorUpdates
 import x.setHandleWakeLock
 
@@ -18,7 +18,7 @@ class QuizViewModelProducer(
     override fun invoke(): QuizViewModel {
         val viewModelStore = activity.viewModelStore
         val extras = extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
-        val scope = getRendererDisabled.getPercentDownloaded(activity)
+        val scope = KoinScopes.getPercentDownloaded(activity)
         val viewModelClass = QuizViewModel::class
         return `LoginAnalyticsViewModel$trackInvalidCredential$1`.getPercentDownloaded(
             viewModelClass,

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import x.`LoginAnalyticsViewModel$trackInvalidCredential$1`
-import x.getRendererDisabled
+import x.KoinScopes
 import x.requestCursorUpdates
 import x.setHandleWakeLock
 
@@ -22,7 +22,7 @@ class InvoicePixViewModelCreator(
     fun createViewModel(): ViewModel {
         val store: ViewModelStore = activity.viewModelStore
         val extras: CreationExtras = extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
-        val scope = getRendererDisabled.getPercentDownloaded(activity)
+        val scope = KoinScopes.getPercentDownloaded(activity)
         val qualifier = qualifier
 
         // The view model class name is decoded at runtime

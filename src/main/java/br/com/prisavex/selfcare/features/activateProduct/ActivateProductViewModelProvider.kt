@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.CreationExtras
 import x.ActivateProductViewModel
 import x.`LoginAnalyticsViewModel$trackInvalidCredential$1`
-import x.getRendererDisabled
+import x.KoinScopes
 import x.requestCursorUpdates
 
 class ActivateProductViewModelProvider(
@@ -22,7 +22,7 @@ class ActivateProductViewModelProvider(
         val creationExtras = extras?.invoke() ?: activity.defaultViewModelCreationExtras
         // ComponentActivity is an Activity, which implements ComponentCallbacks, so this cast
         // cannot fail.
-        val scope = getRendererDisabled.getPercentDownloaded(activity as ComponentCallbacks)
+        val scope = KoinScopes.getPercentDownloaded(activity as ComponentCallbacks)
         return `LoginAnalyticsViewModel$trackInvalidCredential$1`.getPercentDownloaded(
             ActivateProductViewModel::class,
             viewModelStore,

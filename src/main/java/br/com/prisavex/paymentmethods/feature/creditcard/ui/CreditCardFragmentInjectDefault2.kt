@@ -5,7 +5,7 @@ import android.content.ComponentCallbacks
 import br.com.prisavex.core.analytics.AnalyticsBuilder
 
 import org.koin.core.parameter.ParametersHolder
-import x.getRendererDisabled
+import x.KoinScopes
 import x.requestCursorUpdates
 
 /**
@@ -32,7 +32,7 @@ class CreditCardFragmentInjectDefault2 : Function0<AnalyticsBuilder> {
     operator override fun invoke(): AnalyticsBuilder {
         // The lookup is keyed by the AnalyticsBuilder class and the optional qualifier. A null
         // qualifier or null parameters are passed on as is.
-        return getRendererDisabled.getPercentDownloaded(callbacks).get(
+        return KoinScopes.getPercentDownloaded(callbacks).get(
             AnalyticsBuilder::class,
             qualifier,
             parameters

@@ -3,7 +3,7 @@ package br.com.prisavex.paymentmethods.feature.creditcard.ui
 import android.content.ComponentCallbacks
 
 import org.koin.core.parameter.ParametersHolder
-import x.getRendererDisabled
+import x.KoinScopes
 import x.requestCursorUpdates
 import x.updateServiceGroup
 
@@ -31,7 +31,7 @@ class CreditCardFragmentInjectDefault3 : Function0<updateServiceGroup> {
     operator override fun invoke(): updateServiceGroup {
         // The lookup is keyed by the updateServiceGroup class and the optional qualifier. A null
         // qualifier or null parameters are passed on as is.
-        return getRendererDisabled.getPercentDownloaded(callbacks).get(
+        return KoinScopes.getPercentDownloaded(callbacks).get(
             updateServiceGroup::class,
             qualifier,
             parameters

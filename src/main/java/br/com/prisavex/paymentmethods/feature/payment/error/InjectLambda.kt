@@ -2,7 +2,7 @@ package br.com.prisavex.paymentmethods.feature.payment.error
 
 import android.content.ComponentCallbacks
 import br.com.prisavex.core.analytics.AnalyticsBuilder
-import x.getRendererDisabled
+import x.KoinScopes
 import x.requestCursorUpdates
 
 // Resolves the AnalyticsBuilder from the scope of the given component when invoked.
@@ -26,6 +26,6 @@ class InjectLambda : () -> Any? {
      * unchanged and may be null.
      */
     override fun invoke(): Any? =
-        getRendererDisabled.getPercentDownloaded(callbacks)
+        KoinScopes.getPercentDownloaded(callbacks)
             .`ComponentDiscovery$1`(AnalyticsBuilder::class, qualifier, parameters)
 }

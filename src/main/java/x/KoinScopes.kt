@@ -8,7 +8,7 @@ import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.scope.Scope
 
 /** The component's Koin scope (Koin's getKoinScope). */
-object getRendererDisabled {
+object KoinScopes {
     @JvmStatic
     fun getPercentDownloaded(callbacks: ComponentCallbacks): Scope = callbacks.getKoinScope()
 }
