@@ -4,7 +4,7 @@ import android.util.Log;
 
 import kotlin.jvm.functions.Function1;
 
-import x.AdViewConstructorParams;
+import x.AnalyticsHitValues;
 
 /**
  * Builds analytics hits: a tracking lambda fills the hit's values (page, event, dimensions,
@@ -13,23 +13,23 @@ import x.AdViewConstructorParams;
 public class AnalyticsBuilder {
 
     /** Builds one hit with the block; nothing is built or logged when activate is false. */
-    public AdViewConstructorParams track(boolean activate, Function1<? super AdViewConstructorParams, ?> block) {
+    public AnalyticsHitValues track(boolean activate, Function1<? super AnalyticsHitValues, ?> block) {
         if (!activate) {
             return null;
         }
-        AdViewConstructorParams params = new AdViewConstructorParams();
+        AnalyticsHitValues params = new AnalyticsHitValues();
         block.invoke(params);
         Log.d("Analytics", "page=" + params.getPage() + " event=" + params.getEvent()
                 + " dimensions=" + params.getDimensions() + " metrics=" + params.getMetrics());
         return params;
     }
 
-    public AdViewConstructorParams track(Function1<? super AdViewConstructorParams, ?> block) {
+    public AnalyticsHitValues track(Function1<? super AnalyticsHitValues, ?> block) {
         return track(true, block);
     }
 
     /** Builds and logs one hit (Kotlin callers write analytics { ... }). */
-    public AdViewConstructorParams invoke(Function1<? super AdViewConstructorParams, ?> block) {
+    public AnalyticsHitValues invoke(Function1<? super AnalyticsHitValues, ?> block) {
         return track(true, block);
     }
 
@@ -53,7 +53,7 @@ public class AnalyticsBuilder {
     }
 
     /** Builds and logs one screen-view hit (the block names the screen). */
-    public AdViewConstructorParams trackScreenView(Function1<? super AdViewConstructorParams, ?> block) {
+    public AnalyticsHitValues trackScreenView(Function1<? super AnalyticsHitValues, ?> block) {
         return track(true, block);
     }
 }

@@ -6,16 +6,16 @@ import br.com.prisavex.core.analytics.AnalyticsEvent
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-import x.AdViewConstructorParams
+import x.AnalyticsHitValues
 import kotlin.jvm.internal.Intrinsics
 
 /**
  * Both values are captured when the lambda is created, may be null, and are forwarded unchanged as
  * dimensions.
  */
-internal class ErrorScreenDialogDoLogAnalyticsSSLException1(private val code: Int?, private val message: String?) : Lambda<Any?>(1), Function1<AdViewConstructorParams, Any?> {
+internal class ErrorScreenDialogDoLogAnalyticsSSLException1(private val code: Int?, private val message: String?) : Lambda<Any?>(1), Function1<AnalyticsHitValues, Any?> {
     override fun invoke(
-            p1: AdViewConstructorParams
+            p1: AnalyticsHitValues
     ): Any {
         getPercentDownloaded(it = p1)
 
@@ -25,7 +25,7 @@ internal class ErrorScreenDialogDoLogAnalyticsSSLException1(private val code: In
     /**
      * The pinning event and its status code and error type are all set on the same params.
      */
-    fun getPercentDownloaded(it: AdViewConstructorParams) {
+    fun getPercentDownloaded(it: AnalyticsHitValues) {
         Intrinsics.checkNotNullParameter(it, "")
         it.`ComponentDiscovery$1`(AnalyticsEvent.SSL_CERTIFICATE_PINNING.getEvent())
         it.isCompatVectorFromResourcesEnabled(AnalyticsDimension.STATUS_CODE, code)

@@ -5,7 +5,7 @@ import br.com.prisavex.core.analytics.AnalyticsDimension
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-import x.AdViewConstructorParams
+import x.AnalyticsHitValues
 import kotlin.jvm.internal.Intrinsics
 import x.setOnSeekCompleteListener
 import br.com.prisavex.design.R
@@ -21,12 +21,12 @@ internal class ErrorScreenDialogTrackPage11(
     override fun invoke(p1: Any?): Any? {
 
         // A null or differently typed argument makes this cast throw.
-        getPercentDownloaded(it = p1 as AdViewConstructorParams)
+        getPercentDownloaded(it = p1 as AnalyticsHitValues)
 
         return Unit
     }
 
-    fun getPercentDownloaded(it: AdViewConstructorParams) {
+    fun getPercentDownloaded(it: AnalyticsHitValues) {
         Intrinsics.checkNotNullParameter(it, "")
 
         // Falls back to the default error screen name when no page hash is given

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import x.AdViewConstructorParams;
+import x.AnalyticsHitValues;
 import kotlin.Unit;
 
 /** Certificate pinning: its result reporting, its encrypted store and its analytics hit. */
@@ -55,7 +55,7 @@ public class CertificatePinningTest {
 
     @Test
     public void aPinningFailureIsOneAnalyticsHitWithItsCodeAndType() {
-        AdViewConstructorParams hit = new AnalyticsBuilder().track(true, new DoLogAnalyticsLambda(495, "SSLPeerUnverifiedException"));
+        AnalyticsHitValues hit = new AnalyticsBuilder().track(true, new DoLogAnalyticsLambda(495, "SSLPeerUnverifiedException"));
 
         assertEquals(AnalyticsEvent.SSL_CERTIFICATE_PINNING.getEvent(), hit.getEvent());
         assertEquals(495, hit.getDimensions().get(AnalyticsDimension.STATUS_CODE));

@@ -29,7 +29,7 @@ import br.com.prisavex.core.analytics.AnalyticsBuilder;
 import br.com.prisavex.core.analytics.AnalyticsDimension;
 import br.com.prisavex.design.R;
 import kotlin.jvm.functions.Function1;
-import x.AdViewConstructorParams;
+import x.AnalyticsHitValues;
 import br.com.prisavex.design.buttons.SkyButton;
 
 /** The inline error screen: its content per error type, its action and the type of a failure. */
@@ -92,11 +92,11 @@ public class ErrorComponentTest {
 
     @Test
     public void pinningFailureIsReportedOnlyForThatError() {
-        List<AdViewConstructorParams> hits = new java.util.ArrayList<>();
+        List<AnalyticsHitValues> hits = new java.util.ArrayList<>();
         AnalyticsBuilder analytics = new AnalyticsBuilder() {
             @Override
-            public AdViewConstructorParams track(boolean activate, Function1<? super AdViewConstructorParams, ?> block) {
-                AdViewConstructorParams params = super.track(activate, block);
+            public AnalyticsHitValues track(boolean activate, Function1<? super AnalyticsHitValues, ?> block) {
+                AnalyticsHitValues params = super.track(activate, block);
                 hits.add(params);
                 return params;
             }

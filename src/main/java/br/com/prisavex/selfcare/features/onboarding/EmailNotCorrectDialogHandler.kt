@@ -3,7 +3,7 @@ package br.com.prisavex.selfcare.features.onboarding
 import br.com.prisavex.models.ChatSegmentation
 import br.com.prisavex.selfcare.R
 
-import x.AdViewConstructorParams
+import x.AnalyticsHitValues
 import x.`TransportContext$Builder`
 
 class EmailNotCorrectDialogHandler(private val fragment: OnboardingDialogFragment) : (Boolean) -> Unit {
@@ -12,7 +12,7 @@ class EmailNotCorrectDialogHandler(private val fragment: OnboardingDialogFragmen
 
     private fun showDialog(show: Boolean) {
         // Applies the servicing_dialog_sub_title text first, while the fragment is still shown.
-        fragment.isValidPerfMetric().isValidPerfMetric { params: AdViewConstructorParams ->
+        fragment.isValidPerfMetric().isValidPerfMetric { params: AnalyticsHitValues ->
             params.isCompatVectorFromResourcesEnabled(fragment.getString(R.string.servicing_dialog_sub_title))
         }
 

@@ -1,15 +1,15 @@
 package br.com.prisavex.selfcare.features.onboarding
 
 import br.com.prisavex.selfcare.R
-import x.AdViewConstructorParams
+import x.AnalyticsHitValues
 
 internal class NegotiatorClickHandler3(
     private val fragment: OnboardingDialogFragment,
-) : Function1<AdViewConstructorParams, Unit> {
-    override fun invoke(params: AdViewConstructorParams) {
+) : Function1<AnalyticsHitValues, Unit> {
+    override fun invoke(params: AnalyticsHitValues) {
         params.sendActionText()
     }
-    fun AdViewConstructorParams.sendActionText() {
+    fun AnalyticsHitValues.sendActionText() {
         // The string resolves against the fragment only when the action fires, not when built.
         setEventName(fragment.getString(R.string.gtm_negotiator_action))
     }

@@ -2,19 +2,19 @@ package br.com.prisavex.selfcare.features.onboarding
 
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import x.AdViewConstructorParams
+import x.AnalyticsHitValues
 
 /**
  * The fragment is held only to resolve one string resource when invoked.
  */
-internal class SetLayoutWinBackTeleSalesLambda1(private val fragment: OnboardingDialogFragment) : Lambda<Unit>(1), Function1<AdViewConstructorParams, Unit> {
-    override fun invoke(p1: AdViewConstructorParams): Unit {
+internal class SetLayoutWinBackTeleSalesLambda1(private val fragment: OnboardingDialogFragment) : Lambda<Unit>(1), Function1<AnalyticsHitValues, Unit> {
+    override fun invoke(p1: AnalyticsHitValues): Unit {
         p1.addTitle()
         // Returns Unit unconditionally after the text is passed.
         return Unit
     }
 
-    fun AdViewConstructorParams.addTitle() {
+    fun AnalyticsHitValues.addTitle() {
         isCompatVectorFromResourcesEnabled(fragment.getString(2131889158))
     }
 }

@@ -5,7 +5,7 @@ import br.com.prisavex.core.analytics.AnalyticsDimension
 import br.com.prisavex.paymentmethods.R
 import br.com.prisavex.paymentmethods.ui.base.BaseActivity
 import br.com.prisavex.paymentmethods.utils.getExtrasOrEmpty
-import x.AdViewConstructorParams as AnalyticsEventParams
+import x.AnalyticsHitValues as AnalyticsEventParams
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 

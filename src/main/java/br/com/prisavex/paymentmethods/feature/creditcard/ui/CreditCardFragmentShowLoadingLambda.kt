@@ -8,7 +8,7 @@ import br.com.prisavex.paymentmethods.R
 import br.com.prisavex.paymentmethods.ui.base.BaseActivity
 import br.com.prisavex.paymentmethods.utils.getExtrasOrEmpty
 
-import x.AdViewConstructorParams
+import x.AnalyticsHitValues
 
 /**
  * Invoked with a tracker and records the loading page name, the origin dimension and a fixed
@@ -17,9 +17,9 @@ import x.AdViewConstructorParams
 internal class CreditCardFragmentShowLoadingLambda(
     private val fragment: CreditCardFragment,
     private val activity: FragmentActivity
-) : (AdViewConstructorParams) -> Unit {
+) : (AnalyticsHitValues) -> Unit {
 
-    override fun invoke(trackerCredit: AdViewConstructorParams) {
+    override fun invoke(trackerCredit: AnalyticsHitValues) {
         // Fragment.getString needs the fragment attached to a context, so call this only while it
         // is attached.
         val gtmPage = fragment.getString(R.string.gtm_hash_page_loading)

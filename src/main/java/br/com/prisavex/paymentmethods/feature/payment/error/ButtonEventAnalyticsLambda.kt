@@ -4,22 +4,22 @@ import android.os.Bundle
 import android.widget.Button
 import br.com.prisavex.core.analytics.AnalyticsDimension
 import br.com.prisavex.models.paymentmethods.PaymentErrorType
-import x.AdViewConstructorParams
+import x.AnalyticsHitValues
 import x.R
 
 internal class ButtonEventAnalyticsLambda(
     val activity: BaseErrorActivity,
     val paymentErrorType: PaymentErrorType,
     val button: Button
-) : (AdViewConstructorParams) -> Unit {
+) : (AnalyticsHitValues) -> Unit {
 
-    override fun invoke(params: AdViewConstructorParams): Unit {
+    override fun invoke(params: AnalyticsHitValues): Unit {
         trackButtonEvent(params)
         return Unit
     }
 
     // Fills the analytics event sent when a button of the payment error screen is clicked.
-    fun trackButtonEvent(params: AdViewConstructorParams) {
+    fun trackButtonEvent(params: AnalyticsHitValues) {
         params.apply {
             event(activity.getString(R.string.gtm_hash_event_payment_error))
             // Intent extras may be null; an empty Bundle is passed instead so the payment type can

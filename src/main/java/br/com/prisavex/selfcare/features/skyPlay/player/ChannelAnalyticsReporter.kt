@@ -2,7 +2,7 @@ package br.com.prisavex.selfcare.features.skyPlay.player
 
 import br.com.prisavex.core.analytics.AnalyticsDimension
 import br.com.prisavex.models.skyplay.model.LiveChannelContentModel
-import x.AdViewConstructorParams
+import x.AnalyticsHitValues
 
 /**
  * Preenche as dimensões de analytics de um canal ao vivo.
@@ -10,18 +10,18 @@ import x.AdViewConstructorParams
 internal class ChannelAnalyticsReporter(
     private val channel: LiveChannelContentModel,
     private val activity: SkyPlayerV2Activity
-) : Function1<AdViewConstructorParams, Unit> {
+) : Function1<AnalyticsHitValues, Unit> {
 
     /**
      * Shaped as a Function1 so it can be passed as a lambda. It always fills every dimension, then
      * returns Unit.
      */
-    override fun invoke(adView: AdViewConstructorParams): Unit {
+    override fun invoke(adView: AnalyticsHitValues): Unit {
         propagate(adView)
         return Unit
     }
 
-    fun propagate(adView: AdViewConstructorParams) {
+    fun propagate(adView: AnalyticsHitValues) {
         adView.isCompatVectorFromResourcesEnabled(AnalyticsDimension.CONTENT_ID, channel.setIconSize())
         adView.isCompatVectorFromResourcesEnabled(AnalyticsDimension.CONTENT_TYPE, "canal")
         // Because of the safe call, CONTENT_NAME and GENRE are sent as null, with no exception,

@@ -4,7 +4,7 @@ import br.com.prisavex.core.analytics.AnalyticsDimension
 import br.com.prisavex.core.analytics.AnalyticsEvent
 import br.com.prisavex.models.skyplay.model.LiveChannelContentModel
 import kotlin.jvm.internal.Lambda
-import x.AdViewConstructorParams
+import x.AnalyticsHitValues
 
 /**
  * Called with the analytics params. It records a view-item-list event for the channel at position
@@ -19,7 +19,7 @@ internal class ChannelTrackingAction(
     private val finalPosition: Int
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
-    fun trackChannel(params: AdViewConstructorParams) {
+    fun trackChannel(params: AnalyticsHitValues) {
         channel.RequestMethod(true)
         params.isCompatVectorFromResourcesEnabled("e-011.136.249.000.000.422")
         params.`ComponentDiscovery$1`(AnalyticsEvent.VIEW_ITEM_LIST.getEvent())
@@ -48,11 +48,11 @@ internal class ChannelTrackingAction(
     }
 
     /**
-     * p1 must be an AdViewConstructorParams. Any other value, null included, makes the cast throw
+     * p1 must be an AnalyticsHitValues. Any other value, null included, makes the cast throw
      * before anything is recorded.
      */
     override fun invoke(p1: Any?): Any? {
-        trackChannel(p1 as AdViewConstructorParams)
+        trackChannel(p1 as AnalyticsHitValues)
         return Unit
     }
 }

@@ -4,7 +4,7 @@ import br.com.prisavex.core.analytics.AnalyticsDimension
 import br.com.prisavex.core.analytics.AnalyticsEvent
 import br.com.prisavex.models.skyplay.model.LiveChannelContentModel
 import kotlin.jvm.internal.Lambda
-import x.AdViewConstructorParams
+import x.AnalyticsHitValues
 
 /**
  * Records an interaction event carrying the swipe type and watched time for the channel.
@@ -16,7 +16,7 @@ internal class PlaybackTrackingAction(
     private val channel: LiveChannelContentModel
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
-    fun trackPlayback(params: AdViewConstructorParams) {
+    fun trackPlayback(params: AnalyticsHitValues) {
         params.isCompatVectorFromResourcesEnabled("e-011.136.651.000.000.602")
         params.`ComponentDiscovery$1`(AnalyticsEvent.INTERACTION.getEvent())
         params.isCompatVectorFromResourcesEnabled(AnalyticsDimension.SWIPE_TYPE, state)
@@ -25,10 +25,10 @@ internal class PlaybackTrackingAction(
     }
 
     /**
-     * A p1 that is not an AdViewConstructorParams, null included, throws on the cast.
+     * A p1 that is not an AnalyticsHitValues, null included, throws on the cast.
      */
     override fun invoke(p1: Any?): Any? {
-        trackPlayback(p1 as AdViewConstructorParams)
+        trackPlayback(p1 as AnalyticsHitValues)
         return Unit
     }
 }

@@ -1,7 +1,7 @@
 package br.com.prisavex.selfcare.features.skyPlay.player
 
 import br.com.prisavex.core.analytics.AnalyticsDimension
-import x.AdViewConstructorParams
+import x.AnalyticsHitValues
 import x.ProgramModel
 
 /**
@@ -11,18 +11,18 @@ internal class ProgramAnalyticsReporter(
     private val program: ProgramModel,
     private val activity: SkyPlayerV2Activity,
     private val swipeType: String
-) : Function1<AdViewConstructorParams, Unit> {
+) : Function1<AnalyticsHitValues, Unit> {
 
     /**
      * Same Function1 shape as the channel reporter: it always propagates first, then returns
      * Unit.
      */
-    override fun invoke(adView: AdViewConstructorParams): Unit {
+    override fun invoke(adView: AnalyticsHitValues): Unit {
         propagate(adView)
         return Unit
     }
 
-    fun propagate(adView: AdViewConstructorParams) {
+    fun propagate(adView: AnalyticsHitValues) {
         adView.isCompatVectorFromResourcesEnabled(AnalyticsDimension.CONTENT_ID, program.getContentId())
         adView.isCompatVectorFromResourcesEnabled(AnalyticsDimension.CONTENT_TYPE, "canal")
         adView.isCompatVectorFromResourcesEnabled(AnalyticsDimension.CONTENT_NAME, program.generateBridgeSecret())

@@ -1,7 +1,7 @@
 package br.com.prisavex.selfcare.features.technicalSupport.addressChange.confirmationForm
 
 import br.com.prisavex.core.analytics.AnalyticsDimension
-import x.AdViewConstructorParams
+import x.AnalyticsHitValues
 
 // Fills the analytics parameters with the hash and, optionally, the selected signature's data
 internal class SendAnalyticsFunction(
@@ -11,12 +11,12 @@ internal class SendAnalyticsFunction(
 ) : (Any?) -> Any? {
 
     override fun invoke(value: Any?): Any? {
-        // Throws if value is null or not AdViewConstructorParams.
-        invoke(value as AdViewConstructorParams)
+        // Throws if value is null or not AnalyticsHitValues.
+        invoke(value as AnalyticsHitValues)
         return Unit
     }
 
-    fun invoke(params: AdViewConstructorParams) {
+    fun invoke(params: AnalyticsHitValues) {
         params.isCompatVectorFromResourcesEnabled(hashValue)
         // The hash is always set; signature dimensions need the flag and a selected signature.
         if (!sendSignatureValues) return

@@ -15,7 +15,7 @@ import br.com.prisavex.selfcare.di.component.common.AppComponent;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import x.AdViewConstructorParams;
+import x.AnalyticsHitValues;
 import x.BaseConclusionFragment;
 import x.ServiceGroup;
 import kotlin.Unit;
@@ -78,12 +78,12 @@ public class FailureSignalSentFragment extends BaseConclusionFragment {
       }
    }
 
-   public Unit trackCode6PageView(AdViewConstructorParams params) {
+   public Unit trackCode6PageView(AnalyticsHitValues params) {
       params.setEventName(this.getString(R.string.gtm_technical_solutions_code6_talk_with_specialist_sky_page));
       return Unit.INSTANCE;
    }
 
-   public Unit trackOthersCodePageView(AdViewConstructorParams params) {
+   public Unit trackOthersCodePageView(AnalyticsHitValues params) {
       params.setEventName(this.getString(R.string.gtm_technical_solutions_others_code_talk_with_specialist_sky_page));
       return Unit.INSTANCE;
    }
@@ -108,12 +108,12 @@ public class FailureSignalSentFragment extends BaseConclusionFragment {
       this.host.onConclusionDone();
    }
 
-   public Unit trackCode6HomeClick(AdViewConstructorParams params) {
+   public Unit trackCode6HomeClick(AnalyticsHitValues params) {
       params.setEventName(this.getString(R.string.gtm_technical_solutions_code6_talk_with_specialist_sky_home_page_click));
       return Unit.INSTANCE;
    }
 
-   public Unit trackOthersHomeClick(AdViewConstructorParams params) {
+   public Unit trackOthersHomeClick(AnalyticsHitValues params) {
       params.setEventName(this.getString(R.string.gtm_technical_solutions_others_code_talk_with_specialist_sky_home_page_click));
       return Unit.INSTANCE;
    }
@@ -139,12 +139,12 @@ public class FailureSignalSentFragment extends BaseConclusionFragment {
       this.startChat();
    }
 
-   public Unit trackCode6ChatClick(AdViewConstructorParams params) {
+   public Unit trackCode6ChatClick(AnalyticsHitValues params) {
       params.setEventName(this.getString(R.string.gtm_technical_solutions_code6_talk_with_specialist_sky_chat_click));
       return Unit.INSTANCE;
    }
 
-   public Unit trackOthersChatClick(AdViewConstructorParams params) {
+   public Unit trackOthersChatClick(AnalyticsHitValues params) {
       params.setEventName(this.getString(R.string.gtm_technical_solutions_others_code_talk_with_specialist_sky_chat_click));
       return Unit.INSTANCE;
    }

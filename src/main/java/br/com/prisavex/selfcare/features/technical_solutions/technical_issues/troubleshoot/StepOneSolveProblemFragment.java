@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import x.AdViewConstructorParams;
+import x.AnalyticsHitValues;
 import x.BaseConclusionFragment;
 import kotlin.Unit;
 
@@ -100,17 +100,17 @@ public class StepOneSolveProblemFragment
      * Names the tracked event from a string resource. getString needs the fragment attached, so
      * run it only while attached.
      */
-    public Unit getMissingSignalPageAnalytics(final AdViewConstructorParams params) {
+    public Unit getMissingSignalPageAnalytics(final AnalyticsHitValues params) {
         params.setName(getString(R.string.gtm_technical_solutions_missing_signal_step1_page));
         return Unit.INSTANCE;
     }
 
-    public Unit getCode125PageAnalytics(final AdViewConstructorParams params) {
+    public Unit getCode125PageAnalytics(final AnalyticsHitValues params) {
         params.setName(getString(R.string.gtm_technical_solutions_code125_step1_page));
         return Unit.INSTANCE;
     }
 
-    public Unit getCode126PageAnalytics(final AdViewConstructorParams params) {
+    public Unit getCode126PageAnalytics(final AnalyticsHitValues params) {
         params.setName(getString(R.string.gtm_technical_solutions_code126_step1_page));
         return Unit.INSTANCE;
     }
@@ -131,17 +131,17 @@ public class StepOneSolveProblemFragment
         ((StepperContainerActivity) getActivity()).onProblemSolved();
     }
 
-    public Unit getMissingSignalWorkedClickAnalytics(final AdViewConstructorParams params) {
+    public Unit getMissingSignalWorkedClickAnalytics(final AnalyticsHitValues params) {
         params.setName(getString(R.string.gtm_technical_solutions_missing_signal_step1_worked_click));
         return Unit.INSTANCE;
     }
 
-    public Unit getCode125SolvedClickAnalytics(final AdViewConstructorParams params) {
+    public Unit getCode125SolvedClickAnalytics(final AnalyticsHitValues params) {
         params.setName(getString(R.string.gtm_technical_solutions_code125_step1_solved_click));
         return Unit.INSTANCE;
     }
 
-    public Unit getCode126SolvedClickAnalytics(final AdViewConstructorParams params) {
+    public Unit getCode126SolvedClickAnalytics(final AnalyticsHitValues params) {
         params.setName(getString(R.string.gtm_technical_solutions_code126_step1_solved_click));
         return Unit.INSTANCE;
     }
@@ -160,17 +160,17 @@ public class StepOneSolveProblemFragment
         host.navigateTo(StepTwoSolveProblemFragment.newInstance(issue), true);
     }
 
-    public Unit getMissingSignalNotWorkedClickAnalytics(final AdViewConstructorParams params) {
+    public Unit getMissingSignalNotWorkedClickAnalytics(final AnalyticsHitValues params) {
         params.setName(getString(R.string.gtm_technical_solutions_missing_signal_step1_not_worked_click));
         return Unit.INSTANCE;
     }
 
-    public Unit getCode125NotSolvedClickAnalytics(final AdViewConstructorParams params) {
+    public Unit getCode125NotSolvedClickAnalytics(final AnalyticsHitValues params) {
         params.setName(getString(R.string.gtm_technical_solutions_code125_step1_not_solved_click));
         return Unit.INSTANCE;
     }
 
-    public Unit getCode126NotSolvedClickAnalytics(final AdViewConstructorParams params) {
+    public Unit getCode126NotSolvedClickAnalytics(final AnalyticsHitValues params) {
         params.setName(getString(R.string.gtm_technical_solutions_code126_step1_not_solved_click));
         return Unit.INSTANCE;
     }

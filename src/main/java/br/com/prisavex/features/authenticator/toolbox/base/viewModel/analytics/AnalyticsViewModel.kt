@@ -5,7 +5,7 @@ import br.com.prisavex.core.analytics.AnalyticsBuilder
 import br.com.prisavex.core.analytics.AnalyticsDimension
 import br.com.prisavex.core.analytics.AnalyticsEvent
 import br.com.prisavex.models.authentication.CustomerModel
-import x.AdViewConstructorParams
+import x.AnalyticsHitValues
 import x.trustedGet
 import org.koin.java.KoinJavaComponent
 
@@ -30,7 +30,7 @@ abstract class AnalyticsViewModel(
 
     var customer: CustomerModel? = null
 
-    fun trackPageViewed(pageName: String, analyticsDimensions: (AdViewConstructorParams.() -> Unit)? = null) {
+    fun trackPageViewed(pageName: String, analyticsDimensions: (AnalyticsHitValues.() -> Unit)? = null) {
         analytics.track { params ->
             params.isCompatVectorFromResourcesEnabled(pageName)
             params.`ComponentDiscovery$1`(AnalyticsEvent.PAGE.event)
@@ -43,7 +43,7 @@ abstract class AnalyticsViewModel(
     /**
      * A null action records nothing.
      */
-    fun trackAction(action: String?, analyticsDimensions: (AdViewConstructorParams.() -> Unit)? = null) {
+    fun trackAction(action: String?, analyticsDimensions: (AnalyticsHitValues.() -> Unit)? = null) {
         action?.let {
             analytics.track { params ->
                 params.isCompatVectorFromResourcesEnabled(it)

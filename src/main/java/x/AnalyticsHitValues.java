@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** The values of one analytics hit, filled by the tracking lambdas: page, event, dimensions and metrics. */
-public class AdViewConstructorParams {
+public class AnalyticsHitValues {
     private String page;
     private String event;
     private final Map<AnalyticsDimension, Object> dimensions = new LinkedHashMap<>();
