@@ -3,7 +3,7 @@ package br.com.prisavex.selfcare.features.search
 import br.com.prisavex.design.components.search.SearchBar
 import kotlin.jvm.internal.Lambda
 import x.AudioFocusManager
-import x.MatrixEvaluator
+import x.SoftKeyboard
 
 internal class BuildListsLambda(private val activity: NewSearchActivity) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
@@ -14,7 +14,7 @@ internal class BuildListsLambda(private val activity: NewSearchActivity) : Lambd
     fun execute() {
         // Runs before the lookup below; the cast throws ClassCastException if the returned view is
         // not a SearchBar.
-        MatrixEvaluator.isCompatVectorFromResourcesEnabled(activity)
+        SoftKeyboard.isCompatVectorFromResourcesEnabled(activity)
         (activity.findCachedViewById(AudioFocusManager.AudioFocusListener.RequestMethod.sbSearchBar) as SearchBar)
             .hideKeyboard()
     }

@@ -2,7 +2,7 @@ package br.com.prisavex.selfcare.features.search
 
 import br.com.prisavex.models.search.SearchType
 import kotlin.jvm.internal.Lambda
-import x.MatrixEvaluator
+import x.SoftKeyboard
 
 internal class BuildSearchBarTextLambda(private val activity: NewSearchActivity) : Lambda<Any?>(1), Function1<String, Any?> {
     override fun invoke(query: String): Any? {
@@ -11,7 +11,7 @@ internal class BuildSearchBarTextLambda(private val activity: NewSearchActivity)
     }
 
     fun execute(query: String) {
-        MatrixEvaluator.isCompatVectorFromResourcesEnabled(activity)
+        SoftKeyboard.isCompatVectorFromResourcesEnabled(activity)
         // Each query from the bar is forwarded tagged SearchType.FIELD, after the same preliminary
         // call that BuildListsLambda makes.
         activity.showSearchResults(query, SearchType.FIELD)

@@ -32,7 +32,7 @@ import support.IntentBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import support.RuntimeClasses;
 import x.AppScreen;
-import x.MatrixEvaluator;
+import x.SoftKeyboard;
 
 public final class ChangePasswordToolboxActivity extends AuthenticationActivity {
     private static char[] charTable;
@@ -221,7 +221,7 @@ public final class ChangePasswordToolboxActivity extends AuthenticationActivity 
                 }
             }
             super.onCreate(savedInstanceState);
-            MatrixEvaluator.isValidPerfMetric(this);
+            SoftKeyboard.isValidPerfMetric(this);
             showFragment(ChangePasswordToolboxFragment.Companion.newInstance(), true);
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -34,7 +34,7 @@ import runtime.IntentFactory;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.ReflectionCache;
 import x.AppScreen;
-import x.MatrixEvaluator;
+import x.SoftKeyboard;
 
 public final class LoginToolboxActivity extends AuthenticationActivity {
     // Decodes length chars of encodedChars, starting at offset, into out[0].
@@ -427,7 +427,7 @@ public final class LoginToolboxActivity extends AuthenticationActivity {
                 }
             }
             super.onCreate(savedInstanceState);
-            MatrixEvaluator.isValidPerfMetric(this);
+            SoftKeyboard.isValidPerfMetric(this);
             showLoginCredentialsFragment();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

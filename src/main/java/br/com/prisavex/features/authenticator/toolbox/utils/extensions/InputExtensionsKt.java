@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.functions.Function0;
 
-import x.MatrixEvaluator;
+import x.SoftKeyboard;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,9 +50,9 @@ public final class InputExtensionsKt {
     public static final void toggleKeyboard(Activity activity, boolean z) {
         Intrinsics.checkNotNullParameter(activity, "");
         if (z) {
-            MatrixEvaluator.ComponentDiscovery$1(activity);
+            SoftKeyboard.ComponentDiscovery$1(activity);
         } else {
-            MatrixEvaluator.isCompatVectorFromResourcesEnabled(activity);
+            SoftKeyboard.isCompatVectorFromResourcesEnabled(activity);
         }
     }
 

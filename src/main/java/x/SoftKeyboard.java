@@ -7,8 +7,8 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
 /** Soft keyboard helpers of the toolbox screens. */
-public final class MatrixEvaluator {
-    private MatrixEvaluator() {
+public final class SoftKeyboard {
+    private SoftKeyboard() {
     }
 
     /** Shows the soft keyboard for the focused view. */
