@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
 import java.lang.reflect.Method
-import x.MetadataRepo
+import x.FreeTrialReflectionCache
 
 /**
  * Runs the activity's own setup step, then calls a static method on the activity that is found by
@@ -40,16 +40,16 @@ internal class ConfigureFreeTrialLayoutAction(
         state = (seed + 25) % 128
         // The target method is resolved once by reflection and cached.
         try {
-            var method = MetadataRepo.formatNumberToE164.get(-1179941735)
+            var method = FreeTrialReflectionCache.formatNumberToE164.get(-1179941735)
             if (method == null) {
-                method = (MetadataRepo.isCompatVectorFromResourcesEnabled(
+                method = (FreeTrialReflectionCache.isCompatVectorFromResourcesEnabled(
                         ((Process.getThreadPriority(0) + 20) shr 6) + 17,
                         (ViewConfiguration.getKeyRepeatDelay() shr 16).toChar(),
                         TextUtils.getOffsetBefore("", 0) + 79) as Class<*>)
                         .getMethod("isCompatVectorFromResourcesEnabled", Activity::class.java)
                 // The method is cached under a fixed key, so the class lookup runs only when the
                 // cache misses.
-                MetadataRepo.formatNumberToE164.put(-1179941735, method)
+                FreeTrialReflectionCache.formatNumberToE164.put(-1179941735, method)
             }
             (method as Method).invoke(null, activity)
         } catch (t: Throwable) {
