@@ -15,7 +15,7 @@ import x.SolverVariable
 import x.hasCaCertInstalled
 import x.makeMinHeightSpec
 import kotlin.jvm.internal.Intrinsics
-import x.queryStatsForUser
+import x.HiddenMemberCache
 import x.setMapper
 import x.setOnCheckedChangeListener
 import x.setPostalCodeBytes
@@ -142,7 +142,7 @@ class `SkyPlayerV2$stateAutoPlay$1` internal constructor(private val player: Sky
                 val onGroupClick = `SkyPlayerV2$stateAutoPlay$1$1$4`(player, m)
                 try {
                     // The click helper for the group is resolved reflectively and cached
-                    var method = queryStatsForUser.printStackTrace.get(238623725)
+                    var method = HiddenMemberCache.printStackTrace.get(238623725)
                     // The method is found once and stored under this key, so later runs skip the
                     // class lookup.
                     if (method == null) {
@@ -150,13 +150,13 @@ class `SkyPlayerV2$stateAutoPlay$1` internal constructor(private val player: Sky
                         // on their exact values, so keep them as they are.
                         val c = (ViewConfiguration.getJumpTapTimeout() shr 16).toChar()
                         val minVolume = AudioTrack.getMinVolume()
-                        method = (queryStatsForUser.isValidPerfMetric(
+                        method = (HiddenMemberCache.isValidPerfMetric(
                             c,
                             9 - (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1),
                             (ViewConfiguration.getPressedStateDuration() shr 16) + 94
                         ) as Class<*>)
                             .getMethod("isValidPerfMetric", Group::class.java, Function1::class.java)
-                        queryStatsForUser.printStackTrace.put(238623725, method)
+                        HiddenMemberCache.printStackTrace.put(238623725, method)
                     }
                     (method as Method).invoke(null, group, onGroupClick)
                 } catch (e: Throwable) {

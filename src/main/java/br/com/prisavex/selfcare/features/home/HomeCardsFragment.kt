@@ -60,7 +60,7 @@ import x.getNextRepeatMode
 import x.isRttSupported
 import x.LoginClassCache
 import x.onCaptureProgressed
-import x.queryStatsForUser
+import x.HiddenMemberCache
 import x.radix
 import x.read_storage_stats
 import x.rejectedExecution
@@ -150,14 +150,14 @@ class HomeCardsFragment : Fragment(), getNextRepeatMode, getLocaleList {
         // The error type is resolved through a reflectively loaded mapper
         val errorType: ErrorComponent.ErrorType = error?.let {
             rethrowingCause {
-                var method: Any? = queryStatsForUser.printStackTrace.get(-283075802)
+                var method: Any? = HiddenMemberCache.printStackTrace.get(-283075802)
                 if (method == null) {
-                    method = (queryStatsForUser.isValidPerfMetric(
+                    method = (HiddenMemberCache.isValidPerfMetric(
                         View.MeasureSpec.makeMeasureSpec(0, 0).toChar(),
                         24 - KeyEvent.normalizeMetaState(0),
                         TextUtils.lastIndexOf("", '0') + 71
                     ) as Class<*>).getMethod("RequestMethod", Throwable::class.java)
-                    queryStatsForUser.printStackTrace.put(-283075802, method)
+                    HiddenMemberCache.printStackTrace.put(-283075802, method)
                 }
                 (method as Method).invoke(null, error) as ErrorComponent.ErrorType?
             }

@@ -4,7 +4,7 @@ import br.com.prisavex.selfcare.R
 import java.lang.reflect.Method
 import x.flushPendingCommands
 import x.onCaptureProgressed
-import x.queryStatsForUser
+import x.HiddenMemberCache
 import x.setIndicatorInset
 import x.setupButtonChild
 
@@ -121,11 +121,11 @@ internal class ConfirmationBottomSheetAction(
     private fun invokeStatic(key: Int, name: String, parameterTypes: Array<Class<*>>, vararg args: Any?) {
         try {
             // A cache hit skips getMethod, so each key must always go with one name and signature.
-            var method: Any? = queryStatsForUser.printStackTrace.get(key)
+            var method: Any? = HiddenMemberCache.printStackTrace.get(key)
             if (method == null) {
-                method = (queryStatsForUser.isValidPerfMetric(492.toChar(), 22, 30) as Class<*>)
+                method = (HiddenMemberCache.isValidPerfMetric(492.toChar(), 22, 30) as Class<*>)
                     .getMethod(name, *parameterTypes)
-                queryStatsForUser.printStackTrace.put(key, method)
+                HiddenMemberCache.printStackTrace.put(key, method)
             }
             (method as Method).invoke(null, *args)
         } catch (e: Throwable) {

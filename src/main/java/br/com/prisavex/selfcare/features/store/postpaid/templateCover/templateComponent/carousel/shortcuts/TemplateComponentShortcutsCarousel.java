@@ -32,7 +32,7 @@ import x.TemplateComponentItem;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import x.ShortcutCarouselInjector;
 import kotlin.jvm.internal.Intrinsics;
-import x.queryStatsForUser;
+import x.HiddenMemberCache;
 import x.setMapper;
 import x.setTextAndSelection;
 import x.setUnitBytes;
@@ -98,12 +98,12 @@ public final class TemplateComponentShortcutsCarousel extends FrameLayout implem
             try {
                 // The Method is cached in a shared map under a fixed key, so the reflective lookup
                 // runs only on the first attach.
-                Object method = queryStatsForUser.printStackTrace.get(-718229566);
+                Object method = HiddenMemberCache.printStackTrace.get(-718229566);
                 if (method == null) {
-                    method = ((Class<?>) queryStatsForUser.isValidPerfMetric((char) (ViewConfiguration.getScrollBarFadeDuration() >> 16),
+                    method = ((Class<?>) HiddenMemberCache.isValidPerfMetric((char) (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                             Color.alpha(0) + 9, 94 - TextUtils.getCapsMode("", 0, 0)))
                             .getMethod("isValidPerfMetric", View.class);
-                    queryStatsForUser.printStackTrace.put(-718229566, method);
+                    HiddenMemberCache.printStackTrace.put(-718229566, method);
                 }
                 ((Method) method).invoke(null, placeholder);
             } catch (Throwable throwable) {

@@ -7,10 +7,10 @@ import java.util.Map;
  * Caches of reflected members keyed by fixed numbers, and the resolver that would turn three
  * numbers into a class. The names are hidden: the resolver throws.
  */
-public final class queryStatsForUser {
+public final class HiddenMemberCache {
     public static final Map<Integer, Object> printStackTrace = new HashMap<>();
 
-    private queryStatsForUser() {
+    private HiddenMemberCache() {
     }
 
     /** Would resolve a hidden class name; the name is hidden, so it throws. */
