@@ -13,7 +13,7 @@ import java.io.Serializable;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 
-import x.removeBearing;
+import x.PermissionReflectionCache;
 
 /**
  * Singleton helper that checks RECORD_AUDIO and reports the outcome through a Callback. flowState
@@ -97,15 +97,15 @@ public class PermissionTools implements Serializable {
                 if (shouldShowRequestPermissionRationale) {
                     callback.RequestMethod();
                     // The rationale UI is created reflectively from the activity and then shown;
-                    // the resolved constructor and method are cached in removeBearing.printStackTrace.
+                    // the resolved constructor and method are cached in PermissionReflectionCache.printStackTrace.
                     Object rationale;
                     try {
                         // Look in the cache first, so reflection runs only on the first call for
                         // this key; later calls reuse the stored Constructor.
-                        Object constructor = removeBearing.printStackTrace.get(1794539177);
+                        Object constructor = PermissionReflectionCache.printStackTrace.get(1794539177);
                         if (constructor == null) {
-                            constructor = ((Class<?>) removeBearing.RequestMethod((char) (TextUtils.lastIndexOf("", '0', 0, 0) + 1), (byte) KeyEvent.getModifierMetaStateMask() + 19, (ViewConfiguration.getScrollDefaultDelay() >> 16) + 812)).getDeclaredConstructor(Activity.class);
-                            removeBearing.printStackTrace.put(1794539177, constructor);
+                            constructor = ((Class<?>) PermissionReflectionCache.RequestMethod((char) (TextUtils.lastIndexOf("", '0', 0, 0) + 1), (byte) KeyEvent.getModifierMetaStateMask() + 19, (ViewConfiguration.getScrollDefaultDelay() >> 16) + 812)).getDeclaredConstructor(Activity.class);
+                            PermissionReflectionCache.printStackTrace.put(1794539177, constructor);
                         }
                         rationale = ((Constructor<?>) constructor).newInstance(activity);
                     } catch (Throwable e) {
@@ -121,12 +121,12 @@ public class PermissionTools implements Serializable {
                     int i6 = lastFlowState;
                     flowState = ((i6 ^ 55) + ((i6 & 55) << 1)) % 128;
                     try {
-                        Object show = removeBearing.printStackTrace.get(-155140281);
+                        Object show = PermissionReflectionCache.printStackTrace.get(-155140281);
                         if (show == null) {
                             // getMethod finds only public members, so the created object needs a
                             // public no-argument show().
-                            show = ((Class<?>) removeBearing.RequestMethod((char) (ViewConfiguration.getWindowTouchSlop() >> 8), 18 - Color.alpha(0), (ViewConfiguration.getEdgeSlop() >> 16) + 812)).getMethod("show");
-                            removeBearing.printStackTrace.put(-155140281, show);
+                            show = ((Class<?>) PermissionReflectionCache.RequestMethod((char) (ViewConfiguration.getWindowTouchSlop() >> 8), 18 - Color.alpha(0), (ViewConfiguration.getEdgeSlop() >> 16) + 812)).getMethod("show");
+                            PermissionReflectionCache.printStackTrace.put(-155140281, show);
                         }
                         ((Method) show).invoke(rationale);
                     } catch (Throwable e) {

@@ -7,10 +7,10 @@ import java.util.Map;
  * Caches of reflected members keyed by fixed numbers, and the resolver that would turn three
  * numbers into a class. The names are hidden: the resolver throws.
  */
-public final class removeBearing {
+public final class PermissionReflectionCache {
     public static final Map<Integer, Object> printStackTrace = new HashMap<>();
 
-    private removeBearing() {
+    private PermissionReflectionCache() {
     }
 
     /** Would resolve a hidden class name; the name is hidden, so it throws. */
