@@ -52,7 +52,7 @@ import x.LoginSignatureViewModel
 import x.DecodeLoopState
 import x.LoginClassCache
 import x.onServiceCreated
-import x.setHelperTextAppearance
+import x.LoginReflectionCache
 import x.setMapper
 import x.setRightEdgeEffectColor
 import x.storeToken
@@ -303,26 +303,26 @@ class LoginActivity : AppCompatActivity() {
     // Warning dialog for exceeded login attempts, with subtitle
     private val appDialogWithBody: Any? by lazy {
         val builder = try {
-            var constructor = setHelperTextAppearance.getPredefinedCategories.get(-660423955)
+            var constructor = LoginReflectionCache.getPredefinedCategories.get(-660423955)
             if (constructor == null) {
                 val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
-                constructor = (setHelperTextAppearance.isCompatVectorFromResourcesEnabled(
+                constructor = (LoginReflectionCache.isCompatVectorFromResourcesEnabled(
                     17 - ImageFormat.getBitsPerPixel(0),
                     (36625 - (ViewConfiguration.getMaximumFlingVelocity() shr 16)).toChar(),
                     packedPositionForChild.compareTo(0L) + 33
                 ) as Class<*>).getDeclaredConstructor(Context::class.java)
-                setHelperTextAppearance.getPredefinedCategories.put(-660423955, constructor)
+                LoginReflectionCache.getPredefinedCategories.put(-660423955, constructor)
             }
             (constructor as Constructor<*>).newInstance(this)
         } catch (e: Throwable) {
             throw e.cause ?: e
         }
         val withIcon = try {
-            var method = setHelperTextAppearance.getPredefinedCategories.get(1353277642)
+            var method = LoginReflectionCache.getPredefinedCategories.get(1353277642)
             if (method == null) {
                 val complexToFloat = TypedValue.complexToFloat(0)
                 val currentThreadTimeMillis = SystemClock.currentThreadTimeMillis()
-                val builderClass = setHelperTextAppearance.isCompatVectorFromResourcesEnabled(
+                val builderClass = LoginReflectionCache.isCompatVectorFromResourcesEnabled(
                     complexToFloat.compareTo(0.0f) + 18,
                     (36626 - currentThreadTimeMillis.compareTo(-1L)).toChar(),
                     32 - (ViewConfiguration.getScrollBarFadeDuration() shr 16)
@@ -335,17 +335,17 @@ class LoginActivity : AppCompatActivity() {
                     ),
                     Int::class.java
                 )
-                setHelperTextAppearance.getPredefinedCategories.put(1353277642, method)
+                LoginReflectionCache.getPredefinedCategories.put(1353277642, method)
             }
             (method as Method).invoke(builder, R.drawable.ic_warning)
         } catch (e: Throwable) {
             throw e.cause ?: e
         }
         val withTitle = try {
-            var method = setHelperTextAppearance.getPredefinedCategories.get(-1702254610)
+            var method = LoginReflectionCache.getPredefinedCategories.get(-1702254610)
             if (method == null) {
                 val complexToFloat = TypedValue.complexToFloat(0)
-                val builderClass = setHelperTextAppearance.isCompatVectorFromResourcesEnabled(
+                val builderClass = LoginReflectionCache.isCompatVectorFromResourcesEnabled(
                     View.getDefaultSize(0, 0) + 18,
                     (36625 - complexToFloat.compareTo(0.0f)).toChar(),
                     32 - KeyEvent.normalizeMetaState(0)
@@ -358,17 +358,17 @@ class LoginActivity : AppCompatActivity() {
                     ),
                     Int::class.java
                 )
-                setHelperTextAppearance.getPredefinedCategories.put(-1702254610, method)
+                LoginReflectionCache.getPredefinedCategories.put(-1702254610, method)
             }
             (method as Method).invoke(withIcon, DialogWarningType.LOGIN_ATTEMPTS_EXCEEDED.title)
         } catch (e: Throwable) {
             throw e.cause ?: e
         }
         val withSubtitle = try {
-            var method = setHelperTextAppearance.getPredefinedCategories.get(1811899887)
+            var method = LoginReflectionCache.getPredefinedCategories.get(1811899887)
             if (method == null) {
                 val scrollFriction = ViewConfiguration.getScrollFriction()
-                val builderClass = setHelperTextAppearance.isCompatVectorFromResourcesEnabled(
+                val builderClass = LoginReflectionCache.isCompatVectorFromResourcesEnabled(
                     Color.red(0) + 18,
                     (ExpandableListView.getPackedPositionGroup(0L) + 36625).toChar(),
                     33 - scrollFriction.compareTo(0.0f)
@@ -381,7 +381,7 @@ class LoginActivity : AppCompatActivity() {
                     ),
                     Int::class.java
                 )
-                setHelperTextAppearance.getPredefinedCategories.put(1811899887, method)
+                LoginReflectionCache.getPredefinedCategories.put(1811899887, method)
             }
             (method as Method).invoke(withTitle, DialogWarningType.LOGIN_ATTEMPTS_EXCEEDED.subtitle)
         } catch (e: Throwable) {
@@ -389,12 +389,12 @@ class LoginActivity : AppCompatActivity() {
         }
         val action: (Boolean) -> Unit = LoginActivityAppDialogWithBodyAction(this)
         try {
-            var method = setHelperTextAppearance.getPredefinedCategories.get(-3070842)
+            var method = LoginReflectionCache.getPredefinedCategories.get(-3070842)
             if (method == null) {
                 val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
                 val elapsedRealtime = SystemClock.elapsedRealtime()
                 val elapsedCpuTime = Process.getElapsedCpuTime()
-                val helperClass = setHelperTextAppearance.isCompatVectorFromResourcesEnabled(
+                val helperClass = LoginReflectionCache.isCompatVectorFromResourcesEnabled(
                     19 - zoomControlsTimeout.compareTo(0L),
                     (elapsedRealtime.compareTo(0L) + 36624).toChar(),
                     33 - elapsedCpuTime.compareTo(0L)
@@ -405,7 +405,7 @@ class LoginActivity : AppCompatActivity() {
                         APP_DIALOG_WITH_BODY_NAME_BYTES[7],
                         APP_DIALOG_WITH_BODY_NAME_BYTES[7]
                     ),
-                    setHelperTextAppearance.isCompatVectorFromResourcesEnabled(
+                    LoginReflectionCache.isCompatVectorFromResourcesEnabled(
                         ImageFormat.getBitsPerPixel(0) + 19,
                         (36625 - TextUtils.getTrimmedLength("")).toChar(),
                         Color.rgb(0, 0, 0) + 16777248
@@ -416,7 +416,7 @@ class LoginActivity : AppCompatActivity() {
                     Int::class.java,
                     Any::class.java
                 )
-                setHelperTextAppearance.getPredefinedCategories.put(-3070842, method)
+                LoginReflectionCache.getPredefinedCategories.put(-3070842, method)
             }
             (method as Method).invoke(
                 null, withSubtitle, R.string.ok_got_it, null, action, 2, null
@@ -429,25 +429,25 @@ class LoginActivity : AppCompatActivity() {
     // Warning dialog for exceeded login attempts, without subtitle
     private val appDialog: Any? by lazy {
         val builder = try {
-            var constructor = setHelperTextAppearance.getPredefinedCategories.get(-660423955)
+            var constructor = LoginReflectionCache.getPredefinedCategories.get(-660423955)
             if (constructor == null) {
                 val length = PointF.length(0.0f, 0.0f)
                 val length1 = PointF.length(0.0f, 0.0f)
-                constructor = (setHelperTextAppearance.isCompatVectorFromResourcesEnabled(
+                constructor = (LoginReflectionCache.isCompatVectorFromResourcesEnabled(
                     18 - (ViewConfiguration.getKeyRepeatDelay() shr 16),
                     (length.compareTo(0.0f) + 36625).toChar(),
                     length1.compareTo(0.0f) + 32
                 ) as Class<*>).getDeclaredConstructor(Context::class.java)
-                setHelperTextAppearance.getPredefinedCategories.put(-660423955, constructor)
+                LoginReflectionCache.getPredefinedCategories.put(-660423955, constructor)
             }
             (constructor as Constructor<*>).newInstance(this)
         } catch (e: Throwable) {
             throw e.cause ?: e
         }
         val withIcon = try {
-            var method = setHelperTextAppearance.getPredefinedCategories.get(1353277642)
+            var method = LoginReflectionCache.getPredefinedCategories.get(1353277642)
             if (method == null) {
-                val builderClass = setHelperTextAppearance.isCompatVectorFromResourcesEnabled(
+                val builderClass = LoginReflectionCache.isCompatVectorFromResourcesEnabled(
                     18 - (ViewConfiguration.getMaximumFlingVelocity() shr 16),
                     (36625 - Color.red(0)).toChar(),
                     32 - KeyEvent.getDeadChar(0, 0)
@@ -456,17 +456,17 @@ class LoginActivity : AppCompatActivity() {
                     decodeAppDialogName(APP_DIALOG_NAME_BYTES[33], 32.toByte(), APP_DIALOG_NAME_BYTES[52]),
                     Int::class.java
                 )
-                setHelperTextAppearance.getPredefinedCategories.put(1353277642, method)
+                LoginReflectionCache.getPredefinedCategories.put(1353277642, method)
             }
             (method as Method).invoke(builder, R.drawable.ic_warning)
         } catch (e: Throwable) {
             throw e.cause ?: e
         }
         val withTitle = try {
-            var method = setHelperTextAppearance.getPredefinedCategories.get(-1702254610)
+            var method = LoginReflectionCache.getPredefinedCategories.get(-1702254610)
             if (method == null) {
                 val scrollFriction = ViewConfiguration.getScrollFriction()
-                val builderClass = setHelperTextAppearance.isCompatVectorFromResourcesEnabled(
+                val builderClass = LoginReflectionCache.isCompatVectorFromResourcesEnabled(
                     (ViewConfiguration.getPressedStateDuration() shr 16) + 18,
                     (36625 - Color.alpha(0)).toChar(),
                     scrollFriction.compareTo(0.0f) + 31
@@ -479,7 +479,7 @@ class LoginActivity : AppCompatActivity() {
                     ),
                     Int::class.java
                 )
-                setHelperTextAppearance.getPredefinedCategories.put(-1702254610, method)
+                LoginReflectionCache.getPredefinedCategories.put(-1702254610, method)
             }
             (method as Method).invoke(withIcon, DialogWarningType.LOGIN_ATTEMPTS_EXCEEDED.title)
         } catch (e: Throwable) {
@@ -487,18 +487,18 @@ class LoginActivity : AppCompatActivity() {
         }
         val action: (Boolean) -> Unit = LoginActivityAppDialogAction(this)
         try {
-            var method = setHelperTextAppearance.getPredefinedCategories.get(-3070842)
+            var method = LoginReflectionCache.getPredefinedCategories.get(-3070842)
             if (method == null) {
                 val packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0)
                 val minVolume = AudioTrack.getMinVolume()
-                val helperClass = setHelperTextAppearance.isCompatVectorFromResourcesEnabled(
+                val helperClass = LoginReflectionCache.isCompatVectorFromResourcesEnabled(
                     packedPositionForGroup.compareTo(0L) + 18,
                     (36625 - minVolume.compareTo(0.0f)).toChar(),
                     (ViewConfiguration.getDoubleTapTimeout() shr 16) + 32
                 ) as Class<*>
                 method = helperClass.getMethod(
                     decodeAppDialogName(APP_DIALOG_NAME_BYTES[7], APP_DIALOG_NAME_BYTES[19], APP_DIALOG_NAME_BYTES[7]),
-                    setHelperTextAppearance.isCompatVectorFromResourcesEnabled(
+                    LoginReflectionCache.isCompatVectorFromResourcesEnabled(
                         TextUtils.getOffsetBefore("", 0) + 18,
                         (36625 - TextUtils.getOffsetAfter("", 0)).toChar(),
                         ((Process.getThreadPriority(0) + 20) shr 6) + 32
@@ -509,7 +509,7 @@ class LoginActivity : AppCompatActivity() {
                     Int::class.java,
                     Any::class.java
                 )
-                setHelperTextAppearance.getPredefinedCategories.put(-3070842, method)
+                LoginReflectionCache.getPredefinedCategories.put(-3070842, method)
             }
             (method as Method).invoke(
                 null, withTitle, R.string.ok_got_it, null, action, 2, null
@@ -639,25 +639,25 @@ class LoginActivity : AppCompatActivity() {
 
     private fun showTimeoutDialog() {
         val builder = try {
-            var constructor = setHelperTextAppearance.getPredefinedCategories.get(-660423955)
+            var constructor = LoginReflectionCache.getPredefinedCategories.get(-660423955)
             if (constructor == null) {
-                constructor = (setHelperTextAppearance.isCompatVectorFromResourcesEnabled(
+                constructor = (LoginReflectionCache.isCompatVectorFromResourcesEnabled(
                     18 - (ViewConfiguration.getScrollBarSize() shr 8),
                     (36673 - AndroidCharacter.getMirror('0').code).toChar(),
                     Color.argb(0, 0, 0, 0) + 32
                 ) as Class<*>).getDeclaredConstructor(Context::class.java)
-                setHelperTextAppearance.getPredefinedCategories.put(-660423955, constructor)
+                LoginReflectionCache.getPredefinedCategories.put(-660423955, constructor)
             }
             (constructor as Constructor<*>).newInstance(this)
         } catch (e: Throwable) {
             throw e.cause ?: e
         }
         val withIcon = try {
-            var method = setHelperTextAppearance.getPredefinedCategories.get(1353277642)
+            var method = LoginReflectionCache.getPredefinedCategories.get(1353277642)
             if (method == null) {
                 val packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0)
                 val maxVolume = AudioTrack.getMaxVolume()
-                val builderClass = setHelperTextAppearance.isCompatVectorFromResourcesEnabled(
+                val builderClass = LoginReflectionCache.isCompatVectorFromResourcesEnabled(
                     TextUtils.lastIndexOf("", '0') + 19,
                     (36625 - packedPositionForGroup.compareTo(0L)).toChar(),
                     maxVolume.compareTo(0.0f) + 31
@@ -666,17 +666,17 @@ class LoginActivity : AppCompatActivity() {
                     decodeName((-NAME_BYTES[52]).toByte(), NAME_BYTES[15], (-NAME_BYTES[28]).toByte()),
                     Int::class.java
                 )
-                setHelperTextAppearance.getPredefinedCategories.put(1353277642, method)
+                LoginReflectionCache.getPredefinedCategories.put(1353277642, method)
             }
             (method as Method).invoke(builder, R.drawable.ic_warning)
         } catch (e: Throwable) {
             throw e.cause ?: e
         }
         val withTitle = try {
-            var method = setHelperTextAppearance.getPredefinedCategories.get(-1702254610)
+            var method = LoginReflectionCache.getPredefinedCategories.get(-1702254610)
             if (method == null) {
                 val elapsedCpuTime = Process.getElapsedCpuTime()
-                val builderClass = setHelperTextAppearance.isCompatVectorFromResourcesEnabled(
+                val builderClass = LoginReflectionCache.isCompatVectorFromResourcesEnabled(
                     elapsedCpuTime.compareTo(0L) + 17,
                     (36624 - ImageFormat.getBitsPerPixel(0)).toChar(),
                     Color.red(0) + 32
@@ -685,7 +685,7 @@ class LoginActivity : AppCompatActivity() {
                     decodeName(NAME_BYTES[24], NAME_BYTES[24], NAME_BYTES[7]),
                     Int::class.java
                 )
-                setHelperTextAppearance.getPredefinedCategories.put(-1702254610, method)
+                LoginReflectionCache.getPredefinedCategories.put(-1702254610, method)
             }
             (method as Method).invoke(withIcon, DialogWarningType.TIMEOUT.title)
         } catch (e: Throwable) {
@@ -693,18 +693,18 @@ class LoginActivity : AppCompatActivity() {
         }
         val action: (Boolean) -> Unit = { clearFragments() }
         val configured = try {
-            var method = setHelperTextAppearance.getPredefinedCategories.get(-3070842)
+            var method = LoginReflectionCache.getPredefinedCategories.get(-3070842)
             if (method == null) {
                 val packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0)
                 val minVolume = AudioTrack.getMinVolume()
-                val helperClass = setHelperTextAppearance.isCompatVectorFromResourcesEnabled(
+                val helperClass = LoginReflectionCache.isCompatVectorFromResourcesEnabled(
                     packedPositionForGroup.compareTo(0L) + 18,
                     (36625 - minVolume.compareTo(0.0f)).toChar(),
                     TextUtils.indexOf("", '0', 0, 0) + 33
                 ) as Class<*>
                 method = helperClass.getMethod(
                     decodeName(NAME_BYTES[7], NAME_BYTES[7], (-NAME_BYTES[53]).toByte()),
-                    setHelperTextAppearance.isCompatVectorFromResourcesEnabled(
+                    LoginReflectionCache.isCompatVectorFromResourcesEnabled(
                         (Process.myTid() shr 22) + 18,
                         (36624 - TextUtils.lastIndexOf("", '0', 0, 0)).toChar(),
                         32 - (Process.myPid() shr 22)
@@ -715,7 +715,7 @@ class LoginActivity : AppCompatActivity() {
                     Int::class.java,
                     Any::class.java
                 )
-                setHelperTextAppearance.getPredefinedCategories.put(-3070842, method)
+                LoginReflectionCache.getPredefinedCategories.put(-3070842, method)
             }
             (method as Method).invoke(
                 null, withTitle, R.string.ok_got_it, null, action, 2, null
@@ -724,9 +724,9 @@ class LoginActivity : AppCompatActivity() {
             throw e.cause ?: e
         }
         val dialog = try {
-            var method = setHelperTextAppearance.getPredefinedCategories.get(597843463)
+            var method = LoginReflectionCache.getPredefinedCategories.get(597843463)
             if (method == null) {
-                val builderClass = setHelperTextAppearance.isCompatVectorFromResourcesEnabled(
+                val builderClass = LoginReflectionCache.isCompatVectorFromResourcesEnabled(
                     KeyEvent.getDeadChar(0, 0) + 18,
                     (36673 - AndroidCharacter.getMirror('0').code).toChar(),
                     View.MeasureSpec.makeMeasureSpec(0, 0) + 32
@@ -734,22 +734,22 @@ class LoginActivity : AppCompatActivity() {
                 method = builderClass.getMethod(
                     decodeName((-NAME_BYTES[52]).toByte(), NAME_BYTES[15], (-NAME_BYTES[28]).toByte())
                 )
-                setHelperTextAppearance.getPredefinedCategories.put(597843463, method)
+                LoginReflectionCache.getPredefinedCategories.put(597843463, method)
             }
             (method as Method).invoke(configured)
         } catch (e: Throwable) {
             throw e.cause ?: e
         }
         try {
-            var method = setHelperTextAppearance.getPredefinedCategories.get(-155140281)
+            var method = LoginReflectionCache.getPredefinedCategories.get(-155140281)
             if (method == null) {
                 val scrollFriction = ViewConfiguration.getScrollFriction()
-                method = (setHelperTextAppearance.isCompatVectorFromResourcesEnabled(
+                method = (LoginReflectionCache.isCompatVectorFromResourcesEnabled(
                     1 - scrollFriction.compareTo(0.0f),
                     (64451 - (ViewConfiguration.getScrollBarFadeDuration() shr 16)).toChar(),
                     Color.blue(0) + 18
                 ) as Class<*>).getMethod("show")
-                setHelperTextAppearance.getPredefinedCategories.put(-155140281, method)
+                LoginReflectionCache.getPredefinedCategories.put(-155140281, method)
             }
             (method as Method).invoke(dialog)
         } catch (e: Throwable) {
@@ -850,10 +850,10 @@ class LoginActivity : AppCompatActivity() {
     fun isValidPerfMetric(hasPassword: Boolean = false) {
         val dialogBuilder = appDialog
         val isDialogShowing = try {
-            var method = setHelperTextAppearance.getPredefinedCategories.get(1721016386)
+            var method = LoginReflectionCache.getPredefinedCategories.get(1721016386)
             if (method == null) {
                 val currentThreadTimeMillis = SystemClock.currentThreadTimeMillis()
-                val builderClass = setHelperTextAppearance.isCompatVectorFromResourcesEnabled(
+                val builderClass = LoginReflectionCache.isCompatVectorFromResourcesEnabled(
                     (ViewConfiguration.getScrollDefaultDelay() shr 16) + 18,
                     (View.resolveSize(0, 0) + 36625).toChar(),
                     33 - currentThreadTimeMillis.compareTo(-1L)
@@ -861,7 +861,7 @@ class LoginActivity : AppCompatActivity() {
                 method = builderClass.getMethod(
                     decodeName(NAME_BYTES[7], NAME_BYTES[7], (-NAME_BYTES[53]).toByte())
                 )
-                setHelperTextAppearance.getPredefinedCategories.put(1721016386, method)
+                LoginReflectionCache.getPredefinedCategories.put(1721016386, method)
             }
             (method as Method).invoke(dialogBuilder) as Boolean
         } catch (e: Throwable) {
@@ -870,12 +870,12 @@ class LoginActivity : AppCompatActivity() {
         if (!isDialogShowing) {
             val bodyDialogBuilder = appDialogWithBody
             val isBodyDialogShowing = try {
-                var method = setHelperTextAppearance.getPredefinedCategories.get(1721016386)
+                var method = LoginReflectionCache.getPredefinedCategories.get(1721016386)
                 if (method == null) {
                     val elapsedCpuTime = Process.getElapsedCpuTime()
                     val maxVolume = AudioTrack.getMaxVolume()
                     val complexToFloat = TypedValue.complexToFloat(0)
-                    val builderClass = setHelperTextAppearance.isCompatVectorFromResourcesEnabled(
+                    val builderClass = LoginReflectionCache.isCompatVectorFromResourcesEnabled(
                         19 - elapsedCpuTime.compareTo(0L),
                         (36626 - maxVolume.compareTo(0.0f)).toChar(),
                         complexToFloat.compareTo(0.0f) + 32
@@ -883,7 +883,7 @@ class LoginActivity : AppCompatActivity() {
                     method = builderClass.getMethod(
                         decodeName(NAME_BYTES[7], NAME_BYTES[7], (-NAME_BYTES[53]).toByte())
                     )
-                    setHelperTextAppearance.getPredefinedCategories.put(1721016386, method)
+                    LoginReflectionCache.getPredefinedCategories.put(1721016386, method)
                 }
                 (method as Method).invoke(bodyDialogBuilder) as Boolean
             } catch (e: Throwable) {
@@ -893,9 +893,9 @@ class LoginActivity : AppCompatActivity() {
                 if (hasPassword) {
                     loginViewModel.`ProgressiveMediaSource$Factory`("")
                     val dialog = try {
-                        var method = setHelperTextAppearance.getPredefinedCategories.get(597843463)
+                        var method = LoginReflectionCache.getPredefinedCategories.get(597843463)
                         if (method == null) {
-                            val builderClass = setHelperTextAppearance.isCompatVectorFromResourcesEnabled(
+                            val builderClass = LoginReflectionCache.isCompatVectorFromResourcesEnabled(
                                 18 - Color.alpha(0),
                                 (MotionEvent.axisFromString("") + 36626).toChar(),
                                 Color.red(0) + 32
@@ -903,21 +903,21 @@ class LoginActivity : AppCompatActivity() {
                             method = builderClass.getMethod(
                                 decodeName((-NAME_BYTES[52]).toByte(), NAME_BYTES[15], (-NAME_BYTES[28]).toByte())
                             )
-                            setHelperTextAppearance.getPredefinedCategories.put(597843463, method)
+                            LoginReflectionCache.getPredefinedCategories.put(597843463, method)
                         }
                         (method as Method).invoke(appDialogWithBody)
                     } catch (e: Throwable) {
                         throw e.cause ?: e
                     }
                     try {
-                        var method = setHelperTextAppearance.getPredefinedCategories.get(-155140281)
+                        var method = LoginReflectionCache.getPredefinedCategories.get(-155140281)
                         if (method == null) {
-                            method = (setHelperTextAppearance.isCompatVectorFromResourcesEnabled(
+                            method = (LoginReflectionCache.isCompatVectorFromResourcesEnabled(
                                 Gravity.getAbsoluteGravity(0, 0),
                                 (Drawable.resolveOpacity(0, 0) + 64451).toChar(),
                                 Drawable.resolveOpacity(0, 0) + 18
                             ) as Class<*>).getMethod("show")
-                            setHelperTextAppearance.getPredefinedCategories.put(-155140281, method)
+                            LoginReflectionCache.getPredefinedCategories.put(-155140281, method)
                         }
                         (method as Method).invoke(dialog)
                     } catch (e: Throwable) {
@@ -926,10 +926,10 @@ class LoginActivity : AppCompatActivity() {
                 } else {
                     loginViewModel.`ProgressiveMediaSource$Factory`("")
                     val dialog = try {
-                        var method = setHelperTextAppearance.getPredefinedCategories.get(597843463)
+                        var method = LoginReflectionCache.getPredefinedCategories.get(597843463)
                         if (method == null) {
                             val convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
-                            val builderClass = setHelperTextAppearance.isCompatVectorFromResourcesEnabled(
+                            val builderClass = LoginReflectionCache.isCompatVectorFromResourcesEnabled(
                                 18 - (ViewConfiguration.getScrollBarSize() shr 8),
                                 (Process.getGidForName("") + 36626).toChar(),
                                 convertQuartSecToDecDegrees.compareTo(0.0) + 32
@@ -937,21 +937,21 @@ class LoginActivity : AppCompatActivity() {
                             method = builderClass.getMethod(
                                 decodeName((-NAME_BYTES[52]).toByte(), NAME_BYTES[15], (-NAME_BYTES[28]).toByte())
                             )
-                            setHelperTextAppearance.getPredefinedCategories.put(597843463, method)
+                            LoginReflectionCache.getPredefinedCategories.put(597843463, method)
                         }
                         (method as Method).invoke(appDialog)
                     } catch (e: Throwable) {
                         throw e.cause ?: e
                     }
                     try {
-                        var method = setHelperTextAppearance.getPredefinedCategories.get(-155140281)
+                        var method = LoginReflectionCache.getPredefinedCategories.get(-155140281)
                         if (method == null) {
-                            method = (setHelperTextAppearance.isCompatVectorFromResourcesEnabled(
+                            method = (LoginReflectionCache.isCompatVectorFromResourcesEnabled(
                                 TextUtils.getOffsetAfter("", 0),
                                 ((KeyEvent.getMaxKeyCode() shr 16) + 64451).toChar(),
                                 18 - ExpandableListView.getPackedPositionGroup(0L)
                             ) as Class<*>).getMethod("show")
-                            setHelperTextAppearance.getPredefinedCategories.put(-155140281, method)
+                            LoginReflectionCache.getPredefinedCategories.put(-155140281, method)
                         }
                         (method as Method).invoke(dialog)
                     } catch (e: Throwable) {

@@ -14,7 +14,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import x.setHelperTextAppearance;
+import x.LoginReflectionCache;
 import br.com.prisavex.design.R;
 
 public final class CurveView extends View {
@@ -57,11 +57,11 @@ public final class CurveView extends View {
         int color;
         try {
             // The color resolver is looked up reflectively and cached by key
-            Object method = setHelperTextAppearance.getPredefinedCategories.get(1339609919);
+            Object method = LoginReflectionCache.getPredefinedCategories.get(1339609919);
             if (method == null) {
-                method = ((Class) setHelperTextAppearance.isCompatVectorFromResourcesEnabled(349, (char) 0, 20))
+                method = ((Class) LoginReflectionCache.isCompatVectorFromResourcesEnabled(349, (char) 0, 20))
                         .getMethod("isValidPerfMetric", Context.class, int.class);
-                setHelperTextAppearance.getPredefinedCategories.put(1339609919, method);
+                LoginReflectionCache.getPredefinedCategories.put(1339609919, method);
             }
             color = (Integer) ((Method) method).invoke(null, context, colorRes);
         } catch (Throwable t) {

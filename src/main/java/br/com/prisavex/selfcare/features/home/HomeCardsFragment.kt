@@ -65,7 +65,7 @@ import x.radix
 import x.read_storage_stats
 import x.rejectedExecution
 import x.rsasp1
-import x.setHelperTextAppearance
+import x.LoginReflectionCache
 import x.setIndicatorInset
 import x.setMapper
 import x.setPriorityTaskManager
@@ -394,23 +394,23 @@ class HomeCardsFragment : Fragment(), getNextRepeatMode, getLocaleList {
         activity?.let { activity ->
             // The dialog is built through reflectively resolved classes and methods
             val builder = rethrowingCause {
-                var constructor: Any? = setHelperTextAppearance.getPredefinedCategories.get(-660423955)
+                var constructor: Any? = LoginReflectionCache.getPredefinedCategories.get(-660423955)
                 if (constructor == null) {
-                    constructor = (setHelperTextAppearance.isCompatVectorFromResourcesEnabled(
+                    constructor = (LoginReflectionCache.isCompatVectorFromResourcesEnabled(
                         18 - KeyEvent.getDeadChar(0, 0),
                         (36625 - TextUtils.getOffsetAfter("", 0)).toChar(),
                         (ViewConfiguration.getEdgeSlop() shr 16) + 32
                     ) as Class<*>).getDeclaredConstructor(Context::class.java)
-                    setHelperTextAppearance.getPredefinedCategories.put(-660423955, constructor)
+                    LoginReflectionCache.getPredefinedCategories.put(-660423955, constructor)
                 }
                 (constructor as Constructor<*>).newInstance(activity)
             }
             val withFirstText = rethrowingCause {
-                var method: Any? = setHelperTextAppearance.getPredefinedCategories.get(-1702254610)
+                var method: Any? = LoginReflectionCache.getPredefinedCategories.get(-1702254610)
                 if (method == null) {
                     val elapsedCpuTime = android.os.Process.getElapsedCpuTime()
                     val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
-                    val builderClass = setHelperTextAppearance.isCompatVectorFromResourcesEnabled(
+                    val builderClass = LoginReflectionCache.isCompatVectorFromResourcesEnabled(
                         18 - TextUtils.indexOf("", "", 0),
                         (36626 - java.lang.Long.signum(elapsedCpuTime)).toChar(),
                         31 - java.lang.Long.signum(packedPositionForChild)
@@ -421,14 +421,14 @@ class HomeCardsFragment : Fragment(), getNextRepeatMode, getLocaleList {
                         decodeName(seed.toInt(), lengthFactor.toInt(), (lengthFactor + 1).toByte().toInt()),
                         Int::class.javaPrimitiveType
                     )
-                    setHelperTextAppearance.getPredefinedCategories.put(-1702254610, method)
+                    LoginReflectionCache.getPredefinedCategories.put(-1702254610, method)
                 }
                 (method as Method).invoke(builder, 2131886152)
             }
             val withSecondText = rethrowingCause {
-                var method: Any? = setHelperTextAppearance.getPredefinedCategories.get(1811899887)
+                var method: Any? = LoginReflectionCache.getPredefinedCategories.get(1811899887)
                 if (method == null) {
-                    val builderClass = setHelperTextAppearance.isCompatVectorFromResourcesEnabled(
+                    val builderClass = LoginReflectionCache.isCompatVectorFromResourcesEnabled(
                         Color.blue(0) + 18,
                         (36673 - AndroidCharacter.getMirror('0').code).toChar(),
                         32 - Color.red(0)
@@ -438,15 +438,15 @@ class HomeCardsFragment : Fragment(), getNextRepeatMode, getLocaleList {
                         decodeName(71, lengthFactor.toInt(), (lengthFactor - 3).toByte().toInt()),
                         Int::class.javaPrimitiveType
                     )
-                    setHelperTextAppearance.getPredefinedCategories.put(1811899887, method)
+                    LoginReflectionCache.getPredefinedCategories.put(1811899887, method)
                 }
                 (method as Method).invoke(withFirstText, 2131886151)
             }
             val firstLabel = getString(2131886417)
             val withFirstButton = rethrowingCause {
-                var method: Any? = setHelperTextAppearance.getPredefinedCategories.get(-1929199308)
+                var method: Any? = LoginReflectionCache.getPredefinedCategories.get(-1929199308)
                 if (method == null) {
-                    val builderClass = setHelperTextAppearance.isCompatVectorFromResourcesEnabled(
+                    val builderClass = LoginReflectionCache.isCompatVectorFromResourcesEnabled(
                         18 - (ViewConfiguration.getDoubleTapTimeout() shr 16),
                         (36625 - ExpandableListView.getPackedPositionGroup(0L)).toChar(),
                         32 - Color.red(0)
@@ -458,7 +458,7 @@ class HomeCardsFragment : Fragment(), getNextRepeatMode, getLocaleList {
                         Int::class.javaObjectType,
                         Function1::class.java
                     )
-                    setHelperTextAppearance.getPredefinedCategories.put(-1929199308, method)
+                    LoginReflectionCache.getPredefinedCategories.put(-1929199308, method)
                 }
                 (method as Method).invoke(withSecondText, firstLabel, null, null)
             }
@@ -469,9 +469,9 @@ class HomeCardsFragment : Fragment(), getNextRepeatMode, getLocaleList {
                 }
             }
             val withSecondButton = rethrowingCause {
-                var method: Any? = setHelperTextAppearance.getPredefinedCategories.get(173722842)
+                var method: Any? = LoginReflectionCache.getPredefinedCategories.get(173722842)
                 if (method == null) {
-                    val builderClass = setHelperTextAppearance.isCompatVectorFromResourcesEnabled(
+                    val builderClass = LoginReflectionCache.isCompatVectorFromResourcesEnabled(
                         TextUtils.getTrimmedLength("") + 18,
                         (View.MeasureSpec.getMode(0) + 36625).toChar(),
                         (ViewConfiguration.getPressedStateDuration() shr 16) + 32
@@ -483,33 +483,33 @@ class HomeCardsFragment : Fragment(), getNextRepeatMode, getLocaleList {
                         Int::class.javaObjectType,
                         Function1::class.java
                     )
-                    setHelperTextAppearance.getPredefinedCategories.put(173722842, method)
+                    LoginReflectionCache.getPredefinedCategories.put(173722842, method)
                 }
                 (method as Method).invoke(withFirstButton, secondLabel, null, onSecondButton)
             }
             val dialog = rethrowingCause {
-                var method: Any? = setHelperTextAppearance.getPredefinedCategories.get(597843463)
+                var method: Any? = LoginReflectionCache.getPredefinedCategories.get(597843463)
                 if (method == null) {
-                    val builderClass = setHelperTextAppearance.isCompatVectorFromResourcesEnabled(
+                    val builderClass = LoginReflectionCache.isCompatVectorFromResourcesEnabled(
                         18 - View.MeasureSpec.getSize(0),
                         (36625 - (ViewConfiguration.getScrollBarFadeDuration() shr 16)).toChar(),
                         floatSign(TypedValue.complexToFraction(0, 0.0f, 0.0f)) + 32
                     ) as Class<*>
                     val start = (-NAME_BYTES[8]).toByte()
                     method = builderClass.getMethod(decodeName(0, 0, start.toInt()))
-                    setHelperTextAppearance.getPredefinedCategories.put(597843463, method)
+                    LoginReflectionCache.getPredefinedCategories.put(597843463, method)
                 }
                 (method as Method).invoke(withSecondButton)
             }
             rethrowingCause {
-                var method: Any? = setHelperTextAppearance.getPredefinedCategories.get(-155140281)
+                var method: Any? = LoginReflectionCache.getPredefinedCategories.get(-155140281)
                 if (method == null) {
-                    method = (setHelperTextAppearance.isCompatVectorFromResourcesEnabled(
+                    method = (LoginReflectionCache.isCompatVectorFromResourcesEnabled(
                         View.MeasureSpec.makeMeasureSpec(0, 0),
                         (64450 - TextUtils.indexOf("", '0', 0)).toChar(),
                         18 - floatSign(TypedValue.complexToFloat(0))
                     ) as Class<*>).getMethod("show")
-                    setHelperTextAppearance.getPredefinedCategories.put(-155140281, method)
+                    LoginReflectionCache.getPredefinedCategories.put(-155140281, method)
                 }
                 (method as Method).invoke(dialog)
             }

@@ -17,7 +17,7 @@ import java.lang.reflect.Method
 
 import x.AudioFocusManager
 import x.FilterSectionLiveData
-import x.setHelperTextAppearance
+import x.LoginReflectionCache
 import x.withAdResumePositionUs
 
 /**
@@ -125,11 +125,11 @@ class ChipComponent @JvmOverloads constructor(
         try {
             // The looked-up Method is cached under a fixed key, so reflection runs only on the
             // first call.
-            var method = setHelperTextAppearance.getPredefinedCategories.get(1339609919)
+            var method = LoginReflectionCache.getPredefinedCategories.get(1339609919)
             if (method == null) {
-                method = (setHelperTextAppearance.isCompatVectorFromResourcesEnabled(349, '\u0000', 20) as Class<*>)
+                method = (LoginReflectionCache.isCompatVectorFromResourcesEnabled(349, '\u0000', 20) as Class<*>)
                     .getMethod("isValidPerfMetric", Context::class.java, Int::class.javaPrimitiveType)
-                setHelperTextAppearance.getPredefinedCategories.put(1339609919, method)
+                LoginReflectionCache.getPredefinedCategories.put(1339609919, method)
             }
             return (method as Method).invoke(null, context, colorId) as Int
         } catch (e: Throwable) {

@@ -24,7 +24,7 @@ import java.util.Map;
 import x.AudioFocusManager;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import x.setHelperTextAppearance;
+import x.LoginReflectionCache;
 
 public final class FilterSectionChipView extends FrameLayout {
 
@@ -46,18 +46,18 @@ public final class FilterSectionChipView extends FrameLayout {
                 int bgColor;
                 try {
                     // The default color comes from a helper that is loaded reflectively; the method is cached by key
-                    Object method = setHelperTextAppearance.getPredefinedCategories.get(1339609919);
+                    Object method = LoginReflectionCache.getPredefinedCategories.get(1339609919);
                     if (method == null) {
                         int offset = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 349;
                         float maxVolume = AudioTrack.getMaxVolume();
-                        method = ((Class) setHelperTextAppearance.isCompatVectorFromResourcesEnabled(offset,
+                        method = ((Class) LoginReflectionCache.isCompatVectorFromResourcesEnabled(offset,
                                 (char) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1),
                                 20 - (ViewConfiguration.getFadingEdgeLength() >> 16)))
                                 .getMethod("isValidPerfMetric", Context.class, int.class);
                         // Storing under the same key as the lookup means the reflective class and
                         // method resolution runs only once; later instances reuse the cached
                         // Method.
-                        setHelperTextAppearance.getPredefinedCategories.put(1339609919, method);
+                        LoginReflectionCache.getPredefinedCategories.put(1339609919, method);
                     }
                     bgColor = (Integer) ((Method) method).invoke(null, context, R.color.bgBar);
                 } catch (Throwable e) {

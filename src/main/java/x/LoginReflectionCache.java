@@ -7,10 +7,10 @@ import java.util.Map;
  * Caches of reflected members keyed by fixed numbers, and the resolver that would turn three
  * numbers into a class. The names are hidden: the resolver throws.
  */
-public final class setHelperTextAppearance {
+public final class LoginReflectionCache {
     public static final Map<Integer, Object> getPredefinedCategories = new HashMap<>();
 
-    private setHelperTextAppearance() {
+    private LoginReflectionCache() {
     }
 
     /** Would resolve a hidden class name; the name is hidden, so it throws. */
