@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import androidx.recyclerview.widget.RecyclerView
 import java.lang.reflect.Method
-import x.updateIconPosition
+import x.FunctionOptionReflectionCache
 
 class `FunctionOptionAdapter$onBindViewHolder$1`(
     private val adapter: RecyclerView.Adapter<*>,
@@ -20,15 +20,15 @@ class `FunctionOptionAdapter$onBindViewHolder$1`(
 
     fun onClick(view: View) {
         // Resolves the adapter's callback through a reflective method cached by id
-        var method = updateIconPosition.lookAheadTest.get(1513783421)
+        var method = FunctionOptionReflectionCache.lookAheadTest.get(1513783421)
         if (method == null) {
-            method = (updateIconPosition.RequestMethod(
+            method = (FunctionOptionReflectionCache.RequestMethod(
                 (27704 - TextUtils.lastIndexOf("", '0', 0)).toChar(),
                 View.resolveSizeAndState(0, 0, 0) + 171,
                 4 - (ViewConfiguration.getJumpTapTimeout() shr 16)
             ) as Class<*>).getMethod(
                 "isCompatVectorFromResourcesEnabled",
-                updateIconPosition.RequestMethod(
+                FunctionOptionReflectionCache.RequestMethod(
                     (27705 - (ViewConfiguration.getLongPressTimeout() shr 16)).toChar(),
                     (android.os.Process.myTid() shr 22) + 171,
                     Color.blue(0) + 4
@@ -36,7 +36,7 @@ class `FunctionOptionAdapter$onBindViewHolder$1`(
             )
             // Stored under the same id checked above, so later clicks reuse this method instead of
             // resolving it again.
-            updateIconPosition.lookAheadTest.put(1513783421, method)
+            FunctionOptionReflectionCache.lookAheadTest.put(1513783421, method)
         }
         @Suppress("UNCHECKED_CAST")
         val function = try {

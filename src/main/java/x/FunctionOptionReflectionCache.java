@@ -7,10 +7,10 @@ import java.util.Map;
  * Caches of reflected members keyed by fixed numbers, and the resolver that would turn three
  * numbers into a class. The names are hidden: the resolver throws.
  */
-public final class updateIconPosition {
+public final class FunctionOptionReflectionCache {
     public static final Map<Integer, Object> lookAheadTest = new HashMap<>();
 
-    private updateIconPosition() {
+    private FunctionOptionReflectionCache() {
     }
 
     /** Would resolve a hidden class name; the name is hidden, so it throws. */
