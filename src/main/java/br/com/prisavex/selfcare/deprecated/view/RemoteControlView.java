@@ -1,11 +1,11 @@
 package br.com.prisavex.selfcare.deprecated.view;
 
-import x.ModuleInstall;
+import x.LegacyViewContract;
 
 /**
- * View contract for loading and error states, on top of ModuleInstall.
+ * View contract for loading and error states, on top of LegacyViewContract.
  */
-public interface RemoteControlView extends ModuleInstall {
+public interface RemoteControlView extends LegacyViewContract {
 
     void showLoading();
 

@@ -1,11 +1,11 @@
 package br.com.prisavex.selfcare.deprecated.view;
 
-import x.ModuleInstall;
+import x.LegacyViewContract;
 
 /**
- * View contract for loading state and icon sizing, on top of ModuleInstall.
+ * View contract for loading state and icon sizing, on top of LegacyViewContract.
  */
-public interface SearchDecoderView extends ModuleInstall {
+public interface SearchDecoderView extends LegacyViewContract {
 
     void showLoading();
 

@@ -3,5 +3,5 @@ package x;
 /**
  * Marker for the screen contracts that the old remote-control views extend.
  */
-public interface ModuleInstall {
+public interface LegacyViewContract {
 }
