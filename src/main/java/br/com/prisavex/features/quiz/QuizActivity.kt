@@ -26,7 +26,7 @@ import java.lang.reflect.Method
 import x.ActivityQuizBinding
 import x.DecryptState
 import x.HiddenClasses
-import x.NotificationChannelCompat
+import x.KoinParameters
 import x.QuizFragment
 import x.QuizListFragment
 import x.QuizMenuFragment
@@ -41,7 +41,7 @@ class QuizActivity : AppCompatActivity() {
     private val viewModel: QuizViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         QuizViewModelProducer(this, null, null) {
-            NotificationChannelCompat.isCompatVectorFromResourcesEnabled(intent?.extras?.getString(QUIZ_ID_ARG).orEmpty())
+            KoinParameters.isCompatVectorFromResourcesEnabled(intent?.extras?.getString(QUIZ_ID_ARG).orEmpty())
         }
     )
     private val binding by lazy { ActivityQuizBinding.inflate(layoutInflater) }
