@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import br.com.prisavex.models.skyplayer.MediaDetail;
-import x.notifyViewExited;
+import x.ApiSkyPlayImage;
 
 /**
  * Gson model of one entry in a component's items list. Boxed fields stay null when their key is
@@ -42,7 +42,7 @@ public class ApiSkyPlayPageComponentItem implements Serializable{
     @SerializedName("programType")
     private String programType;
     @SerializedName("images")
-    private List<notifyViewExited> images = new ArrayList<>();
+    private List<ApiSkyPlayImage> images = new ArrayList<>();
     /**
      * Filled from the "menuAction" key, not "action"; getAction() returns this value.
      */
@@ -115,7 +115,7 @@ public class ApiSkyPlayPageComponentItem implements Serializable{
         return programType;
     }
 
-    public List<notifyViewExited> getImages() {
+    public List<ApiSkyPlayImage> getImages() {
         return images;
     }
 

@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import x.notifyViewExited;
+import x.ApiSkyPlayImage;
 
 /**
  * Gson model of a program's detail. Fields with initialisers keep those values when their key is
@@ -57,7 +57,7 @@ public class ApiSkyPlayProgram implements Serializable {
     private String programType;
 
     @SerializedName("images")
-    private List<notifyViewExited> images = new ArrayList<>();
+    private List<ApiSkyPlayImage> images = new ArrayList<>();
 
     @SerializedName("tags")
     private ApiSkyPlayTags tag;
@@ -132,7 +132,7 @@ public class ApiSkyPlayProgram implements Serializable {
         return tag;
     }
 
-    public List<notifyViewExited> getImages() {
+    public List<ApiSkyPlayImage> getImages() {
         return images;
     }
 

@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import x.notifyViewExited;
+import x.ApiSkyPlayImage;
 
 /**
  * Filled from a program's "upgradeChannel" key. number is a primitive and reads 0 when absent. The
@@ -24,10 +24,10 @@ public class ApiSkyPlayUpgradeInfo implements Serializable {
     private String shortTitle;
 
     @SerializedName("logoImages")
-    private List<notifyViewExited> logoImages = new ArrayList<>();
+    private List<ApiSkyPlayImage> logoImages = new ArrayList<>();
 
     @SerializedName("backgroundImages")
-    private List<notifyViewExited> backgroundImages = new ArrayList<>();
+    private List<ApiSkyPlayImage> backgroundImages = new ArrayList<>();
 
 
     public String getTitle() {
@@ -42,11 +42,11 @@ public class ApiSkyPlayUpgradeInfo implements Serializable {
         return number;
     }
 
-    public List<notifyViewExited> getLogoImages() {
+    public List<ApiSkyPlayImage> getLogoImages() {
         return logoImages;
     }
 
-    public List<notifyViewExited> getBackgroundImages() {
+    public List<ApiSkyPlayImage> getBackgroundImages() {
         return backgroundImages;
     }
 }

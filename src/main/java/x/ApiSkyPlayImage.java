@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /** An image of a catalogue item as the server sends it (Gson). */
-public final class notifyViewExited implements Serializable {
+public final class ApiSkyPlayImage implements Serializable {
     @SerializedName("url")
     private String url;
 
