@@ -51,7 +51,7 @@ import x.decodeInternal
 import x.LoginSignatureViewModel
 import x.DecodeLoopState
 import x.LoginClassCache
-import x.onServiceCreated
+import x.PasswordStepFragment
 import x.LoginReflectionCache
 import x.setMapper
 import x.setRightEdgeEffectColor
@@ -809,7 +809,7 @@ class LoginActivity : AppCompatActivity() {
 
     fun reportAppBackgrounded() {
         updateToolbar(LoginStep.PASSWORD)
-        replaceFragment(onServiceCreated.`ComponentDiscovery$1`())
+        replaceFragment(PasswordStepFragment.`ComponentDiscovery$1`())
     }
 
     fun getPercentDownloaded() {
