@@ -8,12 +8,12 @@ import android.view.animation.Interpolator;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import x.PhoneUpdateReceiver;
+import x.IdentityInterpolator;
 
 public class CarrouselRecyclerview extends RecyclerView
 {
     private GestureDetector gestureDetector;
-    private Interpolator interpolator = new PhoneUpdateReceiver();
+    private Interpolator interpolator = new IdentityInterpolator();
     // Counters updated on every call; their parity selects the branch taken.
     private static int guardA = 0;
     private static int guardB = 1;

@@ -5,7 +5,7 @@ import android.view.animation.Interpolator;
 /**
  * Interpolator that CarrouselRecyclerview keeps for its scrolls: the identity curve.
  */
-public class PhoneUpdateReceiver implements Interpolator {
+public class IdentityInterpolator implements Interpolator {
 
     @Override
     public float getInterpolation(float input) {
