@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import br.com.prisavex.selfcare.R
 import br.com.prisavex.selfcare.features.store.components.brandTitle.BrandTitle
-import x.privilegedCallable
+import x.ShelfCarouselItem
 
 /**
  * A store shelf's package: its brand title, a subtitle and a horizontal carousel of its items. A tap
@@ -18,7 +18,7 @@ import x.privilegedCallable
  */
 class ShelfCarouselPackage(
     context: Context,
-    items: List<privilegedCallable>,
+    items: List<ShelfCarouselItem>,
     brandTitleItem: BrandTitle.BrandTitleItem?,
     subtitle: ShelfCarouselSubtitle?,
 ) : LinearLayout(context) {
@@ -54,7 +54,7 @@ class ShelfCarouselPackage(
     }
 
     private class ItemAdapter(
-        private val items: List<privilegedCallable>,
+        private val items: List<ShelfCarouselItem>,
         private val onClick: (Int) -> Unit,
     ) : RecyclerView.Adapter<ItemAdapter.Holder>() {
 

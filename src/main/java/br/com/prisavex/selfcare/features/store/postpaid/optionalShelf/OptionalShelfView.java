@@ -9,14 +9,14 @@ import br.com.prisavex.selfcare.features.store.components.shelf.ShelfCarouselPac
 
 import java.util.List;
 
-import x.privilegedCallable;
+import x.ShelfCarouselItem;
 
 public interface OptionalShelfView {
     /**
-     * Accepts a list of any subtype of privilegedCallable. Building the package does not show it;
+     * Accepts a list of any subtype of ShelfCarouselItem. Building the package does not show it;
      * showCarousel does that.
      */
-    ShelfCarouselPackage buildCarouselPackage(List<? extends privilegedCallable> list, BrandTitle.BrandTitleItem brandTitleItem, ShelfCarouselPackage.ShelfCarouselSubtitle shelfCarouselSubtitle);
+    ShelfCarouselPackage buildCarouselPackage(List<? extends ShelfCarouselItem> list, BrandTitle.BrandTitleItem brandTitleItem, ShelfCarouselPackage.ShelfCarouselSubtitle shelfCarouselSubtitle);
 
     void showError(ErrorComponent.ErrorType errorType);
 

@@ -1,6 +1,6 @@
 package x
 
 /** An item of a store shelf's carousel (ShelfCarouselPackage): the name it shows. */
-interface privilegedCallable {
+interface ShelfCarouselItem {
     fun getTitle(): String
 }
