@@ -14,9 +14,9 @@ import java.util.List;
 /** The shortcut carousel's rows: one tappable title an item; a tap goes back to the carousel with the item's action. */
 public final class ShortcutCarouselAdapter extends RecyclerView.Adapter<ShortcutCarouselAdapter.Holder> {
     private final List<TemplateComponentItem> items;
-    private final ProcessBuilder callback;
+    private final TemplateCarouselItemCallback callback;
 
-    public ShortcutCarouselAdapter(List<TemplateComponentItem> items, ProcessBuilder callback) {
+    public ShortcutCarouselAdapter(List<TemplateComponentItem> items, TemplateCarouselItemCallback callback) {
         this.items = items;
         this.callback = callback;
     }

@@ -38,7 +38,7 @@ import x.setTextAndSelection;
 import x.setUnitBytes;
 import x.toPendingString;
 
-public final class TemplateComponentShortcutsCarousel extends FrameLayout implements TemplateCarouselView, x.ProcessBuilder {
+public final class TemplateComponentShortcutsCarousel extends FrameLayout implements TemplateCarouselView, x.TemplateCarouselItemCallback {
     private TemplateComponentActionListener actionListener;
     @setUnitBytes
     public TemplateComponentCarouselPresenter isCompatVectorFromResourcesEnabled;
@@ -157,7 +157,7 @@ public final class TemplateComponentShortcutsCarousel extends FrameLayout implem
         Intrinsics.checkNotNullParameter(list, "");
         int i4 = AudioFocusManager.AudioFocusListener.RequestMethod.templateComponentShortcutsCarouselItems;
         RecyclerView recyclerView = (RecyclerView) RequestMethod(i4);
-        x.ProcessBuilder processBuilder = this;
+        x.TemplateCarouselItemCallback processBuilder = this;
         // This view is passed as the adapter's callback, so item events come back to this class.
         recyclerView.setAdapter(new ShortcutCarouselAdapter(list, processBuilder));
         ((ViewSwitcher) RequestMethod(AudioFocusManager.AudioFocusListener.RequestMethod.templateComponentShortcutsCarouselContent)).showNext();
