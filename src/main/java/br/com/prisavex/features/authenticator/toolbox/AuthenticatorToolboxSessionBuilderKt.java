@@ -12,7 +12,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import x.Px;
+import x.ToolboxSignaturePermissions;
 import x.RoomWarnings;
 import x.NullDefaults;
 import x.SignatureEquipment;
@@ -36,12 +36,12 @@ public final class AuthenticatorToolboxSessionBuilderKt {
     }
 
     /**
-     * Builds a Px whose five flags are read from permissionsSignature once, at construction. Later
+     * Builds a ToolboxSignaturePermissions whose five flags are read from permissionsSignature once, at construction. Later
      * changes to permissionsSignature do not reach it, and the setters change only this copy.
      */
-    public static final Px mapper(final PermissionsSignature permissionsSignature) {
+    public static final ToolboxSignaturePermissions mapper(final PermissionsSignature permissionsSignature) {
         Intrinsics.checkNotNullParameter(permissionsSignature, "");
-        return new Px() {
+        return new ToolboxSignaturePermissions() {
             private final PermissionsSignature signaturePermission;
             private Boolean modalWinbackGatinho;
             private Boolean modalWinbackCobranca;
@@ -57,31 +57,31 @@ public final class AuthenticatorToolboxSessionBuilderKt {
                 this.chatWinbackTelevendas = permissionsSignature.getChatWinbackTelevendas();
             }
 
-            // The boolean accessors pass this instance to a helper on Px instead of reading the
+            // The boolean accessors pass this instance to a helper on ToolboxSignaturePermissions instead of reading the
             // nullable fields directly.
             @Override
             public boolean isChatWinbackCobranca() {
-                return Px.isCompatVectorFromResourcesEnabled.getPercentDownloaded(this);
+                return ToolboxSignaturePermissions.isCompatVectorFromResourcesEnabled.getPercentDownloaded(this);
             }
 
             @Override
             public boolean isChatWinbackReativacao() {
-                return Px.isCompatVectorFromResourcesEnabled.isValidPerfMetric(this);
+                return ToolboxSignaturePermissions.isCompatVectorFromResourcesEnabled.isValidPerfMetric(this);
             }
 
             @Override
             public boolean isChatWinbackTelevendas() {
-                return Px.isCompatVectorFromResourcesEnabled.isCompatVectorFromResourcesEnabled(this);
+                return ToolboxSignaturePermissions.isCompatVectorFromResourcesEnabled.isCompatVectorFromResourcesEnabled(this);
             }
 
             @Override
             public boolean isModalWinbackCobranca() {
-                return Px.isCompatVectorFromResourcesEnabled.ComponentDiscovery$1(this);
+                return ToolboxSignaturePermissions.isCompatVectorFromResourcesEnabled.ComponentDiscovery$1(this);
             }
 
             @Override
             public boolean isModalWinbackGatinho() {
-                return Px.isCompatVectorFromResourcesEnabled.RequestMethod(this);
+                return ToolboxSignaturePermissions.isCompatVectorFromResourcesEnabled.RequestMethod(this);
             }
 
             @Override
@@ -288,7 +288,7 @@ public final class AuthenticatorToolboxSessionBuilderKt {
                 productName = "";
             }
             signature.setProductName(productName);
-            Px permissions = (Px) signatureInterface.getPermissions();
+            ToolboxSignaturePermissions permissions = (ToolboxSignaturePermissions) signatureInterface.getPermissions();
             if (permissions != null) {
                 permissionsSignature = toPermission(permissions);
             } else {
@@ -342,7 +342,7 @@ public final class AuthenticatorToolboxSessionBuilderKt {
     /**
      * Copies the five flags of px into a new PermissionsSignature.
      */
-    public static final PermissionsSignature toPermission(Px px) {
+    public static final PermissionsSignature toPermission(ToolboxSignaturePermissions px) {
         Intrinsics.checkNotNullParameter(px, "");
         PermissionsSignature permissionsSignature = new PermissionsSignature();
         permissionsSignature.setModalWinbackGatinho(px.getModalWinbackGatinho());

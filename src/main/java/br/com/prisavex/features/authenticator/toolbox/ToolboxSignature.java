@@ -10,7 +10,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import x.Px;
+import x.ToolboxSignaturePermissions;
 import x.RoomWarnings;
 import kotlin.jvm.internal.Intrinsics;
 import x.subDouble2;
@@ -30,7 +30,7 @@ public final class ToolboxSignature implements SignatureInterface {
     private final boolean isChargeStatusStepOne;
     private final boolean isInDebit;
     private final List<ToolboxSignatureEquipment> equipments;
-    private final Px permissions;
+    private final ToolboxSignaturePermissions permissions;
     private final String productName;
     private final int organizationType;
     private final Signature signature;
@@ -196,7 +196,7 @@ public final class ToolboxSignature implements SignatureInterface {
     }
 
     @Override  // br.com.prisavex.models.auth.SignatureInterface
-    public Px getPermissions() {
+    public ToolboxSignaturePermissions getPermissions() {
         return this.permissions;
     }
 
