@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.ReconnectionService;
+import x.BlackoutInfo;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,24 +17,24 @@ public final class Blackout implements Serializable {
     @SerializedName("blackout")
     private final Boolean blackout;
     @SerializedName("info")
-    private final ReconnectionService info;
+    private final BlackoutInfo info;
 
-    public Blackout(Boolean blackout, ReconnectionService info) {
+    public Blackout(Boolean blackout, BlackoutInfo info) {
         this.blackout = blackout;
         this.info = info;
     }
 
     // Uses the default for every argument whose bit is set in mask
-    public Blackout(Boolean blackout, ReconnectionService info, int mask, DefaultConstructorMarker marker) {
+    public Blackout(Boolean blackout, BlackoutInfo info, int mask, DefaultConstructorMarker marker) {
         // Bit 1 makes blackout default to true rather than null, and bit 2 sets info to null.
-        this((mask & 1) != 0 ? Boolean.valueOf(true) : blackout, (mask & 2) != 0 ? (ReconnectionService) null : info);
+        this((mask & 1) != 0 ? Boolean.valueOf(true) : blackout, (mask & 2) != 0 ? (BlackoutInfo) null : info);
     }
 
     public final Boolean getBlackout() {
         return this.blackout;
     }
 
-    public final ReconnectionService getInfo() {
+    public final BlackoutInfo getInfo() {
         return this.info;
     }
 

@@ -3,5 +3,5 @@ package x;
 import java.io.Serializable;
 
 /** The "info" object of a player blackout (models.skyplayer.Blackout); Gson fills it, nothing reads its fields. */
-public final class ReconnectionService implements Serializable {
+public final class BlackoutInfo implements Serializable {
 }
