@@ -8,7 +8,7 @@ import br.com.prisavex.models.paymentmethods.model.ReceiptData;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
-import x.ReplaceBuyRecurrentDetailModuleKt$replaceBuyRecurrentDetailModule$1$invoke$$inlined$viewModelOf$1;
+import x.CardOption;
 import x.SafetyNetNonce;
 import x.MultipleCardsEntry;
 import x.writeBigDecimal;
@@ -59,7 +59,7 @@ public interface MultipleCreditCardView {
 
     void clearCards();
 
-    ArrayList<ReplaceBuyRecurrentDetailModuleKt$replaceBuyRecurrentDetailModule$1$invoke$$inlined$viewModelOf$1> getCardOptions();
+    ArrayList<CardOption> getCardOptions();
 
     void updateCardNumber(String number, int position);
 

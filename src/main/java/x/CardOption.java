@@ -1,5 +1,5 @@
 package x;
 
 /** A card the user can pick in the multiple-cards payment form (MultipleCreditCardView.getCardOptions). */
-public class ReplaceBuyRecurrentDetailModuleKt$replaceBuyRecurrentDetailModule$1$invoke$$inlined$viewModelOf$1 {
+public class CardOption {
 }
