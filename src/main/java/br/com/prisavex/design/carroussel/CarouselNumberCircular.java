@@ -20,7 +20,7 @@ import java.util.Map;
 import x.SeasonItem;
 import x.SeasonItemClickListener;
 import kotlin.jvm.internal.Intrinsics;
-import x.reportPlaybackEnded;
+import x.SeasonNumberAdapter;
 import br.com.prisavex.design.R;
 
 public final class CarouselNumberCircular extends ConstraintLayout {
@@ -96,7 +96,7 @@ public final class CarouselNumberCircular extends ConstraintLayout {
 
   public final void setSeasonNumbers(List<SeasonItem> seasonNumbers) {
     Intrinsics.checkNotNullParameter(seasonNumbers, "");
-    final reportPlaybackEnded seasonNumberAdapter = new reportPlaybackEnded(seasonNumbers);
+    final SeasonNumberAdapter seasonNumberAdapter = new SeasonNumberAdapter(seasonNumbers);
     Context context = getContext();
     // Orientation 0 is horizontal, matching the horizontal LinearLayoutManager set below.
     DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, 0);

@@ -11,8 +11,8 @@ import br.com.prisavex.design.R
  * Adapter of the season carousel: one circle with the number per season, the chosen one
  * highlighted (written by design).
  */
-class reportPlaybackEnded(private val seasons: List<SeasonItem>) :
-    RecyclerView.Adapter<reportPlaybackEnded.Holder>() {
+class SeasonNumberAdapter(private val seasons: List<SeasonItem>) :
+    RecyclerView.Adapter<SeasonNumberAdapter.Holder>() {
 
     private var listener: AdapterView.OnItemClickListener? = null
 
