@@ -10,7 +10,7 @@ import x.`CrashlyticsReport$FilesPayload$Builder`
 import x.`FragmentState$1`
 import x.SignedInUserStore
 import x.resolveActivity
-import x.retainNonConfig
+import x.ScreenIntents
 
 class LoginManager : Serializable {
 
@@ -41,7 +41,7 @@ class LoginManager : Serializable {
             session.RequestMethod()
                 ?.let { handleUser(context, it) }
         } else {
-            val intent = retainNonConfig.RequestMethod(context, AppScreen.LOGIN)
+            val intent = ScreenIntents.RequestMethod(context, AppScreen.LOGIN)
             // Android requires this flag when the context is not an Activity.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent, null)
@@ -56,7 +56,7 @@ class LoginManager : Serializable {
                 `FragmentState$1`.isCompatVectorFromResourcesEnabled.isCompatVectorFromResourcesEnabled(
                     false
                 )
-                val intent = retainNonConfig.RequestMethod(context, AppScreen.MAIN)
+                val intent = ScreenIntents.RequestMethod(context, AppScreen.MAIN)
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 // Android requires this flag when the context is not an Activity.
                 if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 
 /** Intents of the app's screens. */
-public final class retainNonConfig {
+public final class ScreenIntents {
 
-    private retainNonConfig() {
+    private ScreenIntents() {
     }
 
     public static Intent RequestMethod(Context context, AppScreen screen) {
