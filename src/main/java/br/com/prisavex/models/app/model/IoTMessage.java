@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.Locale;
 
-import x.RGBA_4444;
+import x.IoTMessageData;
 
 /**
  * Model that defines a IoT message
@@ -18,7 +18,7 @@ public class IoTMessage implements Serializable {
     @SerializedName("deviceID")
     private String deviceId;
     @SerializedName("data")
-    private RGBA_4444 data;
+    private IoTMessageData data;
     /**
      * Stays 0 until a value is assigned or deserialized.
      */

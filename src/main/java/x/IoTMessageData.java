@@ -3,5 +3,5 @@ package x;
 import java.io.Serializable;
 
 /** A nested object of a server answer (Gson), kept and compared as a whole. */
-public final class RGBA_4444 implements Serializable {
+public final class IoTMessageData implements Serializable {
 }
