@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import x.RoomWarnings;
+import x.StringHelpers;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ public enum PartnerNameRechargeSchedule implements Serializable {
         public final PartnerNameRechargeSchedule fromValue(String str) {
             Intrinsics.checkNotNullParameter(str, "");
             for (PartnerNameRechargeSchedule partnerNameRechargeSchedule : PartnerNameRechargeSchedule.values()) {
-                if (RoomWarnings.isCompatVectorFromResourcesEnabled(partnerNameRechargeSchedule.getValue(), str, true)) {
+                if (StringHelpers.isCompatVectorFromResourcesEnabled(partnerNameRechargeSchedule.getValue(), str, true)) {
                     return partnerNameRechargeSchedule;
                 }
             }

@@ -2,7 +2,7 @@ package br.com.prisavex.models.skyplayer;
 
 import java.io.Serializable;
 
-import x.RoomWarnings;
+import x.StringHelpers;
 import x.NullDefaults;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -227,10 +227,10 @@ public final class MediaDetail implements Serializable {
     public final String getCategory() {
         // Only content typed "Program" can come out as a movie or a channel, and every other
         // content type is reported as "serie".
-        if (RoomWarnings.isCompatVectorFromResourcesEnabled(this.contentType, this.PROGRAM_TYPE, true)) {
+        if (StringHelpers.isCompatVectorFromResourcesEnabled(this.contentType, this.PROGRAM_TYPE, true)) {
             // A null title is checked against "ao vivo" as an empty string instead of null.
             String str = this.title;
-            if (RoomWarnings.getPercentDownloaded((CharSequence) (str != null ? str : ""), (CharSequence) this.CONTENT_LIVE, false, 2, null)) {
+            if (StringHelpers.getPercentDownloaded((CharSequence) (str != null ? str : ""), (CharSequence) this.CONTENT_LIVE, false, 2, null)) {
                 return this.CHANNEL;
             }
             return this.MOVIE;

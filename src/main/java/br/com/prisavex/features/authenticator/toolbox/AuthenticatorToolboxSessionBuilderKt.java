@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import x.ToolboxSignaturePermissions;
-import x.RoomWarnings;
+import x.StringHelpers;
 import x.NullDefaults;
 import x.SignatureEquipment;
 import kotlin.jvm.internal.Intrinsics;
@@ -201,7 +201,7 @@ public final class AuthenticatorToolboxSessionBuilderKt {
                     // passed to NullDefaults.
                     Boolean contains = null;
                     if (technology != null) {
-                        contains = RoomWarnings.getPercentDownloaded((CharSequence) technology, (CharSequence) "SH", false, 2, null);
+                        contains = StringHelpers.getPercentDownloaded((CharSequence) technology, (CharSequence) "SH", false, 2, null);
                     }
                     if (NullDefaults.getPercentDownloaded(contains)) {
                         found = true;
@@ -226,7 +226,7 @@ public final class AuthenticatorToolboxSessionBuilderKt {
                     String technology = ((Equipment) iterator.next()).getTechnology();
                     Boolean contains = null;
                     if (technology != null) {
-                        contains = RoomWarnings.getPercentDownloaded((CharSequence) technology, (CharSequence) "SHR", false, 2, null);
+                        contains = StringHelpers.getPercentDownloaded((CharSequence) technology, (CharSequence) "SHR", false, 2, null);
                     }
                     if (NullDefaults.RequestMethod(contains)) {
                         found = true;

@@ -11,7 +11,7 @@ import java.util.Date;
 import java.util.List;
 
 import x.ToolboxSignaturePermissions;
-import x.RoomWarnings;
+import x.StringHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import x.subDouble2;
 
@@ -49,7 +49,7 @@ public final class ToolboxSignature implements SignatureInterface {
         this.status = SignatureInterface.Status.Companion.fromValue(signature.getStatus());
         // Charge status arrives as text; anything missing or unparsable counts as 0
         String chargeStatusText = signature.getChargeStatus();
-        Integer parsedChargeStatus = chargeStatusText == null ? null : RoomWarnings.ComponentDiscovery$1(chargeStatusText);
+        Integer parsedChargeStatus = chargeStatusText == null ? null : StringHelpers.ComponentDiscovery$1(chargeStatusText);
         this.chargeStatus = parsedChargeStatus == null ? 0 : parsedChargeStatus.intValue();
         this.isChargeStatusStepOne = signature.isChargeStatusStepOne();
         this.isInDebit = signature.isInDebit();

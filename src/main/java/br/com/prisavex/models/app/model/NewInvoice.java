@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Locale;
 
 import x.DateTexts;
-import x.RoomWarnings;
+import x.StringHelpers;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -174,10 +174,10 @@ public final class NewInvoice implements Serializable {
             final SimpleDateFormat   formatter = new SimpleDateFormat ("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
             final Date   date =  formatter.parse(dueDate  );
             final String yearOnString = DateTexts.ComponentDiscovery$1(date, "yy");
-            final String   monthOnString = RoomWarnings.OverwritingInputMerger(getDueMonthName());
+            final String   monthOnString = StringHelpers.OverwritingInputMerger(getDueMonthName());
             // The second argument is the month name's length minus 3. For example, "Março" gives 2
             // and "Maio" gives 1.
-            return     RoomWarnings.getPercentDownloaded(monthOnString, getDueMonthName().length() - 3) + "-" + yearOnString;
+            return     StringHelpers.getPercentDownloaded(monthOnString, getDueMonthName().length() - 3) + "-" + yearOnString;
         } catch (ParseException e) {
             throw rethrow (e);
         }

@@ -1,8 +1,8 @@
 package x;
 
 /** String helpers of the app's Kotlin-style code. */
-public final class RoomWarnings {
-    private RoomWarnings() {
+public final class StringHelpers {
+    private StringHelpers() {
     }
 
     /** The text as an int, or null when it is not a number. */
