@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import x.IClientMeasureInterface;
-import x.RootRequiredAppDetector;
+import x.LegacyContactData;
 import x.SignedInUserStore;
 import x.LoginClassCache;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ import x.subDouble2;
  * follow session changes and return null once the user is gone.
  */
 public final class CustomerLegacy implements CustomerInterface {
-    private RootRequiredAppDetector contact;
+    private LegacyContactData contact;
     private String cpf;
     private String id;
     private String name;
@@ -96,7 +96,7 @@ public final class CustomerLegacy implements CustomerInterface {
     }
 
     @Override
-    public void setContact(RootRequiredAppDetector contact) {
+    public void setContact(LegacyContactData contact) {
         this.contact = contact;
     }
 

@@ -1,5 +1,5 @@
 package x;
 
 /** A customer's contact data as the toolbox and the legacy login build it. */
-public interface RootRequiredAppDetector extends common.ContactData {
+public interface LegacyContactData extends common.ContactData {
 }
