@@ -9,7 +9,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 
 import x.CardOption;
-import x.SafetyNetNonce;
+import x.MaskedCardNumber;
 import x.MultipleCardsEntry;
 import x.writeBigDecimal;
 
@@ -49,7 +49,7 @@ public interface MultipleCreditCardView {
     void refreshCards();
 
     void addCard(
-            SafetyNetNonce hiddenPan,
+            MaskedCardNumber hiddenPan,
             writeBigDecimal cardAmount,
             CreditCard creditCard,
             int installments

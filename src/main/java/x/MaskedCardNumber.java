@@ -1,5 +1,5 @@
 package x;
 
 /** The masked number of a card added to the multiple-cards payment form (MultipleCreditCardView.addCard). */
-public class SafetyNetNonce {
+public class MaskedCardNumber {
 }
