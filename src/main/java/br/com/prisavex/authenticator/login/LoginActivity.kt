@@ -53,7 +53,7 @@ import x.DecodeLoopState
 import x.LoginClassCache
 import x.PasswordStepFragment
 import x.LoginReflectionCache
-import x.setMapper
+import x.ViewHelpers
 import x.setRightEdgeEffectColor
 import x.storeToken
 import x.whenAvailable
@@ -785,7 +785,7 @@ class LoginActivity : AppCompatActivity() {
 
     private fun setToolbarIcon(toolbarIcon: ToolbarIcon) {
         with(binding) {
-            setMapper.canKeepMediaPeriodHolder(isCompatVectorFromResourcesEnabled_3.isCompatVectorFromResourcesEnabled_3)
+            ViewHelpers.canKeepMediaPeriodHolder(isCompatVectorFromResourcesEnabled_3.isCompatVectorFromResourcesEnabled_3)
             when (toolbarIcon) {
                 ToolbarIcon.CLOSE -> {
                     isCompatVectorFromResourcesEnabled_3.isCompatVectorFromResourcesEnabled_3
@@ -796,7 +796,7 @@ class LoginActivity : AppCompatActivity() {
                         .setNavigationIcon(R.drawable.ic_icon_light_secondary_line_arrow_left)
                 }
                 ToolbarIcon.NONE -> {
-                    setMapper.`ComponentDiscovery$1`(isCompatVectorFromResourcesEnabled_3.isCompatVectorFromResourcesEnabled_3)
+                    ViewHelpers.`ComponentDiscovery$1`(isCompatVectorFromResourcesEnabled_3.isCompatVectorFromResourcesEnabled_3)
                 }
             }
         }

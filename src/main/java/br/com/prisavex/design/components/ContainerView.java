@@ -25,7 +25,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import x.LoginClassCache;
 import kotlin.jvm.internal.Intrinsics;
-import x.setMapper;
+import x.ViewHelpers;
 import br.com.prisavex.design.R;
 
 public final class ContainerView extends ConstraintLayout {
@@ -88,7 +88,7 @@ public final class ContainerView extends ConstraintLayout {
         Intrinsics.checkNotNullParameter(function1, "");
         // The hosting activity is held weakly. If it cannot be resolved or has been cleared, no
         // fragment is created and the callback is not invoked.
-        WeakReference<FragmentActivity> activityContext = setMapper.RequestMethod((View) this);
+        WeakReference<FragmentActivity> activityContext = ViewHelpers.RequestMethod((View) this);
         int i = marker;
         int i2 = (i ^ 53) + ((i & 53) << 1);
         counter = i2 % 128;

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import x.setMapper;
+import x.ViewHelpers;
 import x.setOnOpNotedCallback;
 import br.com.prisavex.design.R;
 
@@ -153,16 +153,16 @@ public final class ParallaxAppBar
 
 		ImageView icon = (ImageView) findCachedView(R.id.parallaxIcon);
 		Intrinsics.areEqual(icon, "");
-		setMapper.ComponentDiscovery$1(icon);
+		ViewHelpers.ComponentDiscovery$1(icon);
 		CardView cardView = (CardView) findCachedView(R.id.parallaxCardIcon);
 		Intrinsics.areEqual(cardView, "");
-		setMapper.ComponentDiscovery$1(cardView);
+		ViewHelpers.ComponentDiscovery$1(cardView);
 
 		((TextView) findCachedView(R.id.parallaxTitle)).setPadding(0, 100, 0, 0);
 
 		CurveView curve = (CurveView) findCachedView(R.id.parallaxCurve);
 		Intrinsics.areEqual(curve, "");
-		setMapper.ComponentDiscovery$1(curve);
+		ViewHelpers.ComponentDiscovery$1(curve);
 	}
 
 	/**

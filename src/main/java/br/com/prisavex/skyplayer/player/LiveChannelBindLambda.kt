@@ -8,7 +8,7 @@ import br.com.prisavex.skyplayer.player.carousel.CarouselPlayer
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import x.I64_3
 import x.hasCaCertInstalled
-import x.setMapper
+import x.ViewHelpers
 
 /**
  * Callback form of bindLiveChannel; the returned Unit carries no result.
@@ -36,7 +36,7 @@ internal class LiveChannelBindLambda(private val skyPlayer: SkyPlayerV2) : Funct
         SkyPlayerV2.generateBridgeSecret(skyPlayer)?.setState(BottomSheetBehavior.STATE_EXPANDED)
         (skyPlayer.RequestMethod(hasCaCertInstalled.isCompatVectorFromResourcesEnabled.carouselPlayerMoreOptions) as ConstraintLayout)
             .apply {
-                setMapper.canKeepMediaPeriodHolder(this)
+                ViewHelpers.canKeepMediaPeriodHolder(this)
             }
         // Takes the same arguments as the call above, read again from the carousel.
         SkyPlayerV2.getPercentDownloaded(skyPlayer)?.isValidPerfMetric(
@@ -53,14 +53,14 @@ internal class LiveChannelBindLambda(private val skyPlayer: SkyPlayerV2) : Funct
         // The mask 1 leaves the interval argument at its default value
         (skyPlayer.RequestMethod(hasCaCertInstalled.isCompatVectorFromResourcesEnabled.imageCarouselPlayerChannel) as AppCompatImageView)
             .apply {
-                setMapper.`ComponentDiscovery$1`(this, 0, { _: View ->
+                ViewHelpers.`ComponentDiscovery$1`(this, 0, { _: View ->
                     skyPlayer.channelListImageClick(liveChannel)
                     Unit
                 }, 1, null)
             }
         (skyPlayer.RequestMethod(hasCaCertInstalled.isCompatVectorFromResourcesEnabled.imageCarouselPlayerChannelDetail) as AppCompatImageView)
             .apply {
-                setMapper.`ComponentDiscovery$1`(this, 0, { _: View ->
+                ViewHelpers.`ComponentDiscovery$1`(this, 0, { _: View ->
                     skyPlayer.channelListDetailClick(liveChannel)
                     Unit
                 }, 1, null)

@@ -1,6 +1,6 @@
 package br.com.prisavex.skyplayer.player
 
-import x.setMapper
+import x.ViewHelpers
 
 class ShowErrorCarouselLambda(
   private val v: SkyPlayerV2,
@@ -12,7 +12,7 @@ class ShowErrorCarouselLambda(
   }
 
   fun hideGradient() {
-    v.RequestMethod(R.id.gradientBottom)?.let { setMapper.canKeepMediaPeriodHolder(it) }
+    v.RequestMethod(R.id.gradientBottom)?.let { ViewHelpers.canKeepMediaPeriodHolder(it) }
     // retry always runs, even when gradientBottom is absent.
     retry()
   }

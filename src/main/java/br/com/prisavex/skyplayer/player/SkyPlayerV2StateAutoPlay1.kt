@@ -16,7 +16,7 @@ import x.hasCaCertInstalled
 import x.makeMinHeightSpec
 import kotlin.jvm.internal.Intrinsics
 import x.HiddenMemberCache
-import x.setMapper
+import x.ViewHelpers
 import x.setOnCheckedChangeListener
 import x.setPostalCodeBytes
 import x.testWitness
@@ -97,13 +97,13 @@ class `SkyPlayerV2$stateAutoPlay$1` internal constructor(private val player: Sky
             player.RequestMethod(hasCaCertInstalled.isCompatVectorFromResourcesEnabled.autoPlay) as SkyAutoPlayView?
         if (autoPlayView != null) {
             Intrinsics.areEqual(autoPlayView, "")
-            setMapper.canKeepMediaPeriodHolder(autoPlayView)
+            ViewHelpers.canKeepMediaPeriodHolder(autoPlayView)
         }
         (player.RequestMethod(hasCaCertInstalled.isCompatVectorFromResourcesEnabled.autoPlay) as SkyAutoPlayView?)
             ?.let { it.isValidPerfMetric(hasCaCertInstalled.isCompatVectorFromResourcesEnabled.imageBackground) as ImageView? }
             ?.also {
                 Intrinsics.areEqual(it, "")
-                setMapper.`ComponentDiscovery$1`(it)
+                ViewHelpers.`ComponentDiscovery$1`(it)
             }
         SkyPlayerV2.canKeepMediaPeriodHolder(
             player,
@@ -112,7 +112,7 @@ class `SkyPlayerV2$stateAutoPlay$1` internal constructor(private val player: Sky
         player.RequestMethod(hasCaCertInstalled.isCompatVectorFromResourcesEnabled.gradientBottom)
             ?.also {
                 Intrinsics.areEqual(it, "")
-                setMapper.`ComponentDiscovery$1`(it)
+                ViewHelpers.`ComponentDiscovery$1`(it)
             }
         (player.RequestMethod(hasCaCertInstalled.isCompatVectorFromResourcesEnabled.autoPlay) as SkyAutoPlayView?)
             ?.also {

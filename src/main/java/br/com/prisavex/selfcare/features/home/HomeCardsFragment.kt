@@ -67,7 +67,7 @@ import x.rejectedExecution
 import x.rsasp1
 import x.LoginReflectionCache
 import x.setIndicatorInset
-import x.setMapper
+import x.ViewHelpers
 import x.setPriorityTaskManager
 import x.setUnitBytes
 import x.trustedGet
@@ -169,7 +169,7 @@ class HomeCardsFragment : Fragment(), getNextRepeatMode, getLocaleList {
             errorComponent.visibility = View.GONE
             generateBridgeSecret().getPercentDownloaded()
         }
-        setMapper.canKeepMediaPeriodHolder(errorComponent as View)
+        ViewHelpers.canKeepMediaPeriodHolder(errorComponent as View)
     }
 
     override fun isValidPerfMetric(cards: MutableList<createForegroundRippleDrawable>) {

@@ -3,7 +3,7 @@ package br.com.prisavex.selfcare.features.home
 import android.view.View
 import br.com.prisavex.design.error.ErrorComponent
 import kotlin.jvm.internal.Lambda
-import x.setMapper
+import x.ViewHelpers
 
 internal class ShowErrorAction(
     private val errorComponent: ErrorComponent,
@@ -18,7 +18,7 @@ internal class ShowErrorAction(
 
     fun configure() {
         // Throws ClassCastException if errorComponent is not a View.
-        setMapper.`ComponentDiscovery$1`(errorComponent as View)
+        ViewHelpers.`ComponentDiscovery$1`(errorComponent as View)
         fragment.generateBridgeSecret().getPercentDownloaded()
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import x.AudioFocusManager.AudioFocusListener
 import kotlin.jvm.internal.Intrinsics
-import x.setMapper
+import x.ViewHelpers
 
 internal class BlackoutStateAction(
     private val activity: SkyPlayerV2Activity
@@ -32,7 +32,7 @@ internal class BlackoutStateAction(
         // The cast throws if the view found for carouselPlayerBlackout is not a CarouselPlayer.
         val player = activity.`ComponentDiscovery$1`(AudioFocusListener.RequestMethod.carouselPlayerBlackout) as CarouselPlayer
         Intrinsics.areEqual(player, "")
-        setMapper.canKeepMediaPeriodHolder(player)
+        ViewHelpers.canKeepMediaPeriodHolder(player)
 
         SkyPlayerV2Activity.lookAheadTest(activity)
 

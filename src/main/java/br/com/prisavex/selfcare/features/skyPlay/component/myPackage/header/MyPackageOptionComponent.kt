@@ -16,7 +16,7 @@ import br.com.prisavex.models.skyplay.model.SkyPlayContentFilter
 import x.AudioFocusManager.AudioFocusListener
 import x.casListeners
 import x.collectOnce
-import x.setMapper
+import x.ViewHelpers
 
 class MyPackageOptionComponent @JvmOverloads constructor(
     context: Context,
@@ -47,12 +47,12 @@ class MyPackageOptionComponent @JvmOverloads constructor(
     // Mode 1 styles the selector as a caption; any other mode styles it as a sub heading.
     private fun applyTextStyles() {
         if (mode == 1) {
-            setMapper.canKeepMediaPeriodHolder(findCachedView(AudioFocusListener.RequestMethod.categoryTitleLabel) as TextView)
+            ViewHelpers.canKeepMediaPeriodHolder(findCachedView(AudioFocusListener.RequestMethod.categoryTitleLabel) as TextView)
             TextViewCompat.setTextAppearance(findCachedView(AudioFocusListener.RequestMethod.myPackageSelectorLabel) as TextView, R.style.Caption)
         } else {
             TextViewCompat.setTextAppearance(findCachedView(AudioFocusListener.RequestMethod.myPackageSelectorLabel) as TextView, R.style.SubHeading)
-            setMapper.canKeepMediaPeriodHolder(findCachedView(AudioFocusListener.RequestMethod.myPackageSelectorLabel) as TextView)
-            setMapper.canKeepMediaPeriodHolder(findCachedView(AudioFocusListener.RequestMethod.myPackageArrowDown) as ImageView)
+            ViewHelpers.canKeepMediaPeriodHolder(findCachedView(AudioFocusListener.RequestMethod.myPackageSelectorLabel) as TextView)
+            ViewHelpers.canKeepMediaPeriodHolder(findCachedView(AudioFocusListener.RequestMethod.myPackageArrowDown) as ImageView)
         }
     }
 
@@ -79,11 +79,11 @@ class MyPackageOptionComponent @JvmOverloads constructor(
     }
 
     fun setupUniqueOption() {
-        setMapper.`ComponentDiscovery$1`(findCachedView(AudioFocusListener.RequestMethod.myPackageArrowDown) as ImageView)
+        ViewHelpers.`ComponentDiscovery$1`(findCachedView(AudioFocusListener.RequestMethod.myPackageArrowDown) as ImageView)
     }
 
     fun setupMultipleOptions() {
-        setMapper.canKeepMediaPeriodHolder(findCachedView(AudioFocusListener.RequestMethod.myPackageArrowDown) as ImageView)
+        ViewHelpers.canKeepMediaPeriodHolder(findCachedView(AudioFocusListener.RequestMethod.myPackageArrowDown) as ImageView)
     }
 
     fun setTitle(title: String) {

@@ -2,7 +2,7 @@ package br.com.prisavex.selfcare.features.store.prePaid.scheduleRecharge.ui
 
 import android.view.View
 import br.com.prisavex.design.error.ErrorComponent
-import x.setMapper
+import x.ViewHelpers
 
 internal class OnErrorAction(private val component: ErrorComponent,
                              private val activity: ScheduleRechargeWebActivity) : () -> Unit {
@@ -14,7 +14,7 @@ internal class OnErrorAction(private val component: ErrorComponent,
 
     fun showError() {
         // The cast throws ClassCastException if this ErrorComponent is not a View.
-        setMapper.`ComponentDiscovery$1`(component as View)
+        ViewHelpers.`ComponentDiscovery$1`(component as View)
         // Stays on this screen, whereas OnErrorCheckVindiOrM4UAction navigates up.
         activity.matchResolver.checkMatch()
     }

@@ -2,7 +2,7 @@ package br.com.prisavex.selfcare.features.store.prePaid.scheduleRecharge.ui
 
 import android.view.View
 import br.com.prisavex.design.error.ErrorComponent
-import x.setMapper
+import x.ViewHelpers
 
 internal class OnErrorCheckVindiOrM4UAction(private val component: ErrorComponent,
                                              private val activity: ScheduleRechargeWebActivity) : () -> Unit {
@@ -14,7 +14,7 @@ internal class OnErrorCheckVindiOrM4UAction(private val component: ErrorComponen
 
     fun showErrorAndReturn() {
         // Same View cast as OnErrorAction; a non-View component throws before navigating.
-        setMapper.`ComponentDiscovery$1`(component as View)
+        ViewHelpers.`ComponentDiscovery$1`(component as View)
         // Leaves the screen instead of rechecking the match.
         activity.onSupportNavigateUp()
     }

@@ -18,7 +18,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import x.setMapper;
+import x.ViewHelpers;
 
 /**
  * Title text view that sets its own layout, style and color on construction and collapses itself
@@ -79,7 +79,7 @@ public final class TemplateComponentStoreTitle extends AppCompatTextView {
             // Zero size makes the view take no space while it stays in the hierarchy.
             getLayoutParams().height = 0;
             getLayoutParams().width = 0;
-            setMapper.ComponentDiscovery$1(this);
+            ViewHelpers.ComponentDiscovery$1(this);
             return;
         }
         setText(charSequence);

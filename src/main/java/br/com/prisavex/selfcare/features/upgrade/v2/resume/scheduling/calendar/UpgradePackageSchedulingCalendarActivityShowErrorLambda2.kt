@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 import kotlin.jvm.internal.Intrinsics
-import x.setMapper
+import x.ViewHelpers
 
 internal class UpgradePackageSchedulingCalendarActivityShowErrorLambda2(private val component: ErrorComponent, private val activity: UpgradePackageSchedulingCalendarActivity) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke(): Unit {
@@ -23,7 +23,7 @@ internal class UpgradePackageSchedulingCalendarActivityShowErrorLambda2(private 
     fun handleError() {
         Intrinsics.areEqual(component, "")
         // The cast throws ClassCastException if the component is not a View.
-        setMapper.`ComponentDiscovery$1`(component as View)
+        ViewHelpers.`ComponentDiscovery$1`(component as View)
         activity.RequestMethod().isCompatVectorFromResourcesEnabled()
     }
 }

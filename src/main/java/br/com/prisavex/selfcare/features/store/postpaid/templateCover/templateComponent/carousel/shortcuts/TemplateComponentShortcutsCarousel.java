@@ -33,7 +33,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import x.ShortcutCarouselInjector;
 import kotlin.jvm.internal.Intrinsics;
 import x.HiddenMemberCache;
-import x.setMapper;
+import x.ViewHelpers;
 import x.setTextAndSelection;
 import x.setUnitBytes;
 import x.toPendingString;
@@ -93,7 +93,7 @@ public final class TemplateComponentShortcutsCarousel extends FrameLayout implem
         super.onAttachedToWindow();
         View placeholder = RequestMethod(AudioFocusManager.AudioFocusListener.RequestMethod.templateComponentShortcutsCarouselPlaceholder);
         Intrinsics.areEqual(placeholder, "");
-        if (setMapper.reportAppBackgrounded(placeholder)) {
+        if (ViewHelpers.reportAppBackgrounded(placeholder)) {
             // The helper is resolved reflectively and its method cached for later calls.
             try {
                 // The Method is cached in a shared map under a fixed key, so the reflective lookup
@@ -123,7 +123,7 @@ public final class TemplateComponentShortcutsCarousel extends FrameLayout implem
         Intrinsics.areEqual(placeholder, "");
         // This mirrors the attach check, so the animation is cleared only on a placeholder that
         // was handled on attach.
-        if (setMapper.reportAppBackgrounded(placeholder)) {
+        if (ViewHelpers.reportAppBackgrounded(placeholder)) {
             RequestMethod(AudioFocusManager.AudioFocusListener.RequestMethod.templateComponentShortcutsCarouselPlaceholder).clearAnimation();
         }
     }
@@ -149,7 +149,7 @@ public final class TemplateComponentShortcutsCarousel extends FrameLayout implem
         // carousel takes no space.
         getLayoutParams().height = 0;
         getLayoutParams().width = 0;
-        setMapper.ComponentDiscovery$1((View) this);
+        ViewHelpers.ComponentDiscovery$1((View) this);
     }
 
     @Override

@@ -12,11 +12,11 @@ import java.lang.ref.WeakReference;
 import kotlin.jvm.functions.Function1;
 
 /** View helpers: show, hide, visibility test, click listener that ignores quick repeats, host activity. */
-public final class setMapper {
+public final class ViewHelpers {
     /** Interval used when the caller leaves it at its default (mask bit 1). */
     private static final long DEFAULT_CLICK_INTERVAL_MS = 1000L;
 
-    private setMapper() {
+    private ViewHelpers() {
     }
 
     /** Makes the view visible. */
