@@ -26,7 +26,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import x.ViewHelpers;
-import x.setOnOpNotedCallback;
+import x.ActionClickListener;
 import br.com.prisavex.design.R;
 
 /**
@@ -202,7 +202,7 @@ public final class ParallaxAppBar
 		Intrinsics.checkNotNullParameter(action, "");
 		View view = findCachedView(R.id.parallaxToolbar);
 		Toolbar toolbar = (Toolbar) view;
-		toolbar.setNavigationOnClickListener(new setOnOpNotedCallback(action));
+		toolbar.setNavigationOnClickListener(new ActionClickListener(action));
 	}
 
 	/**
