@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 
 import x.AnalyticsHitValues
 import kotlin.jvm.internal.Intrinsics
-import x.setOnSeekCompleteListener
+import x.AnalyticsNames
 import br.com.prisavex.design.R
 
 internal class ErrorScreenDialogTrackPage11(
@@ -42,7 +42,7 @@ internal class ErrorScreenDialogTrackPage11(
         // is reported.
         it.isCompatVectorFromResourcesEnabled(
             AnalyticsDimension.ERROR_ORIGIN,
-            setOnSeekCompleteListener.RequestMethod(type.name)
+            AnalyticsNames.RequestMethod(type.name)
         )
         // The step funnel is always the fixed error value from resources, whatever the type or
         // funnel.
