@@ -1,6 +1,6 @@
 package br.com.prisavex.core.certificatesslpinning
 
-import x.setPriorityTaskManager
+import x.ErrorLog
 
 internal object HasCertificateSavedErrorLogger : (
     Boolean, Throwable?, CertificateSSL.CertificateFlow?
@@ -19,6 +19,6 @@ internal object HasCertificateSavedErrorLogger : (
     ) {
         // Only the error is logged; isValid and flow are ignored. A null error is logged as the
         // text "null".
-        setPriorityTaskManager.RequestMethod(error.toString())
+        ErrorLog.RequestMethod(error.toString())
     }
 }

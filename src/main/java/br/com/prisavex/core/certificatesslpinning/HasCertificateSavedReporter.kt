@@ -1,6 +1,6 @@
 package br.com.prisavex.core.certificatesslpinning
 
-import x.setPriorityTaskManager
+import x.ErrorLog
 
 internal object HasCertificateSavedReporter : (Boolean, Throwable?, CertificateSSL.CertificateFlow?) -> Unit {
     override fun invoke(
@@ -22,7 +22,7 @@ internal object HasCertificateSavedReporter : (Boolean, Throwable?, CertificateS
         // when present, so a throwing callback skips the log.
         function.invoke(isValid, error, flow)
         error?.let {
-            setPriorityTaskManager.RequestMethod(it.toString())
+            ErrorLog.RequestMethod(it.toString())
         }
     }
 }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import x.setPriorityTaskManager;
+import x.ErrorLog;
 
 public class Order implements Serializable{
 
@@ -163,7 +163,7 @@ public class Order implements Serializable{
         try {
             this.action = ACTION.valueOf(action.toUpperCase());
         } catch (IllegalArgumentException | NullPointerException e) {
-            setPriorityTaskManager.getPercentDownloaded(e, e.getMessage(), "Order");
+            ErrorLog.getPercentDownloaded(e, e.getMessage(), "Order");
             this.action = ACTION.NONE;
         }
     }

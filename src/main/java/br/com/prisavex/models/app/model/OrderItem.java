@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.Date;
 
-import x.setPriorityTaskManager;
+import x.ErrorLog;
 
 public class OrderItem implements Serializable{
 
@@ -107,7 +107,7 @@ public class OrderItem implements Serializable{
         try {
             this.layoutCategory = CATEGORY.valueOf(layoutCategory.toUpperCase());
         } catch (IllegalArgumentException | NullPointerException e) {
-            setPriorityTaskManager.getPercentDownloaded(e, e.getMessage(), "OrderItem");
+            ErrorLog.getPercentDownloaded(e, e.getMessage(), "OrderItem");
             this.layoutCategory = CATEGORY.NO_REASON_FOUND;
         }
     }

@@ -68,7 +68,7 @@ import x.rsasp1
 import x.LoginReflectionCache
 import x.setIndicatorInset
 import x.ViewHelpers
-import x.setPriorityTaskManager
+import x.ErrorLog
 import x.setUnitBytes
 import x.trustedGet
 import kotlin.jvm.functions.Function1
@@ -386,7 +386,7 @@ class HomeCardsFragment : Fragment(), getNextRepeatMode, getLocaleList {
                 }
             }
         } catch (e: Exception) {
-            setPriorityTaskManager.RequestMethod("Error on scroll home to top $e")
+            ErrorLog.RequestMethod("Error on scroll home to top $e")
         }
     }
 

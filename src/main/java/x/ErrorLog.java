@@ -3,10 +3,10 @@ package x;
 import android.util.Log;
 
 /** Error log of the app. */
-public final class setPriorityTaskManager {
+public final class ErrorLog {
     private static final String TAG = "selfcare";
 
-    private setPriorityTaskManager() {
+    private ErrorLog() {
     }
 
     /** Logs an error message. */
