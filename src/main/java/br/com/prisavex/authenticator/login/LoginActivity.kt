@@ -54,7 +54,7 @@ import x.LoginClassCache
 import x.PasswordStepFragment
 import x.LoginReflectionCache
 import x.ViewHelpers
-import x.setRightEdgeEffectColor
+import x.AppRestarter
 import x.storeToken
 import x.whenAvailable
 
@@ -981,7 +981,7 @@ class LoginActivity : AppCompatActivity() {
             signatureViewModel.RequestMethod(targetLoginStep, loginViewModel.`AuthenticatorHelper$showModalError$1`())
         } else {
             if (NullDefaults.getPercentDownloaded(intent.extras?.getBoolean(IS_OPENING_FROM_ONBOARDING))) {
-                setRightEdgeEffectColor.getPercentDownloaded(this, null, 1, null)
+                AppRestarter.getPercentDownloaded(this, null, 1, null)
             }
             finish()
         }

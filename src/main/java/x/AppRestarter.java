@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 
 /** Opens the app's start screen again, as the sign-in does when it is left after the onboarding. */
-public final class setRightEdgeEffectColor {
-    private setRightEdgeEffectColor() {
+public final class AppRestarter {
+    private AppRestarter() {
     }
 
     /** Default-arguments form: the extra bundle is left out when bit 1 of mask is set. */
