@@ -13,7 +13,7 @@ import com.bumptech.glide.request.RequestOptions
  * (written by design).
  */
 class CircularImageCarouselAdapter @JvmOverloads constructor(
-    private val items: List<setRotationX>,
+    private val items: List<CircularCarouselItem>,
     private val finite: Boolean = true
 ) : RecyclerView.Adapter<CircularImageCarouselAdapter.Holder>() {
 

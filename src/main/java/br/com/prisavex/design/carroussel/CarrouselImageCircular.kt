@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.SnapHelper
 import br.com.prisavex.design.R
 import x.OnSnapPositionChangeListener
 import x.CircularImageCarouselAdapter
-import x.setRotationX
+import x.CircularCarouselItem
 
 class CarrouselImageCircular @JvmOverloads constructor(
     context: Context,
@@ -54,7 +54,7 @@ class CarrouselImageCircular @JvmOverloads constructor(
     // Initial scroll position
     private val initialPosition = 3
 
-    fun setContentList(items: List<setRotationX>) {
+    fun setContentList(items: List<CircularCarouselItem>) {
         val adapter = CircularImageCarouselAdapter(items)
 
         //Add Divider
@@ -73,7 +73,7 @@ class CarrouselImageCircular @JvmOverloads constructor(
      * Stores the adapter in the property that initScroll reads. setContentList keeps its adapter
      * local, so initScroll works only after this method.
      */
-    fun setContentListInfinityScroll(items: List<setRotationX>) {
+    fun setContentListInfinityScroll(items: List<CircularCarouselItem>) {
 
         adapter = CircularImageCarouselAdapter(items, false)
 

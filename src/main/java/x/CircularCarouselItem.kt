@@ -1,4 +1,4 @@
 package x
 
 /** An item of the circular image carousel: its image and its title (written by design). */
-class setRotationX(val imageUrl: String, val title: String)
+class CircularCarouselItem(val imageUrl: String, val title: String)
