@@ -1,8 +1,8 @@
 package x;
 
 /** Hands out the auto-play card's image transformation. */
-public final class setSaturationWeight {
-    private setSaturationWeight() {
+public final class AutoPlayTransformations {
+    private AutoPlayTransformations() {
     }
 
     public static setTextClassifier RequestMethod() {
