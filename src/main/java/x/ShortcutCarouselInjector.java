@@ -5,13 +5,13 @@ import br.com.prisavex.selfcare.features.store.postpaid.templateCover.templateCo
 
 import dagger.internal.Preconditions;
 
-/** Injects the shortcut carousel's presenter from a setTextAndSelection module and the AppComponent's analytics. */
+/** Injects the shortcut carousel's presenter from a ShortcutsCarouselModule module and the AppComponent's analytics. */
 public final class ShortcutCarouselInjector {
   private final AppComponent appComponent;
 
-  private final setTextAndSelection module;
+  private final ShortcutsCarouselModule module;
 
-  private ShortcutCarouselInjector(setTextAndSelection module, AppComponent appComponent) {
+  private ShortcutCarouselInjector(ShortcutsCarouselModule module, AppComponent appComponent) {
     this.appComponent = appComponent;
     this.module = module;
   }
@@ -26,14 +26,14 @@ public final class ShortcutCarouselInjector {
   }
 
   public static final class Builder {
-    private setTextAndSelection module;
+    private ShortcutsCarouselModule module;
 
     private AppComponent appComponent;
 
     private Builder() {
     }
 
-    public Builder RequestMethod(setTextAndSelection module) {
+    public Builder RequestMethod(ShortcutsCarouselModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -44,7 +44,7 @@ public final class ShortcutCarouselInjector {
     }
 
     public ShortcutCarouselInjector isCompatVectorFromResourcesEnabled() {
-      Preconditions.checkBuilderRequirement(module, setTextAndSelection.class);
+      Preconditions.checkBuilderRequirement(module, ShortcutsCarouselModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new ShortcutCarouselInjector(module, appComponent);
     }

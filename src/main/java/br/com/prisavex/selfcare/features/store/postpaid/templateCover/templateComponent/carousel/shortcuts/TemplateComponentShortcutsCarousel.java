@@ -34,7 +34,7 @@ import x.ShortcutCarouselInjector;
 import kotlin.jvm.internal.Intrinsics;
 import x.HiddenMemberCache;
 import x.ViewHelpers;
-import x.setTextAndSelection;
+import x.ShortcutsCarouselModule;
 import x.setUnitBytes;
 import x.toPendingString;
 
@@ -187,7 +187,7 @@ public final class TemplateComponentShortcutsCarousel extends FrameLayout implem
     }
 
     private final void injectDependencies() {
-        final setTextAndSelection set = new setTextAndSelection(this);
+        final ShortcutsCarouselModule set = new ShortcutsCarouselModule(this);
         ShortcutCarouselInjector.RequestMethod().isValidPerfMetric(App.getAppComponent(getContext()))
                 .RequestMethod(set)
                 .isCompatVectorFromResourcesEnabled()

@@ -5,10 +5,10 @@ import br.com.prisavex.selfcare.features.store.postpaid.templateCover.templateCo
 import br.com.prisavex.selfcare.features.store.postpaid.templateCover.templateComponent.carousel.TemplateComponentCarouselPresenterImpl;
 
 /** Module of a store template carousel: its presenter, bound to the carousel as its view. */
-public final class setTextAndSelection {
+public final class ShortcutsCarouselModule {
     private final TemplateCarouselView view;
 
-    public setTextAndSelection(TemplateCarouselView view) {
+    public ShortcutsCarouselModule(TemplateCarouselView view) {
         this.view = view;
     }
 
