@@ -5,7 +5,7 @@ public final class AutoPlayTransformations {
     private AutoPlayTransformations() {
     }
 
-    public static setTextClassifier RequestMethod() {
-        return new setTextClassifier();
+    public static AutoPlayCenterCrop RequestMethod() {
+        return new AutoPlayCenterCrop();
     }
 }

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import x.hasCaCertInstalled;
 import kotlin.jvm.internal.Intrinsics;
 import x.AutoPlayTransformations;
-import x.setTextClassifier;
+import x.AutoPlayCenterCrop;
 
 /**
  * Shows a title, thumbnail, background and seconds countdown. finishNotify runs when the countdown
@@ -94,9 +94,9 @@ public final class SkyAutoPlayView extends ConstraintLayout {
         // The same playerData image is loaded twice at the same size, once into thumb and once
         // into imageBackground.
         RequestBuilder validPerfMetric = Glide.with(getContext()).load(playerData.getCoverUrl()).override(dimensionPixelOffset, dimensionPixelOffset2);
-        ((RequestBuilder) ((RequestBuilder) validPerfMetric).transform((setTextClassifier) AutoPlayTransformations.RequestMethod())).into((ImageView) findCachedView(hasCaCertInstalled.isCompatVectorFromResourcesEnabled.thumb));
+        ((RequestBuilder) ((RequestBuilder) validPerfMetric).transform((AutoPlayCenterCrop) AutoPlayTransformations.RequestMethod())).into((ImageView) findCachedView(hasCaCertInstalled.isCompatVectorFromResourcesEnabled.thumb));
         RequestBuilder type = Glide.with(getContext()).load(playerData.getCoverUrl());
-        ((RequestBuilder) ((RequestBuilder) type.override(dimensionPixelOffset, dimensionPixelOffset2)).transform((setTextClassifier) AutoPlayTransformations.RequestMethod())).into((ImageView) findCachedView(hasCaCertInstalled.isCompatVectorFromResourcesEnabled.imageBackground));
+        ((RequestBuilder) ((RequestBuilder) type.override(dimensionPixelOffset, dimensionPixelOffset2)).transform((AutoPlayCenterCrop) AutoPlayTransformations.RequestMethod())).into((ImageView) findCachedView(hasCaCertInstalled.isCompatVectorFromResourcesEnabled.imageBackground));
         // The timer starts last, so finishNotify is already set by the time onFinish can read it.
         startTimer(time);
     }

@@ -3,5 +3,5 @@ package x;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /** The crop of the auto-play card's images (a Glide transformation): they fill their views. */
-public class setTextClassifier extends CenterCrop {
+public class AutoPlayCenterCrop extends CenterCrop {
 }
