@@ -15,7 +15,7 @@ import com.google.android.exoplayer2.ui.PlayerControlView;
 import java.util.ArrayList;
 
 import x.PlayClickListener;
-import x.setUserAgentBytes;
+import x.PauseClickListener;
 
 /**
  * Control view that slides its side panels and fades its buttons on show and hide, and sends
@@ -122,7 +122,7 @@ public class SkyPlayPlaybackControlView extends PlayerControlView {
         }
 
         if (pauseButton != null) {
-            pauseButton.setOnClickListener(new setUserAgentBytes(this));
+            pauseButton.setOnClickListener(new PauseClickListener(this));
         }
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 import br.com.prisavex.skyplayer.player.SkyPlayPlaybackControlView;
 
 /** The pause button of the player's controls: a tap pauses. */
-public final class setUserAgentBytes implements View.OnClickListener {
+public final class PauseClickListener implements View.OnClickListener {
     private final SkyPlayPlaybackControlView controls;
 
-    public setUserAgentBytes(SkyPlayPlaybackControlView controls) {
+    public PauseClickListener(SkyPlayPlaybackControlView controls) {
         this.controls = controls;
     }
 
