@@ -55,7 +55,7 @@ import x.PasswordStepFragment
 import x.LoginReflectionCache
 import x.ViewHelpers
 import x.AppRestarter
-import x.storeToken
+import x.ActivityLoginAuthenticatorBinding
 import x.whenAvailable
 
 class LoginActivity : AppCompatActivity() {
@@ -280,7 +280,7 @@ class LoginActivity : AppCompatActivity() {
 
     private var isOpeningFromOnboarding = false
 
-    private val binding by lazy { storeToken.isCompatVectorFromResourcesEnabled(layoutInflater) }
+    private val binding by lazy { ActivityLoginAuthenticatorBinding.isCompatVectorFromResourcesEnabled(layoutInflater) }
     private val loginViewModel by viewModel<whenAvailable>()
     private val signatureViewModel by viewModel<LoginSignatureViewModel>()
     internal val analyticsBuilder: AnalyticsBuilder by inject()

@@ -10,7 +10,7 @@ import br.com.prisavex.design.error.ErrorComponent;
 import br.com.prisavex.selfcare.R;
 
 /** View binding of the authenticator's LoginActivity (layout activity_login_authenticator). */
-public final class storeToken {
+public final class ActivityLoginAuthenticatorBinding {
     /** The toolbar's include: its Toolbar. */
     public static final class ToolbarLayout {
         public final Toolbar isCompatVectorFromResourcesEnabled_3;
@@ -26,15 +26,15 @@ public final class storeToken {
     public final ViewFlipper getPercentDownloaded;
     public final ErrorComponent ComponentDiscovery$1;
 
-    private storeToken(View root) {
+    private ActivityLoginAuthenticatorBinding(View root) {
         this.root = root;
         this.isCompatVectorFromResourcesEnabled_3 = new ToolbarLayout(root.findViewById(R.id.loginToolbar));
         this.getPercentDownloaded = root.findViewById(R.id.loginFlipper);
         this.ComponentDiscovery$1 = root.findViewById(R.id.loginErrorComponent);
     }
 
-    public static storeToken isCompatVectorFromResourcesEnabled(LayoutInflater inflater) {
-        return new storeToken(inflater.inflate(R.layout.activity_login_authenticator, null, false));
+    public static ActivityLoginAuthenticatorBinding isCompatVectorFromResourcesEnabled(LayoutInflater inflater) {
+        return new ActivityLoginAuthenticatorBinding(inflater.inflate(R.layout.activity_login_authenticator, null, false));
     }
 
     public View ComponentDiscovery$1() {
