@@ -8,7 +8,7 @@ import java.util.List;
 
 import common.ContactData;
 import kotlin.jvm.internal.Intrinsics;
-import x.subDouble2;
+import x.ListFunctions;
 
 /**
  * Customer data behind CustomerInterface. Fields change only through the setters here, so surname,
@@ -30,10 +30,10 @@ public final class CustomerBraleDex implements CustomerInterface {
     private String surname;
 
     /**
-     * The initial list comes from subDouble2.isValidPerfMetric(); setSignatures replaces it
+     * The initial list comes from ListFunctions.isValidPerfMetric(); setSignatures replaces it
      * outright.
      */
-    private List<? extends SignatureInterface> signatures = subDouble2.isValidPerfMetric();
+    private List<? extends SignatureInterface> signatures = ListFunctions.isValidPerfMetric();
 
     @Override
     public String getId() {

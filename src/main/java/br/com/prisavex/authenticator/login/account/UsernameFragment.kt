@@ -39,7 +39,7 @@ import org.braledex.android.auth.callback.ChoiceCallback
 import org.braledex.android.auth.callback.StringAttributeInputCallback
 import org.braledex.android.auth.callback.ValidatedUsernameCallback
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import x.subDouble2
+import x.ListFunctions
 import java.lang.reflect.Constructor
 import java.lang.reflect.Method
 
@@ -276,7 +276,7 @@ class UsernameFragment : Fragment() {
             if (state is NodeState.Loaded) {
                 val node = state.getNode()
                 if (node != null && node.callbacks.isNotEmpty()) {
-                    val callback = node.callbacks?.let { subDouble2.setIconSize(it) }
+                    val callback = node.callbacks?.let { ListFunctions.setIconSize(it) }
 
                     when (callback) {
                         is ChoiceCallback -> {
@@ -331,7 +331,7 @@ class UsernameFragment : Fragment() {
             it.value?.let { node ->
                 node.callbacks?.let { callbacks ->
                     if (callbacks.isNotEmpty()) {
-                        subDouble2.setIconSize(callbacks)?.content?.let { content ->
+                        ListFunctions.setIconSize(callbacks)?.content?.let { content ->
                             forwardCallback(content)
                         }
                     }

@@ -17,7 +17,7 @@ import x.StringHelpers;
 import x.NullDefaults;
 import x.SignatureEquipment;
 import kotlin.jvm.internal.Intrinsics;
-import x.subDouble2;
+import x.ListFunctions;
 
 /**
  * Static mappers between core data models and the toolbox session models, plus equipment checks
@@ -149,7 +149,7 @@ public final class AuthenticatorToolboxSessionBuilderKt {
         List result;
         if (list != null) {
             Iterable iterable = list;
-            Collection equipments = new ArrayList(subDouble2.isCompatVectorFromResourcesEnabled(iterable, 10));
+            Collection equipments = new ArrayList(ListFunctions.isCompatVectorFromResourcesEnabled(iterable, 10));
             Iterator iterator = iterable.iterator();
             while (iterator.hasNext()) {
                 equipments.add(new ToolboxSignatureEquipment((Equipment) iterator.next()));
@@ -255,7 +255,7 @@ public final class AuthenticatorToolboxSessionBuilderKt {
         Intrinsics.checkNotNullParameter(list, "");
         Intrinsics.checkNotNullParameter(value, "");
         List source = list;
-        Collection signatures = new ArrayList(subDouble2.isCompatVectorFromResourcesEnabled(source, 10));
+        Collection signatures = new ArrayList(ListFunctions.isCompatVectorFromResourcesEnabled(source, 10));
         Iterator iterator = source.iterator();
         while (iterator.hasNext()) {
             SignatureInterface signatureInterface = (SignatureInterface) iterator.next();
@@ -323,7 +323,7 @@ public final class AuthenticatorToolboxSessionBuilderKt {
     public static final List<Equipment> toEquipments(List<? extends SignatureEquipment> list) {
         Intrinsics.checkNotNullParameter(list, "");
         List source = list;
-        Collection equipments = new ArrayList(subDouble2.isCompatVectorFromResourcesEnabled(source, 10));
+        Collection equipments = new ArrayList(ListFunctions.isCompatVectorFromResourcesEnabled(source, 10));
         Iterator iterator = source.iterator();
         while (iterator.hasNext()) {
             SignatureEquipment item = (SignatureEquipment) iterator.next();

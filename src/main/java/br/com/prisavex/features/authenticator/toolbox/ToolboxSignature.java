@@ -13,7 +13,7 @@ import java.util.List;
 import x.ToolboxSignaturePermissions;
 import x.StringHelpers;
 import kotlin.jvm.internal.Intrinsics;
-import x.subDouble2;
+import x.ListFunctions;
 
 /**
  * Wraps a Signature. Most values are read from it once, in the constructor. The winback flags and
@@ -66,9 +66,9 @@ public final class ToolboxSignature implements SignatureInterface {
         this.addressBilling = billingAddress == null ? null : AuthenticatorToolboxSessionBuilderKt.mapper(billingAddress);
         List<Equipment> equipmentList = signature.getEquipments();
         List<ToolboxSignatureEquipment> mappedEquipments = equipmentList == null ? null : AuthenticatorToolboxSessionBuilderKt.mapper(equipmentList);
-        // A missing equipment list is swapped for the value of subDouble2.isValidPerfMetric(), so
+        // A missing equipment list is swapped for the value of ListFunctions.isValidPerfMetric(), so
         // getEquipments does not pass the source's null through.
-        this.equipments = mappedEquipments == null ? subDouble2.isValidPerfMetric() : mappedEquipments;
+        this.equipments = mappedEquipments == null ? ListFunctions.isValidPerfMetric() : mappedEquipments;
         this.activation = signature.getActivation();
     }
 

@@ -15,7 +15,7 @@ import x.LegacyContactData;
 import x.SignedInUserStore;
 import x.LoginClassCache;
 import kotlin.jvm.internal.Intrinsics;
-import x.subDouble2;
+import x.ListFunctions;
 
 /**
  * Most getters read the session's current user on every call rather than a stored field, so they
@@ -33,7 +33,7 @@ public final class CustomerLegacy implements CustomerInterface {
     public CustomerLegacy(SignedInUserStore userSession) {
         Intrinsics.checkNotNullParameter(userSession, "");
         this.userSession = userSession;
-        this.signatures = subDouble2.isValidPerfMetric();
+        this.signatures = ListFunctions.isValidPerfMetric();
     }
 
     @Override

@@ -5,7 +5,7 @@ import br.com.prisavex.models.skyplayer.MediaDetail
 import br.com.prisavex.selfcare.features.skyPlay.player.conviva.ConvivaAnalyticsBuilder
 import br.com.prisavex.selfcare.features.skyPlay.player.conviva.CustomTags
 import kotlin.jvm.internal.Lambda
-import x.subDouble2
+import x.ListFunctions
 
 internal class ConvivaAnalyticsLambda(
     val mediaDetail: MediaDetail?,
@@ -28,7 +28,7 @@ internal class ConvivaAnalyticsLambda(
                 RequestMethod(CustomTags.GENRE, it)
 
                 // Primary genre is taken from the comma-separated genre list
-                RequestMethod(CustomTags.PRIMARY_GENRE, subDouble2.setIconSize(it.split(",")))
+                RequestMethod(CustomTags.PRIMARY_GENRE, ListFunctions.setIconSize(it.split(",")))
             }
 
             mediaDetail.newProxyInstance().also { season ->

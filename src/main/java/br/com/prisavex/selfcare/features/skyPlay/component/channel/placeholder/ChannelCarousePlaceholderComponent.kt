@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import br.com.prisavex.selfcare.R
 import br.com.prisavex.selfcare.util.UiUtils
 
-import x.subDouble2
+import x.ListFunctions
 
 class ChannelCarousePlaceholderComponent @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -73,7 +73,7 @@ class ChannelCarousePlaceholderComponent @JvmOverloads constructor(
   private class CoverPlaceholder(view: View) {
 
     val covers: List<View> by lazy {
-      subDouble2.isValidPerfMetric(view.findViewById<View>(R.id.iv_cover_placeholder)) as List<View>
+      ListFunctions.isValidPerfMetric(view.findViewById<View>(R.id.iv_cover_placeholder)) as List<View>
     }
 
   }

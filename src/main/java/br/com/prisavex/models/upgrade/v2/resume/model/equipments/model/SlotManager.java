@@ -13,7 +13,7 @@ import kotlin.jvm.internal.TypeIntrinsics;
 import x.NullDefaults;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import x.subDouble2;
+import x.ListFunctions;
 
 /**
  * Selected slots fill the options in order: the next choice always comes from options at index
@@ -121,7 +121,7 @@ public final class SlotManager implements Serializable {
     }
 
     public final List<SelectedSlot> getSelectedSlots() {
-        return subDouble2.isDecoratedIdentitySupported((Iterable) this.selectedSlots);
+        return ListFunctions.isDecoratedIdentitySupported((Iterable) this.selectedSlots);
     }
 
     /**
@@ -140,7 +140,7 @@ public final class SlotManager implements Serializable {
 
     public final List<SelectedSlot> getAllSlots() {
         // The combined list is built only when at least one slot is not free.
-        return hasNonFreeSlot() ? subDouble2.isValidPerfMetric((Iterable) this.selectedSlots, (Iterable) subDouble2.indexOfKeyframe((Iterable) getFreeSlots())) : subDouble2.isValidPerfMetric();
+        return hasNonFreeSlot() ? ListFunctions.isValidPerfMetric((Iterable) this.selectedSlots, (Iterable) ListFunctions.indexOfKeyframe((Iterable) getFreeSlots())) : ListFunctions.isValidPerfMetric();
     }
 
     public final List<UpgradePackageEquipment> getNextOptionEquipments() {

@@ -6,8 +6,8 @@ import java.util.Collections;
 import java.util.List;
 
 /** Small list helpers of the app's Kotlin-style code (the standard library's, under renamed names). */
-public final class subDouble2 {
-    private subDouble2() {
+public final class ListFunctions {
+    private ListFunctions() {
     }
 
     /** An empty, read-only list. */
