@@ -5,7 +5,7 @@ import br.com.prisavex.core.analytics.AnalyticsDimension
 import br.com.prisavex.core.analytics.AnalyticsEvent
 import kotlin.jvm.internal.Lambda
 import x.AnalyticsHitValues
-import x.thenComparingDouble
+import x.DeviceId
 
 /**
  * Arity 1 given to Lambda matches invoke's single AnalyticsHitValues argument.
@@ -29,7 +29,7 @@ class CheckDeviceRootedLambda(private val activity: Activity) :
     adViewConstructorParams.`ComponentDiscovery$1`(AnalyticsEvent.DEVICE_ROOTED_BLOCKED.getEvent())
     adViewConstructorParams.isCompatVectorFromResourcesEnabled(
       AnalyticsDimension.DEVICE_ID,
-      thenComparingDouble.isCompatVectorFromResourcesEnabled(activity)
+      DeviceId.isCompatVectorFromResourcesEnabled(activity)
     )
   }
 

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.provider.Settings;
 
 /** The device id reported with analytics events (written by design). */
-public final class thenComparingDouble {
-    private thenComparingDouble() {
+public final class DeviceId {
+    private DeviceId() {
     }
 
     /** The Android id of the device, or an empty string when it has none. */
