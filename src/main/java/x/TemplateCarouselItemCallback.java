@@ -8,5 +8,5 @@ public interface TemplateCarouselItemCallback {
     void isCompatVectorFromResourcesEnabled(TemplateComponentItem item, String title, int position);
 
     /** The action of the item it came from. */
-    void isValidPerfMetric(Action action, toPendingString item);
+    void isValidPerfMetric(Action action, TemplateActionItem item);
 }

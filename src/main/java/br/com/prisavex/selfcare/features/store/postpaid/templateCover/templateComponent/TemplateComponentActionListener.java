@@ -2,11 +2,11 @@ package br.com.prisavex.selfcare.features.store.postpaid.templateCover.templateC
 
 import br.com.prisavex.models.home.Action;
 
-import x.toPendingString;
+import x.TemplateActionItem;
 
 public interface TemplateComponentActionListener {
     /**
      * Gets the action together with the item it came from.
      */
-    void onAction(Action action, toPendingString item);
+    void onAction(Action action, TemplateActionItem item);
 }

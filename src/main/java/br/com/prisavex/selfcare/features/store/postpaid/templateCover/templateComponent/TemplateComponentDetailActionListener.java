@@ -4,11 +4,11 @@ import android.view.View;
 
 import br.com.prisavex.models.home.Action;
 
-import x.toPendingString;
+import x.TemplateActionItem;
 
 public interface TemplateComponentDetailActionListener {
     /**
      * Adds title, subtitle and both views to the action and item.
      */
-    void onDetailAction(Action action, toPendingString item, String title, String subtitle, View view, View sharedView);
+    void onDetailAction(Action action, TemplateActionItem item, String title, String subtitle, View view, View sharedView);
 }

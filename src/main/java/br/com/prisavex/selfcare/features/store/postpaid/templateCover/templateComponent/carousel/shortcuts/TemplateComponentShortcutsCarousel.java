@@ -36,7 +36,7 @@ import x.HiddenMemberCache;
 import x.ViewHelpers;
 import x.ShortcutsCarouselModule;
 import x.setUnitBytes;
-import x.toPendingString;
+import x.TemplateActionItem;
 
 public final class TemplateComponentShortcutsCarousel extends FrameLayout implements TemplateCarouselView, x.TemplateCarouselItemCallback {
     private TemplateComponentActionListener actionListener;
@@ -164,7 +164,7 @@ public final class TemplateComponentShortcutsCarousel extends FrameLayout implem
     }
 
     @Override
-    public void isValidPerfMetric(Action action, toPendingString pendingString) {
+    public void isValidPerfMetric(Action action, TemplateActionItem pendingString) {
         Intrinsics.checkNotNullParameter(action, "");
         Intrinsics.checkNotNullParameter(pendingString, "");
         TemplateComponentActionListener listener = this.actionListener;
