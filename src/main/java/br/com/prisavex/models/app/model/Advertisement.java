@@ -3,7 +3,7 @@ package br.com.prisavex.models.app.model;
 import java.io.Serializable;
 import java.util.List;
 
-import x.tryAcquireUninterruptibly;
+import x.AdvertisementResponse;
 
 /**
  * Display model for a promotional item, built from a source object rather than parsed directly.
@@ -31,7 +31,7 @@ public class Advertisement implements Serializable {
   private String id;
   private String actionValueSkyPlay;
 
-  public Advertisement(tryAcquireUninterruptibly data) {
+  public Advertisement(AdvertisementResponse data) {
     // A null source leaves every reference field null and interval at 0. Every getter can then
     // return null or 0, so callers have to check.
     if (data == null) {

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /** An advertisement as the server sends it (Gson); the app copies it into its Advertisement model. */
-public final class tryAcquireUninterruptibly implements Serializable {
+public final class AdvertisementResponse implements Serializable {
     private String title;
     private String description;
     private String startDate;
