@@ -7,11 +7,11 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import x.InvoiceSheetPresenter
-import x.updateServiceGroup
+import x.RemoteConfigReader
 
 /** Koin's invoice screen (InvoiceDetailedActivity): its view model, the payment sheet's presenter and the remote flags. */
 val invoiceDetailModule: Module = module {
-    single { updateServiceGroup() }
+    single { RemoteConfigReader() }
     viewModel {
         val component = App.getAppComponent(androidContext())
         InvoiceDetailedViewModel(

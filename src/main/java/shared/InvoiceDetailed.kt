@@ -21,7 +21,7 @@ import common.Intents
 import java.text.SimpleDateFormat
 import java.util.Locale
 import rx.subscriptions.CompositeSubscription
-import x.updateServiceGroup
+import x.RemoteConfigReader
 
 /** What the invoice screen shows: the invoices, none, or the error of their loading. */
 sealed class InvoiceState {
@@ -50,7 +50,7 @@ class InvoiceDetailedViewModel(
     private val interactor: SearchInteractor,
     private val sessionSettings: SessionSettings,
     private val preferences: SharedPreferences,
-    private val remoteConfig: updateServiceGroup,
+    private val remoteConfig: RemoteConfigReader,
     val errorAnalytics: AnalyticsBuilder
 ) : ViewModel() {
     val analytics = InvoiceAnalytics(errorAnalytics)

@@ -78,7 +78,7 @@ object InvoiceActionsAdapterFactory {
         context: Context,
         invoice: NewInvoice,
         shouldDisplayWarning: Boolean,
-        config: updateServiceGroup,
+        config: RemoteConfigReader,
         isInvoiceOverDue: Boolean,
         actionsSize: Int,
         onBuilt: (String, Boolean, InvoiceActionsAdapter) -> Unit

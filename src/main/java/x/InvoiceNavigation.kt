@@ -20,7 +20,7 @@ object InvoiceNavigation {
     @JvmStatic
     fun openPayment(
         activity: Activity,
-        config: updateServiceGroup,
+        config: RemoteConfigReader,
         session: trustedGet,
         product: PaymentProduct,
         data: InvoicePaymentData
@@ -49,7 +49,7 @@ object InvoiceNavigation {
 
     /** Opens the chat on a subject; [url] is the online chat's address for the other subjects. */
     @JvmStatic
-    fun openChat(context: Context, url: String, segmentation: ChatSegmentation, config: updateServiceGroup) {
+    fun openChat(context: Context, url: String, segmentation: ChatSegmentation, config: RemoteConfigReader) {
         ChatNavigator.openChat(context, segmentation, ChatConfig(url))
     }
 }

@@ -23,7 +23,7 @@ class InvoiceSheetPresenter(
     private val view: InvoiceBottomSheetView,
     private val interactor: SearchInteractor,
     private val remoteConfig: RemoteConfigRepository,
-    private val router: updateServiceGroup
+    private val router: RemoteConfigReader
 ) {
     private val session: trustedGet by KoinJavaComponent.inject(trustedGet::class.java)
     private var eligibility: Eligible? = null

@@ -32,14 +32,14 @@ class FileUriProvider(private val context: Context) {
 }
 
 /** Whether the invoice's card payment goes through the web payment page: a remote-config flag. */
-class RouterState private constructor(private val config: updateServiceGroup) {
+class RouterState private constructor(private val config: RemoteConfigReader) {
     fun isEnabled(): Boolean = config.getBoolean(KEY)
 
     companion object {
         private const val KEY = "invoice_skypay_enabled"
 
         @JvmStatic
-        fun from(config: updateServiceGroup): RouterState = RouterState(config)
+        fun from(config: RemoteConfigReader): RouterState = RouterState(config)
     }
 }
 

@@ -2,13 +2,13 @@ package x;
 
 /** The toolbox sign-in's feature flags, read from the remote configuration. */
 public final class NewSearchActivity$showErrorView$1 {
-    private final updateServiceGroup remoteConfig;
+    private final RemoteConfigReader remoteConfig;
 
-    private NewSearchActivity$showErrorView$1(updateServiceGroup remoteConfig) {
+    private NewSearchActivity$showErrorView$1(RemoteConfigReader remoteConfig) {
         this.remoteConfig = remoteConfig;
     }
 
-    public static NewSearchActivity$showErrorView$1 RequestMethod(updateServiceGroup remoteConfig) {
+    public static NewSearchActivity$showErrorView$1 RequestMethod(RemoteConfigReader remoteConfig) {
         return new NewSearchActivity$showErrorView$1(remoteConfig);
     }
 

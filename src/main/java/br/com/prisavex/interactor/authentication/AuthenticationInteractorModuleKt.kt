@@ -26,7 +26,7 @@ import common.AuthApi
 import common.ToolboxApi
 import x.resolveActivity
 import x.trustedGet
-import x.updateServiceGroup
+import x.RemoteConfigReader
 
 val encodedBytes = byteArrayOf()
 const val seed1: Int = 86
@@ -191,12 +191,12 @@ val authenticationInteractorModule =
                     (trustedGet::class.java).kotlin, null, null
                 )
                 val third = scope.get<Any>(
-                    (updateServiceGroup::class.java).kotlin, null, null
+                    (RemoteConfigReader::class.java).kotlin, null, null
                 )
                 val activity = scope.get<Any>(
                     (resolveActivity::class.java).kotlin, null, null
                 ) as resolveActivity
-                val serviceGroup = third as updateServiceGroup
+                val serviceGroup = third as RemoteConfigReader
                 val trusted = second as trustedGet
                 val ref = first as ToolboxApi
                 return RefreshTokenInteractor(ref, trusted, serviceGroup, activity)

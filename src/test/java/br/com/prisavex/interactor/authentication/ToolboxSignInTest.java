@@ -70,7 +70,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import stubs.server.StubServer;
 import x.RequestState;
-import x.updateServiceGroup;
+import x.RemoteConfigReader;
 
 /**
  * The toolbox sign-in's interactors against the stand-in server: sign-in by password (a known
@@ -234,7 +234,7 @@ public class ToolboxSignInTest {
         flags(true, false);
         AuthenticatorToolbox authenticator = signedIn(preferences, false);
         String before = authenticator.getSession().getAccessToken();
-        RefreshTokenInteractor refresh = new RefreshTokenInteractor(toolboxApi, authenticator, new updateServiceGroup(), preferences);
+        RefreshTokenInteractor refresh = new RefreshTokenInteractor(toolboxApi, authenticator, new RemoteConfigReader(), preferences);
 
         await((s, c) -> refresh.checkRefreshToken(c));
         String after = authenticator.getSession().getAccessToken();
@@ -257,7 +257,7 @@ public class ToolboxSignInTest {
                 new Class<?>[] {ToolboxApi.class}, (proxy, method, args) -> {
                     throw new CancellationException();
                 });
-        RefreshTokenInteractor refresh = new RefreshTokenInteractor(cancelled, authenticator, new updateServiceGroup(), preferences);
+        RefreshTokenInteractor refresh = new RefreshTokenInteractor(cancelled, authenticator, new RemoteConfigReader(), preferences);
 
         try {
             await((s, c) -> refresh.checkRefreshToken(c));
@@ -273,7 +273,7 @@ public class ToolboxSignInTest {
         x.resolveActivity preferences = () -> context;
         flags(true, true);
         AuthenticatorToolbox authenticator = signedIn(preferences, true);
-        RefreshTokenInteractor refresh = new RefreshTokenInteractor(toolboxApi, authenticator, new updateServiceGroup(), preferences);
+        RefreshTokenInteractor refresh = new RefreshTokenInteractor(toolboxApi, authenticator, new RemoteConfigReader(), preferences);
 
         await((s, c) -> refresh.checkRefreshToken(c));
         assertFalse(authenticator.hasSession());

@@ -7,7 +7,7 @@ import x.resolveActivity as ApplicationPreferences
 import javax.inject.Inject
 import kotlin.coroutines.cancellation.CancellationException
 import x.trustedGet as Authenticator
-import x.updateServiceGroup as RemoteConfig
+import x.RemoteConfigReader as RemoteConfig
 
 class RefreshTokenInteractor @Inject constructor(
     private val toolboxApi: ToolboxApi,

@@ -73,7 +73,7 @@ import x.RouterState
 import x.asString
 import x.gone
 import x.trustedGet as Authenticator
-import x.updateServiceGroup as InvoiceRouter
+import x.RemoteConfigReader as InvoiceRouter
 import x.visible
 
 class InvoiceBottomSheetFragment :

@@ -4,7 +4,7 @@ import br.com.prisavex.models.app.model.Eligible;
 import br.com.prisavex.selfcare.features.informPayment.InformPaymentActivity;
 
 import x.trustedGet;
-import x.updateServiceGroup;
+import x.RemoteConfigReader;
 
 /**
  * Operations the invoice detail bottom sheet exposes for loading, error, empty and content states,
@@ -41,7 +41,7 @@ public interface InvoiceBottomSheetView {
 
     void configViewWith(boolean z, boolean z2, int i);
 
-    void showCardPayment(String str, String str2, updateServiceGroup updateservicegroup, trustedGet trustedget);
+    void showCardPayment(String str, String str2, RemoteConfigReader updateservicegroup, trustedGet trustedget);
 
     void showDialogPdfNotExist();
 

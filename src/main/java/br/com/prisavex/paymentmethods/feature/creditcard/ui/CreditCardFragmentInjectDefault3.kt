@@ -5,13 +5,13 @@ import android.content.ComponentCallbacks
 import org.koin.core.parameter.ParametersHolder
 import x.KoinScopes
 import x.requestCursorUpdates
-import x.updateServiceGroup
+import x.RemoteConfigReader
 
 /**
- * Resolves an updateServiceGroup on each invoke. The constructor only stores its arguments, so no
+ * Resolves an RemoteConfigReader on each invoke. The constructor only stores its arguments, so no
  * lookup happens when this object is created.
  */
-class CreditCardFragmentInjectDefault3 : Function0<updateServiceGroup> {
+class CreditCardFragmentInjectDefault3 : Function0<RemoteConfigReader> {
 
     private val callbacks: ComponentCallbacks
     private val qualifier: requestCursorUpdates?
@@ -28,11 +28,11 @@ class CreditCardFragmentInjectDefault3 : Function0<updateServiceGroup> {
     }
 
 
-    operator override fun invoke(): updateServiceGroup {
-        // The lookup is keyed by the updateServiceGroup class and the optional qualifier. A null
+    operator override fun invoke(): RemoteConfigReader {
+        // The lookup is keyed by the RemoteConfigReader class and the optional qualifier. A null
         // qualifier or null parameters are passed on as is.
         return KoinScopes.getPercentDownloaded(callbacks).get(
-            updateServiceGroup::class,
+            RemoteConfigReader::class,
             qualifier,
             parameters
         )

@@ -39,7 +39,7 @@ import x.setStatusBarForegroundColor;
 import x.shouldMeasureChild;
 import x.trustedGet;
 import x.updateIdentity;
-import x.updateServiceGroup;
+import x.RemoteConfigReader;
 import x.walkFileTree;
 
 /**
@@ -84,7 +84,7 @@ public interface AppComponent {
 
     Object messageQueue();
 
-    updateServiceGroup serviceGroup();
+    RemoteConfigReader serviceGroup();
 
     Group imageLoader();
 
