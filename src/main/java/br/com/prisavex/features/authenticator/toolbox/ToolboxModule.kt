@@ -20,7 +20,7 @@ import br.com.prisavex.features.authenticator.toolbox.utils.CredentialValidator
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import x.WebLoginMethodHandler
+import x.ToolboxDispatchers
 
 /**
  * override = true lets these definitions replace same-type ones from modules loaded earlier.
@@ -56,9 +56,9 @@ single {
     // Arguments are read once, on first resolution, and kept for the app's lifetime. They are
     // positional, so their order must match the constructor.
     DispatchersProvider(
-        WebLoginMethodHandler.RequestMethod(),
-        WebLoginMethodHandler.isCompatVectorFromResourcesEnabled(),
-        WebLoginMethodHandler.getPercentDownloaded(),
-        WebLoginMethodHandler.isValidPerfMetric()
+        ToolboxDispatchers.RequestMethod(),
+        ToolboxDispatchers.isCompatVectorFromResourcesEnabled(),
+        ToolboxDispatchers.getPercentDownloaded(),
+        ToolboxDispatchers.isValidPerfMetric()
     )
 } }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import x.WebLoginMethodHandler
+import x.ToolboxDispatchers
 
 /**
  * A helper class to apply a mask to an EditText.
@@ -42,7 +42,7 @@ class MaskTextWatcher(vararg masks: Mask) : TextWatcher, CoroutineScope by MainS
         // afterwards.
         launch {
             val unmaskedSequence = unmaskAll(sequence.toString())
-            val newSequence = withContext(WebLoginMethodHandler.getPercentDownloaded() as CoroutineContext) {
+            val newSequence = withContext(ToolboxDispatchers.getPercentDownloaded() as CoroutineContext) {
                 // count == 0 means the change inserted no characters, as when deleting.
                 calculateMask(unmaskedSequence, count == 0)
             }
@@ -67,7 +67,7 @@ class MaskTextWatcher(vararg masks: Mask) : TextWatcher, CoroutineScope by MainS
      * sequence is set before unmaskedSequence.
      */
     private suspend fun updateStates(newSequence: String, unmaskedSequence: String) {
-        withContext(WebLoginMethodHandler.RequestMethod() as CoroutineContext) {
+        withContext(ToolboxDispatchers.RequestMethod() as CoroutineContext) {
             _sequence.value = newSequence
             _unmaskedSequence.value = unmaskedSequence
         }

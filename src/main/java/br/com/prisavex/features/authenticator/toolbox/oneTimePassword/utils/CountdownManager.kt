@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import x.WebLoginMethodHandler
+import x.ToolboxDispatchers
 
 class CountdownManager {
-    private val countdownScope = CoroutineScope(SupervisorJob() + WebLoginMethodHandler.isCompatVectorFromResourcesEnabled())
+    private val countdownScope = CoroutineScope(SupervisorJob() + ToolboxDispatchers.isCompatVectorFromResourcesEnabled())
 
     private val _countdownFlow = MutableStateFlow("")
     val countdownFlow: StateFlow<String> = _countdownFlow

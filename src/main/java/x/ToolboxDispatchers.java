@@ -4,8 +4,8 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 /** The coroutine dispatchers, in the order the toolbox's DispatchersProvider takes them. */
-public final class WebLoginMethodHandler {
-    private WebLoginMethodHandler() {
+public final class ToolboxDispatchers {
+    private ToolboxDispatchers() {
     }
 
     /** Dispatchers.IO. */
