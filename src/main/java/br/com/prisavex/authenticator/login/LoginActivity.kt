@@ -56,7 +56,7 @@ import x.LoginReflectionCache
 import x.ViewHelpers
 import x.AppRestarter
 import x.ActivityLoginAuthenticatorBinding
-import x.whenAvailable
+import x.AuthenticatorLoginViewModel
 
 class LoginActivity : AppCompatActivity() {
 
@@ -281,7 +281,7 @@ class LoginActivity : AppCompatActivity() {
     private var isOpeningFromOnboarding = false
 
     private val binding by lazy { ActivityLoginAuthenticatorBinding.isCompatVectorFromResourcesEnabled(layoutInflater) }
-    private val loginViewModel by viewModel<whenAvailable>()
+    private val loginViewModel by viewModel<AuthenticatorLoginViewModel>()
     private val signatureViewModel by viewModel<LoginSignatureViewModel>()
     internal val analyticsBuilder: AnalyticsBuilder by inject()
     private val soldBaseTag = "soldBaseFragment"

@@ -10,7 +10,7 @@ import br.com.prisavex.core.data.model.AdditionalData
  * State of the authenticator's sign-in (LoginActivity): the steps walked so far, the username
  * typed, the last error and the events tracked.
  */
-class whenAvailable : ViewModel() {
+class AuthenticatorLoginViewModel : ViewModel() {
     private val steps = ArrayList<LoginStep>().apply { add(LoginStep.USERNAME) }
     private val registerCanceled = MutableLiveData<Boolean>()
     private var lastError: ErrorTypeFR? = null
