@@ -18,7 +18,7 @@ import java.lang.reflect.Method
 import x.AudioFocusManager
 import x.FilterSectionLiveData
 import x.LoginReflectionCache
-import x.withAdResumePositionUs
+import x.FilterSelection
 
 /**
  * A Kotlin custom view component based in an [AppCompatTextView]. It will behave like a chip when
@@ -141,7 +141,7 @@ class ChipComponent @JvmOverloads constructor(
 
     interface RequestMethod {
         fun `ComponentDiscovery$1`(): List<String>
-        fun getPercentDownloaded(): FilterSectionLiveData<withAdResumePositionUs>
+        fun getPercentDownloaded(): FilterSectionLiveData<FilterSelection>
         fun RequestMethod(): String
     }
 }

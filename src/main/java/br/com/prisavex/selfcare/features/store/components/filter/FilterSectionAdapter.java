@@ -14,7 +14,7 @@ import x.FilterChipViewHolder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import x.FilterSectionLiveData;
 import kotlin.jvm.internal.Intrinsics;
-import x.withAdResumePositionUs;
+import x.FilterSelection;
 
 /**
  * Adapter that lists the labels of a filter section and keeps track of the selected one.
@@ -102,7 +102,7 @@ public final class FilterSectionAdapter extends RecyclerView.Adapter<RecyclerVie
   }
 
   // Falls back to the initial index when nothing is selected
-  private final withAdResumePositionUs buildItem() {
+  private final FilterSelection buildItem() {
     int index = selectedIndex;
     // -1 means nothing is selected, and the initial index is used instead. Whichever index ends up
     // here must lie within the label list, or get throws IndexOutOfBoundsException.
@@ -111,7 +111,7 @@ public final class FilterSectionAdapter extends RecyclerView.Adapter<RecyclerVie
     }
     List<String> labels = source.ComponentDiscovery$1();
     String label = labels.get(index);
-    return new withAdResumePositionUs(index, label);
+    return new FilterSelection(index, label);
   }
 
   @Override
@@ -120,8 +120,8 @@ public final class FilterSectionAdapter extends RecyclerView.Adapter<RecyclerVie
     // The full refresh afterwards rebinds every row, because both the previously marked row and
     // the new one change.
     this.selectedIndex = intValue;
-    FilterSectionLiveData<withAdResumePositionUs> selectionFlow = source.getPercentDownloaded();
-    withAdResumePositionUs item = this.buildItem();
+    FilterSectionLiveData<FilterSelection> selectionFlow = source.getPercentDownloaded();
+    FilterSelection item = this.buildItem();
     selectionFlow.RequestMethod(item);
     notifyDataSetChanged();
   }

@@ -1,4 +1,4 @@
 package x
 
 /** The selected entry of a filter section: its index in the section's labels and the label. */
-data class withAdResumePositionUs(val index: Int, val label: String)
+data class FilterSelection(val index: Int, val label: String)
