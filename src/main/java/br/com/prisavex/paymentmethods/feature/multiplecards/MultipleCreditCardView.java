@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import x.CardOption;
 import x.MaskedCardNumber;
 import x.MultipleCardsEntry;
-import x.writeBigDecimal;
+import x.CardAmount;
 
 /**
  * Screen contract for splitting one payment across several cards. The int position and index
@@ -50,7 +50,7 @@ public interface MultipleCreditCardView {
 
     void addCard(
             MaskedCardNumber hiddenPan,
-            writeBigDecimal cardAmount,
+            CardAmount cardAmount,
             CreditCard creditCard,
             int installments
     );
@@ -79,7 +79,7 @@ public interface MultipleCreditCardView {
             String cardNumber
     );
 
-    void setAmountInput(writeBigDecimal cardAmount, EditText editText);
+    void setAmountInput(CardAmount cardAmount, EditText editText);
 
     void showReceipt(ReceiptData pixQrCode);
 

@@ -1,5 +1,5 @@
 package x;
 
 /** The amount typed for one card of the multiple-cards payment form. */
-public class writeBigDecimal {
+public class CardAmount {
 }
