@@ -5,12 +5,12 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import x.`LoginAnalyticsViewModel$trackInvalidCredential$1`
 import x.QuizViewModel
 import x.KoinScopes
-import x.requestCursorUpdates
+import org.koin.core.qualifier.Qualifier
 import x.setHandleWakeLock
 
 class QuizViewModelProducer(
     private val activity: ComponentActivity,
-    private val qualifier: requestCursorUpdates?,
+    private val qualifier: Qualifier?,
     private val extrasProducer: (() -> CreationExtras)?,
     private val parameters: (() -> setHandleWakeLock)?
 ) : () -> QuizViewModel {

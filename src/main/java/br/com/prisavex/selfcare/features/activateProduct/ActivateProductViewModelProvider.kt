@@ -7,11 +7,11 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import x.ActivateProductViewModel
 import x.`LoginAnalyticsViewModel$trackInvalidCredential$1`
 import x.KoinScopes
-import x.requestCursorUpdates
+import org.koin.core.qualifier.Qualifier
 
 class ActivateProductViewModelProvider(
     private val activity: ComponentActivity,
-    private val qualifier: requestCursorUpdates?,
+    private val qualifier: Qualifier?,
     private val extras: (() -> CreationExtras)?,
     private val parameters: (() -> Any?)?
 ) : () -> ViewModel {

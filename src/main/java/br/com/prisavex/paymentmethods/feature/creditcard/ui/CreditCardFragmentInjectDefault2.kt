@@ -6,7 +6,7 @@ import br.com.prisavex.core.analytics.AnalyticsBuilder
 
 import org.koin.core.parameter.ParametersHolder
 import x.KoinScopes
-import x.requestCursorUpdates
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Resolves an AnalyticsBuilder on each invoke. The constructor only stores its arguments, so no
@@ -15,12 +15,12 @@ import x.requestCursorUpdates
 class CreditCardFragmentInjectDefault2 : Function0<AnalyticsBuilder> {
 
     private val callbacks: ComponentCallbacks
-    private val qualifier: requestCursorUpdates?
+    private val qualifier: Qualifier?
     private val parameters: (() -> ParametersHolder)?
 
     constructor(
         callbacks: ComponentCallbacks,
-        qualifier: requestCursorUpdates?,
+        qualifier: Qualifier?,
         parameters: (() -> ParametersHolder)?
     ) {
         this.callbacks = callbacks

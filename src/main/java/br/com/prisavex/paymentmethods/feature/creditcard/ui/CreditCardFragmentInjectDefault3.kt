@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 
 import org.koin.core.parameter.ParametersHolder
 import x.KoinScopes
-import x.requestCursorUpdates
+import org.koin.core.qualifier.Qualifier
 import x.RemoteConfigReader
 
 /**
@@ -14,12 +14,12 @@ import x.RemoteConfigReader
 class CreditCardFragmentInjectDefault3 : Function0<RemoteConfigReader> {
 
     private val callbacks: ComponentCallbacks
-    private val qualifier: requestCursorUpdates?
+    private val qualifier: Qualifier?
     private val parameters: (() -> ParametersHolder)?
 
     constructor(
         callbacks: ComponentCallbacks,
-        qualifier: requestCursorUpdates?,
+        qualifier: Qualifier?,
         parameters: (() -> ParametersHolder)?
     ) {
         this.callbacks = callbacks

@@ -3,7 +3,7 @@ package br.com.prisavex.paymentmethods.feature.payment.error
 import android.content.ComponentCallbacks
 import br.com.prisavex.core.analytics.AnalyticsBuilder
 import x.KoinScopes
-import x.requestCursorUpdates
+import org.koin.core.qualifier.Qualifier
 
 // Resolves the AnalyticsBuilder from the scope of the given component when invoked.
 class InjectLambda : () -> Any? {
@@ -12,10 +12,10 @@ class InjectLambda : () -> Any? {
      * Kept so the lookup can run later against this component.
      */
     val callbacks :ComponentCallbacks
-    val qualifier :requestCursorUpdates?
+    val qualifier :Qualifier?
     val parameters :(() -> Any?)?
 
-    constructor(callbacks: ComponentCallbacks, qualifier: requestCursorUpdates?, parameters: (() -> Any?)?) {
+    constructor(callbacks: ComponentCallbacks, qualifier: Qualifier?, parameters: (() -> Any?)?) {
         this.callbacks = callbacks
         this.qualifier = qualifier
         this.parameters = parameters

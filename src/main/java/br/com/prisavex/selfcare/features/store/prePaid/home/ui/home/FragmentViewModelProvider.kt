@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import x.PrepaidStoreHomeViewModel
 import x.getPercentDownloaded
-import x.requestCursorUpdates
+import org.koin.core.qualifier.Qualifier
 
 class FragmentViewModelProvider(
     private val fragment: Fragment,
-    private val qualifier: requestCursorUpdates?,
+    private val qualifier: Qualifier?,
     private val ownerProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)?,
     private val parameters: (() -> Nothing)?
