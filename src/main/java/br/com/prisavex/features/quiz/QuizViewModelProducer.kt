@@ -6,13 +6,13 @@ import x.`LoginAnalyticsViewModel$trackInvalidCredential$1`
 import x.QuizViewModel
 import x.KoinScopes
 import org.koin.core.qualifier.Qualifier
-import x.setHandleWakeLock
+import org.koin.core.parameter.ParametersHolder
 
 class QuizViewModelProducer(
     private val activity: ComponentActivity,
     private val qualifier: Qualifier?,
     private val extrasProducer: (() -> CreationExtras)?,
-    private val parameters: (() -> setHandleWakeLock)?
+    private val parameters: (() -> ParametersHolder)?
 ) : () -> QuizViewModel {
 
     override fun invoke(): QuizViewModel {

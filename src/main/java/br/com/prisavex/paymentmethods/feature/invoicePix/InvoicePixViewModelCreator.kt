@@ -7,13 +7,13 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import x.`LoginAnalyticsViewModel$trackInvalidCredential$1`
 import x.KoinScopes
 import org.koin.core.qualifier.Qualifier
-import x.setHandleWakeLock
+import org.koin.core.parameter.ParametersHolder
 
 class InvoicePixViewModelCreator(
     private val activity: ComponentActivity,
     private val qualifier: Qualifier?,
     private val extrasProducer: (() -> CreationExtras?)?,
-    private val parameters: (() -> setHandleWakeLock)?
+    private val parameters: (() -> ParametersHolder)?
 ) : Function0<ViewModel> {
     override fun invoke(): ViewModel {
         return createViewModel()

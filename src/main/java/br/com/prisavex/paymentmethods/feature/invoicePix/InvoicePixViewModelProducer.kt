@@ -1,10 +1,10 @@
 package br.com.prisavex.paymentmethods.feature.invoicePix
 
 import x.KoinParameters
-import x.setHandleWakeLock
+import org.koin.core.parameter.ParametersHolder
 
-internal class InvoicePixViewModelProducer(private val activity: InvoicePixActivity) : Function0<setHandleWakeLock> {
-    override fun invoke(): setHandleWakeLock {
+internal class InvoicePixViewModelProducer(private val activity: InvoicePixActivity) : Function0<ParametersHolder> {
+    override fun invoke(): ParametersHolder {
         val signatureId = activity.intent?.getStringExtra("extraSignatureId") ?: ""
         activity.intent?.getStringExtra("extraSignatureId")
         return KoinParameters.isCompatVectorFromResourcesEnabled(signatureId)
