@@ -69,29 +69,29 @@ import x.LoginReflectionCache
 import x.setIndicatorInset
 import x.ViewHelpers
 import x.ErrorLog
-import x.setUnitBytes
+import javax.inject.Inject
 import x.trustedGet
 import kotlin.jvm.functions.Function1
 
 class HomeCardsFragment : Fragment(), getNextRepeatMode, getLocaleList {
 
-    @setUnitBytes
+    @Inject
     @JvmField
     var reportAppBackgrounded: isRttSupported? = null
 
-    @setUnitBytes
+    @Inject
     @JvmField
     var generateBridgeSecret: AnalyticsBuilder? = null
 
-    @setUnitBytes
+    @Inject
     @JvmField
     var canKeepMediaPeriodHolder: Analytics? = null
 
-    @setUnitBytes
+    @Inject
     @JvmField
     var isValidPerfMetric: read_storage_stats? = null
 
-    @setUnitBytes
+    @Inject
     @JvmField
     var setIconSize: trustedGet? = null
     private var cardsAdapter: `QuizRelatedProgramsResponse$Creator`? = null

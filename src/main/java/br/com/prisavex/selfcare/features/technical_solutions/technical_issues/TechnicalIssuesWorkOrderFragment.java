@@ -24,7 +24,7 @@ import x.DaggerTechnicalIssuesComponent;
 import x.Navigator;
 import x.PendingCommands;
 import x.TechnicalIssuesComponent;
-import x.setUnitBytes;
+import javax.inject.Inject;
 
 public class TechnicalIssuesWorkOrderFragment extends BaseConclusionFragment {
 
@@ -38,13 +38,13 @@ public class TechnicalIssuesWorkOrderFragment extends BaseConclusionFragment {
     @BindView(R.id.text_title)
     TextView textTitle;
 
-    @setUnitBytes
+    @Inject
     public Navigator navigator;
 
-    @setUnitBytes
+    @Inject
     public Analytics analytics;
 
-    @setUnitBytes
+    @Inject
     public CommandHandler commandHandler;
 
     boolean fromHome = false;

@@ -35,12 +35,12 @@ import kotlin.jvm.internal.Intrinsics;
 import x.HiddenMemberCache;
 import x.ViewHelpers;
 import x.ShortcutsCarouselModule;
-import x.setUnitBytes;
+import javax.inject.Inject;
 import x.TemplateActionItem;
 
 public final class TemplateComponentShortcutsCarousel extends FrameLayout implements TemplateCarouselView, x.TemplateCarouselItemCallback {
     private TemplateComponentActionListener actionListener;
-    @setUnitBytes
+    @Inject
     public TemplateComponentCarouselPresenter isCompatVectorFromResourcesEnabled;
     private TemplateComponentFailureListener failureListener;
     public Map<Integer, View> getPercentDownloaded;
