@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import common.StringHelper;
+import kotlin.text.StringsKt;
 
 /**
  * Parcelled by constant name, so renaming a constant breaks reading parcels written with the old
@@ -62,7 +62,7 @@ public enum ContactType implements Parcelable {
             while (true) {
                 if (i < length) {
                     ContactType type = values[i];
-                    if (StringHelper.equals(type.name(), (String) charSequence, true)) {
+                    if (StringsKt.equals(type.name(), (String) charSequence, true)) {
                         return type;
                     }
                     i++;
