@@ -11,7 +11,7 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import common.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 
 public final class CustomerMapperKt {
 
@@ -25,20 +25,20 @@ public final class CustomerMapperKt {
         List<Contact> emails = receiver.getEmails();
         List<ContactModel> emailsModel2 = emails != null ? toModel(emails) : null;
         if (emailsModel2 == null) {
-            emailsModel2 = CollectionHelper.emptyList();
+            emailsModel2 = CollectionsKt.emptyList();
         }
         List<Contact> phones = receiver.getPhones();
         List<ContactModel> phonesModel2 = phones != null ? toModel(phones) : null;
         if (phonesModel2 == null) {
-            phonesModel2 = CollectionHelper.emptyList();
+            phonesModel2 = CollectionsKt.emptyList();
         }
-        return new CustomerModel(sessionId, customerId, emailsModel2, phonesModel2, "", "", "", null, CollectionHelper.emptyList(), "");
+        return new CustomerModel(sessionId, customerId, emailsModel2, phonesModel2, "", "", "", null, CollectionsKt.emptyList(), "");
     }
 
     public static final List<ContactModel> toModel(List<Contact> receiver) {
         Intrinsics.checkNotNullParameter((Object) receiver, "");
         // The capacity is only a hint; the result keeps the input's order and length.
-        Collection<ContactModel> destination = new ArrayList<>(CollectionHelper.collectionSizeOrDefault(receiver, 10));
+        Collection<ContactModel> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(receiver, 10));
         for (Contact it : receiver) {
             destination.add(toModel(it));
         }
