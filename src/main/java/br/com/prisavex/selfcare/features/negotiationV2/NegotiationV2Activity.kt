@@ -38,7 +38,7 @@ import shared.ChatConfig
 import shared.ChatNavigator
 import shared.DaggerNegotiationV2Component
 import shared.DecodeCursor
-import shared.Injected
+import javax.inject.Inject
 import shared.NegotiationV2Module
 import shared.NegotiationV2Presenter
 import shared.NegotiationV2View
@@ -51,10 +51,10 @@ class NegotiationV2Activity :
     AppCompatActivity(2131492954),
     NegotiationV2View {
 
-    @Injected
+    @Inject
     lateinit var chatConfig: ChatConfig
 
-    @Injected
+    @Inject
     lateinit var presenter: NegotiationV2Presenter
 
     val viewCache = mutableMapOf<Int, View>()

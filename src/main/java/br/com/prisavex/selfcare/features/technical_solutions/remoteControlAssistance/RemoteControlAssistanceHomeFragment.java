@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import shared.BaseConclusionFragment;
 import shared.DaggerRemoteControlAssistanceComponent;
-import shared.Injected;
+import javax.inject.Inject;
 import shared.RemoteControlAssistanceComponent;
 import shared.RemoteControlAssistanceModule;
 import shared.RemoteControlAssistancePresenter;
@@ -36,7 +36,7 @@ public class RemoteControlAssistanceHomeFragment extends BaseConclusionFragment 
     private static int counter = 1;
     @BindView
     Toolbar toolbar;
-    @Injected
+    @Inject
     public RemoteControlAssistancePresenter presenter;
     private static int write = 0;
 

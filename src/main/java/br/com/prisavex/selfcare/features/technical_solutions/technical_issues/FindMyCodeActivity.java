@@ -35,7 +35,7 @@ import java.lang.reflect.Method;
 import shared.DecoderState;
 import shared.FindMyCodeComponent;
 import shared.FindMyCodeInjector;
-import shared.Injected;
+import javax.inject.Inject;
 import shared.ReflectionCache;
 import shared.SessionHelper;
 
@@ -52,9 +52,9 @@ public class FindMyCodeActivity extends BaseActivity {
     TextView tvTitle;
     @BindView
     TextView tvDesc;
-    @Injected
+    @Inject
     public SessionHelper sessionHelper;
-    @Injected
+    @Inject
     public Analytics analytics;
     private boolean isSmartCard;
 

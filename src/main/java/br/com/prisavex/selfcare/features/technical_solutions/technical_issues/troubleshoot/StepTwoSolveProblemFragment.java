@@ -33,7 +33,7 @@ import shared.ConfigurationProvider;
 import shared.DaggerSolveProblemComponent;
 import shared.DecryptionState;
 import shared.FeatureFlags;
-import shared.Injected;
+import javax.inject.Inject;
 import kotlin.Unit;
 import shared.Presenter;
 import shared.ReflectionHelper;
@@ -46,13 +46,13 @@ public class StepTwoSolveProblemFragment extends BaseConclusionFragment implemen
 
     private Analytics analytics;
 
-    @Injected
+    @Inject
     public AnalyticsBuilder analyticsBuilder;
 
-    @Injected
+    @Inject
     public Presenter presenter;
 
-    @Injected
+    @Inject
     public ConfigurationProvider listener;
 
     private BaseConclusionFragment.Host host;

@@ -46,7 +46,7 @@ import shared.Code125PageTracking;
 import shared.Code126HomeClickTracking;
 import shared.Code126PageTracking;
 import shared.HiddenClassLoader;
-import shared.Injected;
+import javax.inject.Inject;
 import shared.MissingSignalHomeClickTracking;
 import shared.MissingSignalPageTracking;
 import shared.ServiceGroupChecker;
@@ -72,9 +72,9 @@ public class StepperContainerActivity extends BaseActivity implements BaseConclu
     private static int keySeed;
     private static boolean useCharSource;
     private String url;
-    @Injected
+    @Inject
     public ServiceGroupProvider serviceGroup;
-    @Injected
+    @Inject
     public AnalyticsBuilder analyticsBuilder;
     @BindView
     RelativeLayout mSheetContainer;
