@@ -26,7 +26,7 @@ import shared.RedirectInfo
 import shared.StoreHomeListener
 import shared.StorePresenter
 import shared.StoreTabContract
-import shared.StoreTabFragmentPresenter
+import shared.StoreTabInjector
 import shared.StoreTracker
 import shared.TabInfo
 import javax.inject.Inject as setUnitBytes
@@ -183,7 +183,7 @@ class StoreTabFragment :
     }
 
     private fun initPresenter() {
-        StoreTabFragmentPresenter.builder()
+        StoreTabInjector.builder()
             .create(App.getAppComponent(context))
             .createInteractor(StoreHomeListener(this, this))
             .execute()

@@ -11,12 +11,12 @@ import dagger.internal.Preconditions;
  * its presenter, component renderer, page tracker and analytics builder. The app provides no core
  * Analytics, so that field is left to its screen.
  */
-public final class StoreTabFragmentPresenter {
+public final class StoreTabInjector {
   private final AppComponent appComponent;
 
   private final StoreHomeListener listener;
 
-  private StoreTabFragmentPresenter(AppComponent appComponent, StoreHomeListener listener) {
+  private StoreTabInjector(AppComponent appComponent, StoreHomeListener listener) {
     this.appComponent = appComponent;
     this.listener = listener;
   }
@@ -51,10 +51,10 @@ public final class StoreTabFragmentPresenter {
       return this;
     }
 
-    public StoreTabFragmentPresenter execute() {
+    public StoreTabInjector execute() {
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       Preconditions.checkBuilderRequirement(listener, StoreHomeListener.class);
-      return new StoreTabFragmentPresenter(appComponent, listener);
+      return new StoreTabInjector(appComponent, listener);
     }
   }
 }
