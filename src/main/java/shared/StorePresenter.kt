@@ -10,7 +10,7 @@ import java.io.Serializable
  * The prepaid store tab's presenter: shows the tab's component (handed in by the store home), keeps
  * its children's state across recreation and reports the furthest scroll.
  */
-class StorePresenter(private val listener: StoreHomeListener, private val eventTracker: EventTracker) {
+class StorePresenter(private val listener: StoreTabModule, private val eventTracker: EventTracker) {
 
     private var view: StoreTabContract? = listener.view
     private var tabName: String = ""

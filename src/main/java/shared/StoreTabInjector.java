@@ -14,9 +14,9 @@ import dagger.internal.Preconditions;
 public final class StoreTabInjector {
   private final AppComponent appComponent;
 
-  private final StoreHomeListener listener;
+  private final StoreTabModule listener;
 
-  private StoreTabInjector(AppComponent appComponent, StoreHomeListener listener) {
+  private StoreTabInjector(AppComponent appComponent, StoreTabModule listener) {
     this.appComponent = appComponent;
     this.listener = listener;
   }
@@ -36,7 +36,7 @@ public final class StoreTabInjector {
   public static final class Builder {
     private AppComponent appComponent;
 
-    private StoreHomeListener listener;
+    private StoreTabModule listener;
 
     private Builder() {
     }
@@ -46,14 +46,14 @@ public final class StoreTabInjector {
       return this;
     }
 
-    public Builder createInteractor(StoreHomeListener listener) {
+    public Builder createInteractor(StoreTabModule listener) {
       this.listener = Preconditions.checkNotNull(listener);
       return this;
     }
 
     public StoreTabInjector execute() {
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      Preconditions.checkBuilderRequirement(listener, StoreHomeListener.class);
+      Preconditions.checkBuilderRequirement(listener, StoreTabModule.class);
       return new StoreTabInjector(appComponent, listener);
     }
   }

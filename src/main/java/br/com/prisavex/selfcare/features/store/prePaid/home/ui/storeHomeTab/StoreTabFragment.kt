@@ -23,7 +23,7 @@ import shared.ComponentRenderer
 import shared.NavigationEvent
 import br.com.prisavex.features.authenticator.toolbox.R
 import shared.RedirectInfo
-import shared.StoreHomeListener
+import shared.StoreTabModule
 import shared.StorePresenter
 import shared.StoreTabContract
 import shared.StoreTabInjector
@@ -185,7 +185,7 @@ class StoreTabFragment :
     private fun initPresenter() {
         StoreTabInjector.builder()
             .create(App.getAppComponent(context))
-            .createInteractor(StoreHomeListener(this, this))
+            .createInteractor(StoreTabModule(this, this))
             .execute()
             .bindTo(this)
     }

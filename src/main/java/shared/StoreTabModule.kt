@@ -1,7 +1,7 @@
 package shared
 
 /** The store tab's two faces, handed to its component: the renderer's callbacks and the presenter's view. */
-class StoreHomeListener(
+class StoreTabModule(
     val callbacks: ComponentRenderer.StoreTabCallbacks,
     val view: StoreTabContract,
 )
