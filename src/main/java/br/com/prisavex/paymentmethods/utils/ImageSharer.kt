@@ -6,7 +6,7 @@ import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Environment
 import androidx.core.content.FileProvider
-import f.a.a_2
+import f.a.AppLog
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -41,7 +41,7 @@ internal class ImageSharer(private val context: Context) {
             stream.close()
         } catch (exception: IOException) {
             // A failed write is only logged. getCachedImageUri still returns a URI for the file.
-            a_2.c(javaClass.simpleName, exception)
+            AppLog.c(javaClass.simpleName, exception)
         }
     }
 

@@ -48,12 +48,12 @@ public class MessagingService extends FirebaseMessagingService {
             // A notification is shown only when getNotification() is non-null; otherwise the action values read
             // above go unused.
             if (remoteMessage.getNotification() != null) {
-                f.a.a_2.a("FirebaseMsgService", "Message Notification Body: " + remoteMessage.getNotification()
+                f.a.AppLog.a("FirebaseMsgService", "Message Notification Body: " + remoteMessage.getNotification()
                         .getBody());
                 showNotification(remoteMessage.getNotification(), action, actionValue);
             }
         } catch (Exception e) {
-            f.a.a_2.a(e, "FirebaseMsgService");
+            f.a.AppLog.a(e, "FirebaseMsgService");
 
         }
     }

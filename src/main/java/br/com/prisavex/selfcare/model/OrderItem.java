@@ -3,7 +3,7 @@ package br.com.prisavex.selfcare.model;
 import java.io.Serializable;
 import java.util.Date;
 
-import f.a.a_2;
+import f.a.AppLog;
 
 public class OrderItem implements Serializable {
 
@@ -75,7 +75,7 @@ public class OrderItem implements Serializable {
         try {
             this.layoutCategory = Enum.valueOf(LayoutCategory.class, layoutCategory.toUpperCase());
         } catch (IllegalArgumentException | NullPointerException e) {
-            a_2.a(e, e.getMessage(), "OrderItem");
+            AppLog.a(e, e.getMessage(), "OrderItem");
             this.layoutCategory = LayoutCategory.NO_REASON_FOUND;
         }
     }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import f.a.a_2;
+import f.a.AppLog;
 
 public class ServiceOrder implements Serializable {
 
@@ -101,7 +101,7 @@ public class ServiceOrder implements Serializable {
         try {
             this.action = Enum.valueOf(OrderAction.class, action.toUpperCase());
         } catch (IllegalArgumentException | NullPointerException e) {
-            a_2.a(e, e.getMessage(), "Order");
+            AppLog.a(e, e.getMessage(), "Order");
             this.action = OrderAction.NONE;
         }
     }

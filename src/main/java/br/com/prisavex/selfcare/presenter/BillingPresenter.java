@@ -195,7 +195,7 @@ public class BillingPresenter implements InvoiceActionListener {
           @Override
           public void onError(Throwable e) {
             dialogs.hideLoading();
-            f.a.a_2.c(e.getMessage());
+            f.a.AppLog.c(e.getMessage());
             dialogs.showError("Alguma coisa deu errado... Por favor, tente novamente.");
           }
 
@@ -227,7 +227,7 @@ public class BillingPresenter implements InvoiceActionListener {
           @Override
           public void onError(Throwable e) {
             dialogs.hideLoading();
-            f.a.a_2.c(e.getMessage());
+            f.a.AppLog.c(e.getMessage());
             dialogs.showError("Alguma coisa deu errado... Por favor, tente novamente.");
           }
 

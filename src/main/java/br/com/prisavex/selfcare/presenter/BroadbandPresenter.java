@@ -68,7 +68,7 @@ public class BroadbandPresenter implements ValidationFormView {
         loadFailed = false;
         view.dismissProgress();
         view.showStatusKey();
-        f.a.a_2.c("BroadbandPresenterImpl", "loadPlans", throwable);
+        f.a.AppLog.c("BroadbandPresenterImpl", "loadPlans", throwable);
     }
 
     private void sendProposalRemote(final Product product, final String populationGroup,
@@ -93,7 +93,7 @@ public class BroadbandPresenter implements ValidationFormView {
         loadFailed = true;
         view.dismissProgress();
         view.showStatusKey();
-        f.a.a_2.c("BroadbandPresenterImpl", "loadPlans", throwable);
+        f.a.AppLog.c("BroadbandPresenterImpl", "loadPlans", throwable);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class BroadbandPresenter implements ValidationFormView {
 
     private void onSendProposalError(Throwable throwable) {
         view.showStatus();
-        f.a.a_2.c("BroadbandPresenterImpl", "sendProposal", throwable);
+        f.a.AppLog.c("BroadbandPresenterImpl", "sendProposal", throwable);
     }
 
     /**

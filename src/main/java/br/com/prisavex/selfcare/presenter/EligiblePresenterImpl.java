@@ -20,7 +20,7 @@ import br.com.prisavex.selfcare.data.preferences.AppPreferences;
 
 import rx.internal.util.SubscriptionList;
 import rx.Observable;
-import f.a.a_2;
+import f.a.AppLog;
 
 import java.util.Collections;
 import java.util.List;
@@ -106,7 +106,7 @@ public class EligiblePresenterImpl implements LegacyDetailView {
                     this.eligibility = eligibility;
                     showInvoiceList(invoices, eligibility);
                 }, (throwable) -> {
-                    a_2.c("Eligible", "Interactor", throwable);
+                    AppLog.c("Eligible", "Interactor", throwable);
                     view.showInformPaymentError(throwable);
                 }));
     }
@@ -126,7 +126,7 @@ public class EligiblePresenterImpl implements LegacyDetailView {
     private void onTypeError(Throwable throwable) {
         // A failed lookup still leaves a value for showInvoiceList and finish to pass on.
         paymentType = "undefined";
-        a_2.c("Type Payment", "Interactor", throwable);
+        AppLog.c("Type Payment", "Interactor", throwable);
     }
 
     @Override
@@ -168,7 +168,7 @@ public class EligiblePresenterImpl implements LegacyDetailView {
     }
 
     private void onInvoicesError(Throwable throwable) {
-        a_2.c("Invoice", "Interactor", throwable);
+        AppLog.c("Invoice", "Interactor", throwable);
         view.hideInformPayment();
         view.showInformPaymentError(throwable);
     }
@@ -191,7 +191,7 @@ public class EligiblePresenterImpl implements LegacyDetailView {
     }
 
     private void onSummaryError(Throwable throwable) {
-        a_2.c("loadV2InvoiceSummary", "Interactor", throwable);
+        AppLog.c("loadV2InvoiceSummary", "Interactor", throwable);
         view.showInformPaymentError(throwable);
     }
 
@@ -280,7 +280,7 @@ public class EligiblePresenterImpl implements LegacyDetailView {
     }
 
     private static void logFindLastInvoiceError(Throwable throwable) {
-        a_2.c("findLastInvoiceOpen", "Presenter", throwable);
+        AppLog.c("findLastInvoiceOpen", "Presenter", throwable);
     }
 
     @Override

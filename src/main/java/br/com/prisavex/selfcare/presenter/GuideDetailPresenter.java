@@ -67,7 +67,7 @@ public class GuideDetailPresenter implements CounterView {
         try {
             loadProgramGuide();
         } catch (NullPointerException e) {
-            f.a.a_2.a(e, "Attempt to invoke virtual method");
+            f.a.AppLog.a(e, "Attempt to invoke virtual method");
         }
     }
 

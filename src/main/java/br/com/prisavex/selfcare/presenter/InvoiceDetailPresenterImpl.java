@@ -35,7 +35,7 @@ import br.com.prisavex.selfcare.util.DateUtils;
 import br.com.prisavex.selfcare.util.SchedulerProvider;
 
 import rx.internal.util.SubscriptionList;
-import f.a.a_2;
+import f.a.AppLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -325,7 +325,7 @@ public class InvoiceDetailPresenterImpl implements PageView {
     }
 
     private void handlePdfError(Throwable throwable) {
-        a_2.a(throwable, "InvoiceDetailPresenterImpl", "getPdfService");
+        AppLog.a(throwable, "InvoiceDetailPresenterImpl", "getPdfService");
         view.showProfileError(throwable);
     }
 
@@ -351,7 +351,7 @@ public class InvoiceDetailPresenterImpl implements PageView {
             Uri uriImage = FileProvider.getUriForFile(context, "br.com.prisavex.selfcare.fileprovider", file);
             view.showProfileImage(uriImage);
         } catch (IOException e) {
-            a_2.a(e, "InvoiceDetailPresenterImpl", "transform pdf and send intent");
+            AppLog.a(e, "InvoiceDetailPresenterImpl", "transform pdf and send intent");
             view.showProfileError(e);
         }
     }

@@ -123,7 +123,7 @@ public class PayperviewPresenter implements br.com.prisavex.selfcare.presentatio
 
                     @Override
                     public void onError(Throwable e) {
-                        f.a.a_2.c(e.getMessage());
+                        f.a.AppLog.c(e.getMessage());
                         ((BaseActivity) view).hideProgress();
                         String message;
                         // IndexOutOfBoundsException gets the not-yet-available message, and every

@@ -123,7 +123,7 @@ public class ProgramRecordPresenter implements ConfirmationView {
                 view.showCounted(payload.getErrorMessage(), payload.getStatusCode(), program);
             } catch (Exception e) {
                 view.showCounted("", null, program);
-                f.a.a_2.c(getClass().getCanonicalName(), e);
+                f.a.AppLog.c(getClass().getCanonicalName(), e);
             }
         } else {
             view.showCounted("", null, program);

@@ -89,7 +89,7 @@ public class UpgradeConfirmPresenter implements ToggleView {
     }
 
     private void onUpgradeError(Throwable throwable) {
-        f.a.a_2.c("ERROR - UPGRADE", throwable.getMessage() + " - " + Arrays.toString(throwable.getStackTrace()));
+        f.a.AppLog.c("ERROR - UPGRADE", throwable.getMessage() + " - " + Arrays.toString(throwable.getStackTrace()));
         // Success and error both call showReceiptEmpty. The error path then calls hideReceipt.
         view.showReceiptEmpty();
         view.hideReceipt();

@@ -354,7 +354,7 @@ public class UiUtils {
             try {
                 loadingDialog.dismiss();
             } catch (IllegalArgumentException e) {
-                f.a.a_2.a(e, "Dismiss crash");
+                f.a.AppLog.a(e, "Dismiss crash");
             }
             loadingDialog = null;
         }

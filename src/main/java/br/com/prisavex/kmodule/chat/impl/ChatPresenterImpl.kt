@@ -417,7 +417,7 @@ class ChatPresenterImpl(mKView: ChatView) : ChatPresenter {
     }
 
     private fun logAndShow(message: String) {
-        f.a.a_2.c(message)
+        f.a.AppLog.c(message)
         // Messages are shown in the view only while loading is set.
         if (loading) {
             view.addReceiverMessage(message)
@@ -464,7 +464,7 @@ class ChatPresenterImpl(mKView: ChatView) : ChatPresenter {
             }
             return null
         } catch (e: Exception) {
-            f.a.a_2.c(e.message)
+            f.a.AppLog.c(e.message)
             return null
         }
     }

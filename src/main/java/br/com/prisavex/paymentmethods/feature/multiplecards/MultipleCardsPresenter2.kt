@@ -342,7 +342,7 @@ internal class MultipleCardsPresenter2<out T : BasePaymentData>(
             }
 
             else -> {
-                f.a.a_2.c("CreditCardPresenter: Error")
+                f.a.AppLog.c("CreditCardPresenter: Error")
                 call =
                     Observable.error(java.lang.Exception("PaymentData not configured"))
             }

@@ -90,7 +90,7 @@ public class InvoiceMapper {
 
 
     /**
-     * Each plan is mapped on its own. A runtime failure on one is passed to f.a.a_2.c with its
+     * Each plan is mapped on its own. A runtime failure on one is passed to f.a.AppLog.c with its
      * message and that plan is skipped. A plan with an unreadable price adds a null entry, because
      * toBill returns null.
      */
@@ -100,7 +100,7 @@ public class InvoiceMapper {
             try {
                 packList.add(toBill(servicePlan));
             } catch (RuntimeException e) {
-                f.a.a_2.c(e.getMessage());
+                f.a.AppLog.c(e.getMessage());
             }
         }
         return packList;
@@ -109,7 +109,7 @@ public class InvoiceMapper {
     /**
      * Only channels with a non-null category whose id and name both pass the
      * org.apache.commons.a.c_2.a checks are mapped. A runtime failure on one channel is passed to
-     * f.a.a_2.c and that channel is dropped.
+     * f.a.AppLog.c and that channel is dropped.
      */
     public List<RankedChannel> toProducts(List<ChannelInfo> channelInfos) {
         List<RankedChannel> channels = new ArrayList<>();
@@ -122,7 +122,7 @@ public class InvoiceMapper {
 
                 }
             } catch (RuntimeException e) {
-                f.a.a_2.c(e.getMessage());
+                f.a.AppLog.c(e.getMessage());
             }
         }
 

@@ -15,7 +15,7 @@ import com.crashlytics.android.Crashlytics;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import f.a.a_2;
+import f.a.AppLog;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -113,31 +113,31 @@ public class SharedPreferencesStore implements AppPreferences {
 
     @Override
     public int getGuideIndex() {
-        a_2.a("Getting guide index");
+        AppLog.a("Getting guide index");
         return getIntPref(context, "GUIDE_INDEX", 0);
     }
 
     @Override
     public void saveGuideIndex(final int guideIndex) {
-        a_2.a("Saving guide index - %d", guideIndex);
+        AppLog.a("Saving guide index - %d", guideIndex);
         putIntPref(context, "GUIDE_INDEX", guideIndex);
     }
 
     @Override
     public String getCurrentDecoderIp() {
-        a_2.a("Getting the current decoder ip");
+        AppLog.a("Getting the current decoder ip");
         return getStringPref(context, "CURRENT_DECODER_IP", null);
     }
 
     @Override
     public void saveCurrentDecoderIp(final String decoderIp) {
-        a_2.a("Saving current decoder ip - %s", decoderIp);
+        AppLog.a("Saving current decoder ip - %s", decoderIp);
         putStringPref(context, "CURRENT_DECODER_IP", decoderIp);
     }
 
     @Override
     public void saveTokenId(String pushId) {
-        a_2.a("Saving setPushToken pushId - %s", pushId);
+        AppLog.a("Saving setPushToken pushId - %s", pushId);
         putStringPref(context, "TOKEN_ID", pushId);
     }
 
@@ -206,7 +206,7 @@ public class SharedPreferencesStore implements AppPreferences {
         try {
             return pref.getString(key, def);
         } catch (final Exception e) {
-            a_2.a("Error getFromPrefs %s", e.getMessage());
+            AppLog.a("Error getFromPrefs %s", e.getMessage());
         }
         return def;
     }
@@ -225,7 +225,7 @@ public class SharedPreferencesStore implements AppPreferences {
         try {
             return pref.getString(key, defaultValue);
         } catch (final Exception e) {
-            a_2.a("Error getFromPrefs %s", e.getMessage());
+            AppLog.a("Error getFromPrefs %s", e.getMessage());
         }
         return defaultValue;
     }
@@ -242,7 +242,7 @@ public class SharedPreferencesStore implements AppPreferences {
         try {
             return pref.getBoolean(key, def);
         } catch (final Exception e) {
-            a_2.a("Error getIntFromPrefs %s", e.getMessage());
+            AppLog.a("Error getIntFromPrefs %s", e.getMessage());
         }
         return def;
     }
@@ -262,7 +262,7 @@ public class SharedPreferencesStore implements AppPreferences {
         try {
             return pref.getInt(key, def);
         } catch (final Exception e) {
-            a_2.a("Error getIntFromPrefs %s", e.getMessage());
+            AppLog.a("Error getIntFromPrefs %s", e.getMessage());
         }
         return def;
     }
@@ -279,7 +279,7 @@ public class SharedPreferencesStore implements AppPreferences {
         try {
             return pref.getLong(key, def);
         } catch (final Exception e) {
-            a_2.a("Error getLongFromPrefs %s", e.getMessage());
+            AppLog.a("Error getLongFromPrefs %s", e.getMessage());
         }
         return def;
     }
@@ -328,7 +328,7 @@ public class SharedPreferencesStore implements AppPreferences {
             return gson.fromJson(pref.getString(fastRechargeKey, ""),
                     new TypeToken<List<FastRecharge>>() {}.getType());
         } catch (final Exception e) {
-            a_2.c("GetFastRecharge", pref.getString(fastRechargeKey, ""), e);
+            AppLog.c("GetFastRecharge", pref.getString(fastRechargeKey, ""), e);
             return new ArrayList<>();
         }
     }

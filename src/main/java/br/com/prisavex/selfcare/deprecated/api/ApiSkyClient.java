@@ -111,7 +111,7 @@ public class ApiSkyClient {
      */
     private static void logMessage(final String message) {
         // access tokens travel in the query string; keep them out of the log
-        f.a.a_2.a(message.replaceAll("access_token=[^&\\s]*", "access_token=***"), new Object[0]);
+        f.a.AppLog.a(message.replaceAll("access_token=[^&\\s]*", "access_token=***"), new Object[0]);
     }
 
     /**

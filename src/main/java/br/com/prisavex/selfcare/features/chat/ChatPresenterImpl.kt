@@ -104,7 +104,7 @@ class ChatPresenterImpl(private val view: ChatView,
 
             view.showChatUrlAndId("file:///android_asset/chat_bot.html", html)
         } catch (e: IOException) {
-            f.a.a_2.c("ChatBot", "Load Chat", e)
+            f.a.AppLog.c("ChatBot", "Load Chat", e)
         }
     }
 
@@ -143,7 +143,7 @@ class ChatPresenterImpl(private val view: ChatView,
                     view.showChatUrl(buildChatId(chatUrlResponse.liferayChatId, chatUrlResponse.chatSegment))
                     view.loadUrl(applySubjectPlaceholder(chatUrlResponse.chatUrl))
                 }, Action1<Throwable> { error ->
-                    f.a.a_2.a(error, "ChatSegmented", "Presenter")
+                    f.a.AppLog.a(error, "ChatSegmented", "Presenter")
                     view.showError(error)
                 }))
     }
@@ -159,7 +159,7 @@ class ChatPresenterImpl(private val view: ChatView,
                     view.showChatUrl("negotiator")
                     view.loadUrl(chatUrlResponse.chatUrl)
                 }, Action1<Throwable> {
-                    f.a.a_2.a(it, "loadNegotiatorUrl", "Presenter")
+                    f.a.AppLog.a(it, "loadNegotiatorUrl", "Presenter")
                     view.showError(it) }))
     }
 

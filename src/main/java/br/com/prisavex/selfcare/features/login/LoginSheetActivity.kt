@@ -79,11 +79,11 @@ class LoginSheetActivity : AppCompatActivity(), LoginView2 {
         .withPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
         .withCallback(object : PermissionsUtil.PermissionCallback {
             override fun onPermissionsGranted() {
-                f.a.a_2.a("Location permission granted")
+                f.a.AppLog.a("Location permission granted")
             }
 
             override fun onPermissionsDenied() {
-                f.a.a_2.a("Location permission denied")
+                f.a.AppLog.a("Location permission denied")
             }
         })
 
@@ -487,12 +487,12 @@ class LoginSheetActivity : AppCompatActivity(), LoginView2 {
         // both grant and denial, so the login flow goes on either way.
         permissionsUtil.withCallback(object : PermissionsUtil.PermissionCallback {
             override fun onPermissionsGranted() {
-                f.a.a_2.a("Location permission granted")
+                f.a.AppLog.a("Location permission granted")
                 permissionCallback()
             }
 
             override fun onPermissionsDenied() {
-                f.a.a_2.a("Location permission denied")
+                f.a.AppLog.a("Location permission denied")
                 permissionCallback()
             }
         })

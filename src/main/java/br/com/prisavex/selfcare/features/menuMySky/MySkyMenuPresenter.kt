@@ -13,7 +13,7 @@ import br.com.prisavex.selfcare.data.preferences.AppPreferences
 import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigRepository
 import br.com.prisavex.selfcare.util.SchedulerProvider
 import rx.internal.util.SubscriptionList
-import f.a.a_2
+import f.a.AppLog
 
 /**
  * Presenter for the My Sky menu. It holds snapshots of the current profile and default reminder,
@@ -140,7 +140,7 @@ class MySkyMenuPresenter constructor(
                 // The tab bar shows only when there is no session, on both outcomes.
                 view.setTabBarVisible(userSession == null)
             }, { error ->
-                a_2.c("LoginSheet", "on fetchRemoteConfigSky", error)
+                AppLog.c("LoginSheet", "on fetchRemoteConfigSky", error)
                 val id = userSession?.selectedSignature?.id ?: ""
                 // If the fetch fails, the cached config for the selected signature is used.
                 remoteConfigSky.setConfig(remoteConfigSky.getCachedConfig(id, false))

@@ -1,7 +1,7 @@
 package br.com.prisavex.selfcare.features.menuMySky
 
 import rx.functions.Action1
-import f.a.a_2
+import f.a.AppLog
 
 /**
  * Shared error handler for the digital invoice summary request. It logs with fixed tags.
@@ -10,6 +10,6 @@ internal object OnboardingErrorLogger : Action1<Throwable> {
     override fun call(throwable: Throwable) {
         val cause = "showOnboardingNegotiator"
         val tag = "showOnboardingNegotiatorDigitalInvoice"
-        a_2.c(cause, tag, throwable)
+        AppLog.c(cause, tag, throwable)
     }
 }

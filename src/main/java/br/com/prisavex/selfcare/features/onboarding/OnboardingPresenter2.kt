@@ -6,7 +6,7 @@ import br.com.prisavex.selfcare.features.onboarding.OnboardingDialogFragment.Onb
 import br.com.prisavex.selfcare.interactor.AccountInteractor
 import br.com.prisavex.selfcare.interactor.SessionSettings
 import br.com.prisavex.selfcare.util.SchedulerProvider
-import f.a.a_2
+import f.a.AppLog
 import okhttp3.ResponseBody
 import rx.Subscription
 import rx.functions.Action1
@@ -90,7 +90,7 @@ class OnboardingPresenter2 constructor(private val view: OnboardingView2
      */
     class onError constructor(private val contactRecord: AccountAction): Action1<Throwable>{
         override fun call(throwable: Throwable?) {
-            a_2.a(throwable, "ConfirmEmailDigitalInvoice", contactRecord.value)
+            AppLog.a(throwable, "ConfirmEmailDigitalInvoice", contactRecord.value)
         }
 
     }

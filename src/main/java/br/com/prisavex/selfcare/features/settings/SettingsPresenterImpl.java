@@ -126,7 +126,7 @@ public class SettingsPresenterImpl implements SettingsPresenter {
     private void handleError(Callback2 callback2, Throwable error) {
         // The callback travels with the error so that a retry resumes the same flow.
         view.showLoadError(error,callback2);
-        f.a.a_2.c("SettingsPresenterImpl", "Error on checkDeviceEligibility: " + error);
+        f.a.AppLog.c("SettingsPresenterImpl", "Error on checkDeviceEligibility: " + error);
     }
 
     interface Callback2 {

@@ -2,7 +2,7 @@ package br.com.prisavex.selfcare.features.termsOfUse
 
 import br.com.prisavex.selfcare.interactor.AccountInteractor
 import br.com.prisavex.selfcare.util.SchedulerProvider
-import f.a.a_2
+import f.a.AppLog
 import rx.Subscription
 import javax.inject.Inject
 
@@ -30,7 +30,7 @@ class TermsOfUsePresenterImpl @Inject constructor(
 
 				view.showHtml(html)
 			}, {
-				a_2.a(it, "getTermsOfUse")
+				AppLog.a(it, "getTermsOfUse")
 
 				view.showError(it)
 			})

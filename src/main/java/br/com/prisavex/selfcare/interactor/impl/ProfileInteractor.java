@@ -118,7 +118,7 @@ public class ProfileInteractor implements ReminderInteractor {
             try {
                 return GsonProvider.create().fromJson(userStr, UserProfile.class);
             } catch (Exception e) {
-                f.a.a_2.a(e, "ProfileInteractor get user");
+                f.a.AppLog.a(e, "ProfileInteractor get user");
                 return null;
             }
         }

@@ -268,7 +268,7 @@ public class UpgradeDetailActivity extends BaseActivity
             Palette.from(qrCode).generate(palette -> applyPaletteColors(palette));
         } catch (Exception ex) {
             // On any exception the header falls back to fixed fatura_verde and black_20 scrims.
-            f.a.a_2.c("failed to create ic_smartphone from background with glide", ex);
+            f.a.AppLog.c("failed to create ic_smartphone from background with glide", ex);
             if (collapsingToolbar != null) {
                 collapsingToolbar.setContentScrimColor(ContextCompat.getColor(this, R.color.fatura_verde));
                 collapsingToolbar.setStatusBarScrimColor(ContextCompat.getColor(this, R.color.black_20));

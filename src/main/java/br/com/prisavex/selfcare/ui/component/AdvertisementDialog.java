@@ -552,7 +552,7 @@ public class AdvertisementDialog extends DialogFragment implements ProfileView {
                     .apply(RequestOptions.centerCropTransform())
                     .into(advertisementImage);
         } catch (IllegalStateException ise) {
-            f.a.a_2.c("Erro ao tentar setar a imagem de fundo no dialog de propaganda", ise);
+            f.a.AppLog.c("Erro ao tentar setar a imagem de fundo no dialog de propaganda", ise);
         }
     }
 

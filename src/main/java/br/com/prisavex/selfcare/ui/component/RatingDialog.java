@@ -229,7 +229,7 @@ public class RatingDialog extends DialogFragment implements DialogView {
 			// gets the float text, e.g. "4.0", while the other calls get the int 4.
 			dialogHost.submitRating((int) ratingBar.getRating());
 			dialogHost.getAnalytics().trackRating(String.valueOf(ratingBar.getRating()));
-			f.a.a_2.c("Rating - " + ratingBar.getRating());
+			f.a.AppLog.c("Rating - " + ratingBar.getRating());
 			showNextStep();
 		}
 
@@ -338,7 +338,7 @@ public class RatingDialog extends DialogFragment implements DialogView {
 					.send();
 				dialogHost.openFeedback();
 			} catch (Exception e) {
-				f.a.a_2.a(e, "Rating crash");
+				f.a.AppLog.a(e, "Rating crash");
 			}
 		}
 

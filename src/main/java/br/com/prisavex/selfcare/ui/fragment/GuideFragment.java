@@ -568,7 +568,7 @@ public class GuideFragment extends BaseFragment implements GuideView {
 	}
 
 	@Override public void onChannelSelected(Channel3 channel) {
-		f.a.a_2.a("ApiPrePaidChannel %s", channel.getTitle());
+		f.a.AppLog.a("ApiPrePaidChannel %s", channel.getTitle());
 
 	}
 
@@ -578,7 +578,7 @@ public class GuideFragment extends BaseFragment implements GuideView {
 		// An empty program id is logged and ignored. Id "0" passes this check but is neither
 		// tracked nor bound.
 		if (getActivity() == null || program.getId().isEmpty()) {
-			f.a.a_2.c("getActivity null in onClickProgram");
+			f.a.AppLog.c("getActivity null in onClickProgram");
 		} else {
 
 			if (!program.getId().equals("0")) {

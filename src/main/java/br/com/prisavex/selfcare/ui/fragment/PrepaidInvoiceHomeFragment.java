@@ -197,7 +197,7 @@ public class PrepaidInvoiceHomeFragment extends BaseFragment implements CardView
       dismissProgress();
       callback.onFragmentChanged(PrepaidInvoiceErrorFragment.newInstance(resouceCode), false);
     } catch (IllegalStateException ex){
-      f.a.a_2.a(ex, "Can not perform this action after onSaveInstanceState");
+      f.a.AppLog.a(ex, "Can not perform this action after onSaveInstanceState");
     }
 
   }

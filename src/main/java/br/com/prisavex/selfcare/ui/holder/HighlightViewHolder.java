@@ -130,7 +130,7 @@ public class HighlightViewHolder extends BaseCardViewHolder {
     }
 
     private void onButtonClick(CardContent cardContent, CardAction entry, View v) {
-        f.a.a_2.c("Push - " + cardContent.getId() + " - " + cardContent.getTitle());
+        f.a.AppLog.c("Push - " + cardContent.getId() + " - " + cardContent.getTitle());
         ActionFactory clickHandler = this.clickHandler;
         // The action is built from the CardAction itself. clickHandler here is the factory taken
         // from getCallbacks, not a new ActionFactory as in the other holders.

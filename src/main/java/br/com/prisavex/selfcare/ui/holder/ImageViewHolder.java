@@ -105,7 +105,7 @@ public class ImageViewHolder extends BaseCardViewHolder {
     private void runAction(CardContent cardContent, View view) {
         host.getActivity().getResources().getString(R.string.ga_category_cards);
         String label = cardContent.getId()+" - "+cardContent.getTitle();
-        f.a.a_2.c("Push - " + label);
+        f.a.AppLog.c("Push - " + label);
         if (cardContent.getAction() != null && cardContent.getAction().length() > 0) {
             BaseAction action = host.getCallbacks().createAction(cardContent.getAction(), cardContent.getContentPageId(), cardContent.getValue(), host.getAnalytics(), host);
             if (action != null) {

@@ -20,7 +20,7 @@ import br.com.prisavex.paymentmethods.payment.RechargePaymentData
 import br.com.prisavex.paymentmethods.utils.SchedulerProvider
 import rx.internal.util.SubscriptionList
 import rx.Observable
-import f.a.a_2
+import f.a.AppLog
 import java.util.Date
 
 internal class CreditCardPresenterImpl<T : BasePaymentData>(
@@ -117,7 +117,7 @@ internal class CreditCardPresenterImpl<T : BasePaymentData>(
                 )
             }
             else -> {
-                a_2.c("CreditCardPresenter: Error")
+                AppLog.c("CreditCardPresenter: Error")
                 // Other data types yield a failing request, so they reach the same error callback
                 // as a failed payment.
                 Observable.error(Exception("PaymentData not configured, you must choose between Recharge and Invoice"))
@@ -135,7 +135,7 @@ internal class CreditCardPresenterImpl<T : BasePaymentData>(
                 .subscribe({
                     sendPaymentResult(it, planDescription)
                 }, { e ->
-                    a_2
+                    AppLog
                         .c("CreditCardPresenter", e)
                     // Payment failures go to showError, while token failures go to showFailure.
                     reportError(e)

@@ -21,7 +21,7 @@ import com.squareup.otto.Subscribe;
 
 import rx.internal.util.SubscriptionList;
 
-import f.a.a_2;
+import f.a.AppLog;
 
 import java.util.List;
 
@@ -105,7 +105,7 @@ public class ReceiverSearchPresenter implements RemoteControlView {
 
     @Subscribe
     public void onScanDecodersFailureEvent(final ScanDecodersFailureEvent event) {
-        a_2.c("Nenhum Receptor HDTV Plus encontrado em sua rede!");
+        AppLog.c("Nenhum Receptor HDTV Plus encontrado em sua rede!");
         // Waits two seconds before refreshing, without blocking the calling thread.
         new Handler(Looper.getMainLooper()).postDelayed(() -> view.refresh(), 2000);
     }

@@ -19,7 +19,7 @@ import com.squareup.otto.Subscribe;
 
 import rx.internal.util.SubscriptionList;
 
-import f.a.a_2;
+import f.a.AppLog;
 
 public class RemoteControlPresenter implements InvoiceView {
 
@@ -61,19 +61,19 @@ public class RemoteControlPresenter implements InvoiceView {
 
     @Subscribe
     public void onRemoteControlSendCommandErrorEvent(final RemoteControlSendCommandErrorEvent event) {
-        a_2.b("onRemoteControlSendCommandErrorEvent");
+        AppLog.b("onRemoteControlSendCommandErrorEvent");
         view.showContent();
     }
 
     @Subscribe
     public void onRemoteControlSetSpeedErrorEvent(final RemoteControlSetSpeedErrorEvent event) {
-        a_2.b("onRemoteControlSetSpeedErrorEvent");
+        AppLog.b("onRemoteControlSetSpeedErrorEvent");
         view.showContent();
     }
 
     @Subscribe
     public void onRemoteControlChangeChannelErrorEvent(final RemoteControlChangeChannelErrorEvent event) {
-        a_2.b("onRemoteControlChangeChannelErrorEvent");
+        AppLog.b("onRemoteControlChangeChannelErrorEvent");
         view.showContent();
     }
 
@@ -125,7 +125,7 @@ public class RemoteControlPresenter implements InvoiceView {
         if (!this.subscriptions.isUnsubscribed()) {
             this.subscriptions.unsubscribe();
         }
-        a_2.b("RemoteControlPresenter onStop");
+        AppLog.b("RemoteControlPresenter onStop");
         remoteInteractor.unregister();
         // Unregisters only what onStart registered, so a stop without a start does not touch
         // imageLoader.

@@ -7,7 +7,7 @@ import br.com.prisavex.selfcare.interactor.SessionSettings
 import br.com.prisavex.selfcare.util.PermissionRequest
 import br.com.prisavex.selfcare.util.SchedulerProvider
 import br.com.prisavex.selfcare.deprecated.helper.FormatUtils
-import f.a.a_2
+import f.a.AppLog
 import retrofit2.HttpException
 import rx.Subscription
 
@@ -95,7 +95,7 @@ class ReceiptPresenter2(private val view: ReceiptView,
                                 view.showFlow(flow!!)
                         }
                     }, {
-                        a_2.a(it, "Presenter", "sendReceipt")
+                        AppLog.a(it, "Presenter", "sendReceipt")
                         // Failures without an HTTP status are reported with code 0.
                         val code = (it as? HttpException)?.code() ?: 0
 

@@ -5,7 +5,7 @@ import br.com.prisavex.selfcare.features.informPayment.InformPaymentActivity
 import br.com.prisavex.selfcare.interactor.AccountInteractor
 import br.com.prisavex.selfcare.interactor.SessionStore
 import br.com.prisavex.selfcare.util.SchedulerProvider
-import f.a.a_2
+import f.a.AppLog
 import rx.Subscription
 
 /**
@@ -65,7 +65,7 @@ class SentReceiptPresenterImpl(
                 ratingInteractor.saveToken("pgto-fatura")
                 showFlowResult()
             }, { throwable ->
-                a_2.a(throwable, "SentReceipt", "createCustomerTrust")
+                AppLog.a(throwable, "SentReceipt", "createCustomerTrust")
                 view.showError(throwable, flow!!)
             })
     }
@@ -92,7 +92,7 @@ class SentReceiptPresenterImpl(
         signatureInteractor.resendCode(AccountAction.WORD_CLIENT_WITHOUT_ATTACHMENT.value)
                 .compose(SchedulerProvider.applyBackgroundSchedulers())
                 .subscribe({ }, { throwable ->
-                    a_2.a(throwable, "SentReceipt", "RegisterContactNotNow")
+                    AppLog.a(throwable, "SentReceipt", "RegisterContactNotNow")
                 })
     }
 

@@ -4,7 +4,7 @@ import br.com.prisavex.selfcare.data.model2.AccountAction
 import br.com.prisavex.selfcare.data.preferences.AppPreferences
 import br.com.prisavex.selfcare.interactor.AccountInteractor
 import br.com.prisavex.selfcare.util.SchedulerProvider
-import f.a.a_2
+import f.a.AppLog
 import rx.Subscription
 
 class OptInPresenterImpl(
@@ -21,7 +21,7 @@ class OptInPresenterImpl(
         // The response is ignored; failures are only logged.
         subscription = signatureInteractor.resendCode(contactRecord.value)
             .observeOn(SchedulerProvider.mainThread())
-            .subscribe({}, { a_2.a(it, "OptInActivity", contactRecord.value) })
+            .subscribe({}, { AppLog.a(it, "OptInActivity", contactRecord.value) })
     }
 
     override fun disableOnboarding() {

@@ -1,6 +1,6 @@
 package br.com.prisavex.selfcare.features.main.tab
 
-import f.a.a_2
+import f.a.AppLog
 import rx.functions.Action1
 
 /**
@@ -13,6 +13,6 @@ object DeviceInfoErrorLogger : Action1<Throwable> {
     }
 
     private fun logError(error: Throwable) {
-        a_2.c("Error sending device info: $error")
+        AppLog.c("Error sending device info: $error")
     }
 }

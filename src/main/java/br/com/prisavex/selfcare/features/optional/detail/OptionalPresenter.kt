@@ -6,7 +6,7 @@ import br.com.prisavex.selfcare.features.recharge.model.RechargeFlow
 import br.com.prisavex.selfcare.firebase.RemoteConfigManager
 import br.com.prisavex.selfcare.interactor.SessionSettings
 import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigRepository
-import f.a.a_2
+import f.a.AppLog
 import java.io.Serializable
 
 /**
@@ -89,7 +89,7 @@ class OptionalPresenter(
                 view.showEvents(it)
             }
         } else {
-            a_2.c("Empty optionals")
+            AppLog.c("Empty optionals")
             view.showError(Throwable())
         }
     }

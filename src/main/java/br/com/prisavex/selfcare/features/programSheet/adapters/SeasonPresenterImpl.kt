@@ -7,7 +7,7 @@ import br.com.prisavex.selfcare.interactor.ProgramSheetInteractor
 import br.com.prisavex.selfcare.interactor.SessionSettings
 import br.com.prisavex.selfcare.util.SchedulerProvider
 import rx.internal.util.SubscriptionList
-import f.a.a_2
+import f.a.AppLog
 import java.io.Serializable
 
 class SeasonPresenterImpl(
@@ -58,7 +58,7 @@ class SeasonPresenterImpl(
                             view.showEpisodes(episodes, seasonEpisodes.size > episodes.size)
                         }
                     }
-                }, { a_2.a(it, "loadSeasons") }))
+                }, { AppLog.a(it, "loadSeasons") }))
     }
 
     override fun setSheetItem(item: Serializable?) {

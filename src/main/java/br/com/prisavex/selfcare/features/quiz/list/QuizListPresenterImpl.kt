@@ -26,7 +26,7 @@ class QuizListPresenterImpl (
                     quiz.tabs?.firstOrNull()?.quizList?.let { view.showQuizzes(it) }
                 }) { throwable ->
                     view.showError(throwable)
-                    f.a.a_2.a(throwable, "getListQuiz")
+                    f.a.AppLog.a(throwable, "getListQuiz")
                 }
     }
 

@@ -7,7 +7,7 @@ import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigRepository
 import br.com.prisavex.selfcare.ui.adapter.PrePaidPlanChannelExpandableListAdapter
 import br.com.prisavex.selfcare.util.SchedulerProvider
 import rx.internal.util.SubscriptionList
-import f.a.a_2
+import f.a.AppLog
 import java.io.Serializable
 
 class RechargeChannelsPresenterImpl constructor(val view: RechargeChannelsView,
@@ -53,7 +53,7 @@ class RechargeChannelsPresenterImpl constructor(val view: RechargeChannelsView,
 						}
 
 						showGroupedChannels(channelsByCategory)
-					}, { throwable -> a_2.c("showAdvertisement", throwable) }))
+					}, { throwable -> AppLog.c("showAdvertisement", throwable) }))
 		}
 	}
 

@@ -63,7 +63,7 @@ object RechargeDates {
             }
 
         } catch (e: ParseException) {
-            f.a.a_2.c("Convert Date Error", e)
+            f.a.AppLog.c("Convert Date Error", e)
         }
 
         return formattedDate

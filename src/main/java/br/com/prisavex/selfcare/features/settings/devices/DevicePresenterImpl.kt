@@ -88,7 +88,7 @@ class DevicePresenterImpl(private val view: DeviceView,
                     }
                 }, Action1 {
                     view.showError(it)
-                    f.a.a_2.c("DeviceManager", "Presenter", it)
+                    f.a.AppLog.c("DeviceManager", "Presenter", it)
                 })
     }
 

@@ -59,7 +59,7 @@ public class ChannelPresenterImpl implements ChannelPresenter {
 
     private void showDetailedError(Throwable e) {
         view.showError(e);
-        f.a.a_2.c("ApiChannelDetailChannel", "Presenter", e);
+        f.a.AppLog.c("ApiChannelDetailChannel", "Presenter", e);
     }
 
     private void showLoading() {
@@ -76,7 +76,7 @@ public class ChannelPresenterImpl implements ChannelPresenter {
 
     private void showError(Throwable e) {
         view.showError(e);
-        f.a.a_2.c("ApiChannelDetailChannel", "Presenter", e);
+        f.a.AppLog.c("ApiChannelDetailChannel", "Presenter", e);
     }
 
     @Override

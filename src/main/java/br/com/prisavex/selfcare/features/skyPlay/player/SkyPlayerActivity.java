@@ -630,7 +630,7 @@ public class SkyPlayerActivity extends BaseActivity implements PlayerView,
       jsonObj.put("userId", player.getParams().getUserId());
       jsonObj.put("movieId", player.getParams().getMediaId());
     } catch (JSONException e) {
-      f.a.a_2.c("SkyPlay", e);
+      f.a.AppLog.c("SkyPlay", e);
     }
     MediaMetadata movieMetadata = new MediaMetadata(1);
     movieMetadata.putString("com.google.android.gms.cast.metadata.TITLE", player.getMetadata().getTitle());

@@ -546,7 +546,7 @@ public class ProgramSheetActivity extends BaseActivity
                 customData.put("userId", contentType + "-" + hashKey);
                 customData.put("movieId", mediaInfo.getPosition());
             } catch (JSONException e) {
-                f.a.a_2.c("ProgramSheetActivity", e);
+                f.a.AppLog.c("ProgramSheetActivity", e);
             }
 
             MediaMetadata metadata = new MediaMetadata(1);

@@ -155,7 +155,7 @@ public class TechnicalIssuesPresenterImpl implements TechnicalIssuesPresenter {
     }
 
     private void handleSignatureError(String issueDescription, int code, Throwable throwable) {
-        f.a.a_2.c("RechargeStatus", "SignatureInteractor", throwable);
+        f.a.AppLog.c("RechargeStatus", "SignatureInteractor", throwable);
         view.showError(throwable, issueDescription, code);
     }
 
@@ -193,7 +193,7 @@ public class TechnicalIssuesPresenterImpl implements TechnicalIssuesPresenter {
     }
 
     private void handleEligibilityError(String issueDescription, int code, Throwable throwable) {
-        f.a.a_2.c("EligibilityCode80", "SignatureInteractor", throwable);
+        f.a.AppLog.c("EligibilityCode80", "SignatureInteractor", throwable);
         view.showError(throwable, issueDescription, code);
     }
 

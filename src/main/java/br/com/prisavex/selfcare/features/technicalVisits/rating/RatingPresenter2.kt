@@ -8,7 +8,7 @@ import br.com.prisavex.selfcare.interactor.AccountInteractor
 import br.com.prisavex.selfcare.model.ServiceOrder
 import br.com.prisavex.selfcare.util.SchedulerProvider
 import rx.internal.util.SubscriptionList
-import f.a.a_2
+import f.a.AppLog
 
 /**
  * Presenter for rating a technical visit. It holds the star value and the selected tags, and sends
@@ -42,7 +42,7 @@ class RatingPresenter2(
         subscriptions.add(tags.doOnSubscribe { view.showLoading() }
                 .doOnTerminate { view.hideLoading(rating) }
                 .subscribe({ tagList -> view.showStatus(order?.status, tagList) }) { throwable ->
-                    a_2.c("TechnicalVisit", "retrieveTags", throwable)
+                    AppLog.c("TechnicalVisit", "retrieveTags", throwable)
                     view.showError(throwable)
                 })
 
@@ -114,7 +114,7 @@ class RatingPresenter2(
                         showDetailSheet(order, successType)
                     }
                 }, { throwable ->
-                    a_2.c("TechnicalVisit", "sendRating", throwable)
+                    AppLog.c("TechnicalVisit", "sendRating", throwable)
                     with(view) {
                         showError(throwable)
                     }

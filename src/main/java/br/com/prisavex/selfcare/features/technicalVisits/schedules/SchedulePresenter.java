@@ -14,7 +14,7 @@ import br.com.prisavex.selfcare.util.SupportTypes;
 
 import rx.internal.util.SubscriptionList;
 
-import f.a.a_2;
+import f.a.AppLog;
 
 import java.io.Serializable;
 import java.util.Calendar;
@@ -120,7 +120,7 @@ public class SchedulePresenter implements ScheduleContract {
   }
 
   private void showScheduleError(Throwable error) {
-    a_2.a(error, "onCreate", "rescheduleWorkOrder");
+    AppLog.a(error, "onCreate", "rescheduleWorkOrder");
     // Failures that are not HTTP errors are reported with code 0.
     if (error instanceof HttpException) {
       view.showError(serviceOrder, error.getMessage(), ((HttpException) error).code());
@@ -203,7 +203,7 @@ public class SchedulePresenter implements ScheduleContract {
 
   private void showMonthError(Throwable error) {
     // The lower-cased action name is passed as context for the log entry.
-    a_2.a(error, "ChangeMonth", scheduleType
+    AppLog.a(error, "ChangeMonth", scheduleType
         .toString()
         .toLowerCase());
     if (error instanceof HttpException) {

@@ -2,7 +2,7 @@ package br.com.prisavex.selfcare.features.upgrade.upgradeBroadband
 
 import br.com.prisavex.selfcare.interactor.AccountInteractor
 import br.com.prisavex.selfcare.util.SchedulerProvider
-import f.a.a_2
+import f.a.AppLog
 import rx.Subscription
 
 class UpgradeBroadbandPresenterImpl(private val view: UpgradeBroadbandView, private val signatureInteractor: AccountInteractor) : UpgradeBroadbandPresenter {
@@ -34,7 +34,7 @@ class UpgradeBroadbandPresenterImpl(private val view: UpgradeBroadbandView, priv
 
                         }, {
                     val throwable = it
-                    a_2.a(throwable, "Error call updateBroadBandEligibility")
+                    AppLog.a(throwable, "Error call updateBroadBandEligibility")
                     view.showError(throwable)
                 }
                 )

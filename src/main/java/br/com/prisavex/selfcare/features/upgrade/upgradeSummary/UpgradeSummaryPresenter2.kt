@@ -143,7 +143,7 @@ class UpgradeSummaryPresenter2(private val view: UpgradeSummaryView, private val
                         getView().showProductChange(newEquipment, currentEquipment)
                         loadSlotsForUpgrade(newEquipment, currentEquipment)
                     } else {
-                        f.a.a_2.c("Error on load upgrade package from upgrade card flow")
+                        f.a.AppLog.c("Error on load upgrade package from upgrade card flow")
                     }
                 }, {
                     getView().showError(it)

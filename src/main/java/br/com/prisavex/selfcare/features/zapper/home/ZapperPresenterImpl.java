@@ -364,7 +364,7 @@ public class ZapperPresenterImpl implements ZapperPresenter {
     }
 
     private static void logError(Throwable throwable) {
-        f.a.a_2.a(throwable, "Zapper presenter");
+        f.a.AppLog.a(throwable, "Zapper presenter");
     }
 
     private static void ignoreGuideError(Throwable throwable) {}

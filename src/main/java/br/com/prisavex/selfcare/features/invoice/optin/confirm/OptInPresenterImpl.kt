@@ -5,7 +5,7 @@ import br.com.prisavex.selfcare.data.preferences.AppPreferences
 import br.com.prisavex.selfcare.interactor.AccountInteractor
 import br.com.prisavex.selfcare.interactor.SessionSettings
 import br.com.prisavex.selfcare.util.SchedulerProvider
-import f.a.a_2
+import f.a.AppLog
 import rx.internal.util.SubscriptionList
 
 /**
@@ -39,7 +39,7 @@ class OptInPresenterImpl(
                 { if (it.status!!) { view.showSuccess() } else { view.showError(Throwable("Error changing invoice submission method - return false - backend error")) } },
                 {
                     view.showError(it)
-                    a_2.a(it, "Error changing invoice submission method ", "6")
+                    AppLog.a(it, "Error changing invoice submission method ", "6")
                 }
             ))
     }

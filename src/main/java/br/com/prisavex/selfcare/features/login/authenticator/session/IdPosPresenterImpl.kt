@@ -16,7 +16,7 @@ import br.com.prisavex.selfcare.util.HttpErrorParser
 import br.com.prisavex.selfcare.util.SchedulerProvider
 import rx.functions.Action1
 import rx.internal.util.SubscriptionList
-import f.a.a_2
+import f.a.AppLog
 
 /**
  * Questions, session and answers stay here across view recreations and are replaced only by a new
@@ -90,7 +90,7 @@ internal class IdPosPresenterImpl(
                             .subscribe(ValidateAnswersSubscriber(it), { throwable ->
                                 val message: String = HttpErrorParser.getHttpErrorMessage(throwable)
                                 view.showMessage(message)
-                                a_2.c("AuthenticatorIdPosPresenterImpl", "on validateAnswers", throwable)
+                                AppLog.c("AuthenticatorIdPosPresenterImpl", "on validateAnswers", throwable)
                             })
             )
         }
@@ -112,7 +112,7 @@ internal class IdPosPresenterImpl(
                             .subscribe(LoadQuestionsSubscriber(it), { throwable ->
                                 val message: String = HttpErrorParser.getHttpErrorMessage(throwable)
                                 view.showMessage(message)
-                                a_2.c("AuthenticatorIdPosPresenterImpl", "on loadQuestions", throwable)
+                                AppLog.c("AuthenticatorIdPosPresenterImpl", "on loadQuestions", throwable)
                             })
             )
         }

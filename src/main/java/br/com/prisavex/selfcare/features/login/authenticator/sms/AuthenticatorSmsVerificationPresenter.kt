@@ -17,7 +17,7 @@ import br.com.prisavex.selfcare.features.login.authenticator.stepper.TimerResetS
 import br.com.prisavex.selfcare.features.login.authenticator.stepper.TimerStartStep
 import br.com.prisavex.selfcare.util.PhoneUtils
 import br.com.prisavex.selfcare.util.SchedulerProvider
-import f.a.a_2
+import f.a.AppLog
 import rx.Observable
 import rx.functions.Action0
 import rx.functions.Action1
@@ -83,7 +83,7 @@ class AuthenticatorSmsVerificationPresenter(val view: SmsVerificationView,
                 .subscribe(
                     SendTokenSubscriber(data, this),
                     Action1<Throwable> { throwable ->
-                        a_2.c("AuthenticatorSmsVerificationPresenter", "on sendSmsToken", throwable)
+                        AppLog.c("AuthenticatorSmsVerificationPresenter", "on sendSmsToken", throwable)
                         view.showSendError()
                     })
             )
@@ -100,7 +100,7 @@ class AuthenticatorSmsVerificationPresenter(val view: SmsVerificationView,
                 .subscribe(
                     ValidateTokenSubscriber(data, this, token),
                     Action1<Throwable> { throwable ->
-                        a_2.c("AuthenticatorSmsVerificationPresenter", "on validateSmsToken", throwable)
+                        AppLog.c("AuthenticatorSmsVerificationPresenter", "on validateSmsToken", throwable)
                         // Any failure of verifySms is shown as a token mismatch, not as a generic
                         // error.
                         view.showTokenMismatch(authenticatorDto?.gtmSessionId)
@@ -204,7 +204,7 @@ class AuthenticatorSmsVerificationPresenter(val view: SmsVerificationView,
                 startCountDown(time)
             }, Action1<Throwable> { throwable ->
                 view.showSendError()
-                a_2.c("AuthenticatorSmsVerificationPresenter",
+                AppLog.c("AuthenticatorSmsVerificationPresenter",
                       "on resendTokenExpired", throwable)
             }))
     }

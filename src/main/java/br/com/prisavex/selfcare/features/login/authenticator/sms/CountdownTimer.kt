@@ -1,7 +1,7 @@
 package br.com.prisavex.selfcare.features.login.authenticator.sms
 
 import br.com.prisavex.selfcare.util.SchedulerProvider
-import f.a.a_2
+import f.a.AppLog
 import rx.Observable
 import rx.Subscription
 import rx.functions.Action0
@@ -54,7 +54,7 @@ class CountdownTimer(
      */
     private object LogErrorAction : Action1<Throwable> {
         override fun call(error: Throwable) {
-            a_2.c("CountDown", error)
+            AppLog.c("CountDown", error)
         }
     }
 }

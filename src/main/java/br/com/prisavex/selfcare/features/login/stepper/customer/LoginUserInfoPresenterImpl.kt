@@ -128,6 +128,6 @@ class LoginUserInfoPresenterImpl(val view: CustomerView, private val customerInt
                     }
                 }, { error ->
                     view.showStepperError(null)
-                    f.a.a_2.c("LoginDeviceName", "on Save Information", error) })
+                    f.a.AppLog.c("LoginDeviceName", "on Save Information", error) })
     }
 }

@@ -5,7 +5,7 @@ import br.com.prisavex.selfcare.interactor.LoginInteractor
 import br.com.prisavex.selfcare.model.SecurityQuestions
 import br.com.prisavex.selfcare.util.HttpErrorParser
 import br.com.prisavex.selfcare.util.SchedulerProvider
-import f.a.a_2
+import f.a.AppLog
 import rx.Observable
 import rx.internal.util.SubscriptionList
 import java.util.concurrent.TimeUnit
@@ -100,7 +100,7 @@ class SmsTokenPresenterImpl(val view: SmsTokenView,
                         },
                         {
                             view.showResendError()
-                            a_2.c("LoginSmsVerification", "On ResendToken Timer", it)
+                            AppLog.c("LoginSmsVerification", "On ResendToken Timer", it)
                         }))
 
 

@@ -43,7 +43,7 @@ class DecoderTokenPresenterImpl(
                 },
                 {
                     view.showResendError(null)
-                    f.a.a_2.c("LoginDecoderToken", "On Resend Clicked", it)
+                    f.a.AppLog.c("LoginDecoderToken", "On Resend Clicked", it)
                 }
             ))
     }
@@ -64,7 +64,7 @@ class DecoderTokenPresenterImpl(
                     {
                         view.hideLoading()
                         view.showTokenError(null)
-                        f.a.a_2.c("LoginDecoderToken", "onToken Valid", it)
+                        f.a.AppLog.c("LoginDecoderToken", "onToken Valid", it)
                     }
                 ))
         }
@@ -124,7 +124,7 @@ class DecoderTokenPresenterImpl(
                 },
                 {
                     view.showResendError(null)
-                    f.a.a_2.c("LoginDecoderToken", "On ResendToken Timer", it)
+                    f.a.AppLog.c("LoginDecoderToken", "On ResendToken Timer", it)
                 }
             ))
     }

@@ -7,7 +7,7 @@ import br.com.prisavex.selfcare.data.model2.PrivateAccessMode
 import br.com.prisavex.selfcare.features.settings.deviceedit.DeviceEditView
 import br.com.prisavex.selfcare.features.settings.deviceedit.repository.RenameDeviceRepository
 import br.com.prisavex.selfcare.interactor.SessionSettings
-import f.a.a_2
+import f.a.AppLog
 
 /**
  * Presenter for the rename screen. It keeps the latest rename subscription and the device being
@@ -76,7 +76,7 @@ class DeviceEditPresenterImpl(
                             }
                         },
                         { error ->
-                            a_2.c(error.localizedMessage)
+                            AppLog.c(error.localizedMessage)
                             // The error is logged, then shown. showError also leaves the screen.
                             view.showError(error.localizedMessage)
                         }

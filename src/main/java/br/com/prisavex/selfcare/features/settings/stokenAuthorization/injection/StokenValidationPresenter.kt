@@ -7,7 +7,7 @@ import br.com.prisavex.selfcare.features.login.authenticator.stepper.MessageWarn
 import br.com.prisavex.selfcare.interactor.SessionSettings
 import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigRepository
 import br.com.prisavex.selfcare.util.SchedulerProvider
-import f.a.a_2
+import f.a.AppLog
 import rx.internal.util.SubscriptionList
 
 class StokenValidationPresenter(
@@ -59,7 +59,7 @@ class StokenValidationPresenter(
                             else -> {}
                         }
                     }, { throwable ->
-                        a_2.c("AuthenticatorStokenVerificationPresenter", "on validateStoken", throwable)
+                        AppLog.c("AuthenticatorStokenVerificationPresenter", "on validateStoken", throwable)
                         view.showError(throwable)
                     })
                 )

@@ -5,7 +5,7 @@ import br.com.prisavex.selfcare.features.login.authenticator.stepper.DeviceNameS
 import br.com.prisavex.selfcare.interactor.SessionSettings
 import br.com.prisavex.selfcare.util.SchedulerProvider
 import rx.Subscription
-import f.a.a_2
+import f.a.AppLog
 
 class PosAuthorizationPresenterImpl(val view: PosAuthorizationView,
                                     private val authInteractor: AuthService,
@@ -54,7 +54,7 @@ class PosAuthorizationPresenterImpl(val view: PosAuthorizationView,
                             }
                         }, {
                             // Failures are logged under this tag before the error is shown.
-                            a_2.c("AuthenticatorPosAuthorizationPresenter", "on confirmAuthentication", it)
+                            AppLog.c("AuthenticatorPosAuthorizationPresenter", "on confirmAuthentication", it)
                             view.showError()
                         }))
             }

@@ -59,7 +59,7 @@ class WebValidationPresenterImpl(
                             else -> {}
                         }
                     }, { throwable ->
-                        f.a.a_2.c("WebValidationPresenter", "on validateWeb", throwable)
+                        f.a.AppLog.c("WebValidationPresenter", "on validateWeb", throwable)
                         // The error goes to the view, whose retry resends the stored token.
                         view.showError(throwable)
                     })

@@ -91,7 +91,7 @@ public class SendingSignalPresenterImpl implements SendingSignalPresenter {
      * failed request.
      */
     private void onError(Throwable e) {
-        f.a.a_2.c("SendingSignal", "Presenter", e);
+        f.a.AppLog.c("SendingSignal", "Presenter", e);
         clearSentTime();
         view.showError(e);
     }

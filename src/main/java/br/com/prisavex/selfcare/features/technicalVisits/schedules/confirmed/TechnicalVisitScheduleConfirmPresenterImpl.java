@@ -99,7 +99,7 @@ public class TechnicalVisitScheduleConfirmPresenterImpl implements TechnicalVisi
     }
 
     private void onCreateOrderError(Throwable e) {
-        f.a.a_2.a(e, "createOrder", "Presenter");
+        f.a.AppLog.a(e, "createOrder", "Presenter");
         // HTTP failures pass their status code and other failures pass 0. The create path passes
         // no order.
         if (e instanceof HttpException) {
@@ -114,7 +114,7 @@ public class TechnicalVisitScheduleConfirmPresenterImpl implements TechnicalVisi
     }
 
     private void onReopenError(Throwable e) {
-        f.a.a_2.a(e, "reopenOrder", "Presenter");
+        f.a.AppLog.a(e, "reopenOrder", "Presenter");
 
         if (e instanceof HttpException) {
             view.showTimeSlot(order, flow, ((HttpException) e).code());
@@ -128,7 +128,7 @@ public class TechnicalVisitScheduleConfirmPresenterImpl implements TechnicalVisi
     }
 
     private void onRescheduleError(Throwable e) {
-        f.a.a_2.a(e, "rescheduleOrder", "Presenter");
+        f.a.AppLog.a(e, "rescheduleOrder", "Presenter");
 
         if (e instanceof HttpException) {
             view.showTimeSlot(order, flow, ((HttpException) e).code());

@@ -65,7 +65,7 @@ public class TechnicalAssistancePremiumPresenterImpl implements PremiumPresenter
 
     private void onPurchaseError(Throwable error) {
         view.showLoading();
-        f.a.a_2.a(error, "premiumAssistancePurchase", "Presenter");
+        f.a.AppLog.a(error, "premiumAssistancePurchase", "Presenter");
     }
 
     @Override

@@ -57,7 +57,7 @@ public class TechnicalVisitReschedulePresenter implements TechnicalVisitReschedu
    * The tag passed here is the one that identifies which flow failed in the logs.
    */
   static private void logReopenError(Throwable throwable) {
-    f.a.a_2.a(throwable, "reopenSendEmail", "Presenter");
+    f.a.AppLog.a(throwable, "reopenSendEmail", "Presenter");
   }
 
   /**
@@ -68,7 +68,7 @@ public class TechnicalVisitReschedulePresenter implements TechnicalVisitReschedu
   }
 
   static private void logRescheduleError(Throwable throwable) {
-    f.a.a_2.a(throwable, "rescheduleSendMail", "Presenter");
+    f.a.AppLog.a(throwable, "rescheduleSendMail", "Presenter");
   }
 
   static private void onRescheduleSuccess(ResponseBody aVoid) {

@@ -227,7 +227,7 @@ class UpgradePresenterImpl(
         }
         // Runs on every error path, including those that went on to call loadModels.
         view.onRequestFinished()
-        f.a.a_2.c("UpgradePackage", "Presenter", e)
+        f.a.AppLog.c("UpgradePackage", "Presenter", e)
     }
 
     private fun isModelVisible(model: ProgramGroup): Boolean {

@@ -350,7 +350,7 @@ class UpgradeStorePresenter(
             EventBus.getDefault()
                 .post(SessionExpiredEvent())
         }
-        f.a.a_2.c(
+        f.a.AppLog.c(
             "Store", "Presenter", e
         )
     }

@@ -5,7 +5,7 @@ import br.com.prisavex.selfcare.data.model.UpgradePackage
 import br.com.prisavex.selfcare.interactor.AccountInteractor
 import br.com.prisavex.selfcare.util.SchedulerProvider
 import rx.Subscription
-import f.a.a_2
+import f.a.AppLog
 import retrofit2.adapter.rxjava.HttpException
 import java.io.Serializable
 
@@ -59,7 +59,7 @@ class UpgradeBroadbandConfirmationPresenterImpl(private val view: UpgradeBroadba
                 if (it.success) view.showSheet(it.orderId, upgradePackageChosen)
                 else view.showError(Throwable(), upgradePackageChosen?.title, 0)
             }, { throwable ->
-                a_2.a(throwable, "Error call upgradeBroadBand")
+                AppLog.a(throwable, "Error call upgradeBroadBand")
                 // Only HTTP failures carry a real status code; every other error reports 0.
                 if (throwable is HttpException) view.showError(throwable,
                     upgradePackageChosen?.title,

@@ -20,7 +20,7 @@ import br.com.prisavex.selfcare.util.SchedulerProvider
 
 import rx.internal.util.SubscriptionList
 
-import f.a.a_2 as a
+import f.a.AppLog as a
 
 import java.util.concurrent.TimeUnit
 

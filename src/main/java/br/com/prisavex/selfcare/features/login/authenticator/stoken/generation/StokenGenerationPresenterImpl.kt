@@ -8,7 +8,7 @@ import br.com.prisavex.selfcare.features.upgrade.exceptionalSituation.exception.
 import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigRepository
 import br.com.prisavex.selfcare.util.SchedulerProvider
 import rx.internal.util.SubscriptionList
-import f.a.a_2 as a
+import f.a.AppLog as a
 
 class StokenGenerationPresenterImpl(
     private val view: StokenGenerationView,

@@ -105,7 +105,7 @@ public class ChannelSignalPresenterImpl implements ChannelSignalPresenter {
   }
 
   private void onRedirectError(ChannelItem channel, Throwable err) {
-    f.a.a_2.c("redirectByChannel", err);
+    f.a.AppLog.c("redirectByChannel", err);
     view.showRedirectError(err, channel);
   }
 
@@ -121,7 +121,7 @@ public class ChannelSignalPresenterImpl implements ChannelSignalPresenter {
 
   private void onSelectedChannelError(Throwable err) {
     view.showError(err);
-    f.a.a_2.c("Presenter", err);
+    f.a.AppLog.c("Presenter", err);
   }
 
   private void onSupportInfoLoaded(ServiceEligibility res) {
@@ -131,7 +131,7 @@ public class ChannelSignalPresenterImpl implements ChannelSignalPresenter {
 
   private void onSupportError(Throwable err) {
     view.showError(err);
-    f.a.a_2.c("Presenter", err);
+    f.a.AppLog.c("Presenter", err);
   }
 
   @Override
@@ -164,7 +164,7 @@ public class ChannelSignalPresenterImpl implements ChannelSignalPresenter {
           @Override
           public void onError(Throwable err) {
             view.showError(err);
-            f.a.a_2.c("TextChanged", err);
+            f.a.AppLog.c("TextChanged", err);
           }
 
           @Override
@@ -235,7 +235,7 @@ public class ChannelSignalPresenterImpl implements ChannelSignalPresenter {
 
   private void onPrepaidChannelsError(Throwable ex) {
     view.showError(ex);
-    f.a.a_2.c("Presenter", ex);
+    f.a.AppLog.c("Presenter", ex);
   }
 
   /**
@@ -248,7 +248,7 @@ public class ChannelSignalPresenterImpl implements ChannelSignalPresenter {
 
   private void onFilteredChannelsError(Throwable exception) {
     view.showError(exception);
-    f.a.a_2.c("Presenter", exception);
+    f.a.AppLog.c("Presenter", exception);
   }
 
   private void onChannelsLoaded(List<TvChannel> tvChannels) {
@@ -258,7 +258,7 @@ public class ChannelSignalPresenterImpl implements ChannelSignalPresenter {
 
   private void onChannelsError(Throwable ex) {
     view.showError(ex);
-    f.a.a_2.c("Presenter", ex);
+    f.a.AppLog.c("Presenter", ex);
   }
 
   /**

@@ -5,7 +5,7 @@ import br.com.prisavex.selfcare.features.upgrade.packageEndUp.model.UpgradePacka
 import br.com.prisavex.selfcare.features.upgrade.packageEndUp.presenter.PackageEndUpPresenter
 import br.com.prisavex.selfcare.features.upgrade.packageEndUp.repository.PaymentMethodRepository
 import br.com.prisavex.selfcare.interactor.SessionSettings
-import f.a.a_2
+import f.a.AppLog
 import rx.android.schedulers.AndroidSchedulers
 import rx.internal.util.SubscriptionList
 import rx.schedulers.Schedulers
@@ -72,6 +72,6 @@ internal class PackageEndUpPresenterImpl(val view: PackageEndUpView,
     }
 
     private fun logError(e: Throwable) {
-        a_2.c("PackageEndUp", "Presenter", e)
+        AppLog.c("PackageEndUp", "Presenter", e)
     }
 }

@@ -13,7 +13,7 @@ import br.com.prisavex.selfcare.interactor.AccountInteractor
 import br.com.prisavex.selfcare.interactor.SessionSettings
 import br.com.prisavex.selfcare.util.SchedulerProvider
 import rx.internal.util.SubscriptionList
-import f.a.a_2
+import f.a.AppLog
 
 class FinalizeCapexPresenterImpl(
         val view: PackageFinalizeCapexView,
@@ -101,7 +101,7 @@ class FinalizeCapexPresenterImpl(
                         view.showPackages(upgradePackage, currentPackage)
                         loadUpgradeOptions(upgradePackage, currentPackage)
                     } else {
-                        a_2.c("Error on load upgrade package from upgrade card flow")
+                        AppLog.c("Error on load upgrade package from upgrade card flow")
                     }
                 }, { throwable -> view.showError(throwable) }))
     }

@@ -22,7 +22,7 @@ import rx.functions.Func1
 import rx.internal.util.SubscriptionList
 import rx.schedulers.Schedulers
 
-import f.a.a_2
+import f.a.AppLog
 
 import retrofit2.adapter.rxjava.HttpException
 
@@ -201,7 +201,7 @@ class UpgradePresenterImpl(
         // after it.
         view.onErrorHandled()
 
-        a_2.c("UpgradePackage", "Presenter", error)
+        AppLog.c("UpgradePackage", "Presenter", error)
     }
 
     private fun isAvailable(model: ProgramGroup): Boolean {

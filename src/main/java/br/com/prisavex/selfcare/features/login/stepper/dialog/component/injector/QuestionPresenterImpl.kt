@@ -7,7 +7,7 @@ import br.com.prisavex.selfcare.model.SecurityQuestions
 import br.com.prisavex.selfcare.util.HttpErrorParser
 import br.com.prisavex.selfcare.util.SchedulerProvider
 import rx.internal.util.SubscriptionList
-import f.a.a_2
+import f.a.AppLog
 
 internal class QuestionPresenterImpl(
 	private val view: QuestionView,
@@ -79,7 +79,7 @@ internal class QuestionPresenterImpl(
 						}, {
 							it?.run {
 								view.showError(HttpErrorParser.getHttpErrorMessage(this))
-								a_2.c("LoginIdPos Validate Answers", this)
+								AppLog.c("LoginIdPos Validate Answers", this)
 							}
 						})
 

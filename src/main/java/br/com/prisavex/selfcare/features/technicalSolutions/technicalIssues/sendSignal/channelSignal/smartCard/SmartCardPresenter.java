@@ -126,7 +126,7 @@ public class SmartCardPresenter implements SmartCardPresenterContract {
     }
 
     private void handleUploadError(Throwable th) {
-        f.a.a_2.c("Presenter", "uploadImageToS3", th);
+        f.a.AppLog.c("Presenter", "uploadImageToS3", th);
         view.showScanError();
     }
 

@@ -148,6 +148,6 @@ class PackageDetailChannelPresenterImpl(
         if (e != null) {
             view.showError(e)
         }
-        f.a.a_2.c("PackageDetailChannel", "Presenter", e)
+        f.a.AppLog.c("PackageDetailChannel", "Presenter", e)
     }
 }

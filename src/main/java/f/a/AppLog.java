@@ -3,11 +3,11 @@ package f.a;
 import android.util.Log;
 
 /** The app's log: debug (a), info (b) and error (c) lines; arguments are formatted like String.format. */
-public final class a_2 {
+public final class AppLog {
 
     private static final String TAG = "selfcare";
 
-    private a_2() {
+    private AppLog() {
     }
 
     private static String format(String message, Object... args) {
