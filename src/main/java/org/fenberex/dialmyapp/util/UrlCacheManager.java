@@ -30,7 +30,7 @@ import org.fenberex.dialmyapp.netconnection.NetConnection;
 import org.fenberex.dialmyapp.rest.RequestMethod;
 
 import network.HttpRequest;
-import network.ResponseHandler;
+import network.BytesResponseHandler;
 
 /**
  * Caches one resource per URL, keyed by the URL's encoded form, which is also the file name under
@@ -308,7 +308,7 @@ public abstract class UrlCacheManager<T> extends Subsystem {
                     UrlCacheManager.this.i("Downloading " + url);
                     final HttpRequest httpRequest = new HttpRequest(RequestMethod.GET, url);
                     httpRequest.setFlag(false);
-                    httpRequest.setResponseHandler(new ResponseHandler());
+                    httpRequest.setResponseHandler(new BytesResponseHandler());
                     Object toFile = netConnection.runSyncTask(httpRequest).getBody();
                     if (toFile != null) {
                         toFile = UrlCacheManager.this.toFile(toFile, encoded);
