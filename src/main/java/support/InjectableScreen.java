@@ -1,5 +1,7 @@
 package support;
 
-/** A screen whose fields an injector fills (see Injected). */
+import javax.inject.Inject;
+
+/** A screen whose fields an injector fills (see Inject). */
 public interface InjectableScreen {
 }

@@ -29,7 +29,7 @@ import java.lang.reflect.Constructor
 import java.lang.reflect.Method
 import java.util.HashMap
 import support.InjectableScreen
-import support.Injected
+import javax.inject.Inject
 import x.BuyBasicInjector
 import x.BuyBasicModule
 import x.BuyBasicView
@@ -38,9 +38,9 @@ import x.HiddenMethodLoader
 import x.R
 
 public class BuyBasicWebViewActivity : AppCompatActivity(), InjectableScreen, BuyBasicView {
-    @Injected
+    @Inject
     lateinit var analytics: Analytics
-    @Injected
+    @Inject
     lateinit var analyticsBuilder: AnalyticsBuilder
     // Cache of the views looked up by id
     @JvmField
