@@ -1,6 +1,6 @@
 package x;
 
-/** Text checks (the name is a renamed one, kept as the callers write it). */
+/** Text checks. */
 public final class TextChecks {
     private TextChecks() {
     }
