@@ -7,7 +7,7 @@ import br.com.prisavex.selfcare.features.store.prePaid.home.ui.storeHomeTab.Stor
 import dagger.internal.Preconditions;
 
 /**
- * Injects the prepaid store tab (StoreTabFragment) from the AppComponent and the tab's listener:
+ * Injects the prepaid store tab (StoreTabFragment) from the AppComponent and the tab's StoreTabModule:
  * its presenter, component renderer, page tracker and analytics builder. The app provides no core
  * Analytics, so that field is left to its screen.
  */

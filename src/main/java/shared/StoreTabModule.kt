@@ -1,6 +1,6 @@
 package shared
 
-/** The store tab's two faces, handed to its component: the renderer's callbacks and the presenter's view. */
+/** The store tab's module, handed to its StoreTabInjector: the renderer's callbacks and the presenter's view. */
 class StoreTabModule(
     val callbacks: ComponentRenderer.StoreTabCallbacks,
     val view: StoreTabContract,
