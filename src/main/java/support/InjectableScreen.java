@@ -1,7 +1,5 @@
 package support;
 
-import javax.inject.Inject;
-
-/** A screen whose fields an injector fills (see Inject). */
+/** A screen whose fields an injector fills (see javax.inject.Inject). */
 public interface InjectableScreen {
 }
