@@ -1,7 +1,5 @@
 package x
 
-import kotlin.Unit
-
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import br.com.prisavex.selfcare.features.menuMySky.remoteConfigViewer.FlagsAdapter

@@ -1,7 +1,5 @@
 package x
 
-import kotlin.Unit
-
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View

@@ -1,7 +1,5 @@
 package x
 
-import kotlin.Unit
-
 import br.com.prisavex.features.invoice.detail.bottomSheet.InvoiceBottomSheetFragment
 import br.com.prisavex.features.invoice.detail.bottomSheet.InvoiceBottomSheetView
 import br.com.prisavex.features.invoice.detail.bottomSheet.adapter.InvoiceBottomSheetType

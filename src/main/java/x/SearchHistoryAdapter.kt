@@ -1,7 +1,5 @@
 package x
 
-import kotlin.Unit
-
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

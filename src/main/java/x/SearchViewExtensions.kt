@@ -1,7 +1,5 @@
 package x
 
-import kotlin.Unit
-
 import android.os.SystemClock
 import android.view.View
 

@@ -1,7 +1,5 @@
 package x
 
-import kotlin.Unit
-
 import android.app.Activity
 import android.content.Context
 

@@ -2,7 +2,6 @@
 
 package x
 
-import kotlin.Unit
 
 import android.text.Editable
 import android.text.TextWatcher
