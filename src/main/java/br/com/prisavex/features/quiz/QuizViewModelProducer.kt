@@ -2,7 +2,7 @@ package br.com.prisavex.features.quiz
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
-import x.`LoginAnalyticsViewModel$trackInvalidCredential$1`
+import x.ViewModelResolver
 import x.QuizViewModel
 import x.KoinScopes
 import org.koin.core.qualifier.Qualifier
@@ -20,7 +20,7 @@ class QuizViewModelProducer(
         val extras = extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
         val scope = KoinScopes.getPercentDownloaded(activity)
         val viewModelClass = QuizViewModel::class
-        return `LoginAnalyticsViewModel$trackInvalidCredential$1`.getPercentDownloaded(
+        return ViewModelResolver.getPercentDownloaded(
             viewModelClass,
             viewModelStore,
             null,

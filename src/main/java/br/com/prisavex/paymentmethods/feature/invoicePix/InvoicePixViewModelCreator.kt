@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
-import x.`LoginAnalyticsViewModel$trackInvalidCredential$1`
+import x.ViewModelResolver
 import x.KoinScopes
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.parameter.ParametersHolder
@@ -29,7 +29,7 @@ class InvoicePixViewModelCreator(
         val decodeSeed = (ENCODED_BYTES[14] + 1).toByte().toInt()
         val viewModelClassName = decodeString(decodeSeed, decodeSeed, decodeSeed)
         val viewModelKClass = Class.forName(viewModelClassName).kotlin
-        return `LoginAnalyticsViewModel$trackInvalidCredential$1`.getPercentDownloaded(
+        return ViewModelResolver.getPercentDownloaded(
             viewModelKClass, store, null, extras, qualifier, scope, parameters
         )
     }

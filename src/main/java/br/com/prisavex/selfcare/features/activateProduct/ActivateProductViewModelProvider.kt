@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.CreationExtras
 import x.ActivateProductViewModel
-import x.`LoginAnalyticsViewModel$trackInvalidCredential$1`
+import x.ViewModelResolver
 import x.KoinScopes
 import org.koin.core.qualifier.Qualifier
 
@@ -23,7 +23,7 @@ class ActivateProductViewModelProvider(
         // ComponentActivity is an Activity, which implements ComponentCallbacks, so this cast
         // cannot fail.
         val scope = KoinScopes.getPercentDownloaded(activity as ComponentCallbacks)
-        return `LoginAnalyticsViewModel$trackInvalidCredential$1`.getPercentDownloaded(
+        return ViewModelResolver.getPercentDownloaded(
             ActivateProductViewModel::class,
             viewModelStore,
             null,

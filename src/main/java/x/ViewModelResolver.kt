@@ -13,7 +13,7 @@ import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
 
 /** Koin's view-model lookup (resolveViewModel), as the view-model providers name it. */
-object `LoginAnalyticsViewModel$trackInvalidCredential$1` {
+object ViewModelResolver {
     @JvmStatic
     fun <T : ViewModel> getPercentDownloaded(clazz: KClass<T>, viewModelStore: ViewModelStore, key: String?, extras: CreationExtras,
             qualifier: Qualifier?, scope: Scope, parameters: ParametersDefinition?): T =
