@@ -45,7 +45,7 @@ import java.lang.reflect.Constructor
 import java.lang.reflect.Method
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import x.`NavigationMenuPresenter$HeaderViewHolder`
+import x.ChooseSignatureFragment
 import x.NullDefaults
 import x.decodeInternal
 import x.LoginSignatureViewModel
@@ -828,9 +828,9 @@ class LoginActivity : AppCompatActivity() {
     fun isValidPerfMetric() {
         updateToolbar(LoginStep.CHOOSE_SIGNATURE)
         if (intent.extras?.getBoolean(IS_OPENING_APP) == true) {
-            replaceFragment(`NavigationMenuPresenter$HeaderViewHolder`.`ComponentDiscovery$1`.RequestMethod(StageChooseSignature.LOGIN_OPENING_APP, isOpeningFromOnboarding))
+            replaceFragment(ChooseSignatureFragment.`ComponentDiscovery$1`.RequestMethod(StageChooseSignature.LOGIN_OPENING_APP, isOpeningFromOnboarding))
         } else {
-            replaceFragment(`NavigationMenuPresenter$HeaderViewHolder`.`ComponentDiscovery$1`.RequestMethod(StageChooseSignature.LOGIN, isOpeningFromOnboarding))
+            replaceFragment(ChooseSignatureFragment.`ComponentDiscovery$1`.RequestMethod(StageChooseSignature.LOGIN, isOpeningFromOnboarding))
         }
     }
 
