@@ -1,7 +1,7 @@
 package br.com.prisavex.interactor.authentication.refresh
 
 import br.com.prisavex.models.authentication.requests.refresh.RefreshTokenRequest
-import x.`NewSearchActivity$showErrorView$1` as RemoteConfigFeatures
+import x.ToolboxLoginFlags as RemoteConfigFeatures
 import common.ToolboxApi
 import x.resolveActivity as ApplicationPreferences
 import javax.inject.Inject

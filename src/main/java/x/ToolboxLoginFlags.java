@@ -1,15 +1,15 @@
 package x;
 
 /** The toolbox sign-in's feature flags, read from the remote configuration. */
-public final class NewSearchActivity$showErrorView$1 {
+public final class ToolboxLoginFlags {
     private final RemoteConfigReader remoteConfig;
 
-    private NewSearchActivity$showErrorView$1(RemoteConfigReader remoteConfig) {
+    private ToolboxLoginFlags(RemoteConfigReader remoteConfig) {
         this.remoteConfig = remoteConfig;
     }
 
-    public static NewSearchActivity$showErrorView$1 RequestMethod(RemoteConfigReader remoteConfig) {
-        return new NewSearchActivity$showErrorView$1(remoteConfig);
+    public static ToolboxLoginFlags RequestMethod(RemoteConfigReader remoteConfig) {
+        return new ToolboxLoginFlags(remoteConfig);
     }
 
     /** The toolbox sign-in is on. */
