@@ -7,7 +7,7 @@ import br.com.prisavex.models.app.model.User
 import java.io.Serializable
 import x.AppScreen
 import x.`CrashlyticsReport$FilesPayload$Builder`
-import x.`FragmentState$1`
+import x.ForcedLogoutNotice
 import x.SignedInUserStore
 import x.resolveActivity
 import x.ScreenIntents
@@ -53,7 +53,7 @@ class LoginManager : Serializable {
         // Without a callback, the user is ignored and no screen is started.
         if (user2 != null) {
             if (user.hasForcedLogout()) {
-                `FragmentState$1`.isCompatVectorFromResourcesEnabled.isCompatVectorFromResourcesEnabled(
+                ForcedLogoutNotice.isCompatVectorFromResourcesEnabled.isCompatVectorFromResourcesEnabled(
                     false
                 )
                 val intent = ScreenIntents.RequestMethod(context, AppScreen.MAIN)

@@ -1,10 +1,10 @@
 package x;
 
 /** Whether the app still has to show the forced-logout notice; LoginManager clears it. */
-public final class FragmentState$1 {
+public final class ForcedLogoutNotice {
     public static final Flag isCompatVectorFromResourcesEnabled = new Flag();
 
-    private FragmentState$1() {
+    private ForcedLogoutNotice() {
     }
 
     public static final class Flag {
