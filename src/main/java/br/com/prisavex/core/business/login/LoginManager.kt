@@ -6,7 +6,7 @@ import android.content.Intent
 import br.com.prisavex.models.app.model.User
 import java.io.Serializable
 import x.AppScreen
-import x.`CrashlyticsReport$FilesPayload$Builder`
+import x.PlainContextHolder
 import x.ForcedLogoutNotice
 import x.SignedInUserStore
 import x.resolveActivity
@@ -33,7 +33,7 @@ class LoginManager : Serializable {
     ) {
         // Replaces any earlier callback that has not fired yet.
         this.callback = callback
-        val activity = resolveActivity ?: `CrashlyticsReport$FilesPayload$Builder`(context)
+        val activity = resolveActivity ?: PlainContextHolder(context)
         val session = stylusScaleEnabled ?: SignedInUserStore(activity)
         // Reuse the stored user unless a new login is forced; otherwise open the login screen.
         if (session.getPercentDownloaded() && !forceLogin) {

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 
-import x.CrashlyticsReport$FilesPayload$Builder;
+import x.PlainContextHolder;
 import x.SignedInUserStore;
 
 /** The signed-in session: kept in the app's preferences, read back by the login manager. */
@@ -37,7 +37,7 @@ public class SessionStoreTest {
     private final Application context = ApplicationProvider.getApplicationContext();
 
     private SignedInUserStore session() {
-        return new SignedInUserStore(new CrashlyticsReport$FilesPayload$Builder(context));
+        return new SignedInUserStore(new PlainContextHolder(context));
     }
 
     private static User signedIn() {

@@ -3,10 +3,10 @@ package x;
 import android.content.Context;
 
 /** The resolveActivity of a plain context, as LoginManager makes one when none is given. */
-public class CrashlyticsReport$FilesPayload$Builder implements resolveActivity {
+public class PlainContextHolder implements resolveActivity {
     private final Context context;
 
-    public CrashlyticsReport$FilesPayload$Builder(Context context) {
+    public PlainContextHolder(Context context) {
         this.context = context;
     }
 
