@@ -1,10 +1,10 @@
 package br.com.prisavex.selfcare.components.informationingOptionFragment
 
 import kotlin.jvm.internal.Lambda
-import x.`AutoValue_CrashlyticsReport_Session_User$Builder`
+import x.AddressActions
 
 class `InformationingOptionFragment$Companion$customNewInstance$1`(
-    private val action: `AutoValue_CrashlyticsReport_Session_User$Builder`,
+    private val action: AddressActions,
     private val address: String
 ) : Lambda<Unit>(0), () -> Unit {
 

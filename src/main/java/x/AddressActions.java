@@ -4,7 +4,7 @@ package x;
  * The actions of an information-option screen (InformationingOptionFragment's customNewInstance): each
  * one is handed the address that the screen shows.
  */
-public interface AutoValue_CrashlyticsReport_Session_User$Builder {
+public interface AddressActions {
 
     void isCompatVectorFromResourcesEnabled(String address);
 
