@@ -2,17 +2,17 @@ package br.com.prisavex.selfcare.features.store.prePaid.home.ui.storeHomeTab
 
 import kotlin.jvm.internal.Lambda
 
-import shared.NavigationEvent as WindowInsetsAnimation
+import shared.NavigationEvent
 
 internal object RedirectToDetailLambda : Lambda<Any?>(1), Function1<Any?, Any?> {
-    fun applyAnimation(animation: WindowInsetsAnimation) {
+    fun applyAnimation(animation: NavigationEvent) {
         animation.toDetail()
     }
 
     override fun invoke(windowInsetsAnimation: Any?): Any? {
-        // Throws unless the argument is a non-null WindowInsetsAnimation; otherwise always returns
+        // Throws unless the argument is a non-null NavigationEvent; otherwise always returns
         // Unit.
-        applyAnimation(windowInsetsAnimation as WindowInsetsAnimation)
+        applyAnimation(windowInsetsAnimation as NavigationEvent)
         return Unit
     }
 }

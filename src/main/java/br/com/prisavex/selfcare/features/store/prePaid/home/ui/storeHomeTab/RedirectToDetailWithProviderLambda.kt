@@ -2,17 +2,17 @@ package br.com.prisavex.selfcare.features.store.prePaid.home.ui.storeHomeTab
 
 import kotlin.jvm.internal.Lambda
 
-import shared.NavigationEvent as WindowInsetsAnimation
+import shared.NavigationEvent
 
 internal class RedirectToDetailWithProviderLambda(private val provider: String) : Lambda<Any?>(1), Function1<Any?, Any?> {
-    fun addProvider(animation: WindowInsetsAnimation) {
+    fun addProvider(animation: NavigationEvent) {
         animation.toDetail(provider)
     }
 
     override fun invoke(obj: Any?): Any? {
-        // Throws unless obj is a non-null WindowInsetsAnimation; every call passes the same
+        // Throws unless obj is a non-null NavigationEvent; every call passes the same
         // provider.
-        addProvider(obj as WindowInsetsAnimation)
+        addProvider(obj as NavigationEvent)
         return Unit
     }
 }

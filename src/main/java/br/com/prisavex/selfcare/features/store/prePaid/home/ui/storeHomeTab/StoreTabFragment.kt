@@ -29,7 +29,7 @@ import shared.StoreTabContract
 import shared.StoreTabInjector
 import shared.StoreTracker
 import shared.TabInfo
-import javax.inject.Inject as setUnitBytes
+import javax.inject.Inject
 
 /**
  * Shows one store tab. It reports the furthest scroll reached and keeps component state across
@@ -72,19 +72,19 @@ class StoreTabFragment :
         }
     }
 
-    @setUnitBytes
+    @Inject
     lateinit var tracker: StoreTracker
 
-    @setUnitBytes
+    @Inject
     lateinit var analyticsBuilder: AnalyticsBuilder
 
-    @setUnitBytes
+    @Inject
     lateinit var analytics: Analytics
 
-    @setUnitBytes
+    @Inject
     lateinit var presenter: StorePresenter
 
-    @setUnitBytes
+    @Inject
     lateinit var renderer: ComponentRenderer
 
     private val uiListener by lazy { UiListenerLambda(this).buildCommands() }
