@@ -21,7 +21,7 @@ object InvoiceNavigation {
     fun openPayment(
         activity: Activity,
         config: RemoteConfigReader,
-        session: trustedGet,
+        session: Authenticator,
         product: PaymentProduct,
         data: InvoicePaymentData
     ) {

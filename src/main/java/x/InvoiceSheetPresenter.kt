@@ -23,7 +23,7 @@ class InvoiceSheetPresenter(
     private val remoteConfig: RemoteConfigRepository,
     private val router: RemoteConfigReader
 ) {
-    private val session: trustedGet by KoinJavaComponent.inject(trustedGet::class.java)
+    private val session: Authenticator by KoinJavaComponent.inject(Authenticator::class.java)
     private var eligibility: Eligible? = null
 
     private val invoice: NewInvoice

@@ -25,7 +25,7 @@ import kotlin.reflect.KClass
 import common.AuthApi
 import common.ToolboxApi
 import x.resolveActivity
-import x.trustedGet
+import x.Authenticator
 import x.RemoteConfigReader
 
 val encodedBytes = byteArrayOf()
@@ -107,8 +107,8 @@ val authenticationInteractorModule =
                     (Class.forName(secondName)).kotlin, null, null
                 )
                 val trusted = scope.get<Any>(
-                    (trustedGet::class.java).kotlin, null, null
-                ) as trustedGet
+                    (Authenticator::class.java).kotlin, null, null
+                ) as Authenticator
                 val ref = second as ToolboxApi
                 val predicate = first as AuthApi
                 return OneTimePasswordInteractor(predicate, ref, trusted)
@@ -160,8 +160,8 @@ val authenticationInteractorModule =
                     (Class.forName(name)).kotlin, null, null
                 )
                 val trusted = scope.get<Any>(
-                    (trustedGet::class.java).kotlin, null, null
-                ) as trustedGet
+                    (Authenticator::class.java).kotlin, null, null
+                ) as Authenticator
                 val predicate = first as AuthApi
                 return ChangePasswordInteractor(predicate, trusted)
             }
@@ -188,7 +188,7 @@ val authenticationInteractorModule =
                     (Class.forName(name)).kotlin, null, null
                 )
                 val second = scope.get<Any>(
-                    (trustedGet::class.java).kotlin, null, null
+                    (Authenticator::class.java).kotlin, null, null
                 )
                 val third = scope.get<Any>(
                     (RemoteConfigReader::class.java).kotlin, null, null
@@ -197,7 +197,7 @@ val authenticationInteractorModule =
                     (resolveActivity::class.java).kotlin, null, null
                 ) as resolveActivity
                 val serviceGroup = third as RemoteConfigReader
-                val trusted = second as trustedGet
+                val trusted = second as Authenticator
                 val ref = first as ToolboxApi
                 return RefreshTokenInteractor(ref, trusted, serviceGroup, activity)
             }

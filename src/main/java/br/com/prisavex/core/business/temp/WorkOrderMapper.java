@@ -44,7 +44,7 @@ import x.SessionUser;
 import x.LoginClassCache;
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
-import x.trustedGet;
+import x.Authenticator;
 
 /**
  * Maps between order and work-order models and the API request entities, and builds calendar dates
@@ -59,10 +59,10 @@ public final class WorkOrderMapper implements Serializable {
      * modulo 128, which keeps them in 0..127.
      */
     private static int sequence = 1;
-    private final trustedGet authenticator;
+    private final Authenticator authenticator;
 
     @Inject
-    public WorkOrderMapper(trustedGet trustedget) {
+    public WorkOrderMapper(Authenticator trustedget) {
         Intrinsics.checkNotNullParameter(trustedget, "");
         // Only the authenticator is kept. The session is asked for again on each mapping call and
         // is not captured here.

@@ -27,7 +27,7 @@ import common.DeviceInfo
 import x.SignInSession as AuthSession
 import x.SessionUser as AuthUser
 import x.resolveActivity as PreferencesStore
-import x.trustedGet as ToolboxAuthenticator
+import x.Authenticator as ToolboxAuthenticator
 
 class AuthenticatorToolbox(private val preferences: PreferencesStore) : ToolboxAuthenticator {
 

@@ -28,7 +28,7 @@ import common.ToolboxApi as AuthToolbox
 import x.DispatcherProvider
 import common.AuthApi as OtpApi
 import x.RequestState as OtpResult
-import x.trustedGet as SessionAuthenticator
+import x.Authenticator as SessionAuthenticator
 import javax.inject.Inject
 
 class OneTimePasswordInteractor @Inject constructor(

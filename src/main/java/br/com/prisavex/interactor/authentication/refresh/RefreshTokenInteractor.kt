@@ -6,7 +6,7 @@ import common.ToolboxApi
 import x.resolveActivity as ApplicationPreferences
 import javax.inject.Inject
 import kotlin.coroutines.cancellation.CancellationException
-import x.trustedGet as Authenticator
+import x.Authenticator
 import x.RemoteConfigReader as RemoteConfig
 
 class RefreshTokenInteractor @Inject constructor(

@@ -70,7 +70,7 @@ import x.setIndicatorInset
 import x.ViewHelpers
 import x.ErrorLog
 import javax.inject.Inject
-import x.trustedGet
+import x.Authenticator
 import kotlin.jvm.functions.Function1
 
 class HomeCardsFragment : Fragment(), getNextRepeatMode, getLocaleList {
@@ -93,7 +93,7 @@ class HomeCardsFragment : Fragment(), getNextRepeatMode, getLocaleList {
 
     @Inject
     @JvmField
-    var setIconSize: trustedGet? = null
+    var setIconSize: Authenticator? = null
     private var cardsAdapter: `QuizRelatedProgramsResponse$Creator`? = null
 
     @JvmField
@@ -551,7 +551,7 @@ class HomeCardsFragment : Fragment(), getNextRepeatMode, getLocaleList {
 
     fun isValidPerfMetric(): read_storage_stats = isValidPerfMetric ?: throw UninitializedPropertyAccessException("")
 
-    fun setIconSize(): trustedGet = setIconSize ?: throw UninitializedPropertyAccessException("")
+    fun setIconSize(): Authenticator = setIconSize ?: throw UninitializedPropertyAccessException("")
 
     companion object {
 

@@ -41,7 +41,7 @@ import x.setCurveValue;
 import x.setNonInteractiveUiTimeoutMillis;
 import x.setOut;
 import x.synchronizedQueue;
-import x.trustedGet;
+import x.Authenticator;
 
 public class ProgramPresenterImpl implements  ProgramPresenter {
 
@@ -61,14 +61,14 @@ public class ProgramPresenterImpl implements  ProgramPresenter {
     private getBooleanValue repository;
     private resolveActivity service;
     private setNonInteractiveUiTimeoutMillis subscription;
-    private trustedGet sessionManager;
+    private Authenticator sessionManager;
 
     public interface Callback {
         void isCompatVectorFromResourcesEnabled();
     }
 
     public  ProgramPresenterImpl(synchronizedQueue queue, getBooleanValue repository, resolveActivity service
-            ,trustedGet sessionManager) {
+            ,Authenticator sessionManager) {
         this.queue = queue;
         this.repository = repository;
         this.service = service;

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 import kotlin.Unit;
 import x.SignInSession;
-import x.trustedGet;
+import x.Authenticator;
 
 /**
  * The work-order mapper. Every date it formats or parses goes through a converter whose class name
@@ -34,7 +34,7 @@ import x.trustedGet;
 public class WorkOrderMapperTest {
 
     /** No one signed in. */
-    private static final trustedGet NO_SESSION = new trustedGet() {
+    private static final Authenticator NO_SESSION = new Authenticator() {
         @Override public void updateAccessToken(String ticket) { }
         @Override public void startChangeSignature(FragmentActivity activity) { }
         @Override public void setSession(SignInSession session) { }

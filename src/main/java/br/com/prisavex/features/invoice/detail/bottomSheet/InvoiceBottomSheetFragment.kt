@@ -72,7 +72,7 @@ import x.R
 import x.RouterState
 import x.asString
 import x.gone
-import x.trustedGet as Authenticator
+import x.Authenticator
 import x.RemoteConfigReader as InvoiceRouter
 import x.visible
 

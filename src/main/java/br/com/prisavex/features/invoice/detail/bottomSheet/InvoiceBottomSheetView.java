@@ -3,7 +3,7 @@ package br.com.prisavex.features.invoice.detail.bottomSheet;
 import br.com.prisavex.models.app.model.Eligible;
 import br.com.prisavex.selfcare.features.informPayment.InformPaymentActivity;
 
-import x.trustedGet;
+import x.Authenticator;
 import x.RemoteConfigReader;
 
 /**
@@ -19,11 +19,11 @@ public interface InvoiceBottomSheetView {
 
     void hideLoading();
 
-    void showSignalSend(InformPaymentActivity.Flow flow, Eligible eligible, trustedGet trustedget);
+    void showSignalSend(InformPaymentActivity.Flow flow, Eligible eligible, Authenticator trustedget);
 
     void showNegotiationChat();
 
-    void showBarcode(trustedGet trustedget);
+    void showBarcode(Authenticator trustedget);
 
     void configPlaceholderView();
 
@@ -31,9 +31,9 @@ public interface InvoiceBottomSheetView {
 
     void showPdfError(Throwable th);
 
-    void downloadInvoice(trustedGet trustedget);
+    void downloadInvoice(Authenticator trustedget);
 
-    void showInformPayment(trustedGet trustedget);
+    void showInformPayment(Authenticator trustedget);
 
     void showLoading();
 
@@ -41,9 +41,9 @@ public interface InvoiceBottomSheetView {
 
     void configViewWith(boolean z, boolean z2, int i);
 
-    void showCardPayment(String str, String str2, RemoteConfigReader updateservicegroup, trustedGet trustedget);
+    void showCardPayment(String str, String str2, RemoteConfigReader updateservicegroup, Authenticator trustedget);
 
     void showDialogPdfNotExist();
 
-    void showPixActivity(trustedGet trustedget);
+    void showPixActivity(Authenticator trustedget);
 }

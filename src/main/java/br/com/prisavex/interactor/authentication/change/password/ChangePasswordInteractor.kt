@@ -3,7 +3,7 @@ package br.com.prisavex.interactor.authentication.change.password
 import br.com.prisavex.models.authentication.requests.ChangePasswordRequest
 import br.com.prisavex.models.authentication.responses.protocol.ProtocolResponse
 import common.AuthApi
-import x.trustedGet
+import x.Authenticator
 
 /**
  * Sets a new password in a change-password (or forgotten-password) session whose code was
@@ -11,7 +11,7 @@ import x.trustedGet
  */
 class ChangePasswordInteractor(
     private val api: AuthApi,
-    private val authenticator: trustedGet,
+    private val authenticator: Authenticator,
 ) {
     suspend fun changePassword(password: String, confirmPassword: String, sessionId: String): ProtocolResponse =
         api.changePassword(

@@ -37,7 +37,7 @@ import x.setAlwaysShow;
 import x.setMovementGranularities;
 import x.setStatusBarForegroundColor;
 import x.shouldMeasureChild;
-import x.trustedGet;
+import x.Authenticator;
 import x.updateIdentity;
 import x.RemoteConfigReader;
 import x.walkFileTree;
@@ -118,7 +118,7 @@ public interface AppComponent {
 
     Object viewTopMarginAndGravity();
 
-    trustedGet trustedGet();
+    Authenticator trustedGet();
 
     AnalyticsBuilder analyticsBuilder();
 

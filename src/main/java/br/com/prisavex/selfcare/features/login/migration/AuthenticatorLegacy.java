@@ -22,13 +22,13 @@ import x.getExitingExecutorService;
 import x.SignedInUserStore;
 import kotlin.jvm.internal.Intrinsics;
 import x.resolveActivity;
-import x.trustedGet;
+import x.Authenticator;
 
 /**
- * Adapts LoginManager and the helper and authenticator pair to the trustedGet contract. counterOne
+ * Adapts LoginManager and the helper and authenticator pair to the Authenticator contract. counterOne
  * and counterTwo are static, so every instance shares and advances the same two values.
  */
-public final class AuthenticatorLegacy implements trustedGet {
+public final class AuthenticatorLegacy implements Authenticator {
     // State counters whose parity selects between the branches below
     private static int counterOne = 1;
     private static int counterTwo;
@@ -36,14 +36,14 @@ public final class AuthenticatorLegacy implements trustedGet {
     private SignedInUserStore authenticator;
     private resolveActivity helper;
 
-    @Override // x.trustedGet
+    @Override // x.Authenticator
     public void updateAccessToken(String ticket) {
         int i2 = counterTwo + 49;
         counterOne = i2 % 128;
         if (i2 % 2 != 0) {
-            trustedGet.getPercentDownloaded.isValidPerfMetric(this, ticket);
+            Authenticator.getPercentDownloaded.isValidPerfMetric(this, ticket);
         } else {
-            trustedGet.getPercentDownloaded.isValidPerfMetric(this, ticket);
+            Authenticator.getPercentDownloaded.isValidPerfMetric(this, ticket);
             Object[] objArr = null;
             int length = objArr.length;
         }
@@ -95,7 +95,7 @@ public final class AuthenticatorLegacy implements trustedGet {
      * Opens the signatures stepper for the current user and profile. It returns without starting
      * anything when the authenticator has no user or the helper has no profile.
      */
-    @Override // x.trustedGet
+    @Override // x.Authenticator
     public void startChangeSignature(FragmentActivity activity) {
         int i = counterOne + 83;
         counterTwo = i % 128;
@@ -140,7 +140,7 @@ public final class AuthenticatorLegacy implements trustedGet {
                 i11 % 2 != 0 ? 1020 : 21775);
     }
 
-    @Override // x.trustedGet
+    @Override // x.Authenticator
     public void setSession(SignInSession session) {
         int i = counterOne;
         int i2 = (i & 0x43) + (i | 0x43);
@@ -159,7 +159,7 @@ public final class AuthenticatorLegacy implements trustedGet {
      * setSession is not read here, so a later change to helper or authenticator shows up in the
      * next call.
      */
-    @Override // x.trustedGet
+    @Override // x.Authenticator
     public SignInSession getSession() {
         getExitingExecutorService getexitingexecutorservice = new getExitingExecutorService(this.helper, this.authenticator);
         int i = counterTwo;
@@ -175,7 +175,7 @@ public final class AuthenticatorLegacy implements trustedGet {
      * True only when the session has an access token, an active signature and a user, checked in
      * that order. Each check calls getSession again, so each one sees a fresh wrapper.
      */
-    @Override // x.trustedGet
+    @Override // x.Authenticator
     public boolean hasSession() {
         boolean z = false;
         int i = counterTwo + 15;
@@ -241,7 +241,7 @@ public final class AuthenticatorLegacy implements trustedGet {
      * Hands the login to the shared LoginManager. The result reaches the caller only through
      * loginCallback, which builds the session passed to the callback.
      */
-    @Override // x.trustedGet
+    @Override // x.Authenticator
     public void login(Context context, Function1<? super SignInSession, Unit> callback) {
         Intrinsics.checkNotNullParameter(context, "");
         LoginManager loginManager = LoginManager.isCompatVectorFromResourcesEnabled.getPercentDownloaded();
@@ -264,7 +264,7 @@ public final class AuthenticatorLegacy implements trustedGet {
      * Runs both helper calls first, then the three authenticator calls, in this fixed order. The
      * helper is read once and reused for its second call.
      */
-    @Override // x.trustedGet
+    @Override // x.Authenticator
     public void logout() {
         int i = counterOne;
         int i2 = (i & 0x47) + (i | 0x47);

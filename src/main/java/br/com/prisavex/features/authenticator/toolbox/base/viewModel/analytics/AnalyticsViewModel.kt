@@ -6,7 +6,7 @@ import br.com.prisavex.core.analytics.AnalyticsDimension
 import br.com.prisavex.core.analytics.AnalyticsEvent
 import br.com.prisavex.models.authentication.CustomerModel
 import x.AnalyticsHitValues
-import x.trustedGet
+import x.Authenticator
 import org.koin.java.KoinJavaComponent
 
 /**
@@ -26,7 +26,7 @@ abstract class AnalyticsViewModel(
         private const val CREDENTIAL_TYPE_PHONE = "celular"
     }
 
-    private val authenticator: trustedGet by KoinJavaComponent.inject(trustedGet::class.java)
+    private val authenticator: Authenticator by KoinJavaComponent.inject(Authenticator::class.java)
 
     var customer: CustomerModel? = null
 

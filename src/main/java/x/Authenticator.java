@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.functions.Function1;
 
 /** The authenticator: holds the session, signs in and out, changes the active signature. */
-public interface trustedGet {
+public interface Authenticator {
     void updateAccessToken(String ticket);
 
     void startChangeSignature(FragmentActivity activity);
@@ -30,7 +30,7 @@ public interface trustedGet {
         }
 
         /** Default updateAccessToken: stores the new token in the current session, if any. */
-        public static void isValidPerfMetric(trustedGet authenticator, String ticket) {
+        public static void isValidPerfMetric(Authenticator authenticator, String ticket) {
             SignInSession session = authenticator.getSession();
             if (session != null) {
                 session.setAccessToken(ticket);
