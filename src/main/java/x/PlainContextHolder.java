@@ -2,8 +2,8 @@ package x;
 
 import android.content.Context;
 
-/** The resolveActivity of a plain context, as LoginManager makes one when none is given. */
-public class PlainContextHolder implements resolveActivity {
+/** The ContextProvider of a plain context, as LoginManager makes one when none is given. */
+public class PlainContextHolder implements ContextProvider {
     private final Context context;
 
     public PlainContextHolder(Context context) {

@@ -13,9 +13,9 @@ import com.google.gson.Gson;
  * entry that SessionStorage writes.
  */
 public class SignedInUserStore {
-    private final resolveActivity helper;
+    private final ContextProvider helper;
 
-    public SignedInUserStore(resolveActivity helper) {
+    public SignedInUserStore(ContextProvider helper) {
         this.helper = helper;
     }
 

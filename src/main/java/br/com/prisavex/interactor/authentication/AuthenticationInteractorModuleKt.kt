@@ -24,7 +24,7 @@ import kotlin.reflect.KClass
 
 import common.AuthApi
 import common.ToolboxApi
-import x.resolveActivity
+import x.ContextProvider
 import x.Authenticator
 import x.RemoteConfigReader
 
@@ -194,8 +194,8 @@ val authenticationInteractorModule =
                     (RemoteConfigReader::class.java).kotlin, null, null
                 )
                 val activity = scope.get<Any>(
-                    (resolveActivity::class.java).kotlin, null, null
-                ) as resolveActivity
+                    (ContextProvider::class.java).kotlin, null, null
+                ) as ContextProvider
                 val serviceGroup = third as RemoteConfigReader
                 val trusted = second as Authenticator
                 val ref = first as ToolboxApi

@@ -218,7 +218,7 @@ public class ToolboxSignInTest {
     }
 
     /** The app's authenticator after a sign-in of Ana; recorded as made by the toolbox sign-in or not. */
-    private AuthenticatorToolbox signedIn(x.resolveActivity preferences, boolean byToolbox) throws Exception {
+    private AuthenticatorToolbox signedIn(x.ContextProvider preferences, boolean byToolbox) throws Exception {
         AuthenticatorToolbox authenticator = new AuthenticatorToolbox(preferences);
         LoginInteractor login = new LoginInteractor(authApi, toolboxApi);
         LoginStateResponse state = last(await((s, c) -> login.performLogin(LoginGrantType.password, byEmail("ana@example.com"), "Ana@2024x", c)));
@@ -230,7 +230,7 @@ public class ToolboxSignInTest {
     @Test
     public void aFormerSessionIsExchangedForAToolboxTokenAndAnUnknownOneEnds() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
-        x.resolveActivity preferences = () -> context;
+        x.ContextProvider preferences = () -> context;
         flags(true, false);
         AuthenticatorToolbox authenticator = signedIn(preferences, false);
         String before = authenticator.getSession().getAccessToken();
@@ -249,7 +249,7 @@ public class ToolboxSignInTest {
     @Test
     public void aRefreshCancelledWithItsScreenKeepsTheSession() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
-        x.resolveActivity preferences = () -> context;
+        x.ContextProvider preferences = () -> context;
         flags(true, false);
         AuthenticatorToolbox authenticator = signedIn(preferences, false);
         // The token exchange is cancelled while in flight, as when the screen that runs it closes.
@@ -270,7 +270,7 @@ public class ToolboxSignInTest {
     @Test
     public void withTheRollbackOnAToolboxSessionEnds() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
-        x.resolveActivity preferences = () -> context;
+        x.ContextProvider preferences = () -> context;
         flags(true, true);
         AuthenticatorToolbox authenticator = signedIn(preferences, true);
         RefreshTokenInteractor refresh = new RefreshTokenInteractor(toolboxApi, authenticator, new RemoteConfigReader(), preferences);

@@ -9,7 +9,7 @@ import x.AppScreen
 import x.PlainContextHolder
 import x.ForcedLogoutNotice
 import x.SignedInUserStore
-import x.resolveActivity
+import x.ContextProvider
 import x.ScreenIntents
 
 class LoginManager : Serializable {
@@ -28,7 +28,7 @@ class LoginManager : Serializable {
         context: Context,
         forceLogin: Boolean,
         callback: Callback?,
-        resolveActivity: resolveActivity? = null,
+        resolveActivity: ContextProvider? = null,
         stylusScaleEnabled: SignedInUserStore? = null
     ) {
         // Replaces any earlier callback that has not fired yet.

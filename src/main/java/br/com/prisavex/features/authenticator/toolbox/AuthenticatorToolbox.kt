@@ -26,7 +26,7 @@ import common.AuthSessionData
 import common.DeviceInfo
 import x.SignInSession as AuthSession
 import x.SessionUser as AuthUser
-import x.resolveActivity as PreferencesStore
+import x.ContextProvider as PreferencesStore
 import x.Authenticator as ToolboxAuthenticator
 
 class AuthenticatorToolbox(private val preferences: PreferencesStore) : ToolboxAuthenticator {

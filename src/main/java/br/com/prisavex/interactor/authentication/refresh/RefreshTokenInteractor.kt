@@ -3,7 +3,7 @@ package br.com.prisavex.interactor.authentication.refresh
 import br.com.prisavex.models.authentication.requests.refresh.RefreshTokenRequest
 import x.ToolboxLoginFlags as RemoteConfigFeatures
 import common.ToolboxApi
-import x.resolveActivity as ApplicationPreferences
+import x.ContextProvider as ApplicationPreferences
 import javax.inject.Inject
 import kotlin.coroutines.cancellation.CancellationException
 import x.Authenticator

@@ -36,7 +36,7 @@ import x.access$28500;
 import x.getBooleanValue;
 import x.getPathMotion;
 import x.LoginClassCache;
-import x.resolveActivity;
+import x.ContextProvider;
 import x.setCurveValue;
 import x.setNonInteractiveUiTimeoutMillis;
 import x.setOut;
@@ -59,7 +59,7 @@ public class ProgramPresenterImpl implements  ProgramPresenter {
     private  String description = null;
 
     private getBooleanValue repository;
-    private resolveActivity service;
+    private ContextProvider service;
     private setNonInteractiveUiTimeoutMillis subscription;
     private Authenticator sessionManager;
 
@@ -67,7 +67,7 @@ public class ProgramPresenterImpl implements  ProgramPresenter {
         void isCompatVectorFromResourcesEnabled();
     }
 
-    public  ProgramPresenterImpl(synchronizedQueue queue, getBooleanValue repository, resolveActivity service
+    public  ProgramPresenterImpl(synchronizedQueue queue, getBooleanValue repository, ContextProvider service
             ,Authenticator sessionManager) {
         this.queue = queue;
         this.repository = repository;

@@ -32,7 +32,7 @@ import x.isLooping;
 import x.SignedInUserStore;
 import x.onCreateControllerDialogFragment;
 import x.read_storage_stats;
-import x.resolveActivity;
+import x.ContextProvider;
 import x.setAlwaysShow;
 import x.setMovementGranularities;
 import x.setStatusBarForegroundColor;
@@ -166,7 +166,7 @@ public interface AppComponent {
 
     Object aesCtrHmacAeadKeyTemplate();
 
-    resolveActivity activityResolver();
+    ContextProvider activityResolver();
 
     Object sessionManager();
 

@@ -12,7 +12,7 @@ import x.SignInSession;
 import x.getExitingExecutorService;
 import x.SignedInUserStore;
 import kotlin.jvm.internal.Intrinsics;
-import x.resolveActivity;
+import x.ContextProvider;
 
 /**
  * Success callback for AuthenticatorLegacy.login. It keeps the outer adapter so it can read the
@@ -67,7 +67,7 @@ public final class AuthenticatorLegacy$login$1 implements LoginManager.Callback 
             return;
         }
         AuthenticatorLegacy authenticatorLegacy = this.this$0;
-        resolveActivity helper = authenticatorLegacy.RequestMethod();
+        ContextProvider helper = authenticatorLegacy.RequestMethod();
         SignedInUserStore authenticator = authenticatorLegacy.isCompatVectorFromResourcesEnabled();
         // The callback receives a new wrapper over the current helper and authenticator. It is
         // built the same way getSession builds one, so hasSession sees the same state afterwards.

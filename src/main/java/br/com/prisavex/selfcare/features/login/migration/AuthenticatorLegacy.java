@@ -21,7 +21,7 @@ import x.SessionUser;
 import x.getExitingExecutorService;
 import x.SignedInUserStore;
 import kotlin.jvm.internal.Intrinsics;
-import x.resolveActivity;
+import x.ContextProvider;
 import x.Authenticator;
 
 /**
@@ -34,7 +34,7 @@ public final class AuthenticatorLegacy implements Authenticator {
     private static int counterTwo;
     private SignInSession session;
     private SignedInUserStore authenticator;
-    private resolveActivity helper;
+    private ContextProvider helper;
 
     @Override // x.Authenticator
     public void updateAccessToken(String ticket) {
@@ -73,10 +73,10 @@ public final class AuthenticatorLegacy implements Authenticator {
         return isstylusscaleenabled;
     }
 
-    public final resolveActivity RequestMethod() {
+    public final ContextProvider RequestMethod() {
         int i = counterTwo + 63;
         counterOne = i % 128;
-        resolveActivity resolveactivity = this.helper;
+        ContextProvider resolveactivity = this.helper;
         if (i % 2 == 0) {
             Object[] objArr = null;
             int length = objArr.length;
@@ -269,7 +269,7 @@ public final class AuthenticatorLegacy implements Authenticator {
         int i = counterOne;
         int i2 = (i & 0x47) + (i | 0x47);
         counterTwo = i2 % 128;
-        resolveActivity resolveactivity;
+        ContextProvider resolveactivity;
         if (i2 % 2 != 0) {
             this.helper.UpgradeDetailItemInnerGroup();
             resolveactivity = this.helper;

@@ -8,7 +8,7 @@ import android.preference.PreferenceManager;
  * Gives the session its Android context (the app's preferences live there). The toolbox sign-in
  * keeps its own values there too (its session, first access, signed in by the toolbox).
  */
-public interface resolveActivity {
+public interface ContextProvider {
     Context getContext();
 
     /** The app's default preferences. */
