@@ -47,7 +47,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import x.ChooseSignatureFragment
 import x.NullDefaults
-import x.decodeInternal
+import x.OneTimeCodeFragment
 import x.LoginSignatureViewModel
 import x.DecodeLoopState
 import x.LoginClassCache
@@ -814,7 +814,7 @@ class LoginActivity : AppCompatActivity() {
 
     fun getPercentDownloaded() {
         setToolbarIcon(ToolbarIcon.BACK)
-        replaceFragment(decodeInternal.getPercentDownloaded())
+        replaceFragment(OneTimeCodeFragment.getPercentDownloaded())
     }
 
     fun generateBridgeSecret() {
