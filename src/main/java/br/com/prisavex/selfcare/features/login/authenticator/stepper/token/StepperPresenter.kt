@@ -20,7 +20,7 @@ import br.com.prisavex.selfcare.util.SchedulerProvider
 
 import rx.internal.util.SubscriptionList
 
-import f.a.AppLog as a
+import f.a.AppLog
 
 import java.util.concurrent.TimeUnit
 
@@ -128,7 +128,7 @@ class StepperPresenter(
             }
           }, {
             view.showError()
-            a.c("AuthenticatorDecoderToken", "on onResendTokenClicked", it)
+            AppLog.c("AuthenticatorDecoderToken", "on onResendTokenClicked", it)
           })
 
       subscriptions.add(subscription)
@@ -175,7 +175,7 @@ class StepperPresenter(
             }
           }, {
             view.showInvalidToken(flow?.gtmSessionId)
-            a.c("AuthenticatorDecoderTokenPresenter", "on onTokenCompleted", it)
+            AppLog.c("AuthenticatorDecoderTokenPresenter", "on onTokenCompleted", it)
           })
 
       subscriptions.add(subscription)
@@ -197,7 +197,7 @@ class StepperPresenter(
           restartTimer(timerInSeconds)
         }, { throwable ->
           view.showError()
-          a.c("AuthenticatorDecoderTokenPresenter", "on showResendTokenSuccess", throwable)
+          AppLog.c("AuthenticatorDecoderTokenPresenter", "on showResendTokenSuccess", throwable)
         }))
   }
 

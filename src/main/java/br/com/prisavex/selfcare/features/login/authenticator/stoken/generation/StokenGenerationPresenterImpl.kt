@@ -8,7 +8,7 @@ import br.com.prisavex.selfcare.features.upgrade.exceptionalSituation.exception.
 import br.com.prisavex.selfcare.remoteconfigsky.RemoteConfigRepository
 import br.com.prisavex.selfcare.util.SchedulerProvider
 import rx.internal.util.SubscriptionList
-import f.a.AppLog as a
+import f.a.AppLog
 
 class StokenGenerationPresenterImpl(
     private val view: StokenGenerationView,
@@ -74,7 +74,7 @@ class StokenGenerationPresenterImpl(
 
     private fun handleError(throwable: Throwable) {
         view.showError(throwable)
-        a.c("AuthenticatorSTokenGenerationPresenterImpl", "on generateSToken", throwable)
+        AppLog.c("AuthenticatorSTokenGenerationPresenterImpl", "on generateSToken", throwable)
     }
 
 
