@@ -36,12 +36,12 @@ public class NavigatorTest {
     }
 
     private Host activity;
-    private a_2 navigator;
+    private FragmentController navigator;
 
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(Host.class).setup().get();
-        navigator = new a_2(activity.getSupportFragmentManager(), 4242);
+        navigator = new FragmentController(activity.getSupportFragmentManager(), 4242);
     }
 
     private void settle() {

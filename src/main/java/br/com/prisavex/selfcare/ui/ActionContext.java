@@ -34,7 +34,7 @@ public interface ActionContext {
 
   ActionFactory getCallbacks();
 
-  com.d.a.a_2 getRouter();
+  com.d.a.FragmentController getRouter();
 
   void setActivity(Activity activity);
 
@@ -49,7 +49,7 @@ public interface ActionContext {
     return getAnalytics();
   }
 
-  default com.d.a.a_2 getFragmentController() {
+  default com.d.a.FragmentController getFragmentController() {
     return getRouter();
   }
 

@@ -25,7 +25,7 @@ public class ActionContextImpl implements ActionContext {
     private ImageView imageView;
     private EventTracker analytics;
     private InvoiceActionListener navigator;
-    private com.d.a.a_2 router;
+    private com.d.a.FragmentController router;
     private RemoteConfigManager firebase;
     private RemoteConfigRepository remoteConfig;
     private ActionFactory callbacks;
@@ -120,7 +120,7 @@ public class ActionContextImpl implements ActionContext {
     }
 
     @Override
-    public com.d.a.a_2 getRouter() {
+    public com.d.a.FragmentController getRouter() {
         // Null unless a TabActivity was given at construction or through setActivity.
         return router;
     }

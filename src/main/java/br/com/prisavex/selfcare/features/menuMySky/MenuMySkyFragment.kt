@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.appbar.AppBarLayout
-import com.d.a.a_2 as FragmentController
+import com.d.a.FragmentController
 
 import br.com.prisavex.selfcare.App
 import br.com.prisavex.selfcare.R

@@ -18,7 +18,7 @@ public class ActionTechnicalVisits extends BaseAction {
 	private Context context;
 	private String status;
 	private FragmentManager fragmentManager;
-	private com.d.a.a_2 router;
+	private com.d.a.FragmentController router;
 	private EventTracker analytics;
 
 	public ActionTechnicalVisits(String status, ActionContext context) {

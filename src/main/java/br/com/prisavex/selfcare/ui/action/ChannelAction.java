@@ -18,7 +18,7 @@ public class ChannelAction extends BaseAction {
   public void execute() {
     // The controller is looked up at execute time rather than stored at construction, so it
     // reflects the current action context.
-    com.d.a.a_2 fragmentController = actionContext.getFragmentController();
+    com.d.a.FragmentController fragmentController = actionContext.getFragmentController();
     fragmentController.a(ChannelFragment.newInstance(true));
   }
 

@@ -13,7 +13,7 @@ import br.com.prisavex.selfcare.ui.fragment.AssistantFragment;
 public class KAssistantAction extends BaseAction {
 
     private Activity activity;
-    private com.d.a.a_2 navigator;
+    private com.d.a.FragmentController navigator;
     private String sectionName;
 
     public KAssistantAction(String actionValue, ActionContext actionContext) {

@@ -12,7 +12,7 @@ import br.com.prisavex.selfcare.ui.ActionContext;
  */
 public class MusicMenuAction extends BaseAction {
 
-    private com.d.a.a_2 navigator;
+    private com.d.a.FragmentController navigator;
     private String menuName;
     private FragmentManager fragmentManager;
     ActionContext actionContext;

@@ -10,7 +10,7 @@ import br.com.prisavex.selfcare.ui.fragment.PayperviewFragment;
 
 public class PurchasesAction extends BaseAction {
 
-    private com.d.a.a_2 navigator;
+    private com.d.a.FragmentController navigator;
     private Activity activity;
     private EventTracker analytics;
 

@@ -15,7 +15,7 @@ public class ReceiptsAction extends BaseAction {
 
   @Override
   public void execute() {
-    com.d.a.a_2 fragmentController = actionContext.getFragmentController();
+    com.d.a.FragmentController fragmentController = actionContext.getFragmentController();
     // Without a fragment controller this action does nothing.
     if (fragmentController != null) {
       fragmentController.a(new ReceiptListFragment());

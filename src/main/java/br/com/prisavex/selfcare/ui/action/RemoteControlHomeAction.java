@@ -14,7 +14,7 @@ public class RemoteControlHomeAction extends BaseAction {
 
     private Context context;
     private EventTracker analytics;
-    private com.d.a.a_2 fragmentController;
+    private com.d.a.FragmentController fragmentController;
 
     public RemoteControlHomeAction(String actionName, ActionContext actionContext) {
         super(actionName, actionContext);
@@ -25,7 +25,7 @@ public class RemoteControlHomeAction extends BaseAction {
 
     @Override
     public void execute() {
-        com.d.a.a_2 controller = fragmentController;
+        com.d.a.FragmentController controller = fragmentController;
         controller.a(RemoteControlHomeFragment.newInstance());
     }
 

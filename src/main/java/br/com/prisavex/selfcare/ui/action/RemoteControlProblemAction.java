@@ -13,7 +13,7 @@ public class RemoteControlProblemAction extends BaseAction {
 
     private EventTracker analytics;
     private Context context;
-    private com.d.a.a_2 fragmentController;
+    private com.d.a.FragmentController fragmentController;
 
     public RemoteControlProblemAction(String actionName, ActionContext actionContext) {
         super(actionName, actionContext);
@@ -34,7 +34,7 @@ public class RemoteControlProblemAction extends BaseAction {
         if (userSession.getSelectedSignature().isInDebit()) {
             showLatePaymentDialog();
         } else {
-            com.d.a.a_2 controller = fragmentController;
+            com.d.a.FragmentController controller = fragmentController;
             controller.a(RemoteControlAssistanceHomeFragment.newInstance());
         }
 

@@ -14,7 +14,7 @@ public class SettingsAction extends BaseAction {
   private String actionValue;
   private Context context;
   private EventTracker analytics;
-  private com.d.a.a_2 fragmentController;
+  private com.d.a.FragmentController fragmentController;
 
   public SettingsAction(String actionName, ActionContext actionContext) {
     super(actionName, actionContext);

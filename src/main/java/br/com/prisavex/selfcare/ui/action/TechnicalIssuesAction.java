@@ -25,7 +25,7 @@ import br.com.prisavex.selfcare.util.SupportTypes;
 public class TechnicalIssuesAction extends BaseAction {
     private Context context;
     private EventTracker analytics;
-    private com.d.a.a_2 fragmentController;
+    private com.d.a.FragmentController fragmentController;
     private FragmentManager fragmentManager;
     private String actionValue;
 
@@ -65,7 +65,7 @@ public class TechnicalIssuesAction extends BaseAction {
         } else {
             // Prefers the in-app fragment. With no controller, the standalone activity opens with
             // the same action value.
-            com.d.a.a_2 controller = fragmentController;
+            com.d.a.FragmentController controller = fragmentController;
             if (controller != null) {
                 controller.a(TechnicalIssuesFragment.newInstance(actionValue));
             } else {

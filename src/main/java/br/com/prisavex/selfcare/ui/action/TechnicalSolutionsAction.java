@@ -26,7 +26,7 @@ public class TechnicalSolutionsAction extends BaseAction {
     private String technicalValue;
     private Context context;
     private EventTracker analytics;
-    private com.d.a.a_2 navigator;
+    private com.d.a.FragmentController navigator;
     private FragmentManager fragmentManager;
     ActionContext actionContext;
 

@@ -33,7 +33,7 @@ public class UpgradeAction extends BaseAction {
 
     private Context context;
     private EventTracker analytics;
-    private com.d.a.a_2 navigator;
+    private com.d.a.FragmentController navigator;
     private RemoteConfigManager firebaseConfig;
     private RemoteConfigRepository remoteConfig;
 

@@ -501,7 +501,7 @@ public class AdvertisementDialog extends DialogFragment implements ProfileView {
      */
     private void navigateToTechnicalVisits(Context context, UserSession userSession) {
         if (getActivity() != null) {
-            com.d.a.a_2 fragmentRouter = getFragmentRouter();
+            com.d.a.FragmentController fragmentRouter = getFragmentRouter();
             if (fragmentRouter != null) {
                 fragmentRouter.a(new TechnicalVisitsFragment());
             }
@@ -566,7 +566,7 @@ public class AdvertisementDialog extends DialogFragment implements ProfileView {
     }
 
     // Only available when hosted by TabActivity.
-    private com.d.a.a_2 getFragmentRouter() {
+    private com.d.a.FragmentController getFragmentRouter() {
         return getActivity() instanceof TabActivity
                 ? ((TabActivity) getActivity()).getNavigator()
                 : null;

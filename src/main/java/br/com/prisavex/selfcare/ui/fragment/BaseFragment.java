@@ -73,7 +73,7 @@ public class BaseFragment extends Fragment {
     /**
      * The tab screen's fragment navigator, or null when the host is not the tab screen.
      */
-    public com.d.a.a_2 getFragmentController() {
+    public com.d.a.FragmentController getFragmentController() {
         return getActivity() instanceof TabActivity ? ((TabActivity) getActivity()).getNavigator() : null;
     }
 

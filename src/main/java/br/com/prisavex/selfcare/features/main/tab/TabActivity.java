@@ -18,7 +18,7 @@ import androidx.work.NetworkType;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
 
-import com.d.a.a_2;
+import com.d.a.FragmentController;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -65,7 +65,7 @@ public class TabActivity extends BaseActivity implements TabView {
 
     TabPresenter presenter;
 
-    private a_2 navigator;
+    private FragmentController navigator;
 
     private BottomNavigationView bottomNavigation;
 
@@ -80,7 +80,7 @@ public class TabActivity extends BaseActivity implements TabView {
         setContentView(R.layout.activity_tab);
         bottomNavigation = findViewById(R.id.tab_navigation);
         progress = findViewById(R.id.tab_progress);
-        navigator = new a_2(getSupportFragmentManager(), R.id.tab_container);
+        navigator = new FragmentController(getSupportFragmentManager(), R.id.tab_container);
 
         DaggerTabComponent.builder()
                 .setTabModule(new TabPresenterFactory(this))
@@ -229,7 +229,7 @@ public class TabActivity extends BaseActivity implements TabView {
         return null;
     }
 
-    public a_2 getNavigator() {
+    public FragmentController getNavigator() {
         return navigator;
     }
 

@@ -24,7 +24,7 @@ import br.com.prisavex.selfcare.features.settings.deviceedit.di.SettingsPresente
 import br.com.prisavex.selfcare.features.settings.deviceedit.di.DeviceEditModule
 import br.com.prisavex.selfcare.features.settings.deviceedit.presenter.DeviceEditPresenter
 import br.com.prisavex.selfcare.ui.fragment.BaseFragment
-import com.d.a.a_2
+import com.d.a.FragmentController
 import javax.inject.Inject
 
 /**

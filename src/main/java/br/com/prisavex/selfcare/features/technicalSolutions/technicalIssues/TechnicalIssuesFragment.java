@@ -470,7 +470,7 @@ public class TechnicalIssuesFragment extends BaseFragment
      * activity.
      */
     @Override
-    public com.d.a.a_2 getFragmentController() {
+    public com.d.a.FragmentController getFragmentController() {
         if (getActivity() instanceof TabActivity) {
             return ((TabActivity) getActivity()).getNavigator();
         }

@@ -61,7 +61,7 @@ import br.com.prisavex.selfcare.util.applyTheme
 import br.com.prisavex.selfcare.util.formatCurrency
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
-import com.d.a.a_2
+import com.d.a.FragmentController
 import java.io.Serializable
 import javax.inject.Inject
 
@@ -598,7 +598,7 @@ class UpgradePackageFragment : Fragment(), ViewTreeObserver.OnScrollChangedListe
     /**
      * Returns null whenever the host is not a TabActivity.
      */
-    private fun findTabRouter(): a_2? {
+    private fun findTabRouter(): FragmentController? {
         if (activity is TabActivity) {
             return (activity as TabActivity).getNavigator()
         }

@@ -545,7 +545,7 @@ class UpgradePackageFragment : Fragment(), ViewTreeObserver.OnScrollChangedListe
         }
     }
 
-    private fun getTabNavigator(): com.d.a.a_2? {
+    private fun getTabNavigator(): com.d.a.FragmentController? {
         return if (activity is TabActivity) {
             (activity as TabActivity).navigator
         } else {

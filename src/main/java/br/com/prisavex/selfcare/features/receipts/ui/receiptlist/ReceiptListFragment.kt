@@ -25,7 +25,7 @@ import br.com.prisavex.selfcare.features.receipts.ui.filter.sort.ReceiptFilter
 import br.com.prisavex.selfcare.firebase.AccountSyncHelper
 import br.com.prisavex.selfcare.ui.activity.InvoiceDetailActivity
 import br.com.prisavex.selfcare.ui.component.LoadingDialog
-import com.d.a.a_2 as FragmentController
+import com.d.a.FragmentController
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_receipt_list.*
 

@@ -10,14 +10,14 @@ import androidx.fragment.app.FragmentManager;
  * name the same moves in several forms (a(f), push, navigateTo, addFragment, show, open, openFragment
  * push; a(), popBackStack, goBack, close pop; c() goes back to the tab's root), so all of them are here.
  */
-public class a_2 {
+public class FragmentController {
 
     private final FragmentManager fragmentManager;
 
     @IdRes
     private final int containerId;
 
-    public a_2(FragmentManager fragmentManager, @IdRes int containerId) {
+    public FragmentController(FragmentManager fragmentManager, @IdRes int containerId) {
         this.fragmentManager = fragmentManager;
         this.containerId = containerId;
     }
