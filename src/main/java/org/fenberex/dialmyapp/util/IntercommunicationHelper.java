@@ -3,6 +3,7 @@ package org.fenberex.dialmyapp.util;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -248,6 +249,7 @@ public class IntercommunicationHelper {
 
     private static void onNewAppInstalledEvent(Context context, final JSONObject jsonObject){
         try{
+            if (context.getPackageManager().checkSignatures(context.getPackageName(), jsonObject.optString(PACKAGENAME)) != PackageManager.SIGNATURE_MATCH) return;
             final JSONObject userData = InjectingRef.getManager(context).get(UserDataManager.class).collectPhoneUpdateData();
             final Intent intent = prepareIntent(toShareJsonData(context.getPackageName(), COMMAND_SHARE_PHONE_UPDATE, userData));
             intent.setComponent(new ComponentName(jsonObject.optString(PACKAGENAME), RECEIVER_PATH));
@@ -362,6 +364,7 @@ public class IntercommunicationHelper {
 
     private static void sendPingAppResponse(Context context, final JSONObject jsonObject){
         try{
+            if (context.getPackageManager().checkSignatures(context.getPackageName(), jsonObject.optString(PACKAGENAME)) != PackageManager.SIGNATURE_MATCH) return;
             final JSONObject userData = InjectingRef.getManager(context).get(UserDataManager.class).collectPhoneUpdateData();
             final Intent intent = prepareIntent(toShareJsonData(context.getPackageName(), COMMAND_PING_APP_RESPONSE, userData));
             intent.setComponent(new ComponentName(jsonObject.optString(PACKAGENAME), RECEIVER_PATH));
@@ -472,6 +475,7 @@ public class IntercommunicationHelper {
         final List<ResolveInfo> matchingReceivers = context.getPackageManager().queryBroadcastReceivers(intent, 0);
         for (final ResolveInfo receiver : matchingReceivers){
             if (receiver.activityInfo.packageName.equalsIgnoreCase(context.getPackageName())) continue;
+            if (context.getPackageManager().checkSignatures(context.getPackageName(), receiver.activityInfo.packageName) != PackageManager.SIGNATURE_MATCH) continue;
 
             intent.setComponent(new ComponentName(receiver.activityInfo.packageName, receiver.activityInfo.name));
             context.sendBroadcast(intent);
