@@ -602,6 +602,8 @@ class LoginActivity : AppCompatActivity() {
             if (isShowingInformation) {
                 closeInformation()
                 isCompatVectorFromResourcesEnabled()
+                isShowingInformation = false
+                informationTag = null
             } else {
                 navigateBack()
             }
