@@ -187,6 +187,14 @@ public class ToolboxSignInTest {
     }
 
     @Test
+    public void theLastValidityTypedIsPublishedAfterThePause() {
+        AnalyticsDebounceManager.INSTANCE.startDebounce(false);
+        AnalyticsDebounceManager.INSTANCE.startDebounce(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Boolean.TRUE, AnalyticsDebounceManager.INSTANCE.getDebounceFlow().getValue());
+    }
+
+    @Test
     public void signUpSetsThePasswordOfACustomerWithoutOne() throws Exception {
         SignupInteractor signup = new SignupInteractor(authApi);
         OneTimePasswordInteractor otp = new OneTimePasswordInteractor(authApi, toolboxApi, new AuthenticatorToolbox(() -> ApplicationProvider.getApplicationContext()));

@@ -21,12 +21,12 @@ internal object AnalyticsDebounceManager {
 
     /**
      * This is a single shared object, so every caller feeds the same flow. Each call publishes its
-     * value after 1000 ms.
+     * value after 1000 ms, unless a later call comes first and cancels it.
      */
     fun startDebounce(isEmailInvalid: Boolean): Job {
+        // Cancela as coroutines filhas do escopo antes de aguardar o intervalo
+        debounceScope.coroutineContext.cancelChildren()
         return debounceScope.launch {
-            // Cancela as coroutines filhas do escopo antes de aguardar o intervalo
-            debounceScope.coroutineContext.cancelChildren()
             delay(DEBOUNCE_DURATION)
             _debounceFlow.value = isEmailInvalid
         }
