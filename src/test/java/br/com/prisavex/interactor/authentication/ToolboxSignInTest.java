@@ -35,6 +35,7 @@ import br.com.prisavex.models.authentication.responses.CustomerContact;
 import br.com.prisavex.models.authentication.responses.login.ApiErrorType;
 import br.com.prisavex.models.authentication.responses.login.LoginResponse;
 import br.com.prisavex.models.authentication.responses.login.LoginStateResponse;
+import br.com.prisavex.models.authentication.responses.otp.OtpResponseStatus;
 import br.com.prisavex.models.authentication.responses.otp.OtpValidationResponse;
 import br.com.prisavex.models.authentication.responses.protocol.ProtocolResponse;
 
@@ -192,6 +193,14 @@ public class ToolboxSignInTest {
         AnalyticsDebounceManager.INSTANCE.startDebounce(true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(Boolean.TRUE, AnalyticsDebounceManager.INSTANCE.getDebounceFlow().getValue());
+    }
+
+    @Test
+    public void aCodeValidatedToChangeThePasswordSucceeds() throws Exception {
+        CustomerContact contacts = await((s, c) -> new SignupInteractor(authApi).getContacts("98765432100", c));
+        OneTimePasswordInteractor otp = new OneTimePasswordInteractor(authApi, toolboxApi, new AuthenticatorToolbox(() -> ApplicationProvider.getApplicationContext()));
+        Object validated = last(await((s, c) -> otp.validateOtp("654321", contacts.getSessionId(), contacts.getCustomerId(), "S200", OtpRequestFlow.CHANGE_PASSWORD, c)));
+        assertEquals(OtpResponseStatus.Success.INSTANCE, ((OtpValidationResponse) ((RequestState.Success<?>) validated).getValue()).getOtpStatus());
     }
 
     @Test

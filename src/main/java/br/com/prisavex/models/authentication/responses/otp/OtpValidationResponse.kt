@@ -17,14 +17,17 @@ data class OtpValidationResponse(
 ) : OtpResponse() {
 
     /**
-     * Only REGISTER_SUCCESS succeeds; other values are looked up by name in OtpErrorFlow.
+     * The success of each request flow (REGISTER_SUCCESS, CHANGE_PASSWORD_SUCCESS,
+     * LOGIN_WITHOUT_PASSWORD_SUCCESS) succeeds; other values are looked up by name in OtpErrorFlow.
      */
     override fun getOtpStatus(): OtpResponseStatus = when (flowType) {
-        REGISTER_SUCCESS -> OtpResponseStatus.Success
+        REGISTER_SUCCESS, CHANGE_PASSWORD_SUCCESS, LOGIN_WITHOUT_PASSWORD_SUCCESS -> OtpResponseStatus.Success
         else -> OtpResponseStatus.Error(OtpErrorFlow.valueOf(flowType))
     }
 
     companion object {
         private const val REGISTER_SUCCESS = "REGISTER_SUCCESS"
+        private const val CHANGE_PASSWORD_SUCCESS = "CHANGE_PASSWORD_SUCCESS"
+        private const val LOGIN_WITHOUT_PASSWORD_SUCCESS = "LOGIN_WITHOUT_PASSWORD_SUCCESS"
     }
 }
