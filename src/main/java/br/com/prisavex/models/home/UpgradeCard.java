@@ -105,7 +105,7 @@ public final class UpgradeCard implements Serializable, HomeCard {
                 + (getAnalytics() == null ? 0 : getAnalytics().hashCode())) * 31
                 + (getAction() == null ? 0 : getAction().hashCode())) * 31
                 + (getEngagement() != null ? getEngagement().hashCode() : 0))
-                * 31 + this.upgradePackage.hashCode();
+                * 31 + (this.upgradePackage == null ? 0 : this.upgradePackage.hashCode());
     }
 
     @Override
