@@ -8,9 +8,11 @@ import android.os.Parcel;
 
 import br.com.prisavex.models.app.model.Channel;
 import br.com.prisavex.models.app.model.ProgramDetail;
+import br.com.prisavex.models.home.UpgradeCard;
 import br.com.prisavex.models.store.postpaid.model.ShelfOptionalPostPaidGroupProduct;
 import br.com.prisavex.models.store.postpaid.shelf.model.ShelfOptionalDescription;
 import br.com.prisavex.models.store.postpaid.shelf.model.ShelfOptionalPostPaid;
+import br.com.prisavex.models.store.prePaid.detail.models.response.ProductDetailResponse;
 import br.com.prisavex.models.upgrade.v2.benefits.model.UpgradePackageSlot;
 import br.com.prisavex.models.upgrade.v2.resume.model.equipments.model.SlotManager;
 
@@ -19,6 +21,7 @@ import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Test;
@@ -84,5 +87,19 @@ public class ModelRulesTest {
         assertTrue(read.isOffer());
         assertFalse(read.isFreeTrial());
         parcel.recycle();
+    }
+
+    @Test
+    public void anUpgradeCardWithoutItsPackageCanBeKeptInASet() {
+        UpgradeCard card = gson.fromJson("{\"id\":\"c1\",\"type\":\"upgradeCard\"}", UpgradeCard.class);
+
+        assertTrue(new HashSet<>(Arrays.asList(card)).contains(gson.fromJson("{\"id\":\"c1\",\"type\":\"upgradeCard\"}", UpgradeCard.class)));
+    }
+
+    @Test
+    public void aProductWithoutDurationOrCorporativeIdCanBeKeptInASet() {
+        ProductDetailResponse product = gson.fromJson("{\"id\":\"p1\",\"name\":\"Recarga\"}", ProductDetailResponse.class);
+
+        assertTrue(new HashSet<>(Arrays.asList(product)).contains(gson.fromJson("{\"id\":\"p1\",\"name\":\"Recarga\"}", ProductDetailResponse.class)));
     }
 }

@@ -226,15 +226,13 @@ public final class ProductDetailResponse implements Serializable {
     }
 
     public int hashCode() {
-        // duration, durationUnit and corporativeId are dereferenced with no null guard, so
-        // hashCode needs those three keys present in the JSON. Every other reference field may be
-        // null and then adds 0. Integer.hashCode returns channelCount itself, and isDNA adds 1 or
-        // 0.
+        // Every reference field may be null and then adds 0. Integer.hashCode returns
+        // channelCount itself, and isDNA adds 1 or 0.
         return (((((((((((((((((((((((this.id == null ? 0 : this.id.hashCode())
                 * 31 + (this.digitalProductId == null ? 0 : this.digitalProductId.hashCode()))
                 * 31 + (this.transactionId == null ? 0 : this.transactionId.hashCode()))
-                * 31 + this.duration.hashCode())
-                * 31 + this.durationUnit.hashCode())
+                * 31 + (this.duration == null ? 0 : this.duration.hashCode()))
+                * 31 + (this.durationUnit == null ? 0 : this.durationUnit.hashCode()))
                 * 31 + Integer.hashCode(this.channelCount))
                 * 31 + (this.name == null ? 0 : this.name.hashCode()))
                 * 31 + (this.price == null ? 0 : this.price.hashCode()))
@@ -242,7 +240,7 @@ public final class ProductDetailResponse implements Serializable {
                 * 31 + (this.images == null ? 0 : this.images.hashCode()))
                 * 31 + (this.description == null ? 0 : this.description.hashCode()))
                 * 31 + (this.additionalChannels == null ? 0 : this.additionalChannels.hashCode()))
-                * 31 + this.corporativeId.hashCode())
+                * 31 + (this.corporativeId == null ? 0 : this.corporativeId.hashCode()))
                 * 31 + (this.recurringRecharge == null ? 0 : this.recurringRecharge.hashCode()))
                 * 31 + (this.recurrentRecharge == null ? 0 : this.recurrentRecharge.hashCode()))
                 * 31 + (this.benefits == null ? 0 : this.benefits.hashCode()))
