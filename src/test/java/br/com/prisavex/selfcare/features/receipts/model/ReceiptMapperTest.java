@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 
 import com.google.gson.Gson;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
+
 import org.junit.Test;
 
+import br.com.prisavex.selfcare.data.model.Receipt;
 import br.com.prisavex.selfcare.data.model.ReceiptsResponse;
 
 /**
@@ -31,5 +35,13 @@ public class ReceiptMapperTest {
         assertEquals("01/03/2024", page.getReceiptSectionList().get(1).getSectionTitle());
         assertEquals("r1", page.getReceiptSectionList().get(1).getSectionModelList().get(0).getTransactionId());
         assertEquals("05/01/2024", page.getMinReceiptDate());
+    }
+
+    @Test
+    public void aReceiptWithItsInvoiceRechargeAndPpvCanTravelAsAnExtra() throws Exception {
+        Receipt receipt = new Gson().fromJson("{\"productType\":\"recharge\",\"invoice\":{\"referenceDate\":\"2024-3-01\"},"
+                + "\"recharge\":{\"description\":\"Recarga 30 dias\"},\"ppv\":{\"description\":\"Filme\"}}", Receipt.class);
+
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(receipt);
     }
 }
