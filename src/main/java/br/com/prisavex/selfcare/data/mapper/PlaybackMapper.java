@@ -445,7 +445,7 @@ public class PlaybackMapper {
         MediaInfo2 mediaInfo = new MediaInfo2();
 
         mediaInfo.setPosterUrl(source.getTitle());
-        mediaInfo.setSubtitleUrl(String.valueOf(source.getContentId()));
+        mediaInfo.setPosition(source.getContentId());
         mediaInfo.setUserAgent(String.valueOf(source.getDuration()));
         mediaInfo.setSubtitleUrl(source.getUrlImage());
         mediaInfo.setTitle(source.getHashKey());

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.Gson;
 
 import java.util.concurrent.TimeUnit;
 
@@ -25,6 +26,8 @@ import br.com.prisavex.selfcare.WithStubServer;
 import br.com.prisavex.selfcare.App;
 import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.SignedIn;
+import br.com.prisavex.selfcare.data.mapper.PlaybackMapper;
+import br.com.prisavex.selfcare.data.model.MediaContent;
 import br.com.prisavex.selfcare.features.skyPlay.player.SkyPlayerActivity;
 import br.com.prisavex.selfcare.features.main.tab.TabActivity;
 import br.com.prisavex.selfcare.features.skyPlay.home.SkyPlayFragment;
@@ -186,5 +189,12 @@ public class ProgramSheetActivityTest extends WithStubServer {
         idleUntil(() -> player.getSupportFragmentManager().findFragmentById(R.id.player_container) != null);
         assertNotEquals(null, player.getSupportFragmentManager().findFragmentById(R.id.player_container));
         assertEquals(false, player.isFinishing());
+    }
+
+    @Test
+    public void theStreamKeepsTheContentIdThatACastSendsAsItsMovieId() {
+        MediaContent content = new Gson().fromJson("{\"contentId\":4242,\"title\":\"Filme\",\"urlImage\":\"capa.png\"}", MediaContent.class);
+
+        assertEquals(4242, new PlaybackMapper().toStream(content).getPosition());
     }
 }
