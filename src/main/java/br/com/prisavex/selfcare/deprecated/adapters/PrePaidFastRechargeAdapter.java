@@ -32,6 +32,13 @@ public class PrePaidFastRechargeAdapter extends RecyclerView.Adapter{
     private AdapterView.OnItemClickListener onItemClickListener;
     private Boolean removeMode;
 
+    public PrePaidFastRechargeAdapter(Context context, List<SubscriptionInfo> items, AdapterView.OnItemClickListener onItemClickListener, Boolean removeMode) {
+        this.context = context;
+        this.items = items;
+        this.onItemClickListener = onItemClickListener;
+        this.removeMode = removeMode;
+    }
+
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindItem((CustomViewHolder) holder, position);
