@@ -10,6 +10,10 @@ import javax.inject.Provider;
 public final class ItemMapperProvider implements Factory {
   private Provider<BillMapper> provider;
 
+  public ItemMapperProvider(Provider<BillMapper> provider) {
+    this.provider = provider;
+  }
+
   @Override
   public Object get() {
     return create();
