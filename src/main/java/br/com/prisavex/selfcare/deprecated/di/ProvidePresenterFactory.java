@@ -11,6 +11,11 @@ public final class ProvidePresenterFactory implements Factory<ReceiverView> {
 
     private FragmentModule module;
 
+    public ProvidePresenterFactory(FragmentModule module, Provider<ActionListener> config) {
+        this.module = module;
+        this.config = config;
+    }
+
     @Override
     public ReceiverView get() {
         return providePresenter();
