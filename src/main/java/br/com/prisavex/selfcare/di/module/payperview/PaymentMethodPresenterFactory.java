@@ -29,6 +29,23 @@ public final class PaymentMethodPresenterFactory implements Factory {
 
   private javax.inject.Provider<AppPreferences> dataProvider;
 
+  public PaymentMethodPresenterFactory(
+      PaymentMethodModule module,
+      javax.inject.Provider<PaymentMethodView> viewProvider,
+      javax.inject.Provider<RechargeInteractor> rechargeInteractorProvider,
+      javax.inject.Provider<RemoteConfigManager> firebaseProvider,
+      javax.inject.Provider<RemoteConfigRepository> remoteConfigProvider,
+      javax.inject.Provider<SessionSettings> sessionSettingsProvider,
+      javax.inject.Provider<AppPreferences> dataProvider) {
+    this.module = module;
+    this.viewProvider = viewProvider;
+    this.rechargeInteractorProvider = rechargeInteractorProvider;
+    this.firebaseProvider = firebaseProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+    this.sessionSettingsProvider = sessionSettingsProvider;
+    this.dataProvider = dataProvider;
+  }
+
   @Override
   public Object get() {
     return providePresenter();
