@@ -23,6 +23,15 @@ public final class ProgressDialogModulePresenterFactory implements Factory<ItemA
   
   private Provider<SessionSettings> thirdProvider;
   
+  public ProgressDialogModulePresenterFactory(ProgressDialogModule module, Provider<ProgressDialogView> viewProvider, Provider<NotificationInteractor> firstProvider, Provider<AccountInteractor> interactorProvider, Provider<SessionStore> secondInteractorProvider, Provider<SessionSettings> thirdProvider) {
+    this.module = module;
+    this.viewProvider = viewProvider;
+    this.firstProvider = firstProvider;
+    this.interactorProvider = interactorProvider;
+    this.secondInteractorProvider = secondInteractorProvider;
+    this.thirdProvider = thirdProvider;
+  }
+  
   @Override
   public ItemActionView get() {
     // Resolves six values left to right: view, notification interactor, account interactor,
