@@ -28,6 +28,18 @@ public final class ChooserPresenterFactory implements Factory {
     private Provider<ChangeMopCallback> chooserProvider;
     private Provider<RemoteConfigRepository> remoteConfigRepositoryProvider;
 
+    public ChooserPresenterFactory(ChooserModule module, Provider<InformPaymentView> viewProvider, Provider<SearchInteractor> searchInteractorProvider, Provider<AccountInteractor> accountInteractorProvider, Provider<RemoteConfigManager> remoteConfigManagerProvider, Provider<SessionSettings> sessionSettingsProvider, Provider<AppPreferences> appPreferencesProvider, Provider<ChangeMopCallback> chooserProvider, Provider<RemoteConfigRepository> remoteConfigRepositoryProvider) {
+        this.module = module;
+        this.viewProvider = viewProvider;
+        this.searchInteractorProvider = searchInteractorProvider;
+        this.accountInteractorProvider = accountInteractorProvider;
+        this.remoteConfigManagerProvider = remoteConfigManagerProvider;
+        this.sessionSettingsProvider = sessionSettingsProvider;
+        this.appPreferencesProvider = appPreferencesProvider;
+        this.chooserProvider = chooserProvider;
+        this.remoteConfigRepositoryProvider = remoteConfigRepositoryProvider;
+    }
+
     @Override
     public Object get() {
         return getPresenter();
