@@ -17,6 +17,14 @@ public final class InvoicePresenterFactory implements Factory {
     private Provider<AppPreferences> appPreferencesProvider;
     private Provider<AccountInteractor> accountInteractorProvider;
 
+    public InvoicePresenterFactory(InvoiceModule module, Provider<OverdueView> viewProvider, Provider<SearchInteractor> searchInteractorProvider, Provider<AppPreferences> appPreferencesProvider, Provider<AccountInteractor> accountInteractorProvider) {
+        this.module = module;
+        this.viewProvider = viewProvider;
+        this.searchInteractorProvider = searchInteractorProvider;
+        this.appPreferencesProvider = appPreferencesProvider;
+        this.accountInteractorProvider = accountInteractorProvider;
+    }
+
     @Override
     public Object get() {
         return getPresenter();
