@@ -10,6 +10,10 @@ import br.com.prisavex.selfcare.features.changePaymentMethod.debit.DebitConfirma
 public final class SelectModuleProvider implements Factory {
   private DebitPresenterModule module;
 
+  public SelectModuleProvider(DebitPresenterModule module) {
+    this.module = module;
+  }
+
   @Override
   public Object get() {
   return provideSelectModule();
