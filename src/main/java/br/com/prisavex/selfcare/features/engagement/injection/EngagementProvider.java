@@ -11,6 +11,11 @@ public final class EngagementProvider implements Factory {
     private EngagementModule module;
     private Provider<AppPreferences> dataProvider;
 
+    public EngagementProvider(EngagementModule module, Provider<AppPreferences> dataProvider) {
+        this.module = module;
+        this.dataProvider = dataProvider;
+    }
+
     @Override
     public Object get() {
         return getPresenter();
