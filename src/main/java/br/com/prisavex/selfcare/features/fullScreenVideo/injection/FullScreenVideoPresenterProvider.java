@@ -13,6 +13,12 @@ public final class FullScreenVideoPresenterProvider implements Factory {
     private Provider<FullScreenVideoView> routerProvider;
     private Provider<ZapperInteractor> interactorProvider;
 
+    public FullScreenVideoPresenterProvider(FullScreenVideoModule module, Provider<FullScreenVideoView> routerProvider, Provider<ZapperInteractor> interactorProvider) {
+        this.module = module;
+        this.routerProvider = routerProvider;
+        this.interactorProvider = interactorProvider;
+    }
+
     @Override
     public Object get() {
         return getPresenter();

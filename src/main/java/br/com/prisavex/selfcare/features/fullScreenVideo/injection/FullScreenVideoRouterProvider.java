@@ -8,6 +8,10 @@ import br.com.prisavex.selfcare.features.fullScreenVideo.FullScreenVideoView;
 public final class FullScreenVideoRouterProvider implements Factory {
     private FullScreenVideoModule module;
 
+    public FullScreenVideoRouterProvider(FullScreenVideoModule module) {
+        this.module = module;
+    }
+
     @Override
     public Object get() {
         return getRouter();
