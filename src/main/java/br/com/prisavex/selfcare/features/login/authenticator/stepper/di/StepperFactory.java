@@ -20,6 +20,13 @@ public final class StepperFactory implements Factory {
     private Provider<AuthService> authenticatorProvider;
     private Provider<RemoteConfigRepository> remoteConfigProvider;
 
+    public StepperFactory(StepperPresenterFactory stepperModule, Provider<SessionSettings> interactorProvider, Provider<AuthService> authenticatorProvider, Provider<RemoteConfigRepository> remoteConfigProvider) {
+        this.stepperModule = stepperModule;
+        this.interactorProvider = interactorProvider;
+        this.authenticatorProvider = authenticatorProvider;
+        this.remoteConfigProvider = remoteConfigProvider;
+    }
+
     @Override
     public Object get() {
         return createStepper();
