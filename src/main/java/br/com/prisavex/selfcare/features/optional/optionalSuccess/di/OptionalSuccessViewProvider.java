@@ -18,6 +18,10 @@ public final class OptionalSuccessViewProvider implements Factory<OptionalSucces
 
 	private OptionalSuccessPresenterFactory module;
 
+	public OptionalSuccessViewProvider(OptionalSuccessPresenterFactory module) {
+		this.module = module;
+	}
+
 	/**
 	 * Throws NullPointerException if the module returns no view, so no presenter is built with a
 	 * null view.
