@@ -16,6 +16,11 @@ public final class QuizPresenterFactory implements Factory<QuizResultPresenter> 
 
     private Provider<RemoteConfigRepository> remoteConfigProvider;
 
+    public QuizPresenterFactory(QuizModule module, Provider<RemoteConfigRepository> remoteConfigProvider) {
+        this.module = module;
+        this.remoteConfigProvider = remoteConfigProvider;
+    }
+
     @Override
     public QuizResultPresenter get() {
         return providePresenter();
