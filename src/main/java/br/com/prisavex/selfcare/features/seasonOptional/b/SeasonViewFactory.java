@@ -8,6 +8,10 @@ import br.com.prisavex.selfcare.features.seasonOptional.SeasonSheetView;
 public final class SeasonViewFactory implements Factory<SeasonSheetView> {
     private SeasonModule module;
 
+    public SeasonViewFactory(SeasonModule module) {
+        this.module = module;
+    }
+
     @Override
     public SeasonSheetView get() {
         return provideView(module);
