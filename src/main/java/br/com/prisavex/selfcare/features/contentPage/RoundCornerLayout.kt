@@ -44,8 +44,8 @@ class RoundCornerLayout(context: Context) : FrameLayout(context) {
     path.addRoundRect(bounds, radii, Path.Direction.CW)
     // Clipping before the children draw cuts them to the rounded shape.
     canvas.clipPath(path)
-    super.dispatchDraw(canvas)
     canvas.drawColor(backgroundColor)
+    super.dispatchDraw(canvas)
   }
 
   override fun setBackgroundColor(color: Int) {
