@@ -51,8 +51,8 @@ public final class RoundCornerFrame extends FrameLayout {
         // The clip must be set before super.dispatchDraw so the children are drawn inside the
         // rounded shape.
         canvas.clipPath(this.clipPath);
-        super.dispatchDraw(canvas);
         canvas.drawColor(this.backgroundColor);
+        super.dispatchDraw(canvas);
     }
 
     @Override

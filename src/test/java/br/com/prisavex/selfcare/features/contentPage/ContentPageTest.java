@@ -82,6 +82,15 @@ public class ContentPageTest {
         assertEquals(Color.RED, centerPixel(layout));
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aRoundCornerFramePaintsItsColorBehindItsChildren() {
+        RoundCornerFrame frame = new RoundCornerFrame(app);
+        frame.setBackgroundColor(Color.WHITE);
+        frame.setCornerRadius(8f, 8f, 8f, 8f);
+        assertEquals(Color.RED, centerPixel(frame));
+    }
+
     /** Draws the frame, with one red child filling it, on a 100 x 100 bitmap. */
     private int centerPixel(FrameLayout frame) {
         View child = new View(app);
