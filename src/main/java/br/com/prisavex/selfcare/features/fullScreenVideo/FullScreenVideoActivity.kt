@@ -21,7 +21,7 @@ class FullScreenVideoActivity : AppCompatActivity(), FullScreenVideoView, Player
         ViewportListener {
     /**
      * These settings live in companion fields shared by every instance rather than in intent
-     * extras; start sets only the callback, startSimple sets only the two flags.
+     * extras; start sets the callback and leaves simple mode, startSimple sets only the two flags.
      */
     companion object Launcher {
         private var resumeCallback: ((Long) -> Unit)? = null
@@ -31,6 +31,7 @@ class FullScreenVideoActivity : AppCompatActivity(), FullScreenVideoView, Player
         fun start(context: Context, skyPlayMedia: MediaInfo2, params: PlaybackSession,
                   resumeVideoFunction: (Long) -> Unit) {
             resumeCallback = resumeVideoFunction
+            simpleMode = false
             val intent = Intent(context, FullScreenVideoActivity::class.java)
             // Keys must match the ones read back with getSerializableExtra in onCreate.
             intent.putExtra("ARG_SKYPLAY_MEDIA", skyPlayMedia)

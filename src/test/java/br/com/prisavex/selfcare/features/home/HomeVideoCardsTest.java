@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -24,6 +25,7 @@ import br.com.prisavex.selfcare.deprecated.activity.ExoPlayerActivity;
 import br.com.prisavex.selfcare.features.fullScreenVideo.FullScreenVideoActivity;
 import br.com.prisavex.selfcare.features.main.tab.TabActivity;
 import br.com.prisavex.selfcare.features.zapper.home.ZapperActivity;
+import br.com.prisavex.skyplayer.player.track.MediaInfo2;
 
 /** The home's trailer card opens the video player on the trailer's address; the video card plays in place; the zapper card opens the zapper. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,15 +64,7 @@ public class HomeVideoCardsTest extends WithStubServer {
     public void theVideoCardPlaysInPlaceAndGoesFullScreen() throws Exception {
         TabActivity home = Robolectric.buildActivity(TabActivity.class,
                 App.getTabIntent(ApplicationProvider.getApplicationContext())).setup().get();
-        RecyclerView list = home.findViewById(R.id.rv_home);
-        cardButton(home, "Ver trailer");
-        int position = 0;
-        while (list.getAdapter().getItemViewType(position) != 5) {
-            position++;
-        }
-        list.scrollToPosition(position);
-        SignedIn.idle();
-        View item = list.findViewHolderForAdapterPosition(position).itemView;
+        View item = videoCard(home);
         assertTrue(SignedIn.texts(item, new java.util.ArrayList<>()).contains("Veja um trecho do primeiro episódio"));
         View video = item.findViewById(R.id.thumbnail_play);
         video.performClick();
@@ -82,6 +76,34 @@ public class HomeVideoCardsTest extends WithStubServer {
         Intent started = Shadows.shadowOf(home).getNextStartedActivity();
         assertEquals(FullScreenVideoActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(false, SignedIn.open(started).isFinishing());
+    }
+
+    @Test
+    public void theVideoCardGoesFullScreenInItsSessionPlayerAfterASimpleVideo() throws Exception {
+        TabActivity home = Robolectric.buildActivity(TabActivity.class,
+                App.getTabIntent(ApplicationProvider.getApplicationContext())).setup().get();
+        // A video action opens the screen in its simple form first.
+        FullScreenVideoActivity.Launcher.startSimple(home, new MediaInfo2(server.url() + "videos/clip.mp4", ""), true);
+        SignedIn.open(Shadows.shadowOf(home).getNextStartedActivity());
+        View item = videoCard(home);
+        item.findViewById(R.id.thumbnail_play).performClick();
+        SignedIn.idle();
+        item.findViewById(R.id.exo_fullscreen).performClick();
+        AppCompatActivity full = (AppCompatActivity) SignedIn.open(Shadows.shadowOf(home).getNextStartedActivity());
+        assertNotNull(full.getSupportFragmentManager().findFragmentById(R.id.frame));
+    }
+
+    /** Scrolls the home down to its video card and returns the card's view. */
+    private View videoCard(TabActivity home) throws Exception {
+        RecyclerView list = home.findViewById(R.id.rv_home);
+        cardButton(home, "Ver trailer");
+        int position = 0;
+        while (list.getAdapter().getItemViewType(position) != 5) {
+            position++;
+        }
+        list.scrollToPosition(position);
+        SignedIn.idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
