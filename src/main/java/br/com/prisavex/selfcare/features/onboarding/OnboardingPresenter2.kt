@@ -12,8 +12,8 @@ import rx.Subscription
 import rx.functions.Action1
 
 /**
- * Presenter for the onboarding dialog. start() does nothing until setType() has chosen a type, and
- * stop() cancels any request opened by optOut().
+ * Presenter for the onboarding dialog. start() does nothing until setType() has chosen a type. The
+ * request opened by optOut() is not kept, so the dialog closing after it does not cancel it.
  */
 class OnboardingPresenter2 constructor(private val view: OnboardingView2
                                 , private val userInteractor: SessionSettings
@@ -21,17 +21,16 @@ class OnboardingPresenter2 constructor(private val view: OnboardingView2
                                 , private val preferences: AppPreferences) : OnboardingPresenter {
 
     /**
-     * Holds the request from optOut(). It stays null until optOut() runs, so stop() must tolerate
-     * null.
+     * optOut() keeps no request here, so stop() has none to cancel.
      */
     private var subscription: Subscription? = null
 
     private var selectedType: OnboardingType? = null
 
     override fun optOut(contactRecord: AccountAction) {
-        // Each call replaces the stored subscription, so stop() only cancels the most recent
-        // request.
-        subscription = signatureInteractor.resendCode(contactRecord.value)
+        // The request is not kept: the dialog is dismissed right after this call, and its stop()
+        // must not cancel the opt-out.
+        signatureInteractor.resendCode(contactRecord.value)
                 .compose(SchedulerProvider.applySchedulers())
                 .subscribe(onSuccess, onError(contactRecord))
     }
