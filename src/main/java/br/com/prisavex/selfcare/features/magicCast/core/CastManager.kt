@@ -84,6 +84,14 @@ class CastManager(awsServices: IotConnection, private val preferences: AppPrefer
     }
 
     /**
+     * Clears the heartbeat callback only while it is still the given one, so a screen that
+     * registered after it keeps its heartbeats.
+     */
+    fun clearControllerCallback(callback: HeartbeatCallback) {
+        if (controllerCallback === callback) controllerCallback = null
+    }
+
+    /**
      * Only an OK outcome counts as connected; null, TIMEOUT or any other outcome does not.
      */
     fun isConnected() : Boolean = connectionStatus == Outcome.OK

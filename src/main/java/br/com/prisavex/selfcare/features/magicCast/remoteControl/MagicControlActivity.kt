@@ -75,7 +75,8 @@ class MagicControlActivity
 
     fun setupViews() {
         coverUrl = intent.getStringExtra("cover_url") ?: ""
-        // Registers this activity for heartbeats; onDestroy clears the callbacks again.
+        // Registers this activity for heartbeats; onDestroy clears it again unless another screen
+        // has registered since.
         magicCast.setControllerCallback(this)
         findViewById<TextView>(R.id.tv_device).text =
                 String.format(getString(R.string.magic_cast_control_connected_to), magicCast.getSelectedScreen()?.name)
@@ -127,7 +128,7 @@ class MagicControlActivity
         // presenter is lateinit, so the check avoids an access error if it was never assigned.
         if (::presenter.isInitialized)
             presenter.stop()
-        magicCast.clearCallbacks()
+        magicCast.clearControllerCallback(this)
         super.onDestroy()
     }
 
