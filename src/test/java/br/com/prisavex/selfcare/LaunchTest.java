@@ -11,11 +11,17 @@ import android.content.pm.ResolveInfo;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 
 /**
  * The launch screen comes up from App through the manifest's launcher entry.
@@ -47,5 +53,19 @@ public class LaunchTest {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass(intent), intent).create().start();
         Activity activity = controller.get();
         assertNotNull(activity.findViewById(R.id.animation_view));
+    }
+
+    @Test
+    public void aRemoteConfigurationThatDoesNotAnswerInTenSecondsLeavesTheLaunchScreen() throws Exception {
+        // The fetch never answers: the io work that would ask the server never runs.
+        RxJavaHooks.setOnIOScheduler(s -> new TestScheduler());
+        try {
+            Intent intent = launcherIntent(ApplicationProvider.getApplicationContext());
+            Activity activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+            ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
+            assertTrue(activity.isFinishing());
+        } finally {
+            RxJavaHooks.reset();
+        }
     }
 }

@@ -120,7 +120,7 @@ internal class LaunchPresenterImpl constructor(private val view: LaunchView,
     fun loadRemoteConfigFlags() {
         subscriptionList.add(remoteConfigSky.fetchRemoteConfig(signature)
                 .compose(SchedulerProvider.scheduler())
-                .timeout(10, TimeUnit.SECONDS)
+                .timeout(10, TimeUnit.SECONDS, SchedulerProvider.mainThread())
                 .doOnError {
                     remoteConfigSky.setConfig(remoteConfigSky.getCachedConfig(signature?.id ?: "", false))
                 }
