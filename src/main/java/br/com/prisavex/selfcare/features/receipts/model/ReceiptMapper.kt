@@ -99,7 +99,7 @@ class ReceiptMapper {
         // Portuguese month names, for example "março / 2021" becomes "Março de 2021".
         private val locale = Locale("pt", "BR")
         val isoDateFormat = SimpleDateFormat("yyyy-M-dd", locale)
-        private val outputDayMonthFormat = SimpleDateFormat("dd/MM/yyyy", locale)
+        val outputDayMonthFormat = SimpleDateFormat("dd/MM/yyyy", locale)
         private val outputMonthYearFormat = SimpleDateFormat("MMMM / yyyy", locale)
     }
 }

@@ -2,6 +2,7 @@ package br.com.prisavex.selfcare.features.receipts.model
 
 import br.com.prisavex.selfcare.data.model.Receipt
 import br.com.prisavex.selfcare.features.receipts.ui.filter.sort.SortType
+import java.util.Date
 import java.util.GregorianCalendar
 
 /**
@@ -16,11 +17,11 @@ object ReceiptSorter {
     fun sortReceipts(sortType: SortType, receiptModel: ReceiptPage): ReceiptPage {
         val calendar = GregorianCalendar.getInstance()
 
-        // The "/" in section titles is turned into "-" before parsing with the shared format.
-        val parseDate: (String) -> String = {
-            val receiptTime = ReceiptMapper.isoDateFormat.parse(it.replace("/", "-"))
+        // Section titles are parsed with the mapper's day/month/year format and compared as dates.
+        val parseDate: (String) -> Date = {
+            val receiptTime = ReceiptMapper.outputDayMonthFormat.parse(it)
             calendar.time = receiptTime
-            ReceiptMapper.isoDateFormat.format(calendar.time)
+            calendar.time
         }
 
         with(receiptModel.receiptSectionList) {
@@ -30,7 +31,7 @@ object ReceiptSorter {
                     val secondDate = parseDate(o2.sectionTitle)
 
                     return@Comparator when {
-                        firstDate > secondDate -> 1
+                        firstDate < secondDate -> 1
                         firstDate == secondDate -> 0
                         else -> -1
                     }
@@ -42,7 +43,7 @@ object ReceiptSorter {
                     val secondDate = parseDate(o2.sectionTitle)
 
                     return@Comparator when {
-                        firstDate < secondDate -> 1
+                        firstDate > secondDate -> 1
                         firstDate == secondDate -> 0
                         else -> -1
                     }
@@ -58,17 +59,17 @@ object ReceiptSorter {
     }
 
     /**
-     * Day keys are compared as reformatted date strings. When newestFirst is set, the larger
-     * string comes first.
+     * Day keys are compared as the dates they parse to. When newestFirst is set, the later date
+     * comes first.
      */
     fun sortGroups(newestFirst: Boolean, group: Map<String, List<Receipt>>): Map<String, List<Receipt>> {
 
         val calendar = GregorianCalendar.getInstance()
 
-        val parseDate: (String) -> String = {
+        val parseDate: (String) -> Date = {
             val receiptTime = ReceiptMapper.isoDateFormat.parse(it.replace("/", "-"))
             calendar.time = receiptTime
-            ReceiptMapper.isoDateFormat.format(calendar.time)
+            calendar.time
         }
         val comparator: Comparator<String> = if (newestFirst) {
             Comparator { o1, o2 ->

@@ -11,6 +11,7 @@ import org.junit.Test;
 
 import br.com.prisavex.selfcare.data.model.Receipt;
 import br.com.prisavex.selfcare.data.model.ReceiptsResponse;
+import br.com.prisavex.selfcare.features.receipts.ui.filter.sort.SortType;
 
 /**
  * Receipts: the list groups the receipts by day, newest day first, each entry titled by its
@@ -43,5 +44,34 @@ public class ReceiptMapperTest {
                 + "\"recharge\":{\"description\":\"Recarga 30 dias\"},\"ppv\":{\"description\":\"Filme\"}}", Receipt.class);
 
         new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(receipt);
+    }
+
+    private static final String MONTHS = "{\"minReceiptDate\":\"2024-1-05\",\"isActionActive\":true,\"receipts\":["
+            + "{\"productType\":\"recharge\",\"transactionId\":\"r1\",\"creationDate\":\"2024-1-20\",\"amount\":29.9},"
+            + "{\"productType\":\"recharge\",\"transactionId\":\"r2\",\"creationDate\":\"2024-10-05\",\"amount\":10.0},"
+            + "{\"productType\":\"recharge\",\"transactionId\":\"r3\",\"creationDate\":\"2024-3-10\",\"amount\":10.0},"
+            + "{\"productType\":\"recharge\",\"transactionId\":\"r4\",\"creationDate\":\"2024-9-05\",\"amount\":10.0}]}";
+
+    private static String titles(ReceiptPage page) {
+        StringBuilder titles = new StringBuilder();
+        for (ReceiptSection section : page.getReceiptSectionList()) {
+            titles.append(section.getSectionTitle()).append(' ');
+        }
+        return titles.toString().trim();
+    }
+
+    @Test
+    public void daysOfDifferentMonthsAreListedNewestFirst() {
+        ReceiptPage page = new ReceiptMapper().toReceiptModel(new Gson().fromJson(MONTHS, ReceiptsResponse.class), true);
+
+        assertEquals("05/10/2024 05/09/2024 10/03/2024 20/01/2024", titles(page));
+    }
+
+    @Test
+    public void sortingByNewestOrOldestOrdersTheDaysByDate() {
+        ReceiptPage page = new ReceiptMapper().toReceiptModel(new Gson().fromJson(MONTHS, ReceiptsResponse.class), true);
+
+        assertEquals("20/01/2024 10/03/2024 05/09/2024 05/10/2024", titles(ReceiptSorter.INSTANCE.sortReceipts(SortType.OLDEST, page)));
+        assertEquals("05/10/2024 05/09/2024 10/03/2024 20/01/2024", titles(ReceiptSorter.INSTANCE.sortReceipts(SortType.NEWEST, page)));
     }
 }
