@@ -9,6 +9,8 @@ import br.com.prisavex.selfcare.features.login.authenticator.stepper.Authenticat
 import br.com.prisavex.selfcare.features.login.authenticator.stepper.PositiveVerificationStep;
 import br.com.prisavex.selfcare.features.login.authenticator.stepper.TimerStep;
 import com.google.gson.Gson;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import org.junit.Test;
 
 /** The sign-in service's answer turned into the authenticator's next step. */
@@ -35,5 +37,15 @@ public class ResponseMapperTest {
     @Test
     public void anUnknownFlowAsksTheSecurityQuestions() {
         assertTrue(step("{\"flow\":\"SOMETHING_NEW\"}") instanceof PositiveVerificationStep);
+    }
+
+    private static final String QUESTIONS = "{\"flow\":\"SEND_IDPOS_SUCCESS\",\"session\":\"s1\",\"params\":{},"
+            + "\"questions\":{\"atendimentoId\":7,\"questions\":[{\"id\":1,\"question\":\"Qual o seu plano?\","
+            + "\"alternatives\":[{\"answer\":\"S100\"},{\"answer\":\"S200\"}]}]},"
+            + "\"tokens\":[{\"signature\":\"S100\",\"token\":\"123456\"}]}";
+
+    @Test
+    public void theQuestionsStepCanBeSavedWithItsQuestions() throws Exception {
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(step(QUESTIONS));
     }
 }
