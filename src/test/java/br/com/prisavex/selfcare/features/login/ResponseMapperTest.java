@@ -48,4 +48,9 @@ public class ResponseMapperTest {
     public void theQuestionsStepCanBeSavedWithItsQuestions() throws Exception {
         new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(step(QUESTIONS));
     }
+
+    @Test
+    public void anAnswerWithQuestionsAndTokensCanBeSaved() throws Exception {
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(new Gson().fromJson(QUESTIONS, ApiAuthenticatorResponse.class));
+    }
 }
