@@ -30,8 +30,8 @@ class LocationCollector : DeviceInfoSource() {
                     deviceInfo.geoAltitude = it.altitude.toString()
                     deviceInfo.geoAccuracy = it.accuracy.toString()
                 }
-                subscriber.onCompleted()
             }
+            subscriber.onCompleted()
         }
     }
 }
