@@ -8,7 +8,6 @@ import br.com.prisavex.selfcare.interactor.SessionSettings
 import br.com.prisavex.selfcare.util.SchedulerProvider
 import f.a.AppLog
 import okhttp3.ResponseBody
-import rx.Subscription
 import rx.functions.Action1
 
 /**
@@ -19,11 +18,6 @@ class OnboardingPresenter2 constructor(private val view: OnboardingView2
                                 , private val userInteractor: SessionSettings
                                 , private val signatureInteractor: AccountInteractor
                                 , private val preferences: AppPreferences) : OnboardingPresenter {
-
-    /**
-     * optOut() keeps no request here, so stop() has none to cancel.
-     */
-    private var subscription: Subscription? = null
 
     private var selectedType: OnboardingType? = null
 
@@ -59,7 +53,7 @@ class OnboardingPresenter2 constructor(private val view: OnboardingView2
     }
 
     override fun stop() {
-        subscription?.unsubscribe()
+        // optOut() keeps no request, so there is nothing to cancel.
     }
 
     override fun continueInvoice() {

@@ -3,7 +3,6 @@ package br.com.prisavex.selfcare.features.receipts.model
 import br.com.prisavex.selfcare.data.model.Receipt
 import br.com.prisavex.selfcare.features.receipts.ui.filter.sort.SortType
 import java.util.Date
-import java.util.GregorianCalendar
 
 /**
  * Orders receipt sections and day groups by their dates.
@@ -15,14 +14,8 @@ object ReceiptSorter {
      * and OLDEST leave the order unchanged.
      */
     fun sortReceipts(sortType: SortType, receiptModel: ReceiptPage): ReceiptPage {
-        val calendar = GregorianCalendar.getInstance()
-
         // Section titles are parsed with the mapper's day/month/year format and compared as dates.
-        val parseDate: (String) -> Date = {
-            val receiptTime = ReceiptMapper.outputDayMonthFormat.parse(it)
-            calendar.time = receiptTime
-            calendar.time
-        }
+        val parseDate: (String) -> Date = { ReceiptMapper.outputDayMonthFormat.parse(it) }
 
         with(receiptModel.receiptSectionList) {
             when (sortType) {
@@ -64,13 +57,7 @@ object ReceiptSorter {
      */
     fun sortGroups(newestFirst: Boolean, group: Map<String, List<Receipt>>): Map<String, List<Receipt>> {
 
-        val calendar = GregorianCalendar.getInstance()
-
-        val parseDate: (String) -> Date = {
-            val receiptTime = ReceiptMapper.isoDateFormat.parse(it.replace("/", "-"))
-            calendar.time = receiptTime
-            calendar.time
-        }
+        val parseDate: (String) -> Date = { ReceiptMapper.isoDateFormat.parse(it.replace("/", "-")) }
         val comparator: Comparator<String> = if (newestFirst) {
             Comparator { o1, o2 ->
                 val firstDate = parseDate(o1)
