@@ -32,6 +32,17 @@ public final class ProvideTrackerFactory implements Factory {
 
   private ProgramSheetModule module;
 
+  public ProvideTrackerFactory(ProgramSheetModule module, javax.inject.Provider<ChannelInteractor> skyPlayInteractorProvider, javax.inject.Provider<NotificationInteractor> programDetailInteractorProvider, javax.inject.Provider<RemoteConfigManager> remoteLoggerProvider, javax.inject.Provider<SessionSettings> rentInteractorProvider, javax.inject.Provider<ReminderInteractor> upgradeInteractorProvider, javax.inject.Provider<AppPreferences> programRepositoryProvider, javax.inject.Provider<RemoteConfigRepository> remoteConfigProvider) {
+    this.module = module;
+    this.skyPlayInteractorProvider = skyPlayInteractorProvider;
+    this.programDetailInteractorProvider = programDetailInteractorProvider;
+    this.remoteLoggerProvider = remoteLoggerProvider;
+    this.rentInteractorProvider = rentInteractorProvider;
+    this.upgradeInteractorProvider = upgradeInteractorProvider;
+    this.programRepositoryProvider = programRepositoryProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+  }
+
   @Override
   public Object get() {
     return createTracker();

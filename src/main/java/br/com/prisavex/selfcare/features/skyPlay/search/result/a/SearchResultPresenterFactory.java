@@ -14,6 +14,13 @@ public final class SearchResultPresenterFactory implements dagger.internal.Facto
 
   private javax.inject.Provider<GuideInteractor> guideInteractorProvider;
 
+  public SearchResultPresenterFactory(SearchResultModule module, javax.inject.Provider<SearchResultView> presenterFactoryProvider, javax.inject.Provider<ChannelInteractor> interactorProvider, javax.inject.Provider<GuideInteractor> guideInteractorProvider) {
+    this.module = module;
+    this.presenterFactoryProvider = presenterFactoryProvider;
+    this.interactorProvider = interactorProvider;
+    this.guideInteractorProvider = guideInteractorProvider;
+  }
+
   @Override
   public Object get() {
     return providePresenter();

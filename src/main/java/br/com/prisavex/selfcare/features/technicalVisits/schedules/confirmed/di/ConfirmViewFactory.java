@@ -8,6 +8,10 @@ import dagger.internal.Preconditions;
 public final class ConfirmViewFactory implements Factory<ConfirmView> {
     private ConfirmModule module;
 
+    public ConfirmViewFactory(ConfirmModule module) {
+        this.module = module;
+    }
+
     @Override
     public ConfirmView get() {
         return provideView(this.module);

@@ -14,6 +14,11 @@ public final class UpgradeBroadbandSectionProvidesFactory implements Factory<Upg
 
   private javax.inject.Provider<AccountInteractor> accountInteractorProvider;
 
+  public UpgradeBroadbandSectionProvidesFactory(SignatureModule component, javax.inject.Provider<AccountInteractor> accountInteractorProvider) {
+    this.component = component;
+    this.accountInteractorProvider = accountInteractorProvider;
+  }
+
   @Override
   public UpgradeBroadbandConfirmationPresenter get() {
     return provideSection(component, accountInteractorProvider.get());

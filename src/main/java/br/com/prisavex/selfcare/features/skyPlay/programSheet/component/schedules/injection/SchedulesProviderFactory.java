@@ -7,6 +7,10 @@ import br.com.prisavex.selfcare.features.skyPlay.programSheet.component.schedule
 public final class SchedulesProviderFactory implements Factory {
     private SchedulesModule module;
 
+    public SchedulesProviderFactory(SchedulesModule module) {
+        this.module = module;
+    }
+
     @Override
     public Object get() {
         return getSchedulesView();
