@@ -208,7 +208,7 @@ class UpgradeStorePresenter(
                 .flatMapIterable(Func1<List<ProgramGroup>, Iterable<ProgramGroup>> { it })
                 .subscribe(
                     {
-                        pendingItems.add(it)
+                        if (boostPackageEnabled) pendingItems.add(it) else showShelfItem(it)
                     },
                     ::handleError
                 )

@@ -87,6 +87,25 @@ public class UpgradeStorePresenterTest {
     }
 
     @Test
+    public void theRecommendedDiscountsAreDrawnWithoutTheBoostFlag() {
+        Shelves shelves = new Shelves(Arrays.asList(new ProgramGroup(program("A", LayoutType.HIGHLIGHT, PayPerViewType.CINESKY)))) {
+            @Override public Observable<List<ProgramGroup>> loadDiscounts() {
+                return Observable.just(Arrays.asList(new ProgramGroup(program("D", LayoutType.BANNER, PayPerViewType.OPTIONAL))));
+            }
+        };
+        presenter = new UpgradeStorePresenter(new RecordingView(), shelves, new FixedSession(null, false), new Config() {
+            @Override public FeatureFlags getFlags() {
+                return new FeatureFlags() { @Override public boolean isCMSStoreOptionalsPostPaidActive() { return true; } };
+            }
+        }, new RemoteConfigManager());
+        presenter.refresh();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("[hide error, suggestions A [], banner header, item D 0, content false false true false, highlight false, retry]",
+                calls.toString());
+    }
+
+    @Test
     public void aPickedItemGoesWhereItsTypeSays() {
         Program movie = program("M", LayoutType.LIST_PORTRAIT, PayPerViewType.CINESKY);
         Program upgrade = program("U", LayoutType.BANNER, PayPerViewType.UPGRADE);
