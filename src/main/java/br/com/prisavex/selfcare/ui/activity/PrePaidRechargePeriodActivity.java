@@ -294,7 +294,7 @@ public class PrePaidRechargePeriodActivity extends BaseActivity
         intent.putExtra("PREPAID_RECHARD_PLAN_ARG", presenter.getModel());
         intent.putExtra("PREPAID_PERIOD_ARG", period);
 
-        startActivity(intent);
+        startActivityForResult(intent, CONFIRMATION_REQUEST);
     }
 
     @OnClick

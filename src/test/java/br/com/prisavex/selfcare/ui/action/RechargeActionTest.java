@@ -91,6 +91,19 @@ public class RechargeActionTest extends WithStubServer {
     }
 
     @Test
+    public void aPaidRechargeGoesBackHomeFromItsPeriod() throws Exception {
+        Activity store = fromTheMenu("Recarga pré-pago");
+        Activity plan = tap(store, ((ViewPager) store.findViewById(R.id.view_pager)).getChildAt(0));
+        Activity period = tap(plan, clickable(plan.getWindow().getDecorView(), "7 dias"));
+        ((RecyclerView) period.findViewById(R.id.rv_periods)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        // The signature screen forwards the payment's result here: a paid recharge ends at home.
+        shadowOf(period).receiveResult(shadowOf(period).getNextStartedActivity(), Activity.RESULT_OK, null);
+        assertTrue(period.isFinishing());
+        assertTrue(shadowOf(period).getNextStartedActivity().getComponent().getClassName().endsWith("TabActivity"));
+    }
+
+    @Test
     public void aCpfWithoutAPrepaidSignatureCannotRecharge() throws Exception {
         RechargePlan plan = new RechargePlan();
         plan.setTitle("Recarga básica");
