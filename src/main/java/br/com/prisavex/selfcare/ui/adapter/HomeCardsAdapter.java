@@ -269,13 +269,13 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     /**
      * Joins the non-empty action tag names, then the content ids, all separated by "-", and
      * lowercases the result. Example: tags "Buy", "" and "Info" with contents 10 and 11 give
-     * "buy-info-10-11". With no contents a trailing "-" remains, as in "buy-". Neither list may be
-     * null.
+     * "buy-info-10-11". With no contents a trailing "-" remains, as in "buy-". A null action list
+     * adds no tags; the contents list may not be null.
      */
     private String buildCardTags(Card card) {
         StringBuilder idTags = new StringBuilder();
 
-        for (CardAction action : card.getCardActions()) {
+        if (card.getCardActions() != null) for (CardAction action : card.getCardActions()) {
             if (TextUtils.isEmpty(action.getActionTagName())) continue;
             idTags.append(action.getActionTagName());
             idTags.append("-");
