@@ -29,7 +29,7 @@ public class PrepaidPayperviewptionalListAdapter extends RecyclerView.Adapter {
 
     List<ProductCard> items;
     Context context;
-    private AdapterView.OnItemClickListener itemClickListener;
+    AdapterView.OnItemClickListener itemClickListener;
 
     public PrepaidPayperviewptionalListAdapter() {
     }
