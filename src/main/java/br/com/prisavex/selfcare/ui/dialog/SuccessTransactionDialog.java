@@ -27,10 +27,10 @@ public class SuccessTransactionDialog extends Dialog {
     @BindView(R.id.tv_success_title)
     TextView tvSuccessTitle;
 
-    @BindView(R.id.tv_success_caption)
+    @BindView(R.id.tv_success_message)
     TextView tvSuccessMessage;
 
-    @BindView(R.id.tv_success_message)
+    @BindView(R.id.tv_success_caption)
     TextView tvSuccessCap;
 
     @BindView(R.id.iv_success_background)

@@ -31,8 +31,8 @@ public class SuccessTransactionDialog_ViewBinding implements Unbinder {
 
     View view;
     target.tvSuccessTitle = Utils.findRequiredViewAsType(source, R.id.tv_success_title, "field 'tvSuccessTitle'", TextView.class);
-    target.tvSuccessMessage = Utils.findRequiredViewAsType(source, R.id.tv_success_caption, "field 'tvSuccessMessage'", TextView.class);
-    target.tvSuccessCap = Utils.findRequiredViewAsType(source, R.id.tv_success_message, "field 'tvSuccessCap'", TextView.class);
+    target.tvSuccessMessage = Utils.findRequiredViewAsType(source, R.id.tv_success_message, "field 'tvSuccessMessage'", TextView.class);
+    target.tvSuccessCap = Utils.findRequiredViewAsType(source, R.id.tv_success_caption, "field 'tvSuccessCap'", TextView.class);
     target.ivSuccessBackground = Utils.findRequiredViewAsType(source, R.id.iv_success_background, "field 'ivSuccessBackground'", ImageView.class);
     // The back button is both a field and a click target, so it is found once and then cast.
     view = Utils.findRequiredView(source, R.id.bt_back_to_entretainment, "field 'btBackToEntratainment' and method 'backToOnlineShopping'");

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,6 +36,9 @@ import br.com.prisavex.selfcare.App;
 import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.SignedIn;
 import br.com.prisavex.selfcare.features.main.tab.TabActivity;
+import br.com.prisavex.selfcare.model.ProductInfo;
+import br.com.prisavex.selfcare.model.Program;
+import br.com.prisavex.selfcare.ui.dialog.SuccessTransactionDialog;
 
 /** A signed-in customer rents an event from the store: the server records it, and the detail says it is bought. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,5 +76,17 @@ public class PayperviewRentTest extends WithStubServer {
         String bought = HttpClient.newHttpClient().send(HttpRequest.newBuilder(
                 URI.create(server.url() + "api/Signature/S100/payperviews?payperviewId=ppv1")).build(), HttpResponse.BodyHandlers.ofString()).body();
         assertTrue(bought, bought.contains("\"alreadyPurchased\":true"));
+    }
+
+    @Test
+    public void offerSuccessShowsCaptionAndMessageInTheirPlaces() {
+        ProductInfo offer = new ProductInfo();
+        offer.setSuccessMessage("Aproveite o evento.");
+        offer.setSuccessCaption("Cobrado na próxima fatura.");
+        Program program = new Program();
+        program.setOffer(offer);
+        Dialog success = new SuccessTransactionDialog(Robolectric.buildActivity(Activity.class).setup().get(), program);
+        assertEquals("Cobrado na próxima fatura.", ((TextView) success.findViewById(R.id.tv_success_caption)).getText().toString());
+        assertEquals("Aproveite o evento.", ((TextView) success.findViewById(R.id.tv_success_message)).getText().toString());
     }
 }
