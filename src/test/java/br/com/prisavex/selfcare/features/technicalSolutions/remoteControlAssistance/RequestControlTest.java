@@ -69,6 +69,15 @@ public class RequestControlTest {
     }
 
     @Test
+    public void anInstallationWithoutComplementStillReachesTheAddress() throws Exception {
+        br.com.prisavex.selfcare.interactor.SessionSettings session = App.getAppComponent(app).getSessionInteractor();
+        br.com.prisavex.selfcare.model.UserSession user = session.getCurrentProfile();
+        user.getSelectedSignature().getInstallation().setLine2(null);
+        session.setProfile(user);
+        theEquipmentIsChosenThenTheAddressAsked();
+    }
+
+    @Test
     public void anAcceptedRequestWithoutTheEmailFlagIsNotReportedAsFailed() throws Exception {
         // The server confirms the order (success) but leaves out sendEmail.
         RemoteControlResponse accepted = new RemoteControlResponse();

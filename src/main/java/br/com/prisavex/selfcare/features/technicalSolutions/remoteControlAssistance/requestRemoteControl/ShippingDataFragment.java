@@ -106,8 +106,8 @@ public class ShippingDataFragment extends BaseFragment implements ShippingDataVi
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         SessionSettings settings = new SessionStorage(new SharedPreferencesStore(getContext()));
         super.onViewCreated(view, savedInstanceState);
-        // Each address part is read and uppercased without a null check. The profile must
-        // therefore carry a contract address with all these parts set.
+        // Each address part is read and uppercased without a null check, except the complement,
+        // which an address may lack. The profile must carry a contract address with the others set.
         Address address = settings.getCurrentProfile().getSelectedSignature().getInstallation();
         String cep = address.getPostalCode();
         String logradouro = address.getStreetName().toUpperCase();
@@ -115,7 +115,7 @@ public class ShippingDataFragment extends BaseFragment implements ShippingDataVi
         String bairro = address.getDistrict().toUpperCase();
         String cidade = address.getCity().toUpperCase();
         String estado = address.getState().toUpperCase();
-        String complemento = address.getLine2().toUpperCase();
+        String complemento = address.getLine2() == null ? "" : address.getLine2().toUpperCase();
         String email = settings.getCurrentProfile().getCustomerEmail();
 
         setupCepField(cep);
