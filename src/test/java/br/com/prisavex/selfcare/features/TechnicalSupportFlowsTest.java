@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import br.com.prisavex.selfcare.R;
 import br.com.prisavex.selfcare.WithStubServer;
+import br.com.prisavex.selfcare.features.technicalSolutions.TechnicalSolutionsContainerActivity;
 import br.com.prisavex.selfcare.features.technicalSolutions.technicalIssues.sendSignal.SendSignalFlowTest;
 
 /** Technical support as a user goes through it: the card number, a new remote control, a visit reopened and one rescheduled. */
@@ -158,5 +159,14 @@ public class TechnicalSupportFlowsTest extends WithStubServer {
         visits = visitsAgain();
         row = visitRow(visits, "Em aberto");
         assertTrue(texts(row, new ArrayList<>()).toString(), texts(row, new ArrayList<>()).contains("Previsão: " + firstVisitDay()));
+    }
+
+    @Test
+    public void anUpgradesVisitPeriodIsChosenAndFinalizeOffered() throws Exception {
+        signIn(app);
+        Activity schedule = open(TechnicalSolutionsContainerActivity.newIntent(app, "UPGRADE_CAPEX"));
+        tap(schedule, "Tarde");
+        View finalize = schedule.findViewById(R.id.btn_action_finalize);
+        assertTrue(finalize.isShown() && finalize.isEnabled());
     }
 }
