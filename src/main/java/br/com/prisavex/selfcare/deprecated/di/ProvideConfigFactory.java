@@ -7,6 +7,10 @@ import dagger.internal.Preconditions;
 public final class ProvideConfigFactory implements Factory<ActionListener> {
     private FragmentModule module;
 
+    public ProvideConfigFactory(FragmentModule module) {
+        this.module = module;
+    }
+
     @Override
     public ActionListener get() {
         return provideConfig();
