@@ -14,6 +14,11 @@ public final class SessionStoreFactory implements Factory<SessionStore> {
 
   private  Provider<AppPreferences> dataSourceProvider;
 
+  public SessionStoreFactory(ApplicationModule module, Provider<AppPreferences> dataSourceProvider) {
+    this.module = module;
+    this.dataSourceProvider = dataSourceProvider;
+  }
+
   @Override
   public SessionStore get() {  
     return provideSessionStore(module, dataSourceProvider.get());
