@@ -20,6 +20,14 @@ public final class ReceiptModulePresenterFactory implements Factory<ToggleView> 
   
   private Provider<SessionSettings> thirdProvider;
   
+  public ReceiptModulePresenterFactory(ReceiptModule module, Provider<ReceiptView> viewProvider, Provider<NotificationInteractor> firstProvider, Provider<AccountInteractor> interactorProvider, Provider<SessionSettings> thirdProvider) {
+    this.module = module;
+    this.viewProvider = viewProvider;
+    this.firstProvider = firstProvider;
+    this.interactorProvider = interactorProvider;
+    this.thirdProvider = thirdProvider;
+  }
+  
   @Override
   public ToggleView get() {
     // firstProvider supplies the notification interactor, which goes in second; interactorProvider
