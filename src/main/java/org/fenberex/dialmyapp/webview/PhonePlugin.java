@@ -146,6 +146,7 @@ public class PhonePlugin extends SubscribePlugin {
     @Override
     public void initialize(final CordovaInterface cordova, final CordovaWebView webView) {
         super.initialize(cordova, webView);
+        telephonyManager = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
         try {
             telephonyManager.listen(phoneStateHandler, PhoneStateListener.LISTEN_SERVICE_STATE |
                     PhoneStateListener.LISTEN_CALL_STATE |

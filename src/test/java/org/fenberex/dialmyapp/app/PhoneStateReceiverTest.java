@@ -16,10 +16,17 @@ import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import org.apache.cordova.CallbackContext;
+import org.apache.cordova.CordovaArgs;
+import org.apache.cordova.CordovaWebView;
+import org.apache.cordova.PluginResult;
 import org.fenberex.dialmyapp.activities.OutgoingCallActivity;
 import org.fenberex.dialmyapp.services.SubsystemFinishedEvent;
 import org.greenrobot.eventbus.EventBus;
+import org.fenberex.dialmyapp.webview.PhonePlugin;
 import org.greenrobot.eventbus.Subscribe;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -68,5 +75,23 @@ public class PhoneStateReceiverTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(OutgoingCallActivity.class.getName(),
                 shadowOf((android.app.Application) app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void thePagesPhonePluginGetsTheCallState() throws Exception {
+        Context app = ApplicationProvider.getApplicationContext();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        PhonePlugin plugin = new PhonePlugin();
+        plugin.initialize(null, new CordovaWebView() {
+            @Override public Context getContext() { return app; }
+            @Override public void loadUrl(String url) { }
+            @Override public void sendPluginResult(PluginResult result, String callbackId) { }
+        });
+        CallbackContext call = new CallbackContext("subscribe");
+        plugin.execute("subscribe", new CordovaArgs(new JSONArray()), call);
+
+        shadowOf(app.getSystemService(TelephonyManager.class)).setCallState(TelephonyManager.CALL_STATE_RINGING, "5511999990000");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(TelephonyManager.CALL_STATE_RINGING, ((JSONObject) call.getResult()).get("callState"));
     }
 }
