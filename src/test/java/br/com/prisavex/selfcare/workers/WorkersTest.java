@@ -18,6 +18,8 @@ import androidx.work.WorkManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.net.DatagramPacket;
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -41,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import br.com.prisavex.selfcare.App;
+import br.com.prisavex.selfcare.data.model.RechargeHistoryResponse;
 import br.com.prisavex.selfcare.model.Subscription;
 import br.com.prisavex.selfcare.model.UserSession;
 import stubs.server.StubServer;
@@ -119,6 +122,13 @@ public class WorkersTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void aRechargeHistoryWithItsRechargesCanBeSerialized() throws Exception {
+        RechargeHistoryResponse history = new com.google.gson.Gson().fromJson(
+                "{\"rechargeHistoryProductBasic\":[{\"RechargeDate\":\"01/03/2024\",\"QuantityDays\":7}]}", RechargeHistoryResponse.class);
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(history);
     }
 
     @Test

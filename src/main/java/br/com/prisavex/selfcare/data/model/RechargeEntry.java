@@ -1,12 +1,13 @@
 package br.com.prisavex.selfcare.data.model;
 
 import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
 
 /**
  * Every JSON key here is PascalCase, such as "RechargeDate", so lowercase keys in a payload are
  * not matched.
  */
-public class RechargeEntry {
+public class RechargeEntry implements Serializable {
 
     /**
      * Both flags are primitives, so an absent key reads as false.
