@@ -51,8 +51,8 @@ public class PrefetchManager extends UrlCacheManager<InputStream> {
                             stream.close();
                         } catch (IOException ignore) {
                         }
-                        callback.onSucceed(null);
                     }
+                    callback.onSucceed(null);
                 }
             });
         } else {
