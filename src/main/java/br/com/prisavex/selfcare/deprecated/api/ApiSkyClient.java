@@ -365,17 +365,17 @@ public class ApiSkyClient {
             @Override
             public void onResponse(final Call<Void> call, final Response<Void> response) {
                 if (response.isSuccessful()) {
-                    EventBus.getDefault().post(new ContactDataUpdatedEvent());
+                    EventBus.getDefault().postSticky(new ContactDataUpdatedEvent());
                 } else if (response.code() == 401) {
                     EventBus.getDefault().post(new UnauthorizedEvent());
                 } else {
-                    EventBus.getDefault().post(new ContactDataUpdateFailedEvent());
+                    EventBus.getDefault().postSticky(new ContactDataUpdateFailedEvent());
                 }
             }
 
             @Override
             public void onFailure(final Call<Void> call, final Throwable t) {
-                EventBus.getDefault().post(new ContactDataUpdateFailedEvent());
+                EventBus.getDefault().postSticky(new ContactDataUpdateFailedEvent());
             }
         });
     }

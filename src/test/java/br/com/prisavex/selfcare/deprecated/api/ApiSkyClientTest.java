@@ -53,6 +53,11 @@ public class ApiSkyClientTest {
         public void on(ItemHolder holder) {
             received.add(holder);
         }
+
+        @Subscribe
+        public void on(br.com.prisavex.selfcare.deprecated.event.ContactDataUpdatedEvent event) {
+            received.add(event);
+        }
     }
 
     private StubServer server;
@@ -94,6 +99,15 @@ public class ApiSkyClientTest {
 
         ApiSkyClient.getInstance(context).getPaymentDate("S100");
         assertEquals(15, ((CountHolder) next()).getCount());
+    }
+
+    /** The answer to a contact change waits for the edit screen, which listens only while it is shown. */
+    @Test
+    public void aContactChangesAnswerWaitsForTheScreenToComeBack() throws Exception {
+        ApiSkyClient.getInstance(context).updateContactData("S100", "TK-C100", new br.com.prisavex.selfcare.deprecated.model.Contact("ana@exemplo.com",
+                java.util.Arrays.asList(new br.com.prisavex.selfcare.deprecated.model.Phone("11", "987654321", "Celular"))));
+        Object answer = next();
+        assertEquals(answer, EventBus.getDefault().removeStickyEvent(answer.getClass()));
     }
 
     @Test

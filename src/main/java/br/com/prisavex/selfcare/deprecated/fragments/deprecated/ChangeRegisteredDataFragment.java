@@ -114,6 +114,8 @@ public class ChangeRegisteredDataFragment extends BaseFragment {
             // The same key is used in newInstance and onSaveInstanceState. After recreation the
             // saved copy is read; on first creation the argument is read.
             registeredData = (Contact) getArguments().getSerializable("CHANGE_REGISTER_DATA_USER_DATA");
+            EventBus.getDefault().removeStickyEvent(ContactDataUpdatedEvent.class);
+            EventBus.getDefault().removeStickyEvent(ContactDataUpdateFailedEvent.class);
         } else {
             registeredData = (Contact) savedInstanceState.getSerializable("CHANGE_REGISTER_DATA_USER_DATA");
         }
@@ -331,8 +333,9 @@ public class ChangeRegisteredDataFragment extends BaseFragment {
      * On success the screen is left through onBackPressed without calling showContent. Only e-mail
      * and mobile are copied into the session profile; the residential phone is not.
      */
-    @Subscribe
+    @Subscribe(sticky = true)
     public void onDataChangeSuccess(ContactDataUpdatedEvent bus) {
+        EventBus.getDefault().removeStickyEvent(bus);
         Snackbar.make(rltContent, getString(R.string.data_success_saved), Snackbar.LENGTH_SHORT).show();
         sessionStore.saveToken("alterar-dados-cadastrais");
         profile.getCustomer().setEmail(tiEmail.getText().toString().trim());
@@ -344,8 +347,9 @@ public class ChangeRegisteredDataFragment extends BaseFragment {
      * The form is shown again so the user can correct and resubmit. The host activity must be a
      * MyDataActivity, or the cast throws.
      */
-    @Subscribe
+    @Subscribe(sticky = true)
     public void onDataChangeError(ContactDataUpdateFailedEvent bus) {
+        EventBus.getDefault().removeStickyEvent(bus);
         showContent();
         ((MyDataActivity) getActivity()).showAlert(getString(R.string.error_changing_registered_data));
     }
