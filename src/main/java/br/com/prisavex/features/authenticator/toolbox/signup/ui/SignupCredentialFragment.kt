@@ -65,7 +65,7 @@ internal class SignupCredentialFragment :
         setupFooter()
         setupRedirectChat()
 
-        viewModel.contactState.observe(this) {
+        viewModel.contactState.observe(viewLifecycleOwner) {
             (activity as? SignupActivity)?.setLoading(false)
             when (it) {
                 SignupViewModel.SignupState.Loading -> {
@@ -121,7 +121,7 @@ internal class SignupCredentialFragment :
         }
 
     private fun setupCredentialValidationObserver() =
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.validCredential.collect { credential ->
                 binding.btContinue.isEnabled = credential.isValid
                 binding.redirectChat.updateVisibility(credential.isValid)
