@@ -68,6 +68,11 @@ class StokenOptionsFragment : Fragment(), StokenOptionsView {
         super.onResume()
     }
 
+    override fun onDestroyView() {
+        if (::presenter.isInitialized) presenter.unsubscribe()
+        super.onDestroyView()
+    }
+
     override fun showFlowOptions(flows: List<AuthenticatorStep>, gtmSessionId: String?) {
         val adapter = FlowOptionsAdapter(flows)
 

@@ -11,5 +11,6 @@ interface StokenOptionsPresenter {
     fun restoreAuthenticator(data: Any?)
     fun fetchStoken(stokenSelected: Boolean)
     fun selectFlow(flow: AuthenticatorStep)
+    fun unsubscribe()
 
 }

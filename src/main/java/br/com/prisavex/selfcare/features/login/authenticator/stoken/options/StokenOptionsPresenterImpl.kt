@@ -48,6 +48,10 @@ class StokenOptionsPresenterImpl(
         }
     }
 
+    override fun unsubscribe() {
+        subscriptions.clear()
+    }
+
     override fun selectFlow(flow: AuthenticatorStep) {
         // Without a restored DTO the selection is dropped and no flow opens.
         authenticatorDto?.let {
