@@ -94,6 +94,7 @@ class PosAuthorizationFragment : Fragment(), PosAuthorizationView {
     override fun onDestroyView() {
         deviceNameSubscription?.unsubscribe()
         deviceNameSubscription = null
+        presenter.stop()
         super.onDestroyView()
     }
 

@@ -11,4 +11,5 @@ interface PosAuthorizationPresenter {
     fun setStoken(stoken: Any?)
     fun addSubscription(subscription: Subscription)
     fun renameDevice(deviceName: String)
+    fun stop()
 }

@@ -61,4 +61,8 @@ class PosAuthorizationPresenterImpl(val view: PosAuthorizationView,
         }
     }
 
+    override fun stop() {
+        subscriptions.unsubscribe()
+    }
+
 }
