@@ -88,7 +88,7 @@ class OnboardingFragment : AuthenticationFragment<OnboardingAnalyticsViewModel, 
     }
 
     override fun onDestroy() {
-        binding.onboardingViewPager.unregisterOnPageChangeCallback(onPageSelected)
+        if (::binding.isInitialized) binding.onboardingViewPager.unregisterOnPageChangeCallback(onPageSelected)
 
         super.onDestroy()
     }
