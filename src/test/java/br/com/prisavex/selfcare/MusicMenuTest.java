@@ -80,4 +80,17 @@ public class MusicMenuTest extends WithStubServer {
         List<String> texts = SignedIn.texts(player, new ArrayList<>());
         assertTrue(texts.toString(), texts.contains("Primeira canção") && texts.contains("Banda Azul"));
     }
+
+    /** A playlist's page that the system rebuilds (after a rotation) still shows its playlist, and back does not crash. */
+    @Test
+    public void aRebuiltPlaylistPageKeepsItsPlaylist() {
+        br.com.prisavex.music.model.Playlist playlist = new com.google.gson.Gson().fromJson("{\"id\":\"p1\",\"title\":\"Sucessos da semana\"}", br.com.prisavex.music.model.Playlist.class);
+        org.robolectric.android.controller.ActivityController<androidx.fragment.app.FragmentActivity> screen = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup();
+        screen.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, br.com.prisavex.music.ui.fragment.PlaylistFragment.Companion.newInstance(playlist, () -> { }), "playlist").commitNow();
+        br.com.prisavex.music.ui.fragment.PlaylistFragment rebuilt = (br.com.prisavex.music.ui.fragment.PlaylistFragment)
+                screen.recreate().get().getSupportFragmentManager().findFragmentByTag("playlist");
+        assertEquals("Sucessos da semana", ((android.widget.TextView) rebuilt.requireView().findViewById(br.com.prisavex.music.R.id.toolbarTitle)).getText().toString());
+        rebuilt.onBackPressed();
+    }
 }

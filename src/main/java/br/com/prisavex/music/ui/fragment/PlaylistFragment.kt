@@ -41,14 +41,17 @@ class PlaylistFragment : Fragment(),
 
     companion object {
 
+        private const val KEY_PLAYLIST = "KEY_PLAYLIST"
+
         /**
-         * playlist and callback are plain fields, not fragment arguments. A fragment the system
-         * rebuilds gets neither, so playlist is null and callback is uninitialized.
+         * The playlist also goes into the fragment arguments, which a fragment the system rebuilds
+         * gets back; callback is a plain field, so it stays uninitialized in a rebuilt fragment.
          */
         fun newInstance(playlist: Playlist, callback: PlaylistCallback): PlaylistFragment {
             return PlaylistFragment().also {
                 it.playlist = playlist
                 it.callback = callback
+                it.arguments = Bundle().apply { putSerializable(KEY_PLAYLIST, playlist) }
             }
         }
     }
@@ -71,11 +74,12 @@ class PlaylistFragment : Fragment(),
     }
 
     fun onBackPressed() {
-        callback.onNavigateBack()
+        if (::callback.isInitialized) callback.onNavigateBack()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        playlist = playlist ?: arguments?.getSerializable(KEY_PLAYLIST) as Playlist?
         // Must run before presenter is used on the next line, since injection is what sets the
         // lateinit presenter.
         injectDependencies()
