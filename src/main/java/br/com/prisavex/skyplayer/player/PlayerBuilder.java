@@ -79,8 +79,8 @@ public class PlayerBuilder {
         MediaSource subtitleSource = createSubtitleSource(params.getAssetId(), dataSourceFactory);
         MediaSource mediaSource = mergeSources(this.mediaSource, subtitleSource);
 
-        trackSelector = new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(trackSelectionFactory);
         trackSelectionFactory = new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory(bandwidthMeter);
+        trackSelector = new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(trackSelectionFactory);
         com.google.android.exoplayer2.DefaultRenderersFactory rendererFactory = createRenderersFactory(null);
 
         // Only live sessions get a DRM session manager. All others keep the renderer factory built
