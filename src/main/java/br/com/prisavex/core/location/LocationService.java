@@ -158,6 +158,14 @@ public final class LocationService extends Service {
     }
 
     @Override
+    public void onDestroy() {
+        if (clientHolder.isInitialized() && this.callback != null) {
+            clientHolder.getValue().removeLocationUpdates(this.callback);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public IBinder onBind(Intent intent) {
         int step = stateA + 83;
         stateB = step % 128;
