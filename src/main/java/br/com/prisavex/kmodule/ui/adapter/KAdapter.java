@@ -65,6 +65,7 @@ public class KAdapter extends RecyclerView.Adapter {
     }
 
     public void bindItem(@NonNull BaseChatViewHolder holder, int position) {
+        holder.setGrouped(position > 0 && messages.get(position - 1).getType() == messages.get(position).getType());
         holder.bind(messages.get(position));
     }
 

@@ -33,8 +33,8 @@ object ViewHolderFactory {
     private var lastViewType: Int = 0
 
     /**
-     * The grouping flag compares against the previous call to this method, not the neighbouring
-     * list item. Being an object, that state is shared by every caller.
+     * The grouping flag compares against the previous call to this method; KAdapter sets it again
+     * from the neighbouring list item before each bind.
      */
     fun createViewHolder(kListener: ChatListener, parent: ViewGroup, viewType: Int, resources: Resources, kAdapter: KAdapter): BaseChatViewHolder? {
         var holder: BaseChatViewHolder? = null

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +27,12 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import br.com.prisavex.kmodule.model2.MessageType;
+import br.com.prisavex.kmodule.model2.TextMessage;
+import br.com.prisavex.kmodule.ui.adapter.KAdapter;
+import br.com.prisavex.kmodule.ui.chat2.ChatListener;
 import br.com.prisavex.kmodule.ui.chat2.ClickListenerWrapper;
+import br.com.prisavex.kmodule.ui.view.holder.BaseChatViewHolder;
 import stubs.server.StubServer;
 
 /**
@@ -78,6 +85,23 @@ public class KAssistantChatTest {
         new ClickListenerWrapper(v -> closed.add("full screen"));
         embedded.onClick(null);
         assertEquals(Collections.singletonList("embedded"), closed);
+    }
+
+    /** A sent bubble that the list reuses takes the grouping of its new row: a top margin first, none after a sent one. */
+    @Test
+    public void aReusedBubbleTakesTheGroupingOfItsNewRow() {
+        Context context = ApplicationProvider.getApplicationContext();
+        ChatListener listener = (ChatListener) java.lang.reflect.Proxy.newProxyInstance(ChatListener.class.getClassLoader(), new Class<?>[]{ChatListener.class}, (proxy, method, args) -> null);
+        KAdapter adapter = new KAdapter(listener, context.getResources());
+        adapter.replaceMessages(java.util.Arrays.asList(new TextMessage("a", MessageType.SENDER), new TextMessage("b", MessageType.SENDER)));
+        FrameLayout parent = new FrameLayout(context);
+        BaseChatViewHolder first = adapter.createHolder(parent, MessageType.SENDER.ordinal());
+        BaseChatViewHolder second = adapter.createHolder(parent, MessageType.SENDER.ordinal());
+        adapter.bindItem(second, 0);
+        adapter.bindItem(first, 1);
+        int margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, context.getResources().getDisplayMetrics());
+        assertEquals(margin, ((ViewGroup.MarginLayoutParams) ((ViewGroup) second.itemView).getChildAt(0).getLayoutParams()).topMargin);
+        assertEquals(0, ((ViewGroup.MarginLayoutParams) ((ViewGroup) first.itemView).getChildAt(0).getLayoutParams()).topMargin);
     }
 
     /** The texts seen on the screen while the chat runs, until one of them is the awaited message (3 s at most). */

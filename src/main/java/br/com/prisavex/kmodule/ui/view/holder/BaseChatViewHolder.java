@@ -22,14 +22,18 @@ public abstract class BaseChatViewHolder extends RecyclerView.ViewHolder {
   public abstract void bind(Typed output);
 
   /**
-   * Sets an 8 dp top margin, 16 px at density 2.0, only when isLastMessage is false; a true value
-   * leaves any earlier margin in place.
+   * Set before each bind: true when the row follows a message of its own type.
+   */
+  public void setGrouped(boolean grouped) {
+  }
+
+  /**
+   * Sets an 8 dp top margin, 16 px at density 2.0, when isLastMessage is false, and none when it
+   * is true.
    */
   void applyTopMargin(ViewGroup group, boolean isLastMessage, Resources resources) {
-    if (!isLastMessage) {
-      ViewGroup.MarginLayoutParams barButtonsLayoutParams = (ViewGroup.MarginLayoutParams) group.getLayoutParams();
-      barButtonsLayoutParams.topMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, resources.getDisplayMetrics());
-      group.setLayoutParams(barButtonsLayoutParams);
-    }
+    ViewGroup.MarginLayoutParams barButtonsLayoutParams = (ViewGroup.MarginLayoutParams) group.getLayoutParams();
+    barButtonsLayoutParams.topMargin = isLastMessage ? 0 : (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, resources.getDisplayMetrics());
+    group.setLayoutParams(barButtonsLayoutParams);
   }
 }

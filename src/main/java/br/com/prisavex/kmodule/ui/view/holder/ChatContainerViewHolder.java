@@ -26,11 +26,15 @@ public class ChatContainerViewHolder extends BaseChatViewHolder {
   @Override
   public void bind(Typed output) {
     AutoExecMessage restoreAction = (AutoExecMessage) output;
-    // expanded is fixed at construction and passed as isLastMessage, so every item bound by this
-    // holder gets the same margin rule.
+    // expanded, which the adapter sets for each row it binds, is passed as isLastMessage.
     applyTopMargin(container, expanded, resources);
     // Runs on every bind, so rebinding a recycled holder calls playVideo again.
     actionListener.playVideo(restoreAction.getAction(), restoreAction.getActionValue());
+  }
+
+  @Override
+  public void setGrouped(boolean grouped) {
+    expanded = grouped;
   }
 
   @Override

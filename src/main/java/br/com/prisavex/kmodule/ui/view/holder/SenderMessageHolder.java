@@ -10,8 +10,8 @@ import br.com.prisavex.kmodule.model2.TextMessage;
 import br.com.prisavex.kmodule.model2.Typed;
 
 /**
- * Text bubble for a sent message. The top margin depends on isMine, which is fixed when the holder
- * is built.
+ * Text bubble for a sent message. The top margin depends on isMine, which the adapter sets for
+ * each row it binds.
  */
 public class SenderMessageHolder extends BaseChatViewHolder {
 
@@ -36,6 +36,11 @@ public class SenderMessageHolder extends BaseChatViewHolder {
 
     private void setMessage(String message) {
         messageText.setText(message);
+    }
+
+    @Override
+    public void setGrouped(boolean grouped) {
+        isMine = grouped;
     }
 
     @Override
