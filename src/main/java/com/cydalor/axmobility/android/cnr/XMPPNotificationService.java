@@ -51,6 +51,7 @@ public class XMPPNotificationService extends Service {
     private TaskType taskType;
     private CNRSender cnrSender;
     private static boolean isRunning = false;
+    private volatile boolean stopRequested = false;
 
     /**
      * Handler is necessary to start listen to messages with delivery thread ...
@@ -104,7 +105,7 @@ public class XMPPNotificationService extends Service {
                 } catch (InterruptedException interruptedException) {
                     Log.e("com.cydalor.axmobility", "Infinite loop error", interruptedException);
                 }
-                if (msg.arg1 == -1) {
+                if (msg.arg1 == -1 || stopRequested) {
                     serviceLoop.Break();
                 }
             } while (serviceLoop.Continue());
@@ -180,6 +181,10 @@ public class XMPPNotificationService extends Service {
         Message msg = serviceHandler.obtainMessage();
         msg.arg1 = -1;
         serviceHandler.sendMessage(msg);
+        // The handler thread is busy in the loop, which reads this flag; quit drops the queued
+        // message, so no new connection is opened after the loop ends.
+        stopRequested = true;
+        looper.quit();
     }
 
     static class ServiceLoop {
