@@ -24,6 +24,7 @@ import com.conviva.playerinterface.R;
 import java.lang.reflect.Method;
 
 import org.fenberex.dialmyapp.api.RestClientConfiguration;
+import org.fenberex.dialmyapp.app.InjectingRef;
 import org.fenberex.dialmyapp.company.CompanyProfileManager;
 
 import internal.CompanyProfile;
@@ -41,6 +42,7 @@ public class ScailexActivity extends LucyAwareActivity {
     public void beforeWebViewCreated() {
 
         String SUNYURL;
+        profileManager = InjectingRef.getManager(getApplicationContext()).get(CompanyProfileManager.class);
         CompanyProfile SUNY = profileManager.findProfile("SUNY");
         if(SUNY != null && SUNY.getUrl()!= null)
             SUNYURL = SUNY.getUrl();
