@@ -98,8 +98,8 @@ public class DiscoveryManager extends ReceivingSubsystem implements Receiver {
     }
 
     private void sendIntroduction() {
-        // An int never exceeds Integer.MAX_VALUE, so the introduction broadcast is not sent.
-        if (Integer.MAX_VALUE < configVersion) {
+        // Sent once for each config version newer than the last one introduced.
+        if (preferences.getInt("last-introduction", 0) < configVersion) {
             final Intent intent = new Intent("org.fenberex.dialmyapp.DISCOVERY");
             intent.putExtra("package", buildIntroductionBundle());
 
